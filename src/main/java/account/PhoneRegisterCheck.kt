@@ -1,0 +1,41 @@
+package account
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import account2.ShowCaptchaDialogCoroutine
+import cancellation.createDefaultScope
+import cancellation.launch
+import com.melroto.mro.R
+import com.melroto.mro.base.common.BaseApplication
+import com.melroto.mro.data.CheckPhoneInfo
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Callback for a phone check. A registered number posts the registered message to confirmPassword,
+ * otherwise a captcha dialog is launched.
+ */
+internal class PhoneRegisterCheck(
+    private val host: RegisteredViewModel,
+    private val anchorView: View
+) : Lambda(1),
+    (CheckPhoneInfo) -> Unit {
+
+    override fun invoke(checkPhoneInfo: CheckPhoneInfo) {
+        if (checkPhoneInfo.isRegistered) {
+            host.confirmPassword.d(
+                BaseApplication.getInstance().getString(R.string.email_registered)
+            )
+        } else {
+            // The anchor view's context must be a FragmentActivity, or the cast throws.
+            anchorView.context.let { context ->
+                createDefaultScope().launch(
+                    block = ShowCaptchaDialogCoroutine(
+                        context as FragmentActivity,
+                        CaptchaCallback3(host, anchorView),
+                        null
+                    )
+                )
+            }
+        }
+    }
+}

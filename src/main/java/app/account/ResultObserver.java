@@ -1,0 +1,288 @@
+package app.account;
+
+import android.graphics.Color;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.v_2;
+
+import app.base.BaseViewModel;
+
+import app.brand.list.HighlightTextAdapter;
+import app.brand.list.SearchPageAdapter;
+
+import app.databinding.DetailPageBinding2;
+import app.databinding.ListGroupBinding;
+import app.databinding.ProfileBinding;
+
+import app.dispatch.DividerDecoration;
+
+import app.search.ui.FragmentSwitcher;
+import app.search.ui.SearchHistoryFragment;
+
+import app.ui.DensityUtil;
+
+import account2.GetUserAccountInfoCoroutine;
+
+import com.melroto.mro.app.home.mine.accountmanager.AccountManagerActivity;
+import com.melroto.mro.app.search.SearchActivity;
+import com.melroto.mro.data.AccountInfo;
+import com.melroto.mro.data.AccountManagerInfo;
+import com.melroto.mro.data.SearchListSlideShowResult;
+import com.melroto.mro.data.SearchPage;
+import com.melroto.mro.data.UserAccountInfo;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import pb.u_2;
+
+/**
+ * One observer shared by three screens. type decides how host, binding and adapter are cast: 0 is
+ * the account manager, 1 is search suggestions, anything else is a search page list. A mismatched
+ * pairing throws ClassCastException.
+ */
+public final class ResultObserver implements v_2 {
+    public final int type;
+    public final Object host;
+    public final Object binding;
+    public final Object adapter;
+
+    public ResultObserver(Object host, Object binding, Object adapter, int type) {
+        this.type = type;
+        this.host = host;
+        this.binding = binding;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void d(Object value) {
+        try {
+            switch (this.type) {
+                case 0: {
+                    AccountManagerActivity activity = (AccountManagerActivity) this.host;
+                    u_2 bindingRef = (u_2) this.binding;
+                    u_2 adapterRef = (u_2) this.adapter;
+                    AccountManagerInfo it = (AccountManagerInfo) value;
+                    h3.f_2.k(activity, "this$0");
+                    h3.f_2.k(bindingRef, "$binding");
+                    h3.f_2.k(adapterRef, "$adapter");
+                    h3.f_2.j(it, "it");
+                    Object bindingValue = bindingRef.a;
+                    h3.f_2.j(bindingValue, "binding");
+                    ProfileBinding binding2 = (ProfileBinding) bindingValue;
+                    int visibility;
+                    if (!it.getCurrentUserIsPrimaryAccount()) {
+                        // 8 and 0 are View.GONE and View.VISIBLE. Role-dependent parts are hidden
+                        // for a sub-account.
+                        visibility = 8;
+                    } else {
+                        visibility = 0;
+                    }
+                    Collection accounts = it.getSubAccounts();
+                    // Hidden whenever there are no sub-accounts; otherwise it follows the
+                    // primary-account visibility.
+                    binding2.fourthTextView.setVisibility(accounts == null || accounts.isEmpty() ? 8 : visibility);
+                    binding2.rightLayout.setVisibility(visibility);
+                    binding2.frameView.setVisibility(visibility);
+                    // shown only to a primary account that has no sub-accounts yet
+                    leftLayoutVisibility:
+                    {
+                        if (it.getCurrentUserIsPrimaryAccount()) {
+                            Collection subAccounts = it.getSubAccounts();
+                            boolean noSubAccounts;
+                            if (subAccounts == null || subAccounts.isEmpty()) {
+                                noSubAccounts = true;
+                            } else {
+                                noSubAccounts = false;
+                            }
+                            if (noSubAccounts) {
+                                binding2.leftLayout.setVisibility(0);
+                                break leftLayoutVisibility;
+                            }
+                        }
+
+                        binding2.leftLayout.setVisibility(8);
+                    }
+
+                    TextView nameView = ((ProfileBinding) bindingRef.a).secondTextView;
+                    String name;
+                    if (it.getCurrentUserIsPrimaryAccount()) {
+                        // A primary account shows the enterprise name.
+                        name = it.getEnterpriseName();
+                    }
+                    // a sub-account shows the current user's nickname
+                    else {
+                        LiveData userInfoData = BaseViewModel.userInfo;
+                        UserAccountInfo userInfo;
+                        // The cached user info is used when present. Otherwise the value obtained
+                        // with GetUserAccountInfoCoroutine is used, and null there leaves the name
+                        // null.
+                        if (userInfoData.d() != null) {
+                            userInfo = (UserAccountInfo) userInfoData.d();
+                        } else {
+                            userInfo = (UserAccountInfo) yb.f_2.i(null, new GetUserAccountInfoCoroutine(null), 1, null);
+                        }
+
+                        String nickname;
+                        if (userInfo != null) {
+                            nickname = userInfo.getNickname();
+                        } else {
+                            nickname = null;
+                        }
+
+                        name = nickname;
+                    }
+
+                    nameView.setText(name);
+                    AccountAdapter accountAdapter = (AccountAdapter) adapterRef.a;
+                    ArrayList<AccountInfo> accountList = it.getSubAccounts();
+                    // A null sub-account list becomes empty, so the adapter never holds null.
+                    if (accountList == null) {
+                        accountList = new ArrayList<>();
+                    }
+
+                    accountAdapter.accounts = accountList;
+                    accountAdapter.notifyDataSetChanged();
+                    // Label and style depend on the role. titleView is re-read and null-checked
+                    // before each change.
+                    if (it.getCurrentUserIsPrimaryAccount()) {
+                        TextView titleView = ((ProfileBinding) bindingRef.a).titleView;
+                        if (titleView != null) {
+                            titleView.setText("主账号");
+                        }
+
+                        titleView = ((ProfileBinding) bindingRef.a).titleView;
+                        if (titleView != null) {
+                            titleView.setTextColor(activity.getResources().getColor(2131100401));
+                        }
+
+                        titleView = ((ProfileBinding) bindingRef.a).titleView;
+                        if (titleView != null) {
+                            titleView.setBackground(activity.getResources().getDrawable(2131231232));
+                        }
+                    } else {
+                        TextView titleView = ((ProfileBinding) bindingRef.a).titleView;
+                        if (titleView != null) {
+                            titleView.setText("子账号");
+                        }
+
+                        TextView coloredTitleView = ((ProfileBinding) bindingRef.a).titleView;
+                        if (coloredTitleView != null) {
+                            coloredTitleView.setTextColor(activity.getResources().getColor(2131099710));
+                        }
+
+                        coloredTitleView = ((ProfileBinding) bindingRef.a).titleView;
+                        if (coloredTitleView != null) {
+                            coloredTitleView.setBackground(activity.getResources().getDrawable(2131231267));
+                        }
+                    }
+                    break;
+                }
+                case 1: {
+                    DetailPageBinding2 binding = (DetailPageBinding2) host;
+                    SearchActivity activity = (SearchActivity) this.binding;
+                    FragmentSwitcher controller = (FragmentSwitcher) this.adapter;
+                    List keywords = (List) value;
+                    h3.f_2.k(binding, "$binding");
+                    h3.f_2.k(activity, "this$0");
+                    h3.f_2.k(controller, "$controller");
+                    // A value that arrives while the suggestion root is not visible is ignored.
+                    if (binding.root.getVisibility() == 0) {
+                        HighlightTextAdapter adapter = activity.getAdapter();
+                        String text = binding.searchView.getInputText();
+                        // The highlight text is set before the keywords so the refresh uses the
+                        // current input.
+                        adapter.highlightText = text;
+                        HighlightTextAdapter keywordAdapter = activity.getAdapter();
+                        h3.f_2.j(keywords, "it");
+                        List keywords1 = keywords;
+                        keywordAdapter.keywords = keywords1;
+                        keywordAdapter.notifyDataSetChanged();
+                        activity.fromSuggestion = false;
+                        if (activity.getAdapter().keywords.size() > 0) {
+                            boolean showList;
+                            // suggestions stay visible only for typed input on the goods tab
+                            checkInput:
+                            {
+                                boolean hasInput = false;
+                                if (binding.searchView.getInputText().length() > 0) {
+                                    hasInput = true;
+                                }
+
+                                if (hasInput) {
+                                    if (h3.f_2.f(controller.tabName, "商品")) {
+                                        showList = true;
+                                        break checkInput;
+                                    }
+
+                                    showList = false;
+
+                                } else {
+                                    showList = false;
+                                }
+                            }
+                            if (showList) {
+                                binding.list.setVisibility(0);
+                            } else {
+                                // Clearing the keywords here does not change the list's
+                                // visibility.
+                                activity.getAdapter().keywords.clear();
+                            }
+                        } else {
+                            // An empty keyword result hides the list.
+                            binding.list.setVisibility(8);
+                        }
+                    }
+                    break;
+                }
+                default: {
+                    SearchPageAdapter searchRecordPageParentAdapter = (SearchPageAdapter) host;
+                    SearchHistoryFragment searchHistoryFragment = ((SearchHistoryFragment) this.binding);
+                    ListGroupBinding listGroupBinding = (ListGroupBinding) adapter;
+                    SearchListSlideShowResult searchListSlideShowResult = (SearchListSlideShowResult) value;
+                    h3.f_2.k(searchRecordPageParentAdapter, "$searchRecordPageParentAdapter");
+                    h3.f_2.k(searchHistoryFragment, "this$0");
+                    h3.f_2.k(listGroupBinding, "$binding");
+                    SearchListSlideShowResult searchListSlideShowResult1 = searchListSlideShowResult;
+                    // Only with exactly one page does the page take the list code and title from
+                    // the result; several pages keep their own.
+                    if (searchListSlideShowResult1.getPageList().size() == 1) {
+                        for (SearchPage page : searchListSlideShowResult1.getPageList()) {
+                            page.setListCode(searchListSlideShowResult.getListCode());
+                            page.setPageTitle(searchListSlideShowResult.getListName());
+                        }
+                    }
+                    searchRecordPageParentAdapter.pageSource = SearchActivity.sourcePage;
+                    searchHistoryFragment.hideLoading();
+                    // Pages are appended, not replaced, so each delivery adds to what the adapter
+                    // already holds.
+                    searchRecordPageParentAdapter.pages.addAll(searchListSlideShowResult.getPageList());
+                    searchRecordPageParentAdapter.query = searchListSlideShowResult.getListName();
+                    searchRecordPageParentAdapter.notifyDataSetChanged();
+                    // The divider is added only when more than one page is held. Its size comes
+                    // from DensityUtil.dp2px(12) and its background is white.
+                    if (searchRecordPageParentAdapter.pages.size() > 1) {
+                        int dividerSize = DensityUtil.dp2px(12);
+                        int background = Color.parseColor("#ffffff");
+                        DividerDecoration divider = new DividerDecoration(dividerSize, background, 1, false);
+                        ((ListGroupBinding) adapter).recyclerView.addItemDecoration(divider);
+                    }
+                    break;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Every throwable, checked ones included, is rethrown as is and not wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased and never checked, so this cannot fail. The RuntimeException
+        // return type only lets callers write throw.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,9 @@
+package app.brand.list
+
+import androidx.recyclerview.widget.RecyclerView
+import com.melroto.mro.app.databinding.ImageTextBinding
+
+/**
+ * Holds the ImageTextBinding whose tvName shows one highlighted keyword.
+ */
+internal class HighlightViewHolder(var binding: ImageTextBinding) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,9 @@
+package app.brand.list
+
+import androidx.recyclerview.widget.RecyclerView
+import com.melroto.mro.app.databinding.ProductPriceBinding
+
+/**
+ * Holds one product row of a store's nested product list.
+ */
+internal class ProductViewHolder(var binding: ProductPriceBinding) : RecyclerView.ViewHolder(binding.root)

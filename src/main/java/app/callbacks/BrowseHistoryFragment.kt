@@ -1,0 +1,259 @@
+package app.callbacks
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.BaseFragment
+import app.coupon.BrowseHistoryAdapter
+import app.databinding.RefreshSearchBinding
+import app.home.main.AnalyticsTracker
+import app.viewmodel.BrowseRecordViewModel
+
+/**
+ * Lists browsing records with paging, an edit mode for multi-select deletion, and a total count
+ * from the view model.
+ */
+class BrowseHistoryFragment : BaseFragment() {
+    var binding: RefreshSearchBinding? = null
+    val viewModel: BrowseRecordViewModel by lazy {
+        ViewModelProvider(this).get(BrowseRecordViewModel::class.java)
+    }
+
+    // 分页数据
+    var pageIndex = 0
+
+    // 是否编辑模式
+    var isEditing = false
+
+    // UI组件
+    var editStatus: TextView? = null
+    var selectedText: TextView? = null
+    var selectAllCheckbox: CheckBox? = null
+    var deleteButton: TextView? = null
+
+    // 状态
+    var allSelected = false
+    var canDelete = true
+
+    var mAdapter = BrowseHistoryAdapter()
+
+    /**
+     * pageName is shared by every instance and is overwritten with this page's id on view creation
+     * and on each resume, so the last shown instance wins.
+     */
+    companion object {
+        var pageName: String = ""
+    }
+
+    override fun getPageName(): String {
+        return "浏览记录列表页"
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = RefreshSearchBinding.inflate(inflater)
+        binding?.keyword = resources.getString(R.string.coupon_center_empty)
+
+        return binding?.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Reset on every resume so that analytics reading pageName after returning here get this
+        // page's id.
+        pageName = getPageId()
+
+        // The total is queried again on each resume because records may have changed on another
+        // screen.
+        loadTotal()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        editStatus = this.view?.findViewById(R.id.editStatus)
+        this.view?.findViewById<TextView>(R.id.title)?.text = resources.getText(R.string.title_browsing_record) ?: ""
+        this.view?.findViewById<TextView>(R.id.contentA)?.text = resources.getText(R.string.edit_status) ?: ""
+        selectedText = this.view?.findViewById(R.id.selectedText)
+        selectAllCheckbox = this.view?.findViewById(R.id.selectAll)
+        deleteButton = this.view?.findViewById(R.id.deleteButton)
+
+        deleteButton?.text = resources.getText(R.string.delete)
+
+        // Must stay before the adapter is attached, because RecyclerView rejects a stable-id
+        // change once observers are registered.
+        mAdapter.setHasStableIds(true)
+
+        pageName = getPageId()
+
+        binding?.viewModel = mAdapter
+
+        binding?.list?.layoutManager = LinearLayoutManager(requireContext())
+
+        // Pull-to-refresh asks for the next page rather than page 0, and the browseGoods observer
+        // appends the result.
+        binding?.refreshLayout?.setOnRefreshListener {
+            pageIndex++
+
+            viewModel.pageBrowsingGoods(pageIndex)
+        }
+
+        // 设置加载状态观察
+        viewModel.loadingState.observe(this) { loadingState ->
+            if (loadingState == LoadingState.Loading) {
+                binding?.refreshLayout?.isRefreshing = true
+            } else {
+                binding?.refreshLayout?.isRefreshing = false
+            }
+        }
+
+        viewModel.browseTotal.observe(this) { total ->
+            mAdapter.total = total
+        }
+
+        // Each emitted page goes to addAll, so the list grows with every load.
+        viewModel.browseGoods.observe(this) { data ->
+            mAdapter.addAll(data)
+        }
+
+        // loadingState and isLoading both drive the same spinner, and whichever emits last decides
+        // it.
+        viewModel.isLoading.observe(this) { isLoading ->
+            if (isLoading) {
+                binding?.refreshLayout?.isRefreshing = true
+            } else {
+                binding?.refreshLayout?.isRefreshing = false
+            }
+        }
+
+        // 编辑按钮点击事件
+        editStatus?.setOnClickListener {
+            isEditing = !isEditing
+            setEditMode(isEditing)
+        }
+
+        // 全选复选框
+        selectAllCheckbox?.setOnCheckedChangeListener { _, isChecked ->
+            allSelected = isChecked
+
+            // This only syncs allSelected and the icon. Row selection changes in the click handler
+            // below.
+            refreshButtons()
+        }
+
+        // 全选按钮点击事件
+        selectAllCheckbox?.setOnClickListener {
+            // On a tap the checked-change listener runs first, so allSelected already holds the
+            // new checked state here.
+            if (!allSelected) {
+                mAdapter.selectAll()
+            } else {
+                mAdapter.deselectAll()
+            }
+
+            refreshButtons()
+
+            // A full rebind so every row's check mark matches.
+            mAdapter.notifyDataSetChanged()
+        }
+
+        // Per-row taps report back here so the header checkbox and delete button follow them.
+        mAdapter.selectionListener = object : BrowseHistoryAdapter.BrowseSelectionListener {
+            override fun onSelectionChanged(allSelected: Boolean, hasSelected: Boolean) {
+                this@BrowseHistoryFragment.allSelected = allSelected
+                this@BrowseHistoryFragment.canDelete = hasSelected
+
+                refreshButtons()
+            }
+        }
+
+        // 删除选中项
+        deleteButton?.setOnClickListener {
+            // Sends the adapter's current selection without changing the list here.
+            viewModel.deleteBrowseGoods(mAdapter.getSelectedProducts())
+        }
+
+        // pageIndex advances before the request, so each load asks for the page after the last one
+        // requested.
+        mAdapter.loadMoreListener = object : LoadMoreListener {
+            override fun onLoadMore() {
+                pageIndex++
+
+                viewModel.pageBrowsingGoods(pageIndex)
+            }
+        }
+
+        // Page 0 is requested only after all observers are registered.
+        viewModel.pageBrowsingGoods(pageIndex)
+
+        refreshButtons()
+
+        AnalyticsTracker.trackClientView("浏览记录页", pageName = pageName)
+    }
+
+    /**
+     * Leaving edit mode clears every selection and unchecks select-all, so the next session starts
+     * empty.
+     */
+    fun setEditMode(editing: Boolean) {
+        isEditing = editing
+
+        if (editing) {
+            editStatus?.setText(R.string.complete)
+
+            binding?.headerView?.visibility = View.VISIBLE
+        } else {
+            editStatus?.setText(R.string.edit)
+
+            binding?.headerView?.visibility = View.GONE
+
+            allSelected = false
+
+            mAdapter.deselectAll()
+
+            // A state change here fires the checked-change listener, which calls refreshButtons
+            // again.
+            selectAllCheckbox?.isChecked = false
+        }
+
+        refreshButtons()
+
+        // Set before the full rebind so that every row shows or hides its selector.
+        mAdapter.editMode = editing
+
+        mAdapter.notifyDataSetChanged()
+    }
+
+    // 刷新按钮状态
+    fun refreshButtons() {
+        if (allSelected) {
+            selectAllCheckbox?.setButtonDrawable(R.drawable.icon_product_select_selected)
+        } else {
+            selectAllCheckbox?.setButtonDrawable(R.drawable.icon_product_select_unselected)
+        }
+
+        // Both the enabled state and the background are derived from canDelete.
+        deleteButton?.isEnabled = !canDelete
+
+        if (canDelete) {
+            deleteButton?.setBackgroundResource(R.drawable.bg_gray_radius20)
+        } else {
+            deleteButton?.setBackgroundResource(R.drawable.bg_green_radius20)
+        }
+    }
+
+    // 查询浏览记录总数
+    fun loadTotal() {
+        viewModel.queryBrowseGoodsTotal()
+    }
+
+}

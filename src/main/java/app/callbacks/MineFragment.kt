@@ -1,0 +1,149 @@
+package app.callbacks
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import account.LoginViewModel
+import account2.AccountUtil
+import app.ads.BannerAdUtil
+import app.base.BaseFragment
+import app.base.BaseViewModel
+import app.click.ActionClickListener
+import app.click.ActionClickListener2
+import app.click.ViewClickRouter
+import app.databinding.UserCenterBinding
+import app.home.main.AnalyticsTracker
+import com.melroto.mro.app.home.mine.message.MessageTipView
+import app.observer.SwitchObserver
+import app.ui.StatusBarHelper
+import app.update.AppInitViewModel
+import app.viewmodel.BrowseGoodsTotalCoroutine
+import app.viewmodel.CollectGoodsTotalCoroutine
+import app.viewmodel.MineShopTotalCoroutine
+import com.melroto.mro.app.viewmodel.MineViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * The "mine" tab with account counts, totals and a banner. Data loads only when requireLogin() is
+ * true and the fragment is visible.
+ */
+class MineFragment : BaseFragment() {
+    var viewModel: MineViewModel? = null
+    var sharedViewModel: LoginViewModel? = null
+    var binding5: UserCenterBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // pageTag lives in the companion object, so all instances share it, and it is overwritten
+        // on each view creation.
+        pageTag = pageId
+        this@MineFragment.binding5 = DataBindingUtil.inflate<UserCenterBinding>(inflater, 2131558575, container, false)
+        StatusBarHelper.applyStatusBarPadding(binding5?.orderLayout)
+        return binding5?.root
+    }
+
+    /**
+     * Show/hide switches don't call onResume, so data reloads here. Unlike onResume, this also
+     * fetches ads and the message tip but skips the three totals.
+     */
+    override fun onHiddenChanged(hidden: Boolean) {
+        if (!hidden && AccountUtil.requireLogin()) {
+            viewModel?.getData()
+            viewModel?.getCouponCount()
+            viewModel?.getVirtualBalance()
+            viewModel?.getPointCardCount()
+            BannerAdUtil.getAdData(activity, "1010")
+            sharedViewModel?.refreshUserInfo()
+            binding5?.messageTip?.refresh(this)
+        }
+        super.onHiddenChanged(hidden)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Nothing loads while hidden; onHiddenChanged covers that case once the fragment is shown.
+        if (!AccountUtil.requireLogin() || isHidden) {
+            return
+        }
+        viewModel?.getData()
+        viewModel?.getCouponCount()
+        viewModel?.let {
+            // Each total runs in its own IO coroutine in the activity-scoped view model's scope.
+            it.viewModelScope.launch(Dispatchers.IO) {
+                CollectGoodsTotalCoroutine(it)()
+            }
+        }
+        viewModel?.let {
+            it.viewModelScope.launch(Dispatchers.IO) {
+                MineShopTotalCoroutine(it)()
+            }
+        }
+        viewModel?.let {
+            it.viewModelScope.launch(Dispatchers.IO) {
+                BrowseGoodsTotalCoroutine(it)()
+            }
+        }
+        viewModel?.getVirtualBalance()
+        viewModel?.getPointCardCount()
+        sharedViewModel?.refreshUserInfo()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Both view models are scoped to the activity, so other fragments in the same activity
+        // share these instances.
+        sharedViewModel = ViewModelProvider(requireActivity())[LoginViewModel::class.java]
+        viewModel = ViewModelProvider(requireActivity())[MineViewModel::class.java]
+        binding5?.messageTip?.applyPageStyle(MessageTipView.TipPageType.USER_CENTER, pageTag)
+        binding5?.iconA?.setOnClickListener(ViewClickRouter(this, 12))
+        viewModel?.errorMessage?.observe(viewLifecycleOwner, SwitchObserver(view, 17))
+        val a = this.activity
+        // With no activity, the mine info gets no action handler.
+        if (a != null) {
+            binding5?.setMineInfo(MineActionHandler(a))
+        } else {
+            binding5?.setMineInfo(null)
+        }
+        viewModel?.statusOrderCount?.observe(viewLifecycleOwner, OrderObserver(this, 0))
+        viewModel?.walletBalance?.observe(viewLifecycleOwner, AccountInfoObserver(this@MineFragment, 0))
+        viewModel?.couponCount?.observe(viewLifecycleOwner, MineObserver(this@MineFragment, 0))
+        viewModel?.orderStatistics?.observe(viewLifecycleOwner, OrderObserver(this@MineFragment, 1))
+        viewModel?.virtualBalance?.observe(viewLifecycleOwner, AccountInfoObserver(this, 1))
+        viewModel?.pointCardCount?.observe(viewLifecycleOwner, MineObserver(this@MineFragment, 1))
+        // These two use the activity as owner, so they stay active after this view is destroyed.
+        viewModel?.forbiddenEvent?.observe(requireActivity(), OrderObserver(this@MineFragment, 2))
+        BaseViewModel.userInfo.observe(requireActivity(), AccountInfoObserver(this, 2))
+        // The update info is read once here, not observed. The divider shows only when showTip is
+        // true; missing info hides it.
+        val upgradeBean = AppInitViewModel.appUpdaterLiveData.value
+        if (upgradeBean != null) {
+            if (upgradeBean.showTip) {
+                binding5?.bottomDivider?.visibility = View.VISIBLE
+            } else {
+                binding5?.bottomDivider?.visibility = View.INVISIBLE
+            }
+        } else {
+            binding5?.bottomDivider?.visibility = View.INVISIBLE
+        }
+        binding5?.addressLayout?.setOnClickListener(ActionClickListener(this@MineFragment, 20))
+        binding5?.walletLayout?.setOnClickListener(ActionClickListener2(this@MineFragment, 27))
+        // The ad request uses position "1010", the same code MineObserver filters on.
+        BannerAdUtil.getAdData(activity, "1010")
+        AnalyticsTracker.trackClientView("个人中心页", "个人中心页", pageTag)
+        activity?.let {
+            BannerAdUtil.adDataLiveData.observe(it, MineObserver(this, 2))
+        }
+    }
+
+    override fun getPageName(): String {
+        return "我的"
+    }
+
+    companion object {
+        var pageTag = ""
+    }
+}

@@ -1,0 +1,67 @@
+package app.cart
+
+import android.text.TextUtils
+import app.api.NetworkProvider
+import app.ui.ToastUtils
+import com.melroto.mro.base.resp.BaseResponse
+import json.JsonParser
+import logging.AppLogger
+
+/**
+ * Deletes a single SKU from the cart and always records the delete unless an exception occurs.
+ */
+internal class DelGoodsContinuation(
+    private val skuCode: String,
+    private val viewModel: ShoppingCartViewModel
+) {
+    suspend fun run() {
+        try {
+            val skuCodes = ArrayList<String?>()
+            skuCodes.add(skuCode)
+
+            // Always true here, because the list holds exactly the one skuCode.
+            if (!skuCodes.isEmpty()) {
+                // 调用删除接口，参数为skuCodes数组
+                val countParams = HashMap<String?, Any?>(1)
+                countParams["skuCodes"] = skuCodes
+                val response = NetworkProvider.getToolApi().deleteCartItems(countParams)
+                // Success means HTTP 200 and body code 0, which reloads the cart. Anything else
+                // shows a message and passes codes to handleHttpError.
+                if (response.raw.code == 200) {
+                    if (response.body?.code == 0) {
+                        response.body?.getData() ?: Any::class.java.newInstance()
+                        viewModel.refreshCart()
+                    } else {
+                        val baseResponse: BaseResponse<Any?>? = response.body
+                        ToastUtils.show(baseResponse?.getMsg())
+                        viewModel.handleHttpError(
+                            baseResponse?.getCode(),
+                            baseResponse?.errCode,
+                            baseResponse?.getMsg()
+                        )
+                    }
+                } else {
+                    // An unreadable error body throws here, so the catch logs it and delete
+                    // tracking is skipped.
+                    val baseResponse: BaseResponse<Any?> =
+                        JsonParser().fromJson<BaseResponse<Any?>?>(
+                            response.errorBody?.string(),
+                            BaseResponse::class.java
+                        )!!
+                    if (!TextUtils.isEmpty(response.raw.msg)) {
+                        ToastUtils.show(response.raw.msg)
+                    }
+                    viewModel.handleHttpError(
+                        baseResponse.getCode(),
+                        baseResponse.errCode,
+                        baseResponse.getMsg()
+                    )
+                }
+            }
+            // Runs after success, server error and HTTP error alike.
+            viewModel.trackDeleteCart()
+        } catch (e: Exception) {
+            AppLogger.logger.error(viewModel.tag, e)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.checkout.dialog
+
+import android.view.View
+import app.home.main.DialogActionListener
+import app.home.shell.DialogClickListener
+import app.ui.MessageDialogBuilder
+import com.melroto.mro.R
+import com.melroto.mro.app.settlement.SettlementActivity
+
+class CommonDialogCoroutine(private val view: View, private val activity: SettlementActivity) {
+    fun show() {
+        // Each show() builds a fresh dialog; each button gets the activity and its own fixed
+        // integer argument.
+        val builder = MessageDialogBuilder(view.context).apply {
+            setMessageRes(R.string.clear_input_sale_back_cart)
+            setPositiveButton(R.string.know_after_add, DialogClickListener(activity, 7))
+            setNegativeButton(R.string.clear_after_add, DialogActionListener(activity, 5))
+        }
+        builder.show()
+    }
+}

@@ -1,0 +1,49 @@
+package app.checkout.dialog
+
+import com.google.gson.Gson
+import com.melroto.mro.app.detail.DetailStatParams
+import coroutine.AppScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+
+object PitLocationManager {
+    val gson = Gson()
+    /**
+     * This is a var because InitAllMapDataTask replaces the whole map, so any reference to an
+     * older instance goes stale.
+     */
+    var skuMap = HashMap<String, DetailStatParams>()
+    /**
+     * Filled by GetSkuMapTask; clearPinned removes exactly these skus from skuMap.
+     */
+    val pinnedSkuCodes = HashSet<String>()
+
+    init {
+        // The cached source data is loaded synchronously before the manager is used
+        runBlocking {
+            InitAllMapDataTask().run()
+        }
+    }
+
+    fun saveCurrentAllData() {
+        AppScope.scope.launch {
+            SaveCurrentAllDataTask().run()
+        }
+    }
+
+    /**
+     * Returns at once; the recording happens later on AppScope.scope.
+     */
+    fun appData(dealList: ArrayList<Map<String, Any>>, statParams: DetailStatParams?) {
+        AppScope.scope.launch {
+            AppDataTask(dealList, statParams).run()
+        }
+    }
+
+    fun clearPinned() {
+        for (skuCode in pinnedSkuCodes) {
+            skuMap.remove(skuCode)
+        }
+        saveCurrentAllData()
+    }
+}

@@ -1,0 +1,394 @@
+package app.click
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.provider.Settings
+import android.view.View
+import androidx.appcompat.widget.h_2
+import androidx.fragment.app.FragmentActivity
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import com.melroto.mro.R
+import account.CheckAgreeDialog
+import account2.AccountUtil
+import com.melroto.mro.app.ADActivity
+import com.melroto.mro.app.authentication.AuthenticationResultActivity
+import app.callbacks.GridPopupWindow
+import app.callbacks.MineFragment
+import app.databinding.ComposeGoodsBinding2
+import app.detail.AttrPanelController
+import com.melroto.mro.app.detail.CheckShopAptitudeActivity
+import app.detail.ContactDialog
+import app.detail.CouponDialogFragment
+import com.melroto.mro.app.detail.DetailActivity
+import com.melroto.mro.app.detail.DetailViewModel
+import app.detail.GoodsDetailAdapter
+import app.detail.PrivacyPhoneCoroutine
+import app.detail.ProductAttrDialog
+import com.melroto.mro.app.detail.ShopActivity
+import com.melroto.mro.app.detail.ShopSearchActivity
+import com.melroto.mro.app.gold.GoldActivity
+import app.hardware.HardwareSave
+import com.melroto.mro.app.home.ActionPopupDialog
+import com.melroto.mro.app.home.MainActivity
+import app.home.main.AnalyticsTracker
+import app.home.main.ColorBannerScrollListener
+import com.melroto.mro.app.home.mine.BrowseRecordActivity
+import com.melroto.mro.app.home.mine.ChangePhoneActivity
+import com.melroto.mro.app.home.mine.CouponListActivity
+import com.melroto.mro.app.home.mine.GeneralSetActivity
+import com.melroto.mro.app.home.mine.SecretSetActivity
+import com.melroto.mro.app.home.mine.UserServiceActivity
+import com.melroto.mro.app.home.mine.accountmanager.AccountManagerActivity
+import com.melroto.mro.app.home.mine.address.SelectAddressView
+import com.melroto.mro.app.home.mine.devicesmanager.DevicesManagerActivity
+import com.melroto.mro.app.home.mine.hardware.HardwareActivity
+import com.melroto.mro.app.home.sort.SortProductActivity
+import app.listener.FetchPrivacyPhoneNo
+import app.listener.OrderDetailViewModel
+import app.listener.OrderGoodsDialogFragment
+import com.melroto.mro.app.network.util.isWithinInterval
+import app.refund.GetPrivacyPhoneNoCoroutine
+import app.refund.RefundDetailViewModel
+import app.ui.ToastUtils
+import com.melroto.mro.data.CategoryBeanSecondOrThree
+import com.melroto.mro.data.CategoryItem
+import com.melroto.mro.data.ShopInfoData
+import devicemanager.CloseProtectContinuation
+import devicemanager.EnableProtectContinuation
+import recommend.RecommendGoodsAdapter
+import popup.MorePopupWindow
+import cancellation.l0_2
+
+/**
+ * Routes every click by actionId; each id expects one fixed target type, and a mismatched target
+ * throws ClassCastException. Any id not listed below falls to the else branch, which expects an
+ * OrderGoodsDialogFragment.
+ */
+class ActionClickListener(
+    val target: Any,
+    val actionId: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (actionId) {
+            0 -> {
+                val activity = target as ADActivity
+                activity.jumpToMain("")
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+
+            1 -> {
+                val activity = target as AuthenticationResultActivity
+                MainActivity.start(activity)
+            }
+
+            2 -> {
+                val categoryItem = target as CategoryItem
+                // Both the second- and third-level code lists come from the same single category
+                // code, so the product list opens with just this category selected.
+                val secondCodes = na.f_2.n(arrayOf(categoryItem.categoryCode))
+                val thirdCodes = na.f_2.n(arrayOf(categoryItem.categoryCode))
+                val categoryName = categoryItem.categoryName
+                val category = CategoryBeanSecondOrThree(
+                    categoryName = categoryName,
+                    isChecked = true,
+                    thirdCategoryCodes = thirdCodes,
+                    secondCategoryCodes = secondCodes,
+                    selectAll = true
+                )
+                SortProductActivity.start(view.context, category, "")
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+
+            3 -> {
+                val activity = target as CheckShopAptitudeActivity
+                activity.viewModel.requestAptitude()
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+
+            4 -> {
+                val binding = target as ComposeGoodsBinding2
+                binding.goodsLayout.callOnClick()
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+
+            5 -> {
+                val activity = target as DetailActivity
+                // Ignore repeated clicks within 800 ms
+                if (!isWithinInterval(800)) {
+                    MorePopupWindow(activity).showAtLocation(view, 0, 0, 0)
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+
+            6 -> {
+                val adapter = target as GoodsDetailAdapter
+                adapter.actionListener.onAction(2, true)
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+
+            7 -> {
+                val attrList = target as List<*>
+                val context = view.context
+                // The view's context must itself be a FragmentActivity; a wrapped context makes
+                // this cast throw.
+                ProductAttrDialog.show(context as FragmentActivity, attrList)
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+
+            8 -> {
+                val viewHolder = target as GoodsDetailAdapter.RecommendViewHolder
+                viewHolder.showAccessories(0, viewHolder.goods.accessories)
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+
+            9 -> {
+                val shopInfoData = target as ShopInfoData
+                // This custom module-click event is sent before navigating, in addition to the
+                // automatic click tracking at the end.
+                AnalyticsTracker.instance.trackClientmoduleclick(
+                    elementName = "商详页进入店铺",
+                    currentPageTitle = DetailActivity.pageTitle,
+                    shopCode = shopInfoData.shopCode,
+                    elementType = "店铺"
+                )
+                ShopActivity.start(view.context, shopInfoData.shopCode)
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+
+            10 -> {
+                val fragment = target as CouponDialogFragment
+                fragment.dismissAllowingStateLoss()
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+
+            11 -> {
+                val dialog = target as ContactDialog
+                // The dialog's view model decides which order or shop source supplies the shop
+                // code. Any other view model type does nothing, but the click is still tracked.
+                if (AccountUtil.checkAuthenticated(view.context, true)) {
+                    val viewModel = dialog.viewModel
+                    when (viewModel) {
+                        is DetailViewModel -> {
+                            // The shop info must already be loaded; a null shop code makes the !!
+                            // below throw.
+                            val shopCode = viewModel.shopInfo.value?.shopCode
+                            val detailViewModel = dialog.viewModel as DetailViewModel
+                            yb.f_2.f(
+                                h_2.U(detailViewModel), l0_2.c, 0,
+                                PrivacyPhoneCoroutine(shopCode!!, detailViewModel, null), 2, null
+                            )
+                        }
+
+                        is OrderDetailViewModel -> {
+                            // The order detail must already be loaded, or the !! below throws.
+                            val shopCode = viewModel.orderDetail.value?.shopCode
+                            val orderViewModel = dialog.viewModel as OrderDetailViewModel
+                            yb.f_2.f(
+                                h_2.U(orderViewModel), l0_2.c, 0,
+                                FetchPrivacyPhoneNo(shopCode!!, orderViewModel, null), 2, null
+                            )
+                        }
+
+                        is RefundDetailViewModel -> {
+                            // The order info must already be loaded, or the !! below throws.
+                            val shopCode = viewModel.orderInfo.value?.shopCode
+                            val refundViewModel = dialog.viewModel as RefundDetailViewModel
+                            yb.f_2.f(
+                                h_2.U(refundViewModel), l0_2.c, 0,
+                                GetPrivacyPhoneNoCoroutine(shopCode!!, refundViewModel, null), 2, null
+                            )
+                        }
+                    }
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+
+            12 -> {
+                val activity = target as ShopSearchActivity
+                activity.searchFromInput()
+                h_2.W(activity.binding.etInput)
+                activity.pageViewModel.shopCode = ""
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+
+            13 -> {
+                val controller = target as AttrPanelController
+                controller.selectTab(0, false)
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+
+            14 -> {
+                val adapter = target as RecommendGoodsAdapter
+                adapter.onRefresh?.onRefresh()
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+
+            15 -> {
+                ActionPopupDialog.handleClick(target as ActionPopupDialog, view)
+            }
+
+            16 -> {
+                val helper = target as ColorBannerScrollListener
+                helper.recyclerView?.smoothScrollToPosition(0)
+                // The clicked button hides itself once the list starts scrolling back to the top.
+                view.visibility = View.GONE
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+
+            17 -> {
+                val activity = target as BrowseRecordActivity
+                // Each click flips between select-all and deselect-all, and the buttons are then
+                // redrawn to match.
+                activity.allSelected = !activity.allSelected
+                activity.updateButtons()
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+
+            18 -> {
+                val activity = target as CouponListActivity
+                activity.finish()
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+
+            19 -> {
+                val popup = target as GridPopupWindow
+                popup.dismiss()
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+
+            20 -> {
+                val fragment = target as MineFragment
+                AnalyticsTracker.instance.trackClientmoduleclick(
+                    elementName = "金币",
+                    currentPageTitle = MineFragment.pageTag
+                )
+                // The module click is recorded in every case, but the gold page opens only once
+                // the available amount has loaded.
+                if (fragment.viewModel?.virtualBalance?.value?.availableAmount != null) {
+                    GoldActivity.start(view.context)
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+
+            21 -> {
+                val activity = target as GeneralSetActivity
+                val sdkInt = Build.VERSION.SDK_INT
+                // On API 26 and up, the app's notification settings page opens directly.
+                if (sdkInt >= Build.VERSION_CODES.O) {
+                    val intent = Intent()
+                    intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
+                    intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.packageName)
+                    intent.putExtra(Settings.EXTRA_CHANNEL_ID, activity.applicationInfo.uid)
+                    activity.startActivity(intent)
+                } else if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
+                    try {
+                        activity.startActivity(Intent("android.settings.SETTINGS"))
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                } else {
+                    // On API 23 to 25, the app details page opens instead, and a launch failure is
+                    // only logged.
+                    try {
+                        val intent = Intent()
+                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                        intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+                        intent.data = Uri.fromParts("package", activity.packageName, null)
+                        activity.startActivity(intent)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+
+            22 -> {
+                val activity = target as SecretSetActivity
+                val intent = Intent().apply {
+                    action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+                    data = Uri.fromParts("package", activity.packageName, null)
+                }
+                // Starting from an activity context, so no NEW_TASK flag is set.
+                activity.startActivity(intent)
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+
+            23 -> {
+                val activity = target as UserServiceActivity
+                val phoneNumber = activity.getString(R.string.user_service_phone_number)
+                // ACTION_DIAL only fills in the number in the dialer, so no call permission is
+                // needed.
+                val dialIntent = Intent(Intent.ACTION_DIAL).apply {
+                    data = Uri.parse("tel:$phoneNumber")
+                }
+                activity.startActivity(dialIntent)
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+
+            24 -> {
+                val dialog = target as CheckAgreeDialog
+                // dismissAllowingStateLoss does not throw if the host's state is already saved.
+                // The dismissal may then be lost when the state is restored.
+                dialog.dismissAllowingStateLoss()
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+
+            25 -> {
+                val activity = target as AccountManagerActivity
+                activity.startActivity(Intent(activity, ChangePhoneActivity::class.java))
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+
+            26 -> {
+                val selectAddressView = target as SelectAddressView
+                selectAddressView.resetAddress(false)
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+
+            27 -> {
+                val activity = target as DevicesManagerActivity
+                val binding = activity.binding
+                val toggleSwitch = binding?.toggleSwitch
+                // A missing binding counts the same as an unchecked switch, so protection is
+                // closed.
+                if (binding != null && toggleSwitch?.isChecked == true) {
+                    yb.f_2.f(h_2.U(activity.viewModel), l0_2.c, 0, EnableProtectContinuation(null), 2, null)
+                } else {
+                    yb.f_2.f(h_2.U(activity.viewModel), l0_2.c, 0, CloseProtectContinuation(null), 2, null)
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+
+            28 -> {
+                val activity = target as HardwareActivity
+                val productName = activity.binding.nameInput.text.toString()
+                // The name is checked before the images, so only the first missing input is
+                // reported.
+                if (productName.isEmpty()) {
+                    ToastUtils.show(R.string.not_input_name)
+                } else {
+                    val list = activity.binding.imageUploader.uploadImageList
+                    if (list.isNullOrEmpty()) {
+                        ToastUtils.show(R.string.not_upload_product_image)
+                    } else {
+                        val viewModel = activity.viewModel
+                        // Only the first uploaded image's URL is saved; the list is known to be
+                        // non-empty here.
+                        val url = list[0].url
+                        yb.f_2.f(h_2.U(viewModel), l0_2.c, 0, HardwareSave(productName, url, viewModel, null), 2, null)
+                    }
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+
+            else -> {
+                // Reached for every actionId above 28 or below 0.
+                val dialog = target as OrderGoodsDialogFragment
+                dialog.dismissAllowingStateLoss()
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
+        }
+    }
+}

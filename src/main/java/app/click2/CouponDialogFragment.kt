@@ -1,0 +1,68 @@
+package app.click2
+
+import app.invoice.adapter.InvoiceHeadAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.base.BaseBottomSheetDialog
+import app.click.ViewClickRouter
+import com.melroto.mro.R
+import com.melroto.mro.data.CouponInfo
+import app.databinding.ItemListBinding5
+
+/**
+ * Bottom sheet that binds an InvoiceHeadAdapter to item_list. Icon taps go through ViewClickRouter
+ * with code 26.
+ */
+class CouponDialogFragment : BaseBottomSheetDialog() {
+
+    private val couponList = CouponInfo()
+
+    var list = listOf<String>()
+
+    private val viewModel by lazy {
+        InvoiceHeadAdapter()
+    }
+
+    var binding: ItemListBinding5?= null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Called in onCreate, before the dialog is built, so the bottom-sheet theme takes effect.
+        setStyle(STYLE_NORMAL, R.style.BottomSheetDialogTheme)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // 加載佈局
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.item_list,
+            container,
+            false
+        )
+
+
+        // First access here creates the lazy adapter.
+        binding?.setListData(viewModel)
+
+        binding?.icon?.let { icon->
+            icon.setOnClickListener(ViewClickRouter(this, 26))
+        }
+
+        return binding?.getRoot()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

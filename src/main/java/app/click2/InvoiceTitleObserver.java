@@ -1,0 +1,46 @@
+package app.click2;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melroto.mro.app.invoice.InvoiceTitleActivity;
+
+import app.base.BrowseRecordItem;
+import invoicetitle.InvoiceTitleViewModel;
+
+/**
+ * One observer class serves two sources, and branch picks which one. Each case casts obj to the
+ * type its source emits, so a mismatched pairing throws ClassCastException.
+ */
+public final class InvoiceTitleObserver implements Observer {
+    public final int branch;
+
+    public final InvoiceTitleActivity activity;
+
+    public InvoiceTitleObserver(InvoiceTitleActivity invoiceTitleActivity, int i2) {
+        this.branch = i2;
+        this.activity = invoiceTitleActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Branch 0 expects a BrowseRecordItem. Any other branch expects a Boolean and reloads
+        // whatever its value.
+        switch (this.branch) {
+            case 0:
+                InvoiceTitleActivity invoiceTitleActivity = this.activity;
+                BrowseRecordItem browseRecordItem = (BrowseRecordItem) obj;
+                int i2 = InvoiceTitleActivity.DEFAULT_VALUE;
+                InvoiceTitleViewModel viewModel = invoiceTitleActivity.getViewModel();
+                RecyclerView recyclerView = invoiceTitleActivity.getBinding().rvList;
+                viewModel.bindItem(browseRecordItem, recyclerView);
+                return;
+            default:
+                InvoiceTitleActivity invoiceTitleActivity2 = this.activity;
+                Boolean bool = (Boolean) obj;
+                int i3 = InvoiceTitleActivity.DEFAULT_VALUE;
+                invoiceTitleActivity2.reloadList();
+                return;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.click2;
+
+import android.widget.RadioGroup;
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.melroto.mro.app.invoice.AddOrUpdateInvoiceActivity;
+
+public final class InvoiceTypeCheckListener implements RadioGroup.OnCheckedChangeListener {
+    public final AddOrUpdateInvoiceActivity activity;
+
+    public InvoiceTypeCheckListener(AddOrUpdateInvoiceActivity addOrUpdateInvoiceActivity) {
+        this.activity = addOrUpdateInvoiceActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int i2) {
+        AddOrUpdateInvoiceActivity addOrUpdateInvoiceActivity = this.activity;
+        // One id restores the form mode for the current invoiceKind and another switches to mode
+        // 3. Any other id leaves the mode unchanged.
+        if (i2 != 2131362729) {
+            if (i2 == 2131362730) {
+                addOrUpdateInvoiceActivity.updateFormMode(3);
+            }
+        } else {
+            addOrUpdateInvoiceActivity.updateFormMode(addOrUpdateInvoiceActivity.invoiceKind);
+        }
+        // Submit enablement is recomputed for every id, including unhandled ones.
+        addOrUpdateInvoiceActivity.getBinding().submitButton.setEnabled(addOrUpdateInvoiceActivity.validateInput());
+        SensorsDataAutoTrackHelper.trackRadioGroup(radioGroup, i2);
+    }
+}

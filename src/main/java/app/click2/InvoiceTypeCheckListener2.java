@@ -1,0 +1,30 @@
+package app.click2;
+
+import android.widget.RadioGroup;
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.melroto.mro.R;
+import com.melroto.mro.app.invoice.SubmitMakeOutInvoiceActivity;
+
+public final class InvoiceTypeCheckListener2 implements RadioGroup.OnCheckedChangeListener {
+
+    public final SubmitMakeOutInvoiceActivity activity;
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int i2) {
+        SubmitMakeOutInvoiceActivity submitMakeOutInvoiceActivity = this.activity;
+        int i3 = SubmitMakeOutInvoiceActivity.DEFAULT_CODE;
+        // Switch the form depending on whether the special invoice type is checked
+        if (i2 == R.id.rb_invoice_specialType) {
+            submitMakeOutInvoiceActivity.updateInvoiceForm(true);
+        } else {
+            submitMakeOutInvoiceActivity.updateInvoiceForm(false);
+        }
+        // Tracking is reported after the form has already been updated.
+        SensorsDataAutoTrackHelper.trackRadioGroup(radioGroup, i2);
+    }
+
+    public InvoiceTypeCheckListener2(SubmitMakeOutInvoiceActivity submitMakeOutInvoiceActivity) {
+        this.activity = submitMakeOutInvoiceActivity;
+    }
+}

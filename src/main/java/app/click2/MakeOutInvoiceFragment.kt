@@ -1,0 +1,177 @@
+package app.click2
+
+import app.invoice.adapter.MakeOutOrderAdapter
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.base.BaseFragment
+import base.PriceUtils
+import com.melroto.mro.R
+import com.melroto.mro.app.invoice.beans.MakeOutOrderDetailBean
+import app.databinding.ProductListBinding2
+import app.dispatch.DividerDecoration
+import app.dispatch.ObserverDispatcher
+import app.listener.ViewClickListener
+import app.observer.ChangeObserver
+import app.ui.DensityUtil
+import viewmodel.InvoiceViewModel
+import app.viewmodel.MakeOutInvoiceCoroutine
+
+/**
+ * Lists invoice orders for one status, 15 per page, and totals the allowInvoiceAmount of checked
+ * orders.
+ */
+class MakeOutInvoiceFragment : BaseFragment() {
+
+    var binding: ProductListBinding2? = null
+
+    private val viewModel by lazy {
+        ViewModelProvider(this).get(InvoiceViewModel::class.java)
+    }
+
+    /**
+     * Taken from the "status" argument in onCreateView; stays 0 when there are no arguments.
+     */
+    var status = 0
+
+    val orderListViewModel by lazy {
+        MakeOutOrderAdapter()
+    }
+
+    /**
+     * 按當前 page 和 status 組裝參數，請求發票訂單列表。
+     */
+    fun loadInvoices() {
+        val params = HashMap<String, Any>()
+        // page is sent as it stands, so callers set it first; OrderListRefreshListener increments
+        // it before calling.
+        params["page"] = page
+        params["limit"] = 15
+        // Status 1, 2 and 6 filter on "0", "1" and "6"; any other status sends no invoiceStatuses
+        // filter.
+        when (status) {
+            1 -> params["invoiceStatuses"] = na.f_2.n("0")
+            2 -> params["invoiceStatuses"] = na.f_2.n("1")
+            6 -> params["invoiceStatuses"] = na.f_2.n("6")
+        }
+        yb.f_2.f(
+            androidx.appcompat.widget.h_2.U(viewModel), yb.l0_2.c, null,
+            MakeOutInvoiceCoroutine(viewModel, params, page, status, null), 2, null
+        )
+    }
+
+    var page = 1
+
+    /**
+     * ✅ 累加已勾選訂單的 allowInvoiceAmount，記錄到 selectedDetails，并實時更新到 ProductListBinding2 的金額顯示
+     */
+    private var invoiceAmount = 0F
+    val selectedDetails = ArrayList<MakeOutOrderDetailBean>()
+    fun updateSelectedAmount() {
+        // Rebuilt from scratch on every call, so unchecked orders drop out. Example: checked
+        // amounts "12.50" and "7.50" give 20.0 and two details.
+        invoiceAmount = 0F
+        selectedDetails.clear()
+
+        for (order in orderListViewModel.orders) {
+            // Empty amounts are skipped because toFloat() throws on an empty string.
+            if (order.allowInvoiceAmount.isNotEmpty()) {
+                if (order.isCheck) {
+                    invoiceAmount += order.allowInvoiceAmount.toFloat()
+                    selectedDetails.add(MakeOutOrderDetailBean(order.allowInvoiceAmount, order.orderNo))
+                }
+            }
+        }
+
+        // 實時刷新 UI
+        binding?.let {
+            // Skipped when the view is gone and binding is null.
+            val priceView = it.tvInvoiceAmount
+            val formatted = PriceUtils.priceFormat.format(invoiceAmount)
+            PriceUtils.setPriceWithFlags(priceView, formatted)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.product_list,
+            null, false
+        )
+
+
+        binding?.viewModel = orderListViewModel
+        binding?.recyclerView?.let { recyclerView->
+            recyclerView.addItemDecoration(
+                DividerDecoration(
+                    DensityUtil.dpToPx(10),
+                    Color.parseColor("#fff6f6f6"),
+                    showLastDivider = true)
+            )
+        }
+        orderListViewModel.loadMoreListener = OrderListRefreshListener(this)
+        orderListViewModel.listener = OrderSelectionListener(this)
+
+        binding?.titleLabel?.let { titleLabel->
+            titleLabel.setOnClickListener(ViewClickListener(this, 8))
+        }
+
+        // Read before loadInvoices() so the first request and the adapter use the right status.
+        val args = arguments
+        if (args != null) {
+            status = args.getInt("status")
+            orderListViewModel.displayMode = status
+        }
+
+        // Tied to viewLifecycleOwner so the observers stop when the view is destroyed.
+        viewModel.invoices.observe(
+            this.viewLifecycleOwner,
+            ChangeObserver(this, 29))
+        viewModel.generateInvoiceResult.observe(
+            this.getViewLifecycleOwner(),
+            ObserverDispatcher(this, 4)
+        )
+
+        // 首次进入时，加载发票列表数据
+        loadInvoices()
+
+        return binding?.getRoot()
+    }
+    companion object {
+        const val DEFAULT_VALUE = 0
+
+        /**
+         * status travels in arguments so it is still there when the fragment is recreated.
+         */
+        fun newInstance(status: Int): MakeOutInvoiceFragment {
+            val fragment = MakeOutInvoiceFragment()
+            val args = Bundle()
+            args.putInt("status", status)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    override fun getPageName(): String {
+        // Any status other than 1 and 6, including 2, gets the last label.
+        return when (status) {
+            1 -> {
+                "未开票"
+            }
+            6 -> {
+                "开票中"
+            }
+            else -> {
+                "已开票"
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.coupon
+
+import android.widget.Toast
+import app.ads.ShopCarUtils
+
+/**
+ * A cart callback with no completion work. `toast` is shared by all instances.
+ */
+class ToastDismissCallback : ShopCarUtils.AddCartCallback {
+
+    companion object {
+        var toast: Toast? = null
+    }
+
+    override fun onComplete() {
+    }
+}

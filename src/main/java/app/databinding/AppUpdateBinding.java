@@ -1,0 +1,98 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import com.melroto.mro.base.appupdater.AppUpdaterBean;
+
+import adapters.TextBindingAdapter;
+
+/**
+ * Dirty bits: 1 means updaterBean was set and 2 means a full rebind was requested. Only the
+ * content text view is bound.
+ */
+public class AppUpdateBinding extends AppUpdaterDialogBinding {
+    public long dirtyFlags;
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+
+    static {
+        VIEW_ID_MAP.put(2131362285, 2);
+        VIEW_ID_MAP.put(2131363450, 3);
+        VIEW_ID_MAP.put(2131363050, 4);
+        VIEW_ID_MAP.put(2131363438, 5);
+        VIEW_ID_MAP.put(2131363229, 6);
+    }
+
+    public AppUpdateBinding(DataBindingComponent component, View rootView) {
+        this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 7, null, VIEW_ID_MAP));
+    }
+
+    private AppUpdateBinding(DataBindingComponent component, View rootView, Object[] bindings) {
+        super(component, rootView, 0, (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[3]);
+        // -1 marks everything dirty; the l() call below replaces it with bit 2.
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.trace0.setTag(null);
+        rootView.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void f() {
+        long flag;
+        synchronized (this) {
+            flag = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        AppUpdaterBean appUpdaterBean = this.updaterBean;
+        String content = null;
+        // Content stays null when no bean is set, so the first pass passes null to setText.
+        if ((3 & flag) != 0 && appUpdaterBean != null) {
+            content = appUpdaterBean.getContent();
+        }
+        // Mask 3 means the text is rewritten on a full rebind as well as on every setUpdaterBean
+        // call.
+        if ((3 & flag) != 0) {
+            TextBindingAdapter.setText(this.trace0, content);
+        }
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            // Bit 2 alone makes the next f() rewrite the content text from the current bean.
+            this.dirtyFlags = 2L;
+        }
+        y();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setUpdaterBean(AppUpdaterBean updaterBean) {
+        this.updaterBean = updaterBean;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        // Property id 11 is notified before the rebind is scheduled.
+        notifyPropertyChanged(11);
+        y();
+    }
+}

@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.melroto.mro.base.appupdater.AppUpdaterBean;
+
+/**
+ * Base binding for the updater dialog that keeps five text views and an AppUpdaterBean variable.
+ */
+public abstract class AppUpdaterDialogBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    static {
+        DEFAULT_VALUE = 0;
+    }
+    // views
+    @NonNull
+    public final android.widget.TextView confirm;
+    @NonNull
+    public final android.widget.TextView content;
+    @NonNull
+    public final android.widget.TextView size;
+    @NonNull
+    public final android.widget.TextView title;
+    @NonNull
+    public final android.widget.TextView version;
+    // variables
+    @Nullable
+    public AppUpdaterBean updaterBean;
+
+    /**
+     * The close image is the first view parameter. The text views follow in the order confirm,
+     * content, size, title, version.
+     */
+    public AppUpdaterDialogBinding(@Nullable Object bindingComponent, @NonNull View root,
+        int localFieldCount, @NonNull android.widget.ImageView close
+        , @NonNull android.widget.TextView confirm
+        , @NonNull android.widget.TextView content
+        , @NonNull android.widget.TextView size
+        , @NonNull android.widget.TextView title
+        , @NonNull android.widget.TextView version
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.confirm = confirm;
+        this.content = content;
+        this.size = size;
+        this.title = title;
+        this.version = version;
+    }
+
+    public abstract void setUpdaterBean(@Nullable com.melroto.mro.base.appupdater.AppUpdaterBean updaterBean);
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.youth.banner.Banner;
+
+/**
+ * Abstract binding holding a banner and its FrameLayout container. It declares no data variable
+ * and no setter.
+ */
+public abstract class BannerBinding4 extends ViewDataBinding {
+    public static final int INCLUDE_ID;
+    public final Banner banner;
+    public final FrameLayout container;
+
+    static {
+        INCLUDE_ID = 0;
+    }
+
+    public BannerBinding4(final Object _bindingComponent,
+            final View _root, final int _localFieldCount, final Banner banner,
+            final FrameLayout container) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.banner = banner;
+        this.container = container;
+    }
+
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import com.youth.banner.Banner;
+
+public class BannerBinding5 extends BannerBinding4 {
+
+    // view ids mapped to their index in the bindings array
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+
+    public BannerBinding5(DataBindingComponent bindingComponent, View root) {
+        // 2 slots: the root FrameLayout at 0 and the Banner at 1.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private BannerBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The root FrameLayout is also passed as container, so the next line clears the root's
+        // tag.
+        super(bindingComponent, root, 0, (Banner) bindings[1], (FrameLayout) bindings[0]);
+        this.container.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void f() {
+        synchronized (this) {
+            // f() only clears the flags, because there is no variable to apply.
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            // No variable exists, so f() tests no bit; a nonzero value only keeps j() true until
+            // f() runs.
+            mDirtyFlags = 0x2;
+        }
+        y();
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean t(int localFieldId, Object variable, int variableId) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131361890, 1);
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.youth.banner.Banner;
+
+import app.home.main.HotZoneMainAdapter;
+
+/**
+ * Binding holding a Banner, a RecyclerView and the adapter set through setBannerData.
+ */
+public abstract class BannerBinding6 extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+    public HotZoneMainAdapter bannerData;
+    public final Banner banner;
+    public final RecyclerView recyclerView;
+
+    public BannerBinding6(Object obj, View v, int localFieldCount, Banner banner, RecyclerView recyclerView) {
+        super(obj, v, localFieldCount);
+        this.banner = banner;
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setBannerData(HotZoneMainAdapter bannerData);
+}

@@ -1,0 +1,106 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.invoice.adapter.InvoiceSelectAdapter;
+
+import app.base.BindingAdapters;
+
+public class BannerBinding8 extends RecyclerItemBinding4  {
+
+    /**
+     * Six views without expressions are found by id into slots 2 to 7. Only recyclerView, at slot
+     * 1, is bound.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362018, 2);
+        sViewsWithIds.put(2131362991, 3);
+        sViewsWithIds.put(2131362295, 4);
+        sViewsWithIds.put(2131361980, 5);
+        sViewsWithIds.put(2131362302, 6);
+        sViewsWithIds.put(2131363013, 7);
+    }
+    public long mDirtyFlags = -1L;
+
+    public BannerBinding8(DataBindingComponent bindingComponent, View root) {
+        // 8 slots: the root at 0, recyclerView at 1, and the id-mapped views at 2 to 7.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+    private BannerBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ConstraintLayout) bindings[5]
+            , (ConstraintLayout) bindings[2]
+            , (ImageView) bindings[4]
+            , (ImageView) bindings[6]
+            , (RecyclerView) bindings[1]
+            , (TextView) bindings[3]
+            , (TextView) bindings[7]
+            );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.recyclerView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        l();
+    }
+    @Override
+    public boolean j() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void l() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        y();
+    }
+
+    /**
+     * The value goes into storeModel, not a field named after the setter. f() reads it from there.
+     */
+    @Override
+    public void setModel(InvoiceSelectAdapter Model) {
+        this.storeModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.y();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void f() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // A null model is passed on unchanged. This also happens on the first pass after
+        // construction, before setModel runs.
+        InvoiceSelectAdapter model = this.storeModel;
+
+        // Either a new model (0x1) or a full rebind (0x2) reapplies the adapter, even when it is
+        // the same object.
+        if ((dirtyFlags & 0x3L) != 0) {
+            BindingAdapters.setAdapter(this.recyclerView, model);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.R;
+
+/**
+ * Binding with no variables. The layout has nothing to bind, so a pass only clears the pending
+ * flags.
+ */
+public class BannerItemBinding2 extends BannerImageBinding
+{
+    // view ids mapped to their index in the bound views array
+    public static final SparseIntArray VIEW_INDICES;
+    public long dirtyFlags = -1L;
+    
+    static {
+        (VIEW_INDICES = new SparseIntArray()).put(2131362222, 1);
+    }
+    
+    public BannerItemBinding2(final DataBindingComponent bindingComponent, final View view) {
+        // Two slots: the root at index 0 and the single mapped view at index 1.
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, BannerItemBinding2.VIEW_INDICES));
+    }
+    
+    private BannerItemBinding2(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
+        super(bindingComponent, view, 0, (ImageView)array[1]);
+        ((ConstraintLayout)array[0]).setTag((Object)null);
+        view.setTag(R.id.dataBinding, (Object)this);
+        invalidateAll();
+    }
+    
+    @Override
+    public void executeBindings() {
+        // Only resets the flags. No view is written.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+    
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+    
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 0 is the only flag, and any nonzero value reports pending bindings.
+            this.dirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+    
+    @Override
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
+        return false;
+    }
+}

@@ -1,0 +1,99 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import com.melroto.mro.data.CategoryBeanOne;
+
+import app.databinding.text.TextBindingAdapter;
+
+/**
+ * Shows the frontend category name of a CategoryBeanOne in a single text view.
+ */
+public class CategoryBinding extends CategoryItemBinding3 {
+
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * Bit 0x1 marks a new countryItem and bit 0x2 a full invalidation.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Only slot 2 is assigned by key here.
+        sViewsWithIds.put(2131363487, 2);
+    }
+
+    public CategoryBinding(DataBindingComponent bindingComponent, View root) {
+        // Three slots: the root layout, the name text view and the view keyed in sViewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    // Receives the views mapped before the superclass constructor runs
+    private CategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1], (View) bindings[2]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        // categoryName is the superclass field set from slot 1 by the super call above.
+        this.categoryName.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void setCountryItem(CategoryBeanOne CountryItem) {
+        this.countryItem = CountryItem;
+        synchronized (this) {
+            mDirtyFlags |= 0x1;
+        }
+        notifyPropertyChanged(16);
+        super.requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        CategoryBeanOne countryItem = this.countryItem;
+        java.lang.String countryItemGetName = null;
+        // A null item leaves the name null, so the text is then set to null rather than skipped.
+        if ((dirtyFlags & 0x3) != 0) {
+            if (countryItem != null) {
+                countryItemGetName = countryItem.getCategoryFrontendName();
+            }
+        }
+        if ((dirtyFlags & 0x3) != 0) {
+            // Runs on a new item or a full invalidation, whether or not the item is null.
+            TextBindingAdapter.setText(this.categoryName, countryItemGetName);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.melroto.mro.data.CategoryBeanOne;
+
+/**
+ * Abstract binding for a category's text and view. Subclasses implement setCategory.
+ */
+public abstract class CategoryItemBinding3 extends ViewDataBinding {
+
+  /**
+   * Always 0, because it is final and set once in the static block.
+   */
+  public static final int INITIAL_VALUE;
+
+  public CategoryBeanOne category;
+
+  public final TextView categoryText;
+
+  public final View categoryView;
+
+  static {
+    INITIAL_VALUE = 0;
+  }
+
+  public CategoryItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView categoryText, View categoryView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.categoryText = categoryText;
+    this.categoryView = categoryView;
+  }
+
+  public abstract void setCategory(CategoryBeanOne category);
+}

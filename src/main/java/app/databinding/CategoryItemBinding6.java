@@ -1,0 +1,99 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.adapters.TextBindingAdapter;
+import app.category.CategoryNode;
+
+/**
+ * Binds a category node's name into itemSubtitle. Bit 0 is set by setItem and bit 1 by
+ * invalidateAll.
+ */
+public class CategoryItemBinding6 extends OrderItemBinding {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Indexes 2 to 5 are id-only views. Index 0 is the outer layout and index 1 the bound
+        // subtitle.
+        VIEW_IDS.put(2131363489, 2);
+        VIEW_IDS.put(2131361964, 3);
+        VIEW_IDS.put(2131362304, 4);
+        VIEW_IDS.put(2131363062, 5);
+    }
+
+    public CategoryItemBinding6(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
+    }
+
+    private CategoryItemBinding6(DataBindingComponent bindingComponent, View root, Object[] objs) {
+        super(bindingComponent, root, 0, (ConstraintLayout) objs[3], (ImageView) objs[4], (TextView) objs[5],
+                (TextView) objs[1], (View) objs[2]);
+        ((LinearLayout) objs[0]).setTag(null);
+        itemSubtitle.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void setItem(CategoryNode item) {
+        this.item = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(11);
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        String itemName = null;
+        CategoryNode item = this.item;
+        long changedFlags = dirtyFlags & 0x3L;
+        // The name is read from the field directly. A null item leaves it null, and the subtitle
+        // gets null.
+        if (changedFlags != 0L && item != null) {
+            itemName = item.name;
+        }
+        // Runs for either bit, so invalidateAll alone rewrites the subtitle from the current item.
+        if (changedFlags != 0L) {
+            TextBindingAdapter.setText(itemSubtitle, itemName);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.melroto.mro.data.ShopCategoryData;
+
+public abstract class CategoryItemBinding7 extends ViewDataBinding {
+
+    public static final int NONE = 0;
+
+    public ShopCategoryData mCategory;
+
+    public final TextView nameText;
+
+    public final View divider;
+
+    /**
+     * The text argument becomes nameText and the view becomes divider. No other views or data are
+     * kept at construction.
+     */
+    public CategoryItemBinding7(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView text, View view) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.nameText = text;
+        this.divider = view;
+    }
+
+    public abstract void setCategory(ShopCategoryData category);
+
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.wallet.SettlementAdapter;
+
+public abstract class CategoryListBinding2 extends ViewDataBinding {
+
+    public static final int NONE = 0;
+
+    public SettlementAdapter mAdapter;
+
+    public final RecyclerView list;
+
+    /**
+     * No adapter is attached here. mAdapter stays null until something assigns it, because
+     * setAdapter is abstract.
+     */
+    public CategoryListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+            RecyclerView list) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.list = list;
+    }
+
+    public abstract void setAdapter(SettlementAdapter adapter);
+
+}

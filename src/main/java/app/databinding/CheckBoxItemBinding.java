@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a single check box row. The subclass implements setText and writes the text field.
+ */
+public abstract class CheckBoxItemBinding extends ViewDataBinding {
+   public static final int version = 0;
+   public final CheckBox checkBox;
+   public String text;
+
+   public CheckBoxItemBinding(Object bindingComponent, View root, int localFieldCount, CheckBox checkBox) {
+      super(bindingComponent, root, localFieldCount);
+      this.checkBox = checkBox;
+   }
+
+   public abstract void setText(String string);
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class CheckBoxItemBinding2 extends ViewDataBinding {
+    public final CheckBox checkBox;
+    public String text;
+
+    public CheckBoxItemBinding2(final Object _bindingComponent,
+            final View _root, final int _localFieldCount, final CheckBox checkBox) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.checkBox = checkBox;
+    }
+
+    /**
+     * Inflates the checkbox item layout by resource ID and casts the result. The layout must
+     * therefore produce a CheckBoxItemBinding2, or the cast throws.
+     */
+    public static CheckBoxItemBinding2 inflate(final LayoutInflater inflater,
+            final ViewGroup root, final boolean attachToRoot) {
+        androidx.databinding.e_2 defaultComponent = androidx.databinding.g_2.a;
+        return (CheckBoxItemBinding2) ViewDataBinding.k(inflater, 2131558680, root, attachToRoot, null);
+    }
+
+    public abstract void setText(String text);
+
+}

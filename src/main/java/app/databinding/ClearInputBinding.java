@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.melroto.mro.base.common.ClearEditText;
+import app.refund.LogisticsCompanyViewModel;
+
+public abstract class ClearInputBinding extends ViewDataBinding {
+  /**
+   * Filled from the root parameter, not _root. It is a separate ConstraintLayout and need not be
+   * the view getRoot() returns.
+   */
+  public final ConstraintLayout root;
+
+  public final TextView label;
+
+  public final ClearEditText input;
+
+  public final TextView action;
+
+  /**
+   * Nested binding of the included title bar.
+   */
+  public final ActionBarBinding titleBar;
+
+  public String hint;
+
+  public LogisticsCompanyViewModel suggestion;
+
+  public ClearInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout layout, ConstraintLayout root, TextView label, ClearEditText input,
+      ActionBarBinding titleBar, TextView action, TextView hintText,
+      TextView suggestionText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.root = root;
+    this.label = label;
+    this.input = input;
+    this.titleBar = titleBar;
+    this.action = action;
+  }
+
+  public abstract void setHint(String hint);
+
+  public abstract void setSuggestion(LogisticsCompanyViewModel suggestion);
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.melroto.mro.app.detail.ComposeGoodsInfo;
+
+/**
+ * Product tile binding with image, title and price text. goodsInfo is null until assigned, so
+ * readers must handle null.
+ */
+public abstract class ComposeGoodsBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE = 0;
+
+  public final ImageView image;
+
+  public final TextView titleText;
+
+  public final TextView priceText;
+
+  public ComposeGoodsInfo goodsInfo;
+
+  public ComposeGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView image, TextView titleText, TextView priceText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.image = image;
+    this.titleText = titleText;
+    this.priceText = priceText;
+  }
+
+  public abstract void setGoodsInfo(ComposeGoodsInfo goodsInfo);
+}

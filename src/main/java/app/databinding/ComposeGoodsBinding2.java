@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.melroto.mro.app.detail.ComposeGoodsItem;
+
+/**
+ * Base binding for a compose goods item with a ComposeGoodsItem variable.
+ */
+public abstract class ComposeGoodsBinding2 extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    static {
+        DEFAULT_VALUE = 0;
+    }
+    // views
+    @NonNull
+    public final android.widget.ImageView badge;
+    @NonNull
+    public final android.widget.ImageView cover;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView goodsItemList;
+    @NonNull
+    public final android.widget.TextView goodsItemName;
+    @NonNull
+    public final android.widget.TextView goodsItemPrice;
+    @NonNull
+    public final android.widget.LinearLayout layout;
+    @NonNull
+    public final android.widget.LinearLayout layoutInfo;
+    @NonNull
+    public final android.widget.TextView suggest;
+    @NonNull
+    public final android.widget.EditText tab;
+    @NonNull
+    public final android.widget.TextView text;
+    @NonNull
+    public final android.widget.TextView text1;
+    // variables
+    @Nullable
+    public ComposeGoodsItem composeItem;
+
+    /**
+     * Fourteen views are passed by position. A layout named tag comes before tagImage.
+     */
+    public ComposeGoodsBinding2(@Nullable Object bindingComponent, @NonNull View root,
+        int localFieldCount, @NonNull android.widget.ImageView cover
+        , @NonNull android.widget.LinearLayout layout
+        , @NonNull android.widget.LinearLayout layoutInfo
+        , @NonNull android.widget.LinearLayout tag
+        , @NonNull android.widget.ImageView tagImage
+        , @NonNull androidx.recyclerview.widget.RecyclerView goodsItemList
+        , @NonNull android.widget.TextView goodsItemName
+        , @NonNull android.widget.TextView goodsItemPrice
+        , @NonNull android.widget.TextView priceLabel
+        , @NonNull android.widget.TextView suggest
+        , @NonNull android.widget.EditText tab
+        , @NonNull android.widget.TextView text
+        , @NonNull android.widget.TextView text1
+        , @NonNull android.widget.TextView goodsItemStock
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        // The field badge holds tagImage, the fifth view parameter.
+        this.badge = tagImage;
+        this.cover = cover;
+        this.goodsItemList = goodsItemList;
+        this.goodsItemName = goodsItemName;
+        this.goodsItemPrice = goodsItemPrice;
+        this.layout = layout;
+        this.layoutInfo = layoutInfo;
+        this.suggest = suggest;
+        // The field tab holds an EditText, not a tab widget.
+        this.tab = tab;
+        this.text = text;
+        this.text1 = text1;
+    }
+
+    public abstract void setComposeItem(@Nullable com.melroto.mro.app.detail.ComposeGoodsItem composeItem);
+}

@@ -1,0 +1,158 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melroto.mro.app.detail.ComposeGoodsItem;
+
+import app.base.BindingAdapters;
+import app.binding.adapter.TextBindingAdapter;
+import app.text.StringFormatter;
+
+/**
+ * Binding for a compose goods row. Bit 1 comes from setComposeItem and bit 4 from invalidateAll.
+ */
+public class ComposeGoodsItemBinding2 extends ComposeGoodsBinding2 {
+
+    public static final SparseIntArray viewsWithIds;
+    public long dirtyFlags = -1L;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(2131362560, 6);
+        viewsWithIds.put(2131362542, 7);
+        viewsWithIds.put(2131362555, 8);
+        viewsWithIds.put(2131363396, 9);
+        viewsWithIds.put(2131363089, 10);
+        viewsWithIds.put(2131363085, 11);
+        viewsWithIds.put(2131363088, 12);
+        viewsWithIds.put(2131363087, 13);
+        viewsWithIds.put(2131363337, 14);
+    }
+
+    public ComposeGoodsItemBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15,
+                null, viewsWithIds));
+    }
+
+    private ComposeGoodsItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (ImageView) bindings[3],
+                (LinearLayout) bindings[7],
+                (LinearLayout) bindings[8],
+                (LinearLayout) bindings[6],
+                (ImageView) bindings[1],
+                (RecyclerView) bindings[4],
+                (TextView) bindings[11],
+                (TextView) bindings[13],
+                (TextView) bindings[12],
+                (TextView) bindings[10],
+                (EditText) bindings[2],
+                (TextView) bindings[14],
+                (TextView) bindings[5],
+                (TextView) bindings[9]);
+
+        this.cover.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.badge.setTag(null);
+        this.goodsList.setTag(null);
+        this.inputField.setTag(null);
+        this.stockText.setTag(null);
+
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void setComposeItem(ComposeGoodsItem newItem) {
+        this.composeItem = newItem;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(23);
+        super.requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirty = 0;
+        int num = 0;
+        long maxNum = 0;
+        String skuNums = null;
+        String displayMax = null;
+        String displayMin = null;
+        String joinText = null;
+
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        ComposeGoodsItem item = this.composeItem;
+        // 5 = 4 | 1. A null item leaves num and maxNum at 0 and skuNums null.
+        long max = dirty & 5L;
+        if (max != 0) {
+            if (item != null) {
+                num = item.getNum();
+                maxNum = item.getMaxBuyNums();
+                skuNums = item.getSkuNums();
+            }
+            // Example: num 2 and maxBuyNums 10 give displayMax "2" and displayMin "10", so
+            // displayMax holds num and displayMin holds maxBuyNums as text.
+            displayMax = "" + num;
+            displayMin = String.valueOf(maxNum);
+            // skuNums is wrapped between two fixed strings by two joins.
+            joinText = StringFormatter.join("共", skuNums);
+            joinText = StringFormatter.join(joinText, "件");
+        }
+        // 6 = 4 | 2. No method here sets bit 2, so after construction only a full invalidate
+        // passes this mask.
+        long dirty2 = (dirty & 6L);
+        if (max != 0) {
+            BindingAdapters.updateIncrementEnabled(this.cover, num, displayMin, 0,
+                    String.valueOf(1));
+            BindingAdapters.updateDecrementEnabled(this.badge, num,
+                    String.valueOf(1));
+            TextBindingAdapter.setText(this.inputField, displayMax);
+            TextBindingAdapter.setText(this.stockText, joinText);
+        }
+        if (dirty2 != 0) {
+            // Passes a null adapter on each full invalidate.
+            BindingAdapters.setAdapterIfNotNull(this.goodsList, null);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // This assigns rather than ORs, because bit 4 is in both masks used by
+            // executeBindings.
+            dirtyFlags = 4L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

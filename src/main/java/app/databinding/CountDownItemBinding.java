@@ -1,0 +1,131 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+
+import com.melroto.mro.base.widget.CountDownView;
+import com.melroto.mro.base.widget.PriceTextView;
+import res.ContextResources;
+import textbinding.TextBindingAdapter;
+
+/**
+ * No includes and no observed fields (count 0). Only bit 0x1 is used, and only l() sets it.
+ */
+public class CountDownItemBinding extends ProductCardBinding2
+{
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        // Slots 3 to 17 come from view ids. Slots 1 and 2 (image, tagText) are found by tag, for
+        // 18 slots with root 0.
+        VIEW_IDS = new SparseIntArray();
+        CountDownItemBinding.VIEW_IDS.put(2131362450, 3);
+        CountDownItemBinding.VIEW_IDS.put(2131362017, 4);
+        CountDownItemBinding.VIEW_IDS.put(2131363007, 5);
+        CountDownItemBinding.VIEW_IDS.put(2131363267, 6);
+        CountDownItemBinding.VIEW_IDS.put(2131363503, 7);
+        CountDownItemBinding.VIEW_IDS.put(2131362023, 8);
+        CountDownItemBinding.VIEW_IDS.put(2131363452, 9);
+        CountDownItemBinding.VIEW_IDS.put(2131362377, 10);
+        CountDownItemBinding.VIEW_IDS.put(2131362025, 11);
+        CountDownItemBinding.VIEW_IDS.put(2131363460, 12);
+        CountDownItemBinding.VIEW_IDS.put(2131362383, 13);
+        CountDownItemBinding.VIEW_IDS.put(2131362000, 14);
+        CountDownItemBinding.VIEW_IDS.put(2131363253, 15);
+        CountDownItemBinding.VIEW_IDS.put(2131362330, 16);
+        CountDownItemBinding.VIEW_IDS.put(2131363242, 17);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public CountDownItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(
+            bindingComponent,
+            view,
+            ViewDataBinding.mapBindings(
+                bindingComponent,
+                view,
+                18,
+                null,
+                CountDownItemBinding.VIEW_IDS
+            )
+        );
+    }
+
+    private CountDownItemBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
+        // The arguments are positional and must match the superclass constructor order. A
+        // mismatched index casts or binds the wrong view.
+        super(
+            bindingComponent,
+            view,
+            0,
+            (ConstraintLayout) objects[14],
+            (ConstraintLayout) objects[4],
+            (ConstraintLayout) objects[8],
+            (ConstraintLayout) objects[11],
+            (ImageView) objects[1],
+            (ImageView) objects[16],
+            (ImageView) objects[10],
+            (ImageView) objects[13],
+            (ConstraintLayout) objects[3],
+            (PriceTextView) objects[5],
+            (TextView) objects[17],
+            (TextView) objects[15],
+            (TextView) objects[6],
+            (TextView) objects[2],
+            (TextView) objects[9],
+            (TextView) objects[12],
+            (CountDownView) objects[7]
+        );
+        this.image.setTag(null);
+        ((ConstraintLayout) objects[0]).setTag(null);
+        this.tagText.setTag(null);
+        view.setTag(R$id.dataBinding, this);
+        this.l();
+    }
+
+    @Override
+    public void f() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // Writes a fixed drawable and string once per full rebind. No other input changes them.
+        if ((dirtyFlags & 0x1L) != 0x0L) {
+            this.image.setImageDrawable(ContextResources.getDrawable(this.image.getContext(), 2131230885));
+            TextBindingAdapter.setText(this.tagText, this.tagText.getResources().getString(2131821306));
+        }
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        this.y();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Always false: the 0 observed field count means no field is ever registered here.
+        return false;
+    }
+}

@@ -1,0 +1,127 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import com.melroto.mro.data.CouponInfo;
+
+/**
+ * Binds a coupon's template name to codeLabel. Dirty bit 1 marks a new coupon and bit 2 a full
+ * rebind.
+ */
+public class CouponItemBinding extends CouponBinding {
+
+	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+	public long mDirtyFlags = -1L;
+
+	static {
+		// Slots 0 and 1 are the root and codeLabel. Slots 2 to 20 are only looked up by id.
+		sViewsWithIds.put(2131362557, 2);
+		sViewsWithIds.put(2131363175, 3);
+		sViewsWithIds.put(2131363099, 4);
+		sViewsWithIds.put(2131363489, 5);
+		sViewsWithIds.put(2131361950, 6);
+		sViewsWithIds.put(2131362571, 7);
+		sViewsWithIds.put(2131363210, 8);
+		sViewsWithIds.put(2131363448, 9);
+		sViewsWithIds.put(2131363331, 10);
+		sViewsWithIds.put(2131363330, 11);
+		sViewsWithIds.put(2131362511, 12);
+		sViewsWithIds.put(2131362510, 13);
+		sViewsWithIds.put(2131363103, 14);
+		sViewsWithIds.put(2131363406, 15);
+		sViewsWithIds.put(2131362556, 16);
+		sViewsWithIds.put(2131363329, 17);
+		sViewsWithIds.put(2131362281, 18);
+		sViewsWithIds.put(2131362344, 19);
+		sViewsWithIds.put(2131363161, 20);
+	}
+
+	public CouponItemBinding(androidx.databinding.f_2 component, View view) {
+		this(component, view, ViewDataBinding.q(component, view, 21, null, sViewsWithIds));
+	}
+
+	private CouponItemBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
+		// With 0 observed sources, t() has nothing to handle.
+		super(component, view, 0, (LinearLayout) bindings[6], (ConstraintLayout) bindings[0], (ImageView) bindings[18], (ImageView) bindings[19],
+				(LinearLayout) bindings[13], (ConstraintLayout) bindings[12], (LinearLayout) bindings[16], (LinearLayout) bindings[2],
+				(LinearLayout) bindings[7], (TextView) bindings[4], (TextView) bindings[14], (TextView) bindings[20], (TextView) bindings[3],
+				(TextView) bindings[8], (TextView) bindings[17], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[1],
+				(TextView) bindings[15], (TextView) bindings[9], (View) bindings[5]);
+		this.layout.setTag(null);
+		this.codeLabel.setTag(null);
+		view.setTag(R.id.dataBinding, this);
+		// Overwrites the all-ones starting flags with the full-rebind bit and schedules the first
+		// bind.
+		this.l();
+	}
+
+	@Override
+	public void f() {
+		long dirtyFlags;
+		synchronized (this) {
+			dirtyFlags = this.mDirtyFlags;
+			this.mDirtyFlags = 0L;
+		}
+
+		String templateName = null;
+		CouponInfo coupon = this.coupon;
+		// 3 covers both bits, so the label is rewritten after setCoupon or on a full rebind.
+		long couponChanged = dirtyFlags & 3L;
+		// A null coupon leaves templateName null, which clears the label text.
+		if (couponChanged != 0L && coupon != null) {
+			templateName = coupon.getTemplateName();
+		}
+
+		if (couponChanged != 0L) {
+			n0.c_2.b(this.codeLabel, templateName);
+		}
+	}
+
+	@Override
+	public boolean j() {
+		synchronized (this) {
+			if (this.mDirtyFlags != 0L) {
+				return true;
+			}
+
+			return false;
+		}
+	}
+
+	@Override
+	public void l() {
+		synchronized (this) {
+			this.mDirtyFlags = 2L;
+		}
+
+		this.y();
+	}
+
+	@Override
+	public boolean t(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	/**
+	 * Sets bit 1, notifies observers and schedules a rebind.
+	 */
+	@Override
+	public void setCoupon(CouponInfo coupon) {
+		this.coupon = coupon;
+		synchronized (this) {
+			this.mDirtyFlags |= 1L;
+		}
+
+		this.notifyPropertyChanged(44);
+		this.y();
+	}
+}

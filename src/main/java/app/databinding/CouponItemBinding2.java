@@ -1,0 +1,107 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import com.melroto.mro.data.CouponInfo;
+
+/**
+ * Binds a CouponInfo's template name. Dirty bits: 0x1 coupon, 0x2 full rebind. All other views are
+ * only mapped.
+ */
+public class CouponItemBinding2 extends BaseCouponItemBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags = -1L;
+
+    static {
+        // Maps view ids to slots 2 to 14 of the 15-slot array; slot 1 (templateName) and slot 0
+        // (the root) are tagged views.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362002, 2);
+        sViewsWithIds.put(2131361950, 3);
+        sViewsWithIds.put(2131362571, 4);
+        sViewsWithIds.put(2131363210, 5);
+        sViewsWithIds.put(2131363448, 6);
+        sViewsWithIds.put(2131363331, 7);
+        sViewsWithIds.put(2131363330, 8);
+        sViewsWithIds.put(2131362511, 9);
+        sViewsWithIds.put(2131362510, 10);
+        sViewsWithIds.put(2131363103, 11);
+        sViewsWithIds.put(2131363406, 12);
+        sViewsWithIds.put(2131362344, 13);
+        sViewsWithIds.put(2131363161, 14);
+    }
+
+    public CouponItemBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, sViewsWithIds));
+    }
+
+    private CouponItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (LinearLayout) bindings[3], (ConstraintLayout) bindings[2], (ImageView) bindings[13], (LinearLayout) bindings[10], (ConstraintLayout) bindings[9], (LinearLayout) bindings[4], (TextView) bindings[11], (TextView) bindings[14], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[1], (TextView) bindings[12], (TextView) bindings[6]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.templateName.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void setCoupon(CouponInfo coupon) {
+        this.coupon = coupon;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(44);
+        y();
+    }
+
+    @Override
+    public void f() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        CouponInfo coupon = this.coupon;
+        String name = null;
+
+        // The name is read only when a coupon is bound; otherwise it stays null.
+        if ((dirtyFlags & 0x3L) !=0
+                && coupon !=null) {
+            name = coupon.getTemplateName();
+        }
+        if ((dirtyFlags & 0x3L) !=0L) {
+            // Called on every new coupon or full rebind, with null when no coupon is bound.
+            n0.c_2.b(this.templateName, name);
+        }
+    }
+
+    @Override
+    public boolean j() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void l() {
+        synchronized(this) {
+            // Sets only the full-rebind bit; the 0x3 mask in f() includes it.
+            dirtyFlags = 2L;
+        }
+        y();
+    }
+
+    @Override
+    public boolean onFieldChange(int sourceIndex, Object valueObj, int bindingIdx) {
+        return false;
+    }
+}

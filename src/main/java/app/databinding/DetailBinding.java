@@ -1,0 +1,116 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melroto.mro.base.ui.CompoundDrawable;
+import app.detail.DetailViewModel;
+import app.detail.GoodsDetailAdapter;
+
+/**
+ * Product detail binding: header actions, spec list and a bottom bar with cart, buy, coupon,
+ * favourite and service entries.
+ */
+public abstract class DetailBinding extends ViewDataBinding {
+  public final View headerView;
+
+  public final View shareView;
+
+  public final View cartView;
+
+  public final ImageView backIcon;
+
+  public final ImageView shareIcon;
+
+  public final ImageView favIcon;
+
+  public final View divider;
+
+  public final LinearLayout actionLayout;
+
+  public final ConstraintLayout bottomLayout;
+
+  public final RecyclerView specList;
+
+  public final ConstraintLayout cartLayout;
+
+  public final TextView priceText;
+
+  public final TextView originalText;
+
+  public final TextView salesText;
+
+  public final TextView shipText;
+
+  /**
+   * Typed CompoundDrawable, like favText and serviceText, unlike the other bottom-bar text fields.
+   */
+  public final CompoundDrawable addCartText;
+
+  public final TextView buyNowText;
+
+  public final TextView couponText;
+
+  public final CompoundDrawable favText;
+
+  public final CompoundDrawable serviceText;
+
+  public final View bottomDivider;
+
+  public GoodsDetailAdapter item;
+
+  public DetailViewModel extra;
+
+  /**
+   * Boxed count, null until assigned. Unboxing it without a null check throws
+   * NullPointerException.
+   */
+  public Integer badgeCount;
+
+  /**
+   * Order-sensitive. Many View, ImageView and TextView parameters are adjacent, and a swap still
+   * compiles.
+   */
+  public DetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout headerLayout, View headerView, View shareView, View cartView,
+      ImageView backIcon, ImageView shareIcon, ImageView favIcon, View divider,
+      LinearLayout actionLayout, ConstraintLayout bottomLayout, RecyclerView specList,
+      ConstraintLayout cartLayout, TextView priceText, TextView originalText, TextView salesText,
+      TextView shipText, CompoundDrawable addCartText, TextView buyNowText, TextView couponText,
+      CompoundDrawable favText, CompoundDrawable serviceText, View bottomDivider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.headerView = headerView;
+    this.shareView = shareView;
+    this.cartView = cartView;
+    this.backIcon = backIcon;
+    this.shareIcon = shareIcon;
+    this.favIcon = favIcon;
+    this.divider = divider;
+    this.actionLayout = actionLayout;
+    this.bottomLayout = bottomLayout;
+    this.specList = specList;
+    this.cartLayout = cartLayout;
+    this.priceText = priceText;
+    this.originalText = originalText;
+    this.salesText = salesText;
+    this.shipText = shipText;
+    this.addCartText = addCartText;
+    this.buyNowText = buyNowText;
+    this.couponText = couponText;
+    this.favText = favText;
+    this.serviceText = serviceText;
+    this.bottomDivider = bottomDivider;
+  }
+
+  public abstract void setItem(GoodsDetailAdapter item);
+
+  public abstract void setExtra(DetailViewModel extra);
+
+  public abstract void setBadgeCount(Integer badgeCount);
+}

@@ -1,0 +1,106 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.BindingAdapters;
+import app.buy.CouponAdapter;
+
+/**
+ * Sixteen view slots are mapped, but the only bound variable is the coupon adapter. f() touches
+ * the RecyclerView alone.
+ */
+public class DetailPageBinding extends HomeFragmentBinding4 {
+    public long dirtyFlags;
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+
+    static {
+        VIEW_ID_MAP.put(2131362018, 2);
+        VIEW_ID_MAP.put(2131362991, 3);
+        VIEW_ID_MAP.put(2131362565, 4);
+        VIEW_ID_MAP.put(2131362993, 5);
+        VIEW_ID_MAP.put(2131363003, 6);
+        VIEW_ID_MAP.put(2131362295, 7);
+        VIEW_ID_MAP.put(2131361976, 8);
+        VIEW_ID_MAP.put(2131363489, 9);
+        VIEW_ID_MAP.put(2131363065, 10);
+        VIEW_ID_MAP.put(2131363049, 11);
+        VIEW_ID_MAP.put(2131363441, 12);
+        VIEW_ID_MAP.put(2131362167, 13);
+        VIEW_ID_MAP.put(2131363507, 14);
+        VIEW_ID_MAP.put(2131363242, 15);
+    }
+
+    public DetailPageBinding(DataBindingComponent component, View rootView) {
+        this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 16, null, VIEW_ID_MAP));
+    }
+
+    private DetailPageBinding(DataBindingComponent component, View rootView, Object[] bindings) {
+        // The superclass arguments follow its parameter order, not slot order. Each view is fixed
+        // by its slot index here, so changing one index rebinds a different view.
+        super(component, rootView, 0, (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[2], (FrameLayout) bindings[13], (ImageView) bindings[7], (LinearLayout) bindings[4], (RecyclerView) bindings[1], (TextView) bindings[3], (TextView) bindings[5], (ImageView) bindings[6], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[15], (TextView) bindings[12], (View) bindings[9], (View) bindings[14]);
+        // -1 marks everything dirty until l() below sets bit 2.
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.recyclerView.setTag(null);
+        rootView.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void f() {
+        long flag;
+        synchronized (this) {
+            flag = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        CouponAdapter couponAdapter2 = this.viewModel;
+        // Mask 3 means viewModel was set (1) or a full rebind was requested (2). The first pass
+        // installs the adapter even if it is still null.
+        if ((3 & flag) != 0) {
+            BindingAdapters.setupAdapter(this.recyclerView, couponAdapter2);
+        }
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            // Bit 2 alone makes the next f() reinstall the adapter.
+            this.dirtyFlags = 2L;
+        }
+        y();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setViewModel(CouponAdapter viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        // Notifies property id 1 and then schedules the rebind.
+        notifyPropertyChanged(1);
+        y();
+    }
+}

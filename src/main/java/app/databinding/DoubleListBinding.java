@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Two lists, each with its own adapter variable, plus a footer view model setter.
+ */
+public abstract class DoubleListBinding extends ViewDataBinding {
+    public final static int DEFAULT_ID = 0;
+    public final androidx.recyclerview.widget.RecyclerView secondList;
+    public final androidx.recyclerview.widget.RecyclerView firstList;
+    public app.brand.CategoryAdapter2 mFirstViewModel;
+    public app.brand.CategoryAdapter mSecondViewModel;
+    /**
+     * The second list comes before the first here. Passing them the other way round swaps the
+     * fields.
+     */
+    public DoubleListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.recyclerview.widget.RecyclerView secondList
+        , androidx.recyclerview.widget.RecyclerView firstList
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.secondList = secondList;
+        this.firstList = firstList;
+    }
+
+    public abstract void setFirstViewModel(app.brand.CategoryAdapter2 ViewModel);
+
+    public abstract void setSecondViewModel(app.brand.CategoryAdapter ViewModel);
+
+    /**
+     * There is no field for the footer view model in this class.
+     */
+    public abstract void setFooterViewModel(app.viewmodel.SearchHomeViewModel ViewModel);
+
+}

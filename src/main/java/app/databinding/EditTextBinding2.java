@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * This binding has no variables. executeBindings clears the flags and touches no view, so all
+ * these views are driven from outside the binding.
+ */
+public class EditTextBinding2 extends EditTextBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(2131362992, 1);
+        sViewsWithIds.put(2131362524, 2);
+        sViewsWithIds.put(2131362137, 3);
+        sViewsWithIds.put(2131363201, 4);
+        sViewsWithIds.put(2131363538, 5);
+        sViewsWithIds.put(2131363539, 6);
+        sViewsWithIds.put(2131363050, 7);
+        sViewsWithIds.put(2131363241, 8);
+    }
+
+    public EditTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // Nine slots: the root at 0 and the id-mapped views at 1 to 8.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    // Receives the views found by mapBindings
+    private EditTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (EditText) bindings[3], (LinearLayout) bindings[2], (TextView) bindings[1],
+                (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[8], (View) bindings[5],
+                (View) bindings[6]);
+        ((FrameLayout) bindings[0]).setTag(null);
+        // Tagging the root view lets this binding be retrieved again from that view.
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+                this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Any nonzero value works, because hasPendingBindings tests only for nonzero and
+                // executeBindings reads no bit.
+                this.dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+
+    // dirty flag
+    public long dirtyFlags = 0xffffffffffffffffL;
+
+}

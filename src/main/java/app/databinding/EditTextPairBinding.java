@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class EditTextPairBinding extends ViewDataBinding {
+  public static final int DEFAULT_ID = 0;
+
+  // views
+  public final EditText phoneEdit;
+
+  public final EditText codeEdit;
+
+  /**
+   * The two panels and the phoneRemove and codeRemove views are accepted but dropped; only the two
+   * edit fields are kept.
+   */
+  public EditTextPairBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout _panel1, ConstraintLayout _panel2, EditText phoneEdit, EditText codeEdit,
+      TextView phoneRemove, TextView codeRemove) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.phoneEdit = phoneEdit;
+    this.codeEdit = codeEdit;
+  }
+}

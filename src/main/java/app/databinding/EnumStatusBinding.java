@@ -1,0 +1,126 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.adapters.TextBindingAdapter;
+
+/**
+ * Binds one enum choice row: the name in titleView and an image shown only when selected.
+ */
+public class EnumStatusBinding extends EnumsItemBinding  {
+
+    public EnumStatusBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private EnumStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[2]
+                , (android.widget.TextView) bindings[1]
+                );
+        this.imageView.setTag(null);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        this.titleView.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x4 is the all bit; it passes both the 0x5 and 0x6 checks.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setSelected(@Nullable java.lang.Boolean Selected) {
+        this.selected = Selected;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(42);
+        requestRebind();
+    }
+    @Override
+    public void setEnumsItem(@Nullable com.melroto.mro.data.EnumsItem EnumsItem) {
+        this.enumsItem = EnumsItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(44);
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.Boolean selected = this.selected;
+        java.lang.String enumsItemName = null;
+        com.melroto.mro.data.EnumsItem enumsItem = this.enumsItem;
+        int selectedViewVISIBLEGONE = 0;
+
+        // 0x5 is selected or all; a null selected unboxes to false and hides the image with GONE.
+        if ((dirtyFlags & 0x5L) != 0) {
+
+                // read ViewDataBinding.safeUnbox(selected)
+                boolean selectedValue = ViewDataBinding.safeUnbox(selected);
+            if((dirtyFlags & 0x5L) != 0) {
+                if(selectedValue) {
+                        dirtyFlags |= 0x10L;
+                }
+                else {
+                        dirtyFlags |= 0x8L;
+                }
+            }
+
+                // read (selected) ? (View.VISIBLE) : (View.GONE)
+                selectedViewVISIBLEGONE = (selectedValue) ? (0) : (8);
+        }
+        // With a null enumsItem the name stays null and setText receives null.
+        if ((dirtyFlags & 0x6L) != 0 && enumsItem != null) {
+
+                // read enumsItem.name
+                enumsItemName = enumsItem.getName();
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            this.imageView.setVisibility(selectedViewVISIBLEGONE);
+        }
+        // The title follows enumsItem or all and the image visibility follows selected or all, so
+        // one setter never touches the other view.
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            TextBindingAdapter.setText(this.titleView, enumsItemName);
+        }
+    }
+    // dirty flag: 0x1 selected, 0x2 enumsItem, 0x4 all
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

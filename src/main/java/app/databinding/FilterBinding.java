@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.detail.AddressDetailAdapter;
+import app.address.checkbox.AreaAdapter;
+
+/**
+ * Filter panel binding: two side panels, four radio options, two lists and five text views.
+ * filterOption holds an AreaAdapter and sortOption an AddressDetailAdapter.
+ */
+public abstract class FilterBinding extends ViewDataBinding {
+  public final ImageView icon;
+
+  public final ImageView closeIcon;
+
+  public final ConstraintLayout panel;
+
+  public final LinearLayout leftPanel;
+
+  public final LinearLayout rightPanel;
+
+  public final View divider;
+
+  public final RadioButton optionA;
+
+  public final RadioButton optionB;
+
+  public final RadioButton optionC;
+
+  public final RadioButton optionD;
+
+  public final RecyclerView listA;
+
+  public final RecyclerView listB;
+
+  public final TextView textA;
+
+  public final TextView textB;
+
+  public final TextView textC;
+
+  public final TextView textD;
+
+  public final TextView textE;
+
+  public final View footerDivider;
+
+  public AreaAdapter filterOption;
+
+  public AddressDetailAdapter sortOption;
+
+  /**
+   * Order matters. The RadioButton, RecyclerView and TextView parameters come in same-typed runs,
+   * so a swap compiles but attaches optionA to optionB's view, and so on.
+   */
+  public FilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView icon, ImageView closeIcon, ConstraintLayout panel, LinearLayout leftPanel,
+      LinearLayout rightPanel, RadioGroup optionGroup, View divider, RadioButton optionA,
+      RadioButton optionB, RadioButton optionC, RadioButton optionD, RecyclerView listA,
+      RecyclerView listB, TextView textA, TextView textB, TextView textC, TextView textD,
+      TextView textE, View footerDivider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.icon = icon;
+    this.closeIcon = closeIcon;
+    this.panel = panel;
+    this.leftPanel = leftPanel;
+    this.rightPanel = rightPanel;
+    this.divider = divider;
+    this.optionA = optionA;
+    this.optionB = optionB;
+    this.optionC = optionC;
+    this.optionD = optionD;
+    this.listA = listA;
+    this.listB = listB;
+    this.textA = textA;
+    this.textB = textB;
+    this.textC = textC;
+    this.textD = textD;
+    this.textE = textE;
+    this.footerDivider = footerDivider;
+  }
+
+  public abstract void setFilterOption(AreaAdapter filterOption);
+
+  public abstract void setSortOption(AddressDetailAdapter sortOption);
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+/**
+ * Footer layout with no bound expressions. It only maps views, so binding just clears the flags.
+ */
+public class FooterBinding extends FooterBaseBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // bit set of the bindings that still have to be executed
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Slots 1 to 3 are found by view id. Slot 0 is the root FrameLayout.
+        sViewsWithIds.put(2131362487, 1);
+        sViewsWithIds.put(2131363520, 2);
+        sViewsWithIds.put(2131361906, 3);
+    }
+
+    public FooterBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    // receives the views mapped from the layout
+    private FooterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // No observed local fields.
+        super(bindingComponent, root, 0, (Button) bindings[3], (LinearLayout) bindings[1], (View) bindings[2]);
+        ((FrameLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            // With nothing to bind, clearing the flags is what makes hasPendingBindings report
+            // false.
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // The single bit 0x1 stands for a full rebind.
+            this.mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+public class FooterBinding2 extends ImageTextItemBinding  {
+
+  /**
+   * Values 1 to 4 are the bindings slots the private constructor casts. Slot 0 is read directly,
+   * without an entry.
+   */
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131362272, 1);
+    sViewsWithIds.put(2131362920, 2);
+    sViewsWithIds.put(2131362991, 3);
+    sViewsWithIds.put(2131363417, 4);
+  }
+  /**
+   * Every bit starts set, so j() reports pending work until the constructor's l() replaces the
+   * flags with 0x2.
+   */
+  public long mDirtyFlags = 0xffffffffffffffffL;
+
+  public FooterBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 5, null, sViewsWithIds));
+  }
+  private FooterBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        // This keyed tag is a separate slot from the plain tag cleared above, so the two calls do
+        // not overwrite each other.
+        root.setTag(R.id.dataBinding, this);
+        // Runs last, so the dirty bit is raised only after every view field and the root tag are
+        // in place.
+        l();
+  }
+
+  @Override
+  public void f() {
+      // Only clears the flags and writes nothing to the views. j() stays false until l() raises a
+      // bit again.
+      synchronized(this) {
+          mDirtyFlags = 0;
+      }
+  }
+  @Override
+  public void l() {
+      synchronized(this) {
+          mDirtyFlags = 0x2L;
+      }
+      y();
+  }
+
+  @Override
+  public boolean j() {
+      synchronized(this) {
+          if (mDirtyFlags != 0) {
+              return true;
+          }
+      }
+      return false;
+  }
+
+  @Override
+  public boolean t(int localFieldId, Object variable, int fieldId) {
+    return false;
+  }
+}

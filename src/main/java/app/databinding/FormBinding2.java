@@ -1,0 +1,104 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+/**
+ * Form binding with one string variable, keyword. The shared action bar is nested as actionBar.
+ */
+public abstract class FormBinding2 extends ViewDataBinding {
+  public final SwitchMaterial switchView;
+
+  public final ConstraintLayout firstRow;
+
+  public final ConstraintLayout secondRow;
+
+  public final ConstraintLayout thirdRow;
+
+  public final EditText inputFirst;
+
+  public final EditText inputSecond;
+
+  public final TextView labelView;
+
+  public final EditText inputThird;
+
+  public final EditText inputFourth;
+
+  public final EditText inputFifth;
+
+  public final EditText inputSixth;
+
+  public final ActionBarBinding actionBar;
+
+  public final LinearLayout footerFirst;
+
+  public final LinearLayout footerSecond;
+
+  public final RadioGroup radioGroupFirst;
+
+  public final RadioGroup radioGroupSecond;
+
+  public final RecyclerView recyclerList;
+
+  public final TextView valueFirst;
+
+  public final TextView valueSecond;
+
+  public final TextView valueThird;
+
+  public final TextView valueFourth;
+
+  public String mKeyword;
+
+  /**
+   * action, pickerStartTime, pickerStartDate, rowPicker and the four RadioButtons are accepted but
+   * not stored. Of the radio views, only the two RadioGroups get fields. Keep the argument order,
+   * since it is positional.
+   */
+  public FormBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      SwitchMaterial switchView, ConstraintLayout action, ConstraintLayout pickerStartTime,
+      ConstraintLayout pickerStartDate, ConstraintLayout firstRow, ConstraintLayout secondRow,
+      ConstraintLayout thirdRow, ConstraintLayout rowPicker, EditText inputFirst,
+      EditText inputSecond, TextView labelView, EditText inputThird, EditText inputFourth,
+      EditText inputFifth, EditText inputSixth, ActionBarBinding actionBar,
+      LinearLayout footerFirst, LinearLayout footerSecond, RadioGroup radioGroupFirst,
+      RadioGroup radioGroupSecond, RadioButton buttonFirst, RadioButton buttonSecond,
+      RadioButton buttonThird, RadioButton buttonFourth, RecyclerView recyclerList,
+      TextView valueFirst, TextView valueSecond, TextView valueThird, TextView valueFourth) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.switchView = switchView;
+    this.firstRow = firstRow;
+    this.secondRow = secondRow;
+    this.thirdRow = thirdRow;
+    this.inputFirst = inputFirst;
+    this.inputSecond = inputSecond;
+    this.labelView = labelView;
+    this.inputThird = inputThird;
+    this.inputFourth = inputFourth;
+    this.inputFifth = inputFifth;
+    this.inputSixth = inputSixth;
+    this.actionBar = actionBar;
+    this.footerFirst = footerFirst;
+    this.footerSecond = footerSecond;
+    this.radioGroupFirst = radioGroupFirst;
+    this.radioGroupSecond = radioGroupSecond;
+    this.recyclerList = recyclerList;
+    this.valueFirst = valueFirst;
+    this.valueSecond = valueSecond;
+    this.valueThird = valueThird;
+    this.valueFourth = valueFourth;
+  }
+
+  public abstract void setKeyword(String keyword);
+}

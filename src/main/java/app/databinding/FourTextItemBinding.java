@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+
+/**
+ * Binds four text views and has no variables. The mapped IDs fill indices 1 to 4, and the root
+ * sits at index 0.
+ */
+public class FourTextItemBinding extends DualTextBinding {
+    public static final SparseIntArray VIEW_ID_MAP;
+    public long mDirtyFlags = -1;
+
+    static {
+        VIEW_ID_MAP = new SparseIntArray();
+        VIEW_ID_MAP.put(2131362272, 1);
+        VIEW_ID_MAP.put(2131362329, 2);
+        VIEW_ID_MAP.put(2131362993, 3);
+        VIEW_ID_MAP.put(2131363279, 4);
+    }
+
+    public FourTextItemBinding(final androidx.databinding.f_2 _bindingComponent, final View _root) {
+        // Five slots: the root plus the four text views from VIEW_ID_MAP.
+        this(_bindingComponent, _root, ViewDataBinding.q(_bindingComponent, _root, 5, null, VIEW_ID_MAP));
+    }
+
+    private FourTextItemBinding(final androidx.databinding.f_2 _bindingComponent, final View _root,
+            final Object[] bindings) {
+        super(_bindingComponent, _root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+
+        _root.setTag(R$id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void f() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Any nonzero value marks the binding dirty. f() resets it to 0 without touching any view.
+     */
+    @Override
+    public void l() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        y();
+    }
+
+    @Override
+    public boolean t(int localFieldId, final Object object, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,193 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+
+import com.melroto.mro.base.widget.PriceTextView;
+
+/**
+ * Only the toolbar title is bound here. Every other view is exposed through the superclass and
+ * left untouched by f().
+ */
+public class GoodsDetailBinding extends OrderDetailBinding
+{
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        // 35 slots: root 0, top bar 1, and slots 2 to 34 from VIEW_IDS. The count must match the
+        // one passed to mapBindings.
+        INCLUDES = new ViewDataBinding.IncludedLayouts(35);
+        GoodsDetailBinding.INCLUDES.setIncludes(
+            0,
+            new String[] { "layout_top_bar" },
+            new int[] { 1 },
+            new int[] { 2131558775 }
+        );
+        VIEW_IDS = new SparseIntArray();
+        GoodsDetailBinding.VIEW_IDS.put(2131363266, 2);
+        GoodsDetailBinding.VIEW_IDS.put(2131363007, 3);
+        GoodsDetailBinding.VIEW_IDS.put(2131363267, 4);
+        GoodsDetailBinding.VIEW_IDS.put(2131362992, 5);
+        GoodsDetailBinding.VIEW_IDS.put(2131362993, 6);
+        GoodsDetailBinding.VIEW_IDS.put(2131363262, 7);
+        GoodsDetailBinding.VIEW_IDS.put(2131363003, 8);
+        GoodsDetailBinding.VIEW_IDS.put(2131363261, 9);
+        GoodsDetailBinding.VIEW_IDS.put(2131363094, 10);
+        GoodsDetailBinding.VIEW_IDS.put(2131363004, 11);
+        GoodsDetailBinding.VIEW_IDS.put(2131363268, 12);
+        GoodsDetailBinding.VIEW_IDS.put(2131362994, 13);
+        GoodsDetailBinding.VIEW_IDS.put(2131362995, 14);
+        GoodsDetailBinding.VIEW_IDS.put(2131363072, 15);
+        GoodsDetailBinding.VIEW_IDS.put(2131363095, 16);
+        GoodsDetailBinding.VIEW_IDS.put(2131362996, 17);
+        GoodsDetailBinding.VIEW_IDS.put(2131363071, 18);
+        GoodsDetailBinding.VIEW_IDS.put(2131362997, 19);
+        GoodsDetailBinding.VIEW_IDS.put(2131363076, 20);
+        GoodsDetailBinding.VIEW_IDS.put(2131362998, 21);
+        GoodsDetailBinding.VIEW_IDS.put(2131363077, 22);
+        GoodsDetailBinding.VIEW_IDS.put(2131362999, 23);
+        GoodsDetailBinding.VIEW_IDS.put(2131363074, 24);
+        GoodsDetailBinding.VIEW_IDS.put(2131363000, 25);
+        GoodsDetailBinding.VIEW_IDS.put(2131363073, 26);
+        GoodsDetailBinding.VIEW_IDS.put(2131363001, 27);
+        GoodsDetailBinding.VIEW_IDS.put(2131363075, 28);
+        GoodsDetailBinding.VIEW_IDS.put(2131363002, 29);
+        GoodsDetailBinding.VIEW_IDS.put(2131363264, 30);
+        GoodsDetailBinding.VIEW_IDS.put(2131363415, 31);
+        GoodsDetailBinding.VIEW_IDS.put(2131361960, 32);
+        GoodsDetailBinding.VIEW_IDS.put(2131363244, 33);
+        GoodsDetailBinding.VIEW_IDS.put(2131363321, 34);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public GoodsDetailBinding(DataBindingComponent bindingComponent, View view) {
+        this(
+            bindingComponent,
+            view,
+            ViewDataBinding.mapBindings(
+                bindingComponent,
+                view,
+                35,
+                GoodsDetailBinding.INCLUDES,
+                GoodsDetailBinding.VIEW_IDS
+            )
+        );
+    }
+
+    private GoodsDetailBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
+        // The 1 is the top bar as the single observed field. The 35 slot indices are positional;
+        // swapping two TextView indices compiles but shows data in the wrong view.
+        super(
+            bindingComponent,
+            view,
+            1,
+            (LinearLayout) objects[32],
+            (ActionBarBinding) objects[1],
+            (TextView) objects[5],
+            (TextView) objects[6],
+            (TextView) objects[13],
+            (TextView) objects[14],
+            (TextView) objects[17],
+            (TextView) objects[19],
+            (TextView) objects[21],
+            (TextView) objects[23],
+            (TextView) objects[25],
+            (TextView) objects[27],
+            (TextView) objects[29],
+            (TextView) objects[8],
+            (TextView) objects[11],
+            (PriceTextView) objects[3],
+            (TextView) objects[18],
+            (TextView) objects[15],
+            (TextView) objects[26],
+            (TextView) objects[24],
+            (TextView) objects[28],
+            (TextView) objects[20],
+            (TextView) objects[22],
+            (TextView) objects[10],
+            (TextView) objects[16],
+            (TextView) objects[33],
+            (TextView) objects[9],
+            (TextView) objects[7],
+            (TextView) objects[30],
+            (TextView) objects[2],
+            (TextView) objects[4],
+            (TextView) objects[12],
+            (TextView) objects[34],
+            (TextView) objects[31]
+        );
+        // The top bar slot can be empty, hence the null check before linking it back.
+        ViewDataBinding toolbar = this.toolbar;
+        if (toolbar != null) {
+            toolbar.j = this;
+        }
+        ((ConstraintLayout) objects[0]).setTag(null);
+        // Tags the root so this binding can be recovered from the view.
+        view.setTag(R$id.dataBinding, this);
+        this.l();
+    }
+
+    @Override
+    public void f() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // 0x2 is only set by l(), so the title is written once per full rebind.
+        if ((dirtyFlags & 0x2L) != 0x0L) {
+            ViewStringBinder.setTextFromResource(d_4, 2131821920, this.toolbar);
+        }
+        // Runs on every pass, dirty or not.
+        this.toolbar.g();
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.toolbar.j()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            // Replaces pending bits with 2, then resets the top bar before y().
+            this.dirtyFlags = 2L;
+        }
+        this.toolbar.l();
+        this.y();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        boolean changed = false;
+        // local field 0 is the included top bar
+        if (localFieldId != 0) {
+            return false;
+        }
+        ActionBarBinding toolbarBinding = (ActionBarBinding) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+}

@@ -1,0 +1,180 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melroto.mro.base.widget.CollectView;
+import com.melroto.mro.base.widget.CouponLabelView;
+import com.melroto.mro.base.widget.DetailCountDownView;
+import com.melroto.mro.base.widget.LabelView;
+import com.melroto.mro.base.widget.PriceStrikeThroughTextView;
+import com.melroto.mro.base.widget.PriceTextView;
+import com.melroto.mro.data.GoodsDetail;
+import com.youth.banner.Banner;
+
+import app.adapters.TextBindingAdapter;
+import app.util.StringFormatter;
+
+/**
+ * Binds the SKU name, sales count and minimum unit of a goods detail. The other views are only
+ * looked up.
+ */
+public class GoodsDetailBinding3 extends GoodsDetailBinding2 {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Indexes 4 to 41 are id-only views. Indexes 1 to 3 are the tagged text views bound in
+        // executeBindings.
+        VIEW_IDS.put(2131361891, 4);
+        VIEW_IDS.put(2131363108, 5);
+        VIEW_IDS.put(2131362303, 6);
+        VIEW_IDS.put(2131362704, 7);
+        VIEW_IDS.put(2131363509, 8);
+        VIEW_IDS.put(2131363296, 9);
+        VIEW_IDS.put(2131363131, 10);
+        VIEW_IDS.put(2131363042, 11);
+        VIEW_IDS.put(2131361973, 12);
+        VIEW_IDS.put(2131362054, 13);
+        VIEW_IDS.put(2131362477, 14);
+        VIEW_IDS.put(2131361974, 15);
+        VIEW_IDS.put(2131362386, 16);
+        VIEW_IDS.put(2131362533, 17);
+        VIEW_IDS.put(2131362976, 18);
+        VIEW_IDS.put(2131362036, 19);
+        VIEW_IDS.put(2131362512, 20);
+        VIEW_IDS.put(2131362170, 21);
+        VIEW_IDS.put(2131362479, 22);
+        VIEW_IDS.put(2131362771, 23);
+        VIEW_IDS.put(2131363529, 24);
+        VIEW_IDS.put(2131362168, 25);
+        VIEW_IDS.put(2131362475, 26);
+        VIEW_IDS.put(2131362757, 27);
+        VIEW_IDS.put(2131363528, 28);
+        VIEW_IDS.put(2131362484, 29);
+        VIEW_IDS.put(2131363341, 30);
+        VIEW_IDS.put(2131363223, 31);
+        VIEW_IDS.put(2131362394, 32);
+        VIEW_IDS.put(2131362280, 33);
+        VIEW_IDS.put(2131363118, 34);
+        VIEW_IDS.put(2131362321, 35);
+        VIEW_IDS.put(2131363017, 36);
+        VIEW_IDS.put(2131363378, 37);
+        VIEW_IDS.put(2131362481, 38);
+        VIEW_IDS.put(2131363152, 39);
+        VIEW_IDS.put(2131362476, 40);
+        VIEW_IDS.put(2131363032, 41);
+    }
+
+    public GoodsDetailBinding3(DataBindingComponent bindingComponent, View root) {
+        // 42 views in all: the root, three tagged text views and 38 found by id.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 42, null, VIEW_IDS));
+    }
+
+    private GoodsDetailBinding3(DataBindingComponent bindingComponent, View root, Object[] objs) {
+        super(bindingComponent, root, 0, (Banner) objs[4], (ConstraintLayout) objs[12], (ConstraintLayout) objs[15],
+                (CollectView) objs[19], (DetailCountDownView) objs[13], (FrameLayout) objs[25], (FrameLayout) objs[21],
+                (ImageView) objs[33], (ImageView) objs[6], (ImageView) objs[35], (CouponLabelView) objs[16],
+                (ConstraintLayout) objs[32], (LinearLayout) objs[26], (LinearLayout) objs[40], (LinearLayout) objs[14],
+                (LinearLayout) objs[22], (LinearLayout) objs[38], (LinearLayout) objs[29], (LinearLayout) objs[20],
+                (LinearLayout) objs[17], (View) objs[7], (RecyclerView) objs[27], (RecyclerView) objs[23],
+                (LabelView) objs[18], (TextView) objs[36], (TextView) objs[41], (TextView) objs[11],
+                (TextView) objs[5], (TextView) objs[34], (TextView) objs[3], (PriceStrikeThroughTextView) objs[10],
+                (TextView) objs[39], (TextView) objs[31], (PriceTextView) objs[9], (TextView) objs[2],
+                (TextView) objs[30], (TextView) objs[37], (TextView) objs[1], (View) objs[28], (View) objs[8],
+                (View) objs[24]);
+        ((ConstraintLayout) objs[0]).setTag(null);
+        skuNameView.setTag(null);
+        saleCountView.setTag(null);
+        minUnitView.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void setGoodsDetail(GoodsDetail goodsDetail) {
+        this.goodsDetail = goodsDetail;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(44);
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        // Snapshot and clear under the lock, so a setGoodsDetail during the pass schedules another
+        // one.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        GoodsDetail goodsDetail = this.goodsDetail;
+        // These defaults apply when goodsDetail is null. A count of 0 and a null name and unit
+        // still go through the formatters below.
+        int saleCount = 0;
+        String salesUomId = null;
+        String skuName = null;
+        long changedFlags = dirtyFlags & 0x3L;
+        String minUnitText;
+        String saleCountText;
+        if (changedFlags != 0L) {
+            if (goodsDetail != null) {
+                skuName = goodsDetail.getSkuName();
+                salesUomId = goodsDetail.getSalesUomId();
+                saleCount = goodsDetail.getSaleCount();
+            }
+            // Both texts are built from salesUomId, so a unit change updates the count text and
+            // the minimum-unit text together.
+            String perUnit = StringFormatter.format("/", salesUomId);
+            // saleCountText is formatted from this prefix and the unit. minUnitText comes from
+            // perUnit and a fixed suffix.
+            String salesPrefix = androidx.appcompat.widget.p_2.a("销量", saleCount);
+            minUnitText = StringFormatter.format(perUnit, "起");
+            saleCountText = StringFormatter.format(salesPrefix, salesUomId);
+        } else {
+            saleCountText = null;
+            minUnitText = null;
+        }
+        if (changedFlags != 0L) {
+            // All three texts are rewritten whenever bit 0 or bit 1 is set, even if only one value
+            // changed.
+            TextBindingAdapter.setText(skuNameView, skuName);
+            TextBindingAdapter.setText(saleCountView, saleCountText);
+            TextBindingAdapter.setText(minUnitView, minUnitText);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

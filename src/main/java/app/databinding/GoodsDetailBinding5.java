@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.melroto.mro.base.widget.PriceStrikeThroughTextView;
+import com.melroto.mro.base.widget.PriceTextView;
+
+/**
+ * Base binding for a goods detail row. DEFAULT_VALUE is always 0.
+ */
+public abstract class GoodsDetailBinding5 extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    static {
+        DEFAULT_VALUE = 0;
+    }
+    // views
+    @NonNull
+    public final android.widget.ImageView cover;
+    @NonNull
+    public final android.widget.ImageView image;
+    @NonNull
+    public final com.melroto.mro.base.widget.LabelView label;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layout;
+    @NonNull
+    public final android.view.View line;
+    @NonNull
+    public final com.melroto.mro.base.widget.InterceptConstraintLayout layoutHost;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView list;
+    @NonNull
+    public final android.widget.TextView name;
+    @NonNull
+    public final android.widget.TextView oldPrice;
+    @NonNull
+    public final PriceTextView price;
+    @NonNull
+    public final PriceStrikeThroughTextView strikePrice;
+    @NonNull
+    public final android.widget.TextView unit;
+
+    /**
+     * Views are passed by position. The unit comes before strikePrice even though strikePrice is
+     * declared first, and layoutHost follows line.
+     */
+    public GoodsDetailBinding5(@Nullable Object bindingComponent, @NonNull View root,
+        int localFieldCount, @NonNull android.widget.ImageView cover
+        , @NonNull android.widget.ImageView image
+        , @NonNull com.melroto.mro.base.widget.LabelView label
+        , @NonNull androidx.constraintlayout.widget.ConstraintLayout layout
+        , @NonNull android.view.View line
+        , @NonNull com.melroto.mro.base.widget.InterceptConstraintLayout layoutHost
+        , @NonNull androidx.recyclerview.widget.RecyclerView list
+        , @NonNull android.widget.TextView name
+        , @NonNull android.widget.TextView oldPrice
+        , @NonNull PriceTextView price
+        , @NonNull android.widget.TextView unit
+        , @NonNull PriceStrikeThroughTextView strikePrice
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.cover = cover;
+        this.image = image;
+        this.label = label;
+        this.layout = layout;
+        this.line = line;
+        this.layoutHost = layoutHost;
+        this.list = list;
+        this.name = name;
+        this.oldPrice = oldPrice;
+        this.price = price;
+        // price and strikePrice are separate widget types, one for the current price and one for
+        // the struck-through price.
+        this.strikePrice = strikePrice;
+        this.unit = unit;
+    }
+}

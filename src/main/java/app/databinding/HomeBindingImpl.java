@@ -1,0 +1,208 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+/**
+ * Bits: 0x1 means the included top bar changed, 0x2 means the name changed, and 0x4 means a full
+ * rebind.
+ */
+public class HomeBindingImpl extends DetailInfoBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // The size, 41, must equal the slot count given to mapBindings.
+        sIncludes = new ViewDataBinding.IncludedLayouts(41);
+        // The include under the root (index 0) is matched by its tag name and bound to slot 1. The
+        // int is its layout resource id.
+        sIncludes.setIncludes(0, new String[] {"layout_top_bar"}, new int[] {1}, new int[] {2131558775});
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Slots 2 to 40 each get exactly one id here. Adding a view means raising 41 in both
+        // places.
+        sViewsWithIds.put(2131362372, 2);
+        sViewsWithIds.put(2131363366, 3);
+        sViewsWithIds.put(2131363367, 4);
+        sViewsWithIds.put(2131361977, 5);
+        sViewsWithIds.put(2131363469, 6);
+        sViewsWithIds.put(2131363104, 7);
+        sViewsWithIds.put(2131363470, 8);
+        sViewsWithIds.put(2131363172, 9);
+        sViewsWithIds.put(2131362011, 10);
+        sViewsWithIds.put(2131363471, 11);
+        sViewsWithIds.put(2131363313, 12);
+        sViewsWithIds.put(2131362515, 13);
+        sViewsWithIds.put(2131363189, 14);
+        sViewsWithIds.put(2131363184, 15);
+        sViewsWithIds.put(2131363187, 16);
+        sViewsWithIds.put(2131363186, 17);
+        sViewsWithIds.put(2131362539, 18);
+        sViewsWithIds.put(2131363183, 19);
+        sViewsWithIds.put(2131362572, 20);
+        sViewsWithIds.put(2131363185, 21);
+        sViewsWithIds.put(2131363179, 22);
+        sViewsWithIds.put(2131363181, 23);
+        sViewsWithIds.put(2131363182, 24);
+        sViewsWithIds.put(2131361956, 25);
+        sViewsWithIds.put(2131363472, 26);
+        sViewsWithIds.put(2131362142, 27);
+        sViewsWithIds.put(2131362132, 28);
+        sViewsWithIds.put(2131362019, 29);
+        sViewsWithIds.put(2131362992, 30);
+        sViewsWithIds.put(2131363429, 31);
+        sViewsWithIds.put(2131362993, 32);
+        sViewsWithIds.put(2131363430, 33);
+        sViewsWithIds.put(2131363094, 34);
+        sViewsWithIds.put(2131362012, 35);
+        sViewsWithIds.put(2131363317, 36);
+        sViewsWithIds.put(2131361998, 37);
+        sViewsWithIds.put(2131363248, 38);
+        sViewsWithIds.put(2131361978, 39);
+        sViewsWithIds.put(2131363135, 40);
+    }
+
+    public HomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 41 slots = highest index 40 + 1, the same size used for sIncludes.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
+    }
+    private HomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Local field count 1 is the slot that t() handles as local field 0, the top bar.
+        // Arguments follow the base constructor's order, not slot order.
+        super(bindingComponent, root, 1
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[25]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[39]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[37]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[35]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[29]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.TextView) bindings[27]
+            , (android.widget.ImageView) bindings[2]
+            , (app.databinding.ActionBarBinding) bindings[1]
+            , (android.widget.LinearLayout) bindings[13]
+            , (android.widget.LinearLayout) bindings[18]
+            , (android.widget.LinearLayout) bindings[20]
+            , (android.widget.TextView) bindings[30]
+            , (android.widget.TextView) bindings[32]
+            , (android.widget.TextView) bindings[34]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[40]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[23]
+            , (android.widget.TextView) bindings[24]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[38]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[36]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[31]
+            , (android.widget.TextView) bindings[33]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[26]
+            );
+        // link the included top bar back to this binding
+        ViewDataBinding binding = this.topBar;
+        // Skipped when the include slot is null.
+        if (binding != null) {
+            binding.j = this;
+        }
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void l() {
+        synchronized(this) {
+                // 0x4 is the full-rebind bit. It sits above the top-bar (0x1) and name (0x2) bits.
+                mDirtyFlags = 0x4L;
+        }
+        // Called after this binding's own bit is set. Unlike the constructor, this line has no
+        // null check on topBar.
+        topBar.l();
+        y();
+    }
+
+    @Override
+    public boolean j() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // If the top bar's j() returns true, this j() does too, even with none of its own bits
+        // set.
+        if (topBar.j()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setName(@Nullable java.lang.String Name) {
+        // Written before bit 0x2 is set under the lock, so a rebind that sees 0x2 reads this name.
+        this.mDetailName = Name;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        // Property id 80 is the same id the text and keyword setters notify.
+        notifyPropertyChanged(80);
+        super.y();
+    }
+
+    @Override
+    public void f() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // Snapshot and clear under the lock. Bits set after this, including by t(), wait for
+            // the next pass.
+            mDirtyFlags = 0;
+        }
+        java.lang.String detailName = mDetailName;
+        // 0x6 = name bit 0x2 | full bit 0x4. A top-bar change (0x1) alone does not reapply the
+        // subtitle.
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.topBar.setSubtitle(detailName);
+        }
+        // Called on every pass, whichever bits were set, including none.
+        this.topBar.g();
+    }
+
+    @Override
+    public boolean t(int localFieldId, Object object, int fieldId) {
+        boolean changed = false;
+        // Only local field 0, the top bar, is handled. Any other id reports no change.
+        if (localFieldId != 0) {
+            return false;
+        }
+        ActionBarBinding topBarBinding = (ActionBarBinding) object;
+        // Only field id 0 sets 0x1 and returns true. Other field ids leave the flags untouched and
+        // return false.
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    // pending-change bits; all set until the first rebind
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

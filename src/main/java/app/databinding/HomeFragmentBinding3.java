@@ -1,0 +1,176 @@
+package app.databinding;
+
+import android.content.Context;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BindingAdapters;
+import app.home.main.MainHomeAdapter;
+import app.viewmodel.HomeViewModel;
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.melroto.mro.app.home.main.HomeBottomAdView;
+import com.melroto.mro.app.home.main.HomeLoginView;
+import com.melroto.mro.app.home.mine.account.LoginActivity;
+import com.melroto.mro.app.home.mine.message.MessageTipView;
+import com.melroto.mro.base.common.CommonRefreshLayout;
+import com.melroto.mro.base.widget.SearchTextView;
+import com.youth.banner.Banner;
+
+import java.util.Objects;
+
+/**
+ * Binds a login click handler on loginView and an adapter on recyclerView. Dirty bits: 0x1 banner,
+ * 0x2 homeData, 0x4 invalidateAll.
+ */
+public class HomeFragmentBinding3 extends HomeBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public LoginClickListener mAndroidViewViewOnClickListener;
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(2131362979, 3);
+        sViewsWithIds.put(2131362483, 4);
+        sViewsWithIds.put(2131363205, 5);
+        sViewsWithIds.put(2131362321, 6);
+        sViewsWithIds.put(2131361890, 7);
+        sViewsWithIds.put(2131363346, 8);
+        sViewsWithIds.put(2131362612, 9);
+        sViewsWithIds.put(2131362978, 10);
+        sViewsWithIds.put(2131362349, 11);
+        sViewsWithIds.put(2131363496, 12);
+        sViewsWithIds.put(2131363291, 13);
+        sViewsWithIds.put(2131362740, 14);
+        sViewsWithIds.put(2131362171, 15);
+        sViewsWithIds.put(2131362205, 16);
+        sViewsWithIds.put(2131362348, 17);
+        sViewsWithIds.put(2131362287, 18);
+        sViewsWithIds.put(2131362563, 19);
+        sViewsWithIds.put(2131362358, 20);
+        sViewsWithIds.put(2131362926, 21);
+    }
+
+    public HomeFragmentBinding3(DataBindingComponent bindingComponent, View root) {
+        // 22 slots: 0 is the root, 1 recyclerView, 2 loginView, and 3..21 views located through
+        // sViewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
+    }
+
+    private HomeFragmentBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (Banner) bindings[7], (FrameLayout) bindings[15],
+                (HomeBottomAdView) bindings[16], (HomeLoginView) bindings[2], (ImageView) bindings[18],
+                (ImageView) bindings[6], (ImageView) bindings[17], (ImageView) bindings[11], (ImageView) bindings[20],
+                (LinearLayout) bindings[4], (LinearLayout) bindings[19], (MessageTipView) bindings[9],
+                (CommonRefreshLayout) bindings[14], (RecyclerView) bindings[1], (Banner) bindings[21],
+                (LinearLayout) bindings[10], (LinearLayout) bindings[3], (TextView) bindings[5],
+                (ImageView) bindings[13], (ImageView) bindings[8], (SearchTextView) bindings[12]);
+        this.loginView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.recyclerView.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void setBanner(MainHomeAdapter banner) {
+        this.mBanner = banner;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setHomeData(HomeViewModel homeData) {
+        this.mHomeData = homeData;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(85);
+        super.requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        MainHomeAdapter banner = mBanner;
+        HomeViewModel homeData = mHomeData;
+        LoginClickListener loginClickListener = null;
+        // 0x6 = 0x2|0x4. A null homeData leaves the listener null, so the call below removes
+        // loginView's click handler.
+        if ((dirtyFlags & 0x6L) != 0L && homeData != null) {
+            loginClickListener = mAndroidViewViewOnClickListener;
+            if (loginClickListener == null) {
+                loginClickListener = new LoginClickListener();
+                mAndroidViewViewOnClickListener = loginClickListener;
+            }
+            // The one cached listener is repointed at the current model instead of being replaced.
+            loginClickListener.value = homeData;
+        }
+        if ((dirtyFlags & 0x6L) != 0L) {
+            this.loginView.setOnClickListener(loginClickListener);
+        }
+        // 0x5 = 0x1|0x4, so the adapter is attached again when banner changes or on a full rebind.
+        if ((dirtyFlags & 0x5L) != 0L) {
+            BindingAdapters.setupAdapter(this.recyclerView, banner);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Static, so it holds only the model given to it, not the binding.
+     */
+    public static class LoginClickListener implements View.OnClickListener {
+        public HomeViewModel value;
+
+        @Override
+        @SensorsDataInstrumented
+        public void onClick(View view) {
+            // value is always set before this listener is attached, so clicks routed through this
+            // binding pass this check.
+            Objects.requireNonNull(value);
+            Context context = view.getContext();
+            LoginActivity.start(context);
+            // The click is reported to analytics after the login screen has been started.
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.buy.CouponAdapter;
+
+/**
+ * Base binding that keeps ten views and a CouponAdapter variable. Subclasses implement
+ * setViewModel.
+ */
+public abstract class HomeFragmentBinding4 extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    static {
+        DEFAULT_VALUE = 0;
+    }
+    // views
+    @NonNull
+    public final android.widget.ImageView avatar;
+    @NonNull
+    public final android.widget.LinearLayout bar;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView columnList;
+    @NonNull
+    public final android.view.View divider;
+    @NonNull
+    public final android.widget.TextView note;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    @NonNull
+    public final android.view.View shadow;
+    @NonNull
+    public final android.widget.TextView tax;
+    @NonNull
+    public final android.widget.TextView time;
+    @NonNull
+    public final android.widget.TextView title;
+    // variables
+    @Nullable
+    public CouponAdapter viewModel;
+
+    /**
+     * Views are passed by position, and the parameter order differs from the field order. Callers
+     * must follow this list.
+     */
+    public HomeFragmentBinding4(@Nullable Object bindingComponent, @NonNull View root,
+        int localFieldCount, @NonNull androidx.constraintlayout.widget.ConstraintLayout rootContainer
+        , @NonNull androidx.constraintlayout.widget.ConstraintLayout rootLayoutView
+        , @NonNull android.widget.FrameLayout rootLayout
+        , @NonNull android.widget.ImageView avatar
+        , @NonNull android.widget.LinearLayout bar
+        , @NonNull androidx.recyclerview.widget.RecyclerView columnList
+        , @NonNull android.widget.TextView name
+        , @NonNull android.widget.TextView role
+        , @NonNull android.widget.ImageView status
+        , @NonNull android.widget.TextView tax
+        , @NonNull android.widget.TextView time
+        , @NonNull android.widget.TextView title
+        , @NonNull android.widget.TextView note
+        , @NonNull android.view.View divider
+        , @NonNull android.view.View shadow
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.avatar = avatar;
+        this.bar = bar;
+        this.columnList = columnList;
+        this.divider = divider;
+        this.note = note;
+        // The field root holds rootContainer. It is not the root View passed to super, even though
+        // the names match.
+        this.root = rootContainer;
+        this.shadow = shadow;
+        this.tax = tax;
+        this.time = time;
+        this.title = title;
+    }
+
+    public abstract void setViewModel(@Nullable app.buy.CouponAdapter viewModel);
+}

@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+/**
+ * This binding has no variables. f() only clears the dirty bits, so the icon and text are never
+ * written by the binding.
+ */
+public class IconTextBinding extends ImageTextBinding4 {
+    public long dirtyFlags;
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+
+    static {
+        VIEW_ID_MAP.put(2131362295, 1);
+        VIEW_ID_MAP.put(2131363408, 2);
+    }
+
+    public IconTextBinding(DataBindingComponent component, View rootView) {
+        this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 3, null, VIEW_ID_MAP));
+    }
+
+    private IconTextBinding(DataBindingComponent component, View rootView, Object[] bindings) {
+        super(component, rootView, 0, (ImageView) bindings[1], (TextView) bindings[2]);
+        // -1 marks everything dirty until l() below sets the single bit 1.
+        this.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        rootView.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void f() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            // Bit 1 only keeps j() true until the next f() clears it.
+            this.dirtyFlags = 1L;
+        }
+        y();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, so field changes never request a rebind.
+        return false;
+    }
+}

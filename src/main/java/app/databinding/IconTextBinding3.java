@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class IconTextBinding3 extends ViewDataBinding {
+    public final static int DEFAULT_ID = 0;
+    public final android.widget.TextView textView;
+    public final android.widget.ImageView iconView;
+    /**
+     * The icon view comes first, then the text view.
+     */
+    public IconTextBinding3(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView iconView
+        , android.widget.TextView textView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.textView = textView;
+        this.iconView = iconView;
+    }
+}

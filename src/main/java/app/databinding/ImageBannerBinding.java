@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+public class ImageBannerBinding extends IconItemBinding  {
+
+  /**
+   * Value 1 is the bindings slot cast to ImageView. Slot 0, the ConstraintLayout, has no entry.
+   */
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131362272, 1);
+  }
+  /**
+   * Every bit is set until the constructor's l() replaces the flags with 0x4.
+   */
+  public long mDirtyFlags = 0xffffffffffffffffL;
+
+  public ImageBannerBinding(androidx.databinding.f_2 bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 2, null, sViewsWithIds));
+  }
+  private ImageBannerBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.ImageView) bindings[1]
+            );
+        this.iconLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        l();
+  }
+
+  @Override
+  public void f() {
+      // Only clears the flags and pushes no values to the views.
+      synchronized(this) {
+          mDirtyFlags = 0;
+      }
+  }
+  @Override
+  public void l() {
+      // f() clears every bit whichever one is set, so the chosen bit does not matter for this
+      // binding.
+      synchronized(this) {
+          mDirtyFlags = 0x4L;
+      }
+      y();
+  }
+
+  @Override
+  public boolean j() {
+      synchronized(this) {
+          if (mDirtyFlags != 0) {
+              return true;
+          }
+      }
+      return false;
+  }
+
+  @Override
+  public boolean t(int localFieldId, Object variable, int fieldId) {
+    return false;
+  }
+}

@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+public class ImageGalleryBinding extends IconGridBinding  {
+
+  /**
+   * Values 1 to 6 are bindings slots the private constructor reads. Slot 0 is read directly.
+   */
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131363481, 1);
+    sViewsWithIds.put(2131362295, 2);
+    sViewsWithIds.put(2131362359, 3);
+    sViewsWithIds.put(2131362360, 4);
+    sViewsWithIds.put(2131362361, 5);
+    sViewsWithIds.put(2131362362, 6);
+  }
+  /**
+   * Every bit is set until the constructor's l() replaces the flags with 0x1.
+   */
+  public long mDirtyFlags = 0xffffffffffffffffL;
+
+  public ImageGalleryBinding(androidx.databinding.f_2 bindingComponent, View root) {
+      // 7 slots cover indexes 0 to 6.
+      this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 7, null, sViewsWithIds));
+  }
+  private ImageGalleryBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.view.View) bindings[1]
+            );
+        this.gridLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        l();
+  }
+
+  @Override
+  public void f() {
+      // Only clears the flags. No values are pushed to the views.
+      synchronized(this) {
+          mDirtyFlags = 0;
+      }
+  }
+  @Override
+  public void l() {
+      synchronized(this) {
+          mDirtyFlags = 0x1L;
+      }
+      y();
+  }
+
+  @Override
+  public boolean j() {
+      synchronized(this) {
+          if (mDirtyFlags != 0) {
+              return true;
+          }
+      }
+      return false;
+  }
+
+  @Override
+  public boolean t(int localFieldId, Object variable, int fieldId) {
+    return false;
+  }
+}

@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+
+/**
+ * Variable-free binding for eight views. The super call takes them in its own parameter order, not
+ * in VIEW_ID_MAP order.
+ */
+public class ImageGridItemBinding extends MediaHeaderBinding {
+    public static final SparseIntArray VIEW_ID_MAP;
+    public long mDirtyFlags = -1;
+
+
+    static {
+        VIEW_ID_MAP = new SparseIntArray();
+        VIEW_ID_MAP.put(2131362991, 1);
+        VIEW_ID_MAP.put(2131362282, 2);
+        VIEW_ID_MAP.put(2131363203, 3);
+        VIEW_ID_MAP.put(2131362353, 4);
+        VIEW_ID_MAP.put(2131362993, 5);
+        VIEW_ID_MAP.put(2131362334, 6);
+        VIEW_ID_MAP.put(2131363003, 7);
+        VIEW_ID_MAP.put(2131362890, 8);
+    }
+
+
+    public ImageGridItemBinding(final androidx.databinding.f_2 _bindingComponent, final View _root) {
+        // Nine slots: the root at index 0 plus indices 1 to 8 from VIEW_ID_MAP.
+        this(_bindingComponent, _root, ViewDataBinding.q(_bindingComponent, _root, 9, null, VIEW_ID_MAP));
+    }
+
+    private ImageGridItemBinding(final androidx.databinding.f_2 _bindingComponent, final View _root,
+            final Object[] bindings) {
+        // Argument order differs from index order. For example, bindings[2] is the first
+        // ImageView, while bindings[1] is the first TextView. Re-check every cast here whenever
+        // the map changes.
+        super(_bindingComponent, _root, 0, (ImageView) bindings[2], (ImageView) bindings[6], (ImageView) bindings[4], (Space) bindings[8], (TextView) bindings[1], (TextView) bindings[5], (TextView) bindings[7], (View) bindings[3]);
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+
+        _root.setTag(R$id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void f() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        y();
+    }
+
+    @Override
+    public boolean t(int localFieldId, final Object object, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,121 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.BindingAdapters;
+import com.melroto.mro.base.widget.InterceptConstraintLayout;
+import com.melroto.mro.base.widget.PriceTextView;
+import textbinding.TextBindingAdapter;
+
+/**
+ * No observed fields (count 0) and no includes. Views in slots 1 to 3 are found by tag, slots 4 to
+ * 9 from VIEW_IDS.
+ */
+public class ImageListBinding3 extends BannerBinding3
+{
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        VIEW_IDS = new SparseIntArray();
+        ImageListBinding3.VIEW_IDS.put(2131362325, 4);
+        ImageListBinding3.VIEW_IDS.put(2131363225, 5);
+        ImageListBinding3.VIEW_IDS.put(2131363427, 6);
+        ImageListBinding3.VIEW_IDS.put(2131363424, 7);
+        ImageListBinding3.VIEW_IDS.put(2131363015, 8);
+        ImageListBinding3.VIEW_IDS.put(2131363047, 9);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public ImageListBinding3(DataBindingComponent bindingComponent, View view) {
+        this(
+            bindingComponent,
+            view,
+            ViewDataBinding.mapBindings(
+                bindingComponent,
+                view,
+                10,
+                null,
+                ImageListBinding3.VIEW_IDS
+            )
+        );
+    }
+
+    private ImageListBinding3(DataBindingComponent bindingComponent, View view, Object[] objects) {
+        super(
+            bindingComponent,
+            view,
+            0,
+            (ImageView) objects[1],
+            (ImageView) objects[4],
+            (RecyclerView) objects[3],
+            (TextView) objects[8],
+            (TextView) objects[9],
+            (TextView) objects[2],
+            (TextView) objects[5],
+            (TextView) objects[7],
+            (PriceTextView) objects[6]
+        );
+        this.image.setTag(null);
+        ((InterceptConstraintLayout) objects[0]).setTag(null);
+        this.list.setTag(null);
+        this.titleText.setTag(null);
+        view.setTag(R$id.dataBinding, this);
+        this.l();
+    }
+
+    @Override
+    public void f() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // l() sets 4, which falls in both masks 0x5 and 0x6. A full rebind therefore writes both
+        // the image/title and the list.
+        final long listDirty = dirtyFlags & 0x6L;
+        if ((dirtyFlags & 0x5L) != 0x0L) {
+            // Passes a null source with both size arguments 0; the title is cleared to null as
+            // well.
+            BindingAdapters.loadImage(this.image, null, 0, 0);
+            TextBindingAdapter.setText(this.titleText, (CharSequence)null);
+        }
+        if (listDirty != 0x0L) {
+            // The list is always handed a null adapter.
+            BindingAdapters.setAdapterIfNotNull(this.list, null);
+        }
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            // Replaces any pending bits with 4.
+            this.dirtyFlags = 4L;
+        }
+        this.y();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Always false: no field is observed.
+        return false;
+    }
+}

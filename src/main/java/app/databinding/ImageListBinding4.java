@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.detail.GoodsAttrAdapter;
+
+/**
+ * Base binding for a header layout plus an image list. The adapter is supplied through setAdapter.
+ */
+public abstract class ImageListBinding4 extends ViewDataBinding
+{
+    public static final int NONE;
+    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout headerLayout;
+    public final RecyclerView imageList;
+    public final ImageView imageView;
+    
+    static {
+        NONE = 0;
+    }
+    
+    public ImageListBinding4(final Object o, final View view, final int n, final ImageView imageView, final ConstraintLayout headerLayout, final ConstraintLayout contentLayout, final RecyclerView imageList, final TextView textView) {
+        super(o, view, n);
+        this.imageView = imageView;
+        this.headerLayout = headerLayout;
+        this.contentLayout = contentLayout;
+        this.imageList = imageList;
+    }
+    
+    public abstract void setAdapter(final GoodsAttrAdapter p0);
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base with two image views. mText holds the string given to setText, which subclasses implement.
+ */
+public abstract class ImagePairBinding extends ViewDataBinding {
+
+    public static final int NONE = 0;
+    public String mText;
+    public final ImageView firstImageView;
+    public final ImageView secondImageView;
+    public ImagePairBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView firstImageView
+        , ImageView secondImageView
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstImageView = firstImageView;
+        this.secondImageView = secondImageView;
+    }
+    public abstract void setText(String text);
+}

@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for layouts with an icon, a title and a subtitle. Subclasses implement the two setters and
+ * keep their own dirty flags.
+ */
+public abstract class ImageTextBinding extends ViewDataBinding {
+    /**
+     * This is assigned in a static block, so it is not a compile-time constant. Code that uses it
+     * reads the value at run time rather than inlining it.
+     */
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    @NonNull
+    public final ImageView iconView;
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final TextView subtitleView;
+
+    @Bindable
+    public String title;
+    @Bindable
+    public String subtitle;
+
+    public ImageTextBinding(Object componentImpl, View rootView, int index, ConstraintLayout root
+            , ImageView iconView, TextView titleView, TextView subtitleView) {
+        super(componentImpl, rootView, index);
+        this.iconView = iconView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
+    public abstract void setTitle(@Nullable String title);
+
+    public abstract void setSubtitle(@Nullable String subtitle);
+}

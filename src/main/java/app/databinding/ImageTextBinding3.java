@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding whose title view is fixed at construction and cannot be replaced afterwards.
+ */
+public abstract class ImageTextBinding3 extends ViewDataBinding {
+    public static final int ROOT_ID = 0x00000000;
+    public final TextView titleView;
+
+    public ImageTextBinding3(Object bindingComponent, View root, int localFieldCount, ImageView imageView, TextView titleView) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleView = titleView;
+    }
+}

@@ -1,0 +1,90 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.base.BindingAdapters;
+
+/**
+ * Binds one image view whose only variable, text, is handed to loadImageWithPlaceholder as the
+ * image source.
+ */
+public class ImageUrlBinding2 extends TextItemBinding  {
+
+    // views
+    @NonNull
+    public final android.widget.ImageView imageView;
+
+    public ImageUrlBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // One slot only: the root itself is the image view.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private ImageUrlBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                );
+        this.imageView = (android.widget.ImageView) bindings[0];
+        this.imageView.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x2 is the all bit, which also passes the 0x3 check below.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setText(@Nullable java.lang.String Text) {
+        this.text = Text;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(38);
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String text = this.text;
+
+        // 0x3 is text or all, so every text change reloads the image; a null text is passed on
+        // unchanged.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            BindingAdapters.loadImageWithPlaceholder(this.imageView, text);
+        }
+    }
+    // dirty flag: 0x1 text, 0x2 all
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

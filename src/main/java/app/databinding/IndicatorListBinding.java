@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melroto.mro.base.widget.ScrollIndicatorView;
+
+import app.home.main.ComponentAdapter;
+
+/**
+ * Base for a list with a scroll indicator; subclasses implement setItem to bind a
+ * ComponentAdapter.
+ */
+public abstract class IndicatorListBinding extends ViewDataBinding {
+    @NonNull
+    public final ScrollIndicatorView indicator;
+    @NonNull
+    public final RecyclerView recyclerView;
+    public IndicatorListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.melroto.mro.base.widget.ScrollIndicatorView indicator
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.indicator = indicator;
+        this.recyclerView = recyclerView;
+    }
+    // variables
+    public ComponentAdapter mItem;
+
+    /**
+     * Takes a nullable adapter; each subclass decides how it reaches the views.
+     */
+    public abstract void setItem(@Nullable ComponentAdapter Item);
+
+    public static final int DEFAULT_ID = 0;
+}

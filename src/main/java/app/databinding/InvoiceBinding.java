@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.melroto.mro.data.NewMakeOutInvoiceBean;
+
+/**
+ * Base binding for an invoice layout. Only the views stored as fields are kept, and invoiceBean is
+ * the variable a concrete binding reads.
+ */
+public abstract class InvoiceBinding extends ViewDataBinding
+{
+    public final TextView amountText;
+    /**
+     * Mutable, unlike the views, so setInvoiceBean can replace it.
+     */
+    public NewMakeOutInvoiceBean invoiceBean;
+    public final TextView remarkText;
+    public final TextView taxText;
+    public final TextView titleText;
+    public final View divider;
+    
+    public InvoiceBinding(final Object o, final View view, final int n, final ImageView imageView, final TextView textView, final TextView titleText, final TextView textView2, final TextView amountText, final TextView taxText, final TextView textView3, final TextView remarkText, final View divider) {
+        super(o, view, n);
+        this.titleText = titleText;
+        this.amountText = amountText;
+        this.taxText = taxText;
+        this.remarkText = remarkText;
+        this.divider = divider;
+    }
+    
+    public abstract void setInvoiceBean(final NewMakeOutInvoiceBean p0);
+}

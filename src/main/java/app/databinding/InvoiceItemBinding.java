@@ -1,0 +1,112 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import text.TextBindingAdapter;
+
+import com.melroto.mro.data.InvoiceListBean;
+
+public class InvoiceItemBinding extends InvoiceListBinding {
+
+    // view ids mapped to their index in the bindings array
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+
+    public InvoiceItemBinding(DataBindingComponent bindingComponent, View root) {
+        // 10 slots: the root at index 0 plus indices 1 to 9.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private InvoiceItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Of these views, only numberText gets a value in f(). The rest are held by super.
+        super(bindingComponent, root, 0, (ImageView) bindings[4], (View) bindings[5], (LinearLayout) bindings[3], (TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[6]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.numberText.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void f() {
+        long dirtyFlags = 0;
+        // Stays null when invoiceList is null, and is then still passed to setText.
+        String invoiceTitle = null;
+
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        InvoiceListBean invoiceList = this.invoiceList;
+
+        // Bit 0x1 comes from setInvoiceList and 0x2 from l(); either one triggers the title read.
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (invoiceList != null) {
+                // read invoiceList.invoiceTitle
+                invoiceTitle = invoiceList.getInvoiceTitle();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // numberText shows the invoice title, not a number.
+            TextBindingAdapter.setText(this.numberText, invoiceTitle);
+        }
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            // Bit 0x2 is inside mask 0x3, so a full rebind also sets the title.
+            mDirtyFlags = 0x2L;
+        }
+        y();
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean t(int localFieldId, Object variable, int variableId) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void setInvoiceList(InvoiceListBean invoiceList) {
+        this.invoiceList = invoiceList;
+        synchronized (this) {
+            // Sets bit 0x1 under the same lock f() uses to read and clear the flags.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(44);
+        super.y();
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363189, 2);
+        sViewsWithIds.put(2131362573, 3);
+        sViewsWithIds.put(2131362301, 4);
+        sViewsWithIds.put(2131362464, 5);
+        sViewsWithIds.put(2131363432, 6);
+        sViewsWithIds.put(2131363113, 7);
+        sViewsWithIds.put(2131363183, 8);
+        sViewsWithIds.put(2131363138, 9);
+    }
+}

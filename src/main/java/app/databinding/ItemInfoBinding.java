@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+/**
+ * No bound expressions: the six TextViews are found by id in slots 1 to 6, and the root is slot 0.
+ */
+public class ItemInfoBinding extends ItemGoldWithdrawBinding {
+
+	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+	public long mDirtyFlags = -1L;
+
+	static {
+		sViewsWithIds.put(2131363417, 1);
+		sViewsWithIds.put(2131363226, 2);
+		sViewsWithIds.put(2131363406, 3);
+		sViewsWithIds.put(2131363310, 4);
+		sViewsWithIds.put(2131363309, 5);
+		sViewsWithIds.put(2131363366, 6);
+	}
+
+	public ItemInfoBinding(androidx.databinding.f_2 component, View view) {
+		this(component, view, ViewDataBinding.q(component, view, 7, null, sViewsWithIds));
+	}
+
+	private ItemInfoBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
+		super(component, view, 0, (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[6],
+				(TextView) bindings[3], (TextView) bindings[1]);
+		((LinearLayout) bindings[0]).setTag(null);
+		view.setTag(R.id.dataBinding, this);
+		this.l();
+	}
+
+	/**
+	 * Only clears the flags, so j() stops reporting pending work.
+	 */
+	@Override
+	public void f() {
+		synchronized (this) {
+			this.mDirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public boolean j() {
+		synchronized (this) {
+			if (this.mDirtyFlags != 0L) {
+				return true;
+			}
+
+			return false;
+		}
+	}
+
+	/**
+	 * Bit 1 alone stands for a full rebind.
+	 */
+	@Override
+	public void l() {
+		synchronized (this) {
+			this.mDirtyFlags = 1L;
+		}
+
+		this.y();
+	}
+
+	@Override
+	public boolean t(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+}

@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+/**
+ * Declares no variables, so f() has nothing to recompute; the views come only from the layout.
+ */
+public class ItemLabelsBinding extends QuadTextBinding {
+
+    // view ids mapped to their index in the bindings array
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+
+    public ItemLabelsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ItemLabelsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Indices 1 to 5 go to super; index 0 is the root LinearLayout.
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[5]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void f() {
+        // f() only clears the flags, because there is no variable to apply.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            // Bit 1 keeps j() returning true until f() has run once.
+            mDirtyFlags = 1;
+        }
+        y();
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean t(int localFieldId, Object variable, int variableId) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362233, 1);
+        sViewsWithIds.put(2131363343, 2);
+        sViewsWithIds.put(2131363232, 3);
+        sViewsWithIds.put(2131363221, 4);
+        sViewsWithIds.put(2131363406, 5);
+    }
+}

@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemLayoutBinding extends ViewDataBinding {
+
+    public final TextView text;
+
+    public ItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView text) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.text = text;
+    }
+
+    public static ItemLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        // reads the default component before inflating
+        androidx.databinding.e_2 component = androidx.databinding.g_2.a;
+        // Passes a null binding component. The cast throws ClassCastException if the inflated
+        // layout yields a different binding type.
+        return (ItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, 2131558684, root, attachToRoot, null);
+    }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import callback.ItemCallback;
+
+/**
+ * Base for a list with an empty placeholder view. mItemData holds the callback given to
+ * setItemData, which subclasses implement.
+ */
+public abstract class ItemListBinding3 extends ViewDataBinding {
+
+    public static final int NONE = 0;
+    public ItemCallback mItemData;
+    public final RecyclerView recyclerView;
+    public final View emptyView;
+    public ItemListBinding3(Object _bindingComponent, View _root, int _localFieldCount
+        , RecyclerView recyclerView
+        , View emptyView
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+        this.emptyView = emptyView;
+    }
+    public abstract void setItemData(ItemCallback itemData);
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with no variables, so executeBindings only clears the dirty flags.
+ */
+public class ItemTextBinding extends SimpleTitleBinding {
+
+    public static final SparseIntArray viewsWithIds;
+
+    public long dirtyFlags = -1L;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(2131363232, 1);
+    }
+
+    /**
+     * Two slots: the root layout at 0 and the id-mapped TextView at 1.
+     */
+    public ItemTextBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2,
+                null, viewsWithIds));
+    }
+
+    private ItemTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (ConstraintLayout) bindings[0],
+                (TextView) bindings[1]);
+
+        this.rootLayout.setTag(null);
+
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 is the only flag, set by a full invalidate.
+            dirtyFlags = 2;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with a single label view and no data variable, so nothing can be set after construction.
+ */
+public abstract class LabelBinding2 extends ViewDataBinding {
+    public static final int INCLUDE_ID;
+    public final TextView label;
+
+    static {
+        INCLUDE_ID = 0;
+    }
+
+    public LabelBinding2(final Object _bindingComponent, final View _root,
+            final int _localFieldCount, final TextView label) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.label = label;
+    }
+}

@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.viewmodel.SearchViewModel;
+
+/**
+ * Binding for SearchViewModel group data. Three separate lists share this layout with one
+ * emptyText view.
+ */
+public abstract class ListGroupBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  public final ConstraintLayout root;
+
+  public final ImageView image;
+
+  public final LinearLayout headerLayout;
+
+  public final RecyclerView recyclerFirst;
+
+  public final RecyclerView recyclerSecond;
+
+  public final RecyclerView recyclerThird;
+
+  public final TextView emptyText;
+
+  public SearchViewModel mGroupData;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * titleText is accepted but has no field here. The other seven views are stored in argument
+   * order.
+   */
+  public ListGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout root, ImageView image, LinearLayout headerLayout,
+      RecyclerView recyclerFirst, RecyclerView recyclerSecond, RecyclerView recyclerThird,
+      TextView emptyText, TextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.root = root;
+    this.image = image;
+    this.headerLayout = headerLayout;
+    this.recyclerFirst = recyclerFirst;
+    this.recyclerSecond = recyclerSecond;
+    this.recyclerThird = recyclerThird;
+    this.emptyText = emptyText;
+  }
+
+  public abstract void setGroupData(SearchViewModel groupData);
+}

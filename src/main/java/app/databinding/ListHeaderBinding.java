@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.wallet.WithdrawAdapter;
+
+/**
+ * One list driven by a WithdrawAdapter. The adapter comes through setVm, and vm is null until
+ * then.
+ */
+public abstract class ListHeaderBinding extends ViewDataBinding {
+
+    public static final int placeholderId;
+    public final RecyclerView recyclerView;
+    public WithdrawAdapter vm;
+
+    static {
+        placeholderId = 0;
+    }
+
+    public ListHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , RecyclerView recyclerView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setVm(WithdrawAdapter vm);
+
+}

@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.brand.list.CheckableListAdapter;
+
+/**
+ * Binding whose variable is a CheckableListAdapter, held as mHeader.
+ */
+public abstract class ListHeaderBinding2 extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  public final RecyclerView list;
+
+  public final TextView titleView;
+
+  public final TextView countView;
+
+  public final View divider;
+
+  public CheckableListAdapter mHeader;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * The root ConstraintLayout argument is accepted but not kept. Only the list, the two texts and
+   * the divider get fields.
+   */
+  public ListHeaderBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout root, RecyclerView list, TextView titleView, TextView countView,
+      View divider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.list = list;
+    this.titleView = titleView;
+    this.countView = countView;
+    this.divider = divider;
+  }
+
+  public abstract void setHeader(CheckableListAdapter header);
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.category2.CategoryProductAdapter;
+import app.viewmodel.CategoryViewModel;
+
+/**
+ * Base binding for a category screen with a back image, an action bar, a category list and a
+ * product list. Adapter and title are bindable variables.
+ */
+public abstract class ListHeaderBinding4 extends ViewDataBinding
+{
+    /**
+     * Nested binding of an included action bar.
+     */
+    public final ActionBarBinding actionBar;
+    public CategoryProductAdapter adapter;
+    public final ImageView backImage;
+    public final RecyclerView categoryList;
+    public final RecyclerView productList;
+    public String title;
+    
+    public ListHeaderBinding4(final Object o, final View view, final int n, final ImageView backImage, final ActionBarBinding actionBar, final RecyclerView categoryList, final RecyclerView productList) {
+        super(o, view, n);
+        this.backImage = backImage;
+        this.actionBar = actionBar;
+        this.categoryList = categoryList;
+        this.productList = productList;
+    }
+    
+    public abstract void setAdapter(final CategoryProductAdapter p0);
+    
+    public abstract void setCategoryViewModel(final CategoryViewModel p0);
+    
+    public abstract void setTitle(final String p0);
+}

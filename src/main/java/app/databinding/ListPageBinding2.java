@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.cart.CartAdapter;
+import app.cart.ShoppingCartViewModel;
+import com.melroto.mro.base.common.CommonRefreshLayout;
+import com.melroto.mro.base.widget.InterceptConstraintLayout;
+import com.melroto.mro.library.swipeLayout.SwipeLayoutRecyclerview;
+
+/**
+ * Cart page binding with two bound variables: the cart view model and the cart adapter.
+ */
+public abstract class ListPageBinding2 extends ViewDataBinding {
+  public static final int DEFAULT_ID = 0;
+
+  // views
+  public final CheckBox selectAllBox;
+
+  public final TextView totalText;
+
+  public final ImageView cartIcon;
+
+  public final ConstraintLayout bottomBar;
+
+  public final ConstraintLayout emptyLayout;
+
+  public final CommonRefreshLayout refreshLayout;
+
+  public final InterceptConstraintLayout interceptLayout;
+
+  public final SwipeLayoutRecyclerview recyclerView;
+
+  public final TextView checkoutText;
+
+  public final TextView priceText;
+
+  // declare variables
+  public ShoppingCartViewModel itemState;
+
+  /**
+   * Both variables start null; setItemState and setListState are the setters a subclass
+   * implements.
+   */
+  public CartAdapter listState;
+
+  /**
+   * actionIcon, bottomPricePanel, priceSign and savedPriceText are accepted but not stored, so
+   * only the fields above can be reached through this binding.
+   */
+  public ListPageBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      CheckBox selectAllBox, TextView totalText, ImageView actionIcon, ImageView cartIcon,
+      ConstraintLayout bottomBar, ConstraintLayout bottomPricePanel, ConstraintLayout emptyLayout,
+      CommonRefreshLayout refreshLayout, InterceptConstraintLayout interceptLayout,
+      SwipeLayoutRecyclerview recyclerView, TextView checkoutText, TextView priceText,
+      TextView priceSign, TextView savedPriceText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.selectAllBox = selectAllBox;
+    this.totalText = totalText;
+    this.cartIcon = cartIcon;
+    this.bottomBar = bottomBar;
+    this.emptyLayout = emptyLayout;
+    this.refreshLayout = refreshLayout;
+    this.interceptLayout = interceptLayout;
+    this.recyclerView = recyclerView;
+    this.checkoutText = checkoutText;
+    this.priceText = priceText;
+  }
+
+  public abstract void setItemState(ShoppingCartViewModel itemState);
+
+  public abstract void setListState(CartAdapter listState);
+}

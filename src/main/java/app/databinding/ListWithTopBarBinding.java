@@ -1,0 +1,118 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Wraps an included layout_top_bar and a RecyclerView. The text variable is shown as the top bar's
+ * subtitle.
+ */
+public class ListWithTopBarBinding extends StringListBinding {
+    public static final ViewDataBinding.e_2 INCLUDES;
+    public static final SparseIntArray VIEW_ID_MAP;
+
+    static {
+        INCLUDES = new ViewDataBinding.e_2(3);
+        // The top bar include occupies bindings[1] under the root at index 0. The RecyclerView
+        // comes from VIEW_ID_MAP at index 2.
+        INCLUDES.a(0, new String[]{"layout_top_bar"}, new int[]{1}, new int[]{2131558775});
+        VIEW_ID_MAP = new SparseIntArray();
+        VIEW_ID_MAP.put(2131362781, 2);
+    }
+    public long mDirtyFlags = -1;
+
+    public ListWithTopBarBinding(final androidx.databinding.f_2 _bindingComponent, final View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.q(_bindingComponent, _root, 3, INCLUDES, VIEW_ID_MAP));
+    }
+
+    private ListWithTopBarBinding(final androidx.databinding.f_2 _bindingComponent, final View _root,
+            final Object[] bindings) {
+        // A local field count of 1 means one observed child, the top bar, which t() handles as
+        // field 0.
+        super(_bindingComponent, _root, 1, (TopBarBinding) bindings[1], (RecyclerView) bindings[2]);
+        // The include can be absent from bindings, so the link is set only when topBar is not
+        // null.
+        if (this.topBar != null) {
+            this.topBar.j = this;
+        }
+        ((LinearLayout) bindings[0]).setTag(null);
+        _root.setTag(R$id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void setText(final String Text) {
+        this.mText = Text;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(80);
+        y();
+    }
+
+    @Override
+    public void f() {
+        long flags;
+        synchronized (this) {
+            flags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        final String Text = this.mText;
+
+        // 0x2 marks new text and 0x4 a full rebind. Either one pushes the subtitle.
+        if ((flags & 0x6L) != 0) {
+            this.topBar.setSubtitle(Text);
+        }
+        // Runs on every pass, whichever bits are set.
+        this.topBar.g();
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the top bar also counts as pending work for this binding.
+        if (topBar.j()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        // A full rebind here also calls l() on the top bar before scheduling.
+        topBar.l();
+        y();
+    }
+
+    @Override
+    public boolean t(int localFieldId, final Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeTopBar((TopBarBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeTopBar(final TopBarBinding topBar, int fieldId) {
+        // Only field 0 of the top bar marks this binding dirty, using bit 0x1.
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+}

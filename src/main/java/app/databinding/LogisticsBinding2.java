@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.logistics.detail.ImageAdapter;
+import app.logistics.detail.LogisticsDetailAdapter;
+import app.logistics.detail.OtherLogisticsViewModel;
+
+import com.melroto.mro.base.ui.CompoundDrawable;
+import com.melroto.mro.data.LogisticsInfo;
+
+/**
+ * Base binding for a logistics screen. It has an action bar, an image list and a detail list, with
+ * the adapters and info supplied as variables.
+ */
+public abstract class LogisticsBinding2 extends ViewDataBinding
+{
+    /**
+     * Nested binding of an included layout, not a view; its views are reached through it.
+     */
+    public final ActionBarBinding actionBar;
+    public final RecyclerView detailRecycler;
+    public LogisticsDetailAdapter detailAdapter;
+    public final RecyclerView imageRecycler;
+    public ImageAdapter imageAdapter;
+    public LogisticsInfo logisticsInfo;
+    public final CompoundDrawable shopDrawable;
+    public String shopName;
+    
+    public LogisticsBinding2(final Object o, final View view, final int n, final CompoundDrawable shopDrawable, final ActionBarBinding actionBar, final RecyclerView imageRecycler, final RecyclerView detailRecycler) {
+        super(o, view, n);
+        this.shopDrawable = shopDrawable;
+        this.actionBar = actionBar;
+        this.imageRecycler = imageRecycler;
+        this.detailRecycler = detailRecycler;
+    }
+    
+    /**
+     * Implemented by the concrete binding for this layout.
+     */
+    public abstract void setDetailAdapter(final LogisticsDetailAdapter p0);
+    
+    public abstract void setImageAdapter(final ImageAdapter p0);
+    
+    public abstract void setLogisticsInfo(final LogisticsInfo p0);
+    
+    public abstract void setOtherLogisticsViewModel(final OtherLogisticsViewModel p0);
+    
+    public abstract void setShopName(final String p0);
+}

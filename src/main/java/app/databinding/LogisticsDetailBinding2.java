@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.melroto.mro.data.LogisticsDetailInfo;
+
+/**
+ * Base binding for a logistics entry with an arrow icon and a divider. expanded and
+ * logisticsDetail are bindable variables.
+ */
+public abstract class LogisticsDetailBinding2 extends ViewDataBinding
+{
+    public final ImageView arrowIcon;
+    public final View divider;
+    /**
+     * Boxed, so it may be null as well as true or false.
+     */
+    public Boolean expanded;
+    public LogisticsDetailInfo logisticsDetail;
+    
+    public LogisticsDetailBinding2(final Object o, final View view, final int n, final ImageView arrowIcon, final LinearLayout linearLayout, final LinearLayout linearLayout2, final LinearLayout linearLayout3, final View divider) {
+        super(o, view, n);
+        this.arrowIcon = arrowIcon;
+        this.divider = divider;
+    }
+    
+    public abstract void setExpanded(final Boolean p0);
+    
+    public abstract void setLogisticsDetail(final LogisticsDetailInfo p0);
+}

@@ -1,0 +1,99 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import com.melroto.mro.data.MachineCategory;
+
+/**
+ * Binds a category name into nameLabel. Bit 1 marks a new category and bit 2 a full rebind.
+ */
+public class MachineCategoryBinding extends CategoryBinding2 {
+
+	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+	public long mDirtyFlags = -1L;
+
+	static {
+		// Only slot 2 is found by id. Slots 0 and 1 are the root and nameLabel.
+		sViewsWithIds.put(2131363514, 2);
+	}
+
+	public MachineCategoryBinding(androidx.databinding.f_2 component, View view) {
+		this(component, view, ViewDataBinding.q(component, view, 3, null, sViewsWithIds));
+	}
+
+	private MachineCategoryBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
+		super(component, view, 0, (TextView) bindings[1], (View) bindings[2]);
+		((ConstraintLayout) bindings[0]).setTag(null);
+		this.nameLabel.setTag(null);
+		view.setTag(R.id.dataBinding, this);
+		this.l();
+	}
+
+	@Override
+	public void f() {
+		long dirtyFlags;
+		synchronized (this) {
+			dirtyFlags = this.mDirtyFlags;
+			this.mDirtyFlags = 0L;
+		}
+
+		MachineCategory category = this.category;
+		String categoryName = null;
+		// 3 covers both bits, so the name is rewritten after setCategory or on a full rebind.
+		long categoryChanged = dirtyFlags & 3L;
+		// A null category writes null text, which clears the label.
+		if (categoryChanged != 0L && category != null) {
+			categoryName = category.getCategoryName();
+		}
+
+		if (categoryChanged != 0L) {
+			n0.c_2.b(this.nameLabel, categoryName);
+		}
+	}
+
+	@Override
+	public boolean j() {
+		synchronized (this) {
+			if (this.mDirtyFlags != 0L) {
+				return true;
+			}
+
+			return false;
+		}
+	}
+
+	@Override
+	public void l() {
+		synchronized (this) {
+			this.mDirtyFlags = 2L;
+		}
+
+		this.y();
+	}
+
+	@Override
+	public boolean t(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	/**
+	 * Sets bit 1, notifies observers and schedules a rebind.
+	 */
+	@Override
+	public void setCategory(MachineCategory category) {
+		this.category = category;
+		synchronized (this) {
+			this.mDirtyFlags |= 1L;
+		}
+
+		this.notifyPropertyChanged(44);
+		this.y();
+	}
+}

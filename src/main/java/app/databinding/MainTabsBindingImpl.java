@@ -1,0 +1,105 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.R;
+
+import app.databinding.adapters.TextBindingAdapter;
+import app.res.ContextResources;
+
+/**
+ * No stored variables. The rebind only writes a fixed back icon and title text.
+ */
+public class MainTabsBindingImpl extends TabPagerBinding7 {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Seven id-mapped views fill slots 3 to 9. Slots 1 and 2 are back and title, and slot 0 is
+        // the root.
+        sViewsWithIds.put(2131362450, 3);
+        sViewsWithIds.put(2131362566, 4);
+        sViewsWithIds.put(2131362297, 5);
+        sViewsWithIds.put(2131362928, 6);
+        sViewsWithIds.put(2131363540, 7);
+        sViewsWithIds.put(2131362482, 8);
+        sViewsWithIds.put(2131363158, 9);
+    }
+
+    public MainTabsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Ten slots: the root, back, title, and the seven id-mapped views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+    private MainTabsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the base constructor's order, so back (slot 1) comes first and title
+        // (slot 2) is eighth.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.LinearLayout) bindings[4]
+            , (com.google.android.material.tabs.TabLayout) bindings[6]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[2]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[7]
+            );
+        // Only back, the root and title carry binding tags, so only these three are cleared.
+        this.back.setTag(null);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        this.title.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void l() {
+        synchronized(this) {
+                // 0x2 is the only bit f() tests. Without it, the icon and title are never written.
+                mDirtyFlags = 0x2L;
+        }
+        y();
+    }
+
+    @Override
+    public boolean j() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setTabItem(@Nullable app.viewmodel.CouponListViewModel TabItem) {
+    }
+
+    @Override
+    public void f() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // Cleared even though nothing but 0x2 matters, so j() goes false after each rebind.
+            mDirtyFlags = 0;
+        }
+        // static icon and title, applied only on a full rebind
+        if ((dirtyFlags & 0x2L) != 0) {
+            // The drawable is resolved through the view's own context and the string through the
+            // title's resources. Neither depends on a binding variable.
+            this.back.setImageDrawable(ContextResources.getDrawable(this.back.getContext(), 2131230885));
+            TextBindingAdapter.setText(this.title, this.title.getResources().getString(2131821155));
+        }
+    }
+
+    @Override
+    public boolean t(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // pending-change bits; all set until the first rebind
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

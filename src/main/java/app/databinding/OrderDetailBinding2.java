@@ -1,0 +1,105 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+/**
+ * This binding has no variables. executeBindings only resets dirtyFlags, so the views keep
+ * whatever other code sets on them.
+ */
+public class OrderDetailBinding2 extends OrderDetailBindingBase {
+
+    public static final SparseIntArray VIEW_ID_MAP;
+    static
+    {
+        // Maps each view id to its slot in the bindings array. The slots run 1 to 22, below the
+        // count of 23 passed to mapBindings. Slot 0 is the root layout.
+        VIEW_ID_MAP = new SparseIntArray();
+        VIEW_ID_MAP.put(2131362430, 1);
+        VIEW_ID_MAP.put(2131363427, 2);
+        VIEW_ID_MAP.put(2131362410, 3);
+        VIEW_ID_MAP.put(2131363245, 4);
+        VIEW_ID_MAP.put(2131362237, 5);
+        VIEW_ID_MAP.put(2131363152, 6);
+        VIEW_ID_MAP.put(2131361975, 7);
+        VIEW_ID_MAP.put(2131363115, 8);
+        VIEW_ID_MAP.put(2131363101, 9);
+        VIEW_ID_MAP.put(2131362024, 10);
+        VIEW_ID_MAP.put(2131363116, 11);
+        VIEW_ID_MAP.put(2131363455, 12);
+        VIEW_ID_MAP.put(2131363453, 13);
+        VIEW_ID_MAP.put(2131361983, 14);
+        VIEW_ID_MAP.put(2131363114, 15);
+        VIEW_ID_MAP.put(2131363163, 16);
+        VIEW_ID_MAP.put(2131363162, 17);
+        VIEW_ID_MAP.put(2131362554, 18);
+        VIEW_ID_MAP.put(2131363320, 19);
+        VIEW_ID_MAP.put(2131363322, 20);
+        VIEW_ID_MAP.put(2131363025, 21);
+        VIEW_ID_MAP.put(2131363445, 22);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public OrderDetailBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, VIEW_ID_MAP));
+    }
+
+    /**
+     * The cast order must follow the base constructor's parameters, not slot order. A swapped
+     * index of another type throws ClassCastException. One of the same type puts the wrong view in
+     * a field.
+     */
+    private OrderDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[14],
+                (ConstraintLayout) bindings[10], (ImageView) bindings[5], (ConstraintLayout) bindings[3],
+                (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[18], (TextView) bindings[21],
+                (TextView) bindings[9], (TextView) bindings[15], (TextView) bindings[8], (TextView) bindings[11],
+                (TextView) bindings[6], (TextView) bindings[17], (TextView) bindings[16], (TextView) bindings[4],
+                (TextView) bindings[19], (TextView) bindings[20], (TextView) bindings[2], (TextView) bindings[22],
+                (TextView) bindings[13], (TextView) bindings[12]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Tagging the root lets the library find this binding from the view.
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+                // Any set bit counts as pending, so hasPendingBindings is true from construction
+                // until the first executeBindings.
+                dirtyFlags = 0b1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melroto.mro.base.ui.CompoundDrawable;
+import com.melroto.mro.base.widget.PriceTextView;
+import com.melroto.mro.data.OrderInfo;
+
+public abstract class OrderDetailBinding5 extends ViewDataBinding {
+  public static final int DEFAULT_ID = 0;
+
+  public final CheckBox checkBox;
+
+  public final CompoundDrawable statusDrawable;
+
+  public final ImageView leftIcon;
+
+  public final ImageView rightIcon;
+
+  public final LinearLayout actionLayout;
+
+  public final RecyclerView productList;
+
+  public final TextView titleText;
+
+  public final TextView dateText;
+
+  public final TextView statusText;
+
+  public final PriceTextView priceText;
+
+  public OrderInfo orderInfo;
+
+  /**
+   * orderHintText and orderNumText are accepted but not kept in fields.
+   */
+  public OrderDetailBinding5(Object _bindingComponent, View _root, int _localFieldCount,
+      CheckBox checkBox, CompoundDrawable statusDrawable, ImageView logo, ImageView moreImage,
+      LinearLayout actionLayout, RecyclerView productList, TextView orderHintText,
+      TextView orderNumText, TextView titleText, TextView dateText, TextView statusText,
+      PriceTextView priceText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.checkBox = checkBox;
+    this.statusDrawable = statusDrawable;
+    // The field names differ from the parameter names: leftIcon takes logo and rightIcon takes
+    // moreImage. Callers must pass these views in that position.
+    this.leftIcon = logo;
+    this.rightIcon = moreImage;
+    this.actionLayout = actionLayout;
+    this.productList = productList;
+    this.titleText = titleText;
+    this.dateText = dateText;
+    this.statusText = statusText;
+    this.priceText = priceText;
+  }
+
+  public abstract void setOrderInfo(OrderInfo orderInfo);
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.melroto.mro.data.OrderGoodsItemInfo;
+
+/**
+ * Binding with the variables orderGoods, count and selected. count and selected are boxed types,
+ * so their setters accept null.
+ */
+public abstract class OrderGoodsBinding2 extends ViewDataBinding {
+
+    // Variables
+    public OrderGoodsItemInfo orderGoods;
+    public Integer count;
+    @Nullable
+    public Boolean selected;
+
+    // Tag and Data Binding Includes
+    public final ImageView image;
+    @Nullable
+    public final ImageView badge;
+    public final View divider;
+
+    public OrderGoodsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView image, @Nullable ImageView checkbox, LinearLayout priceLayout,
+            LinearLayout counterLayout, LinearLayout count, View divider) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.image = image;
+        // badge holds the ImageView passed as checkbox and may be null.
+        this.badge = checkbox;
+        this.divider = divider;
+    }
+
+    public abstract void setSelected(@Nullable Boolean value);
+
+    public abstract void setOrderGoods(@Nullable OrderGoodsItemInfo orderGoods);
+
+    public abstract void setCount(@Nullable Integer count);
+}

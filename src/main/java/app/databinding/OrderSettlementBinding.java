@@ -1,0 +1,151 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+
+/**
+ * Only the toolbar title is bound. 0x2 is the full rebind bit and 0x1 marks a top bar field
+ * change.
+ */
+public class OrderSettlementBinding extends PanelBinding
+{
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        // The include sits inside slot 1 (the LinearLayout), with the top bar itself in slot 2.
+        // Root is slot 0; slots 3 to 15 come from VIEW_IDS.
+        INCLUDES = new ViewDataBinding.IncludedLayouts(16);
+        OrderSettlementBinding.INCLUDES.setIncludes(
+            1,
+            new String[] { "layout_top_bar" },
+            new int[] { 2 },
+            new int[] { 2131558775 }
+        );
+        VIEW_IDS = new SparseIntArray();
+        OrderSettlementBinding.VIEW_IDS.put(2131361992, 3);
+        OrderSettlementBinding.VIEW_IDS.put(2131363192, 4);
+        OrderSettlementBinding.VIEW_IDS.put(2131363205, 5);
+        OrderSettlementBinding.VIEW_IDS.put(2131361961, 6);
+        OrderSettlementBinding.VIEW_IDS.put(2131363193, 7);
+        OrderSettlementBinding.VIEW_IDS.put(2131363048, 8);
+        OrderSettlementBinding.VIEW_IDS.put(2131361957, 9);
+        OrderSettlementBinding.VIEW_IDS.put(2131363194, 10);
+        OrderSettlementBinding.VIEW_IDS.put(2131363033, 11);
+        OrderSettlementBinding.VIEW_IDS.put(2131362008, 12);
+        OrderSettlementBinding.VIEW_IDS.put(2131363195, 13);
+        OrderSettlementBinding.VIEW_IDS.put(2131363273, 14);
+        OrderSettlementBinding.VIEW_IDS.put(2131363012, 15);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public OrderSettlementBinding(DataBindingComponent bindingComponent, View view) {
+        this(
+            bindingComponent,
+            view,
+            ViewDataBinding.mapBindings(
+                bindingComponent,
+                view,
+                16,
+                OrderSettlementBinding.INCLUDES,
+                OrderSettlementBinding.VIEW_IDS
+            )
+        );
+    }
+
+    private OrderSettlementBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
+        // The 1 is the top bar as the only observed field. The indices that follow are positional
+        // and must keep the superclass order.
+        super(
+            bindingComponent,
+            view,
+            1,
+            (ConstraintLayout) objects[9],
+            (ConstraintLayout) objects[6],
+            (ConstraintLayout) objects[3],
+            (ConstraintLayout) objects[12],
+            (ActionBarBinding) objects[2],
+            (TextView) objects[15],
+            (TextView) objects[11],
+            (TextView) objects[8],
+            (TextView) objects[4],
+            (TextView) objects[7],
+            (TextView) objects[10],
+            (TextView) objects[13],
+            (TextView) objects[5],
+            (TextView) objects[14]
+        );
+        ViewDataBinding toolbar = this.toolbar;
+        if (toolbar != null) {
+            toolbar.j = this;
+        }
+        ((ConstraintLayout) objects[0]).setTag(null);
+        ((LinearLayout) objects[1]).setTag(null);
+        view.setTag(R$id.dataBinding, this);
+        this.l();
+    }
+
+    @Override
+    public void f() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // 0x2 is only set by l(), so the title is written once per full rebind.
+        if ((dirtyFlags & 0x2L) != 0x0L) {
+            ViewStringBinder.setTextFromResource(d_4, 2131821821, this.toolbar);
+        }
+        // Runs on every pass, dirty or not.
+        this.toolbar.g();
+    }
+
+    @Override
+    public boolean j() {
+        // Returns early on this binding's own flags before the top bar is asked, outside the lock.
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.toolbar.j()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            // Replaces any pending bits with 2, then resets the top bar.
+            this.dirtyFlags = 2L;
+        }
+        this.toolbar.l();
+        this.y();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        boolean changed = false;
+        // local field 0 is the included top bar
+        if (localFieldId != 0) {
+            return false;
+        }
+        ActionBarBinding toolbarBinding = (ActionBarBinding) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class OverlayBinding extends ViewDataBinding {
+   public static final int version = 0;
+   public final RelativeLayout container;
+   public final View overlay;
+
+   /**
+    * overlayView becomes overlay, and mRoot is the RelativeLayout kept as container.
+    */
+   public OverlayBinding(Object bindingComponent, View root, int localFieldCount, View overlayView, RelativeLayout mRoot) {
+      super(bindingComponent, root, localFieldCount);
+      this.overlay = overlayView;
+      this.container = mRoot;
+   }
+}

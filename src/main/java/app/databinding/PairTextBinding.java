@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+/**
+ * Has no variables or observables. The only dirty bit is the full-rebind bit 0x1, and a pass just
+ * clears it.
+ */
+public class PairTextBinding extends LabelViewBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags = -1L;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363479, 1);
+        sViewsWithIds.put(2131363406, 2);
+    }
+
+    public PairTextBinding(DataBindingComponent bindingComponent, View view) {
+        // Slots 1 and 2 come from the id map; slot 0 is the root layout.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+    }
+
+    private PairTextBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (TextView) bindings[2], (View) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void f() {
+        synchronized(this) {
+            // There is nothing to bind; clearing the flags makes j() report no pending work after
+            // the first pass.
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean j() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void l() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        y();
+    }
+
+    @Override
+    public boolean onFieldChange(int sourceIndex, Object valueObj, int bindingIdx) {
+        return false;
+    }
+}

@@ -1,0 +1,157 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import app.base.BindingAdapters;
+import bindingadapter.TextBindingAdapter;
+import com.melroto.mro.data.PreOrderVO;
+
+public class PreOrderItemBinding extends PreOrderBinding  {
+
+  /**
+   * Values 5 to 17 are bindings slots the private constructor reads. Slots 0 to 4 have no entry
+   * here.
+   */
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131362353, 5);
+    sViewsWithIds.put(2131362786, 6);
+    sViewsWithIds.put(2131361981, 7);
+    sViewsWithIds.put(2131363384, 8);
+    sViewsWithIds.put(2131362237, 9);
+    sViewsWithIds.put(2131363151, 10);
+    sViewsWithIds.put(2131363153, 11);
+    sViewsWithIds.put(2131362020, 12);
+    sViewsWithIds.put(2131362012, 13);
+    sViewsWithIds.put(2131362992, 14);
+    sViewsWithIds.put(2131363317, 15);
+    sViewsWithIds.put(2131362969, 16);
+    sViewsWithIds.put(2131363445, 17);
+  }
+
+  public PreOrderItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
+      // 18 slots cover indexes 0 to 17, the highest one cast below.
+      this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 18, null, sViewsWithIds));
+  }
+  private PreOrderItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.ImageView) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (android.widget.ImageView) bindings[16]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[17]
+            );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        this.shopTextView.setTag(null);
+        this.buyNumView.setTag(null);
+        this.shopNameView.setTag(null);
+        this.transportTypeView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        l();
+  }
+
+  /**
+   * The field is stored before bit 0x1 is raised, so the next f() reads the new preOrder.
+   */
+  @Override
+  public void setPreOrder(PreOrderVO preOrder) {
+      this.preOrder = preOrder;
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      notifyPropertyChanged(44);
+      y();
+  }
+
+  @Override
+  public void f() {
+      long dirtyFlags = 0;
+      // Snapshot and clear under the lock. A setPreOrder that arrives during binding raises a
+      // fresh bit instead of being lost.
+      synchronized(this) {
+          dirtyFlags = mDirtyFlags;
+          mDirtyFlags = 0;
+      }
+        PreOrderVO preOrderVO = preOrder;
+        int preOrderVoTransportType = 0;
+        java.lang.String preOrderVoShopText = null;
+        // Mask 0x3 covers both setPreOrder (0x1) and l() (0x2), so either one rewrites all four
+        // views.
+        long preOrderChanged = dirtyFlags & 0x3L;
+        java.lang.String preOrderVoShopName;
+        java.lang.String buyNumText;
+
+        if (preOrderChanged != 0) {
+                int preOrderVoBuyNum;
+                if (preOrderVO != null) {
+                    preOrderVoShopText = preOrderVO.getShopText();
+                    preOrderVoTransportType = preOrderVO.getTransportType();
+                    preOrderVoShopName = preOrderVO.getShopName();
+                    preOrderVoBuyNum = preOrderVO.getBuyNum();
+                } else {
+                    preOrderVoShopName = null;
+                    preOrderVoTransportType = 0;
+                    preOrderVoBuyNum = 0;
+                }
+                // The count is formatted on every rebind, even when it is 0. A null preOrder
+                // therefore still shows the string with 0 in it.
+                buyNumText = this.buyNumView.getResources().getString(2131820641, Integer.valueOf(preOrderVoBuyNum));
+        } else {
+                buyNumText = null;
+                preOrderVoShopName = null;
+        }
+        // Views change only when a bit in 0x3 was dirty. A flush without one leaves them as they
+        // were.
+        if (preOrderChanged != 0) {
+            TextBindingAdapter.setText(this.shopTextView, preOrderVoShopText);
+            TextBindingAdapter.setText(this.buyNumView, buyNumText);
+            TextBindingAdapter.setText(this.shopNameView, preOrderVoShopName);
+            BindingAdapters.setTransportType(this.transportTypeView, preOrderVoTransportType);
+        }
+  }
+
+  @Override
+  public boolean j() {
+      synchronized(this) {
+          if (mDirtyFlags != 0) {
+              return true;
+          }
+      }
+      return false;
+  }
+
+  @Override
+  public void l() {
+      synchronized(this) {
+          mDirtyFlags = 0x2L;
+      }
+      y();
+  }
+
+  @Override
+  public boolean t(int localFieldId, Object variable, int fieldId) {
+    return false;
+  }
+
+  /**
+   * Every bit is set at construction. The constructor's l() narrows this to 0x2.
+   */
+  public  long mDirtyFlags = 0xffffffffffffffffL;
+}

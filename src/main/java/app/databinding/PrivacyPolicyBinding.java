@@ -1,0 +1,94 @@
+package app.databinding;
+
+import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ForegroundColorSpan;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.base.AgreementSpan;
+import app.base.BindingAdapters;
+
+/**
+ * Binds the privacy prompt. It has no variables, so the text is rebuilt only when invalidateAll
+ * sets 0x1.
+ */
+public class PrivacyPolicyBinding extends HeaderStatBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(2131362464, 2);
+        sViewsWithIds.put(2131363405, 3);
+        sViewsWithIds.put(2131362469, 4);
+        sViewsWithIds.put(2131363091, 5);
+    }
+
+    public PrivacyPolicyBinding(DataBindingComponent bindingComponent, View root) {
+        // 6 slots: 0 is the root, 1 the policy text, and 2..5 views located through sViewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private PrivacyPolicyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (View) bindings[2], (View) bindings[4], (ConstraintLayout) bindings[0],
+                (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[1]);
+        this.rootLayout.setTag(null);
+        this.policyText.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 0x1L) != 0L) {
+            TextView policyText = this.policyText;
+            SpannableStringBuilder builder = new SpannableStringBuilder();
+            // The span offsets below index into this literal, so changing its text means
+            // recomputing both ranges.
+            builder.append("\u8bf7\u9605\u8bfb\u5e76\u540c\u610f\u300a\u793a\u4f8b\u7f51\u9690\u79c1\u653f\u7b56\u300b");
+            // the bracketed policy title (chars 6..15) is clickable and highlighted
+            builder.setSpan(new AgreementSpan(policyText), 6, 15, 33);
+            // This uses the same 6..15 range as the clickable span, so highlight and tap target
+            // stay aligned. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge does
+            // not join the span.
+            builder.setSpan(new ForegroundColorSpan(BindingAdapters.INSTANCE.getHighlightColor()), 6, 15, 33);
+            // Without LinkMovementMethod, the clickable span would receive no taps.
+            policyText.setMovementMethod(LinkMovementMethod.getInstance());
+            policyText.setText(builder);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.melroto.mro.base.widget.CountDownView;
+import com.melroto.mro.base.widget.PriceTextView;
+
+/**
+ * Product card with an image, action icons, a price, titles, tags and a countdown.
+ */
+public abstract class ProductCardBinding2 extends ViewDataBinding {
+
+    public final ConstraintLayout item;
+    public final ConstraintLayout badge;
+    public final ConstraintLayout productImage;
+    public final ImageView image;
+    public final ImageView shoppingIcon;
+    public final ImageView likeIcon;
+    public final ImageView shareIcon;
+    public final PriceTextView price;
+    public final TextView title;
+    public final TextView subtitle;
+    public final TextView tags;
+    public final TextView originalPrice;
+    public final TextView gridSalesVolume;
+    public final CountDownView countDown;
+
+    /**
+     * imageGroup, liveFooter and discountText are accepted but not stored. Every other argument
+     * goes into the field of the same name. Argument order must match the subclass call, because
+     * many arguments share a type and a swap would still compile.
+     */
+    public ProductCardBinding2(Object _bindingComponent, View _root, int _localFieldCount
+        , ConstraintLayout item, ConstraintLayout imageGroup, ConstraintLayout badge
+        , ConstraintLayout productImage, ImageView image, ImageView shoppingIcon
+        , ImageView likeIcon, ImageView shareIcon, ConstraintLayout liveFooter
+        , PriceTextView price, TextView title, TextView subtitle
+        , TextView discountText, TextView tags, TextView originalPrice
+        , TextView gridSalesVolume, CountDownView countDown
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.item = item;
+        this.badge = badge;
+        this.productImage = productImage;
+        this.image = image;
+        this.shoppingIcon = shoppingIcon;
+        this.likeIcon = likeIcon;
+        this.shareIcon = shareIcon;
+        this.price = price;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.tags = tags;
+        this.originalPrice = originalPrice;
+        this.gridSalesVolume = gridSalesVolume;
+        this.countDown = countDown;
+    }
+}

@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.detail.ComposeGoodsAdapter2;
+
+/**
+ * Base binding for a product card with a ComposeGoodsAdapter2 variable.
+ */
+public abstract class ProductCardBinding4 extends ViewDataBinding {
+    // views
+    @NonNull
+    public final android.widget.ImageView cover;
+    @NonNull
+    public final android.view.View divider;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView list;
+    // variables
+    @Nullable
+    public ComposeGoodsAdapter2 productData;
+
+    /**
+     * The first parameter is an image named tag, and cover comes second. Views are passed by
+     * position.
+     */
+    public ProductCardBinding4(@Nullable Object bindingComponent, @NonNull View root,
+        int localFieldCount, @NonNull android.widget.ImageView tag
+        , @NonNull android.widget.ImageView cover
+        , @NonNull androidx.recyclerview.widget.RecyclerView list
+        , @NonNull android.widget.TextView price
+        , @NonNull android.view.View divider
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.cover = cover;
+        this.list = list;
+        this.divider = divider;
+    }
+
+    public abstract void setProductData(@Nullable app.detail.ComposeGoodsAdapter2 productData);
+}

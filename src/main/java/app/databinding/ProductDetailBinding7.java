@@ -1,0 +1,113 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.R;
+
+import com.melroto.mro.base.widget.PriceTextView;
+
+public class ProductDetailBinding7 extends ProductDetailBinding6  {
+
+    /**
+     * All nineteen child views are found by id into slots 1 to 19. None of them has a binding
+     * expression.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362018, 1);
+        sViewsWithIds.put(2131362991, 2);
+        sViewsWithIds.put(2131363451, 3);
+        sViewsWithIds.put(2131363456, 4);
+        sViewsWithIds.put(2131363106, 5);
+        sViewsWithIds.put(2131362565, 6);
+        sViewsWithIds.put(2131362993, 7);
+        sViewsWithIds.put(2131363003, 8);
+        sViewsWithIds.put(2131362295, 9);
+        sViewsWithIds.put(2131361976, 10);
+        sViewsWithIds.put(2131361996, 11);
+        sViewsWithIds.put(2131361926, 12);
+        sViewsWithIds.put(2131362022, 13);
+        sViewsWithIds.put(2131361927, 14);
+        sViewsWithIds.put(2131363442, 15);
+        sViewsWithIds.put(2131363440, 16);
+        sViewsWithIds.put(2131363454, 17);
+        sViewsWithIds.put(2131362167, 18);
+        sViewsWithIds.put(2131363242, 19);
+    }
+    public long mDirtyFlags = -1L;
+
+    public ProductDetailBinding7(DataBindingComponent bindingComponent, View root) {
+        // 20 slots: the root at 0 plus the nineteen id-mapped views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
+    }
+    private ProductDetailBinding7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass constructor's order, not slot order. Only slot 0, the
+        // root layout, has its tag cleared.
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[12]
+            , (ImageView) bindings[14]
+            , (ConstraintLayout) bindings[10]
+            , (ConstraintLayout) bindings[11]
+            , (ConstraintLayout) bindings[1]
+            , (ConstraintLayout) bindings[13]
+            , (FrameLayout) bindings[18]
+            , (ImageView) bindings[9]
+            , (LinearLayout) bindings[6]
+            , (TextView) bindings[2]
+            , (TextView) bindings[7]
+            , (ImageView) bindings[8]
+            , (TextView) bindings[5]
+            , (TextView) bindings[19]
+            , (TextView) bindings[16]
+            , (TextView) bindings[15]
+            , (TextView) bindings[3]
+            , (PriceTextView) bindings[17]
+            , (TextView) bindings[4])
+            ;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        l();
+    }
+    @Override
+    public boolean j() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void l() {
+        synchronized(this) {
+            // 0x1 is the only bit ever set. With no setters, j() is true only between construction
+            // and the first f().
+            mDirtyFlags = 0x1L;
+        }
+        y();
+    }
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    /**
+     * Binds nothing and only clears the flags. The views keep whatever the layout or other code
+     * gave them.
+     */
+    @Override
+    public void f() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import app.ads.PriceFormatter;
+import app.base.BindingAdapters;
+import app.text.TextBindingAdapter;
+
+import com.melroto.mro.base.widget.LabelView;
+import com.melroto.mro.base.widget.PriceStrikeThroughTextView;
+import com.melroto.mro.base.widget.PriceTextView;
+
+/**
+ * Slots 0 to 3 (root, icon, title, original price) are found by tag and have their tags cleared;
+ * slots 4 to 12 are found by id.
+ */
+public class ProductDetailBinding8 extends PriceStrikeBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    public ProductDetailBinding8(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, ProductDetailBinding8.sViewsWithIds));
+    }
+
+    private ProductDetailBinding8(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+        // The super call takes its arguments out of slot order: icon is slot 1, title slot 2,
+        // original price slot 3.
+        super(bindingComponent, root, 0, (ImageView) bindings[8], (ImageView) bindings[12], (ImageView) bindings[1], (LabelView) bindings[5], (ConstraintLayout) bindings[9], (TextView) bindings[6], (TextView) bindings[11], (PriceTextView) bindings[7], (TextView) bindings[2], (TextView) bindings[10], (PriceStrikeThroughTextView) bindings[3], (View) bindings[4]);
+        this.dirtyFlags = -1L;
+        this.icon.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.title.setTag(null);
+        this.originalPrice.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // The full-rebind bit. 0x3 below also includes 0x1, which this class never sets
+            // itself.
+            this.dirtyFlags = 0x2L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final long n = dirtyFlags & 0x3L;
+        // The price text is computed only when a pass is due; otherwise it stays null and unused.
+        final String format = n != 0L ? PriceFormatter.Formatter.format(null) : null;
+        // Icon, title and strike price are updated together under the same mask, so they are
+        // always refreshed as a group.
+        if (n != 0L) {
+            BindingAdapters.loadImage(this.icon, null, 0, 0);
+            TextBindingAdapter.setText(this.title, null);
+            BindingAdapters.setStrikePrice(this.originalPrice, format);
+        }
+    }
+
+    static {
+        // Slot 4 and above; lower slots rely on layout tags.
+        sViewsWithIds = new SparseIntArray();
+        ProductDetailBinding8.sViewsWithIds.put(2131363482, 4);
+        ProductDetailBinding8.sViewsWithIds.put(2131362509, 5);
+        ProductDetailBinding8.sViewsWithIds.put(2131363045, 6);
+        ProductDetailBinding8.sViewsWithIds.put(2131363296, 7);
+        ProductDetailBinding8.sViewsWithIds.put(2131362290, 8);
+        ProductDetailBinding8.sViewsWithIds.put(2131362534, 9);
+        ProductDetailBinding8.sViewsWithIds.put(2131363356, 10);
+        ProductDetailBinding8.sViewsWithIds.put(2131363160, 11);
+        ProductDetailBinding8.sViewsWithIds.put(2131362327, 12);
+    }
+}

@@ -1,0 +1,132 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.R;
+
+import app.ads.PriceFormatter;
+import app.base.BindingAdapters;
+
+import com.melroto.mro.base.widget.LabelView;
+import com.melroto.mro.base.widget.PriceStrikeThroughTextView;
+import com.melroto.mro.base.widget.PriceTextView;
+import com.melroto.mro.data.ProductData;
+
+/**
+ * Concrete binding for a product item. It shows the product's image and a formatted strike-through
+ * price. It rebinds only when setProduct replaces the product, never on changes inside the
+ * product.
+ */
+public class ProductItemBinding15 extends ProductItemBinding14
+{
+    // view ids mapped to their index in the bound views array
+    public static final SparseIntArray VIEW_INDICES;
+    /**
+     * Bit 0 marks a new product and bit 1 marks a full invalidate. All bits stay set until the
+     * constructor's invalidateAll narrows the value to 2.
+     */
+    public long dirtyFlags = -1L;
+    
+    static {
+        (VIEW_INDICES = new SparseIntArray()).put(2131363482, 3);
+        ProductItemBinding15.VIEW_INDICES.put(2131363303, 4);
+        ProductItemBinding15.VIEW_INDICES.put(2131362509, 5);
+        ProductItemBinding15.VIEW_INDICES.put(2131363296, 6);
+        ProductItemBinding15.VIEW_INDICES.put(2131363030, 7);
+        ProductItemBinding15.VIEW_INDICES.put(2131363031, 8);
+        ProductItemBinding15.VIEW_INDICES.put(2131362290, 9);
+        ProductItemBinding15.VIEW_INDICES.put(2131362534, 10);
+        ProductItemBinding15.VIEW_INDICES.put(2131363356, 11);
+        ProductItemBinding15.VIEW_INDICES.put(2131363160, 12);
+        ProductItemBinding15.VIEW_INDICES.put(2131362327, 13);
+    }
+    
+    public ProductItemBinding15(final DataBindingComponent bindingComponent, final View view) {
+        // 14 slots, because the constructor reads indices 0 through 13.
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 14, null, ProductItemBinding15.VIEW_INDICES));
+    }
+    
+    private ProductItemBinding15(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
+        super(bindingComponent, view, 0, (ImageView)array[9], (ImageView)array[13], (ImageView)array[1], (LabelView)array[5], (ConstraintLayout)array[10], (TextView)array[7], (TextView)array[8], (TextView)array[12], (PriceTextView)array[6], (TextView)array[4], (TextView)array[11], (PriceStrikeThroughTextView)array[2], (View)array[3]);
+        // Tags are reset to null once the views have been mapped.
+        promoImage.setTag((Object)null);
+        ((ConstraintLayout)array[0]).setTag((Object)null);
+        strikePriceText.setTag((Object)null);
+        // Lets the data binding library find this binding again from its root view.
+        view.setTag(R.id.dataBinding, (Object)this);
+        // Schedules the first bind so the views get data even before any setProduct call.
+        invalidateAll();
+    }
+    
+    @Override
+    public void executeBindings() {
+        final long dirtyFlags;
+        // Snapshot and clear under the lock. A setProduct arriving during the pass sets fresh bits
+        // and schedules another pass instead of being wiped.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final ProductData product = super.product;
+        String discardPrice = null;
+        String imageUrl;
+        String strikePrice;
+        // Mask 0x3 covers both bits. After invalidateAll plus setProduct the flags read 3, and one
+        // pass handles both.
+        if ((dirtyFlags & 0x3L) != 0x0L) {
+            if (product != null) {
+                imageUrl = product.getImageUrl();
+                discardPrice = product.getDiscardPrice();
+            }
+            else {
+                imageUrl = null;
+            }
+            // Runs even when product is null, and then passes null.
+            strikePrice = PriceFormatter.INSTANCE.format(discardPrice);
+        }
+        else {
+            imageUrl = null;
+            strikePrice = null;
+        }
+        if ((dirtyFlags & 0x3L) != 0x0L) {
+            BindingAdapters.loadImage(promoImage, imageUrl, 0, 0);
+            BindingAdapters.setStrikePrice(strikePriceText, strikePrice);
+        }
+    }
+    
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+    
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.requestRebind();
+    }
+    
+    @Override
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
+        return false;
+    }
+    
+    @Override
+    public void setProduct(final ProductData product) {
+        super.product = product;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        // Notifies property listeners before requesting the rebind.
+        this.notifyPropertyChanged(44);
+        this.requestRebind();
+    }
+}

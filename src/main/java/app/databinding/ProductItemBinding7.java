@@ -1,0 +1,135 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import com.melroto.mro.base.widget.LabelView;
+import com.melroto.mro.base.widget.PriceStrikeThroughTextView;
+import com.melroto.mro.base.widget.PriceTextView;
+import com.melroto.mro.data.ProductData;
+
+import base.BindingAdapters;
+import app.ads.PriceFormatter;
+
+/**
+ * Binds a product's image, SKU name and struck-through price. Bit 1 marks a new product and bit 2
+ * a full rebind.
+ */
+public class ProductItemBinding7 extends ProductItemBinding6 {
+
+	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+	public long mDirtyFlags = -1L;
+
+	static {
+		// Slots 1 to 3 are the bound views. Slots 4 to 9 are only looked up by id.
+		sViewsWithIds.put(2131361922, 4);
+		sViewsWithIds.put(2131363238, 5);
+		sViewsWithIds.put(2131363482, 6);
+		sViewsWithIds.put(2131362509, 7);
+		sViewsWithIds.put(2131363296, 8);
+		sViewsWithIds.put(2131362290, 9);
+	}
+
+	public ProductItemBinding7(androidx.databinding.f_2 component, View view) {
+		this(component, view, ViewDataBinding.q(component, view, 10, null, sViewsWithIds));
+	}
+
+	private ProductItemBinding7(androidx.databinding.f_2 component, View view, Object[] bindings) {
+		super(component, view, 0, (CheckBox) bindings[4], (ConstraintLayout) bindings[0], (ImageView) bindings[9], (ImageView) bindings[1],
+				(LabelView) bindings[7], (TextView) bindings[5], (PriceTextView) bindings[8], (TextView) bindings[2],
+				(PriceStrikeThroughTextView) bindings[3], (View) bindings[6]);
+		this.layout.setTag(null);
+		this.badgeImage.setTag(null);
+		this.subLabel.setTag(null);
+		this.strikePriceView.setTag(null);
+		view.setTag(R.id.dataBinding, this);
+		this.l();
+	}
+
+	@Override
+	public void f() {
+		long dirtyFlags;
+		synchronized (this) {
+			dirtyFlags = this.mDirtyFlags;
+			this.mDirtyFlags = 0L;
+		}
+
+		ProductData product = this.product;
+		String imageUrl = null;
+		// 3 covers both bits, so a new product or a full rebind refreshes all three views.
+		long productChanged = dirtyFlags & 3L;
+		String skuName;
+		String formattedPrice;
+		if (productChanged != 0L) {
+			String discardPrice = null;
+			if (product != null) {
+				imageUrl = product.getImageUrl();
+				discardPrice = product.getDiscardPrice();
+				skuName = product.getSkuName();
+			} else {
+				skuName = null;
+			}
+
+			// This also runs for a null product, and the formatter then receives null.
+			formattedPrice = PriceFormatter.INSTANCE.format(discardPrice);
+		} else {
+			formattedPrice = null;
+			skuName = null;
+		}
+
+		if (productChanged != 0L) {
+			// With a null product the URL and name are null as well, so the views are reset
+			// instead of showing an earlier product.
+			BindingAdapters.loadImage(this.badgeImage, imageUrl, 0, 0);
+			n0.c_2.b(this.subLabel, skuName);
+			BindingAdapters.setStrikePrice(this.strikePriceView, formattedPrice);
+		}
+	}
+
+	@Override
+	public boolean j() {
+		synchronized (this) {
+			if (this.mDirtyFlags != 0L) {
+				return true;
+			}
+
+			return false;
+		}
+	}
+
+	@Override
+	public void l() {
+		synchronized (this) {
+			this.mDirtyFlags = 2L;
+		}
+
+		this.y();
+	}
+
+	@Override
+	public boolean t(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	/**
+	 * Sets bit 1, notifies observers and schedules a rebind.
+	 */
+	@Override
+	public void setProduct(ProductData product) {
+		this.product = product;
+		synchronized (this) {
+			this.mDirtyFlags |= 1L;
+		}
+
+		this.notifyPropertyChanged(44);
+		this.y();
+	}
+}

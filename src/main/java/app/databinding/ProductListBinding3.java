@@ -1,0 +1,106 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BindingAdapters;
+import app.detail.ComposeGoodsAdapter2;
+
+/**
+ * Binding whose only variable is productData. Bits: 0x1 productData set, 0x4 full rebind.
+ */
+public class ProductListBinding3 extends ProductCardBinding4 {
+
+    public static final SparseIntArray sViewIds;
+
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(2131363507, 2);
+        sViewIds.put(2131362226, 3);
+        sViewIds.put(2131363417, 4);
+        sViewIds.put(2131362254, 5);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public ProductListBinding3(DataBindingComponent bindingComponent, View root) {
+        // Six slots: the root, tagList in slot 1, and four id-mapped views.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, (ViewDataBinding.IncludedLayouts) null, sViewIds));
+    }
+
+    private ProductListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[3]
+                , (ImageView) bindings[5]
+                , (RecyclerView) bindings[1]
+                , (TextView) bindings[4]
+                , (View) bindings[2]
+        );
+        ConstraintLayout tempConstraintlayout = (ConstraintLayout) bindings[0];
+        tempConstraintlayout.setTag(null);
+        this.tagList.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void setProductData(ComposeGoodsAdapter2 productData) {
+        this.productData = productData;
+        synchronized (this) {
+            // OR keeps a pending full rebind.
+            mDirtyFlags |= 0x1L;
+        }
+        // Also reports the change to property listeners on this binding.
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ComposeGoodsAdapter2 productData = this.productData;
+        // 0x5 = productData (0x1) | full rebind (0x4). A new adapter or invalidateAll both reapply
+        // it, even when productData is null.
+        if ((0x5L & dirtyFlags) != 0) {
+            BindingAdapters.setAdapterIfNotNull(this.tagList, productData);
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, so field changes never mark this binding dirty.
+        boolean result = false;
+        return result;
+    }
+
+}

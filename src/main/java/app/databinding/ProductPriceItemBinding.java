@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import com.melroto.mro.base.widget.LabelView;
+import com.melroto.mro.base.widget.PriceStrikeThroughTextView;
+import com.melroto.mro.base.widget.PriceTextView;
+
+/**
+ * This layout has no bound expressions, so binding only clears the flags. Slots 1 to 5 are found
+ * by id and slot 0 is the root.
+ */
+public class ProductPriceItemBinding extends PriceLabelBinding2 {
+
+	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+	public long mDirtyFlags = -1L;
+
+	static {
+		sViewsWithIds.put(2131362222, 1);
+		sViewsWithIds.put(2131363417, 2);
+		sViewsWithIds.put(2131362387, 3);
+		sViewsWithIds.put(2131363332, 4);
+		sViewsWithIds.put(2131363131, 5);
+	}
+
+	public ProductPriceItemBinding(androidx.databinding.f_2 component, View view) {
+		this(component, view, ViewDataBinding.q(component, view, 6, null, sViewsWithIds));
+	}
+
+	private ProductPriceItemBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
+		super(component, view, 0, (ImageView) bindings[1], (LabelView) bindings[3], (PriceStrikeThroughTextView) bindings[5],
+				(PriceTextView) bindings[4], (TextView) bindings[2]);
+		((ConstraintLayout) bindings[0]).setTag(null);
+		view.setTag(R.id.dataBinding, this);
+		this.l();
+	}
+
+	/**
+	 * There is nothing to apply. Clearing the flags is what makes j() stop reporting pending work.
+	 */
+	@Override
+	public void f() {
+		synchronized (this) {
+			this.mDirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public boolean j() {
+		synchronized (this) {
+			if (this.mDirtyFlags != 0L) {
+				return true;
+			}
+
+			return false;
+		}
+	}
+
+	/**
+	 * 1 is the only dirty bit, and j() returns true from here until the next f().
+	 */
+	@Override
+	public void l() {
+		synchronized (this) {
+			this.mDirtyFlags = 1L;
+		}
+
+		this.y();
+	}
+
+	@Override
+	public boolean t(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+}

@@ -1,0 +1,119 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+/**
+ * Binds a profile screen. Its only variable, value, becomes the subtitle of the included top bar.
+ */
+public class ProfileItemBinding2 extends LinearFormBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Slot 1 of the 6-slot bindings array is the top bar, included inside the root in slot 0.
+        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{1}, new int[]{2131558775});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362991, 2);
+        sViewsWithIds.put(2131362540, 3);
+        sViewsWithIds.put(2131362537, 4);
+        sViewsWithIds.put(2131362538, 5);
+    }
+
+    /**
+     * Bits: 0x1 title bar, 0x2 value, 0x4 full rebind. All bits start set, until the constructor's
+     * invalidateAll.
+     */
+    public long mDirtyFlags = -1;
+
+    public ProfileItemBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private ProfileItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, ((ActionBarBinding) (bindings[1])), ((LinearLayout) (bindings[4])), ((LinearLayout) (bindings[5])), ((LinearLayout) (bindings[3])), ((TextView) (bindings[2])));
+        // Registers the top bar as local field 0, matching the count of 1 passed to super.
+        setContainedBinding(titleBar);
+        LinearLayout layout0 = (LinearLayout) bindings[0];
+        layout0.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Assigns rather than ORs. The top bar is invalidated on its own.
+            mDirtyFlags = 0x4L;
+        }
+        titleBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (titleBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTitleBinder(((ActionBarBinding) (object)), fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeTitleBinder(ActionBarBinding TitleBinder, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setValue(String Value) {
+        this.value = Value;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(80);
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String value = this.value;
+        // 0x6 = value or full rebind. A change in the title bar alone (0x1) skips this step and
+        // only re-runs the child's bindings. A null value is passed through to setSubtitle.
+        if ((dirtyFlags & 0x6) != 0) {
+            titleBar.setSubtitle(value);
+        }
+        titleBar.executePendingBindings();
+    }
+
+}

@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+/**
+ * Binding with no variables: executeBindings only clears the dirty flag, so data never updates
+ * these views here.
+ */
+public class RadioFilterBinding2 extends RadioGroupBinding {
+  public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+  static {
+    viewIdToIndex.put(2131362018, 1);
+    viewIdToIndex.put(2131362991, 2);
+    viewIdToIndex.put(2131362295, 3);
+    viewIdToIndex.put(2131361976, 4);
+    viewIdToIndex.put(2131363489, 5);
+    viewIdToIndex.put(2131362713, 6);
+    viewIdToIndex.put(2131362722, 7);
+    viewIdToIndex.put(2131362732, 8);
+    viewIdToIndex.put(2131363241, 9);
+  }
+
+  /**
+   * All bits set at first; invalidateAll narrows it to 0x1, and only executeBindings clears it.
+   */
+  public long mDirtyFlags = -1L;
+
+  public RadioFilterBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdToIndex));
+  }
+
+  private RadioFilterBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // The superclass takes slots 4, 1, 3, 6, 7, 8, 2, 9 and 5 in that sequence. Each cast must
+    // match the view type found at that slot.
+    super(bindingComponent, root, 0, (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[1],
+        (ImageView) bindings[3], (RadioGroup) bindings[6], (RadioButton) bindings[7],
+        (RadioButton) bindings[8], (TextView) bindings[2], (TextView) bindings[9], (View) bindings[5]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.brand.list.StoreListAdapter;
+
+/**
+ * Base binding for a single store list. The adapter is its only bindable variable.
+ */
+public abstract class RecyclerBinding8 extends ViewDataBinding
+{
+    public static final int NONE;
+    public StoreListAdapter adapter;
+    public final RecyclerView recyclerView;
+    
+    static {
+        NONE = 0;
+    }
+    
+    public RecyclerBinding8(final Object o, final View view, final int n, final RecyclerView recyclerView) {
+        super(o, view, n);
+        this.recyclerView = recyclerView;
+    }
+    
+    public abstract void setAdapter(final StoreListAdapter p0);
+}

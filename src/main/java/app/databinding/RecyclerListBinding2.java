@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BindingAdapters;
+import app.brand.list.BrandAdapter;
+
+//CHECKSTYLE:OFF
+public class RecyclerListBinding2 extends ListWithModelBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static{
+        sViewsWithIds = new SparseIntArray();
+        // Slots 2 and 3 are id-only views. Slot 1 is recordList, the only bound view.
+        sViewsWithIds.put(2131362273, 2);
+        sViewsWithIds.put(2131362485, 3);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public RecyclerListBinding2(DataBindingComponent component, View root) {
+        // There are 4 slots, 0 to 3, so the count must stay above the highest slot in
+        // sViewsWithIds.
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, sViewsWithIds));
+    }
+
+    private RecyclerListBinding2(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 0,
+            (ImageView) bindings[2], (LinearLayout) bindings[3], (RecyclerView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.recordList.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.l();
+    }
+
+    @Override
+    public void setListModel(BrandAdapter listModel) {
+        this.listModel = listModel;
+        synchronized (this) {
+            // This class uses 0x02 for the model and 0x04 for a full rebind. No code here sets
+            // 0x01.
+            dirtyFlags |= 0x02L;
+        }
+        notifyPropertyChanged(1);
+        super.y();
+    }
+
+
+
+
+    @Override
+    public void f() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        BrandAdapter listModel = this.listModel;
+        // The mask 0x06 covers both a new model (0x02) and a full rebind (0x04).
+        if ((dirtyFlags & 0x06L) != 0) {
+            BindingAdapters.setAdapterIfNotNull(this.recordList, listModel);
+        }
+    }
+
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            dirtyFlags = 0x04L;
+        }
+        super.y();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,94 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BindingAdapters;
+import app.brand.list.CouponAdapter;
+
+/**
+ * Binds viewModel to the RecyclerView in slot 1. Bit 0b1 marks a new viewModel, and bit 0b10 marks
+ * a full rebind. executeBindings checks both through 0x3.
+ */
+public class RecyclerListBinding3 extends RecyclerListBindingBase {
+
+    public static final SparseIntArray VIEW_ID_MAP;
+    static
+    {
+        // Only slot 2 is found by id. Slot 1 is found by its binding tag, which the constructor
+        // clears. The count of 3 covers slots 0 to 2.
+        VIEW_ID_MAP = new SparseIntArray();
+        VIEW_ID_MAP.put(2131363481, 2);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public RecyclerListBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_ID_MAP));
+    }
+
+    private RecyclerListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RecyclerView) bindings[1], (View) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.recyclerView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+                dirtyFlags = 0b10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(CouponAdapter viewModel) {
+        // The adapter is stored before the bit is raised, so the rebind that bit triggers reads
+        // the new value.
+        this.viewModel = viewModel;
+        synchronized(this) {
+            dirtyFlags |= 0b1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        CouponAdapter viewModel = this.viewModel;
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                        // This runs on either bit. viewModel is still null if setViewModel was
+                        // never called, and it is passed on as is.
+                        BindingAdapters.setupAdapter(this.recyclerView, viewModel);
+        }
+    }
+}

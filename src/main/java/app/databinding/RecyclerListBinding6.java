@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cart.ProductCartAdapter;
+
+/**
+ * Abstract base holding one RecyclerView and a ProductCartAdapter variable. Subclasses implement
+ * setItems and decide how the adapter reaches the list.
+ */
+public abstract class RecyclerListBinding6 extends ViewDataBinding {
+    public static final int NO_ID;
+
+    public final RecyclerView recyclerView;
+    public ProductCartAdapter items;
+
+    static {
+        NO_ID = 0;
+    }
+
+    public RecyclerListBinding6(Object bindingComponent, View root, int localFieldCount,
+                                RecyclerView recyclerView) {
+        super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setItems(ProductCartAdapter items);
+}

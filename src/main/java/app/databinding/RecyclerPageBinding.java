@@ -1,0 +1,94 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.BindingAdapters;
+import app.invoice.adapter.InvoiceHeadAdapter;
+
+/**
+ * Dirty bits: 1 means listData was set and 2 means a full rebind was requested. Only the
+ * RecyclerView is touched by f().
+ */
+public class RecyclerPageBinding extends ItemListBinding5 {
+    public long dirtyFlags;
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+
+    static {
+        VIEW_ID_MAP.put(2131362018, 2);
+        VIEW_ID_MAP.put(2131362991, 3);
+        VIEW_ID_MAP.put(2131362295, 4);
+        VIEW_ID_MAP.put(2131361976, 5);
+        VIEW_ID_MAP.put(2131363489, 6);
+    }
+
+    public RecyclerPageBinding(DataBindingComponent component, View rootView) {
+        this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 7, null, VIEW_ID_MAP));
+    }
+
+    private RecyclerPageBinding(DataBindingComponent component, View rootView, Object[] bindings) {
+        super(component, rootView, 0, (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[2], (ImageView) bindings[4], (RecyclerView) bindings[1], (TextView) bindings[3], (View) bindings[6]);
+        // -1 marks everything dirty; the l() call below replaces it with bit 2.
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.recyclerView.setTag(null);
+        rootView.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void f() {
+        long flag;
+        synchronized (this) {
+            flag = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        InvoiceHeadAdapter invoiceHeadAdapter2 = this.listData;
+        // Mask 3 covers both bits. The adapter is passed to setupAdapter on the first pass even
+        // when setListData was never called and listData is still null.
+        if ((3 & flag) != 0) {
+            BindingAdapters.setupAdapter(this.recyclerView, invoiceHeadAdapter2);
+        }
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            // Requesting only bit 2 is enough to reinstall the current adapter on the next f().
+            this.dirtyFlags = 2L;
+        }
+        y();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields, so only setListData and l() ever mark this binding dirty.
+        return false;
+    }
+
+    @Override
+    public void setListData(InvoiceHeadAdapter listData) {
+        this.listData = listData;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        // Notifies property id 1 before scheduling the rebind with y().
+        notifyPropertyChanged(1);
+        y();
+    }
+}

@@ -1,0 +1,149 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BindingAdapters;
+import app.listener.ShareCouponOrderAdapter;
+
+/**
+ * Dirty bits: 1 = subtitleText, 2 = orderNo, 4 = remark, 8 = orderStatus, 16 = full rebind. Each
+ * setter fills the field named in its body; for example, setRemark fills subtitleText.
+ */
+public class RecyclerTitleBindingImpl extends OrderGoodsBinding3 {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+    public final TextView tvTitle;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362229, 5);
+        sViewsWithIds.put(2131362464, 6);
+        sViewsWithIds.put(2131363405, 7);
+    }
+
+    public RecyclerTitleBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private RecyclerTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objs) {
+        super(bindingComponent, root, 0
+                , (ImageView) objs[5]
+                , (View) objs[6]
+                , (RecyclerView) objs[3]
+                , (TextView) objs[4]
+                , (TextView) objs[7]
+                , (TextView) objs[2]
+        );
+        ((ConstraintLayout) objs[0]).setTag(null);
+        this.tvTitle = (TextView) objs[1];
+        this.tvTitle.setTag(null);
+        this.goodsList.setTag(null);
+        this.subtitle.setTag(null);
+        this.txtSubtitle.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void setStatus(ShareCouponOrderAdapter goods) {
+        this.orderStatus = goods;
+        synchronized (this) {
+            mDirtyFlags |= 8L;
+        }
+        notifyPropertyChanged(1);
+        requestRebind();
+    }
+
+    @Override
+    public void setOrderNo(String tips) {
+        this.remark = tips;
+        synchronized (this) {
+            mDirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(15);
+        requestRebind();
+    }
+
+    @Override
+    public void setRemark(String title) {
+        this.subtitleText = title;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(79);
+        requestRebind();
+    }
+
+    @Override
+    public void setSubtitle(String total) {
+        this.orderNo = total;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(80);
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String str = subtitleText;
+        String str1 = orderNo;
+        String str2 = remark;
+        ShareCouponOrderAdapter goods = orderStatus;
+
+        // 0x12 = orderNo or full rebind; orderNo goes to tvTitle.
+        if ((dirtyFlags & 0x12) != 0) {
+            n0.c_2.b(this.tvTitle, str1);
+        }
+        // 0x18 = orderStatus or full rebind.
+        if ((dirtyFlags & 0x18) != 0) {
+            BindingAdapters.setAdapterIfNotNull(this.goodsList, goods);
+        }
+        // 0x14 = remark or full rebind; remark goes to subtitle.
+        if ((dirtyFlags & 0x14) != 0) {
+            n0.c_2.b(this.subtitle, str2);
+        }
+        // 0x11 = subtitleText or full rebind; subtitleText goes to txtSubtitle.
+        if ((dirtyFlags & 0x11) != 0) {
+            n0.c_2.b(this.txtSubtitle, str);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 16 is part of every mask in executeBindings, so it refreshes all four views.
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int index, Object field, int sender) {
+        return false;
+    }
+}

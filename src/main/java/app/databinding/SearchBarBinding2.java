@@ -1,0 +1,98 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.brand.ProductRecommendAdapter;
+import app.base.BindingAdapters;
+import com.melroto.mro.app.search.SearchBarView;
+
+/**
+ * Binds a ProductRecommendAdapter to the recommend list. Dirty bits: 0x1 searchState, 0x2 full
+ * rebind.
+ */
+public class SearchBarBinding2 extends SearchBarBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags = -1L;
+
+    static {
+        // Maps view ids to slots 2 to 8 of the 9-slot array; slots 0 and 1 are tagged views.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363502, 2);
+        sViewsWithIds.put(2131362816, 3);
+        sViewsWithIds.put(2131363304, 4);
+        sViewsWithIds.put(2131362756, 5);
+        sViewsWithIds.put(2131362518, 6);
+        sViewsWithIds.put(2131363057, 7);
+        sViewsWithIds.put(2131362348, 8);
+    }
+
+    public SearchBarBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
+    }
+
+    private SearchBarBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // There are no observable slots, so onFieldChange never has anything to handle.
+        super(bindingComponent, view, 0, (ImageView) bindings[8], (LinearLayout) bindings[6], (RecyclerView) bindings[5], (RecyclerView) bindings[1], (SearchBarView) bindings[3], (TextView) bindings[7], (TextView) bindings[4], (View) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.recommendList.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void setSearchState(ProductRecommendAdapter searchState) {
+        this.searchState = searchState;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        y();
+    }
+
+    @Override
+    public void f() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        ProductRecommendAdapter searchState = this.searchState;
+
+        // 0x3 covers both a new searchState and a full rebind; a null adapter is still passed on.
+        if ((dirtyFlags & 0x3L) !=0L) {
+            BindingAdapters.setupAdapter(this.recommendList, searchState);
+        }
+    }
+
+    @Override
+    public boolean j() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void l() {
+        synchronized(this) {
+            // Sets only the full-rebind bit, which the mask in f() includes.
+            dirtyFlags = 2L;
+        }
+        y();
+    }
+
+    @Override
+    public boolean onFieldChange(int sourceIndex, Object valueObj, int bindingIdx) {
+        return false;
+    }
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.melroto.mro.base.common.ClearEditText;
+
+import account.CountDownViewModel;
+
+/**
+ * Search screen with two clearable inputs, a top bar and a cancel action, bound to a
+ * CountDownViewModel.
+ */
+public abstract class SearchBinding2 extends ViewDataBinding {
+
+    public final ClearEditText searchInput;
+    public final ClearEditText searchEdit;
+    public final ConstraintLayout searchLayout;
+    public final TopBarBinding toolbar;
+    public final TextView titleView;
+    public final TextView cancelView;
+    public final View searchIcon2;
+    public final View divider;
+
+    public CountDownViewModel vm;
+
+    /**
+     * searchIcon, closeIcon, spinnerLayout, mTab, queryIcon and titleCenter are accepted but not
+     * stored.
+     */
+    public SearchBinding2(Object _bindingComponent, View _root, int _localFieldCount
+        , ClearEditText searchInput, ClearEditText searchEdit, ImageView searchIcon
+        , ImageView closeIcon, ConstraintLayout spinnerLayout, ConstraintLayout tabView
+        , ConstraintLayout mTab, TopBarBinding toolbar, TextView titleView
+        , TextView queryIcon, TextView titleCenter, TextView cancelView
+        , View searchIcon2, View divider
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.searchInput = searchInput;
+        this.searchEdit = searchEdit;
+        // searchLayout is taken from the tabView argument, not from spinnerLayout or mTab.
+        this.searchLayout = tabView;
+        this.toolbar = toolbar;
+        this.titleView = titleView;
+        this.cancelView = cancelView;
+        this.searchIcon2 = searchIcon2;
+        this.divider = divider;
+    }
+
+    public abstract void setVm(CountDownViewModel vm);
+
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.brand.ProductListAdapter;
+import app.viewmodel.SearchCouponProductViewModel;
+
+import com.melroto.mro.app.search.SearchBarView;
+import com.melroto.mro.base.widget.SearchEditView;
+
+/**
+ * Base binding for a search screen. It has a search bar, an edit field, history and result lists,
+ * and hot-word, history, clear and empty-state text. Only the views stored as fields are
+ * reachable, and adapter and keyword are bindable variables.
+ */
+public abstract class SearchBinding4 extends ViewDataBinding
+{
+    public final ImageView backButton;
+    /**
+     * Nested binding of an included action bar, so its views are reached through it rather than
+     * directly.
+     */
+    public final ActionBarBinding actionBar;
+    public ProductListAdapter adapter;
+    public final TextView cancelText;
+    public final ConstraintLayout contentLayout;
+    public final TextView emptyText;
+    public final SearchEditView searchEdit;
+    public final RecyclerView historyList;
+    public final RecyclerView resultList;
+    public final SearchBarView searchBar;
+    public final TextView clearText;
+    public final View divider;
+    public final TextView historyText;
+    /**
+     * Not final, so a new value can replace it after construction.
+     */
+    public String keyword;
+    public final TextView hotWordText;
+    
+    public SearchBinding4(final Object o, final View view, final int n, final ConstraintLayout constraintLayout, final ImageView backButton, final ImageView imageView, final ActionBarBinding actionBar, final ConstraintLayout constraintLayout2, final ConstraintLayout contentLayout, final RecyclerView historyList, final RecyclerView resultList, final ConstraintLayout constraintLayout3, final SearchBarView searchBar, final TextView textView, final TextView emptyText, final TextView hotWordText, final TextView historyText, final TextView clearText, final TextView cancelText, final SearchEditView searchEdit, final View divider) {
+        super(o, view, n);
+        this.backButton = backButton;
+        this.actionBar = actionBar;
+        this.contentLayout = contentLayout;
+        this.historyList = historyList;
+        this.resultList = resultList;
+        this.searchBar = searchBar;
+        this.emptyText = emptyText;
+        this.hotWordText = hotWordText;
+        this.historyText = historyText;
+        this.clearText = clearText;
+        this.cancelText = cancelText;
+        this.searchEdit = searchEdit;
+        this.divider = divider;
+    }
+    
+    public abstract void setAdapter(final ProductListAdapter p0);
+    
+    public abstract void setKeyword(final String p0);
+    
+    public abstract void setViewModel(final SearchCouponProductViewModel p0);
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.invoice.adapter.MakeOutInvoiceAdapter;
+
+/**
+ * List screen binding with the shared action bar nested. item holds a MakeOutInvoiceAdapter and
+ * keyword holds a plain string.
+ */
+public abstract class SearchListBinding extends ViewDataBinding {
+  public final ActionBarBinding actionBar;
+
+  public final RecyclerView recyclerList;
+
+  public MakeOutInvoiceAdapter mItem;
+
+  public String mKeyword;
+
+  public SearchListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ActionBarBinding actionBar, RecyclerView recyclerList) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionBar = actionBar;
+    this.recyclerList = recyclerList;
+  }
+
+  public abstract void setItem(MakeOutInvoiceAdapter item);
+
+  public abstract void setKeyword(String keyword);
+}

@@ -1,0 +1,101 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bank2.BankAdapter;
+import app.base.BindingAdapters;
+
+/**
+ * List screen binding whose only variable is mConfig, a BankAdapter handed to the RecyclerView.
+ */
+public class SearchListBinding3 extends SearchListBinding2 {
+    public static final SparseIntArray VIEW_ID_MAP;
+    public long mDirtyFlags = -1;
+
+    static {
+        VIEW_ID_MAP = new SparseIntArray();
+        // Index 1 is not mapped here. The RecyclerView at bindings[1] is a tagged view, which is
+        // why the constructor clears its tag.
+        VIEW_ID_MAP.put(2131362018, 2);
+        VIEW_ID_MAP.put(2131362991, 3);
+        VIEW_ID_MAP.put(2131362295, 4);
+        VIEW_ID_MAP.put(2131361976, 5);
+        VIEW_ID_MAP.put(2131362816, 6);
+        VIEW_ID_MAP.put(2131362349, 7);
+        VIEW_ID_MAP.put(2131363494, 8);
+        VIEW_ID_MAP.put(2131362294, 9);
+    }
+
+    public SearchListBinding3(final androidx.databinding.f_2 _bindingComponent, final View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.q(_bindingComponent, _root, 10, null, VIEW_ID_MAP));
+    }
+
+    private SearchListBinding3(final androidx.databinding.f_2 _bindingComponent, final View _root,
+            final Object[] bindings) {
+        super(_bindingComponent, _root, 0, (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[2], (ImageView) bindings[9], (ImageView) bindings[4], (ImageView) bindings[7], (RecyclerView) bindings[1], (ConstraintLayout) bindings[6], (TextView) bindings[3], (EditText) bindings[8]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.list.setTag(null);
+        _root.setTag(R$id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void setConfig(final BankAdapter Config) {
+        this.mConfig = Config;
+        synchronized (this) {
+            // Bit 0x1 records a new adapter. l() uses bit 0x2 for a full rebind.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        y();
+    }
+
+    @Override
+    public void f() {
+        long flags;
+        synchronized (this) {
+            flags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        final BankAdapter Config = this.mConfig;
+
+        // Either a new adapter or a full rebind reinstalls the adapter. Calling setConfig again
+        // with the same object still runs setupAdapter again.
+        if ((flags & 0x3L) != 0) {
+            BindingAdapters.setupAdapter(this.list, Config);
+        }
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        y();
+    }
+
+    @Override
+    public boolean t(int localFieldId, final Object object, int fieldId) {
+        return false;
+    }
+
+}

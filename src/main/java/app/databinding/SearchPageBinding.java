@@ -1,0 +1,169 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BindingAdapters;
+import app.brand.ProductListAdapter;
+import app.viewmodel.SearchCouponProductViewModel;
+
+import com.melroto.mro.app.search.SearchBarView;
+import com.melroto.mro.base.widget.SearchEditView;
+
+/**
+ * Binds the search page: the search text into the included top bar's title and the product list
+ * adapter.
+ */
+public class SearchPageBinding extends SearchPageBaseBinding {
+    /**
+     * Eighteen view slots. The included top bar is slot 2.
+     */
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(18);
+    public static final SparseIntArray sViewsWithIds;
+    // bit set of the bindings that still have to be executed
+    public long mDirtyFlags = -1L;
+
+    static {
+        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{2}, new int[]{2131558775});
+        sViewsWithIds = new SparseIntArray();
+        // Maps view ids to slots 3 to 17. These slots carry no expressions but are exposed as
+        // fields.
+        sViewsWithIds.put(2131362014, 3);
+        sViewsWithIds.put(2131362816, 4);
+        sViewsWithIds.put(2131362349, 5);
+        sViewsWithIds.put(2131363494, 6);
+        sViewsWithIds.put(2131363338, 7);
+        sViewsWithIds.put(2131363502, 8);
+        sViewsWithIds.put(2131362817, 9);
+        sViewsWithIds.put(2131363304, 10);
+        sViewsWithIds.put(2131362798, 11);
+        sViewsWithIds.put(2131362516, 12);
+        sViewsWithIds.put(2131362992, 13);
+        sViewsWithIds.put(2131363427, 14);
+        sViewsWithIds.put(2131363426, 15);
+        sViewsWithIds.put(2131363155, 16);
+        sViewsWithIds.put(2131362348, 17);
+    }
+
+    public SearchPageBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    }
+
+    // receives the views mapped from the layout
+    private SearchPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The casts must follow the layout's slot order. The 1 is the single observed field, the
+        // top bar.
+        super(bindingComponent, root, 1, (ConstraintLayout) bindings[3], (ImageView) bindings[17],
+                (ImageView) bindings[5], (ActionBarBinding) bindings[2], (ConstraintLayout) bindings[12],
+                (ConstraintLayout) bindings[0], (RecyclerView) bindings[1], (RecyclerView) bindings[11],
+                (ConstraintLayout) bindings[4], (SearchBarView) bindings[9], (TextView) bindings[13],
+                (TextView) bindings[16], (TextView) bindings[10], (TextView) bindings[7], (TextView) bindings[15],
+                (TextView) bindings[14], (SearchEditView) bindings[6], (View) bindings[8]);
+        // Links the included binding back to this one so its changes reach the parent.
+        ViewDataBinding topBar = this.topBar;
+        if (topBar != null) {
+            topBar.mContainingBinding = this;
+        }
+        // Clears the tags used to find these views during mapping.
+        rootLayout.setTag(null);
+        productList.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void setSearchConfig(ProductListAdapter searchConfig) {
+        this.searchConfig = searchConfig;
+        synchronized (this) {
+            // Bit 0x8 marks the product adapter as changed.
+            this.mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(1);
+        requestRebind();
+    }
+
+    @Override
+    public void setSearchText(String searchText) {
+        this.searchText = searchText;
+        synchronized (this) {
+            // Bit 0x4 marks the search text as changed.
+            this.mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(80);
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final String javaSearchText = this.searchText;
+        final ProductListAdapter javaSearchConfig = this.searchConfig;
+        // 0x28 is the adapter bit 0x8 plus the full-rebind bit 0x20.
+        long searchConfigDirty = dirtyFlags & 0x28L;
+        // 0x24 is the text bit 0x4 plus 0x20. A null text is passed to setTitle unchanged.
+        if ((0x24L & dirtyFlags) != 0L) {
+            this.topBar.setTitle(javaSearchText);
+        }
+        if (searchConfigDirty != 0L) {
+            BindingAdapters.setupAdapter(this.productList, javaSearchConfig);
+        }
+        // Flushes the top bar in the same pass, after the title has been set on it.
+        this.topBar.executePendingBindings();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.topBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 0x20 is the full-rebind value. Every mask above includes it.
+            this.mDirtyFlags = 0x20L;
+        }
+        // Also invalidates the top bar, so both redraw fully.
+        this.topBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        boolean changed = false;
+        // Only local field 0, the top bar, is observed.
+        if (localFieldId != 0) {
+            return false;
+        }
+        ActionBarBinding topBar = (ActionBarBinding) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public void setViewModel(SearchCouponProductViewModel viewModel) {}
+}

@@ -1,0 +1,110 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BindingAdapters;
+import app.brand.SearchProductAdapter;
+
+import com.melroto.mro.app.search.SearchBarView;
+
+public class SearchPageBinding2 extends SearchResultBinding {
+
+    // view ids mapped to their index in the bindings array
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * Starts with every bit set, so the first pass of f() treats everything as changed.
+     */
+    public long mDirtyFlags = -1L;
+    public SearchPageBinding2(DataBindingComponent bindingComponent, View root) {
+        // 9 is the bindings array size: the root at index 0 plus indices 1 to 8 used below.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private SearchPageBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Each cast index must match the index given to that view in sViewsWithIds; index 0 is the
+        // root ConstraintLayout.
+        super(bindingComponent, root, 0, (ImageView) bindings[6], (LinearLayout) bindings[7], (RecyclerView) bindings[5], (RecyclerView) bindings[1], (SearchBarView) bindings[3], (TextView) bindings[8], (TextView) bindings[4], (View) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.suggestList.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void f() {
+        long dirtyFlags = 0;
+
+        // Read and clear under one lock, so a setter running meanwhile sets its bit again for the
+        // next pass instead of losing it.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        SearchProductAdapter sortStateValue = this.sortState;
+
+        // Bit 0x1 comes from setSortState and 0x2 from l(), so the adapter is rebound after
+        // either.
+        if ((dirtyFlags & 0x3L) != 0) {
+            BindingAdapters.setupAdapter(this.suggestList, sortStateValue);
+        }
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            // Marks bit 0x2, which f() handles the same way as a sortState change.
+            mDirtyFlags = 2;
+        }
+        y();
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean t(int localFieldId, Object variable, int variableId) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public void setSortState(SearchProductAdapter sortState) {
+        this.sortState = sortState;
+        synchronized (this) {
+            // Sets bit 0x1 under the same lock f() uses to read and clear the flags.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.y();
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363502, 2);
+        sViewsWithIds.put(2131362816, 3);
+        sViewsWithIds.put(2131363304, 4);
+        sViewsWithIds.put(2131362763, 5);
+        sViewsWithIds.put(2131362348, 6);
+        sViewsWithIds.put(2131362518, 7);
+        sViewsWithIds.put(2131363057, 8);
+    }
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.melroto.mro.app.search.SearchBarView;
+
+import app.brand.MixedProductAdapter;
+
+/**
+ * Base binding for a search page with a MixedProductAdapter variable.
+ */
+public abstract class SearchPageBinding3 extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    static {
+        DEFAULT_VALUE = 0;
+    }
+    // views
+    @NonNull
+    public final android.view.View bar;
+    @NonNull
+    public final android.widget.ImageView bg;
+    @NonNull
+    public final android.widget.LinearLayout empty;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final SearchBarView searchView;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView searchViewM;
+    @NonNull
+    public final android.widget.TextView text;
+    @NonNull
+    public final android.widget.TextView textView;
+    // variables
+    @Nullable
+    public MixedProductAdapter searchData;
+
+    /**
+     * The searchViewParent frame is the first parameter and bar is the last. The searchViewM list
+     * comes before searchView.
+     */
+    public SearchPageBinding3(@Nullable Object bindingComponent, @NonNull View root,
+        int localFieldCount, @NonNull android.widget.FrameLayout searchViewParent
+        , @NonNull android.widget.ImageView bg
+        , @NonNull android.widget.LinearLayout empty
+        , @NonNull androidx.recyclerview.widget.RecyclerView recyclerView
+        , @NonNull androidx.recyclerview.widget.RecyclerView searchViewM
+        , @NonNull SearchBarView searchView
+        , @NonNull android.widget.TextView text
+        , @NonNull android.widget.TextView textView
+        , @NonNull android.view.View bar
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.bar = bar;
+        this.bg = bg;
+        this.empty = empty;
+        this.recyclerView = recyclerView;
+        this.searchView = searchView;
+        this.searchViewM = searchViewM;
+        this.text = text;
+        this.textView = textView;
+    }
+
+    public abstract void setSearchData(@Nullable app.brand.MixedProductAdapter searchData);
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.brand.ProductRecommendAdapter;
+import com.melroto.mro.app.search.SearchBarView;
+
+/**
+ * Search page binding; it stores every view passed in, and its only variable is the recommend
+ * adapter.
+ */
+public abstract class SearchPageBinding4 extends ViewDataBinding {
+  public static final int DEFAULT_ID = 0;
+
+  // views
+  public final ImageView backIcon;
+
+  public final LinearLayout contentLayout;
+
+  public final RecyclerView hotList;
+
+  public final RecyclerView historyList;
+
+  public final SearchBarView searchBar;
+
+  public final TextView clearText;
+
+  public final TextView cancelText;
+
+  public final View maskView;
+
+  // declare variables
+  public ProductRecommendAdapter searchState;
+
+  /**
+   * Several arguments share a type, so swapping two of them would still compile; the order must
+   * match the subclass call exactly.
+   */
+  public SearchPageBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView backIcon, LinearLayout contentLayout, RecyclerView hotList,
+      RecyclerView historyList, SearchBarView searchBar,
+      TextView clearText, TextView cancelText, View maskView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backIcon = backIcon;
+    this.contentLayout = contentLayout;
+    this.hotList = hotList;
+    this.historyList = historyList;
+    this.searchBar = searchBar;
+    this.clearText = clearText;
+    this.cancelText = cancelText;
+    this.maskView = maskView;
+  }
+
+  public abstract void setSearchState(ProductRecommendAdapter searchState);
+}

@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.R;
+
+import app.base.BindingAdapters;
+
+/**
+ * Binds a ProductCartAdapter into the list. Bit 0x1 means the adapter changed, and bit 0x2 means a
+ * full rebind.
+ */
+public class SectionListBindingImpl extends SectionListBinding {
+
+    public SectionListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Two slots: 0 is the ConstraintLayout root and 1 is the RecyclerView.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+    private SectionListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        this.list.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void l() {
+        synchronized(this) {
+                // This assigns rather than ORs, which clears any pending adapter bit. The 0x3
+                // check in f() still applies the current adapter.
+                mDirtyFlags = 0x2L;
+        }
+        y();
+    }
+
+    @Override
+    public boolean j() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setItems(@Nullable app.cart.ProductCartAdapter Items) {
+        // Stored before the bit is set, so a rebind that sees 0x1 reads this adapter.
+        this.mItems = Items;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        // Property id 1 is the same id the other adapter setters in this package notify.
+        notifyPropertyChanged(1);
+        super.y();
+    }
+
+    @Override
+    public void f() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Snapshot and clear under the lock, so a change that lands mid-rebind keeps its bit
+            // for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        app.cart.ProductCartAdapter items = mItems;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // Runs on either bit, even when items is null; null is passed on as is.
+            BindingAdapters.setAdapterIfNotNull(this.list, items);
+        }
+    }
+
+    @Override
+    public boolean t(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // pending-change bits; all set until the first rebind
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.logistics.detail.InvoiceTraceAdapter;
+import app.logistics.detail.InvoiceTrackViewModel;
+
+/**
+ * Base binding with a nested header binding and a list. Its three variables are set through
+ * separate setters.
+ */
+public abstract class SelectionListBinding extends ViewDataBinding {
+    // views
+    @NonNull
+    public final app.databinding.ActionBarBinding header;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView list;
+    // variables
+    @Nullable
+    public InvoiceTrackViewModel item;
+    @Nullable
+    public Integer index;
+    @Nullable
+    public InvoiceTraceAdapter type;
+
+    public SelectionListBinding(@Nullable Object bindingComponent, @NonNull View root,
+        int localFieldCount, @NonNull app.databinding.ActionBarBinding header
+        , @NonNull androidx.recyclerview.widget.RecyclerView list
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.header = header;
+        this.list = list;
+    }
+
+    /**
+     * Each variable has its own setter, and any of them may be null.
+     */
+    public abstract void setItem(@Nullable app.logistics.detail.InvoiceTrackViewModel item);
+    public abstract void setIndex(@Nullable Integer index);
+    public abstract void setType(@Nullable app.logistics.detail.InvoiceTraceAdapter type);
+}

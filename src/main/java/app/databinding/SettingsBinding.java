@@ -1,0 +1,107 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import com.melroto.mro.base.widget.SwipeSwitch;
+
+public class SettingsBinding extends SwitchRowBinding {
+    /**
+     * 7 view slots in all. The included top bar takes slot 1 under the root in slot 0.
+     */
+    public static final ViewDataBinding.IncludedLayouts INCLUDED_VIEW_IDS = new ViewDataBinding.IncludedLayouts(7);
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        INCLUDED_VIEW_IDS.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{1}, new int[]{2131558775});
+        VIEW_ID_MAP.put(2131362708, 2);
+        VIEW_ID_MAP.put(2131362544, 3);
+        VIEW_ID_MAP.put(2131362833, 4);
+        VIEW_ID_MAP.put(2131362561, 5);
+        VIEW_ID_MAP.put(2131362921, 6);
+    }
+
+    public SettingsBinding(DataBindingComponent component, View rootView) {
+        this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 7, INCLUDED_VIEW_IDS, VIEW_ID_MAP));
+    }
+
+    private SettingsBinding(DataBindingComponent component, View rootView, Object[] bindings) {
+        // Local field count 1 is the included header, which onFieldChange watches as field 0.
+        super(component, rootView, 1, (TopBarBinding) bindings[1], (LinearLayout) bindings[3], (LinearLayout) bindings[5], (SwipeSwitch) bindings[2], (LinearLayout) bindings[4], (LinearLayout) bindings[6]);
+        this.dirtyFlags = -1L;
+        // the included top bar reports its changes to this binding
+        ViewDataBinding header = this.header;
+        if (header != null) {
+            header.j = this;
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        rootView.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void f() {
+        long flag;
+        synchronized (this) {
+            flag = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // Bit 2 is the full-rebind bit, so the subtitle is written only after l(). Bit 1 from
+        // header changes does not rewrite it.
+        if ((2 & flag) != 0) {
+            this.header.setSubtitle("设备管理");
+        }
+        // Runs on every pass, whichever bits were set.
+        this.header.g();
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            // A pending change in either this binding or the included header makes j() true.
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.header.j();
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        // The header is reset together with this binding before y() schedules the rebind.
+        this.header.l();
+        y();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeHeader((TopBarBinding) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeHeader(TopBarBinding topBarBinding, int fieldId) {
+        // Only field id 0 from the header sets bit 1. f() never tests bit 1, so it only keeps j()
+        // true until the next pass.
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,167 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+/**
+ * Binds the settings form. Only the keyword and the included top bar carry state; every other view
+ * is only looked up.
+ */
+public class SettingsFormBinding extends FormBinding2 {
+    public static final ViewDataBinding.IncludedLayouts INCLUDES_MAP = new ViewDataBinding.IncludedLayouts(29);
+    public static final SparseIntArray VIEW_IDS;
+    // bit 0: top bar changed, bit 1: keyword changed, bit 2: full rebind
+    public long mDirtyFlags = -1L;
+
+    static {
+        // the top bar layout is included into view 1 as view 2
+        INCLUDES_MAP.setIncludes(1,
+                new String[] {"layout_top_bar"},
+                new int[] {2},
+                new int[] {2131558775});
+        // Indexes 3 to 28 are views found by id alone. They must not clash with 0, 1 and 2, which
+        // are the root, the top bar container and the include.
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2131363190, 3);
+        VIEW_IDS.put(2131362715, 4);
+        VIEW_IDS.put(2131362729, 5);
+        VIEW_IDS.put(2131362730, 6);
+        VIEW_IDS.put(2131363191, 7);
+        VIEW_IDS.put(2131362713, 8);
+        VIEW_IDS.put(2131362720, 9);
+        VIEW_IDS.put(2131362726, 10);
+        VIEW_IDS.put(2131362152, 11);
+        VIEW_IDS.put(2131363338, 12);
+        VIEW_IDS.put(2131361969, 13);
+        VIEW_IDS.put(2131362153, 14);
+        VIEW_IDS.put(2131361979, 15);
+        VIEW_IDS.put(2131362139, 16);
+        VIEW_IDS.put(2131362523, 17);
+        VIEW_IDS.put(2131361966, 18);
+        VIEW_IDS.put(2131362149, 19);
+        VIEW_IDS.put(2131362007, 20);
+        VIEW_IDS.put(2131362154, 21);
+        VIEW_IDS.put(2131361967, 22);
+        VIEW_IDS.put(2131362150, 23);
+        VIEW_IDS.put(2131361968, 24);
+        VIEW_IDS.put(2131362151, 25);
+        VIEW_IDS.put(2131361923, 26);
+        VIEW_IDS.put(2131362767, 27);
+        VIEW_IDS.put(2131363374, 28);
+    }
+
+    public SettingsFormBinding(DataBindingComponent bindingComponent, View root) {
+        // The count 29 must match the size of INCLUDES_MAP and cover 28, the highest index in
+        // VIEW_IDS.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, INCLUDES_MAP, VIEW_IDS));
+    }
+
+    private SettingsFormBinding(DataBindingComponent bindingComponent, View root, Object[] objs) {
+        super(bindingComponent, root, 1,
+                (SwitchMaterial) objs[26], (ConstraintLayout) objs[18], (ConstraintLayout) objs[22],
+                (ConstraintLayout) objs[24], (ConstraintLayout) objs[13], (ConstraintLayout) objs[15],
+                (ConstraintLayout) objs[0], (ConstraintLayout) objs[20], (EditText) objs[16], (EditText) objs[19],
+                (TextView) objs[23], (EditText) objs[25], (EditText) objs[11], (EditText) objs[14], (EditText) objs[21],
+                (ActionBarBinding) objs[2], (LinearLayout) objs[17], (LinearLayout) objs[1], (RadioGroup) objs[8],
+                (RadioGroup) objs[4], (RadioButton) objs[9], (RadioButton) objs[10], (RadioButton) objs[5],
+                (RadioButton) objs[6], (RecyclerView) objs[27], (TextView) objs[3], (TextView) objs[7],
+                (TextView) objs[12], (TextView) objs[28]);
+        rootLayout.setTag(null);
+        // topBar is only assigned by the super call, so the link back to this binding has to come
+        // after it.
+        ViewDataBinding binding = topBar;
+        if (binding != null) {
+            binding.j = this;
+        }
+        topBarContainer.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void setKeyword(String keyword) {
+        // The field is written before the dirty bit is set, so the rebind that follows reads the
+        // new keyword.
+        this.keyword = keyword;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(80);
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        // Snapshot and clear under the lock. A setter that runs during the pass sets its bit again
+        // and gets another pass.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        String keyword = this.keyword;
+        // Bit 1 or bit 2 sets the subtitle. A top bar change alone (bit 0) leaves it as it is.
+        if ((dirtyFlags & 0x6L) != 0L) {
+            topBar.setSubtitle(keyword);
+        }
+        // Called on every pass, whatever bits were set.
+        topBar.g();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // The included top bar keeps its own dirty state, so it is asked too.
+        if (topBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Overwrites rather than ORs, because the full-rebind bit already covers a pending
+            // keyword change.
+            mDirtyFlags = 0x4L;
+        }
+        // Invalidates the include as well, so it is rebound along with this form.
+        topBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        boolean changed = false;
+        // Only local field 0 is tracked, the one the super call declares. Any other id reports no
+        // change.
+        if (localFieldId != 0) {
+            return false;
+        }
+        ActionBarBinding actionBar = (ActionBarBinding) object;
+        // Only property 0 of the top bar sets bit 0. Other property ids are ignored.
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+}

@@ -1,0 +1,97 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import com.melroto.mro.data.ShopCategoryData;
+
+import adapters.TextBindingAdapter;
+
+/**
+ * Binds a ShopCategoryData's name into nameText. Bit 0x1 marks a new category and 0x2 a full
+ * invalidation; either rebinds everything.
+ */
+public class ShopCategoryBinding extends CategoryItemBinding7 {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    static {
+        viewIdMap.put(2131363487, 2);
+    }
+    public long dirtyFlags = -1L;
+
+    public ShopCategoryBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
+    }
+
+    private ShopCategoryBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] coord) {
+        // The array has 3 slots: slot 0 is the root, slot 1 comes from a layout tag and slot 2
+        // from viewIdMap.
+        super(bindingComponent, root, 0, (TextView) coord[1], (View) coord[2]);
+        ((LinearLayout) coord[0]).setTag(null);
+        this.nameText.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Replaces the all-bits-set start value with 0x2, which still forces the first full bind.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setCategory(ShopCategoryData Category) {
+        this.category = Category;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        // Observers hear field id 16 before the rebind is scheduled.
+        notifyPropertyChanged(16);
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        java.lang.String categoryShopCategoryName = null;
+        ShopCategoryData category = this.category;
+
+        // With a null category the name stays null, and that null is still passed to setText.
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (category != null) {
+                    // read category.ShopCategoryName
+                    categoryShopCategoryName = category.getShopCategoryName();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextBindingAdapter.setText(this.nameText, categoryShopCategoryName);
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.logistics.detail.LogisticsDetailAdapter;
+import app.logistics.detail.LogisticsDetailViewModel;
+import app.logistics.detail.ShopStatus;
+
+import com.melroto.mro.base.ui.CompoundDrawable;
+import com.melroto.mro.base.widget.CustomPolylineMap;
+
+/**
+ * Base binding for a shop detail screen. It has a map, two lists inside a scroll view, and title,
+ * brief, status and info text. Five variables are set through the abstract setters.
+ */
+public abstract class ShopDetailBinding2 extends ViewDataBinding
+{
+    public static final int NONE;
+    /**
+     * Nested binding of an included action bar; its views are reached through it.
+     */
+    public final ActionBarBinding actionBar;
+    public final TextView briefText;
+    public final LinearLayout container;
+    public final TextView infoText;
+    public final CustomPolylineMap mapView;
+    public final RecyclerView productList;
+    public final RecyclerView recyclerView;
+    public final NestedScrollView scrollView;
+    /**
+     * Boxed, so it may hold null as well as any index.
+     */
+    public Integer selectedIndex;
+    public LogisticsDetailViewModel shopBrief;
+    public final CompoundDrawable shopDrawable;
+    public LogisticsDetailAdapter shopInfo;
+    public String shopName;
+    public ShopStatus shopStatus;
+    public final TextView statusText;
+    public final TextView titleText;
+    
+    static {
+        NONE = 0;
+    }
+    
+    public ShopDetailBinding2(final Object o, final View view, final int n, final CompoundDrawable shopDrawable, final ActionBarBinding actionBar, final LinearLayout container, final CustomPolylineMap mapView, final NestedScrollView scrollView, final RecyclerView recyclerView, final RecyclerView productList, final TextView titleText, final TextView briefText, final TextView statusText, final TextView infoText) {
+        super(o, view, n);
+        this.shopDrawable = shopDrawable;
+        this.actionBar = actionBar;
+        this.container = container;
+        this.mapView = mapView;
+        this.scrollView = scrollView;
+        this.recyclerView = recyclerView;
+        this.productList = productList;
+        this.titleText = titleText;
+        this.briefText = briefText;
+        this.statusText = statusText;
+        this.infoText = infoText;
+    }
+    
+    /**
+     * Each setter is implemented by the concrete binding for this layout. The fields above hold
+     * the values it binds from.
+     */
+    public abstract void setSelectedIndex(final Integer p0);
+    
+    public abstract void setShopBrief(final LogisticsDetailViewModel p0);
+    
+    public abstract void setShopInfo(final LogisticsDetailAdapter p0);
+    
+    public abstract void setShopName(final String p0);
+    
+    public abstract void setShopStatus(final ShopStatus p0);
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+public class SimpleTextBinding extends TitleBinding4 {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        VIEW_IDS.put(2131363356, 1);
+    }
+
+    public long dirtyFlags = -1;
+
+    public SimpleTextBinding(DataBindingComponent bindingComponent, View root) {
+        // Two slots: the root LinearLayout at 0 and, from VIEW_IDS, the TextView at 1.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null,
+                VIEW_IDS));
+    }
+
+    private SimpleTextBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (TextView) bindings[1]
+        );
+        ((LinearLayout) bindings[0]).setTag(null);
+
+        // Stores this binding under the dataBinding key on root. This keyed tag is a separate slot
+        // from the plain tag cleared above.
+        root.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            return false
+                    || dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+
+    @Override
+    public void f() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            // Replaces all flags with bit 0x1, so j() stays true until f() zeroes them.
+            dirtyFlags = 0x1L;
+        }
+        y();
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.melroto.mro.data.SkuActivityBean;
+
+/**
+ * Title and value text pair bound to a SkuActivityBean, which stays null until setItem is called.
+ */
+public abstract class SkuActivityBinding3 extends ViewDataBinding {
+
+    public static final int placeholderId;
+    public final TextView titleText;
+    public final TextView valueText;
+    public SkuActivityBean item;
+
+    static {
+        placeholderId = 0;
+    }
+
+    public SkuActivityBinding3(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView titleText, TextView valueText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.valueText = valueText;
+    }
+
+    public abstract void setItem(SkuActivityBean item);
+
+}

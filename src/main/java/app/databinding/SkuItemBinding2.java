@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.melroto.mro.base.widget.LabelView;
+import com.melroto.mro.base.widget.PriceTextView;
+import com.melroto.mro.data.BuyItemSkuVO;
+
+/**
+ * Base binding for a SKU row. It holds the row's views, assigned once in the constructor, plus the
+ * skuData variable.
+ */
+public abstract class SkuItemBinding2 extends ViewDataBinding
+{
+    /**
+     * Always 0.
+     */
+    public static final int NONE;
+    public final TextView discountText;
+    public final View divider;
+    public final LabelView label;
+    public final TextView nameText;
+    public final TextView originalPriceText;
+    public final PriceTextView priceText;
+    /**
+     * Not final, unlike the view fields, so it can change after construction.
+     */
+    public BuyItemSkuVO skuData;
+    public final ImageView skuImage;
+    
+    static {
+        NONE = 0;
+    }
+    
+    public SkuItemBinding2(final Object o, final View view, final int n, final ImageView skuImage, final LabelView label, final TextView nameText, final PriceTextView priceText, final TextView originalPriceText, final TextView discountText, final View divider) {
+        super(o, view, n);
+        this.skuImage = skuImage;
+        this.label = label;
+        this.nameText = nameText;
+        this.priceText = priceText;
+        this.originalPriceText = originalPriceText;
+        this.discountText = discountText;
+        this.divider = divider;
+    }
+    
+    /**
+     * Each concrete subclass defines how the value is stored and when the views update.
+     */
+    public abstract void setSkuData(final BuyItemSkuVO p0);
+}

@@ -1,0 +1,100 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+
+/**
+ * Has no bound values: f() only clears the flags, and every view is merely exposed through the
+ * superclass.
+ */
+public class SpacerItemBinding extends SpacerBinding
+{
+    public static final SparseIntArray VIEW_IDS;
+
+    static {
+        // Slots 1 to 6 come from view ids. With root 0 that makes the 7 slots passed to
+        // mapBindings.
+        VIEW_IDS = new SparseIntArray();
+        SpacerItemBinding.VIEW_IDS.put(2131362890, 1);
+        SpacerItemBinding.VIEW_IDS.put(2131362415, 2);
+        SpacerItemBinding.VIEW_IDS.put(2131361933, 3);
+        SpacerItemBinding.VIEW_IDS.put(2131362423, 4);
+        SpacerItemBinding.VIEW_IDS.put(2131363226, 5);
+        SpacerItemBinding.VIEW_IDS.put(2131362229, 6);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public SpacerItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(
+            bindingComponent,
+            view,
+            ViewDataBinding.mapBindings(
+                bindingComponent,
+                view,
+                7,
+                null,
+                SpacerItemBinding.VIEW_IDS
+            )
+        );
+    }
+
+    private SpacerItemBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
+        super(
+            bindingComponent,
+            view,
+            0,
+            (Space) objects[3],
+            (ImageView) objects[6],
+            (ConstraintLayout) objects[2],
+            (LinearLayout) objects[4],
+            (Space) objects[1],
+            (TextView) objects[5]
+        );
+        ((ConstraintLayout) objects[0]).setTag(null);
+        view.setTag(R$id.dataBinding, this);
+        this.l();
+    }
+
+    @Override
+    public void f() {
+        synchronized (this) {
+            // Clearing is all a pass does; j() reports pending work only until this runs.
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            // Setting 1 makes j() true until the next pass clears it.
+            this.dirtyFlags = 1L;
+        }
+        this.y();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Always false: no field is observed.
+        return false;
+    }
+}

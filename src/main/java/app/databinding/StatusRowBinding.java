@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+/**
+ * This binding has no variables. executeBindings only resets dirtyFlags, so nothing here writes to
+ * the views.
+ */
+public class StatusRowBinding extends StatusRowBindingBase {
+
+    public static final SparseIntArray VIEW_ID_MAP;
+    static
+    {
+        // Maps view ids to slots in the array filled by mapBindings. Slot 0 is the root layout, so
+        // ids take slots 1 to 4, below the count of 5.
+        VIEW_ID_MAP = new SparseIntArray();
+        VIEW_ID_MAP.put(2131362272, 1);
+        VIEW_ID_MAP.put(2131362920, 2);
+        VIEW_ID_MAP.put(2131362991, 3);
+        VIEW_ID_MAP.put(2131363417, 4);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public StatusRowBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_ID_MAP));
+    }
+
+    private StatusRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (View) bindings[2], (TextView) bindings[3],
+                (TextView) bindings[4]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+                // This is the full-rebind bit. Any nonzero value keeps hasPendingBindings true
+                // until executeBindings zeros it.
+                dirtyFlags = 0b10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

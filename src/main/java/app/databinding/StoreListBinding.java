@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melroto.mro.data.StoreListBean;
+
+/**
+ * Holds the views for one store entry and the StoreListBean bound to them.
+ */
+public abstract class StoreListBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    @NonNull
+    public final ImageView itemLogo;
+    @NonNull
+    public final TextView itemName;
+    @NonNull
+    public final TextView itemPrompt;
+    @NonNull
+    public final RecyclerView listRecycle;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+  public StoreListBean mStoreList;
+
+  static {
+    // Set in the static block, so the value is read at run time rather than inlined.
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * Callers pass the views in this order, root layout first. The three TextViews share a type, so
+   * a swap still compiles.
+   */
+  public StoreListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout rootLayout, ImageView itemLogo, RecyclerView listRecycle, TextView itemTitle,
+      TextView itemName, TextView itemPrompt) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+    this.itemLogo = itemLogo;
+    this.listRecycle = listRecycle;
+    this.itemName = itemName;
+    this.itemPrompt = itemPrompt;
+  }
+
+  public abstract void setStoreList(@Nullable StoreListBean StoreList);
+}

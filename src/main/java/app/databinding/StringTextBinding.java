@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class StringTextBinding extends ViewDataBinding {
+  public static final int DEFAULT_ID = 0;
+
+  public final TextView valueText;
+
+  /**
+   * Plain string variable for valueText; it is null until setValue is called on a subclass.
+   */
+  public String value;
+
+  public StringTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView valueText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.valueText = valueText;
+  }
+
+  public abstract void setValue(String value);
+}

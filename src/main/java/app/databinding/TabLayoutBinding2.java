@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.tabs.TabLayout;
+import app.viewmodel.HomeViewModel;
+
+public abstract class TabLayoutBinding2 extends ViewDataBinding {
+  public static final int DEFAULT_ID = 0;
+
+  // views
+  public final TabLayout tabLayout;
+
+  public TabLayoutBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      TabLayout tabLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tabLayout = tabLayout;
+  }
+
+  /**
+   * The variable named tabItem has type HomeViewModel; this class keeps no field for it.
+   */
+  public abstract void setTabItem(HomeViewModel tabItem);
+}

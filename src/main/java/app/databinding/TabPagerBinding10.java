@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TabPagerBinding10 extends ViewDataBinding {
+    public final com.google.android.material.tabs.TabLayout tabLayout;
+    public final static int DEFAULT_ID = 0;
+    public final android.widget.LinearLayout container;
+    public final androidx.viewpager2.widget.ViewPager2 viewPager;
+    /**
+     * toolBarView is accepted but not kept.
+     */
+    public TabPagerBinding10(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.LinearLayout container
+        , android.widget.LinearLayout toolBarView
+        , com.google.android.material.tabs.TabLayout tabLayout
+        , androidx.viewpager2.widget.ViewPager2 viewPager
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+}

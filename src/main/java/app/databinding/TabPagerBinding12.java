@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.melroto.mro.base.common.CommonTabLayout;
+import com.melroto.mro.base.widget.SearchTextView;
+
+/**
+ * Base binding for a header with search text, a tab layout and a ViewPager2 pager below it. It has
+ * no bindable variable.
+ */
+public abstract class TabPagerBinding12 extends ViewDataBinding
+{
+    public static final int NONE;
+    public final FrameLayout container;
+    public final LinearLayout headerLayout;
+    public final SearchTextView searchText;
+    public final CommonTabLayout tabLayout;
+    public final ViewPager2 viewPager;
+    
+    static {
+        NONE = 0;
+    }
+    
+    public TabPagerBinding12(final Object o, final View view, final int n, final ImageView imageView, final CommonTabLayout tabLayout, final FrameLayout container, final LinearLayout headerLayout, final SearchTextView searchText, final ViewPager2 viewPager) {
+        super(o, view, n);
+        this.tabLayout = tabLayout;
+        this.container = container;
+        this.headerLayout = headerLayout;
+        this.searchText = searchText;
+        this.viewPager = viewPager;
+    }
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+/**
+ * Binds a single String to valueText. Dirty bits: 0x1 value, 0x2 full rebind.
+ */
+public class TextItemBinding4 extends StringTextBinding {
+
+    public long dirtyFlags = -1L;
+
+    public TextItemBinding4(DataBindingComponent bindingComponent, View view) {
+        // The one-slot mapping puts the root view itself in slot 0, so the root is the TextView.
+        super(bindingComponent, view, 0, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        this.valueText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void setValue(String value) {
+        this.value = value;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(80);
+        y();
+    }
+
+    @Override
+    public void f() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        String value = this.value;
+
+        // A null value is still passed to the text setter.
+        if ((dirtyFlags & 0x3L) !=0L) {
+            n0.c_2.b(this.valueText, value);
+        }
+    }
+
+    @Override
+    public boolean j() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void l() {
+        synchronized(this) {
+            dirtyFlags = 2L;
+        }
+        y();
+    }
+
+    @Override
+    public boolean onFieldChange(int sourceIndex, Object valueObj, int bindingIdx) {
+        return false;
+    }
+}

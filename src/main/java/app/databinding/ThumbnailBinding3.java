@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.R;
+
+/**
+ * Binding over a layout whose root view is itself the icon image, with no variables to bind.
+ */
+public class ThumbnailBinding3 extends IconImageBinding
+{
+    public long dirtyFlags = -1L;
+    
+    public ThumbnailBinding3(final DataBindingComponent bindingComponent, final View view) {
+        // One slot and no id map, so array[0] is the root view.
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
+    }
+    
+    private ThumbnailBinding3(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
+        super(bindingComponent, view, 0, (ImageView)array[0]);
+        super.icon.setTag((Object)null);
+        view.setTag(R.id.dataBinding, (Object)this);
+        this.invalidateAll();
+    }
+    
+    @Override
+    public void executeBindings() {
+        // Nothing to bind, so a pass only clears the pending flags.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+    
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+    
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Any nonzero value counts as pending. The bind pass tests no individual bits.
+            this.dirtyFlags = 2L;
+        }
+        this.requestRebind();
+    }
+    
+    @Override
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
+        return false;
+    }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+/**
+ * Title layout with two text views mapped by id and no bound expressions.
+ */
+public class TitleBinding extends TitleBaseBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // bit set of the bindings that still have to be executed
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Slots 1 and 2 are found by view id. Slot 0 is the root layout.
+        sViewsWithIds.put(2131363417, 1);
+        sViewsWithIds.put(2131363040, 2);
+    }
+
+    public TitleBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    // receives the views mapped from the layout
+    private TitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The casts follow the slot order: root, then slot 2, then slot 1.
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[2],
+                (TextView) bindings[1]);
+        rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            // Nothing to bind; clearing the flags ends the pending state.
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 0x1 is the full-rebind value.
+            this.mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout with one title TextView; it declares no variables.
+ */
+public abstract class TitleBinding4 extends ViewDataBinding {
+    @NonNull
+    public final TextView titleView;
+    public TitleBinding4(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView titleView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleView = titleView;
+    }
+
+    public static final int DEFAULT_ID = 0;
+}

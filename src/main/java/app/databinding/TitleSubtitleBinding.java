@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a title and a subtitle text and nothing else.
+ */
+public abstract class TitleSubtitleBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView titleText;
+
+  static {
+    // Because the value is set here and not at the declaration, other classes read it at run time.
+    DEFAULT_VALUE = 0;
+  }
+
+  public TitleSubtitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView subtitleText, TextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+  }
+}

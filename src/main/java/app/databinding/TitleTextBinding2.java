@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TitleTextBinding2 extends ViewDataBinding {
+   public static final int version = 0;
+   public final TextView titleView;
+
+   /**
+    * The mRoot argument is the TextView stored as titleView.
+    */
+   public TitleTextBinding2(Object bindingComponent, View root, int localFieldCount, TextView mRoot) {
+      super(bindingComponent, root, localFieldCount);
+      this.titleView = mRoot;
+   }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.melroto.mro.data.TraceBean;
+
+/**
+ * Row binding for one trace entry. The expanded and selected flags are boxed Booleans, so they
+ * stay null until set.
+ */
+public abstract class TraceItemBinding extends ViewDataBinding {
+    public Boolean expandedFlag;
+    public final TextView nameView;
+    public Boolean selectedFlag;
+    public final LinearLayout selectedView;
+    public final TextView timeView;
+    public TraceBean trace;
+
+    public TraceItemBinding(Object obj, View v, int localFieldCount, LinearLayout selectedView, TextView nameView, TextView timeView) {
+        super(obj, v, localFieldCount);
+        this.selectedView = selectedView;
+        this.nameView = nameView;
+        this.timeView = timeView;
+    }
+
+    public abstract void setExpanded(Boolean expandedFlag);
+
+    public abstract void setSelected(Boolean selectedFlag);
+
+    public abstract void setTrace(TraceBean trace);
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds two text labels and a divider view. All three are final and set once in the constructor.
+ */
+public abstract class TwoLabelBinding extends ViewDataBinding {
+
+    // Tag and Data Binding Includes
+    public static final int DEFAULT_TAG = 0;
+    public final TextView primaryLabel;
+    public final TextView secondaryLabel;
+    public final View divider;
+
+    public TwoLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView primaryLabel, TextView secondaryLabel, View divider) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.primaryLabel = primaryLabel;
+        this.secondaryLabel = secondaryLabel;
+        this.divider = divider;
+    }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a container with a left and a right text view. It has no bindable variable.
+ */
+public abstract class TwoLabelBinding4 extends ViewDataBinding
+{
+    public static final int NONE;
+    public final ConstraintLayout container;
+    public final TextView leftText;
+    public final TextView rightText;
+    
+    static {
+        NONE = 0;
+    }
+    
+    public TwoLabelBinding4(final Object o, final View view, final int n, final ConstraintLayout container, final TextView leftText, final TextView rightText) {
+        super(o, view, n);
+        this.container = container;
+        this.leftText = leftText;
+        this.rightText = rightText;
+    }
+}

@@ -1,0 +1,120 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R$id;
+
+/**
+ * Top bar screen with two text views. mText goes to the top bar subtitle, not to either text view.
+ */
+public class TwoTextWithTopBarBinding extends TwoTextBinding3 {
+    public static final ViewDataBinding.e_2 INCLUDES;
+    public static final SparseIntArray VIEW_ID_MAP;
+
+    static {
+        INCLUDES = new ViewDataBinding.e_2(4);
+        INCLUDES.a(0, new String[]{"layout_top_bar"}, new int[]{1}, new int[]{2131558775});
+        VIEW_ID_MAP = new SparseIntArray();
+        VIEW_ID_MAP.put(2131363366, 2);
+        // The mapped views take indices 2 and 3. The constructor passes them to the superclass in
+        // reverse order, index 3 before index 2.
+        VIEW_ID_MAP.put(2131363320, 3);
+    }
+
+    public long mDirtyFlags = -1;
+
+    public TwoTextWithTopBarBinding(final androidx.databinding.f_2 _bindingComponent,
+            final View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.q(_bindingComponent, _root, 4, INCLUDES, VIEW_ID_MAP));
+    }
+
+    private TwoTextWithTopBarBinding(final androidx.databinding.f_2 _bindingComponent,
+            final View _root, final Object[] bindings) {
+        // A local field count of 1 means one observed child, the top bar, which t() handles as
+        // field 0.
+        super(_bindingComponent, _root, 1, (TopBarBinding) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
+        // The include can be absent from bindings, so the link is set only when topBar is not
+        // null.
+        if (this.topBar != null) {
+            this.topBar.j = this;
+        }
+        ((LinearLayout) bindings[0]).setTag(null);
+        _root.setTag(R$id.dataBinding, this);
+        l();
+    }
+
+    @Override
+    public void setText(final String Text) {
+        this.mText = Text;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(80);
+        y();
+    }
+
+    @Override
+    public void f() {
+        long flags;
+        synchronized (this) {
+            flags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        final String Text = this.mText;
+
+        // Bit 0x2 is set by setText and bit 0x4 by l(). Either one updates the subtitle.
+        if ((flags & 0x6L) != 0) {
+            this.topBar.setSubtitle(Text);
+        }
+        // Called on every pass, not only when a bit matches.
+        this.topBar.g();
+    }
+
+    @Override
+    public boolean j() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The top bar's pending work keeps this binding dirty as well.
+        if (topBar.j()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void l() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        // The full rebind spreads to the top bar by calling its l().
+        topBar.l();
+        y();
+    }
+
+    @Override
+    public boolean t(int localFieldId, final Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeTopBar((TopBarBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeTopBar(final TopBarBinding topBar, int fieldId) {
+        // Changes to top bar field 0 set bit 0x1. Any other field is reported as unhandled.
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.library.R;
+
+public class ViewIndexBinding extends ConstraintImageBinding {
+  // Maps view ids to their index in the bindings array
+  public static final SparseIntArray viewIndexMap = new SparseIntArray();
+
+  /**
+   * Starts with every bit set (-1); l narrows it to 1 and f clears it to 0.
+   */
+  public long dirtyFlags = -1;
+
+  static {
+    // Keys are view ids and values are slots in the bindings array; slots start at 1 because slot
+    // 0 holds the root LinearLayout.
+    viewIndexMap.put(2131362275, 1);
+    viewIndexMap.put(2131362447, 2);
+    viewIndexMap.put(2131362371, 3);
+    viewIndexMap.put(2131363409, 4);
+  }
+
+  public ViewIndexBinding(f_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 5, null, viewIndexMap));
+  }
+
+  private ViewIndexBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[1], (ImageView) bindings[3], (ConstraintLayout) bindings[2], (TextView) bindings[4]);
+    ((LinearLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    l();
+  }
+
+  @Override
+  public void f() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean j() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void l() {
+    synchronized(this) {
+      dirtyFlags = 0x1L;
+    }
+    y();
+  }
+
+  @Override
+  public boolean t(int localFieldId, Object variable, int fieldId) {
+    return false;
+  }
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.melroto.mro.data.WalletSettlementItemInfo;
+
+import app.wallet.SettlementDetailViewModel;
+
+/**
+ * Binding with two variables: walletInfo, which may be null, and item, a
+ * SettlementDetailViewModel. Each has its own setter.
+ */
+public abstract class WalletSettlementBinding extends ViewDataBinding {
+
+    // Variables
+    @Nullable
+    public WalletSettlementItemInfo walletInfo;
+    public SettlementDetailViewModel item;
+
+    // Tag and Data Binding Includes
+    public final TopBarBinding header;
+    public final TextView balanceLabel;
+    public final TextView amountLabel;
+
+    public WalletSettlementBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ConstraintLayout label1, ConstraintLayout label2, ConstraintLayout label3,
+            ConstraintLayout remark, LinearLayout root, ConstraintLayout historyLayout,
+            TopBarBinding header, TextView tab2, TextView label4, TextView label5,
+            TextView walletAmountLabel, TextView listLabel, TextView button1, TextView button2) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.header = header;
+        // balanceLabel comes from the parameter tab2 and amountLabel from walletAmountLabel. Keep
+        // these pairings if the parameter list changes.
+        this.balanceLabel = tab2;
+        this.amountLabel = walletAmountLabel;
+    }
+
+    public abstract void setWalletInfo(@Nullable WalletSettlementItemInfo walletInfo);
+
+    public abstract void setItem(@Nullable SettlementDetailViewModel item);
+
+}

@@ -1,0 +1,154 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import adapters.TextBindingAdapter;
+import app.ads.PriceFormatter;
+import com.melroto.mro.data.WalletSettlementItemInfo;
+
+public class WalletSettlementItemBinding2 extends WalletSettlementItemBinding {
+  /**
+   * Maps a view id to its slot in the bindings array; every slot must stay below the count 7
+   * passed to mapBindings.
+   */
+  public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+  static {
+    viewIdToIndex.put(2131362448, 5);
+    viewIdToIndex.put(2131362423, 6);
+  }
+
+  // views
+  public final TextView instructionsText;
+
+  public final TextView createTimeText;
+
+  public final TextView amountText;
+
+  public final TextView stateText;
+
+  /**
+   * Starts with every bit set, so the binding reports pending work before its first bind. Bit 0x1
+   * marks a new item and bit 0x2 a full invalidate.
+   */
+  public long mDirtyFlags = -1L;
+
+  public WalletSettlementItemBinding2(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdToIndex));
+  }
+
+  private WalletSettlementItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Slots 6 and 5 come from the id map and go to the superclass; slots 0 to 4 hold the root and
+    // the four text views.
+    super(bindingComponent, root, 0, (LinearLayout) bindings[6], (LinearLayout) bindings[5]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.instructionsText = (TextView) bindings[1];
+    instructionsText.setTag(null);
+    this.createTimeText = (TextView) bindings[2];
+    createTimeText.setTag(null);
+    this.amountText = (TextView) bindings[3];
+    amountText.setTag(null);
+    this.stateText = (TextView) bindings[4];
+    stateText.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    // Schedules the first bind with flag 0x2 set.
+    invalidateAll();
+  }
+
+  @Override
+  public void setItem(WalletSettlementItemInfo item) {
+      this.item = item;
+       synchronized(this) {
+              // Sets only the item bit; executeBindings tests both bits, so a new item triggers
+              // the same full update as invalidateAll.
+              mDirtyFlags |= 0x1L;
+          }
+          notifyPropertyChanged(44);
+          super.requestRebind();
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      // Flags are read and cleared together under the lock. A change that arrives during the bind
+      // sets them again and causes another pass.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    WalletSettlementItemInfo item = this.item;
+    java.lang.String itemSettlementInstructions = null;
+    java.lang.String itemShouldSettlementAmount = null;
+    java.lang.String itemSettlementState = null;
+    java.lang.String stateDescStr = null;
+    java.lang.String itemCreateTime = null;
+
+    // With a null item every text stays null, but the null amount is still passed through
+    // PriceFormatter.
+    if ((dirtyFlags & 0x3L) != 0) {
+                if (item != null) {
+                    // read item.settlementInstructions
+                    itemSettlementInstructions = item.getSettlementInstructions();
+                    // read item.shouldSettlementAmount
+                    itemShouldSettlementAmount = item.getShouldSettlementAmount();
+                    // read item.settlementState
+                    itemSettlementState = item.getSettlementState();
+                    // read item.settlementStateDesc
+                    stateDescStr = item.getSettlementStateDesc();
+                    // read item.createTime
+                    itemCreateTime = item.getCreateTime();
+                }
+
+                // read PriceFormatter.format(item.shouldSettlementAmount)
+                itemShouldSettlementAmount = PriceFormatter.INSTANCE.format(itemShouldSettlementAmount);
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+        TextBindingAdapter.setText(this.instructionsText, itemSettlementInstructions);
+        TextBindingAdapter.setText(this.createTimeText, itemCreateTime);
+        TextBindingAdapter.setText(this.amountText, itemShouldSettlementAmount);
+        // the state text color follows the settlement state; "waiting" and other states keep the default color
+        Resources resources = this.stateText.getContext().getResources();
+        int stateColor = 2131099811;
+        // Calling equals on the literal keeps a null state from throwing; null falls through to
+        // the default color.
+        if ("fail".equals(itemSettlementState)) {
+            stateColor = 2131099812;
+        } else if ("success".equals(itemSettlementState)) {
+            stateColor = 2131099711;
+        }
+        this.stateText.setTextColor(resources.getColor(stateColor));
+        TextBindingAdapter.setText(this.stateText, stateDescStr);
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

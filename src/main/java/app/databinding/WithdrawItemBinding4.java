@@ -1,0 +1,171 @@
+package app.databinding;
+
+import android.content.res.Resources;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import com.melroto.mro.data.WithdrawItemInfo;
+
+import adapters.TextBindingAdapter;
+import app.ads.PriceFormatter;
+import widget.BindingAdapters;
+
+/**
+ * Binds one WithdrawItemInfo into the row. Bit 0x1 marks a new item and bit 0x2 a full
+ * invalidation. Either bit triggers a complete rebind.
+ */
+public class WithdrawItemBinding4 extends WithdrawItemBinding3 {
+
+    /**
+     * Keys are view ids and values are slots in the array that mapBindings returns. Slots 1 to 4
+     * come from layout tags instead.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    static {
+        viewIdMap.put(2131362448, 5);
+        viewIdMap.put(2131362423, 6);
+    }
+    public final TextView textBankName;
+    public final TextView textCreateTime;
+    public final TextView textAmount;
+    public final TextView textStateDesc;
+    /**
+     * Starts with every bit set, so the binding counts as pending until the constructor's
+     * invalidateAll replaces it with 0x2.
+     */
+    public long dirtyFlags = -1L;
+
+    public WithdrawItemBinding4(androidx.databinding.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
+    }
+
+    private WithdrawItemBinding4(androidx.databinding.f_2 bindingComponent, View root, Object[] coord) {
+        // Slots 5 and 6 are the two views found through viewIdMap. Slot 0 is the root layout.
+        super(bindingComponent, root, 0, (LinearLayout) coord[6], (LinearLayout) coord[5]);
+        ((ConstraintLayout) coord[0]).setTag(null);
+        this.textBankName = (TextView) coord[1];
+        this.textBankName.setTag(null);
+        this.textCreateTime = (TextView) coord[2];
+        this.textCreateTime.setTag(null);
+        this.textAmount = (TextView) coord[3];
+        this.textAmount.setTag(null);
+        this.textStateDesc = (TextView) coord[4];
+        this.textStateDesc.setTag(null);
+        // Lets the binding be looked up from its root view.
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setWithdrawItem(WithdrawItemInfo WithdrawItem) {
+        this.withdrawItem = WithdrawItem;
+        synchronized(this) {
+            // The item is stored before the flag is raised under the lock, so a rebind that sees
+            // the bit also sees the new item.
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(44);
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        // Flags are copied and cleared under the lock. A change made during binding sets a fresh
+        // bit and schedules another pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        java.lang.String amount = null;
+        java.lang.String withdrawItemCreateTime = null;
+        java.lang.String withdrawItemBankCardNo = null;
+        java.lang.String withdrawItemStateDesc = null;
+        java.lang.String stringFormatTextAmount = null;
+        java.lang.String withdrawItemWithdrawalState = null;
+        java.lang.String withdrawItemBankName = null;
+        WithdrawItemInfo withdrawItem = this.withdrawItem;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (withdrawItem != null) {
+                    // read withdrawItem.WithdrawalStateDesc
+                    withdrawItemStateDesc = withdrawItem.getWithdrawalStateDesc();
+                    // read withdrawItem.BankName
+                    withdrawItemBankName = withdrawItem.getBankName();
+                    // read withdrawItem.BankCardNo
+                    withdrawItemBankCardNo = withdrawItem.getBankCardNo();
+                    // read withdrawItem.Amount
+                    amount = withdrawItem.getAmount();
+                    // read withdrawItem.CreateTime
+                    withdrawItemCreateTime = withdrawItem.getCreateTime();
+                    // read withdrawItem.WithdrawalState
+                    withdrawItemWithdrawalState = withdrawItem.getWithdrawalState();
+                }
+
+                // This runs even when withdrawItem is null, so formatPrice then receives a null
+                // amount.
+                stringFormatTextAmount = PriceFormatter.INSTANCE.formatPrice(amount);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            BindingAdapters.setTextWithSuffix(this.textBankName, withdrawItemBankName, withdrawItemBankCardNo);
+            TextBindingAdapter.setText(this.textCreateTime, withdrawItemCreateTime);
+            TextBindingAdapter.setText(this.textAmount, stringFormatTextAmount);
+            TextBindingAdapter.setText(this.textStateDesc, withdrawItemStateDesc);
+            // text color follows the withdrawal state
+            TextView stateView = this.textStateDesc;
+            Resources resources = stateView.getContext().getResources();
+            // Default color, kept for "processing", "waiting", any other state and a null state.
+            // Only "success" and "fail" change it.
+            int colorId = 2131099811;
+            // A switch on a null String throws NullPointerException, hence the check.
+            if (withdrawItemWithdrawalState != null) {
+                switch (withdrawItemWithdrawalState) {
+                    case "success":
+                        colorId = 2131099711;
+                        break;
+                    case "fail":
+                        colorId = 2131099812;
+                        break;
+                    case "processing":
+                        break;
+                    case "waiting":
+                        break;
+                    default:
+                        break;
+                }
+            }
+            // The color is set on every rebind, so a reused row never keeps the color of its
+            // previous item.
+            stateView.setTextColor(resources.getColor(colorId));
+        }
+    }
+}

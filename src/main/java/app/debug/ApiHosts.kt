@@ -1,0 +1,40 @@
+package app.debug
+
+/**
+ * 共享的 API 服务器配置
+ */
+object ApiHosts {
+    var hostType = 0
+    var hostInitResult = 0
+
+    /**
+     * Defaults match host type 0 in initHost and stay in force until initHost changes them.
+     */
+    var h5BaseUrl = "https://h5-new.shop.example/"
+
+    var apiBaseUrl = "https://api.shop.example/"
+    var announcementUrl = "https://announcement.shop.example/announcement/getAnnouncement"
+
+    var initialized = false
+
+    /**
+     * Each lazy URL is built from h5BaseUrl on first read and then cached. Reading it before
+     * initHost runs would keep the default host even if another host is chosen later.
+     */
+    private val privacyAgreementUrlLazy = lazy { "${h5BaseUrl}gcyPrivacyAgreement.html" }
+    val privacyAgreementUrl get() = privacyAgreementUrlLazy.value
+    private val loginAgreementUrlLazy = lazy { "${h5BaseUrl}gcyLoginAgreement.html" }
+    val loginAgreementUrl get() = loginAgreementUrlLazy.value
+    private val captchaUrlLazy = lazy { "${h5BaseUrl}tencentCaptcha.html" }
+    val captchaUrl get() = captchaUrlLazy.value
+    private val personalInfoUrlLazy = lazy { "${h5BaseUrl}#/personalInfo" }
+    val personalInfoUrl get() = personalInfoUrlLazy.value
+    private val sdkDocumentUrlLazy = lazy { "${h5BaseUrl}gcySDKDocument.html" }
+    val sdkDocumentUrl get() = sdkDocumentUrlLazy.value
+    private val privacySummaryUrlLazy = lazy { "${h5BaseUrl}gcyPrivacySummary.html" }
+    val privacySummaryUrl get() = privacySummaryUrlLazy.value
+    private val serviceAgreementUrlLazy = lazy { "${h5BaseUrl}Gyc-serviceAgreement.html" }
+    val serviceAgreementUrl get() = serviceAgreementUrlLazy.value
+
+    var analyticsUrl: String = "https://ssdata-import.shop.example/sa?project=production"
+}

@@ -1,0 +1,671 @@
+package app.detail;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.melroto.mro.app.detail.CheckShopAptitudeActivity;
+import com.melroto.mro.app.detail.DetailActivity;
+import com.melroto.mro.app.detail.DetailStatParams;
+import com.melroto.mro.app.detail.ShopCredentialActivity;
+import com.melroto.mro.app.search.SearchActivity;
+import com.melroto.mro.app.search.SearchBarView;
+import com.melroto.mro.app.search.SearchCouponProductActivity;
+import com.melroto.mro.app.search.beans.SearchProductParamsBean;
+import com.melroto.mro.app.wallet.WithdrawActivity;
+import com.melroto.mro.base.common.CommonWebActivity;
+import com.melroto.mro.base.widget.AttentionStoreView;
+import com.melroto.mro.data.CategoryPolymerizationData;
+import com.melroto.mro.data.DetailConfigLayoutData;
+import com.melroto.mro.data.GoodsAttr;
+import com.melroto.mro.data.GoodsDetail;
+import com.melroto.mro.data.ImageData;
+import com.melroto.mro.data.ProductData;
+import com.melroto.mro.data.SearchProductData;
+import com.melroto.mro.data.SearchWordInfo;
+
+import app.base.BaseViewModel2;
+import app.base.BrowseRecordItem;
+import app.brand.ProductRecommendAdapter;
+import app.callbacks.CouponCenterListFragment;
+import app.coroutine.Coroutines;
+import app.coroutine.DispatcherProvider;
+import app.coupon.ToastDismissCallback;
+import app.databinding.BankCardEditBinding;
+import app.databinding.CategoryListBinding2;
+import app.databinding.DetailPageBinding2;
+import app.databinding.ItemRecyclerBinding;
+import app.databinding.ListBinding2;
+import app.databinding.ListGroupBinding;
+import app.databinding.RefreshListBinding2;
+import app.databinding.SearchBinding4;
+import app.databinding.SearchPageBinding3;
+import app.databinding.SearchResultBinding;
+import app.databinding.SectionListBinding;
+import app.databinding.WithdrawListBinding;
+import app.debug.ApiHosts;
+import app.gold.GoldIncomeExpenditureFragment;
+import app.gold.GoldIncomeExpenditureViewModel;
+import app.gold.GoldSettlementRecordViewModel;
+import app.gold.GoldWithdrawRecordFragment;
+import app.home.main.AnalyticsTracker;
+import app.replenishment.ReplenishmentFragment;
+import app.scope.AppScope;
+import app.search.ui.BrandFilterPopup;
+import app.search.ui.FilterPopup;
+import app.search.ui.ReportExposureCoroutine;
+import app.search.ui.SearchHistoryFragment;
+import app.search.ui.SearchResultFragment;
+import app.search.ui.SearchResultFragment2;
+import app.search.ui.SearchResultFragment3;
+import app.search.ui.StoreListFragment;
+import app.share.ShareDialogFragment;
+import app.stat.TrackerUtil;
+import app.ui.ToastUtils;
+import app.util.Extensions;
+import app.viewmodel.AttentionViewModel;
+import app.viewmodel.ReplenishmentViewModel;
+import app.viewmodel.SearchViewModel;
+import app.wallet.SettlementListFragment;
+import app.wallet.WalletViewModel;
+import app.wallet.WithdrawRecordFragment;
+import app.wallet.WithdrawalListViewModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Single Observer whose behaviour is chosen by $r8$classId, fixed at construction. f$0 and f$1
+ * hold the two objects each branch casts to its own types, so a mismatched id and argument pair
+ * fails with ClassCastException on the first emission.
+ */
+public final class CaseObserver implements Observer {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ Object f$0;
+    public final /* synthetic */ Object f$1;
+
+    /**
+     * The id must match the branch that expects the types of obj and obj2. Any id not listed as a
+     * case falls through to the default branch.
+     */
+    public /* synthetic */ CaseObserver(Object obj, Object obj2, int i) {
+        this.$r8$classId = i;
+        this.f$0 = obj;
+        this.f$1 = obj2;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = this.$r8$classId;
+        // Shared empty-string fallback for values that may be null below.
+        String str = "";
+        // Starts null and is set only in case 5 when a binding exists.
+        SwipeRefreshLayout swipeRefreshLayout = null;
+        switch (i) {
+            case 0:
+                CheckShopAptitudeActivity checkShopAptitudeActivity = (CheckShopAptitudeActivity) this.f$0;
+                // The element is read when the observer fires, not when it is built, so a value
+                // stored into the ref later is still seen.
+                Ref.ObjectRef ref$ObjectRef = (Ref.ObjectRef) this.f$1;
+                Boolean isVerify = (Boolean) obj;
+                CheckShopAptitudeActivity.Companion companion = CheckShopAptitudeActivity.Companion;
+                // A true value means the code was accepted. The screen moves on and closes itself;
+                // only a false value keeps it open for another try.
+                if (isVerify.booleanValue()) {
+                    TextView tvSubmit = checkShopAptitudeActivity.getBinding().tvSubmit;
+                    Extensions.hideSoftInput(tvSubmit);
+                    if (checkShopAptitudeActivity.type == 1) {
+                        String shopCode = (String) ref$ObjectRef.element;
+                        Intent intent = new Intent(checkShopAptitudeActivity, ShopCredentialActivity.class);
+                        // A null shop code is sent as "" so the extra is always a non-null String.
+                        if (shopCode == null) {
+                            shopCode = str;
+                        }
+                        intent.putExtra("shopCode", shopCode);
+                        checkShopAptitudeActivity.startActivity(intent);
+                    } else {
+                        CommonWebActivity.Launcher launcher = CommonWebActivity.launcher;
+                        ApiHosts apiHosts = ApiHosts.INSTANCE;
+                        launcher.start(checkShopAptitudeActivity, (String) ApiHosts.personalInfoUrl.getValue(), "个人信息收集清单");
+                    }
+                    // Called in both accepted branches, after the next screen has been started.
+                    checkShopAptitudeActivity.finish();
+                    return;
+                }
+                // On rejection the typed code is cleared and a new code is requested before the
+                // error toast, so the user never retries against the old code.
+                checkShopAptitudeActivity.getBinding().codeInput.setText(str);
+                checkShopAptitudeActivity.getViewModel().refreshCode();
+                ToastUtils.INSTANCE.show("验证码错误，请重试");
+                return;
+            case 1:
+                DetailActivity detailActivity = (DetailActivity) this.f$0;
+                GoodsDetailAdapter goodsDetailAdapter = (GoodsDetailAdapter) this.f$1;
+                GoodsDetail goodsDetail = (GoodsDetail) obj;
+                DetailActivity.Companion companion2 = DetailActivity.Companion;
+                // Layout config may not have loaded yet. In that case the detail images are shown
+                // without the configured top and bottom images.
+                DetailConfigLayoutData detailConfigLayoutData = detailActivity.getViewModel().layoutConfig.d();
+                if (detailConfigLayoutData != null) {
+                    List<ImageData> goodsDetailTopLayoutList = detailConfigLayoutData.getGoodsDetailTopLayoutList();
+                    if (goodsDetailTopLayoutList != null) {
+                        // Inserting at index 0 keeps the top images ahead of the product's own
+                        // images. The bottom images are appended after them.
+                        goodsDetail.getDetailImageVOList().addAll(0, goodsDetailTopLayoutList);
+                    }
+                    List<ImageData> goodsDetailBottomLayoutList = detailConfigLayoutData.getGoodsDetailBottomLayoutList();
+                    if (goodsDetailBottomLayoutList != null) {
+                        goodsDetail.getDetailImageVOList().addAll(goodsDetailBottomLayoutList);
+                    }
+                }
+                // The activity field is set before updateSaleButton(), which runs against the
+                // newly assigned detail.
+                detailActivity.goodsDetail = goodsDetail;
+                detailActivity.updateSaleButton();
+                goodsDetailAdapter.goodsDetail = goodsDetail;
+                // The adapter gets the same object and a full refresh, since the whole page
+                // content may change.
+                goodsDetailAdapter.notifyDataSetChanged();
+                AnalyticsTracker.trackClientView$default(AnalyticsTracker.instance, "商详页", goodsDetail.getSkuName(), DetailActivity.pageTitle, "" + goodsDetail.getSkuCode(), "商品", null, 32);
+                HashMap hashMap = new HashMap();
+                List<GoodsAttr> attrList = goodsDetail.getAttrList();
+                if (attrList != null) {
+                    // Brand is taken from the first attribute only. With a null or empty attribute
+                    // list, brand_name is left out of the event.
+                    GoodsAttr goodsAttr = CollectionsKt.getOrNull(attrList, 0);
+                    if (goodsAttr != null) {
+                        String attrValue = goodsAttr.getAttrValue();
+                        if (attrValue != null) {
+                            hashMap.put("brand_name", attrValue);
+                        }
+                    }
+                }
+                // Both price keys carry the same getPrice() value.
+                hashMap.put("original_price", goodsDetail.getPrice());
+                hashMap.put("present_price", goodsDetail.getPrice());
+                hashMap.put("product_name", goodsDetail.getSkuName());
+                hashMap.put("material_id", goodsDetail.getSkuCode());
+                // Stat params are applied after the base keys.
+                DetailStatParams detailStatParams = detailActivity.statParams;
+                if (detailStatParams != null) {
+                    Extensions.putStatParams(detailStatParams, hashMap);
+                }
+                // A JSON failure only prints a stack trace, so the steps after tracking still run.
+                try {
+                    JSONObject jSONObject = new JSONObject();
+                    for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
+                        jSONObject.put((String) entry.getKey(), entry.getValue());
+                    }
+                    SensorsDataAPI.sharedInstance().track("ProductDetail", jSONObject);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                // One or zero SKUs hides the SKU selector (8 is View.GONE).
+                if (goodsDetail.getSkuCount() < 2) {
+                    detailActivity.getBinding().skuLayout.setVisibility(8);
+                }
+                DetailViewModel viewModel = detailActivity.getViewModel();
+                String spuCode = goodsDetail.getSpuCode();
+                String shopCode2 = goodsDetail.getShopCode();
+                String skuCode = goodsDetail.getSkuCode();
+                // Recommendations load off the main thread in the view model's scope, so that work
+                // ends with the view model.
+                Coroutines.launch(Extensions.viewModelScope(viewModel), DispatcherProvider.background, 0, new RecommendSpuCoroutine(shopCode2, skuCode, spuCode, viewModel, null), 2, null);
+                // With no main image, or one with a null path, the share picture URL becomes "".
+                ImageData mainImage = CollectionsKt.getOrNull(goodsDetail.getMainImageVOList(), 0);
+                String path;
+                String picUrl = (mainImage == null || (path = mainImage.getPath()) == null) ? str : path;
+                ShareDialogFragment statsTracker = detailActivity.getStatsTracker();
+                String skuName = goodsDetail.getSkuName();
+                String skuCode2 = goodsDetail.getSkuCode();
+                int shareMode = ShareDialogFragment.DEFAULT_MODE;
+                ShareDialogFragment.showShareDialog$default(statsTracker, detailActivity, skuName, picUrl, skuCode2, goodsDetail.getShopCode(), null, 1, 32);
+                return;
+            case 2:
+                GoldIncomeExpenditureViewModel goldIncomeExpenditureViewModel = (GoldIncomeExpenditureViewModel) this.f$0;
+                Ref.ObjectRef ref$ObjectRef2 = (Ref.ObjectRef) this.f$1;
+                BrowseRecordItem recordItem = (BrowseRecordItem) obj;
+                int incomeListValue = GoldIncomeExpenditureFragment.defaultValue;
+                // The binding is read from the ref at emission time and must be set by then. A
+                // null element throws here.
+                RecyclerView rv = ((ListBinding2) ref$ObjectRef2.element).rv;
+                goldIncomeExpenditureViewModel.handleLoadMore(recordItem, rv);
+                return;
+            case 3:
+                GoldSettlementRecordViewModel goldSettlementRecordViewModel = (GoldSettlementRecordViewModel) this.f$0;
+                Ref.ObjectRef ref$ObjectRef3 = (Ref.ObjectRef) this.f$1;
+                BrowseRecordItem recordItem2 = (BrowseRecordItem) obj;
+                int withdrawListValue = GoldWithdrawRecordFragment.defaultValue;
+                RecyclerView rv2 = ((ItemRecyclerBinding) ref$ObjectRef3.element).rv;
+                goldSettlementRecordViewModel.handleLoadMore(recordItem2, rv2);
+                return;
+            case 4:
+                CouponCenterListFragment couponCenterListFragment = (CouponCenterListFragment) this.f$0;
+                SectionListBinding sectionListBinding = (SectionListBinding) this.f$1;
+                BrowseRecordItem browseRecordItem = (BrowseRecordItem) obj;
+                int couponListValue = CouponCenterListFragment.defaultValue;
+                // With no view model the emission is ignored.
+                BaseViewModel2 baseViewModel2 = couponCenterListFragment.viewModel;
+                if (baseViewModel2 != null) {
+                    RecyclerView rvList = sectionListBinding.rvList;
+                    baseViewModel2.handleLoadMore(browseRecordItem, rvList);
+                    return;
+                }
+                return;
+            case 5:
+                ReplenishmentFragment replenishmentFragment = (ReplenishmentFragment) this.f$0;
+                ReplenishmentViewModel replenishmentViewModel = (ReplenishmentViewModel) this.f$1;
+                SearchProductData data = (SearchProductData) obj;
+                int defaultTab = ReplenishmentFragment.DEFAULT_TAB;
+                // Page 1 means a fresh load. Old items are cleared and redrawn before the new page
+                // is appended.
+                if (data.getPageNum() == 1) {
+                    replenishmentFragment.getAdapter().items.clear();
+                    replenishmentFragment.getAdapter().notifyDataSetChanged();
+                }
+                // loadMode follows the latest page received.
+                replenishmentFragment.loadMode = data.getPage();
+                // An empty page ends paging; a non-empty one only completes this load.
+                if (data.getData().size() > 0) {
+                    replenishmentFragment.getAdapter().items.addAll(data.getData());
+                    replenishmentFragment.getAdapter().notifyDataSetChanged();
+                    int viewModelValue = BaseViewModel2.defaultValue;
+                    replenishmentViewModel.loadMoreComplete("");
+                } else {
+                    int viewModelValue = BaseViewModel2.defaultValue;
+                    replenishmentViewModel.loadMoreEnd("");
+                }
+                // Whatever the result, pull-to-refresh is turned back on and its spinner stopped,
+                // if the view still exists.
+                RefreshListBinding2 refreshListBinding2 = replenishmentFragment.binding;
+                SwipeRefreshLayout refreshLayout = refreshListBinding2 != null ? refreshListBinding2.refreshLayout : null;
+                if (refreshLayout != null) {
+                    refreshLayout.setEnabled(true);
+                }
+                RefreshListBinding2 refreshBinding = replenishmentFragment.binding;
+                if (refreshBinding != null) {
+                    swipeRefreshLayout = refreshBinding.refreshLayout;
+                }
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                    return;
+                }
+                return;
+            case 6:
+                SearchActivity searchActivity = (SearchActivity) this.f$0;
+                DetailPageBinding2 detailPageBinding2 = (DetailPageBinding2) this.f$1;
+                SearchWordInfo searchWordInfo = (SearchWordInfo) obj;
+                String sourcePage = SearchActivity.sourcePage;
+                // The hint is hidden before the word is shown and the search submitted.
+                searchActivity.getViewModel().hintVisibility.l("hide");
+                String displayWord = searchWordInfo.getDisplayWord();
+                if (displayWord != null) {
+                    detailPageBinding2.searchView.setInputText(displayWord);
+                }
+                // Submits even when the display word is null; in that case only the input text is
+                // left unchanged.
+                searchActivity.submitSearch(searchWordInfo);
+                return;
+            case 7:
+                SearchCouponProductActivity searchCouponProductActivity = (SearchCouponProductActivity) this.f$0;
+                SearchBinding4 searchBinding4 = (SearchBinding4) this.f$1;
+                CategoryPolymerizationData categoryPolymerizationData = (CategoryPolymerizationData) obj;
+                SearchCouponProductActivity.Launcher launcher2 = SearchCouponProductActivity.launcher;
+                searchCouponProductActivity.getFilterPopup().setData(categoryPolymerizationData);
+                // The sort popup is skipped on the first emission and updated only on later ones.
+                // dataLoaded is set after this check.
+                if (searchCouponProductActivity.dataLoaded) {
+                    searchCouponProductActivity.getSortPopup().updateData(categoryPolymerizationData);
+                }
+                searchBinding4.filterBar.setScreenStatus(searchCouponProductActivity.getFilterPopup().screenStatus);
+                // Set after the sort popup check, so the first emission only feeds the filter
+                // popup and the filter bar.
+                searchCouponProductActivity.dataLoaded = true;
+                searchCouponProductActivity.getFilterPopup().refresh();
+                return;
+            case 8:
+                SearchHistoryFragment searchHistoryFragment = (SearchHistoryFragment) this.f$0;
+                ListGroupBinding listGroupBinding = (ListGroupBinding) this.f$1;
+                List<String> list = (List) obj;
+                int historyValue = SearchHistoryFragment.defaultValue;
+                searchHistoryFragment.showHistory(listGroupBinding, list);
+                return;
+            case 9:
+                SearchResultFragment2 searchResultFragment2 = (SearchResultFragment2) this.f$0;
+                SearchViewModel searchViewModel = (SearchViewModel) this.f$1;
+                BrowseRecordItem browseRecordItem2 = (BrowseRecordItem) obj;
+                SearchResultFragment2 instance = SearchResultFragment2.instance;
+                SearchResultBinding searchResultBinding = searchResultFragment2.binding;
+                // Load-more runs only with a live binding, a suggest list, and a product search
+                // type ("商品"). Otherwise the emission is dropped.
+                if (searchResultBinding != null) {
+                    RecyclerView recyclerView = searchResultBinding.suggestList;
+                    if (recyclerView != null) {
+                        Object searchTypeValue = searchViewModel.searchTypeLiveData.d();
+                        String sourcePage1 = SearchActivity.sourcePage;
+                        if (Objects.equals(searchTypeValue, "商品")) {
+                            searchViewModel.handleLoadMore(browseRecordItem2, recyclerView);
+                            return;
+                        }
+                    }
+                    return;
+                }
+                return;
+            case 10:
+                SearchViewModel searchViewModel2 = (SearchViewModel) this.f$0;
+                SearchResultFragment3 searchResultFragment3 = (SearchResultFragment3) this.f$1;
+                String keyWord = (String) obj;
+                SearchResultFragment3 instance2 = SearchResultFragment3.instance;
+                String searchType = searchViewModel2.searchType;
+                String sourcePage2 = SearchActivity.sourcePage;
+                // The shop search type ("店铺") is handled elsewhere. Here it does nothing, not even
+                // tracking.
+                if (!Objects.equals(searchType, "店铺")) {
+                    // A new keyword restarts from page 1 with sort, categories, brands,
+                    // attributes, price range and activity tags all cleared. The search bar and
+                    // popups are then reset to match.
+                    searchResultFragment3.filtersLoaded = false;
+                    searchResultFragment3.searchParams.setKeyWord(keyWord);
+                    searchResultFragment3.searchParams.setPageIndex(1);
+                    searchResultFragment3.searchParams.setSortParam("");
+                    SearchProductParamsBean searchProductParamsBean = searchResultFragment3.searchParams;
+                    List emptyList = CollectionsKt.emptyList();
+                    searchProductParamsBean.setCategorys(emptyList);
+                    searchResultFragment3.searchParams.setBrands(emptyList);
+                    searchResultFragment3.searchParams.setAttrs(emptyList);
+                    searchResultFragment3.searchParams.setMinPrice(null);
+                    searchResultFragment3.searchParams.setMaxPrice(null);
+                    searchResultFragment3.searchParams.setActivityTags(null);
+                    SearchPageBinding3 searchPageBinding3 = searchResultFragment3.binding;
+                    SearchBarView searchBar;
+                    if (!(searchPageBinding3 == null || (searchBar = searchPageBinding3.searchBar) == null)) {
+                        searchBar.reset();
+                    }
+                    BrandFilterPopup brandFilterPopup = searchResultFragment3.getBrandFilterPopup();
+                    if (brandFilterPopup != null) {
+                        brandFilterPopup.clearSelection();
+                    }
+                    FilterPopup filterPopup = searchResultFragment3.getFilterPopup();
+                    if (filterPopup != null) {
+                        // refreshing is set before reset(), so reset() runs with it already true.
+                        filterPopup.refreshing = true;
+                    }
+                    FilterPopup filterPopup2 = searchResultFragment3.getFilterPopup();
+                    if (filterPopup2 != null) {
+                        filterPopup2.reset();
+                    }
+                    // The search request goes out before tracking, and it is sent even for an
+                    // empty keyword.
+                    searchResultFragment3.requestSearch(true);
+                    // An empty keyword sends no ClickSearch event.
+                    if (keyWord.length() != 0) {
+                        HashMap hashMap2 = new HashMap();
+                        hashMap2.put("search_keyword", keyWord);
+                        SearchViewModel inputViewModel = searchResultFragment3.getSearchViewModel();
+                        String inputType;
+                        if (inputViewModel == null || (inputType = inputViewModel.hintText) == null) {
+                            inputType = "";
+                        }
+                        hashMap2.put("input_type", inputType);
+                        SearchViewModel typeViewModel = searchResultFragment3.getSearchViewModel();
+                        String typeValue;
+                        if (typeViewModel == null || (typeValue = typeViewModel.searchType) == null) {
+                            typeValue = str;
+                        }
+                        hashMap2.put("search_type", typeValue);
+                        String sortType;
+                        // extend1 is "默认排序" only when sourceType is 0 and there are no activity
+                        // tags. Any other case is reported as "其他排序".
+                        if (SearchResultFragment3.sourceType == 0) {
+                            Collection activityTags = searchResultFragment3.searchParams.getActivityTags();
+                            if (activityTags == null || activityTags.isEmpty()) {
+                                sortType = "默认排序";
+                            } else {
+                                sortType = "其他排序";
+                            }
+                        } else {
+                            sortType = "其他排序";
+                        }
+                        hashMap2.put("extend1", sortType);
+                        try {
+                            JSONObject jSONObject2 = new JSONObject();
+                            for (Map.Entry entry2 : (Set<Map.Entry>) hashMap2.entrySet()) {
+                                jSONObject2.put((String) entry2.getKey(), entry2.getValue());
+                            }
+                            SensorsDataAPI.sharedInstance().track("ClickSearch", jSONObject2);
+                            return;
+                        } catch (JSONException e2) {
+                            e2.printStackTrace();
+                            return;
+                        }
+                    } else {
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case 11:
+                SearchResultFragment searchResultFragment4 = (SearchResultFragment) this.f$0;
+                SearchViewModel searchViewModel3 = (SearchViewModel) this.f$1;
+                SearchProductData searchProductData = (SearchProductData) obj;
+                SearchResultFragment instance3 = SearchResultFragment.instance;
+                // Page-1 setup: category defaults, exposure state, empty-result recommendations,
+                // sort label and exposure reporting.
+                if (searchProductData.getPageNum() == 1) {
+                    // Preset category ids are applied only when the search has no categories of
+                    // its own.
+                    if (!searchResultFragment4.categoryIds.isEmpty()) {
+                        Collection categorys = searchResultFragment4.searchParams.getCategorys();
+                        if (categorys == null || categorys.isEmpty()) {
+                            searchResultFragment4.searchParams.setCategorys(searchResultFragment4.categoryIds);
+                        }
+                    }
+                    // Cleared on every first page and set again only when recommendations are
+                    // appended below.
+                    searchResultFragment4.exposureSuspended = false;
+                    Collection<ProductData> recommendProducts = searchViewModel3.productList.d();
+                    if (recommendProducts == null) {
+                        recommendProducts = new ArrayList<>();
+                    }
+                    Collection<ProductData> resultData = searchProductData.getData();
+                    // Results are shown as they come for a shop search or a non-empty result. The
+                    // suggestion label is hidden (8 is View.GONE).
+                    if (searchResultFragment4.fromShopSearch || !(resultData == null || resultData.isEmpty())) {
+                        TextView textView = searchResultFragment4.binding != null ? searchResultFragment4.binding.suggestKeywordContainer : null;
+                        if (textView != null) {
+                            textView.setVisibility(8);
+                        }
+                    } else if (recommendProducts.isEmpty()) {
+                        TextView textView2 = searchResultFragment4.binding != null ? searchResultFragment4.binding.suggestKeywordContainer : null;
+                        if (textView2 != null) {
+                            textView2.setVisibility(8);
+                        }
+                    } else {
+                        // An empty first page with recommendations available shows those instead.
+                        // Exposure reporting is suspended and the label shown (0 is View.VISIBLE).
+                        searchProductData.getData().addAll(recommendProducts);
+                        searchResultFragment4.exposureSuspended = true;
+                        TextView textView3 = searchResultFragment4.binding != null ? searchResultFragment4.binding.suggestKeywordContainer : null;
+                        if (textView3 != null) {
+                            textView3.setVisibility(0);
+                        }
+                    }
+                    ProductRecommendAdapter adapter3 = searchResultFragment4.getAdapter();
+                    String sortLabel = searchResultFragment4.getSortLabel();
+                    adapter3.sortLabel = sortLabel;
+                    // Runs in the app-wide scope, so reporting is not cancelled with this
+                    // fragment.
+                    Coroutines.launch(AppScope.global, null, 0, new ReportExposureCoroutine(true, searchResultFragment4, null), 3, null);
+                }
+                ProductRecommendAdapter adapter4 = searchResultFragment4.getAdapter();
+                List<ProductData> data2 = searchProductData.getData();
+                // Page 1 replaces the list; later pages append to it.
+                if (searchProductData.getPageNum() == 1) {
+                    adapter4.products.clear();
+                }
+                if (!data2.isEmpty()) {
+                    int size = adapter4.products.size();
+                    int size2 = data2.size();
+                    adapter4.products.addAll(data2);
+                    // A list that was empty gets a full refresh. Otherwise only the inserted range
+                    // is announced, e.g. 15 existing plus 15 new gives notifyItemRangeInserted(15,
+                    // 15).
+                    if (size == 0) {
+                        adapter4.notifyDataSetChanged();
+                    } else {
+                        adapter4.notifyItemRangeInserted(size, size2);
+                    }
+                } else {
+                    adapter4.notifyDataSetChanged();
+                }
+                // Example: page 2 with total 40 gives 30 < 40, so more can load. Page 3 gives 45
+                // and paging ends.
+                if (searchProductData.getPageNum() * 15 < searchProductData.getTotal()) {
+                    int viewModelValue = BaseViewModel2.defaultValue;
+                    searchViewModel3.loadMoreComplete("");
+                } else {
+                    int viewModelValue = BaseViewModel2.defaultValue;
+                    searchViewModel3.loadMoreEnd("");
+                }
+                // Stat fields on the adapter are filled only when pageSource is 1.
+                if (searchResultFragment4.pageSource == 1) {
+                    ProductRecommendAdapter adapter5 = searchResultFragment4.getAdapter();
+                    SearchViewModel currentViewModel = searchResultFragment4.getSearchViewModel();
+                    adapter5.statPageId = currentViewModel != null ? currentViewModel.hintText : null;
+                    searchResultFragment4.getAdapter().statPageName = searchResultFragment4.getCurrentKeyword();
+                    ProductRecommendAdapter adapter6 = searchResultFragment4.getAdapter();
+                    searchProductData.getData().size();
+                    searchResultFragment4.getAdapter().statTracker = searchResultFragment4.getSearchViewModel();
+                    // The search result event is sent once per search, on page 1.
+                    if (searchProductData.getPageNum() == 1) {
+                        TrackerUtil.trackSearchResult(searchProductData.getTotal(), "商品", searchResultFragment4.getSearchViewModel(), searchResultFragment4.getSortLabel(), "点击商品");
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 12:
+                SearchViewModel searchViewModel4 = (SearchViewModel) this.f$0;
+                StoreListFragment storeListFragment = (StoreListFragment) this.f$1;
+                String keyword = (String) obj;
+                int defaultIndex = StoreListFragment.defaultIndex;
+                String storeSearchType = searchViewModel4.searchType;
+                String sourcePage3 = SearchActivity.sourcePage;
+                // Only the shop search type ("店铺") reloads the store list.
+                if (Objects.equals(storeSearchType, "店铺")) {
+                    String log = "store list ->keyword:" + keyword;
+                    Log.d("SearchActivity", log);
+                    // The same log line goes to logcat and, as a debug event, to analytics.
+                    HashMap hashMap3 = new HashMap(1);
+                    hashMap3.put("logMessage", "SearchActivity : " + log);
+                    try {
+                        JSONObject jSONObject3 = new JSONObject();
+                        for (Map.Entry entry3 : (Set<Map.Entry>) hashMap3.entrySet()) {
+                            jSONObject3.put((String) entry3.getKey(), entry3.getValue());
+                        }
+                        SensorsDataAPI.sharedInstance().track("androidDev_log_Debug", jSONObject3);
+                    } catch (JSONException e3) {
+                        e3.printStackTrace();
+                    }
+                    // A new keyword always restarts at page 1 before the request is made.
+                    storeListFragment.pageIndex = 1;
+                    searchViewModel4.searchStores(keyword, storeListFragment.pageIndex);
+                    return;
+                }
+                return;
+            case 13:
+                CategoryListBinding2 categoryListBinding2 = (CategoryListBinding2) this.f$0;
+                WalletViewModel walletViewModel = (WalletViewModel) this.f$1;
+                BrowseRecordItem browseRecordItem3 = (BrowseRecordItem) obj;
+                int settlementValue = SettlementListFragment.defaultValue;
+                RecyclerView recyclerView2 = categoryListBinding2.list;
+                // With no list view the emission is ignored.
+                if (recyclerView2 != null) {
+                    walletViewModel.handleLoadMore(browseRecordItem3, recyclerView2);
+                    return;
+                }
+                return;
+            case 14:
+                WithdrawActivity withdrawActivity = (WithdrawActivity) this.f$0;
+                Ref.ObjectRef binding = (Ref.ObjectRef) this.f$1;
+                Boolean bool = (Boolean) obj;
+                int withdrawValue = WithdrawActivity.defaultValue;
+                // The result code is set on every emission, whatever the value.
+                withdrawActivity.setResult(200);
+                ((BankCardEditBinding) binding.element).setAgreed(bool);
+                return;
+            case 15:
+                WithdrawalListViewModel withdrawalListViewModel = (WithdrawalListViewModel) this.f$0;
+                Ref.ObjectRef ref$ObjectRef4 = (Ref.ObjectRef) this.f$1;
+                BrowseRecordItem browseRecordItem4 = (BrowseRecordItem) obj;
+                int withdrawRecordValue = WithdrawRecordFragment.defaultValue;
+                RecyclerView rvWithdraw = ((WithdrawListBinding) ref$ObjectRef4.element).rvWithdraw;
+                withdrawalListViewModel.handleLoadMore(browseRecordItem4, rvWithdraw);
+                return;
+            default:
+                AttentionViewModel attentionViewModel = (AttentionViewModel) this.f$0;
+                AttentionStoreView attentionStoreView = (AttentionStoreView) this.f$1;
+                Boolean bool2 = (Boolean) obj;
+                AttentionStoreView.Companion companion6 = AttentionStoreView.Companion;
+                // Success clears the processing flag and sets state 2 on the shared defaultParams.
+                // It does not reset clickEvent.
+                if (bool2.booleanValue()) {
+                    attentionViewModel.processing.l(Boolean.FALSE);
+                    AttentionStoreView.defaultParams.state = 2;
+                    return;
+                }
+                // On failure a custom toast is shown from an inflated layout, with the icon
+                // hidden.
+                Context context = attentionStoreView.getContext();
+                View inflate = LayoutInflater.from(context).inflate(2131558746, null);
+                ImageView img = (ImageView) inflate.findViewById(2131362316);
+                TextView textView4 = (TextView) inflate.findViewById(2131362991);
+                img.setVisibility(8);
+                textView4.setText(context.getResources().getString(2131820653));
+                // Any toast still showing is cancelled first, so only one is on screen. The static
+                // field then holds the new toast.
+                Toast toast = ToastDismissCallback.toast;
+                if (toast != null) {
+                    toast.cancel();
+                }
+                (ToastDismissCallback.toast = new Toast(context)).setView(inflate);
+                Toast toast3 = ToastDismissCallback.toast;
+                if (toast3 != null) {
+                    // 17 is Gravity.CENTER and duration 0 is Toast.LENGTH_SHORT.
+                    toast3.setGravity(17, 0, 0);
+                }
+                Toast toast4 = ToastDismissCallback.toast;
+                if (toast4 != null) {
+                    toast4.setDuration(0);
+                }
+                Toast toast5 = ToastDismissCallback.toast;
+                if (toast5 != null) {
+                    toast5.show();
+                }
+                // Cleared only on failure.
+                attentionStoreView.clickEvent = false;
+                return;
+        }
+    }
+}

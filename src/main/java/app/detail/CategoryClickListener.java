@@ -1,0 +1,174 @@
+package app.detail;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewParent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bytes.BufferUtilKt;
+import app.home.main.AnalyticsTracker;
+import app.refund.RefundDetailAdapter;
+import app.refund.RefundDetailViewModel;
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.melroto.mro.app.detail.ShopActivity;
+import com.melroto.mro.data.RefundDetailInfo;
+import com.melroto.mro.data.ShopCategoryData;
+
+import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs one of two click handlers chosen by caseId: 0 toggles a shop category, and any other value
+ * raises a refund apply count.
+ */
+public final class CategoryClickListener implements View.OnClickListener {
+    // Selects which of the click handlers this instance runs
+    public final int caseId;
+    public final int index;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.caseId;
+        final int i3 = this.index;
+        final Object obj = this.second;
+        final Object obj2 = this.first;
+        final Object obj3 = this.third;
+        switch (i) {
+            case 0:
+                RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) obj2;
+                final ShopCategoryData shopCategoryData = (ShopCategoryData) obj;
+                final ShopCategoryAdapter2 shopCategoryAdapter2 = (ShopCategoryAdapter2) obj3;
+                Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(shopCategoryData, "$item");
+                Intrinsics.checkNotNullParameter(shopCategoryAdapter2, "this$0");
+                // Analytics is recorded only inside ShopActivity and only for items without an
+                // activity code.
+                Context context = ((ShopCategoryViewHolder) viewHolder).binding.root.getContext();
+                if (context instanceof ShopActivity) {
+                    String activityCode = shopCategoryData.getActivityCode();
+                    if (activityCode == null || activityCode.length() == 0) {
+                        AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
+                        ShopActivity.Navigator navigator = ShopActivity.Companion;
+                        String currentPageTitle = ShopActivity.currentPageTitle;
+                        String label = shopCategoryData.getLabelName();
+                        // A null label falls back to the category name.
+                        if (label == null) {
+                            label = shopCategoryData.getShopCategoryName();
+                        }
+                        String pageId = shopCategoryData.getActivityCode();
+                        // Only a null activity code falls back to the category code; an empty one
+                        // is sent as is.
+                        if (pageId == null) {
+                            pageId = shopCategoryData.getShopCategoryCode();
+                        }
+                        AnalyticsTracker.trackClientModuleClick(analyticsTracker, "店铺商品分类", label, null, i3, currentPageTitle, pageId, "店铺商品分类", shopCategoryData.getParentCategoryCode(), null, null, null, 1796);
+                    }
+                }
+                // The tapped item flips its own checked state, so a second tap on it clears the
+                // selection.
+                shopCategoryData.setChecked(!shopCategoryData.isChecked());
+                String labelName = shopCategoryData.getLabelName();
+                // Items without a label are plain categories: checking sends their own code and
+                // unchecking sends the parent code.
+                if (labelName == null || labelName.length() == 0) {
+                    String shopCategoryCode = shopCategoryData.isChecked() ? shopCategoryData.getShopCategoryCode() : shopCategoryData.getParentCategoryCode();
+                    CategoryCheckListener categoryCheckListener = shopCategoryAdapter2.listener;
+                    if (categoryCheckListener != null) {
+                        categoryCheckListener.onCategoryChecked(shopCategoryCode);
+                    }
+                } else {
+                    // Labelled items are activities: checking sends the activity code and
+                    // unchecking sends an empty string.
+                    String checkedActivityCode = shopCategoryData.isChecked() ? shopCategoryData.getActivityCode() : "";
+                    CategoryCheckListener categoryCheckListener2 = shopCategoryAdapter2.listener;
+                    if (categoryCheckListener2 != null) {
+                        categoryCheckListener2.onActivityChecked(checkedActivityCode);
+                    }
+                }
+                shopCategoryAdapter2.notifyItemChanged(i3);
+                // Uncheck every other category
+                Iterator<ShopCategoryData> it = shopCategoryAdapter2.categories.iterator();
+                int i5 = 0;
+                while (it.hasNext()) {
+                    Object next = it.next();
+                    int i6 = i5 + 1;
+                    // The counter going negative means the index overflowed int, which throws
+                    // instead of continuing.
+                    if (i5 < 0) {
+                        BufferUtilKt.throwIndexOverflow();
+                        throw null;
+                    }
+                    ShopCategoryData shopCategoryData2 = (ShopCategoryData) next;
+                    // Only rows that were checked are cleared and rebound, so at most one category
+                    // stays checked.
+                    if (i5 != i3 && shopCategoryData2.isChecked()) {
+                        shopCategoryData2.setChecked(false);
+                        shopCategoryAdapter2.notifyItemChanged(i5);
+                    }
+                    i5 = i6;
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            default:
+                RefundDetailInfo refundDetailInfo = (RefundDetailInfo) obj2;
+                RefundDetailAdapter.RefundDetailViewHolder refundDetailViewHolder = (RefundDetailAdapter.RefundDetailViewHolder) obj;
+                RefundDetailViewModel refundDetailViewModel = (RefundDetailViewModel) obj3;
+                int i7 = RefundDetailAdapter.RefundDetailViewHolder.STATE_FLAG;
+                Intrinsics.checkNotNullParameter(refundDetailInfo, "$detail");
+                Intrinsics.checkNotNullParameter(refundDetailViewHolder, "this$0");
+                // Index 0 limits by the refund-only count; any other index uses the
+                // return-and-refund count.
+                int onlyRefundNum = i3 == 0 ? refundDetailInfo.getOnlyRefundNum() : refundDetailInfo.getReturnRefundNum();
+                // The count rises by one only while it stays within the limit, e.g. limit 3 and
+                // applyNum 3 leaves it at 3.
+                if (refundDetailInfo.getApplyNum() + 1 <= onlyRefundNum) {
+                    refundDetailInfo.setApplyNum(refundDetailInfo.getApplyNum() + 1);
+                    ViewParent parent = refundDetailViewHolder.binding.root.getParent();
+                    // The whole list is refreshed through the parent RecyclerView; if the row is
+                    // detached nothing is rebound.
+                    RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView) parent : null;
+                    if (recyclerView != null) {
+                        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
+                    }
+                }
+                // The totals are recalculated on every tap, even when the count was already at its
+                // limit.
+                if (refundDetailViewModel != null) {
+                    refundDetailViewModel.calculate();
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+        }
+    }
+
+    /**
+     * Sets caseId 1 for the refund handler.
+     */
+    public CategoryClickListener(int i, RefundDetailInfo refundDetailInfo, RefundDetailAdapter.RefundDetailViewHolder refundDetailViewHolder, RefundDetailViewModel refundDetailViewModel) {
+        this.caseId = 1;
+        this.index = i;
+        this.first = refundDetailInfo;
+        this.second = refundDetailViewHolder;
+        this.third = refundDetailViewModel;
+    }
+
+    /**
+     * Sets caseId 0 for the shop category handler.
+     */
+    public CategoryClickListener(RecyclerView.ViewHolder viewHolder, ShopCategoryData shopCategoryData, int i, ShopCategoryAdapter2 shopCategoryAdapter2) {
+        this.caseId = 0;
+        this.first = viewHolder;
+        this.second = shopCategoryData;
+        this.index = i;
+        this.third = shopCategoryAdapter2;
+    }
+}

@@ -1,0 +1,39 @@
+package app.detail
+
+import android.text.TextUtils
+import app.api.NetworkProvider
+import app.log.AppLogger
+import app.ui.ToastUtils
+import com.google.gson.Gson
+import com.melroto.mro.base.resp.BaseResponse
+
+/**
+ * Asks the server to check phone against the graphic captcha currently held in phoneCode. The
+ * outcome goes to phoneCodeValid.
+ */
+private suspend fun CheckShopAptitudeViewModel.checkPhoneCodeLambda(phone: String) {
+    try {
+        // Sends an empty uuid when no captcha has been fetched yet, so fetchPhoneCode should have
+        // succeeded first.
+        val response = NetworkProvider.get().checkCaptcha(phone, phoneCode.value?.uuid ?: "")
+        if (response.code() == 200) {
+            if (response.body() != null && response.body()!!.code == 0) {
+                phoneCodeValid.postValue(response.body()?.data ?: Boolean::class.javaObjectType.newInstance())
+            } else {
+                ToastUtils.show(response.body()?.msg)
+                handleHttpError(response.body()?.code, response.body()?.errCode, response.body()?.msg)
+            }
+        } else {
+            val responseError = Gson().fromJson(response.errorBody()?.string(), BaseResponse::class.java)
+            if (!TextUtils.isEmpty(response.message())) {
+                ToastUtils.show(response.message())
+            }
+            responseError.msg
+            handleHttpError(responseError.code, responseError.errCode, responseError.msg)
+        }
+    } catch (e: Throwable) {
+        // Every Throwable is logged under tag and swallowed, so phoneCodeValid keeps its previous
+        // value.
+        AppLogger.instance.error(tag, e)
+    }
+}

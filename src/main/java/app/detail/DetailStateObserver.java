@@ -1,0 +1,54 @@
+package app.detail;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BaseViewModel2;
+import app.base.BrowseRecordItem;
+import com.melroto.mro.app.detail.DetailActivity;
+
+/**
+ * One observer serves two LiveData streams. Type 0 expects BrowseRecordItem values and any other
+ * type expects String values. A mismatch throws ClassCastException at the cast.
+ */
+public final class DetailStateObserver implements Observer {
+    public final DetailActivity activity;
+    public final int type;
+
+    public DetailStateObserver(DetailActivity detailActivity, int i2) {
+        this.type = i2;
+        this.activity = detailActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i2 = this.type;
+        if (i2 == 0) {
+            DetailActivity detailActivity = this.activity;
+            BrowseRecordItem browseRecordItem = (BrowseRecordItem) obj;
+            // A type 3 record that arrives before the goods detail has loaded launches
+            // FinishActivityCoroutine. The item is still passed to handleBrowseItem afterwards.
+            if (browseRecordItem.type == 3 && detailActivity.getViewModel().goodsDetail.getValue() == null) {
+                yb.f_2.f(androidx.appcompat.widget.h_2.S(detailActivity), null, 0, new FinishActivityCoroutine(detailActivity, null), 3, null);
+            }
+            BaseViewModel2 viewModel = detailActivity.getViewModel();
+            RecyclerView recyclerView = detailActivity.getBinding().rvDetail;
+            viewModel.handleBrowseItem(browseRecordItem, recyclerView);
+        } else {
+            DetailActivity detailActivity2 = this.activity;
+            String str = (String) obj;
+            TextView textView = detailActivity2.getBinding().tagView;
+            textView.setVisibility(0);
+            textView.setText(str);
+            // Texts longer than one character get one background; single-character and empty texts
+            // get the other.
+            if (str.length() > 1) {
+                textView.setBackgroundResource(2131231245);
+            } else {
+                textView.setBackgroundResource(2131231244);
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.detail;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.databinding.FilterBinding;
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs one of two toggles chosen by caseId: 0 shows the empty state, and any other value shows the
+ * left panel.
+ */
+public final class ImageToggleClickListener implements View.OnClickListener {
+    // Selects which of the click handlers this instance runs
+    public final int caseId;
+    public final ChooseAddressDialog dialog;
+
+    public ImageToggleClickListener(ChooseAddressDialog chooseAddressDialog, int i) {
+        this.caseId = i;
+        this.dialog = chooseAddressDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        LinearLayout linearLayout;
+        ViewGroup viewGroup;
+        ImageView imageView;
+        int i = this.caseId;
+        ChooseAddressDialog chooseAddressDialog = this.dialog;
+        switch (i) {
+            case 0:
+                ChooseAddressDialog.Launcher launcher = ChooseAddressDialog.Companion;
+                Intrinsics.checkNotNullParameter(chooseAddressDialog, "this$0");
+                chooseAddressDialog.showEmptyState();
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            // Each view is changed only if the binding and that view exist; a missing one is
+            // skipped without error.
+            default:
+                ChooseAddressDialog.Launcher launcher2 = ChooseAddressDialog.Companion;
+                Intrinsics.checkNotNullParameter(chooseAddressDialog, "this$0");
+                FilterBinding filterBinding = chooseAddressDialog.binding;
+                View view2 = null;
+                if (filterBinding == null) {
+                    linearLayout = null;
+                } else {
+                    linearLayout = filterBinding.leftPanel;
+                }
+                if (linearLayout != null) {
+                    // 0 is View.VISIBLE.
+                    linearLayout.setVisibility(0);
+                }
+                FilterBinding filterBinding2 = chooseAddressDialog.binding;
+                if (filterBinding2 == null) {
+                    viewGroup = null;
+                } else {
+                    viewGroup = filterBinding2.panel;
+                }
+                if (viewGroup != null) {
+                    // 4 is View.INVISIBLE, which hides the panel but keeps its layout space.
+                    viewGroup.setVisibility(4);
+                }
+                FilterBinding filterBinding3 = chooseAddressDialog.binding;
+                if (!(filterBinding3 == null || (imageView = filterBinding3.icon) == null)) {
+                    view2 = imageView;
+                }
+                if (view2 != null) {
+                    view2.setVisibility(0);
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.detail;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+import android.widget.LinearLayout;
+
+import account2.AccountUtil;
+
+import app.databinding.FilterBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles the back key for the address dialog.
+ */
+public final class KeyDismissListener implements DialogInterface.OnKeyListener {
+    public final ChooseAddressDialog dialog;
+
+    public KeyDismissListener(ChooseAddressDialog chooseAddressDialog) {
+        this.dialog = chooseAddressDialog;
+    }
+
+    @Override // android.content.DialogInterface.OnKeyListener
+    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+        Integer num;
+        ChooseAddressDialog chooseAddressDialog = this.dialog;
+        ChooseAddressDialog.Launcher launcher = ChooseAddressDialog.Companion;
+        Intrinsics.checkNotNullParameter(chooseAddressDialog, "this$0");
+        // 4 is KeyEvent.KEYCODE_BACK; every other key is left to default handling.
+        if (i != 4) {
+            return false;
+        }
+        AccountUtil accountUtil = AccountUtil.INSTANCE;
+        // Without a login the back key is not consumed and the dialog handles it normally.
+        if (!AccountUtil.checkLogin$default(accountUtil, chooseAddressDialog.requireContext(), false, 2)) {
+            return false;
+        }
+        // The back key is consumed only while the left panel is visible
+        FilterBinding filterBinding = chooseAddressDialog.binding;
+        LinearLayout linearLayout = null;
+        if (filterBinding != null) {
+            linearLayout = filterBinding.leftPanel;
+        }
+        if (linearLayout == null) {
+            num = null;
+        } else {
+            num = Integer.valueOf(linearLayout.getVisibility());
+        }
+        // 0 is View.VISIBLE; a missing binding or panel counts as not visible.
+        if (num == null || num.intValue() != 0) {
+            return false;
+        }
+        // Down and up are both consumed, but the state changes only on ACTION_UP (1), so it runs
+        // once per press.
+        if (keyEvent.getAction() == 1) {
+            chooseAddressDialog.showEmptyState();
+        }
+        return true;
+    }
+}

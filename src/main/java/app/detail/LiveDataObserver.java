@@ -1,0 +1,47 @@
+package app.detail;
+
+import androidx.lifecycle.Observer;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.address.checkbox.AreaAdapter;
+
+/**
+ * Kind 0 observes a Boolean loading signal; any other kind observes the search result list.
+ */
+public final class LiveDataObserver implements Observer {
+    public final int kind;
+    public final ChooseAddressDialog dialog;
+
+    public LiveDataObserver(ChooseAddressDialog dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
+        if (this.kind != 0) {
+            ChooseAddressDialog addressDialog = this.dialog;
+            List list = (List) value;
+            ChooseAddressDialog.Launcher launcher = ChooseAddressDialog.Companion;
+            h3.f_2.k(addressDialog, "this$0");
+            AreaAdapter searchAdapter = addressDialog.getSearchAdapter();
+            h3.f_2.j(list, "it");
+            Objects.requireNonNull(searchAdapter);
+            // The adapter keeps this list instance and redraws in full on every update.
+            searchAdapter.areas = list;
+            searchAdapter.notifyDataSetChanged();
+            return;
+        }
+        ChooseAddressDialog loadingDialog = this.dialog;
+        Boolean loaded = (Boolean) value;
+        ChooseAddressDialog.Launcher loadingLauncher = ChooseAddressDialog.Companion;
+        h3.f_2.k(loadingDialog, "this$0");
+        h3.f_2.j(loaded, "it");
+        // Only true ends the loading state; false leaves it as it is.
+        if (loaded) {
+            loadingDialog.updateLoadingState(false);
+        }
+    }
+}

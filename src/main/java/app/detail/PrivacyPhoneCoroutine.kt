@@ -1,0 +1,46 @@
+package app.detail
+
+import android.text.TextUtils
+import app.api.NetworkProvider
+import com.melroto.mro.base.resp.BaseResponse
+import json.JsonParser
+import app.ui.ToastUtils
+
+/**
+ * There is no onFailure here, so an exception is caught by runCatching and then discarded without
+ * a log or toast.
+ */
+suspend fun DetailViewModel.getPrivacyPhoneNo(shopCode: String) {
+    val params = hashMapOf<String, Any>()
+    params["shopCode"] = shopCode
+
+    runCatching {
+        val response = NetworkProvider.toolApi.bindPrivacyNumber(params)
+
+        when (response.raw().code) {
+            200 -> {
+                val respData = response.body()
+                when (respData?.code) {
+                    0 -> {
+                        // A success with no data posts an empty string, so an empty message means
+                        // no number was returned.
+                        val status = respData.data ?: ""
+                        message.value = status
+                    }
+                    else -> {
+                        ToastUtils.show(respData?.msg)
+                        handleHttpError(respData?.code, respData?.errCode, respData?.msg)
+                    }
+                }
+            }
+            else -> {
+                val errRespData =
+                    JsonParser().fromJson(response.errorBody()?.string(), BaseResponse::class.java)
+                if (!TextUtils.isEmpty(response.raw().message)) {
+                    ToastUtils.show(response.raw().message)
+                }
+                handleHttpError(errRespData.code, errRespData.errCode, errRespData.msg)
+            }
+        }
+    }
+}

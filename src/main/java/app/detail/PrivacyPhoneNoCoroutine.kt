@@ -1,0 +1,52 @@
+package app.detail
+
+import android.text.TextUtils
+import app.api.NetworkProvider
+import app.ui.ToastUtils
+import com.melroto.mro.base.resp.BaseResponse
+
+suspend fun privacyPhoneNoCoroutine(shopCode: String, viewModel: ShopViewModel) {
+    // Any exception thrown in here, from the request or from parsing the error body, ends the call
+    // quietly without reaching the view model.
+    kotlin.runCatching {
+        val paramMap = hashMapOf<String, Any>(
+                "shopCode" to shopCode,
+        )
+
+        val response = NetworkProvider.getToolApi().bindPrivacyNumber(paramMap)
+
+        when {
+            // For a non-200 HTTP status, the error body is parsed into BaseResponse, and the
+            // status message is toasted only when it is non-empty.
+            response.raw().code != 200 -> {
+                val errBody = response.errorBody()
+
+                val resp = n3.i().b(errBody?.string(), BaseResponse::class.java)
+                if (!TextUtils.isEmpty(response.raw().message)) {
+                    ToastUtils.showToast(response.raw().message)
+                }
+
+                resp.msg ?: ""
+                resp.code ?: -1
+                viewModel.handleHttpError(resp.code, resp.errCode, resp.msg)
+            }
+
+            // A missing body also lands here, since null != 0.
+            response.body()?.code != 0 -> {
+                ToastUtils.showToast(response.body()?.msg)
+
+                response.body()?.msg ?: ""
+                response.body()?.code ?: -1
+                viewModel.handleHttpError(response.body()?.code, response.body()?.errCode, response.body()?.msg)
+            }
+
+            else -> {
+                // On success the returned data is shown through toastMessage3, with null becoming
+                // an empty string.
+                response.body()?.data.let { data ->
+                    viewModel.toastMessage3.value = data ?: ""
+                }
+            }
+        }
+    }
+}

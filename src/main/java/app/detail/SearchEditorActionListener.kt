@@ -1,0 +1,21 @@
+package app.detail
+
+import android.view.KeyEvent
+import android.widget.TextView
+import androidx.appcompat.widget.h_2
+
+class SearchEditorActionListener(private val activity: ShopSearchActivity) :
+    TextView.OnEditorActionListener {
+
+    override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        // Only an Enter key-down is handled. Editor actions arriving without a KeyEvent return
+        // false and get default handling.
+        if (event == null || event.keyCode != KeyEvent.KEYCODE_ENTER || event.action != KeyEvent.ACTION_DOWN) {
+            return false
+        }
+        activity.searchFromInput()
+        h_2.W(activity.binding.etInput)
+        activity.pageViewModel.search("")
+        return true
+    }
+}

@@ -1,0 +1,52 @@
+package app.detail
+
+import android.text.TextUtils
+import app.api.NetworkProvider
+import app.ui.ToastUtils
+import com.melroto.mro.base.resp.BaseResponse
+import com.melroto.mro.data.ShopInfoData
+import n3.i_2
+import r6.AppLogger
+
+suspend fun ShopViewModel.fetchShopInfoData() {
+    try {
+        val params = HashMap<String, Any>().also {
+            // The shop is looked up by staticCode, sent as shopCode.
+            it["shopCode"] = staticCode
+        }
+        val response = NetworkProvider.toolApi.getShopInfo(params)
+
+        if (response.a.d == 200) {
+            val responseBody = response.b
+            // Success needs a body with code 0. A missing data field becomes a new ShopInfoData,
+            // so success never passes null, while every failure branch passes null.
+            if (responseBody != null && responseBody.code == 0) {
+                val data = responseBody.data ?: ShopInfoData::class.java.newInstance()
+                shopInfo.l(data)
+            } else {
+                ToastUtils.show(responseBody?.msg)
+                responseBody?.msg
+                responseBody?.code
+                shopInfo.l(null)
+                handleHttpError(responseBody?.code, responseBody?.errCode, responseBody?.msg)
+            }
+        } else {
+            val errorBody = response.c
+            val errorResponse = i_2().b(errorBody?.c(), BaseResponse::class.java)
+
+            if (!TextUtils.isEmpty(response.a.c)) {
+                ToastUtils.show(response.a.c)
+            }
+            errorResponse.msg
+            errorResponse.code
+            shopInfo.l(null)
+            handleHttpError(errorResponse.code, errorResponse.errCode, errorResponse.msg)
+        }
+    } catch (e: Throwable) {
+        // Anything thrown is only logged, and shopInfo gets no value on this path.
+        AppLogger.logger.b(
+            tag,
+            e
+        )
+    }
+}

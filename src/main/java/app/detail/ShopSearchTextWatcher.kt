@@ -1,0 +1,26 @@
+package app.detail
+
+import android.text.Editable
+import android.text.TextWatcher
+
+class ShopSearchTextWatcher(private val activity: ShopSearchActivity) : TextWatcher {
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+    }
+
+    override fun afterTextChanged(editable: Editable?) {
+        if (editable != null) {
+            // Whitespace-only text counts as empty. Clearing reruns the search and hides the clear
+            // button (4 is INVISIBLE, 0 VISIBLE).
+            if (editable.trim().toString().isEmpty()) {
+                activity.searchFromInput()
+                activity.binding.ivClear.setVisibility(4)
+            } else {
+                activity.binding.ivClear.setVisibility(0)
+            }
+        }
+    }
+}

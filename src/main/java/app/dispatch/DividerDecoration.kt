@@ -1,0 +1,56 @@
+package app.dispatch
+
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Rect
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * orientation 0 reserves space above each item, any other value reserves it to the left. The first
+ * item (position 0) gets space only when applyToAll is set.
+ */
+class DividerDecoration(var dividerSize: Int = 0, color: Int = Color.parseColor("#FFEBEBEB"), var orientation: Int = 0, var applyToAll: Boolean = false) : RecyclerView.ItemDecoration() {
+    val dividerPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
+
+    init {
+        dividerPaint.color = color
+        dividerPaint.style = Paint.Style.FILL
+    }
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        super.getItemOffsets(outRect, view, parent, state)
+        // A view with no adapter position (-1) counts as not first, so it still gets an offset.
+        val isFirst = parent.getChildAdapterPosition(view) == 0
+
+        if (applyToAll) {
+            if (orientation == 0) {
+                outRect.top = dividerSize
+            } else {
+                outRect.left = dividerSize
+            }
+        } else {
+            if (!isFirst) {
+                if (orientation == 0) {
+                    outRect.top = dividerSize
+                } else {
+                    outRect.left = dividerSize
+                }
+            }
+        }
+    }
+
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        super.onDraw(canvas, parent, state)
+        val layoutManager = parent.layoutManager ?: return
+        for (i in 0 until parent.childCount) {
+            var child = parent.getChildAt(i)
+            // Fills the child's bounds plus its top decoration height below it. onDraw paints
+            // beneath the item views, so the child covers most of this rect.
+            val size = layoutManager.getTopDecorationHeight(child)
+            canvas.drawRect(child.left.toFloat(), child.top.toFloat(), child.right.toFloat(), (child.bottom + size).toFloat(), dividerPaint)
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.gold
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.h0_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.BaseFragment
+import app.databinding.ListBinding2
+import app.detail.CaseObserver
+import com.melroto.mro.R
+
+class GoldIncomeExpenditureFragment : BaseFragment() {
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
+
+    override fun getPageName(): String {
+        return "金币收支明细页"
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = ViewDataBinding.k(inflater, R.layout.list_2, container, false, null) as ListBinding2
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        val activity = requireActivity()
+        // The view model is scoped to the activity, so pageNum and incomeList survive this
+        // fragment being recreated and are shared within the activity.
+        val viewModel =
+            h0_2(activity).a(GoldIncomeExpenditureViewModel::class.java)
+        val adapter = GoldIncomeExpenditureAdapter()
+        adapter.loadMoreListener = IncomeLoadMoreListener(adapter, viewModel, 0)
+        binding.viewModel = adapter
+        // Both observers use the activity as lifecycle owner, so they stay registered until the
+        // activity is destroyed.
+        viewModel.caseState.e(
+            requireActivity(),
+            CaseObserver(viewModel, binding, 2)
+        )
+        viewModel.incomeList.e(
+            requireActivity(),
+            IncomeListObserver(adapter, DEFAULT_TAB)
+        )
+        // Runs on every onCreateView. pageNum persists in the activity-scoped view model, so a
+        // recreated view requests the next page, not page 1.
+        viewModel.loadData()
+        return binding.root
+    }
+}

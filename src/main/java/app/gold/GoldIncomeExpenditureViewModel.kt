@@ -1,0 +1,85 @@
+package app.gold
+
+import android.text.TextUtils
+import androidx.appcompat.widget.h_2
+import androidx.lifecycle.u_2
+import app.base.BaseViewModel2
+import app.ui.ToastUtils
+import com.melroto.mro.base.resp.BaseResponse
+import com.melroto.mro.data.BasePageData
+import com.melroto.mro.data.GoldIncomeExpenditureInfo
+import app.api.NetworkProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import n3.i_2
+import java.net.HttpURLConnection
+
+class GoldIncomeExpenditureViewModel : BaseViewModel2() {
+
+    /**
+     * 1-based. It advances only after a successful page with more remaining, so a failed request
+     * retries the same page.
+     */
+    var pageNum = 1
+    val incomeList = u_2<ArrayList<GoldIncomeExpenditureInfo>>()
+
+    fun loadData() {
+        h_2.U(this).launch(Dispatchers.IO) {
+            try {
+                val params = hashMapOf<String, Any>()
+                params["limit"] = 15
+                params["page"] = pageNum
+                val param = hashMapOf<String, Any>()
+                param["assetType"] = "gold"
+                param["departmentCode"] = "PSMBSYB"
+                param["recordType"] = "whole_record"
+                params["param"] = param
+                val response = NetworkProvider.toolApi.pageVirtualAssetFlow(params)
+                // a: raw HTTP response (d = status code, c = status message), b: body, c: error body
+                if (response.a.d == HttpURLConnection.HTTP_OK) {
+                    val res = response.b
+                    if (res != null && res.code == 0) {
+                        // A null data is replaced by a reflectively built empty page. That needs a
+                        // no-arg constructor and leaves total at its default.
+                        val data = res.data ?: BasePageData::class.java.newInstance()
+
+                        // The 15 here must equal "limit". For example, with total = 40: page 1
+                        // gives 15 < 40 and moves to page 2, page 2 gives 30 < 40 and moves to
+                        // page 3, page 3 gives 45 ≥ 40 and stops.
+                        if (pageNum * 15 >= data.total) {
+                            finishLoadNoMore("")
+                        } else {
+                            pageNum++
+                            finishLoadMore("")
+                        }
+
+                        // The first page's list becomes the stored instance. Later pages append
+                        // into it and emit it again, so observers see the whole accumulated list.
+                        val list = incomeList.d()
+                        if (list != null) {
+                            list.addAll(data.list)
+                            incomeList.l(list)
+                        } else {
+                            incomeList.l(data.list)
+                        }
+                    } else {
+                        ToastUtils.show(res?.msg)
+                        handleHttpError(res?.code, res?.errCode, res?.msg)
+                    }
+                } else {
+                    val jsonString = response.c?.c()
+                    val res = i_2().b(jsonString, BaseResponse::class.java)
+                    // The HTTP status message is shown only when it is non-empty.
+                    if (!TextUtils.isEmpty(response.a.c)) {
+                        ToastUtils.show(response.a.c)
+                    }
+                    handleHttpError(res.code, res.errCode, res.msg)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+        }
+
+    }
+}

@@ -1,0 +1,72 @@
+package app.home.main;
+
+import android.content.Context;
+import android.view.View;
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.melroto.mro.app.search.SearchActivity;
+import com.melroto.mro.data.LetterBrandBean;
+import com.melroto.mro.data.StoryBrand;
+import com.youth.banner.adapter.BannerAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+import app.ads.PriceFormatter;
+import app.ads.RedirectRouter;
+import app.invoice.adapter.InvoiceHeadAdapter;
+
+/**
+ * Three click handlers are chosen by kind. target must match the type cast in the selected branch.
+ */
+public final class BannerClickListener2 implements View.OnClickListener {
+    public final Object target;
+    public final int position;
+    public final int kind;
+
+    public BannerClickListener2(Object target, int position, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                StoryBrand storyBrand = (StoryBrand) this.target;
+                int i = this.position;
+                Intrinsics.checkNotNullParameter(storyBrand, "$storyBrand");
+                // Redirect pattern 1 follows the scheme URL, and 2 opens search filtered by brand
+                // name. Any other value navigates nowhere, but the click is still tracked.
+                if (storyBrand.getRedirectPattern() == 1) {
+                    RedirectRouter.processSchemeUrl$default(RedirectRouter.instance, view.getContext(), storyBrand.getAppRedirectValue(), 0, null, null, 28);
+                } else if (storyBrand.getRedirectPattern() == 2) {
+                    // The brand name fills both name fields. Mask 19 sets bits 0, 1 and 4, so
+                    // those null arguments take their defaults.
+                    LetterBrandBean letterBrandBean = new LetterBrandBean(null, null, storyBrand.getBrandName(), storyBrand.getBrandName(), null, 19, null);
+                    Context context = view.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "it.context");
+                    SearchActivity.launchWithBrand(context, letterBrandBean);
+                }
+                AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
+                String str = storyBrand.getBrandName();
+                String str3 = HomePage.sourcePage;
+                String configCode = storyBrand.getConfigCode();
+                // Mask 1796 sets bits 2, 8, 9 and 10. The brand code, the brand type label and the
+                // config code at indexes 5 to 7 are sent.
+                AnalyticsTracker.trackClientModuleClick$default(analyticsTracker, "首页品牌推荐", str, null, i + 1, str3, storyBrand.getBrandCode(), "品牌", configCode, null, null, null, 1796);
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            case 1:
+                InvoiceHeadAdapter invoiceHeadAdapter = (InvoiceHeadAdapter) this.target;
+                int i2 = this.position;
+                Intrinsics.checkNotNullParameter(invoiceHeadAdapter, "this$0");
+                // position must be a valid index into heads when the click happens.
+                PriceFormatter.Formatter.format(invoiceHeadAdapter.heads.get(i2), 2131820761);
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            default:
+                BannerAdapter.e((BannerAdapter) this.target, this.position, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.home.main
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ScrollIndicatorBinding2
+import app.widget.ScrollIndicatorListener
+
+class BrandViewHolder(val binding: ScrollIndicatorBinding2) : RecyclerView.ViewHolder(binding.getRoot()) {
+    /**
+     * This runs once per holder, not per bind. The indicator follows the list through both the
+     * reference and the listener.
+     */
+    init {
+                    binding.brandSource = StoryBrandAdapter()
+                    val indicator = binding.indicator
+                    val recyclerView = binding.recyclerView
+                    indicator.recyclerView = recyclerView
+                    recyclerView.addOnScrollListener(ScrollIndicatorListener(indicator))
+                }
+}

@@ -1,0 +1,71 @@
+package app.home.main;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.melroto.mro.base.common.BaseApplication;
+
+import java.util.List;
+
+import app.callbacks.AttentionFragment;
+import app.callbacks.BrowseHistoryFragment;
+import app.cart.CartFragment;
+import app.cart.ShoppingCartViewModel;
+
+/**
+ * kind is read only by onRefresh. a() instead expects owner to be the message String.
+ */
+public final class ConfirmTaskCallback implements SwipeRefreshLayout.OnRefreshListener, r4.a_2 {
+    public final Object owner;
+    public final int kind;
+
+    public ConfirmTaskCallback(Object obj, int i) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    @Override // r4.a_2
+    public void a(x3.e_2 scope, List deniedPermissions) {
+        String message = (String) this.owner;
+        String negativeText = BaseApplication.getInstance().getString(2131820687);
+        // scope.b and scope.c are cast to fixed types; any other types throw ClassCastException.
+        t4.v_2 builder = (t4.v_2) scope.b;
+        t4.b_2 chainTask = (t4.b_2) scope.c;
+        // The dialog gets the denied permissions, the owner message, the fixed positive text and a
+        // resource string for the negative button.
+        builder.g(chainTask, false, new s4.a_2(builder.a(), deniedPermissions, message, "去打开", negativeText, builder.c, builder.d));
+    }
+
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public void onRefresh() {
+        switch (this.kind) {
+            case 0:
+                TabMainFragment2 tabMainFragment2 = (TabMainFragment2) this.owner;
+                tabMainFragment2.refreshAll();
+                break;
+            case 1:
+                AttentionFragment attentionFragment = (AttentionFragment) this.owner;
+                // Position goes back to 0 before the fetch, so paging restarts from the start.
+                // Browse history follows the same order.
+                attentionFragment.position = 0;
+                attentionFragment.getViewModel().setPageIndex(attentionFragment.position);
+                attentionFragment.fetchData();
+                break;
+            case 2:
+                BrowseHistoryFragment browseHistoryFragment = (BrowseHistoryFragment) this.owner;
+                browseHistoryFragment.pageIndex = 0;
+                browseHistoryFragment.getViewModel().setPageIndex(browseHistoryFragment.pageIndex);
+                browseHistoryFragment.loadHistory();
+                break;
+            default:
+                CartFragment cartFragment = (CartFragment) this.owner;
+                ShoppingCartViewModel shoppingCartViewModel = cartFragment.viewModel;
+                // Without a view model the cart refresh does nothing, and nothing here resets the
+                // refresh indicator.
+                if (shoppingCartViewModel != null) {
+                    ShoppingCartViewModel.loadCart$default(shoppingCartViewModel, true, false, 2);
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.home.main;
+
+import android.content.Context;
+import android.view.View;
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import app.account.BindUnbindViewModel;
+import app.account.SendChildSmsAction;
+import com.melroto.mro.app.account.SendSmsCoroutine;
+import app.ads.PriceFormatter;
+import com.melroto.mro.app.home.mine.AboutActivity;
+import com.melroto.mro.app.home.mine.accountmanager.BindUnbindAccountActivity;
+import com.melroto.mro.app.scope.AppScope;
+import app.viewmodel.AppUpdateViewModel;
+import app.viewmodel.CheckAppUpdateCoroutine;
+import com.melroto.mro.data.Storey;
+
+/**
+ * Type 0 opens the shop list, type 1 checks for an app update, and any other type validates the
+ * phone number and sends an SMS.
+ */
+public final class HomeActionClickListener implements View.OnClickListener {
+    // Selects which of the click handlers below this instance runs.
+    public final int type;
+    public final pb.u_2 holder;
+
+    public HomeActionClickListener(pb.u_2 obj, int type2) {
+        this.type = type2;
+        this.holder = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                pb.u_2 item = this.holder;
+                Context context = view.getContext();
+                PopShopListActivity.start(context);
+                AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
+                // holder.a must be a Storey for type 0, or the cast throws before the click is
+                // tracked.
+                AnalyticsTracker.trackClientModuleClick$default(analyticsTracker, "首页精选店铺", "更多", null, 0, TabMainFragment2.sourcePage, null, null, ((Storey) item.a).getConfigCode(), null, null, null, 1892);
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            }
+            case 1: {
+                pb.u_2 obj = this.holder;
+                AboutActivity companion = AboutActivity.Companion;
+                AppUpdateViewModel appUpdateViewModel = (AppUpdateViewModel) obj.a;
+                // The update check is launched on AppScope.get() rather than on a scope derived
+                // from the view model.
+                yb.f_2.f(AppScope.get(), null, 0, new CheckAppUpdateCoroutine(appUpdateViewModel, null), 3, null);
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            }
+            default: {
+                pb.u_2 obj2 = this.holder;
+                BindUnbindAccountActivity.Companion companion2 = BindUnbindAccountActivity.Companion;
+                BindUnbindViewModel bindUnbindViewModel = (BindUnbindViewModel) obj2.a;
+                CharSequence phone = bindUnbindViewModel.phoneField.a;
+                // A null or empty phone number falls through to the format error, and so does one
+                // that isValidPhone rejects.
+                if (phone != null && phone.length() != 0) {
+                    PriceFormatter priceFormatter = PriceFormatter.INSTANCE;
+                    String value = bindUnbindViewModel.phoneField.a;
+                    String empty = "";
+                    // A null field is validated as an empty string.
+                    if (priceFormatter.isValidPhone(value == null ? "" : value)) {
+                        String value2 = bindUnbindViewModel.phoneField.a;
+                        // The same null-to-empty rule as above. After isValidPhone has accepted
+                        // the value, this fallback does not come into play.
+                        String phoneNumber = value2 != null ? value2 : empty;
+                        SendChildSmsAction sendChildSmsAction = new SendChildSmsAction(bindUnbindViewModel);
+                        yb.f_2.f(androidx.appcompat.widget.h_2.U(bindUnbindViewModel), yb.l0_2.c, 0, new SendSmsCoroutine(bindUnbindViewModel, phoneNumber, sendChildSmsAction, null), 2, null);
+                        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                        return;
+                    }
+                }
+                // Empty or invalid number: show the format error.
+                androidx.databinding.k_2 errorField = bindUnbindViewModel.errorField;
+                // This is a reference comparison with the same literal. A repeated invalid tap
+                // finds the message already set and skips notifyChange.
+                if ("手机号格式错误" != errorField.a) {
+                    errorField.a = "手机号格式错误";
+                    errorField.notifyChange();
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+            }
+        }
+    }
+}

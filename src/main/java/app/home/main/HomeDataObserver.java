@@ -1,0 +1,169 @@
+package app.home.main;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.melroto.mro.R;
+import app.ads.PriceFormatter;
+import app.databinding.HomeBinding;
+import app.update.AppInitViewModel;
+import com.melroto.mro.base.location.LocationBean;
+import com.melroto.mro.data.MainBannerColorInfo;
+
+import java.util.List;
+
+/**
+ * Type 0 handles the exposure flag, 1 the banner colour, 2 the location, 3 the recommend list, and
+ * any other type the hot list.
+ */
+public final class HomeDataObserver implements androidx.lifecycle.v_2 {
+    // Selects which of the observers below this instance runs.
+    public final int type;
+    public final TabMainFragment2 fragment;
+
+    public HomeDataObserver(TabMainFragment2 tabMainFragment2, int type2) {
+        this.type = type2;
+        this.fragment = tabMainFragment2;
+    }
+
+    @Override // androidx.lifecycle.v_2
+    public final void d(Object r8) {
+        switch (this.type) {
+            case 0:
+                TabMainFragment2 tabMainFragment2 = this.fragment;
+                String str2 = TabMainFragment2.sourcePage;
+                // The value must be a non-null Boolean, since unboxing null throws. False, or a
+                // missing binding or view, does nothing.
+                if (((Boolean) r8).booleanValue()) {
+                    HomeBinding homeBinding = tabMainFragment2.binding2;
+                    View view = homeBinding != null ? homeBinding.d_4 : null;
+                    if (view != null) {
+                        PriceFormatter.INSTANCE.exposeView(view);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                TabMainFragment2 tabMainFragment22 = this.fragment;
+                MainBannerColorInfo mainBannerColorInfo = (MainBannerColorInfo) r8;
+                String str3 = TabMainFragment2.sourcePage;
+                // Type 0 uses the colour carried in the info. Type 1 looks up the colour of the
+                // banner at the given position. Other types are ignored.
+                if (mainBannerColorInfo.getType() == 0) {
+                    tabMainFragment22.getProductAdapter().applyBackgroundColor(mainBannerColorInfo.getColor());
+                    HomeBinding homeBinding3 = tabMainFragment22.binding2;
+                    if (homeBinding3 != null) {
+                        LinearLayout backgroundLayout = homeBinding3.backgroundLayout;
+                        if (backgroundLayout != null) {
+                            // Color.parseColor accepts forms like "#FF5500" and throws on anything
+                            // it cannot parse. By that point the adapter has already taken the
+                            // colour.
+                            backgroundLayout.setBackgroundColor(Color.parseColor(mainBannerColorInfo.getColor()));
+                            return;
+                        }
+                    }
+                    return;
+                } else if (mainBannerColorInfo.getType() == 1) {
+                    // -1 is skipped, and the position must be below the banner count. With three
+                    // banners, only 0, 1 and 2 pass.
+                    if (mainBannerColorInfo.getPosition() != -1 && mainBannerColorInfo.getPosition() < tabMainFragment22.getProductAdapter().bannerList.size()) {
+                        String backgroundColor = tabMainFragment22.getProductAdapter().bannerList.get(mainBannerColorInfo.getPosition()).getBackgroundColor();
+                        // A banner without its own colour leaves both backgrounds unchanged.
+                        if (backgroundColor != null) {
+                            tabMainFragment22.getProductAdapter().applyBackgroundColor(backgroundColor);
+                            HomeBinding homeBinding4 = tabMainFragment22.binding2;
+                            if (homeBinding4 != null) {
+                                LinearLayout backgroundLayout = homeBinding4.backgroundLayout;
+                                if (backgroundLayout != null) {
+                                    backgroundLayout.setBackgroundColor(Color.parseColor(backgroundColor));
+                                    return;
+                                }
+                            }
+                        }
+                        return;
+                    }
+                    return;
+                } else {
+                    return;
+                }
+            case 2:
+                TabMainFragment2 tabMainFragment23 = this.fragment;
+                LocationBean locationBean = (LocationBean) r8;
+                String str4 = TabMainFragment2.sourcePage;
+                HomeBinding homeBinding5 = tabMainFragment23.binding2;
+                int status = locationBean.getStatus();
+                // Status 1 shows city and district, disables the text and hides the icon (GONE).
+                // Status 2 shows the prompt, enables the text and shows the icon. Other statuses
+                // change no views.
+                if (status != 1) {
+                    if (status == 2) {
+                        TextView textView = homeBinding5 != null ? homeBinding5.locationText : null;
+                        if (textView != null) {
+                            textView.setText(tabMainFragment23.getString(R.string.location_word));
+                        }
+                        TextView textView2 = homeBinding5 != null ? homeBinding5.locationText : null;
+                        if (textView2 != null) {
+                            textView2.setEnabled(true);
+                        }
+                        ImageView imageView4 = homeBinding5 != null ? homeBinding5.locationIcon : null;
+                        if (imageView4 != null) {
+                            imageView4.setVisibility(0);
+                        }
+                    }
+                } else {
+                    TextView textView3 = homeBinding5 != null ? homeBinding5.locationText : null;
+                    if (textView3 != null) {
+                        // City and district are joined by a single space.
+                        textView3.setText(locationBean.getCity() + " " + locationBean.getDistrict());
+                    }
+                    TextView textView4 = homeBinding5 != null ? homeBinding5.locationText : null;
+                    if (textView4 != null) {
+                        textView4.setEnabled(false);
+                    }
+                    ImageView imageView5 = homeBinding5 != null ? homeBinding5.locationIcon : null;
+                    if (imageView5 != null) {
+                        imageView5.setVisibility(8);
+                    }
+                }
+                // Register the remaining observers only once.
+                if (!tabMainFragment23.unusedFlag) {
+                    // This runs on the first location value of any status. Both observers are tied
+                    // to the view lifecycle owner.
+                    AppInitViewModel appInitViewModel = AppInitViewModel.INSTANCE;
+                    AppInitViewModel.privacyPolicyLiveData.e(tabMainFragment23.getViewLifecycleOwner(), new HomeDataObserver2(tabMainFragment23, 1));
+                    AppInitViewModel.appUpdaterLiveData.e(tabMainFragment23.getViewLifecycleOwner(), new HomeUpdateObserver(tabMainFragment23, 1));
+                    tabMainFragment23.unusedFlag = true;
+                    return;
+                }
+                return;
+            case 3:
+                TabMainFragment2 tabMainFragment24 = this.fragment;
+                List list = (List) r8;
+                String str5 = TabMainFragment2.sourcePage;
+                HomeBinding homeBinding6 = tabMainFragment24.binding2;
+                MainHomeAdapter mainHomeAdapter = homeBinding6 != null ? homeBinding6.banner : null;
+                if (mainHomeAdapter != null) {
+                    // The adapter takes the list by reference and redraws fully. A missing binding
+                    // skips only this step.
+                    mainHomeAdapter.recommendList = list;
+                    mainHomeAdapter.notifyDataSetChanged();
+                }
+                // refresh runs even when the binding or the adapter is null.
+                tabMainFragment24.getHomeViewModel().refresh();
+                return;
+            default:
+                TabMainFragment2 tabMainFragment25 = this.fragment;
+                List list2 = (List) r8;
+                String str6 = TabMainFragment2.sourcePage;
+                MainHomeAdapter productAdapter = tabMainFragment25.getProductAdapter();
+                // The whole hot list is replaced and every item is rebound.
+                productAdapter.treatedHotList = list2;
+                productAdapter.notifyDataSetChanged();
+                return;
+        }
+    }
+}

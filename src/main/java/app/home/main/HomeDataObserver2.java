@@ -1,0 +1,140 @@
+package app.home.main;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.melroto.mro.base.appupdater.AppPrivacyResponse;
+import com.melroto.mro.data.MainHeadData;
+import com.melroto.mro.data.SubTabBean;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.coroutine.AppScope;
+import app.databinding.HomeBinding;
+import app.update.PrivacyDialogSuspend;
+import app.viewmodel.HomeViewModel;
+
+/**
+ * One observer class serves several LiveData streams. kind picks the branch and fixes the expected
+ * value type, so an observer built with the wrong kind throws ClassCastException on its first
+ * value.
+ */
+public final class HomeDataObserver2 implements Observer {
+    public final TabMainFragment2 owner;
+    public final int kind;
+
+    public HomeDataObserver2(TabMainFragment2 tabMainFragment2, int i) {
+        this.kind = i;
+        this.owner = tabMainFragment2;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                TabMainFragment2 fragment = this.owner;
+                final String text = (String) obj;
+                // A null or empty string leaves the product list untouched.
+                if (!TextUtils.isEmpty(text)) {
+                    fragment.getProductAdapter().notifyItemChanged(4);
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                Fragment fragment = this.owner;
+                List responses = (List) obj;
+                String msg = "隐私协议弹窗的数据 " + responses;
+                Log.d("AppUpdateManager", msg);
+                HashMap map = new HashMap<>(1);
+                map.put("logMessage", "AppUpdateManager : " + msg);
+                try {
+                    JSONObject object = new JSONObject();
+                    for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                        object.put((String) entry.getKey(), entry.getValue());
+                    }
+                    SensorsDataAPI.sharedInstance().track("androidDev_log_Debug", object);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                // The log and tracking above run on every delivery. The dialog also needs the
+                // fragment to be attached to an activity.
+                FragmentActivity activity = fragment.getActivity();
+                if (activity != null) {
+                    // The privacy dialog is only shown when both responses carry entries
+                    if (responses != null && !responses.isEmpty() && responses.size() == 2) {
+                        Collection firstList = ((AppPrivacyResponse) responses.get(0)).getList();
+                        if (firstList != null && !firstList.isEmpty()) {
+                            Collection secondList = ((AppPrivacyResponse) responses.get(1)).getList();
+                            if (secondList != null && !secondList.isEmpty()) {
+                                yb.f_2.f(AppScope.getScope(), null, 0, new PrivacyDialogSuspend(responses, activity, null), 3, null);
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            case 2: {
+                final TabMainFragment2 fragment = this.owner;
+                final Boolean shouldRefresh = (Boolean) obj;
+                // The value is unboxed, so a null Boolean throws. False does nothing.
+                if (shouldRefresh.booleanValue()) {
+                    fragment.refreshAll();
+                    // Loading is cleared only on the refresh path; a false value leaves it as it
+                    // was.
+                    HomeViewModel.loading.k(Boolean.FALSE);
+                    return;
+                }
+                return;
+            }
+            case 3: {
+                TabMainFragment2 fragment = this.owner;
+                Integer index = (Integer) obj;
+                HomeBinding homeBinding = fragment.binding;
+                // With no binding, because the view is not created or already destroyed, the index
+                // is dropped rather than queued.
+                HomeHeadAdapter headAdapter = homeBinding != null ? homeBinding.band : null;
+                if (headAdapter != null) {
+                    int intValue = index.intValue();
+                    // Only adapter fields are set and nothing is notified here, so the new index
+                    // shows on the adapter's next bind.
+                    headAdapter.indexChanged = true;
+                    headAdapter.currentIndex = intValue;
+                    return;
+                }
+                return;
+            }
+            default: {
+                TabMainFragment2 fragment = this.owner;
+                MainHeadData mainHeadData = (MainHeadData) obj;
+                SubTabBean subTabBean = new SubTabBean(null, null, null, null, 0, null, 63, null);
+                subTabBean.setTitle("推荐");
+                // A fixed first tab is inserted into the received data itself. Its list must be
+                // mutable, and existing tabs shift one place to the right.
+                mainHeadData.getSubHomepageList().add(0, subTabBean);
+                HomeBinding homeBinding = fragment.binding;
+                HomeHeadAdapter headAdapter = homeBinding != null ? homeBinding.band : null;
+                if (headAdapter != null) {
+                    // The whole header data is replaced at once, hence the full
+                    // notifyDataSetChanged.
+                    headAdapter.headData = mainHeadData;
+                    headAdapter.notifyDataSetChanged();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.home.main;
+
+import android.content.Context;
+import android.view.View;
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+import app.location.LocationManager2;
+import coroutine.AppScope;
+
+/**
+ * kind 0 handles the location prompt; every other kind shows the suspended banner.
+ */
+public final class LocationPermissionClickListener implements View.OnClickListener {
+    public final HomePage owner;
+    public final int kind;
+
+    public LocationPermissionClickListener(HomePage homePage, int i) {
+        this.kind = i;
+        this.owner = homePage;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                HomePage this$0 = this.owner;
+                String str = HomePage.sourcePage;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                LocationManager2 locationManager2 = LocationManager2.INSTANCE;
+                Context context = view.getContext();
+                Intrinsics.checkNotNullExpressionValue(context, "it.context");
+                // With GPS off the dialog points toward location settings. With GPS on, the
+                // pre-permission dialog is shown instead.
+                if (!locationManager2.isGpsEnabled(context)) {
+                    this$0.showCommonDialog(view, "go_location_setting");
+                    SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                    return;
+                } else {
+                    this$0.showCommonDialog(view, "pre_permission");
+                    SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                    return;
+                }
+            default:
+                HomePage this$02 = this.owner;
+                String str2 = HomePage.sourcePage;
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                // The shown flag is set before the coroutine is started and before the banner is
+                // made visible.
+                this$02.suspendBannerShown = true;
+                yb.f_2.f(AppScope.scope, null, 0, new SuspendBannerCoroutine(this$02, null), 3, null);
+                this$02.setSuspendBannerVisible(true);
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.home.main;
+
+import android.util.Log;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.melroto.mro.app.invoice.MakeOutInvoiceHistoryActivity;
+import com.melroto.mro.app.search.beans.SearchProductParamsBean;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.callbacks.CouponListFragment;
+import app.paging.OnLoadMoreListener;
+import app.replenishment.ReplenishmentFragment;
+import app.search.ui.SearchResultFragment3;
+import app.viewmodel.CouponListViewModel;
+
+/**
+ * kind selects which screen's paging to drive and the type owner is cast to.
+ */
+public final class PageLoadCallback implements OnLoadMoreListener {
+    public final Object owner;
+    public final int kind;
+
+    public PageLoadCallback(Object obj, int i) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final void onLoadMore() {
+        switch (this.kind) {
+            case 0:
+                PopShopListFragment popShopListFragment = (PopShopListFragment) this.owner;
+                // Every branch skips loading while its adapter is empty. A load-more fired before
+                // the first page arrives, or on an empty result, therefore never advances the
+                // page.
+                if (!popShopListFragment.getAdapter().items.isEmpty()) {
+                    popShopListFragment.getViewModel().loadMore();
+                }
+                break;
+            case 1:
+                TabMainFragment2 tabMainFragment2 = (TabMainFragment2) this.owner;
+                // Recommendations are paged only once the product list has more than its first items
+                if (tabMainFragment2.getProductAdapter().getItemCount() > 8) {
+                    tabMainFragment2.getViewModel().fetchRecommendPageData();
+                }
+                break;
+            case 2:
+                CouponListFragment couponListFragment = (CouponListFragment) this.owner;
+                if (!couponListFragment.getAdapter().items.isEmpty()) {
+                    // The page is bumped before the request, which then asks for the new value.
+                    couponListFragment.pageIndex++;
+                    String msg = "触发加载更多  pageIndex：" + couponListFragment.pageIndex;
+                    Log.d("CouponListViewModel", msg);
+                    HashMap map = new HashMap<>(1);
+                    map.put("logMessage", "CouponListViewModel : " + msg);
+                    try {
+                        JSONObject object = new JSONObject();
+                        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                            object.put((String) entry.getKey(), entry.getValue());
+                        }
+                        SensorsDataAPI.sharedInstance().track("androidDev_log_Debug", object);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    CouponListViewModel couponListViewModel = couponListFragment.getViewModel();
+                    // The increment and the log happen even when the view model is null.
+                    if (couponListViewModel != null) {
+                        couponListViewModel.loadCouponsByStatus(couponListFragment.pageIndex, couponListFragment.status);
+                    }
+                }
+                break;
+            case 3:
+                ReplenishmentFragment replenishmentFragment = (ReplenishmentFragment) this.owner;
+                if (!replenishmentFragment.getAdapter().items.isEmpty()) {
+                    // loadMode is incremented before loadData runs, the same bump-then-load order
+                    // as the other branches.
+                    replenishmentFragment.loadMode++;
+                    ReplenishmentFragment.loadData$default(replenishmentFragment, 0, null, 3);
+                }
+                break;
+            case 4:
+                MakeOutInvoiceHistoryActivity makeOutInvoiceHistoryActivity = (MakeOutInvoiceHistoryActivity) this.owner;
+                if (!makeOutInvoiceHistoryActivity.getAdapter().items.isEmpty()) {
+                    // Same order here: the page moves first, then loadInvoices reads it.
+                    makeOutInvoiceHistoryActivity.page++;
+                    makeOutInvoiceHistoryActivity.loadInvoices();
+                }
+                break;
+            default:
+                SearchResultFragment3 searchResultFragment3 = (SearchResultFragment3) this.owner;
+                if (!searchResultFragment3.getProductAdapter().items.isEmpty()) {
+                    SearchProductParamsBean searchProductParamsBean = searchResultFragment3.searchParams;
+                    // The page number lives in the shared searchParams object, so the following
+                    // requestSearch(true) sends the incremented value.
+                    searchProductParamsBean.setPageIndex(searchProductParamsBean.getPageIndex() + 1);
+                    searchResultFragment3.requestSearch(true);
+                }
+                break;
+        }
+    }
+}

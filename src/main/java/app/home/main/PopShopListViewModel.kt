@@ -1,0 +1,78 @@
+package app.home.main
+
+import android.text.TextUtils
+import androidx.lifecycle.viewModelScope
+import app.api.NetworkProvider
+import app.base.BaseViewModel2
+import app.ui.ToastUtils
+import com.melroto.mro.base.resp.BaseResponse
+import com.melroto.mro.data.BasePageData
+import com.melroto.mro.data.StoreListBean
+import com.melroto.mro.data.StoreListGroup
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class PopShopListViewModel : BaseViewModel2() {
+
+    private var page = 1
+    private var loading = false
+    val storeListData = androidx.lifecycle.u_2<BasePageData<StoreListBean>>()
+    val storeGroups = androidx.lifecycle.u_2<List<StoreListGroup>>()
+
+    var shopGroupCode = ""
+
+    fun loadStoreList() {
+        // Drops calls while a request is in flight, so overlapping calls don't request the same
+        // page twice.
+        if (loading) {
+            return
+        }
+        loading = true
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val params = HashMap<String, Any>()
+                // The first request asks for page 1; with 10 per page, the third asks for items 21
+                // to 30.
+                params["page"] = page
+                params["limit"] = 10
+                val param = HashMap<String, Any>()
+                param["channel"] = "app"
+                param["shopGroupCode"] = shopGroupCode
+                params["param"] = param
+                val response = NetworkProvider.getToolApi().pageShops(params)
+                if (response.a.d == 200) {
+                    val res = response.b as BaseResponse<BasePageData<StoreListBean>>?
+                    if (res?.code == 0) {
+                        val items = res.data ?: BasePageData()
+                        storeListData.l(items)
+                        // Advanced only on success, so a failed request asks for the same page
+                        // next time.
+                        page++
+                        if (items.list.isNullOrEmpty()) {
+                            loadMoreEnd("")
+                        } else {
+                            loadMoreComplete("")
+                        }
+                        loading = false
+                        return@launch
+                    }
+                    ToastUtils.show(res?.msg)
+                    handleHttpError(res?.code, res?.errCode, res?.msg)
+                }
+                val body = response.c
+                val res = n3.i_2().b(
+                    body?.c(), BaseResponse::class.java
+                ) as BaseResponse<BasePageData<StoreListBean>>?
+                if (!TextUtils.isEmpty(response.a.c)) {
+                    ToastUtils.show(response.a.c)
+                }
+                handleHttpError(res!!.code, res.errCode, res.msg)
+
+            } catch (e: Exception) {
+                // Any exception clears the guard, so a retry can follow loadMoreFail.
+                loading = false
+                loadMoreFail("")
+            }
+        }
+    }
+}

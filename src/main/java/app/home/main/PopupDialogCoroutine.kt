@@ -1,0 +1,16 @@
+package app.home.main
+
+import app.ads.BannerAdUtil
+import storage.SpUtils
+
+class PopupDialogCoroutine(private val fragment: HomePage) {
+    suspend fun invokeSuspend() {
+        // The popup ad is requested on every call until the stored value matches today's string.
+        val storeDate = SpUtils.readValue(29, "") as String?
+        if (!storeDate.equals(fragment.getTodayString())) {
+            BannerAdUtil.showPopupAd(
+                fragment.getActivity(), "1007"
+            )
+        }
+    }
+}

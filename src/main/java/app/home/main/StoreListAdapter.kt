@@ -1,0 +1,44 @@
+package app.home.main
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.melroto.mro.data.StoreListGroup
+import app.databinding.CheckBoxItemBinding2
+import app.base.BaseListAdapter
+
+class StoreListAdapter : BaseListAdapter() {
+
+        var listener: OnStoreGroupCheckedListener? = null
+        var groups: List<StoreListGroup> = emptyList()
+
+        interface OnStoreGroupCheckedListener{
+            fun onItemSelected(groupName:String, groupId:Int)
+        }
+
+        class StoreGroupViewHolder(val binding: CheckBoxItemBinding2) : RecyclerView.ViewHolder(binding.getRoot())
+
+        override fun getItemCount(): Int = groups.size
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            // The item is read before the type check, so an out-of-range position throws even for
+            // other holder types.
+            val item = groups[position]
+            if (holder is StoreGroupViewHolder) {
+                holder.binding.setText(item.shopGroupName)
+                // The old listener is detached first, so setChecked on a recycled holder does not
+                // report a change for the previous item.
+                holder.binding.checkBox.setOnCheckedChangeListener(null);
+                holder.binding.checkBox.setChecked(item.isSelect)
+                holder.binding.checkBox.setOnCheckedChangeListener(StoreGroupCheckListener2(this, item, position))
+            }
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            val binding =
+                CheckBoxItemBinding2.inflate(
+                    LayoutInflater.from(parent.getContext()), parent, false);
+            return StoreGroupViewHolder(binding)
+        }
+
+    }

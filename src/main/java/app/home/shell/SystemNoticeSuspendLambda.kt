@@ -1,0 +1,30 @@
+package app.home.shell
+
+import android.app.Activity
+import android.net.Uri
+import android.text.Html
+import com.melroto.mro.R
+import app.ui.MessageDialogBuilder
+
+fun showOrDismissSystemNotice(noticeContent: String?, activity: Activity) {
+    // A null, empty or literal "null" notice closes any dialog already shown.
+    if (noticeContent.isNullOrEmpty() || noticeContent == "null") {
+        NoticeDialogHolder.noticeDialog?.dismiss()
+        return
+    }
+    // The notice arrives URL-encoded and is decoded before HTML parsing.
+    val decoded = Uri.decode(noticeContent)
+    NoticeDialogHolder.noticeDialog?.let { dialog ->
+        if (dialog.isShowing) return
+    }
+    val html = MessageDialogBuilder(activity)
+        .setTitle(R.string.system_notice)
+        .setMessageWithLinks(Html.fromHtml(decoded))
+        .setCancelable(false)
+        .setPositiveButton(R.string.view_details, DialogClickListener(activity))
+        .setNegativeButton(R.string.cancel, DialogButtonListener.DISMISS_IF_PRESENT)
+        .build()
+    // Kept so a later empty notice can dismiss it.
+    NoticeDialogHolder.noticeDialog = html
+    html.setOnDismissListener(DialogDismissListener)
+}

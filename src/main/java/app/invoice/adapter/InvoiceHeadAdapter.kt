@@ -1,0 +1,50 @@
+package app.invoice.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseListAdapter
+import app.databinding.TwoLabelBinding3
+import app.home.main.BannerClickListener2
+
+/**
+ * Shows invoice heads as text rows, each with a click listener on its first label.
+ */
+class InvoiceHeadAdapter : BaseListAdapter() {
+    /**
+     * Replaced wholesale; the adapter never calls notify on its own.
+     */
+    var heads: List<String> = emptyList()
+
+    override fun getItemCount(): Int {
+        return heads.size
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = TwoLabelBinding3.inflate(
+            LayoutInflater.from(parent.context), parent, false
+        )
+        return InvoiceHeadViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // With a non-empty list, a position past the last index is skipped rather than read.
+        if (!heads.isEmpty() && position > heads.size - 1) return
+        val vh = holder as InvoiceHeadViewHolder
+        vh.binding.secondLabel.text = heads[position]
+        // A new listener is made on every bind so it carries this row's current position.
+        vh.binding.firstLabel.setOnClickListener(
+            BannerClickListener2(
+                this, position, 1
+            )
+        )
+    }
+
+    class InvoiceHeadViewHolder : RecyclerView.ViewHolder {
+        val binding: TwoLabelBinding3
+
+        constructor(binding: TwoLabelBinding3) : super(binding.getRoot()) {
+            this.binding = binding
+        }
+    }
+}

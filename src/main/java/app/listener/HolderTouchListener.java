@@ -1,0 +1,24 @@
+package app.listener;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import h3.f_2;
+
+public final class HolderTouchListener implements View.OnTouchListener {
+
+    public final RemarkTextWatcher.ShopViewHolder holder;
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        RemarkTextWatcher.ShopViewHolder this$0 = this.holder;
+        f_2.k(this$0, "this$0");
+        // Hands the touch to the holder's item view. The event counts as consumed only if that
+        // view consumes it.
+        return this$0.itemView.onTouchEvent(motionEvent);
+    }
+
+    public HolderTouchListener(RemarkTextWatcher.ShopViewHolder holder) {
+        this.holder = holder;
+    }
+}

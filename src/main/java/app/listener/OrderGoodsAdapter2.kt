@@ -1,0 +1,58 @@
+package app.listener
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseListAdapter
+import app.databinding.OrderGoodsBinding2
+import com.melroto.mro.data.OrderGoodsItemInfo
+
+class OrderGoodsAdapter2 : BaseListAdapter() {
+
+    /**
+     * Passed to each row's binding as quantity on every bind.
+     */
+    var status: Int = 0
+    var goods = arrayListOf<OrderGoodsItemInfo>()
+
+    override fun getItemCount(): Int {
+        // Shows at most five goods rows; an order with more goods still lists only its first five.
+        return if (goods.size <= 5) {
+            goods.size
+        } else {
+            5
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val goodsHolder = holder as? GoodsViewHolder
+        goodsHolder?.let {
+            val goodInfo = goods[position]
+            val adjusteditemCount =
+                if (this@OrderGoodsAdapter2.itemCount == 6) {
+                    4
+                } else {
+                    this@OrderGoodsAdapter2.itemCount - 1
+                }
+            it.binding.quantity = status
+            it.binding.orderGoods = goodInfo
+            // Marks only the last visible row as selected. With 8 goods, itemCount is 5, so only
+            // position 4 is selected.
+            it.binding.selected = position == adjusteditemCount
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // 2131558664: layout resource of OrderGoodsBinding2
+        val binding = DataBindingUtil.inflate<OrderGoodsBinding2>(
+            LayoutInflater.from(parent.context),
+            2131558664,
+            parent,
+            false
+        )
+        return GoodsViewHolder(binding)
+    }
+
+    class GoodsViewHolder(val binding: OrderGoodsBinding2) : RecyclerView.ViewHolder(binding.root)
+}

@@ -1,0 +1,10 @@
+package app.listener
+
+class ResetOrderFlagAction3(
+    private val viewModel: OrderViewModel
+) : () -> Unit {
+    override fun invoke() {
+        // Reloads the order list for the current customerStatus as a refresh.
+        viewModel.loadOrderData(viewModel.customerStatus, isRefresh = true)
+    }
+}

@@ -1,0 +1,23 @@
+package app.log;
+
+import android.util.Log;
+
+import loglevel.LogLevels;
+
+public class DebugLog {
+    public static void logDebug(String str) {
+        // Output is written only when LogLevels.compare is non-negative. A null message is logged
+        // as "noMsg".
+        if (LogLevels.compare(6, 5) >= 0) {
+            Log.d("AppDebug", str == null ? "noMsg" : str);
+        }
+    }
+
+    public static void logWarning(Throwable th) {
+        if (LogLevels.compare(6, 3) >= 0) {
+            Log.w("AppDebug", "", th);
+        }
+    }
+
+
+}

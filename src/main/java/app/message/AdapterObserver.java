@@ -1,0 +1,52 @@
+package app.message;
+
+import androidx.lifecycle.Observer;
+
+import com.melroto.mro.data.BankCardInfo;
+import com.melroto.mro.data.MessageItemInfo;
+
+import java.util.ArrayList;
+
+import app.databinding.BankCardEditBinding;
+import app.ref.ObjectRef;
+
+/**
+ * Kind selects the behaviour; target.element must be a MessageListAdapter for kinds 0 and 1,
+ * otherwise a BankCardEditBinding.
+ */
+public final class AdapterObserver implements Observer {
+	public final int $kind;
+	public final ObjectRef target;
+
+	public AdapterObserver(ObjectRef task , int kind) {
+		$kind = kind;
+		this.target = task;
+	}
+
+	@Override
+	public final void onChanged(Object arg2) {
+		switch ($kind) {
+			case 0: {
+				ArrayList list = (ArrayList) arg2;
+				MessageListAdapter adapter = (MessageListAdapter) this.target.element;
+				// Replaces the whole list, so a full refresh follows.
+				adapter.items = list;
+				adapter.notifyDataSetChanged();
+				break;
+			}
+			case 1: {
+				// Ignores the value and marks every current item with read status 1.
+				for (MessageItemInfo info : ((MessageListAdapter) this.target.element).items) {
+					info.setReadStatus(1);
+				}
+				((MessageListAdapter) this.target.element).notifyDataSetChanged();
+				break;
+			}
+			default: {
+				BankCardInfo info = (BankCardInfo) arg2;
+				((BankCardEditBinding) this.target.element).setBankCard(info);
+				break;
+			}
+		}
+	}
+}

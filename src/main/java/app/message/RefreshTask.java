@@ -1,0 +1,55 @@
+package app.message;
+
+import java.util.Collection;
+
+import app.base.BaseViewModel;
+import app.paging.OnLoadMoreListener;
+import app.ref.ObjectRef;
+import app.wallet.SettlementListAdapter;
+import app.wallet.WalletViewModel;
+
+/**
+ * Kind 0 expects an ObjectRef holding a MessageListAdapter plus a MessageListFragment; other kinds
+ * expect a SettlementListAdapter plus a WalletViewModel.
+ */
+public final class RefreshTask implements OnLoadMoreListener {
+	public final int $kind;
+	public final Object owner;
+	public final Object host;
+
+	public RefreshTask(Object owner, Object host, int kind) {
+		$kind = kind;
+		this.owner = owner;
+		this.host = host;
+	}
+
+	@Override  
+	public final void onLoadMore() {
+		switch ($kind) {
+			case 0: {
+				ObjectRef adapterRef = (ObjectRef) owner;
+				MessageListFragment fragment = (MessageListFragment) host;
+				Collection items = ((MessageListAdapter) adapterRef.element).items;
+				// only page further once the list already holds items
+				if (items != null && !items.isEmpty()) {
+					// With no view model yet, the scroll request is dropped.
+					MessageViewModel viewModel = fragment.viewModel;
+					if (viewModel != null) {
+						BaseViewModel.launch$default(viewModel, new LoadMoreJob(viewModel, null), null, 2, null);
+					}
+				}
+				break;
+			}
+			default: {
+				SettlementListAdapter adapter = (SettlementListAdapter) owner;
+				WalletViewModel viewModel = (WalletViewModel) host;
+				// An empty list never triggers loading here, so the first page must come from
+				// elsewhere.
+				if (!adapter.items.isEmpty()) {
+					viewModel.loadData(false);
+				}
+				break;
+			}
+		}
+	}
+}

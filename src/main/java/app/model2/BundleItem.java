@@ -1,0 +1,38 @@
+package app.model2;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class BundleItem extends BaseParcelItem 
+	implements Parcelable {
+
+	public Bundle bundle;
+	
+	public BundleItem(){
+		
+	}
+	
+	public static final Parcelable.Creator<BundleItem> CREATOR = new BundleItemCreator();
+	public BundleItem(Parcel in){
+		super(in);
+		
+		bundle = in.readBundle();
+	}
+	
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	/**
+	 * Writes key, then bundle. A null bundle is written as a null marker, and readBundle returns
+	 * null.
+	 */
+	@Override
+	public void writeToParcel(Parcel out, int flags) {
+		out.writeString(key);
+		out.writeBundle(bundle);
+	}
+
+}

@@ -1,0 +1,82 @@
+package app.modifynickname
+
+import android.app.Activity
+import android.text.TextUtils
+import android.view.View
+import androidx.databinding.Observable
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.viewModelScope
+import account2.GetUserAccountInfoCoroutine
+import account2.SaveAccountInfoOnlyCoroutine
+import app.api.NetworkProvider
+import app.base.BaseViewModel
+import app.ui.ToastUtils
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import com.melroto.mro.base.resp.BaseResponse
+import com.melroto.mro.data.UserAccountInfo
+import event.EventBus
+import n3.i_2
+
+class ModifyNicknameViewModel : BaseViewModel() {
+    
+    val nickname = ObservableField<String>("")
+    val canSubmit = ObservableBoolean(true)
+    
+    init {
+        nickname.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                // An empty or null nickname disables submit. Any other text enables it.
+                canSubmit.set(!nickname.get().isNullOrEmpty())
+            }
+        })
+    }
+    
+    fun commit(view: View) {
+        viewModelScope.launch {
+            // Any exception inside, from the request or from an error check below, lands in the
+            // empty catch, so the screen stays open.
+            try {
+                val params = HashMap<String, String?>()
+                params["nickname"] = nickname.get()
+                val response = NetworkProvider.toolApi.updateNickname(params)
+                // HTTP 状态码异常时解析错误体
+                if (response.a.d != 200) {
+                    val errorResponse = i_2().b(response.c?.c(), BaseResponse::class.java) as BaseResponse<*>
+                    if (!TextUtils.isEmpty(response.a.c)) {
+                        ToastUtils.show(response.a.c)
+                    }
+                    errorResponse.msg
+                    errorResponse.code
+                    throwApiError(errorResponse.code, errorResponse.errCode, errorResponse.msg)
+                }
+                val body = response.b
+                // 业务码不为 0 视为失败
+                if (!(body != null && body.code == 0)) {
+                    ToastUtils.show(response.b?.msg)
+                    response.b?.msg
+                    response.b?.code
+                    throwApiError(response.b?.code, response.b?.errCode, response.b?.msg)
+                }
+                if (response.b?.data == null) {
+                    Any::class.java.newInstance()
+                }
+                // The refresh event is posted before the local account is saved.
+                EventBus.getEvent<String>("refreshNickname").post(nickname.get() ?: "")
+                // The cached account is preferred. Otherwise it is loaded while this coroutine
+                // blocks.
+                val user: UserAccountInfo? = if (userInfo.value != null) {
+                    userInfo.value!!
+                } else {
+                    runBlocking(GetUserAccountInfoCoroutine())
+                }
+                // A null user keeps no nickname, but it is still passed to the save.
+                user?.nickname = nickname.get() ?: ""
+                runBlocking(SaveAccountInfoOnlyCoroutine(user))
+                (view.context as Activity).finish()
+            } catch (e: Exception) {
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.observer;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatUtils;
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.melroto.mro.app.settlement.SettlementActivity;
+
+import app.base.BindingAdapters;
+import app.callbacks.AttentionFragment;
+import app.callbacks.BrowseHistoryFragment;
+import app.function.Action;
+import app.scope.AppScope;
+import app.update.SavePrivacyVersionSuspend;
+import app.viewmodel.CollectAttentionViewModel;
+import app.viewmodel.SyncShopCodesAction;
+import cancellation.CoroutineDispatchers;
+import cancellation.CoroutineUtilsKt;
+
+import java.util.HashMap;
+
+/**
+ * 根据 kind 分发不同对话框按钮的点击处理
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    /**
+     * The type of target depends on kind: View for 0, AttentionFragment for 1,
+     * BrowseHistoryFragment for 2, Action for 3, SettlementActivity for 4, and a version String
+     * for any other value. A mismatch throws ClassCastException in onClick.
+     */
+    public final int kind;
+    public final Object target;
+
+    public DialogClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // This is always 0 here. It is sent unchanged beside the selected codes in both delete
+        // requests.
+        Integer isAllSelect = 0;
+        switch (kind) {
+            case 0: {
+                View view = (View) target;
+                // Only kind 0 checks for a null dialog. Kind 3 and the default branch dismiss
+                // without a check.
+                if (dialogInterface != null) {
+                    dialogInterface.dismiss();
+                }
+                BindingAdapters.onDialogDismiss(view);
+                SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i);
+                return;
+            } case 1: {
+                AttentionFragment fragment = (AttentionFragment) target;
+                HashMap<String, Object> map = new HashMap<>();
+                map.put("shopCodes", fragment.adapter.getSelectedShopCodes());
+                map.put("isAllSelect", isAllSelect);
+                CollectAttentionViewModel viewModel = fragment.getViewModel();
+                // The sync is launched and this returns at once, so tracking below runs before the
+                // request completes.
+                CoroutineUtilsKt.launchDefault(AppCompatUtils.viewModelScope(viewModel), CoroutineDispatchers.background, 0,
+                        new SyncShopCodesAction(viewModel, map, null), 2, null);
+                SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i);
+                return;
+            } case 2: {
+                BrowseHistoryFragment fragment = (BrowseHistoryFragment) target;
+                HashMap<String, Object> map = new HashMap<>();
+                map.put("skuCodes", fragment.adapter.getSelectedSkuCodes());
+                map.put("isAllSelect", isAllSelect);
+                fragment.getViewModel().deleteSelected(map);
+                SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i);
+                return;
+            } case 3: {
+                Action action = (Action) target;
+                dialogInterface.dismiss();
+                action.invoke();
+                SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i);
+                return;
+            } case 4: {
+                SettlementActivity activity = (SettlementActivity) target;
+                // Kind 4 does not dismiss the dialog here and does not report the click to
+                // tracking.
+                activity.onDialogConfirmed();
+                return;
+            } default: {
+                String version = (String) target;
+                dialogInterface.dismiss();
+                // The version is saved in AppScope.scope rather than a screen scope, after the
+                // dialog is already dismissed.
+                CoroutineUtilsKt.launchDefault(AppScope.scope, null, 0, new SavePrivacyVersionSuspend(version, null), 3, null);
+                SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.permission2
+
+import android.Manifest
+import android.os.Build
+import androidx.appcompat.widget.h_2
+
+class BackgroundLocationRequest(host: PermissionHost) : PermissionRequest(host) {
+
+    override fun request() {
+        // Acts only while background location is still pending; otherwise the chain moves on.
+        if (!host.pending.contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
+            finish()
+            return
+        }
+
+        // Below Android 10 there is no separate background location permission, so it is recorded
+        // as granted without a prompt.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            host.pending.remove(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+            host.granted.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+            finish()
+            return
+        }
+
+        if (h_2.Y(host.context(), Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
+            finish()
+            return
+        }
+
+        val hasFine = h_2.Y(host.context(), Manifest.permission.ACCESS_FINE_LOCATION)
+        val hasCoarse = h_2.Y(host.context(), Manifest.permission.ACCESS_COARSE_LOCATION)
+        // Background location is asked only after fine or coarse location; with neither, the step
+        // ends.
+        if (!hasFine && !hasCoarse) {
+            finish()
+            return
+        }
+
+        val fragment = host.createScope()
+        fragment.host = host
+        fragment.task = this
+        fragment.backgroundLocationLauncher
+            .launch(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+    }
+
+    /**
+     * The permissions list is ignored.
+     */
+    override fun openSettings(permissions: List<String>) {
+        val fragment = host.createScope()
+        fragment.host = host
+        fragment.task = this
+        fragment.backgroundLocationLauncher
+            .launch(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+    }
+}

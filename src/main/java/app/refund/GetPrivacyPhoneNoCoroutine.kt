@@ -1,0 +1,54 @@
+package app.refund
+
+import android.text.TextUtils
+import app.api.NetworkProvider
+import app.ui.ToastUtils
+import com.melroto.mro.base.resp.BaseResponse
+import n3.i_2
+
+internal suspend fun getPrivacyPhoneNoCoroutine(
+    shopCode: String,
+    viewModel: RefundDetailViewModel
+) {
+    try {
+        var params = HashMap<String, Any>()
+        // shopCode is the only request parameter.
+        params["shopCode"] = shopCode
+        val response = NetworkProvider.getToolApi().bindPrivacyNumber(params)
+        val rawResponse = response.a
+        if (rawResponse.d == 200) {
+            val dataResponse = response.b
+            if (dataResponse != null && dataResponse.code == 0) {
+                val dataClazz: Class<*> = String::class.java
+                // A null data becomes an empty String through newInstance, so privacyPhoneNo gets
+                // "" rather than null.
+                val data = if ((dataResponse.data != null)) dataResponse.data else dataClazz.newInstance()
+                viewModel.privacyPhoneNo.value = data as String
+            } else {
+                ToastUtils.showToast(dataResponse?.msg)
+                dataResponse?.msg
+                dataResponse?.code
+                // The toast and handleHttpError both receive the same msg.
+                viewModel.handleHttpError(
+                    dataResponse?.code, dataResponse?.errCode, dataResponse?.msg
+                )
+            }
+        } else {
+            val result = i_2().b(
+                response.c?.c(),
+                BaseResponse::class.java
+            )
+            // The toast shows only when rawResponse.c has text; handleHttpError runs either way.
+            if (!TextUtils.isEmpty(rawResponse.c)) {
+                ToastUtils.showToast(rawResponse.c)
+            }
+            result.msg
+            result.code
+            viewModel.handleHttpError(
+                result.code, result.errCode, result.msg
+            )
+        }
+    } catch (e: Throwable) {
+        // errors are ignored
+    }
+}

@@ -1,0 +1,45 @@
+package app.refund
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseListAdapter
+import app.databinding.RefundDetailBinding3
+import com.amap.api.col._3l.m4_2
+import com.melroto.mro.R
+import com.melroto.mro.data.RefundDetailInfo
+
+class RefundDetailAdapter2() : BaseListAdapter() {
+    /**
+     * Assigning a new list does not notify the adapter by itself.
+     */
+    var details: List<RefundDetailInfo> = emptyList()
+
+    override fun getItemCount(): Int = details.size
+
+    override fun getItemId(position: Int): Long {
+        // Rows with the same skuNo get the same id, because it is skuNo's hashCode widened to
+        // Long.
+        return details[position].skuNo.hashCode().toLong()
+    }
+
+    /**
+     * Each binding is inflated against parent but not attached, as RecyclerView requires.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        ItemViewHolder(
+            m4_2.b(
+                parent, R.layout.refund_detail, parent, false,
+                "inflate(\n               \u2026      false\n            )"
+            ) as RefundDetailBinding3
+        )
+
+    /**
+     * The cast holds because onCreateViewHolder only creates ItemViewHolder.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as ItemViewHolder).binding.setRefundInfo(details[position])
+    }
+
+    class ItemViewHolder(val binding: RefundDetailBinding3) :
+        RecyclerView.ViewHolder(binding.root)
+}

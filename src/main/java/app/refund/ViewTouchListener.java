@@ -1,0 +1,65 @@
+package app.refund;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.appcompat.widget.ViewTouchUtils;
+
+import com.melroto.mro.app.refund.RefundDetailActivity;
+import com.melroto.mro.base.widget.SearchTextView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ads.TouchInterceptBinder;
+
+/**
+ * What target holds depends on type: 0 a RefundDetailActivity, 1 a TouchInterceptBinder, otherwise
+ * a SearchTextView.
+ */
+public final class ViewTouchListener implements View.OnTouchListener {
+
+    public final int type;
+    public final Object target;
+
+    public ViewTouchListener(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        switch (this.type) {
+            case 0:
+                RefundDetailActivity refundDetailActivity = (RefundDetailActivity) this.target;
+                int i = RefundDetailActivity.DEFAULT_TYPE;
+                Intrinsics.checkNotNullParameter(refundDetailActivity, "this$0");
+                // Actions 0, 2 and 1 are MotionEvent ACTION_DOWN, ACTION_MOVE and ACTION_UP. The
+                // scroll layout is kept from intercepting from down through move and released on
+                // up, so the touched child gets the whole gesture.
+                if (event != null && event.getAction() == 0) {
+                    refundDetailActivity.getBinding().scrollLayout.requestDisallowInterceptTouchEvent(true);
+                } else if (event == null || event.getAction() != 2) {
+                    if (event != null && event.getAction() == 1) {
+                        refundDetailActivity.getBinding().scrollLayout.requestDisallowInterceptTouchEvent(false);
+                    }
+                } else {
+                    refundDetailActivity.getBinding().scrollLayout.requestDisallowInterceptTouchEvent(true);
+                }
+                // Every branch returns false, so the event is never consumed here.
+                return false;
+            case 1:
+                TouchInterceptBinder touchInterceptBinder = (TouchInterceptBinder) this.target;
+                Intrinsics.checkNotNullParameter(touchInterceptBinder, "this$0");
+                if (touchInterceptBinder.intercepting) {
+                    Intrinsics.checkNotNullExpressionValue(v, "v");
+                    ViewTouchUtils.onViewTouched(v);
+                }
+                return false;
+            default:
+                SearchTextView searchTextView = (SearchTextView) this.target;
+                int i2 = SearchTextView.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(searchTextView, "this$0");
+                return false;
+        }
+    }
+}

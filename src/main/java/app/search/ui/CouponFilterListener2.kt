@@ -1,0 +1,76 @@
+package app.search.ui
+
+import androidx.appcompat.widget.h_2
+import app.viewmodel.FetchAttrClickProductCount
+import com.melroto.mro.app.search.SearchCouponProductActivity
+import cancellation.f_2
+import cancellation.l0_2
+
+class CouponFilterListener2(@JvmField val activity: SearchCouponProductActivity) : FilterPopup.Callback {
+    override fun onReset() {
+        activity.searchParams.categorys = ArrayList<String>()
+        activity.searchParams.attrs = null
+        activity.searchParams.brands = null
+        activity.sortPopup.clearSelection()
+        // The brand checkbox follows sortPopup.allChecked, so it must be read after
+        // clearSelection().
+        activity.binding.searchBar.setBrandChecked(activity.sortPopup.allChecked, false)
+        activity.loadProducts()
+    }
+
+    override fun onFilterChanged(selected: HashMap<String, List<String>>) {
+        // Only newParams is edited here; activity.searchParams stays unchanged until onApply or
+        // onSortChanged.
+        val newParams = activity.searchParams.copy()
+        newParams.attrs = selected["attr"]
+        newParams.pageIndex = 1
+        var minPrice = ""
+        var maxPrice = ""
+        val p = selected["nowprice"]
+        // A price range is used only when at least two values arrive. For ["10", "50"], min is
+        // "10" and max is "50". For ["10"], both stay "".
+        if (p != null && p.isNotEmpty() && p.size > 1) {
+            minPrice = p[0]
+            maxPrice = p[1]
+        }
+        val viewModel = activity.couponProductViewModel
+        val couponCode = activity.couponCode
+        f_2.f(
+            h_2.U(viewModel),
+            l0_2.c,
+            null,
+            FetchAttrClickProductCount(
+                viewModel,
+                newParams.keyWord,
+                newParams.shopCode,
+                "",
+                newParams.categorys,
+                newParams.brands,
+                minPrice,
+                maxPrice,
+                newParams.attrs,
+                couponCode,
+                null,
+            ),
+            2,
+            null,
+        )
+    }
+    override fun onSortChanged(selected: HashMap<String, List<String>>) {
+        activity.searchParams.categorys = selected["category"]
+        activity.searchParams.attrs = selected["attr"]
+        activity.searchParams.pageIndex = 1
+        activity.needsReload = false
+        activity.loadProducts()
+    }
+
+    override fun onApply(selected: HashMap<String, List<String>>) {
+        activity.searchParams.categorys = selected["category"]
+        // Prices come from filterPopup's own fields, not from the selected map.
+        activity.searchParams.minPrice = activity.filterPopup.minPrice
+        activity.searchParams.maxPrice = activity.filterPopup.maxPrice
+        activity.searchParams.attrs = selected["attr"]
+        activity.searchParams.pageIndex = 1
+        activity.loadProducts()
+    }
+}

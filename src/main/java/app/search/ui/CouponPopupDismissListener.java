@@ -1,0 +1,92 @@
+package app.search.ui;
+
+import android.widget.PopupWindow;
+
+import app.databinding.SearchPageBinding3;
+import app.databinding.SearchPageBinding4;
+import app.databinding.SearchResultBinding;
+
+import com.melroto.mro.app.search.SearchBarView;
+import com.melroto.mro.app.search.SearchCouponProductActivity;
+
+/**
+ * Syncs a search bar indicator when a filter popup closes. The type picks both the target class
+ * and which indicator is synced.
+ */
+public final class CouponPopupDismissListener implements PopupWindow.OnDismissListener {
+
+    public final int type;
+    public final Object target;
+
+    /**
+     * Target must match the type: 0 takes SearchCouponProductActivity, 1 SearchResultFragment2, 2
+     * SearchResultFragment3, and any other SearchResultFragment. A mismatch throws
+     * ClassCastException on dismiss.
+     */
+    public CouponPopupDismissListener(final Object target, final int n) {
+        type = n;
+        this.target = target;
+    }
+
+    @Override
+    public final void onDismiss() {
+        switch (type) {
+            case 0: {
+                SearchCouponProductActivity activity = (SearchCouponProductActivity) target;
+                // This path has no null checks, so the binding and the screen popup must exist
+                // whenever it runs.
+                activity.getBinding().searchBarView.setScreenStatus(activity.getScreenFilterPopup().isFiltered);
+                return;
+            }
+            case 1: {
+                SearchResultFragment2 fragment = (SearchResultFragment2) target;
+                ScreenFilterPopup popup = fragment.getScreenFilterPopup();
+                // Types 1, 2 and the default skip quietly when the popup, binding or search bar is
+                // missing.
+                if (popup != null) {
+                    boolean isFiltered = popup.isFiltered;
+                    SearchResultBinding binding = fragment.binding;
+                    if (binding != null) {
+                        SearchBarView searchBarView = binding.searchBarView;
+                        if (searchBarView != null) {
+                            searchBarView.setScreenStatus(isFiltered);
+                        }
+                    }
+                }
+                return;
+            }
+            case 2: {
+                SearchResultFragment3 fragment = (SearchResultFragment3) target;
+                BrandFilterPopup popup = fragment.getBrandFilterPopup();
+                if (popup != null) {
+                    // Type 2 syncs the brand indicator, while the other types sync the screen
+                    // filter indicator.
+                    boolean hasSelection = popup.hasSelection;
+                    SearchPageBinding3 binding = fragment.binding;
+                    if (binding != null) {
+                        SearchBarView searchBarView = binding.searchBarView;
+                        if (searchBarView != null) {
+                            searchBarView.setBrandStatus(hasSelection, false);
+                        }
+                    }
+                }
+                return;
+            }
+            default: {
+                SearchResultFragment fragment = (SearchResultFragment) target;
+                ScreenFilterPopup popup = fragment.getScreenFilterPopup();
+                if (popup != null) {
+                    boolean isFiltered = popup.isFiltered;
+                    SearchPageBinding4 binding = fragment.binding;
+                    if (binding != null) {
+                        SearchBarView searchBarView = binding.searchBarView;
+                        if (searchBarView != null) {
+                            searchBarView.setScreenStatus(isFiltered);
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

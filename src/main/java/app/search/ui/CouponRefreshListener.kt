@@ -1,0 +1,12 @@
+package app.search.ui
+
+import app.base.BaseListAdapter
+
+/**
+ * Forwards every adapter load request to the host's loadResults unchanged.
+ */
+class CouponRefreshListener(private val owner: CouponListHost) : BaseListAdapter.LoadListener {
+    override fun onLoad() {
+        owner.loadResults()
+    }
+}

@@ -1,0 +1,24 @@
+package app.search.ui
+
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import com.melroto.mro.app.R
+import app.databinding.CategoryListBinding
+import kotlin.jvm.functions.Function0
+
+/**
+ * Inflates the category list with no parent and unattached, so the caller must add the root view
+ * itself.
+ */
+internal class FilterBindingFactory(private val owner: FilterDialog) :
+    Function0<CategoryListBinding> {
+    override fun invoke(): CategoryListBinding {
+        val inflater = LayoutInflater.from(owner.context)
+        return DataBindingUtil.inflate<CategoryListBinding>(
+            inflater,
+            R.layout.category_list,
+            null,
+            false
+        )
+    }
+}

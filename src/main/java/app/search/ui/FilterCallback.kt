@@ -1,0 +1,83 @@
+package app.search.ui
+
+class FilterCallback(
+    private val searchHost: SearchResultFragment
+) : FilterDialog.Callback {
+
+    override fun onReset() {
+        // With no fixed categoryIds, null clears the category filter. Otherwise the fixed
+        // categories are restored.
+        when (searchHost.categoryIds.isEmpty()) {
+            true -> searchHost.searchParams.setCategorys(null)
+            else -> searchHost.searchParams.setCategorys(searchHost.categoryIds)
+        }
+        searchHost.pendingReload = false
+        searchHost.searchParams.setAttrs(null)
+        searchHost.searchParams.setBrands(null)
+        searchHost.filterPopup?.reset()
+        searchHost.filterPopup?.brandSelected?.also { selection ->
+            searchHost.binding?.searchBarView?.updateBrandSelection(selection, false)
+        }
+        searchHost.requestSearch()
+    }
+
+    override fun onApply(result: HashMap<String, List<String>>) {
+        when {
+            // If no category is picked, this falls back to the fixed categoryIds, or to an empty
+            // list rather than null.
+            result["category"].isNullOrEmpty() -> when (searchHost.categoryIds.isEmpty()) {
+                true -> searchHost.searchParams.setCategorys(emptyList())
+                else -> searchHost.searchParams.setCategorys(searchHost.categoryIds)
+            }
+            else -> searchHost.searchParams.setCategorys(result["category"])
+        }
+        // Prices come from the sort popup. Both become "" when it is absent.
+        searchHost.searchParams.setMinPrice(searchHost.sortPopup?.minPrice ?: "")
+        searchHost.searchParams.setMaxPrice(searchHost.sortPopup?.maxPrice ?: "")
+        searchHost.searchParams.setAttrs(result["attr"])
+        // A changed filter restarts paging from the first page.
+        searchHost.searchParams.setPageIndex(1)
+        searchHost.requestSearch()
+    }
+
+    override fun onFilterChanged(result: HashMap<String, List<String>>) {
+        // Works on a copy, so searchParams itself is left unchanged.
+        val copiedParams = searchHost.searchParams.copy()
+        copiedParams.setAttrs(result["attr"])
+        copiedParams.setPageIndex(1)
+        var minPrice = ""
+        var maxPrice = ""
+        // Prices are taken only when at least two values exist. ["10","50"] gives min 10 and max
+        // 50, while ["10"] leaves both "".
+        if (!result["nowprice"].isNullOrEmpty()) {
+            result["nowprice"]?.apply {
+                if (size > 1) {
+                    minPrice = get(0)
+                    maxPrice = get(1)
+                }
+            }
+        }
+
+        searchHost.getViewModel()?.searchProducts(copiedParams.getKeyWord(), copiedParams.getShopCode(),
+            categorys = copiedParams.getCategorys(), brands = copiedParams.getBrands(),
+            filters = copiedParams.getActivityTags(), attr = copiedParams.getAttrs(), minPrice = minPrice,
+            maxPrice = maxPrice)
+    }
+
+    override fun onSortChanged(result: HashMap<String, List<String>>) {
+        when {
+            result["category"].isNullOrEmpty() -> when (searchHost.categoryIds.isEmpty()) {
+                true -> searchHost.searchParams.setCategorys(emptyList())
+                else -> searchHost.searchParams.setCategorys(searchHost.categoryIds)
+            }
+            else -> {
+                searchHost.searchParams.setCategorys(result["category"])
+                // sortMode becomes 4 only when a category was chosen.
+                SearchResultFragment.sortMode = 4
+            }
+        }
+        searchHost.searchParams.setAttrs(result["attr"])
+        searchHost.searchParams.setPageIndex(1)
+        searchHost.requestSearch(false)
+    }
+}

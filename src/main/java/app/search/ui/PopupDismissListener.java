@@ -1,0 +1,65 @@
+package app.search.ui;
+
+import android.widget.PopupWindow;
+
+import app.base.BaseFragment;
+import app.databinding.SearchPageBinding4;
+import app.databinding.SearchResultBinding;
+
+import com.melroto.mro.app.search.SearchBarView;
+
+/**
+ * When a brand filter popup is dismissed, copies its hasSelection into the search bar's brand
+ * indicator.
+ */
+public final class PopupDismissListener implements PopupWindow.OnDismissListener {
+
+    public final int type;
+    public final Object target;
+
+    /**
+     * Type 0 requires a SearchResultFragment2 and any other type a SearchResultFragment. A
+     * different fragment fails with ClassCastException only when the popup is dismissed.
+     */
+    public PopupDismissListener(final BaseFragment baseFragment, final int n) {
+        type = n;
+        target = baseFragment;
+    }
+
+    @Override
+    public final void onDismiss() {
+        switch (type) {
+            case 0: {
+                SearchResultFragment2 fragment = (SearchResultFragment2) target;
+                BrandFilterPopup popup = fragment.getBrandFilterPopup();
+                // Nothing changes if the popup, binding or search bar is missing.
+                if (popup != null) {
+                    boolean hasSelection = popup.hasSelection;
+                    SearchResultBinding binding = fragment.binding;
+                    if (binding != null) {
+                        SearchBarView searchBarView = binding.searchBarView;
+                        if (searchBarView != null) {
+                            searchBarView.setBrandStatus(hasSelection, false);
+                        }
+                    }
+                }
+                return;
+            }
+            default: {
+                SearchResultFragment fragment = (SearchResultFragment) target;
+                BrandFilterPopup popup = fragment.getBrandFilterPopup();
+                if (popup != null) {
+                    boolean hasSelection = popup.hasSelection;
+                    SearchPageBinding4 binding = fragment.binding;
+                    if (binding != null) {
+                        SearchBarView searchBarView = binding.searchBarView;
+                        if (searchBarView != null) {
+                            searchBarView.setBrandStatus(hasSelection, false);
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

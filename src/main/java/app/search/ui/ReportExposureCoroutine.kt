@@ -1,0 +1,40 @@
+package app.search.ui
+
+import app.home.main.AnalyticsTracker
+import com.melroto.mro.app.home.sort.SortProductActivity
+import kotlinx.coroutines.delay
+
+/**
+ * tagList holds sku codes already reported, so repeated calls report each item only once.
+ */
+suspend fun SearchResultFragment.reportExposureCoroutine(delay: Boolean) {
+    // 首次进入时延迟 300ms 再进行上报
+    try {
+        if (delay) {
+            delay(300)
+        }
+    } catch (e: Exception) {
+        return
+    }
+    // 页面曝光事件上报
+    try {
+        // Without a layout manager nothing is reported.
+        val lastVisibleItemPosition = layoutManager?.findLastVisibleItemPosition() ?: return
+        adapter.items.forEachIndexed { index, data ->
+            if (index <= lastVisibleItemPosition && !tagList.contains(data.skuCode)) {
+                tagList.add(data.skuCode)
+                // Positions are reported 1-based.
+                AnalyticsTracker.trackViewModule(
+                    "三级分类页商品列表",
+                    (index + 1).toString(),
+                    data.skuName,
+                    SortProductActivity.currentPageTitle,
+                    data.skuCode,
+                    sortLabel = getSortLabel()
+                )
+            }
+        }
+    } catch (e: Exception) {
+        return
+    }
+}

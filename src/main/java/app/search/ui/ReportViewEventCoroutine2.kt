@@ -1,0 +1,42 @@
+package app.search.ui
+
+import app.home.main.AnalyticsTracker
+import com.melroto.mro.app.search.SearchActivity
+
+suspend fun reportViewEventCoroutine2(
+    delay: Boolean,
+    fragment: SearchResultFragmentOnlySearch,
+) {
+    try {
+        if (delay) {
+            // 延迟300ms
+            kotlinx.coroutines.delay(300L)
+        }
+        // With no layout manager this is null and nothing is reported.
+        val visible = fragment.layoutManager?.findLastVisibleItemPosition()
+        // Every item up to the last visible one counts, including rows scrolled above the screen.
+        // pendingSkus makes each sku report only once.
+        fragment.getProductAdapter().products.forEachIndexed { position, item ->
+            val locationId = position + 1
+            if (visible != null && position <= visible
+                && !fragment.pendingSkus.contains(item.skuCode)
+            ) {
+                fragment.pendingSkus.add(item.skuCode)
+                val eventPage = SearchActivity.sourcePage
+                // The module is the 1-based location, so position 0 sends "1".
+                val eventModule = locationId.toString()
+                AnalyticsTracker.trackViewModule(
+                    "商品搜索结果列表",
+                    eventModule,
+                    item.skuName,
+                    eventPage,
+                    item.skuCode,
+                    searchKey = fragment.getKeyword(),
+                    recommendProductType = item.recTagCode
+                )
+            }
+        }
+    } catch (e: Exception) {
+        // view reporting failures are ignored
+    }
+}

@@ -1,0 +1,12 @@
+package app.search.ui
+
+import app.base.BaseListAdapter
+
+class SearchRefreshListener(private val host: SearchResultFragment2) : BaseListAdapter.LoadListener {
+    /**
+     * Reloads with searchParams as they stand, changing nothing first.
+     */
+    override fun onLoad() {
+        host.loadProducts()
+    }
+}

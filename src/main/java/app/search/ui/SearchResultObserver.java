@@ -1,0 +1,84 @@
+package app.search.ui;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import app.databinding.SearchResultBinding;
+
+import com.melroto.mro.app.search.SearchBarView;
+import com.melroto.mro.data.CategoryPolymerizationData;
+
+import java.util.Objects;
+
+/**
+ * Type 0 expects CategoryPolymerizationData for the filter popups. Any other type expects the
+ * filter count string.
+ */
+public final class SearchResultObserver implements Observer {
+
+    public final int type;
+    public final SearchResultFragment2 fragment;
+
+    public SearchResultObserver(final SearchResultFragment2 searchResultFragment2, final int n) {
+        type = n;
+        fragment = searchResultFragment2;
+    }
+
+    @Override
+    public final void onChanged(final Object o) {
+        switch (type) {
+            case 0: {
+                CategoryPolymerizationData data = (CategoryPolymerizationData) o;
+                ScreenFilterPopup screenPopup = fragment.getScreenFilterPopup();
+                if (screenPopup != null) {
+                    // The screen popup always gets the new data. The brand popup gets it only when
+                    // getRefreshBrand() is true and otherwise keeps its previous data.
+                    screenPopup.setData(data);
+                }
+                if (data.getRefreshBrand()) {
+                    BrandFilterPopup brandPopup = fragment.getBrandFilterPopup();
+                    if (brandPopup != null) {
+                        brandPopup.setData(data);
+                    }
+                }
+                // The indicator is synced and the views refreshed only after setData, so both
+                // reflect the new data. Each step re-reads the popup and skips when it is null.
+                ScreenFilterPopup statusPopup = fragment.getScreenFilterPopup();
+                if (statusPopup != null) {
+                    boolean isFiltered = statusPopup.isFiltered;
+                    SearchResultBinding binding = fragment.binding;
+                    if (binding != null) {
+                        SearchBarView searchBarView = binding.searchBarView;
+                        if (searchBarView != null) {
+                            searchBarView.setScreenStatus(isFiltered);
+                        }
+                    }
+                }
+                ScreenFilterPopup refreshPopup = fragment.getScreenFilterPopup();
+                if (refreshPopup != null) {
+                    refreshPopup.refreshViews();
+                }
+                return;
+            }
+            default: {
+                String count = (String) o;
+                SearchResultBinding binding = fragment.binding;
+                if (binding != null) {
+                    TextView filterCountText = binding.filterCountText;
+                    if (filterCountText != null) {
+                        // The badge shows only a non-empty count other than "0". "3" is shown,
+                        // while null, empty and "0" hide it (GONE).
+                        if (count != null && count.length() != 0 && !Objects.equals(count, "0")) {
+                            filterCountText.setVisibility(0);
+                            filterCountText.setText(count);
+                        } else {
+                            filterCountText.setVisibility(8);
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.search.ui
+
+import android.text.Editable
+import android.view.View
+import com.melroto.mro.app.search.SearchCouponProductActivity
+import com.melroto.mro.base.widget.SearchEditView
+
+class SearchTextWatcher2(
+    private val activity:SearchCouponProductActivity
+
+) : SearchEditView.TextChangeListener{
+    override fun onTextChanged(editable: Editable?) {
+        editable ?: return
+        val trimmed = editable.trim().toString()
+        // Whitespace-only input counts as empty and clears and hides suggestions. Otherwise a
+        // query starts unless a keyword search is pending.
+        if (trimmed.isEmpty()) {
+            activity.adapter.keywords.clear()
+            activity.adapter.notifyDataSetChanged()
+            activity.binding.suggestionList.visibility = View.GONE
+            return
+        } else if (!activity.pendingKeywordSearch){
+            // 用户开始输入时，直接发起查询
+            activity.scheduleSearch(editable.trim().toString())
+        }
+    }
+
+}

@@ -1,0 +1,81 @@
+package app.search.ui
+
+import androidx.fragment.app.b_2
+import app.log.MeituLog
+import com.melroto.mro.app.search.SearchBarView
+
+class SearchTypeChangeListener(@JvmField val fragment: SearchResultFragment3) : SearchBarView.SearchChangeListener {
+    override fun onSearchChanged(isProductSearch: Boolean) {
+        MeituLog.logDebug("jdoe onSearchTypeChange $isProductSearch")
+        // Cleared on every type change, in both directions.
+        fragment.filtersLoaded = false
+        // Filters, sort and paging are reset only when moving to store search. Switching back to
+        // product search keeps whatever params remain.
+        if (!isProductSearch) {
+            val empty: List<String> = emptyList()
+            fragment.showFilterTags(empty)
+            fragment.sortPopup?.clearSelection()
+
+            //重置,所有的数据
+            fragment.filterPopup?.refreshing = true
+            fragment.filterPopup?.reset()
+            // -1 is not 1, so the sales tab's early return no longer blocks its next click.
+            SearchResultFragment3.sourceType = -1
+            fragment.searchParams.pageIndex = 1
+            fragment.searchParams.sortParam = ""
+            fragment.searchParams.categorys = empty
+            fragment.searchParams.brands = empty
+            fragment.searchParams.attrs = empty
+            fragment.searchParams.minPrice = null
+            fragment.searchParams.maxPrice = null
+            fragment.searchParams.activityTags = null
+        }
+        val keyword = fragment.searchParams.keyWord
+        if (isProductSearch) {
+            //商品搜索
+            val holder = fragment.tabPagerAdapter.value as FragmentHolder
+            val currentFragment = holder.currentFragment
+            if (currentFragment != null) {
+                val transaction = b_2(holder.fragmentManager)
+                transaction.l(currentFragment)
+                transaction.h()
+            }
+            // The holder tracks no fragment while product results are shown, so the next store
+            // switch has nothing to act on.
+            holder.currentFragment = null
+            fragment.searchViewModel?.searchType = ("商品")
+        } else {
+            //店铺搜索
+            val holder = fragment.tabPagerAdapter.value
+            val tag = "searchStoreFragment"
+            // tag is fixed, so when the first expression gives null the fallback always builds a
+            // SearchStoreFragment.
+            val newFrag = holder.fragmentManager.F(tag) ?: when (tag) {
+                "searchResultFragment" -> SearchResultFragment3()
+                "searchStoreFragment" -> SearchStoreFragment()
+                else -> throw IllegalArgumentException("illegal tag $tag")
+            }
+            // An already visible fragment is only recorded, and no transaction is run.
+            if (newFrag.isVisible) {
+                holder.currentFragment = newFrag
+            } else {
+                val transaction = b_2(holder.fragmentManager)
+                if (holder.currentFragment != null) {
+                    transaction.l(holder.currentFragment!!)
+                }
+                if (newFrag.isAdded) {
+                    transaction.o(newFrag)
+                } else {
+                    transaction.f(holder.containerId, newFrag, "searchStoreFragment", 1)
+                }
+                transaction.h()
+                // Recorded so the next switch to product search acts on this fragment.
+                holder.currentFragment = newFrag
+            }
+            fragment.searchViewModel?.searchType = ("店铺")
+            fragment.searchViewModel?.titleText?.l(
+                keyword
+            )
+        }
+    }
+}

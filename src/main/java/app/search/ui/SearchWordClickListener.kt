@@ -1,0 +1,85 @@
+package app.search.ui
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.base.BaseListAdapter
+import app.databinding.ListGroupBinding
+import com.melroto.mro.data.SearchWordInfo
+
+/**
+ * Word rows search with the tapped word. The row past the words toggles the list between shrunk
+ * and expanded.
+ */
+class SearchWordClickListener(
+    val fragment: SearchHistoryFragment,
+    val binding: ListGroupBinding,
+) : BaseListAdapter.ItemClickListener {
+
+    override fun onItemClick(view: View, position: Int) {
+        if (position < fragment.getHistoryAdapter().words.size) {
+            // Expects each word row to be a LinearLayout whose first child is the TextView. Any
+            // other layout throws ClassCastException.
+            val view2 = (view as LinearLayout).getChildAt(0) as TextView
+            val text = (view2).text.toString()
+
+            fragment.getViewModel()?.keyword = text
+            // pageIndex is 1-based, so position 0 gives 1.
+            fragment.getViewModel()?.pageIndex = position + 1
+            fragment.getViewModel()?.shopCode = "最近搜索"
+            fragment.getViewModel()?.hintText = "历史搜索"
+
+            binding.groupData?.let {
+                it.keywordText?.value = text
+            }
+            binding.groupData?.let {
+                val word =
+                    SearchWordInfo(text, text, selected = true)
+                it.selectedSearchWord.value = word
+            }
+        } else {
+            androidx.appcompat.widget.h_2.W(binding.rvFind)
+            val list =
+                if (fragment.getViewModel()?.searchType == "商品") {
+                    fragment.getViewModel()?.hotSearchWords?.value
+                } else {
+                    fragment.getViewModel()?.silenceSearchWords?.value
+                }
+            val newList: List<SearchWordInfo>?
+            if (list != null) {
+                // footerChecked flips after every footer tap with a non-null list. When the list
+                // is null, nothing changes.
+                if (!fragment.getHistoryAdapter().footerChecked) {
+                    // back to shrink
+                    if (fragment.getHistoryAdapter().showFooter) {
+                        val lines = fragment.getFlexLayoutManager().q()
+                        // The footer stays only while the words take more than two lines.
+                        fragment.getHistoryAdapter().showFooter = lines.size > 2
+                        //notice to update footer
+                        fragment.getHistoryAdapter()
+                            .notifyItemChanged(fragment.getHistoryAdapter().itemCount - 1)
+
+                        val second = lines[1]
+                        // Cut-off index from the second line. For example, k 5 and d 3 give 7, and
+                        // k 5 and d 1 give 6.
+                        val end = second.k + if (second.d > 1) second.d - 1 else second.d
+                        newList = list.subList(0, end)
+                        fragment.getHistoryAdapter().words.clear()
+                        // words is refilled in place and the whole list redrawn.
+                        fragment.getHistoryAdapter().words.addAll(newList)
+                        fragment.getHistoryAdapter().notifyDataSetChanged()
+                    }
+                } else {
+                    // change to expand
+                    newList = list
+
+                    fragment.getHistoryAdapter().words.clear()
+                    fragment.getHistoryAdapter().words.addAll(newList)
+                    fragment.getHistoryAdapter().notifyDataSetChanged()
+                }
+                fragment.getHistoryAdapter().footerChecked =
+                    !fragment.getHistoryAdapter().footerChecked
+            }
+        }
+    }
+}

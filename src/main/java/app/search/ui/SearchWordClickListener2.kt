@@ -1,0 +1,23 @@
+package app.search.ui
+
+import android.view.View
+import app.base.BaseAdapter
+import com.melroto.mro.app.search.SearchActivity
+import com.melroto.mro.data.SearchWordInfo
+
+class SearchWordClickListener2(
+    private val activity: SearchActivity
+) : BaseAdapter.ItemClickListener {
+
+    override fun onItemClick(view: View, position: Int) {
+        // Set before submitSearch so the submission is treated as coming from a suggestion.
+        activity.fromSuggestion = true
+        activity.adapter.words[position].let {
+            activity.getBinding().searchEditView.setInputText(it)
+            activity.getBinding().suggestionList.visibility = View.GONE
+            activity.getViewModel().reset()
+            // The chosen word serves as both the keyword and the display text.
+            activity.submitSearch(SearchWordInfo(it, it, isFromSuggestion = true))
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.search.ui
+
+import app.brand.list.StoreListAdapter
+import com.melroto.mro.data.ProductData
+import com.melroto.mro.data.StoreListBean
+
+/**
+ * Both kinds of click end in trackStoreClick. A store click passes null for the product.
+ */
+class StoreSelectionListener(private val owner: StoreListHost) :
+    StoreListAdapter.StoreClickListener {
+    override fun onStoreClick(bean: StoreListBean) {
+        owner.trackStoreClick(bean, null)
+    }
+
+    override fun onProductClick(storeListBean: StoreListBean, productData: ProductData) {
+        owner.trackStoreClick(storeListBean, productData)
+    }
+}

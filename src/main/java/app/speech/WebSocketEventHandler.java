@@ -1,0 +1,70 @@
+package app.speech;
+
+import app.callback.EventListener;
+
+import error.CodedException;
+
+import net.zalrorix.HomeViewModel;
+import net.zalrorix.HttpResponse;
+
+import socket.TaskExecutor;
+
+import voice.VoiceSession;
+
+public class WebSocketEventHandler extends TaskExecutor {
+    public final SpeechRecognizer recognizer;
+    public final VoiceSession task;
+
+
+    public WebSocketEventHandler(SpeechRecognizer recognizer, VoiceSession task) {
+        this.recognizer = recognizer;
+        this.task = task;
+    }
+
+    @Override
+    public void onOpen(HomeViewModel webSocket, HttpResponse params) {
+        // A stop that arrived while connecting ends here with close code 4102, and the new socket
+        // is not stored.
+        if (recognizer.stopped) {
+            recognizer.log.warn("recognition is stopped before socket open");
+            recognizer.webSocket.close(4102, "recognition is stopped before socket open");
+            return;
+        }
+        // The recognizer and its uploader both keep the socket, so they refer to the same open
+        // connection.
+        recognizer.webSocket = webSocket;
+        recognizer.listener.webSocket = webSocket;
+        recognizer.log.debug("WebSocketListener onOpen" + params.message);
+    }
+
+    @Override
+    public void onFailure(HomeViewModel webSocket, Throwable th, HttpResponse response) {
+        // After a stop, failures are not reported. With a response, the callback gets code -210
+        // first, then -211 with the throwable's message.
+        if (response != null && !recognizer.stopped) {
+            recognizer.log.debug("WebSocketListener onFailure" + response.message);
+            EventListener taskCallback = recognizer.callback;
+            if (taskCallback != null) {
+                CodedException aSRMresssage2 = new CodedException(-210, response.message);
+                taskCallback.onUpdated(null, aSRMresssage2, null);
+            }
+        }
+        if (!recognizer.stopped) {
+            recognizer.log.debug("WebSocketListener onFailure throwable" + th.getLocalizedMessage());
+            EventListener taskCallback2 = recognizer.callback;
+            if (taskCallback2 != null) {
+                CodedException aSRMresssage3 = new CodedException(-211, th.getLocalizedMessage());
+                taskCallback2.onUpdated(null, aSRMresssage3, null);
+            }
+        }
+        // Runs even after a stop, so the config is reset on every failure.
+        recognizer.recognitionConfig.reset();
+    }
+
+    @Override
+    public void onClosed(HomeViewModel webSocket, int code, String reason) {
+        recognizer.log.debug("WebSocketListener onClosed" + reason);
+    }
+
+
+}

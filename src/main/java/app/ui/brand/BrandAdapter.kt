@@ -1,0 +1,55 @@
+package app.ui.brand
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.melroto.mro.app.home.replenishment.beans.ReplenishmentBrandBean
+
+import app.base.BaseListAdapter
+import app.databinding.CheckBoxItemBinding4
+import app.detail.AreaBrandCheckListener
+
+/**
+ * Shows each brand as a check box row that is bound to its ReplenishmentBrandBean through
+ * AreaBrandCheckListener.
+ */
+class BrandAdapter : BaseListAdapter() {
+
+    var brands = mutableListOf<ReplenishmentBrandBean>()
+
+    override fun getItemCount(): Int {
+        return  brands.size
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = CheckBoxItemBinding4.inflate(
+            LayoutInflater.from(parent.context), parent, false
+        )
+        return BrandViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val brand = brands[position]
+        if (brands.isNotEmpty() && position in 0 until brands.size) {
+            val viewHolder = holder as BrandViewHolder
+            viewHolder.binding.label = brand.brandName
+            // The old listener is detached before isChecked is set, so restoring a recycled row's
+            // state does not fire the previous brand's listener.
+            viewHolder.binding.checkBox.setOnCheckedChangeListener(null)
+            viewHolder.binding.checkBox.isChecked = brand.isCheck
+            brand.let {
+                viewHolder.binding.checkBox.setOnCheckedChangeListener(AreaBrandCheckListener(it))
+            }
+        }
+    }
+    /**
+     * Ids come from the hash of brandCode, and positions outside the list yield -1L.
+     */
+    override fun getItemId(position: Int) = if(brands.size>0 &&position>=0&&position<brands.size){
+        brands[position].brandCode.hashCode().toLong()
+    }else{
+        -1L
+    }
+}

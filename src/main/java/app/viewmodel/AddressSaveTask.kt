@@ -1,0 +1,60 @@
+package app.viewmodel
+
+import android.app.Activity
+import android.text.TextUtils
+import android.view.View
+import app.api.NetworkProvider
+import app.ui.ToastUtils
+import com.google.gson.Gson
+import com.melroto.mro.base.resp.BaseResponse
+import com.melroto.mro.data.AddressDetailInfo
+import event.EventBus
+
+internal class AddressSaveTask(
+    private val addressInfo: AddressDetailInfo,
+    private val addressViewModel: AddressModifyViewModel,
+    private val view: View) {
+
+    /**
+     * Saves the prize address. On success it finishes with RESULT_OK and the same addressInfo,
+     * then posts setPrizeAddressSucceed.
+     */
+    suspend fun run() {
+        try {
+            val map: HashMap<String, Any?> = HashMap()
+
+            // The id key is left out when id is null or empty, so the map never carries a blank
+            // id.
+            if (!addressInfo.id.isNullOrEmpty()) {
+                map["id"] = addressInfo.id
+            }
+
+            map["receiverState"] = addressInfo.receiverState
+            map["receiverDistrict"] = addressInfo.receiverDistrict
+            map["receiverCity"] = addressInfo.receiverCity
+            map["receiverStreet"] = addressInfo.receiverStreet
+            // The server names differ from the model: receiverName is sent as consigneeName,
+            // receiverMobile as phone, and receiverAddress as sendAddress.
+            map["consigneeName"] = addressInfo.receiverName
+            map["phone"] = addressInfo.receiverMobile
+            map["sendAddress"] = addressInfo.receiverAddress
+            val res = NetworkProvider.getToolApi().saveAndUpdatePrizeAddress(map)
+            if (res.raw().code == 200) {
+                if (res.body() != null && res.body()!!.code == AddressModifyViewModel.ZERO_CODE) {
+                    addressViewModel.finishWithResult(view, Activity.RESULT_OK, addressInfo)
+                    EventBus.getEvent("setPrizeAddressSucceed").post(true)
+                } else {
+                    ToastUtils.showToast(res.body()?.msg)
+                    addressViewModel.handleHttpError(res.body()?.code, res.body()?.errCode, res.body()?.msg)
+                }
+            }else {
+                val errorResponse = Gson().fromJson(res.errorBody()?.string(), BaseResponse::class.java)
+                if(!TextUtils.isEmpty(res.raw().message)) {
+                    ToastUtils.showToast(res.raw().message)
+                }
+                addressViewModel.handleHttpError(errorResponse.code,errorResponse.errCode,errorResponse.msg)
+            }
+        } catch (e: Exception) {
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.viewmodel
+
+import android.content.Context
+import android.text.TextUtils
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import account2.CaptchaCallback
+import account2.ShowCaptchaDialogCoroutine
+import com.melroto.mro.R
+import com.melroto.mro.base.common.BaseApplication
+import com.melroto.mro.data.CaptchaInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import app.ads.PriceFormatter
+
+/**
+ * checkPhone validates the number, CheckPhoneCallback picks the next step by type, and sendCaptcha
+ * shows the captcha and then checks the ticket.
+ */
+class ChangePhoneViewModel : BaseViewModel() {
+
+    val phone = ObservableField<String>()//手机号
+    val verifyCode = ObservableField<String>()//验证码
+    val captcha = ObservableField<String>()//captcha
+    val ticket = ObservableField<String>()
+    val submitEnabled = ObservableField<Boolean>()
+    val hint = ObservableField<String>()
+    val loading3 = ObservableField<Boolean>()
+    val errorMessage = ObservableField("")
+    val phoneRegistered = MutableLiveData<Boolean>()
+    val codeSent = MutableLiveData<Boolean>()
+    val verified = MutableLiveData<Boolean>()
+
+    var lastPhone = ""
+
+    fun sendCaptcha(phone: String?, type: Int, context: Context) {
+        // The dialog is launched in a MainScope, not viewModelScope, so clearing this view model
+        // does not cancel it.
+        MainScope().launch {
+            ShowCaptchaDialogCoroutine(context, object : CaptchaCallback {
+                override fun onCaptchaInfo(captchaInfo: CaptchaInfo) {
+                    // Set as soon as a captcha result arrives. The ticket check clears it on
+                    // failure.
+                    loading.value = true
+                    with(viewModelScope) {
+                        this.launch(Dispatchers.IO) {
+                            // phone is sent as the target of the ticket check.
+                            CheckTicketCoroutine(captchaInfo, phone, this@ChangePhoneViewModel, type)()
+                        }
+                    }
+                }
+            })()
+        }
+    }
+
+
+    fun checkPhone(phone: String?, type: Int, context: Context) {
+        // A null, empty or malformed number never reaches the network. It only sets errorMessage.
+        if (phone != null && !TextUtils.isEmpty(phone) && PriceFormatter.isPhoneNumber(phone)) {
+            val callback = CheckPhoneCallback(type, this, phone, context)
+            with(viewModelScope) {
+                this.launch(Dispatchers.IO) {
+                    // CheckPhoneJob is given the callback that chooses between the captcha, an
+                    // error and verified.
+                    CheckPhoneJob(this@ChangePhoneViewModel, phone, callback)()
+                }
+            }
+        } else {
+            errorMessage.set(BaseApplication.getInstance().getString(R.string.account_toast_invalid_phone))
+        }
+    }
+
+}

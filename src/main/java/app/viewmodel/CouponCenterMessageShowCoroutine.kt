@@ -1,0 +1,42 @@
+package app.viewmodel
+
+import app.api.NetworkProvider
+import app.log.AppLogger
+import app.ui.ToastUtils
+import com.melroto.mro.base.resp.BaseResponse
+import com.melroto.mro.data.CouponCenterHeadResult
+import n3.i_2
+
+internal suspend fun CouponCenterViewModel.couponCenterMessageShowCoroutine() {
+    var bizData: CouponCenterHeadResult? = null
+    try {
+        val retrofitResponse = NetworkProvider.toolApi.getCouponCenterHeader()
+        val rawResponse = retrofitResponse.a
+        val httpCode = rawResponse.d
+
+        if (httpCode == 200) {
+            val body = retrofitResponse.b
+            if (body != null && body.code == 0) {
+                bizData = body.data
+                // A success reply with null data still publishes an empty CouponCenterHeadResult,
+                // so observers never receive null from this path.
+                if (bizData == null) bizData = CouponCenterHeadResult()
+                headLiveData.value = bizData
+                // Returning here keeps the success path from reaching the toast and
+                // handleHttpError below.
+                return
+            }
+
+            ToastUtils.show(body?.msg)
+            handleHttpError(body?.code, body?.errCode, body?.msg)
+        } else {
+            val errData = i_2().b(retrofitResponse.c?.c(), BaseResponse::class.java) as BaseResponse<*>
+            if (!rawResponse.c.isNullOrEmpty()) {
+                ToastUtils.show(rawResponse.c)
+            }
+            handleHttpError(errData.code, errData.errCode, errData.msg)
+        }
+    } catch (e: Exception) {
+        AppLogger.error("CouponCenterViewModel", e)
+    }
+}

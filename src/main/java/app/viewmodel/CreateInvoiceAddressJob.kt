@@ -1,0 +1,41 @@
+package app.viewmodel
+
+import app.log.AppLogger
+import app.ui.ToastUtils
+import com.melroto.mro.base.resp.BaseResponse
+
+class CreateInvoiceAddressJob(
+    private val params: HashMap<String, Any>,
+    private val viewModel: InvoiceViewModel
+) {
+
+    suspend fun execute() {
+
+        try {
+            // This writes into the caller's own map, so the caller's params also hold
+            // invoiceBusinessType afterwards.
+            params["invoiceBusinessType"] = 1
+
+            val toolApi = app.api.NetworkProvider.getToolApi()
+            val resp = toolApi.addInvoiceAddress(params)
+
+
+            if (resp.raw().code == 200) {
+                // addressUpdated becomes true only for HTTP 200 with code 0. An exception leaves
+                // it unchanged.
+                val base = resp.body() as? BaseResponse<String>
+                if (base != null && base.code == 0) {
+                    viewModel.addressUpdated.value = true
+                } else {
+                    ToastUtils.show(base?.msg ?: "")
+                    viewModel.addressUpdated.value = false
+                }
+            } else {
+                ToastUtils.show(resp.raw().message)
+                viewModel.addressUpdated.value = false
+            }
+        } catch (e: Exception) {
+            AppLogger.logger.error("InvoiceTitleActivity", e)
+        }
+    }
+}

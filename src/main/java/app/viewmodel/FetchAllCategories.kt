@@ -1,0 +1,45 @@
+package app.viewmodel
+
+import android.text.TextUtils
+import app.api.NetworkProvider
+import app.ui.ToastUtils
+import app.util.JsonParser
+import com.melroto.mro.base.resp.BaseResponse
+
+/**
+ * 获取所有的品类
+ */
+class FetchAllCategories(
+    private val viewModel: SearchHomeViewModel
+) {
+    suspend operator fun invoke() {
+        try {
+            val productApi = NetworkProvider.getToolApi()
+            // The literal "applet" is the only argument passed to the category query.
+            val response = productApi.getAllCategories("applet")
+            if (response.raw.code == 200) {
+                val body = response.body
+                if (body != null && body.code == 0) {
+                    val infos = body.data ?: List::class.java.newInstance() as List<Nothing>
+                    // Sets the LiveData value directly, so this must run on the main thread.
+                    viewModel._categoriesLiveData.value = infos
+                } else {
+                    ToastUtils.show(body?.msg)
+                    viewModel.handleHttpError(body?.code, body?.errCode, body?.msg)
+                }
+            } else {
+                val error = JsonParser().fromJson(
+                    response.errorBody?.string(),
+                    BaseResponse::class.java
+                )
+                if (!TextUtils.isEmpty(response.raw.message)) {
+                    ToastUtils.show(response.raw.message)
+                }
+                viewModel.handleHttpError(error.code, error.errCode, error.msg)
+            }
+        } catch (ex: Exception) {
+            // Failures are only printed, and no error state reaches the view model.
+            ex.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.viewmodel
+
+import android.text.TextUtils
+import app.api.NetworkProvider
+import app.ui.ToastUtils
+import com.google.gson.Gson
+import com.melroto.mro.base.resp.BaseResponse
+
+internal suspend fun MachineViewModel.fetchCategoryData() {
+    var r: BaseResponse<List<MachineCategoryInfo>>
+    try {
+        val tool = NetworkProvider.getToolApi().getMachineCategories()
+        val httpResult = tool.raw()
+        if (httpResult.code == 200) {
+            val body = tool.body()
+            if (body?.code == 0) {
+                // Missing data becomes an empty list, so a successful call always assigns
+                // categories.
+                val data = body?.data ?: emptyList()
+                categories.value = data as List<MachineCategoryInfo>
+            } else {
+                ToastUtils.show(body?.msg)
+                handleHttpError(body?.code, body?.errCode, body?.msg)
+            }
+        } else {
+            r = Gson().fromJson<BaseResponse<List<MachineCategoryInfo>>>(tool.errorBody()?.string(), BaseResponse::class.java)
+            // The HTTP status message is shown only when non-empty. handleHttpError still gets the
+            // fields parsed from the error body.
+            if (!TextUtils.isEmpty(httpResult.message)) ToastUtils.show(httpResult.message)
+            handleHttpError(r.code, r.errCode, r.msg)
+        }
+    } catch (e: java.lang.Exception) {
+        // failures are silently ignored
+    }
+}

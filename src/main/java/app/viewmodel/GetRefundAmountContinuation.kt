@@ -1,0 +1,70 @@
+package app.viewmodel
+
+import android.text.TextUtils
+import app.api.NetworkProvider
+import com.melroto.mro.base.resp.BaseResponse
+import com.melroto.mro.data.OrderWithdrawInfo
+import json.JsonParser
+import app.ui.ToastUtils
+
+/**
+ * 获取需要退款的金额和拥有提现的金额
+ */
+internal class GetRefundAmountContinuation(
+    private val viewModel: PayOrderViewModel,
+    private val orderNo: String,
+) {
+
+    suspend fun run() {
+        try {
+            // pendingRefresh is set before the request and is not reset anywhere in this method,
+            // whatever the outcome.
+            viewModel.pendingRefresh = true
+            // 获取金额
+            var paramsMap = HashMap<String, Any>()
+            paramsMap["orderNo"] = orderNo
+            var refundAmountResult = NetworkProvider.getToolApi().getRefundAmount(paramsMap)
+            // HTTP 200 only means the call went through; the body's own code must also be 0 for
+            // the amounts to be used.
+            if (refundAmountResult.rawResponse.code == 200) {
+                val refundAmountResponse = refundAmountResult.body as BaseResponse<*>?
+                if (refundAmountResponse != null && refundAmountResponse.code == 0) {
+                    // A null payload becomes an empty OrderWithdrawInfo, so observers always
+                    // receive a non-null value.
+                    val info = refundAmountResponse.data as OrderWithdrawInfo?
+                        ?: OrderWithdrawInfo()
+                    viewModel.withdrawInfoLiveData.value = info
+                    viewModel.getAttachGift(orderNo)
+                } else {
+                    // 处理错误
+                    ToastUtils.showToast(refundAmountResponse?.msg)
+                    refundAmountResponse?.msg
+                    refundAmountResponse?.code
+                    // getAttachGift runs on every path that gets a response, success or error,
+                    // before the error handler.
+                    viewModel.getAttachGift(orderNo)
+                    viewModel.handleHttpError(
+                        refundAmountResponse?.code,
+                        refundAmountResponse?.errCode,
+                        refundAmountResponse?.msg
+                    )
+                }
+            } else {
+                // Any exception from reading or parsing the error body goes to the catch, which
+                // skips getAttachGift and handleHttpError.
+                val forceCallKotlinResponse = JsonParser()
+                    .fromJson(refundAmountResult.errorBody?.string(), BaseResponse::class.java)
+                if (!TextUtils.isEmpty(refundAmountResult.rawResponse.message)) {
+                    ToastUtils.showToast(refundAmountResult.rawResponse.message)
+                }
+                forceCallKotlinResponse.msg
+                forceCallKotlinResponse.code
+                viewModel.getAttachGift(orderNo)
+                val errResp = forceCallKotlinResponse
+                viewModel.handleHttpError(errResp.code, errResp.errCode, errResp.msg)
+            }
+        } catch (e: Exception) {
+            // 请求失败时忽略
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.viewmodel
+
+import app.api.NetworkProvider
+import app.ui.ToastUtils
+import com.melroto.mro.base.resp.BaseResponse
+import com.melroto.mro.data.MineInviteModel
+import n3.i_2
+
+suspend fun MineViewModel.goInviteTask(){
+    // Any exception here, including one from parsing the error body, is swallowed without logging,
+    // and errorMessage keeps its previous value.
+    try {
+        val response =  NetworkProvider.getToolApi().getDefaultInviteActivity()
+        if (response.raw().code == 200) {
+            @Suppress("UNCHECKED_CAST")
+            val baseResponse = response.body() as BaseResponse<MineInviteModel>?
+            if (baseResponse != null && baseResponse.code == 0) {
+                val inviteModel = baseResponse.data ?: MineInviteModel()
+                // The invite id is delivered through errorMessage; a missing id is sent as "0".
+                errorMessage.value = inviteModel.id ?: "0"
+            } else {
+                val baseResponse = response.body() as BaseResponse<*>?
+                ToastUtils.showToast(baseResponse?.msg)
+                handleHttpError(baseResponse?.code,baseResponse?.errCode,baseResponse?.msg)
+            }
+        } else {
+            val baseResponse =  i_2().b<BaseResponse<*>>(response.errorBody()?.string(), BaseResponse::class.java)
+            if (response.raw().message.isNotEmpty()) {
+                ToastUtils.showToast(response.raw().message)
+            }
+            handleHttpError(baseResponse.code,baseResponse.errCode,baseResponse.msg)
+        }
+    }catch (e: Exception){
+    }
+}

@@ -1,0 +1,110 @@
+package app.viewmodel
+
+import android.text.TextUtils
+import androidx.appcompat.widget.h_2
+import androidx.lifecycle.u_2
+import app.api.NetworkProvider
+import app.base.BaseViewModel2
+import app.log.AppLogger
+import app.observer.MapUtils
+import app.ui.ToastUtils
+import com.melroto.mro.base.resp.BaseResponse
+import com.melroto.mro.data.GenerateInvoiceResult
+import com.melroto.mro.data.InvoiceCompanyResult
+import com.melroto.mro.data.InvoiceListBean
+import com.melroto.mro.data.InvoiceListResult
+import com.melroto.mro.data.MakeOutInvoiceHistoryResult
+import com.melroto.mro.data.NewMakeOutInvoiceBean
+import com.melroto.mro.data.RealInvoiceCompanyBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import n3.i_2
+
+class InvoiceViewModel: BaseViewModel2() {
+
+    val titleList = u_2<InvoiceListResult>()
+    val addressUpdated = u_2<Boolean>()
+    val loading = u_2<Boolean>()
+    val generateInvoiceResult = u_2<GenerateInvoiceResult>()
+    val saveSuccess = u_2<Boolean>()
+    val invoiceHistory = u_2<MakeOutInvoiceHistoryResult>()
+    val newInvoiceBean = u_2<NewMakeOutInvoiceBean>()
+    val invoiceListBean = u_2<InvoiceListBean>()
+
+    val invoiceCompany = u_2<InvoiceCompanyResult>()
+    val realInvoiceCompany = u_2<RealInvoiceCompanyBean>()
+
+    /**
+     * Requests one page of invoice addresses and sends the result to titleList with the requested
+     * page recorded on it. Network exceptions are only logged, and nothing is posted.
+     */
+    fun getInvoiceTitleList(page:Int, size:Int) {
+        h_2.U(this).launch(Dispatchers.IO){
+            try {
+                val map = MapUtils.createEmptyMap()
+                map["limit"] = size
+                map["page"] = page
+                map["invoiceBusinessType"] = 1
+                // Comma-separated sort keys, applied in this order: defaultAddress, then
+                // createTime.
+                map["orderField"] = "defaultAddress,createTime"
+                val response = NetworkProvider.getToolApi().pageInvoiceAddresses(map)
+
+                if (response.httpResponse.code == 200) {
+                    val bean = response.data
+                    // A business error is reported here but does not stop the method, so titleList
+                    // still receives a value below.
+                    if (response.data?.code != 0) {
+                        ToastUtils.show(bean?.msg)
+                        handleHttpError(bean?.code, bean?.errCode, bean?.msg)
+                    }
+                    // Class.newInstance needs a public no-arg constructor. If it throws, the catch
+                    // below only logs the exception.
+                    val data = response.data?.data ?: InvoiceListResult::class.java.newInstance()
+                    data.pageIndex = page
+                    titleList.l(data)
+                } else {
+                    val bean  = i_2().b(
+                        response.errorBody?.string(),
+                        BaseResponse::class.java) as BaseResponse<InvoiceListResult?>
+                    if (!TextUtils.isEmpty(response.httpResponse.message)) {
+                        ToastUtils.show(response.httpResponse.message)
+                    }
+                    handleHttpError(bean.code, bean.errCode, bean.msg)
+                }
+            } catch (e: Exception) {
+                //网络失败
+                AppLogger.logger.error("InvoiceTitleActivity", e)
+            }
+        }
+    }
+
+    /**
+     * Posts true or false to addressUpdated for every response. An exception posts nothing, so
+     * observers get no result.
+     */
+    fun updateInvoiceAddress(map: HashMap<String, Any?>) {
+        h_2.U(this).launch(Dispatchers.IO){
+            try {
+                val response = NetworkProvider.getToolApi().modifyInvoiceAddress(map)
+                if (response.httpResponse.code == 200) {
+                    val bean = response.data
+                    if (response.data?.code != 0) {
+                        ToastUtils.show(bean?.msg ?: "")
+                        addressUpdated.l(false)
+                        return@launch
+                    }
+                    addressUpdated.l(true)
+                } else {
+                    ToastUtils.show(response.httpResponse.message)
+                    addressUpdated.l(false)
+                    return@launch
+                }
+            } catch (e: Exception) {
+                //网络失败
+                AppLogger.logger.error("InvoiceTitleActivity", e)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.viewmodel
+
+import android.text.TextUtils
+import app.api.NetworkProvider
+import app.ui.ToastUtils
+import com.melroto.mro.base.resp.BaseResponse
+import com.melroto.mro.data.PayResultBannerInfo
+import n3.i_2
+
+internal class OrderFinishedAdCoroutine(
+    private val viewModel: PayOrderViewModel
+) {
+
+    /**
+     * Fetches the pay-result banner. Any HTTP 200 posts to bannerLiveData, even after a business
+     * error, using an empty instance when data is null. Exceptions are swallowed without logging.
+     */
+    suspend fun run() {
+        try {
+            val response = NetworkProvider.getToolApi().getOrderFinishedAd()
+            if (response.httpResponse.code == 200) {
+                val bean = response.data
+                if (response.data?.code != 0) {
+                    ToastUtils.show(bean?.msg)
+                    viewModel.handleHttpError(bean?.code, bean?.errCode, bean?.msg)
+                }
+                val data = response.data?.data ?: PayResultBannerInfo::class.java.newInstance()
+                viewModel.bannerLiveData.l(data)
+            } else {
+                val bean  = i_2().b(response.errorBody?.string(), BaseResponse::class.java)
+                if (!TextUtils.isEmpty(response.httpResponse.message)) {
+                    ToastUtils.show(response.httpResponse.message)
+                }
+                viewModel.handleHttpError(bean.code, bean.errCode, bean.msg)
+            }
+        } catch (e: Exception) {
+            //网络失败
+        }
+    }
+
+}

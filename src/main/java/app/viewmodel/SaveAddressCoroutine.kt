@@ -1,0 +1,57 @@
+package app.viewmodel
+
+import android.app.Activity
+import android.text.TextUtils
+import android.view.View
+import app.address.AddressManager
+import app.api.NetworkProvider
+import app.ui.ToastUtils
+import com.melroto.mro.base.resp.BaseResponse
+import com.melroto.mro.data.AddressDetailInfo
+import kotlin.jvm.internal.Ref
+import n3.i_2
+
+suspend fun AddressModifyViewModel.saveAddressCoroutine(
+    params: HashMap<String, Any?>,
+    view: View,
+    addressInfoReference: Ref.ObjectRef<AddressDetailInfo>
+) {
+    try {
+        // A new address has no id yet and is saved, an existing one is updated
+        val response = if (TextUtils.isEmpty(addressDetail.value?.id)) {
+            NetworkProvider.toolApi.saveCustomerAddress(params)
+        } else {
+            // The update takes its id from addressInfoReference, while addressDetail only decides
+            // which branch runs.
+            params["id"] = addressInfoReference.element?.id
+            NetworkProvider.toolApi.updateCustomerAddress(params)
+        }
+        val baseResponseRetrofit2 = response.a
+        val httpStatusCode = baseResponseRetrofit2.d
+        if (httpStatusCode == 200) {
+            val baseBean = response.b
+            // Only a status of 200 with code 0 counts as saved; any other reply skips the reload
+            // and finishWithResult.
+            if (baseBean != null && baseBean.code == 0) {
+                // 重新获取地址
+                AddressManager.getInstance().reload()
+                finishWithResult(view, Activity.RESULT_OK, addressInfoReference.element)
+            } else {
+                ToastUtils.show(baseBean?.msg)
+                handleHttpError(baseBean?.code, baseBean?.errCode, baseBean?.msg)
+            }
+        } else {
+            val baseBean = i_2().b(response.c?.c(), BaseResponse::class.java) as BaseResponse<*>
+            // The toast runs only when this text is non-empty, but handleHttpError runs in either
+            // case.
+            if (!TextUtils.isEmpty(baseResponseRetrofit2.c)) {
+                ToastUtils.show(baseResponseRetrofit2.c)
+            }
+            handleHttpError(baseBean.code, baseBean.errCode, baseBean.msg)
+        }
+    } catch (throwable: Throwable) {
+        // Catching Throwable rather than Exception means errors are also printed here instead of
+        // propagating.
+        throwable.printStackTrace()
+    }
+}

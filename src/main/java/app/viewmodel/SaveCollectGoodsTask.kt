@@ -1,0 +1,48 @@
+package app.viewmodel
+
+import android.text.TextUtils
+import app.api.NetworkProvider
+import app.ui.ToastUtils
+import com.melroto.mro.base.resp.BaseResponse
+
+internal class SaveCollectGoodsTask(
+    private val viewModel: CollectViewModel,
+    private val params: HashMap<String, Any?>,
+) {
+    /**
+     * loadingFlag gets true on success and false on every handled failure.
+     */
+    suspend fun invokeSuspend() {
+        // An exception skips every loadingFlag update, leaving its last value.
+        try {
+            val response = NetworkProvider.toolApi.saveCollectGoods(params)
+            if (200 == response.a.d) {
+                val chResList = response.b
+                if (chResList != null && chResList.code == 0) {
+                    // Fallback instance when the response carries no data; the result is unused
+                    if (chResList.data == null) {
+                        Any::class.java.newInstance()
+                    }
+                    viewModel.loadingFlag.l(true)
+                    return
+                }
+                ToastUtils.show(chResList?.msg)
+                viewModel.loadingFlag.l(false)
+                viewModel.onRequestError(chResList?.code, chResList?.errCode, chResList?.msg)
+            }
+            // The result is cast to BaseResponse<*>; a mismatch throws into the catch below.
+            val errorResult = n3.i_2().b(
+                response.c?.c(),
+                BaseResponse::class.java,
+            ) as BaseResponse<*>
+            // The status text is toasted only when non-empty.
+            if (!TextUtils.isEmpty(response.a.c)) {
+                ToastUtils.show(response.a.c)
+            }
+            viewModel.loadingFlag.l(false)
+            viewModel.onRequestError(errorResult.code, errorResult.errCode, errorResult.msg)
+        } catch (throwable: Exception) {
+            // Failures are ignored
+        }
+    }
+}

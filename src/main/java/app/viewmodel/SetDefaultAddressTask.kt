@@ -1,0 +1,47 @@
+package app.viewmodel
+
+import android.text.TextUtils
+import app.address.AddressManager
+import app.api.NetworkProvider
+import app.ui.ToastUtils
+import com.melroto.mro.base.resp.BaseResponse
+
+internal class SetDefaultAddressTask(
+    private val viewModel: AddressManagementViewModel,
+    private val addressId: String,
+) {
+    /**
+     * Success needs HTTP 200 and body code 0; anything else reaches onRequestError.
+     */
+    suspend fun invokeSuspend() {
+        try {
+            val response = NetworkProvider.toolApi.setDefaultCustomerAddress(addressId)
+            if (200 == response.a.d) {
+                val chResList = response.b
+                if (chResList != null && chResList.code == 0) {
+                    // Fallback instance when the response carries no data; the result is unused
+                    if (chResList.data == null) {
+                        Any::class.java.newInstance()
+                    }
+                    // Refresh the default address, then reload the list to show the change.
+                    AddressManager.getInstance().queryDefaultAddress()
+                    viewModel.loadAddressList()
+                    return
+                }
+                ToastUtils.show(chResList?.msg)
+                viewModel.onRequestError(chResList?.code, chResList?.errCode, chResList?.msg)
+            }
+            val errorResult = n3.i_2().b(
+                response.c?.c(),
+                BaseResponse::class.java,
+            ) as BaseResponse<*>
+            // isEmpty is also true for null, so no toast then.
+            if (!TextUtils.isEmpty(response.a.c)) {
+                ToastUtils.show(response.a.c)
+            }
+            viewModel.onRequestError(errorResult.code, errorResult.errCode, errorResult.msg)
+        } catch (throwable: Throwable) {
+            throwable.printStackTrace()
+        }
+    }
+}

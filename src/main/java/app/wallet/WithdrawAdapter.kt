@@ -1,0 +1,38 @@
+package app.wallet
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseListAdapter
+import app.databinding.WithdrawItemBinding
+import com.melroto.mro.data.WithdrawItemInfo
+
+class WithdrawAdapter: BaseListAdapter() {
+    /**
+     * The default setter does not notify the adapter, so callers refresh it after replacing the
+     * list.
+     */
+    var items: List<WithdrawItemInfo> = emptyList()
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return WithdrawViewHolder(
+            DataBindingUtil.inflate(
+                LayoutInflater.from(parent.context),
+                2131558737,
+                parent,
+                false
+            )
+        )
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as WithdrawViewHolder).binding.withdrawItem = items[position]
+    }
+
+    class WithdrawViewHolder(val binding: WithdrawItemBinding) : RecyclerView.ViewHolder(binding.root)
+}

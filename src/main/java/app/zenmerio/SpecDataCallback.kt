@@ -1,0 +1,14 @@
+package app.zenmerio
+
+import app.ads.ShopCarUtils
+import app.viewmodel.SearchViewModel
+import com.melroto.mro.data.SkuSpecData
+
+class SpecDataCallback(val mSkuView: ZenmeRioDialog, val skuSpec: SkuSpecData) : ShopCarUtils.AddCartCallback {
+    override fun onComplete() {
+        // Runs only once the add-to-cart call has finished, so the spec listener (if set) hears of
+        // skuSpec after the refresh call.
+        SearchViewModel.refreshLiveData.l(1)
+        mSkuView.specChangeListener?.onSpecChanged(skuSpec)
+    }
+}

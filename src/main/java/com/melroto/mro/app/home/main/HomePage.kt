@@ -1,0 +1,496 @@
+package com.melroto.mro.app.home.main
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.melroto.mro.R
+import account2.AccountUtil
+import app.ads.BannerAdUtil
+import app.base.BaseFragment
+import app.base.BaseListAdapter
+import app.base.BrowseRecordItem
+import com.melroto.mro.app.base.GlobalEvents
+import app.databinding.HomeBinding
+import com.melroto.mro.app.detail.DetailActivity
+import com.melroto.mro.app.detail.DetailStatParams
+import app.detail.HomeClickListener
+import event.EventBus
+import com.melroto.mro.app.home.MainActivity
+import com.melroto.mro.app.home.mine.message.MessageTipView
+import app.location.LocationManager2
+import app.observer.AuthenticationViewModel
+import com.melroto.mro.app.scope.AppScope
+import storage.SpUtils
+import app.ui.MessageDialogBuilder
+import app.ui.StatusBarHelper
+import app.viewmodel.HomeViewModel
+import com.melroto.mro.data.AdInfo
+import com.youth.banner.listener.OnPageChangeListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.text.SimpleDateFormat
+import java.util.Date
+
+class HomePage : BaseFragment() {
+    companion object {
+        /**
+         * Static, so other code can read the current page code. It stays "" until onCreateView
+         * assigns pageCode.
+         */
+        @JvmStatic
+        var sourcePage = ""
+    }
+
+    private val homeViewModel by lazy {
+        ViewModelProvider(this).get(HomeViewModel::class.java)
+    }
+
+    private val userViewModel by lazy {
+        ViewModelProvider(this).get(AuthenticationViewModel::class.java)
+    }
+
+    private val productAdapter by lazy { ProductListAdapter() }
+
+    private var binding2: HomeBinding? = null
+
+    private var exposureEnabled = false
+
+    private var unusedFlag = false
+
+    private val staggeredLayoutManager by lazy {
+        StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+    }
+
+    /**
+     * SimpleDateFormat is not thread-safe. Here it is used only by the lazy todayDateString.
+     */
+    private var dateFormat = SimpleDateFormat("yyyyMMdd")
+
+    /**
+     * Computed once per fragment instance, so a page kept alive past midnight keeps the earlier
+     * day's eight-digit string.
+     */
+    private val todayDateString by lazy {
+        dateFormat.format(Date())
+    }
+
+    /**
+     * Codes already sent as exposures are kept here so each one is reported at most once per
+     * fragment instance. init() does not clear these lists.
+     */
+    private val reportedSkuCodes = ArrayList<String>()
+    private val reportedAdCodes = ArrayList<String>()
+    private val reportedRecommendTitles = ArrayList<String>()
+    private var suspendBannerShown = false
+    private var suspendBannerDates: HashSet<String> = HashSet()
+    private var scrollExposureListener: ColorBannerScrollListener? = null
+
+    /**
+     * Scrolls back to the top, then reloads everything through init().
+     */
+    override fun refreshPage() {
+        binding2?.recyclerView?.scrollToPosition(0)
+        init()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding2 = HomeBinding.inflate(inflater)
+        val vm = homeViewModel
+        // Runs on IO in the view model's scope, which outlives this view.
+        vm.viewModelScope.launch(Dispatchers.IO) { vm.loadPendingData() }
+        sourcePage = pageCode
+        val root = binding2?.root
+        return root
+    }
+
+    /**
+     * When the page is shown again, ads reload and the message tip restyles. super is called after
+     * the visibility update.
+     */
+    override fun onHiddenChanged(hidden: Boolean) {
+        if (!hidden) {
+            setPageVisible(true)
+            binding2?.bottomAdView?.loadAds()
+            val status = binding2?.messageTip
+            if (status != null) {
+                status.applyPageStyle(this)
+            }
+        } else {
+            setPageVisible(false)
+        }
+        super.onHiddenChanged(hidden)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!isHidden) {
+            setPageVisible(true)
+            binding2?.bottomAdView?.loadAds()
+        }
+    }
+
+    /**
+     * Marks the page invisible even when it is not hidden, so the next onResume redraws the item
+     * again.
+     */
+    override fun onStop() {
+        super.onStop()
+        setPageVisible(false)
+    }
+
+    @SuppressLint("Range")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        StatusBarHelper.applyStatusBarPadding(binding2?.statusBarView)
+        if (AccountUtil.requireLogin()) {
+            userViewModel.fetchAutomaticCheckCount()
+        }
+        EventBus.getEvent("settingGray").observe(this) {
+            init()
+        }
+        binding2?.messageTip?.setup(
+            MessageTipView.TipPageType.HOME,
+            sourcePage
+        )
+        productAdapter.viewModel = homeViewModel
+        productAdapter.hostActivity = activity
+        productAdapter.loadListener = object : BaseListAdapter.LoadListener {
+            override fun onLoad() {
+            }
+        }
+        binding2?.setViewModel(homeViewModel)
+        binding2?.setAdapter(productAdapter)
+        binding2?.adapter?.fragment = this
+        binding2?.loginView?.let { homeLoginView = it }
+        MainActivity.mainViewModel.tabChange.observe(viewLifecycleOwner) {
+        }
+        val productList = binding2?.recyclerView
+        scrollExposureListener = ColorBannerScrollListener(
+            binding2?.headerBackground,
+            binding2?.headerLayout,
+            binding2?.suspendBannerLayout
+        )
+        // Assigned on the line above, so it is non-null here.
+        productList?.addOnScrollListener(scrollExposureListener!!)
+        binding2?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(rv: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(rv, newState)
+                // 0 is RecyclerView.SCROLL_STATE_IDLE, so exposure is computed only once scrolling
+                // stops.
+                if (newState == 0) {
+                    // Runs on the IO scope. Any exception, including a failed cast of the layout
+                    // manager, is swallowed so that reporting never reaches the scroll callback.
+                    AppScope.ioScope.launch {
+                        try {
+                            val layoutMgr = rv.getLayoutManager() as StaggeredGridLayoutManager
+                            val positions = layoutMgr.i(null)
+                            if (positions.isNotEmpty()) {
+                                val firstPos = positions[0]
+                                // Recommended products start after the first 7 list positions
+                                if (firstPos >= 7) {
+                                    val lastPos = positions[positions.size - 1]
+                                    // Converts the last list position into a productList index.
+                                    // For example, lastPos 12 gives adjustedLast 5, so items 0 to
+                                    // 5 are considered for reporting.
+                                    val adjustedLast = lastPos - 7
+                                    var idx = 0
+                                    productAdapter.productList.forEach {
+                                        // Every product up to adjustedLast is considered, not only
+                                        // the visible ones, and codes already reported are
+                                        // skipped. Every item in one batch gets the same position
+                                        // string, adjustedLast + 1 (6 in the example above).
+                                        if (idx <= adjustedLast && !reportedSkuCodes.contains(it.getSkuCode())) {
+                                            reportedSkuCodes.add(it.getSkuCode())
+                                            // The suffix is tabIndex + 1, so the first tab gives
+                                            // suffix 1.
+                                            val moduleName = "\u5546\u54c1\u63a8\u8350" + (productAdapter.tabIndex + 1)
+                                            val moduleCode = productAdapter.currentRecommend()?.getTitle() ?: ""
+                                            AnalyticsTracker.trackViewModule(
+                                                moduleName,
+                                                (adjustedLast + 1).toString(),
+                                                it.getSkuName(),
+                                                sourcePage,
+                                                it.getSkuCode(),
+                                                "\u5546\u54c1",
+                                                moduleCode,
+                                                null,
+                                                it.getRecTagCode()
+                                            )
+                                        }
+                                        idx++
+                                    }
+                                }
+                            }
+                        } catch (ignored: Exception) {
+                        }
+                    }
+                }
+            }
+        })
+        // The idle listener casts this layout manager to StaggeredGridLayoutManager, so it must
+        // stay of that type.
+        binding2?.recyclerView?.layoutManager = staggeredLayoutManager
+        binding2?.refreshLayout?.let { refreshLayout ->
+            refreshLayout.isEnabled = false
+            refreshLayout.setOnRefreshListener {
+                init()
+            }
+        }
+        HomeViewModel.sharedData.observe(viewLifecycleOwner) {
+        }
+        homeViewModel.loadState.observe(viewLifecycleOwner) {
+        }
+        homeViewModel.loadRecommend()
+        productAdapter.moduleClickListener = object : BaseListAdapter.ItemClickListener {
+            override fun onItemClick(view: View, position: Int) {
+            }
+        }
+        homeViewModel.adData.observe(viewLifecycleOwner) {
+        }
+        homeViewModel.moduleData.observe(viewLifecycleOwner) {
+        }
+        homeViewModel.tabData.observe(viewLifecycleOwner) {
+        }
+        homeViewModel.noticeData.observe(viewLifecycleOwner) {
+        }
+        homeViewModel.recommendData.observe(viewLifecycleOwner) {
+        }
+        loadHomeData()
+        loadBannerAds()
+        binding2?.entryLayout?.setOnClickListener { }
+        binding2?.serviceIcon?.setOnClickListener(HomeClickListener.SUPPORT_SERVICE)
+        binding2?.serviceIcon?.setOnLongClickListener {
+            true
+        }
+        binding2?.adapter?.itemClickListener = object : BaseListAdapter.ItemClickListener {
+            override fun onItemClick(view: View, position: Int) {
+                val data = binding2?.adapter?.productList ?: return
+                // Product rows start after 7 header positions, so position 7 maps to
+                // productList[0] and is reported as index 1. Header positions give a null product
+                // and return on the skuCode line without navigating or tracking.
+                val model = data.getOrNull(position - 7)
+                val modelName = model?.getSkuName() ?: ""
+                val modelCode = data.getOrNull(position - 7)?.getSkuCode() ?: ""
+                val skuCode = data.getOrNull(position - 7)?.getSkuCode() ?: return
+                var moduleCode = ""
+                binding2?.adapter?.currentRecommend()?.getTitle()?.let { moduleCode = it }
+                val recTagCode = data.getOrNull(position - 7)?.getRecTagCode() ?: 0
+                val detailStatParams = DetailStatParams(
+                    moduleIndex = position - 7 + 1,
+                    moduleCode = moduleCode,
+                    recTag = recTagCode
+                )
+                val moduleName = "\u5546\u54c1\u63a8\u8350" + (homeViewModel.tabIndex + 1)
+                DetailActivity.start(context, skuCode, detailStatParams)
+                AnalyticsTracker.trackClientModuleClick(
+                    moduleName, modelName, null as String?,
+                    position - 7 + 1, sourcePage, modelCode,
+                    "\u5546\u54c1", moduleCode, null as String?, null as String?,
+                    recTagCode
+                )
+            }
+        }
+        // A new LiveData is assigned before observing, so this observer does not receive a value
+        // held by the previous instance.
+        LocationManager2.locationLiveData = MutableLiveData()
+        LocationManager2.locationLiveData.observe(viewLifecycleOwner) {
+        }
+        GlobalEvents.event.observe(viewLifecycleOwner) {
+        }
+        homeViewModel.finishData.observe(viewLifecycleOwner) {
+        }
+        binding2?.titleText?.setOnClickListener { handleTitleClick() }
+        binding2?.leftIcon?.setOnClickListener { }
+        binding2?.banner?.addOnPageChangeListener(object : OnPageChangeListener {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+            }
+
+            // Reports each ad content code once, with a 1-based position. Exceptions are swallowed
+            // so that reporting does not reach the paging callback.
+            override fun onPageSelected(position: Int) {
+                try {
+                    val adapter = binding2?.banner?.getAdapter()
+                    val adInfo = adapter?.getData(position) as? AdInfo
+                    if (adInfo != null) {
+                        if (!reportedAdCodes.contains(adInfo.getAdsContentCode())) {
+                            reportedAdCodes.add(adInfo.getAdsContentCode())
+                            AnalyticsTracker.trackViewModule(
+                                "\u9996\u9875\u5de6\u4e0a\u89d2\u5e7f\u544a",
+                                (position + 1).toString(),
+                                adInfo.getAdsContentName(),
+                                sourcePage,
+                                adInfo.getAdsContentCode(),
+                                null,
+                                adInfo.getAdsPositionName(),
+                                null,
+                                null,
+                                adInfo.getAdsPositionCode()
+                            )
+                        }
+                    }
+                } catch (ignored: Exception) {
+                }
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {
+            }
+        })
+        AppScope.mainScope().launch {
+            AppScope.ioScope.launch {
+            }
+        }
+        val ctx = activity
+        if (ctx != null) {
+            BannerAdUtil.adLiveData.observe(ctx) {
+            }
+        }
+        loadTopAds()
+        loadSuspendBanner()
+    }
+
+    fun loadHomeData() {
+        val vm = homeViewModel
+        vm.viewModelScope.launch(Dispatchers.IO) { vm.loadHomeTabData() }
+    }
+
+    fun loadBannerAds() {
+        BannerAdUtil.showBanner(activity, "1003")
+        BannerAdUtil.showBanner(activity, "1004")
+    }
+
+    private fun handleTitleClick() {
+        AppScope.mainScope().launch {
+        }
+    }
+
+    /**
+     * Marks the adapter for refresh and resets page to 0 before loadRecommend, so recommendations
+     * load from the first page.
+     */
+    fun init() {
+        productAdapter.needRefresh = true
+        homeViewModel.page = 0
+        homeViewModel.loadState.l(BrowseRecordItem(2, ""))
+        homeViewModel.loadRecommend()
+        loadTopAds()
+        loadSuspendBanner()
+        loadBannerAds()
+        loadHomeData()
+        binding2?.bottomAdView?.loadAds()
+    }
+
+    /**
+     * The item at adapter position 4 is redrawn only on the false-to-true change of
+     * HomeVisibility.visible. Repeated onResume or onHiddenChanged calls therefore do not redraw
+     * it again.
+     */
+    fun setPageVisible(enabled: Boolean) {
+        if (enabled) {
+            if (!HomeVisibility.visible) {
+                productAdapter.notifyItemChanged(4)
+                HomeVisibility.visible = true
+            }
+        } else {
+            HomeVisibility.visible = false
+        }
+    }
+
+    /**
+     * The layout is made visible only if it has not been dismissed and visible is true; every
+     * other case sets it to GONE.
+     */
+    fun setSuspendBannerVisible(visible: Boolean) {
+        if (!suspendBannerShown && visible) {
+            binding2?.suspendBannerLayout?.setVisibility(View.VISIBLE)
+        } else {
+            binding2?.suspendBannerLayout?.setVisibility(View.GONE)
+        }
+    }
+
+    /**
+     * Reads key 30 with a default of "[]" as a JSON set of yyyyMMdd strings. A parse failure or a
+     * null result leaves the set empty. If today is in the set, the banner counts as already
+     * dismissed; otherwise slot "1005" is requested.
+     */
+    fun loadSuspendBanner() {
+        AppScope.ioScope.launch {
+            val existingRaw = SpUtils.readValue(30, "[]") as String
+            val existing = HashSet<String>()
+            try {
+                val parser = Gson()
+                val med: Set<String>? = parser.fromJson(existingRaw, object : TypeToken<Set<String>>() {
+                }.type)
+                if (med != null) {
+                    existing.addAll(med)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            suspendBannerDates = existing
+            if (suspendBannerDates.contains(getTodayString())) {
+                suspendBannerShown = true
+                setSuspendBannerVisible(true)
+            } else {
+                val ctx = activity
+                BannerAdUtil.showBanner(ctx, "1005")
+            }
+        }
+        // Registered at once, before the IO read finishes. A click marks the banner dismissed and
+        // adds today to the in-memory set.
+        binding2?.suspendBannerClose?.setOnClickListener {
+            suspendBannerShown = true
+            setSuspendBannerVisible(false)
+            suspendBannerDates.add(getTodayString())
+        }
+    }
+
+    fun getTodayString(): String {
+        return todayDateString
+    }
+
+    fun loadTopAds() {
+        val ctx = activity
+        BannerAdUtil.showBanner(ctx, "1002")
+        BannerAdUtil.showBanner(ctx, "1012")
+    }
+
+    /**
+     * Builds and shows the dialog on the main scope. Any type other than the two listed gets a
+     * dialog with only the title.
+     */
+    fun showCommonDialog(v: View, type: String) {
+        AppScope.mainScope().launch {
+            val builder = MessageDialogBuilder(v.context)
+            builder.setTitle(R.string.confirm_to_cancel)
+            when (type) {
+                "go_location_setting" -> {
+                    builder.setMessage(R.string.app_name)
+                    builder.setNegativeButton(R.string.go_open_location_permission, null)
+                    builder.setPositiveButton(R.string.go_to_open) { }
+                }
+                "pre_permission" -> {
+                    builder.setMessage(R.string.request_permission)
+                    builder.setPositiveButton(2131821245) { }
+                    builder.setNegativeButton(R.string.cancel) { }
+                    builder.dialogBuilder.setCancelable(false)
+                }
+            }
+            builder.show()
+        }
+    }
+
+    override fun pageName(): String = "\u9996\u9875"
+}

@@ -1,0 +1,50 @@
+package com.melroto.mro.app.home.shoppingcart
+
+import android.content.Context
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import com.melroto.mro.R
+import com.melroto.mro.base.common.BaseActivity
+import app.databinding.SimpleFrameBinding
+import shoppingcart.ShoppingCartFragment
+import app.cart.ShoppingCartViewModel
+import app.observer.ActivityStarter
+
+class ShoppingCartActivity : BaseActivity() {
+    override val screenName: String
+        get() = "购物车ac"
+
+    var viewModel: ShoppingCartViewModel? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = ViewModelProvider(this)[ShoppingCartViewModel::class.java]
+        val binding = DataBindingUtil.setContentView<SimpleFrameBinding>(this, R.layout.simple_frame)
+        // The layout binds to the same view model instance that is configured below.
+        binding.itemState = viewModel
+
+        viewModel?.apply {
+            this.errorMessage = "再次购买"
+        }
+
+        val fragment = ShoppingCartFragment()
+        val bundle = Bundle()
+        // The fragment is asked to draw its own title bar in this host.
+        bundle.putBoolean("showTitleBar", true)
+        fragment.arguments = bundle
+
+        // The fragment is added on every onCreate call, including when savedInstanceState is
+        // non-null.
+        supportFragmentManager
+            .beginTransaction()
+            .add(R.id.fragment_container, fragment, null)
+            .commit()
+    }
+
+    companion object {
+        fun start(context: Context) {
+            ActivityStarter.launchActivity(context, "context", context, ShoppingCartActivity::class.java)
+        }
+    }
+}

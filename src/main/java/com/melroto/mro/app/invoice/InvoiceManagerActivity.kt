@@ -1,0 +1,34 @@
+package com.melroto.mro.app.invoice
+
+import app.home.main.AnalyticsTracker
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import account.ClickDispatcher
+import com.melroto.mro.R
+import com.melroto.mro.base.common.BaseActivity
+import app.databinding.LinearFormBinding
+import app.viewmodel.InvoiceViewModel
+import app.listener.ViewClickListener
+import app.click.ViewClickRouter
+
+/**
+ * Invoice centre screen. It links to special title management, invoice making and the invoice
+ * list.
+ */
+class InvoiceManagerActivity : BaseActivity() {
+    val binding by lazy { DataBindingUtil.setContentView<LinearFormBinding>(this, R.layout.linear_form) }
+    val viewModel by lazy { ViewModelProvider(this).get(InvoiceViewModel::class.java) }
+
+    override fun pageName() = "发票管理"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.value = "发票中心"
+        binding.manageSpecialTitle.setOnClickListener(ViewClickListener(this, 10))
+        binding.orderInvoiceMake.setOnClickListener(ClickDispatcher(this, 12))
+        binding.orderInvoiceList.setOnClickListener(ViewClickRouter(this, 28))
+        // The second argument is passed empty for this view event.
+        AnalyticsTracker.trackClientView("发票中心", "", screenName)
+    }
+}

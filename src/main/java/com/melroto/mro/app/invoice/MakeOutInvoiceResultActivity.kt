@@ -1,0 +1,33 @@
+package com.melroto.mro.app.invoice
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import com.melroto.mro.R
+import com.melroto.mro.base.common.BaseActivity
+import app.click2.ClickDispatcher
+import app.databinding.TwoTextBinding3
+import app.listener.ViewClickListener
+
+class MakeOutInvoiceResultActivity : BaseActivity() {
+    override val screenName: String
+        get() = "开票结果"
+
+    /**
+     * The first access in onCreate, after super.onCreate, is what inflates the layout and sets it
+     * as content.
+     */
+    val binding by lazy { DataBindingUtil.setContentView<TwoTextBinding3>(this, R.layout.two_text) }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.text = getString(R.string.make_out_invoice)
+        binding.firstButton.setOnClickListener(ClickDispatcher(this, 0))
+        // The two buttons go to different handler types, with codes 0 and 12.
+        binding.secondButton.setOnClickListener(ViewClickListener(this, 12))
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+}

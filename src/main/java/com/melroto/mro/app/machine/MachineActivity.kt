@@ -1,0 +1,63 @@
+package com.melroto.mro.app.machine
+
+import android.os.Bundle
+import androidx.appcompat.widget.h_2
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.TwoListBinding
+import app.dispatch.ListObserverDispatcher
+import app.dispatch.ObserverDispatcher2
+import app.mro.adapter.MachineCategoryAdapter
+import app.mro.adapter.SubCategoryAdapter
+import app.observer.ObserverDispatcher
+import app.viewmodel.MachineCategoryViewModel
+import com.melroto.mro.R
+import com.melroto.mro.base.common.BaseActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class MachineActivity : BaseActivity() {
+    override fun getScreenName() = "工程机械一级分类页"
+
+    /**
+     * Lazy: setContentView runs on first access, which happens in onCreate after super.onCreate.
+     * Touching binding earlier would set the content view too soon.
+     */
+    private val binding: TwoListBinding by lazy { DataBindingUtil.setContentView<TwoListBinding>(this, R.layout.two_list) }
+    private val categoryAdapter: MachineCategoryAdapter by lazy { MachineCategoryAdapter() }
+    private val subCategoryAdapter: SubCategoryAdapter by lazy { SubCategoryAdapter() }
+    private val viewModel: MachineCategoryViewModel by lazy { ViewModelProvider(this)[MachineCategoryViewModel::class.java] }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.rvMachineCategory.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.firstItem = categoryAdapter
+        h_2.O(binding.rvMachineCategory)
+
+        categoryAdapter.viewModel = viewModel
+
+        binding.secondList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.secondItem = subCategoryAdapter
+        binding.items = viewModel
+        // The categories observer is attached before the load is launched, so the first result is
+        // delivered to it.
+        viewModel.categories.observe(this, ObserverDispatcher(this, 4))
+        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadCategories() }
+        viewModel.name.observe(this, ObserverDispatcher2(this, 7))
+        viewModel.subCategories.observe(this, ListObserverDispatcher(this, 6))
+    }
+
+    /**
+     * Runs in viewModelScope on the IO dispatcher, so a pending load is cancelled when the view
+     * model is cleared.
+     */
+    fun loadCategory(categoryId: String) {
+        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadCategoryDetail(categoryId) }
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+}

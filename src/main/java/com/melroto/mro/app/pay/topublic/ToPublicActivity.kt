@@ -1,0 +1,253 @@
+package com.melroto.mro.app.pay.topublic
+
+import android.graphics.Paint
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.Editable
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.TextWatcher
+import android.text.style.StyleSpan
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.melroto.mro.R
+import com.melroto.mro.app.pay.topublic.params.OrderPayDetailParam
+import com.melroto.mro.base.common.BaseActivity
+import com.melroto.mro.data.BankInfo
+import com.melroto.mro.data.CustomerInfo
+import com.melroto.mro.data.UserBankInfo
+import app.databinding.AddressFormBinding
+import app.viewmodel.ToPubilcViewModel
+
+/**
+ * 对公转账页面
+ */
+class ToPublicActivity: BaseActivity() {
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+    //银行信息是否已确认
+    var isConfirmed: Boolean = false
+    //绑定的银行信息
+    var userBankInfo: UserBankInfo? = null
+    //当前选择的银行编码
+    var selectedBankCode: String? = null
+    //当前企业信息
+    var customerInfo: CustomerInfo? = null
+    //银行卡信息
+    var bankInfo: BankInfo? = null
+
+    /**
+     * setContentView runs on the first access of binding, so the first use in onCreate must stay
+     * after super.onCreate. Later binding?. calls never see null.
+     */
+    val binding: AddressFormBinding by lazy {
+        DataBindingUtil.setContentView<AddressFormBinding>(
+            this,
+            R.layout.address_form
+        )
+    }
+
+    var viewModel: ToPubilcViewModel = ToPubilcViewModel()
+
+    var payDetailParam: OrderPayDetailParam = OrderPayDetailParam()
+    var paramsMap = hashMapOf<String, Any>()
+
+    override val screenName: String
+        get() = "对公转账页"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        //开户行名称加粗显示
+        val areaTop = resources.getString(R.string.to_public_tip1)
+        val style = SpannableString(areaTop)
+        // Both phrases must occur in to_public_tip1, because indexOf returns -1 when a phrase is
+        // absent and setSpan rejects a negative start.
+        val boldIndex = areaTop.indexOf(
+            "星海广场支行"
+        )
+        // The end offset adds the phrase length, which is 6 characters for 星海广场支行.
+        style.setSpan(
+            StyleSpan(Typeface.BOLD),
+            boldIndex,
+            boldIndex + 6,
+            Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+        var boldOneIndex = areaTop.indexOf(
+            "中国银行股份有限公司大连星海广场"
+        )
+        // 16 is the length of 中国银行股份有限公司大连星海广场, so the span covers exactly that phrase.
+        style.setSpan(
+            StyleSpan(Typeface.BOLD),
+            boldOneIndex,
+            boldOneIndex + 16,
+            Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+        )
+        binding.areaView.text = style
+        binding.saveView.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        // A successful login sends the current paramsMap to the card check. Only a successful
+        // check in onCustomerCheck rebuilds that map, and it does so with blank card fields.
+        viewModel.asyncResult.observe(this) { onLogin(it) }
+        viewModel.checkCustomerMerCardData.observe(this) { onCustomerCheck(it) }
+        viewModel.userBankList.observe(this) { onUserBankList(it) }
+        viewModel.customerInfo.observe(this) { onCustomerInfo(it) }
+
+        //点击确认并去支付
+        binding?.saveView?.setOnClickListener { onConfirmClick(it) }
+
+        val nameEditText = binding.etAccount
+        nameEditText.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+                //输入变化后刷新确认按钮状态
+                updateConfirmButton()
+            }
+
+            override fun beforeTextChanged(
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+        })
+
+        binding.formLayout.setOnClickListener { onFormClickMro(it) }
+        binding.zipView.setOnClickListener { onConfirmClick(it) }
+
+        viewModel.getCustomerInfo()
+    }
+
+    private fun onCustomerInfo(customerInfoResult: AsyncResult<out CustomerInfo>?) {
+        cancelLoadingDialog()
+        val customerInfoLocal = customerInfoResult
+        if(customerInfoResult != null){
+            if(customerInfoResult.isSuccess()){
+                // A loaded enterprise record alone marks the bank info as confirmed, so later form
+                // clicks go straight to payment.
+                isConfirmed = true
+                this.customerInfo = customerInfoLocal?.data
+                //已保存
+                binding.saveView.text = "更多>"
+            }
+        }
+    }
+
+    private fun onUserBankList(userBankListData: AsyncResult<out List<UserBankInfo>>?) {
+        cancelLoadingDialog()
+        val userBankList = userBankListData
+        if (userBankList != null) {
+            if (userBankList.isSuccess()) {
+                val data = userBankList.data
+                data?.let {
+                    // Only the first bound account is used, and a non-empty list starts payment at
+                    // once without any click.
+                    if(data.size > 0){
+                        userBankInfo = data[0]
+                        isConfirmed = true
+                        gotoPayMro(data!![0])
+                    }
+                }
+            }
+        }
+    }
+
+    private fun onCustomerCheck(loginResult: AsyncResult<out Boolean>?) {
+        cancelLoadingDialog()
+        val loginRet = loginResult
+        if (loginRet != null) {
+            if (loginRet.isSuccess()) {
+                // This replaces the whole map, so the next login check sends the orderNo with
+                // empty bankCard and bankCardAccountName.
+                paramsMap = hashMapOf(
+                    "orderNo" to payDetailParam.orderNo,
+                    "payManner" to "bank_remittance",
+                    "bankCard" to "",
+                    "bankCardAccountName" to ""
+                )
+            }
+        }
+    }
+
+    private fun onLogin(loginResult: AsyncResult<LoginUser>?) {
+        cancelLoadingDialog()
+        val loginRet = loginResult
+
+        if (loginRet != null) {
+            if (loginRet.isSuccess()) {
+                viewModel.checkCustomerMerCardData(paramsMap)
+            }
+        }
+    }
+
+    //账号和开户行都填写后才可点击确认
+    fun updateConfirmButton() {
+        val nameText = binding.etAccount.text.toString().trim()
+        val addrText = binding.tvBankName.text.toString().trim()
+        binding.zipView.isEnabled = nameText.isNotEmpty() && addrText.isNotEmpty()
+    }
+
+    private fun onConfirmClick(view: View) {
+        // userBankInfo may still be null here, and gotoPayMro then sends no card fields.
+        gotoPayMro(userBankInfo)
+    }
+
+    private fun onFormClickMro(view: View) {
+        //如果未登录先登录
+        if(!AppHelper.isLogin){
+            //跳转登录页面
+            LaunchHelper.jumpToLogin(this)
+            // Returning keeps a guest from reaching the form or starting payment.
+            return
+        }
+
+        // Once confirmed, the form is skipped and payment uses whatever userBankInfo holds, which
+        // may be null.
+        isConfirmed.run {
+            if(this){
+                gotoPayMro(userBankInfo)
+                return
+            }
+        }
+        //弹出预留信息表单
+        ReserveForm(this).let {
+            // The lambda's isConfirmed shadows the field, and checkedBankInfoChange writes both
+            // values back to the activity.
+            it.checkedChange = { isConfirmed, bankInfo ->
+                //修改管理
+                checkedBankInfoChange(isConfirmed, bankInfo)
+            }
+            it.show()
+        }
+    }
+
+    private fun checkedBankInfoChange(isConfirmed: Boolean, info: UserBankInfo?) {
+        this.isConfirmed = isConfirmed
+        this.userBankInfo = info
+    }
+
+    /**
+     * 去支付,初始化请求参数
+     * @param bankInfo 预留信息
+     */
+    private fun gotoPayMro(bankInfo: UserBankInfo?){
+        //开始快捷支付流程
+        val params = hashMapOf<String, Any>(
+            "orderNo" to payDetailParam.orderNo,
+            "payManner" to "bank_remittance",
+            "paymentAccountBranchCode" to payDetailParam.paymentAccountBranchCode,
+            "paymentAccountBranchName" to payDetailParam.paymentAccountBranchName
+        )
+        // Card number and account name are added only when bank info is present. Otherwise the
+        // request carries just the order, manner and branch fields.
+        bankInfo?.let {
+            params["bankCard"] = bankInfo.userBankCard
+            params["bankCardAccountName"] = bankInfo.userBankAcctName
+        }
+        loadingDialog()
+        viewModel.getOrderPay(params)
+    }
+}

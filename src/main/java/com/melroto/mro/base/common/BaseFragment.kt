@@ -1,0 +1,75 @@
+package com.melroto.mro.base.common
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import com.renvozo.library.uxkit.widget.CommonLoadingDialog
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
+import core.app.common.base.contract.AccountManager
+import core.app.common.base.contract.BaseViewHost
+
+abstract class BaseFragment : Fragment(), BaseViewHost {
+
+    @JvmField
+    var viewModel: AccountManager? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+    }
+
+    @SensorsDataInstrumented
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Set after super so subclasses can use their view; stays null unless getViewModel is
+        // overridden, and then no loading observer is attached.
+        viewModel = getViewModel()
+        // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed and
+        // added again for each new view.
+        viewModel?.loadingState?.observe(viewLifecycleOwner, Observer {
+            if (it) {
+                // The observer only runs while the view is started, so requireActivity does not
+                // throw here.
+                CommonLoadingDialog.show(requireActivity(), null)
+            } else {
+                CommonLoadingDialog.dismiss()
+            }
+        })
+        SensorsDataAutoTrackHelper.onFragmentViewCreated(this, view, savedInstanceState)
+    }
+
+    /**
+     * 是否开启统一Loading机制
+     */
+    override fun isLoadingEnabled(): Boolean {
+        return false
+    }
+
+    /**
+     * 提供用于统一Loading的ViewModel，默认不提供
+     */
+    open fun getViewModel(): AccountManager? {
+        return null
+    }
+
+    @SensorsDataInstrumented
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        SensorsDataAutoTrackHelper.trackOnHiddenChanged(this, hidden)
+    }
+
+    @SensorsDataInstrumented
+    override fun onResume() {
+        super.onResume()
+        SensorsDataAutoTrackHelper.trackFragmentResume(this)
+    }
+
+    @SensorsDataInstrumented
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        SensorsDataAutoTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser)
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.melroto.mro.base.upload
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.upload.ImageUploadAdapter
+import app.upload.UploadViewModel
+
+class UploadImageSelectView(context: Context, attributeSet: AttributeSet) : RecyclerView(context, attributeSet) {
+
+    /**
+     * Only read in onAttachedToWindow, so set these before the view is attached.
+     */
+    var maxImageNumber = 3
+    var spanCount = 3
+    var adapter : ImageUploadAdapter? = null
+    /**
+     * Empty until the first attach creates the adapter.
+     */
+    val uploadImageList : List<UploadResultBean>
+        get() = adapter?.items ?: emptyList()
+
+    companion object {
+        const val defaultValue = 0
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+
+        layoutManager = GridLayoutManager(getContext(), spanCount, RecyclerView.VERTICAL, false)
+        // Every attach builds a new adapter, replacing the earlier one.
+        adapter = ImageUploadAdapter(maxImageNumber)
+        // super is needed because this class's own adapter property hides RecyclerView's.
+        super.setAdapter(adapter)
+
+        val context = getContext()
+        // The activity-scoped ViewModel refreshes the grid only while the activity is active.
+        if (context is FragmentActivity) {
+            val viewModel : UploadViewModel = ViewModelProvider(context).get(UploadViewModel::class.java)
+            viewModel.uploadResult.observe(context) { adapter?.notifyDataSetChanged() }
+        }
+
+    }
+}

@@ -1,0 +1,101 @@
+package com.melroto.mro.base.widget
+
+import android.content.Context
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.update.ViewClickListener
+import com.melroto.mro.R
+import app.databinding.PreviewImageBinding
+import app.detail.CaseObserver
+import dispatch.ObserverDispatcher
+import kotlinx.coroutines.launch
+import observers.StateObserver
+import scope.AppScope
+import app.base.BaseViewModel
+import storage.TokenStorage
+import viewmodel.AttentionViewModel
+import java.util.HashMap
+
+class AttentionStoreView(context: Context, attrs: AttributeSet?) : LinearLayout(
+    context, attrs
+) {
+    var clickEvent = false
+    val binding: PreviewImageBinding
+    var viewModel: AttentionViewModel? = null
+
+    /**
+     * Asks for the follow status of shopCode only when a token exists. The result comes back
+     * through the observers registered in init. Without a FragmentActivity context, viewModel
+     * stays null and nothing is sent.
+     */
+    fun getAttentionStatus() {
+        // Token from the in-memory session, falling back to the stored one
+        val tokenData = BaseViewModel.accessToken
+        val accessToken = if (tokenData.value != null) {
+            tokenData.value ?: ""
+        } else {
+            TokenStorage.read(defaultValue = null) as String
+        }
+        if (TextUtils.isEmpty(accessToken)) return
+        val map = HashMap<String, Any?>()
+        map["shopCodes"] = listOf(shopCode)
+        val model = viewModel
+        if (model != null) {
+            AppScope.scope().launch { model.getAttentionStatus(map) }
+        }
+    }
+
+    override fun onWindowVisibilityChanged(visibility: Int) {
+        super.onWindowVisibilityChanged(visibility)
+        // Re-queries each time the window becomes visible, so a status changed elsewhere is
+        // refreshed. An empty shopCode is skipped.
+        if (visibility == VISIBLE && shopCode.length > 0) {
+            getAttentionStatus()
+        }
+    }
+
+
+    class ShopCodeParams(var shopCode: String = "", var count: Int = 0)
+
+    /**
+     * defaultParams lives in the companion, so every instance shares it. The last shopCode set by
+     * any instance wins.
+     */
+    companion object {
+        @JvmField
+        var defaultParams = ShopCodeParams()
+    }
+
+
+    init {
+        val inflate = LayoutInflater.from(context).inflate(R.layout.preview_image, this, false)
+        binding = PreviewImageBinding.bind(inflate)
+        if (context is FragmentActivity) {
+            viewModel = ViewModelProvider(context).get(AttentionViewModel::class.java)
+        }
+        addView(binding.root)
+        binding.root.setOnClickListener(ViewClickListener(this, 5))
+        val model = viewModel
+        // The observers are bound to the activity's lifecycle, not the view's, so they stay until
+        // the activity is destroyed.
+        if (model != null && this.context is FragmentActivity) {
+            model.attentionStatus.observe(this.context as FragmentActivity, StateObserver(this, 25))
+            model.loadingFlag.observe(this.context as FragmentActivity, ObserverDispatcher(model, this, 13))
+            model.submittingFlag.observe(this.context as FragmentActivity, CaseObserver(model, this, 16))
+        }
+    }
+
+    /**
+     * Each assignment queries right away and also overwrites the shared defaultParams.shopCode.
+     */
+    var shopCode: String = ""
+        set(shopCode) {
+            field = shopCode
+            getAttentionStatus()
+            defaultParams.shopCode = shopCode
+        }
+}

@@ -1,0 +1,211 @@
+package com.melroto.mro.base.widget
+
+import android.content.Context
+import android.os.Handler
+import android.text.Editable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.activity.d_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.h_2
+import app.databinding.SearchBarBinding
+import app.ui.action.ClickRouter
+import app.ui.label.SearchEditTextWatcher
+import app.ui.label.SearchEditTimeRunnable
+import app.ui.label.SearchEditTouchListener
+import com.vivo.push.r_2
+import com.melroto.mro.R
+import com.melroto.mro.app.search.SearchActivity
+import com.melroto.mro.data.SearchWordInfo
+
+/**
+ * 每隔3秒切换一条推荐搜索词
+ */
+class SearchEditView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs), h_2 {
+
+    val tag = "SearchEditView"
+
+    /**
+     * Bound to the looper of the constructing thread; the rotation runnable runs there.
+     */
+    val timeHandler = Handler()
+
+    var dataList: List<SearchWordInfo> = arrayListOf()
+    var hadData = false
+    var timeRunnable: Runnable = SearchEditTimeRunnable(this)
+    var searchType: String = ""
+
+    var vTextChangeListener: TextChangeListener? = null
+    var cleanListener: CleanListener? = null
+    var touchListener: TouchListener? = null
+
+    val binding: SearchBarBinding = SearchBarBinding.bind(
+        LayoutInflater.from(context).inflate(R.layout.search_bar, this, false)
+    )
+
+    init {
+        addView(binding.root)
+        binding.vSearchEditInput.addTextChangedListener(SearchEditTextWatcher(this))
+        binding.vSearchEditInput.setOnTouchListener(SearchEditTouchListener(this))
+        //注册Lifecycle
+        val owner = binding.root.context
+        if (owner is LifecycleOwner) {
+            // Registration is skipped when the root context is not a LifecycleOwner.
+            owner.lifecycle.a(this)
+        }
+        binding.clean.setOnClickListener(ClickRouter(this, 17))
+
+        //设置searchWords.visibility
+        refreshState()
+        //已有搜索状态时让根布局可获取焦点，并延迟250ms处理输入框
+        if (SearchActivity.restoredKeyword.isNotEmpty() || SearchActivity.searchKeyword.isNotEmpty() || SearchActivity.resultPageOpen) {
+            binding.root.isFocusable = true
+            binding.root.isFocusableInTouchMode = true
+            binding.vSearchEditInput.postDelayed(d_2(this, 8), 250)
+        }
+    }
+
+    override fun a(owner: LifecycleOwner) {
+        if (!binding.vSearchEditInput.text.toString().isNullOrEmpty()) {
+            resetTimer()
+        }
+    }
+
+    fun refreshState() {
+        if (hadData) {
+            binding.vSearchEditInput.hint = ""
+            // searchWords is only ever made visible here, and only while the input is empty.
+            // Otherwise its visibility is left as it was.
+            if (r_2.a(binding.vSearchEditInput).isNullOrEmpty()) {
+                binding.searchWords.visibility = View.VISIBLE
+            }
+        } else {
+            setHintBySearchType(searchType)
+            binding.searchWords.visibility = View.INVISIBLE
+        }
+        resetTimer()
+    }
+
+    // 有推荐词时重新开始3秒计时
+    fun resetTimer() {
+        // Removing first keeps a single pending run, however often this is called. When hadData is
+        // false, an already-posted run is left in place.
+        if (hadData) {
+            timeHandler.removeCallbacks(timeRunnable)
+            timeHandler.postDelayed(timeRunnable, 3000)
+        }
+    }
+
+    /**
+     * Setting only stores the switcher index; the shown word changes on the next switch.
+     */
+    var curPosition: Int
+        get() = binding.searchWords.position
+        set(value) {
+            binding.searchWords.setCurPosition(value)
+        }
+
+    //获取编辑框文字文本，若为空，取当前推荐搜索词
+    val curSearchWordInfo: SearchWordInfo
+        get() {
+            // Typed text takes priority and fills the first two fields, with the flag true. With
+            // no input and no data, a placeholder with null fields and flag false is returned.
+            return when {
+                r_2.a(binding.vSearchEditInput).isNullOrEmpty() -> {
+                    if (hadData) {
+                        binding.searchWords.curSearchWordInfo
+                    } else {
+                        SearchWordInfo(null,null,null,null,null,null,null, false,
+                            0, null)
+                    }
+                }
+                else -> SearchWordInfo(r_2.a(binding.vSearchEditInput), r_2.a(binding.vSearchEditInput), null,null,null,null,null,true,
+                    0, null)
+            }
+        }
+
+    /**
+     * Returns "" when there is neither input nor recommendation data.
+     */
+    fun getCurSearchWordText(): String {
+        return when {
+            r_2.a(binding.vSearchEditInput).isNullOrEmpty() -> {
+                if (hadData) {
+                    binding.searchWords.curText
+                } else {
+                    ""
+                }
+            }
+            else -> r_2.a(binding.vSearchEditInput)
+        }
+    }
+
+    val inputText: String
+        get() = r_2.a(binding.vSearchEditInput)
+
+    override fun onStart(owner: LifecycleOwner) {}
+
+    override fun onStop(owner: LifecycleOwner) {
+        // Only the rotation runnable is removed here. onDestroy clears every pending callback on
+        // the handler, including the delayed 250ms post.
+        if (hadData) {
+            timeHandler.removeCallbacks(timeRunnable)
+        }
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        timeHandler.removeCallbacksAndMessages(null)
+    }
+
+    //按搜索类型设置输入框提示词
+    fun setHintBySearchType(searchType: String) {
+        val sourcePage = SearchActivity.sourcePage
+        // Any other searchType, including "", leaves the current hint unchanged.
+        when (searchType) {
+            "商品" -> {
+                binding.vSearchEditInput.hint = context.getString(R.string.search_product_hint)
+            }
+            "店铺" -> {
+                binding.vSearchEditInput.hint = context.getString(R.string.search_shop_hint)
+            }
+        }
+    }
+
+    fun setHint(hint: String) {
+        binding.vSearchEditInput.hint = hint
+    }
+
+    fun setInputText(text: String) {
+        binding.vSearchEditInput.setText(text)
+        // Puts the cursor at the end of the new text.
+        binding.vSearchEditInput.setSelection(text.length)
+    }
+
+    fun setOnEditorActionListener(actionListener: TextView.OnEditorActionListener) {
+        binding.vSearchEditInput.setOnEditorActionListener(actionListener)
+    }
+
+    fun setTextChangeListener(listener: TextChangeListener) {
+        vTextChangeListener = listener
+    }
+
+    override fun b(owner: LifecycleOwner) {
+    }
+
+    override fun c(owner: LifecycleOwner) {
+    }
+
+    interface TextChangeListener {
+        fun onTextChanged(editable: Editable)
+    }
+
+    interface TouchListener {
+        fun onTouch(view: View)
+    }
+
+    interface CleanListener {
+    }
+}

@@ -1,0 +1,52 @@
+package com.melroto.mro.data
+
+import androidx.annotation.Keep
+import java.io.Serializable
+
+@Keep
+data class ActivitySkuVO(
+    val activityAmount: Float,
+    val activityBusinessType: Int,
+    val activityBusinessTypeText: String,
+    val activityCode: String,
+    val activityLabel: String,
+    val activityLabelName: String,
+    val activityName: String,
+    val activityStock: String,
+    val activityTip: String,
+    val activityType: Int,
+    val afterSaleType: Int,
+    val approvalResult: Int,
+    val businessLicensePhotos: List<String>,
+    val businessTypeCode: Int,
+    val channelCode: String,
+    val countdownControl: String,
+    val countdownNumber: String,
+    val detailLabelDescription: String,
+    val discountsNumber: String,
+    val discountsSuperposition: String,
+    val endTime: String,
+    val everydayRefresh: String,
+    val exceedValuationType: String,
+    val expenseDepartmentCode: String,
+    val expenseDepartmentName: String,
+    val goodsActivityStock: String,
+    val grayFlag: Boolean,
+    val licenseRefusedCause: String,
+    val limitCategoryNumber: String,
+    val limitNumber: String,
+    val platformType: Int,
+    val platformUndertakeNumber: String,
+    val remindSetting: String,
+    val remindSettingFlag: Boolean,
+    val ruleDescription: String,
+    val shopUndertakeNumber: String,
+    val skuActivityType: String,
+    val skuCode: String,
+    val skuLimitType: String,
+    val skuListLabel: String,
+    val startTime: String,
+    val updateCycle: String,
+    val usableLimitNumber: String,
+    val withBusinessLicenseLimit: Boolean
+) : Serializable

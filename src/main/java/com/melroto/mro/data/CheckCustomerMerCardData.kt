@@ -1,0 +1,11 @@
+package com.melroto.mro.data
+
+import androidx.annotation.Keep
+
+/**
+ * Plain class with identity equality; taskId must be supplied and stays mutable.
+ */
+@Keep
+class CheckCustomerMerCardData(
+    var taskId:String
+)

@@ -1,0 +1,8 @@
+package identity
+
+object UserIdentityHolder {
+    /**
+     * Null until something assigns it, such as getUserIdentity; readers must handle null.
+     */
+    var identity: String? = null
+}

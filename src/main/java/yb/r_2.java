@@ -1,0 +1,21 @@
+package yb;
+
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class r_2 implements ThreadFactory {
+    public final AtomicInteger a;
+
+    @Override
+    public final Thread newThread(Runnable runnable) {
+        // Names come from incrementing the shared counter: starting at 0 gives 1, 2, 3 and so on.
+        Thread thread = new Thread(runnable, h3.f_2.r("CommonPool-worker-", Integer.valueOf(this.a.incrementAndGet())));
+        // Daemon threads do not keep the JVM from exiting.
+        thread.setDaemon(true);
+        return thread;
+    }
+
+    public r_2(AtomicInteger atomicInteger) {
+        this.a = atomicInteger;
+    }
+}
