@@ -17,7 +17,7 @@ list() { # expands a list file into the source files it names
 }
 rm -rf "$target/src" && mkdir -p "$target/src"
 comm -23 <(list "$include") <(list "$exclude") > "$target/sources.txt"
-(cd "$root/src/main/java" && xargs -a "$target/sources.txt" cp --parents -t "$target/src")
+(cd "$root/src/main/java" && xargs -r -a "$target/sources.txt" cp --parents -t "$target/src")
 echo "prepare: $(wc -l < "$target/sources.txt") sources on the build list"
 
 unpack() { # AAR folder, class output folder

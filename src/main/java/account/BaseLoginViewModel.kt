@@ -8,7 +8,6 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import base.setGone
 import com.google.gson.Gson
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.melroto.mro.R
@@ -19,12 +18,12 @@ import com.melroto.mro.data.CheckPhoneInfo
 import com.melroto.mro.data.LoginResult
 import com.melroto.mro.data.UserAccountInfo
 import event.EventBus
-import exception.ApiException
+import app.api.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import log.AppLogger
+import app.log.AppLogger
 import app.api.NetworkProvider
 import org.json.JSONException
 import org.json.JSONObject
@@ -33,6 +32,7 @@ import app.ui.MessageDialogBuilder
 import app.ui.ToastUtils
 import app.ads.PriceFormatter
 import java.util.HashMap
+import account.sendCode as sendSmsCode
 
 open class BaseLoginViewModel : BaseViewModel() {
 
@@ -47,11 +47,11 @@ open class BaseLoginViewModel : BaseViewModel() {
         // authentication page, and any other value does nothing.
         if (accountInfo.userIdentity == "1") {
             if (accountInfo.authenticatedStatus == "0" || accountInfo.authenticatedStatus == null) {//未认证则打开认证页面
-                SubjectAuthenticationActivity.Navigator.start(
+                SubjectAuthenticationActivity.start(
                     context,
                     isFirst,
-                    from = 2,
-                    phone = accountInfo.mobile
+                    fromType = 2,
+                    phone = accountInfo.mobile ?: ""
                 )
             }
         }
@@ -83,7 +83,7 @@ open class BaseLoginViewModel : BaseViewModel() {
                         loading.postValue(false)
                     } else {
                         ToastUtils.showToast(userResponse.body()?.msg)
-                        throwApiException(
+                        handleHttpError(
                             userResponse.body()?.code,
                             userResponse.body()?.errCode,
                             userResponse.body()?.msg
@@ -98,12 +98,12 @@ open class BaseLoginViewModel : BaseViewModel() {
                         if (!TextUtils.isEmpty(userResponse.message())) {
                             ToastUtils.showToast(userResponse.message())
                         }
-                        throwApiException(it.code, it.errCode, it.msg)
+                        handleHttpError(it.code, it.errCode, it.msg)
                     }
                 }
             } catch (e: Exception) {
                 // Clears the spinner for any failure, including exceptions thrown by
-                // throwApiException inside the try.
+                // handleHttpError inside the try.
                 loading.postValue(false)
             }
         }
@@ -131,7 +131,7 @@ open class BaseLoginViewModel : BaseViewModel() {
                     } else {
                         ToastUtils.showToast(userResponse.body()?.msg)
                         failure()
-                        throwApiException(
+                        handleHttpError(
                             userResponse.body()?.code,
                             userResponse.body()?.errCode,
                             userResponse.body()?.msg
@@ -145,7 +145,7 @@ open class BaseLoginViewModel : BaseViewModel() {
                             ToastUtils.showToast(userResponse.message())
                         }
                         failure()
-                        throwApiException(it.code, it.errCode, it.msg)
+                        handleHttpError(it.code, it.errCode, it.msg)
                     }
                 }
             } catch (e: Exception) {
@@ -162,7 +162,7 @@ open class BaseLoginViewModel : BaseViewModel() {
     fun loginSuccess(info: UserAccountInfo, account: String?, token: String, isRegister: Boolean = false) {
         runBlocking(Dispatchers.IO) {
             // 从缓存的映射中移除当前账号
-            val str: String? = SpUtils.getString(22, "")
+            val str: String? = SpUtils.readValue(22, "")
             var hashMap = HashMap<String, Double>()
             if (!str.isNullOrEmpty()) {
                 // Erasure leaves Gson a raw HashMap, and Gson reads JSON numbers as Double, which
@@ -174,14 +174,14 @@ open class BaseLoginViewModel : BaseViewModel() {
             if (hashMap[account.toString()] != null) {
                 hashMap.remove(account.toString())
                 val jsonStr = Gson().toJson(hashMap)
-                SpUtils.putString(22, jsonStr)
+                SpUtils.saveValue(22, jsonStr)
             }
         }
         needLogin.postValue(false)
         BaseViewModel.tokenExpired = false
-        BaseViewModel.userAccountInfo.postValue(info)
+        BaseViewModel.userInfo.postValue(info)
         AccountUtil.saveUserAccountInfo(info, token)
-        BaseViewModel.userToken.postValue(token)
+        BaseViewModel.toastMessage.postValue(token)
         // Tells other screens to reload now that a new token and user are in place.
         EventBus.getEvent<Boolean>("refreshData").post(true)
         tokenData.postValue(AuthTokenData(token, isRegister))
@@ -193,8 +193,8 @@ open class BaseLoginViewModel : BaseViewModel() {
         // postValue above is delivered asynchronously, so value here may still hold the account
         // info from before this call.
         if (userCode.isEmpty()) {
-            if (AccountUtil.isLoggedIn()) {
-                SensorsDataAPI.sharedInstance().login(BaseViewModel.userAccountInfo.value?.userCode)
+            if (AccountUtil.requireLogin()) {
+                SensorsDataAPI.sharedInstance().login(BaseViewModel.userInfo.value?.userCode)
             }
         } else {
             SensorsDataAPI.sharedInstance().login(userCode)
@@ -233,7 +233,7 @@ open class BaseLoginViewModel : BaseViewModel() {
                             if (!isAlertLogin) {
                                 checkAuthenticated(view, userInfo, !isAlertLogin)
                             } else if (userCheck) {
-                                view.setGone()
+                                view.visibility = View.GONE
                             }
                             // isAlertLogin is passed as the isRegister flag of the posted token
                             // data.
@@ -249,7 +249,7 @@ open class BaseLoginViewModel : BaseViewModel() {
                                 showLoginErrorDialog(view, account)
                             }
                         }
-                        throwApiException(
+                        handleHttpError(
                             userResponse.body()?.code,
                             userResponse.body()?.errCode,
                             userResponse.body()?.msg
@@ -267,7 +267,7 @@ open class BaseLoginViewModel : BaseViewModel() {
                                 showLoginErrorDialog(view, account)
                             }
                         }
-                        throwApiException(it.code, it.errCode, it.msg)
+                        handleHttpError(it.code, it.errCode, it.msg)
                     }
                 }
             } catch (e: Exception) {
@@ -286,12 +286,11 @@ open class BaseLoginViewModel : BaseViewModel() {
         val context: Context = view.context
         val builder = MessageDialogBuilder(context)
         builder.setMessageRes(R.string.login_error)
-        builder.showPositiveButton(R.string.login_rebind_account) { dialog, which ->
+        // Setting both buttons shows each of them and the divider between them.
+        builder.setPositiveButton(R.string.login_rebind_account) { dialog, which ->
         }
-        builder.showNegativeButton(R.string.common_cancel) { dialog, which ->
+        builder.setNegativeButton(R.string.common_cancel) { dialog, which ->
         }
-        builder.binding?.negativeButton?.visibility = View.VISIBLE
-        builder.binding?.buttonDivider?.visibility = View.VISIBLE
         builder.show()
     }
 
@@ -322,8 +321,8 @@ open class BaseLoginViewModel : BaseViewModel() {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        viewModelScope.launch(Dispatchers.IO) {
-            failed()
+        viewModelScope.launch {
+            sendSmsCode(phone, codeType, success, failed)
         }
     }
 

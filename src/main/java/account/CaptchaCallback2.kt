@@ -24,13 +24,13 @@ class CaptchaCallback2(private val viewModel: LoginViewModel) : CaptchaCallback 
         viewModel.loading.value = true
 
         // 获取登录手机号
-        val finalMobile = viewModel.loginMobile.value
+        val finalMobile = viewModel.loginMobile.get() ?: ""
 
         // 在IO线程中执行发送短信操作
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             // The mobile number was read before launch, so the IO coroutine uses the value present
             // when the captcha finished.
-            sendSms(captchaInfo, finalMobile, viewModel)
+            checkTicket(captchaInfo, finalMobile, viewModel)
         }
     }
 }

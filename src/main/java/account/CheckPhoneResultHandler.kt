@@ -14,9 +14,9 @@ internal class CheckPhoneResultHandler(
         // Only a registered number gets a code and then the reset screen; otherwise the phone
         // field shows an error message.
         if (checkPhoneInfo.isRegistered) {
-            viewModel.sendVerifyCode(phone, 5, StartResetPasswordAction(view, phone))
+            viewModel.sendCode(phone, 5, StartResetPasswordAction(view, phone))
         } else {
-            viewModel.phone.value = BaseApplication.getInstance().getString(R.string.account_number_not_exists)
+            viewModel.phone.set(BaseApplication.getInstance().getString(R.string.account_number_not_exists))
         }
     }
 }

@@ -42,7 +42,7 @@ suspend fun checkTicket(it: CaptchaInfo, target: String, loginViewModel: LoginVi
             // SMS sending runs on the view model's scope on the main thread, so this function
             // returns without waiting for it.
             loginViewModel.viewModelScope.launch(Dispatchers.Main) {
-                sendSmsSuspend(loginViewModel, onceToken)
+                loginViewModel.sendSmsSuspend(onceToken)
             }
             return
         } else {

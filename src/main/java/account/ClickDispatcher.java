@@ -73,11 +73,10 @@ import app.search.ui.SearchHistoryFragment;
 import app.ui.CommonLoadingDialog;
 import app.ui.ToastUtils;
 import app.wechat.WeChatApi;
-import cancellation.CoroutineUtilsKt;
 import gift.AddressPickListener;
 import gift.PrizeViewModel;
 import text.StringUtils;
-import cancellation.l0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -251,8 +250,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // This fails fast with NullPointerException instead of launching a search with
                     // no view model.
                     Objects.requireNonNull(invoiceViewModel);
-                    CoroutineUtilsKt.launch(androidx.appcompat.widget.h_2.U(invoiceViewModel), l0_2.c, 0,
-                            new InvoiceCompanySearchCoroutine(obj, invoiceViewModel, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(invoiceViewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new InvoiceCompanySearchCoroutine(obj, invoiceViewModel, null));
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
                 return;
@@ -318,7 +316,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A cancelled payment goes back to MainActivity. Otherwise the payment status of
                 // orderNo is queried again.
                 if (payResultActivity.isCancelled) {
-                    MainActivity.Navigator.launch$default(MainActivity.Companion, payResultActivity, 0, null, null, null, 30);
+                    MainActivity.Navigator.launch(payResultActivity, 1, "", "", "");
                 } else {
                     PayOrderViewModel.queryOrderPay$default(payResultActivity.viewModel, payResultActivity.orderNo, false, 2);
                 }
@@ -582,7 +580,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // A non-empty appLink with jumpType 2 opens the link instead of searching. Any
                     // other jumpType searches even when a link exists.
                     if (!(appLink == null || appLink.length() == 0) && curSearchWordInfo.getJumpType() == 2) {
-                        RedirectRouter.processSchemeUrl$default(RedirectRouter.INSTANCE, searchActivity, curSearchWordInfo.getAppLink(), 0, null, null, 28);
+                        RedirectRouter.INSTANCE.processSchemeUrl(searchActivity, curSearchWordInfo.getAppLink(), 0, "", null);
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     } else {
                         // fromSuggestion is set before onSearchWordClick so that the search it
@@ -616,7 +614,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Unlike the SearchActivity branch, any non-empty appLink opens the link,
                     // whatever the jumpType.
                     if (!(appLink2 == null || appLink2.length() == 0)) {
-                        RedirectRouter.processSchemeUrl$default(RedirectRouter.INSTANCE, searchCouponProductActivity, curSearchWordInfo2.getAppLink(), 0, null, null, 28);
+                        RedirectRouter.INSTANCE.processSchemeUrl(searchCouponProductActivity, curSearchWordInfo2.getAppLink(), 0, "", null);
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     } else {
                         // The page index is reset to 1 before the word is applied, so results
@@ -640,7 +638,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SearchHistoryFragment searchHistoryFragment = (SearchHistoryFragment) target;
                 SearchViewModel viewModel2 = searchHistoryFragment.getViewModel();
                 if (viewModel2 != null) {
-                    androidx.lifecycle.u_2<Object> refreshTrigger = viewModel2.refreshTrigger;
+                    androidx.lifecycle.MutableLiveData<Object> refreshTrigger = viewModel2.refreshTrigger;
                     if (refreshTrigger != null) {
                         // Posts "hide" to the shared refresh trigger. The click is tracked even
                         // when there is no view model or trigger.

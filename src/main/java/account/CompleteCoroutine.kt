@@ -7,10 +7,21 @@ import com.google.gson.Gson
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.VerifyPhoneInfo
-import crypto.PasswordEncoder
+import app.ads.PriceFormatter
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import org.json.JSONException
 import org.json.JSONObject
 import app.ui.ToastUtils
+
+/** The launchable form of [completeCoroutine], as its callers start it. */
+class CompleteCoroutine(
+    private val viewModel: ForgotPasswordViewModel,
+    private val view: View,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = completeCoroutine(viewModel, view)
+}
 
 // Verifies the SMS code, resets the password with the returned token and logs in.
 internal suspend fun completeCoroutine(
@@ -20,12 +31,12 @@ internal suspend fun completeCoroutine(
     // Any exception ends the flow here; the catch tracks a failed ForgetPassword event and clears
     // the loading flag.
     try {
-        viewModel.loading.set(true)
+        viewModel.loading.postValue(true)
 
         val verifyResponse = NetworkProvider.getToolApi().verifyLoginPhone(
             HashMap<String, Any>().apply {
-                put("mobile", viewModel.mobile.get())
-                put("verifyCode", viewModel.verifyCode.get())
+                put("mobile", viewModel.phone.get() ?: "")
+                put("verifyCode", viewModel.verifyCode.get() ?: "")
                 put("tenantId", 1)
             }
         )
@@ -47,18 +58,18 @@ internal suspend fun completeCoroutine(
                 baseResponse.msg
                 baseResponse.code
                 viewModel.handleHttpError(
-                    httpCode = baseResponse.code,
-                    errCode = baseResponse.errCode,
-                    message = baseResponse.msg
+                    baseResponse.code,
+                    baseResponse.errCode,
+                    baseResponse.msg
                 )
             } else {
                 ToastUtils.show(verifyBody?.msg)
                 verifyBody?.msg
                 verifyBody?.code
                 viewModel.handleHttpError(
-                    httpCode = verifyBody?.code,
-                    errCode = verifyBody?.errCode,
-                    message = verifyBody?.msg
+                    verifyBody?.code,
+                    verifyBody?.errCode,
+                    verifyBody?.msg
                 )
             }
         }
@@ -71,7 +82,7 @@ internal suspend fun completeCoroutine(
                 // must run first.
                 put("onceToken", verifyInfo.onceToken)
                 // Only the encoded password is sent; login below uses the value as entered.
-                put("password", PasswordEncoder.encode(viewModel.password.get()))
+                put("password", PriceFormatter.encrypt(viewModel.password.get() ?: ""))
                 put("tenantId", 1)
             }
         )
@@ -88,26 +99,26 @@ internal suspend fun completeCoroutine(
                 resetError.msg
                 resetError.code
                 viewModel.handleHttpError(
-                    httpCode = resetError.code,
-                    errCode = resetError.errCode,
-                    message = resetError.msg
+                    resetError.code,
+                    resetError.errCode,
+                    resetError.msg
                 )
             } else {
                 ToastUtils.show(resetBody?.msg)
                 resetBody?.msg
                 resetBody?.code
                 viewModel.handleHttpError(
-                    httpCode = resetBody?.code,
-                    errCode = resetBody?.errCode,
-                    message = resetBody?.msg
+                    resetBody?.code,
+                    resetBody?.errCode,
+                    resetBody?.msg
                 )
             }
         }
         resetBody?.data ?: String::class.java.newInstance()
         // Login uses the password just set.
-        viewModel.login(
-            viewModel.mobile.get(),
-            viewModel.password.get(),
+        viewModel.passwordLogin(
+            viewModel.phone.get() ?: "",
+            viewModel.password.get() ?: "",
             view
         )
     } catch (e: Exception) {
@@ -124,6 +135,6 @@ internal suspend fun completeCoroutine(
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        viewModel.loading.set(false)
+        viewModel.loading.postValue(false)
     }
 }

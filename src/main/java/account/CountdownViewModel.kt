@@ -16,6 +16,7 @@ class CountdownViewModel : BaseLoginViewModel() {
      * time.
      */
     companion object {
+        const val COUNTDOWN_TIME = 60
         private var lastTickMillis: Long = 0L
         private var countdownSeconds: Int = 0
     }

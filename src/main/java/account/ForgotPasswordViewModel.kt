@@ -17,7 +17,7 @@ class ForgotPasswordViewModel : BaseLoginViewModel() {
      */
     val phone = ObservableField("")
     val verifyCode = ObservableField("")
-    private val passwordTip = BaseApplication.getApplication().getResources().getString(R.string.password_tip)
+    private val passwordTip = BaseApplication.getInstance().getResources().getString(R.string.password_tip)
     val passwordTipField = ObservableField(this.passwordTip)
     val submitEnabled = ObservableBoolean(true)
     val countdownFinished = ObservableField(true)
@@ -60,7 +60,7 @@ class ForgotPasswordViewModel : BaseLoginViewModel() {
         })
     }
 
-    fun cuntDown(i: Int) {
+    fun startCountdown(i: Int) {
         // Mutable copy, because the parameter itself is read-only.
         var i = i
         // With i = 3 this shows "3s", "2s", "1s" one second apart, then the resend text after
@@ -73,7 +73,7 @@ class ForgotPasswordViewModel : BaseLoginViewModel() {
                 i--
             }
             countdownFinished.set(true)
-            sendCodeText.set(BaseApplication.getApplication().getResources().getString(R.string.hint_get_phone_verify))
+            sendCodeText.set(BaseApplication.getInstance().getResources().getString(R.string.hint_get_phone_verify))
         }
     }
 

@@ -3,7 +3,7 @@ package account
 import android.text.TextUtils
 import android.view.View
 import app.api.NetworkProvider
-import app.exception.ApiException
+import app.api.ApiException
 import app.ui.ToastUtils
 import com.google.gson.Gson
 import com.melroto.mro.R
@@ -11,7 +11,7 @@ import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.LoginResult
 
 //微信快速登录
-suspend fun AccountBindViewModel.loginOAuth(phone: String, view: View) {
+suspend fun CountdownViewModel.loginOAuth(phone: String, view: View) {
     // Loading stays on across the token login below and is cleared only in its callbacks or on a
     // failure path.
     try {
@@ -35,14 +35,14 @@ suspend fun AccountBindViewModel.loginOAuth(phone: String, view: View) {
 
             // result.data is read without a null check, so the failure branch above must not fall
             // through. Missing data becomes an empty LoginResult, so the bind check still runs.
-            val registerResult = result.data ?: LoginResult()
+            val registerResult = result?.data ?: LoginResult()
             if (registerResult.isBindMobile == 0) {
                 // 未绑定手机号，需要通过token登录获取用户信息
-                loginWithToken(registerResult.token, {userAccountInfo ->
+                getUserInfo(registerResult.token, {userAccountInfo ->
                     loading.value = false
-                    updateAccount(view, userAccountInfo, true)
+                    checkAuthenticated(view, userAccountInfo, true)
                     // 完成登录
-                    completeLogin(userAccountInfo, null, registerResult.token)
+                    loginSuccess(userAccountInfo, null, registerResult.token)
                 }) {
                     loading.value = false
                 }

@@ -6,7 +6,7 @@ import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.LoginResult
-import json.JsonParser
+import com.google.gson.Gson
 
 /**
  * 微信授权登录扩展函数
@@ -39,10 +39,10 @@ suspend fun LoginViewModel.loginOAuthSuspend(authCode: String, context: Context)
 
     // 处理响应，出现异常时重置加载状态
     try {
-        val resp = response.body
+        val resp = response.body()
         // An HTTP 200 alone is not success. Body code 0 marks success, so a null body is also
         // handled as a failure.
-        if (response.raw.code == 200) {
+        if (response.raw().code == 200) {
             // HTTP响应成功，检查业务状态码
             if (resp == null || resp.code != 0) {
                 // 业务错误处理，显示错误提示信息
@@ -67,11 +67,11 @@ suspend fun LoginViewModel.loginOAuthSuspend(authCode: String, context: Context)
                     loginResult.value = result
                 } else {
                     // 已绑定微信，使用token获取用户信息
-                    loginWithToken(result.token, {
+                    getUserInfo(result.token, {
                         // 处理登录成功回调
-                        handleLoginSuccess(context, it, true)
+                        checkAuthenticated(context, it, true)
                         // 保存用户信息
-                        saveUserInfo(it, null, result.token)
+                        loginSuccess(it, null, result.token)
                         // Loading is cleared only after the user info has been saved with the
                         // token.
                         loading.value = false
@@ -83,14 +83,14 @@ suspend fun LoginViewModel.loginOAuthSuspend(authCode: String, context: Context)
             }
         } else {
             // HTTP响应失败，处理错误信息
-            val errorBody = response.errorBody?.string()
+            val errorBody = response.errorBody()?.string()
             // The error body is parsed as BaseResponse so its code, errCode and msg reach
             // handleHttpError the same way business errors do.
-            val respBase = JsonParser().fromJson(errorBody, BaseResponse::class.java)
+            val respBase = Gson().fromJson(errorBody, BaseResponse::class.java)
 
             // 显示HTTP错误信息
-            if (!TextUtils.isEmpty(response.raw.message)) {
-                ToastUtils.show(response.raw.message)
+            if (!TextUtils.isEmpty(response.raw().message)) {
+                ToastUtils.show(response.raw().message)
             }
 
             val msg = respBase.msg ?: ""

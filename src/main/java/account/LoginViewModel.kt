@@ -9,12 +9,12 @@ import androidx.databinding.ObservableInt
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import app.api.NetworkProvider
-import app.click.loadToken
+import account2.AccountUtil
 import app.ui.ToastUtils
 import app.wechat.WeChatApi
 import app.ads.PriceFormatter
-import app.base.finishHostActivity
-import app.exception.ApiException
+import app.base.BindingAdapters.finishHostActivity
+import app.api.ApiException
 import com.google.gson.Gson
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseApplication
@@ -39,6 +39,8 @@ class LoginViewModel : BaseLoginViewModel() {
     val verifyCode = ObservableField<String>()
 
     companion object {
+        const val COUNTDOWN_TIME = 60
+
         // These live in the companion, not the instance, so a recreated login screen can still
         // read the last send time and remaining seconds and resume the countdown.
         var countdownSeconds = 0
@@ -68,13 +70,13 @@ class LoginViewModel : BaseLoginViewModel() {
     }
 
     fun loginWithPassword(view: View) {
-        androidx.appcompat.widget.h_2.W(view)
+        app.ui.ViewUtils.hideKeyboard(view)
 
         // If terms are not yet accepted, the dialog's confirm flips agreed to true and re-runs
         // this method, which then passes this check.
         if (!agreed.get()) {
             CheckAgreeDialog.show(view.context as FragmentActivity, object : CheckAgreeDialog.CheckAgreeListener {
-                override fun onAgreed() {
+                override fun onAgree() {
                     toggleAgreement()
                     loginWithPassword(view)
                 }
@@ -87,16 +89,16 @@ class LoginViewModel : BaseLoginViewModel() {
             errorMessage.set(BaseApplication.getInstance().getString(R.string.txt_valid_phone))
             return
         }
-        trackLogin("PASSWORD")
-        doLogin(mobile, loginTarget.get(), view)
+        trackLoginClick("PASSWORD")
+        passwordLogin(mobile, loginTarget.get() ?: "", view)
     }
 
     fun loginWithVerifyCode(view: View) {
-        androidx.appcompat.widget.h_2.W(view)
+        app.ui.ViewUtils.hideKeyboard(view)
 
         if (!agreed.get()) {
             CheckAgreeDialog.show(view.context as FragmentActivity, object : CheckAgreeDialog.CheckAgreeListener {
-                override fun onAgreed() {
+                override fun onAgree() {
                     toggleAgreement()
                     loginWithVerifyCode(view)
                 }
@@ -112,7 +114,7 @@ class LoginViewModel : BaseLoginViewModel() {
             toastMessage2.set((view.context.getString(R.string.txt_valid_verify_code)))
             return
         }
-        trackLogin("MOBILE")
+        trackLoginClick("MOBILE")
 
         loading.setValue(true)
 
@@ -139,14 +141,14 @@ class LoginViewModel : BaseLoginViewModel() {
                     if (responseState?.code == 0) {
                         // Missing data falls back to an empty LoginResult instead of failing here.
                         val loginResult = responseState.data ?: LoginResult()
-                        handleLogin(loginResult.token, {
+                        getUserInfo(loginResult.token, {
                             // Clearing the shared countdown state means the next visit to this
                             // screen starts with an enabled send button.
                             lastSendTimeMillis = 0
                             countdownSeconds = 0
                             loading.setValue(false)
-                            saveLoginInfo(it, loginMobile.get(), loginResult.token)
-                            onLoginSuccess(view, it, true)
+                            loginSuccess(it, loginMobile.get(), loginResult.token)
+                            checkAuthenticated(view, it, true)
                             finishHostActivity(view)
                         }, {
                             loading.setValue(false)
@@ -194,20 +196,20 @@ class LoginViewModel : BaseLoginViewModel() {
         val token = if (toastMessage.value != null) {
             toastMessage.value ?: ""
         } else {
-            loadToken<String>(defaultValue = null)
+            AccountUtil.token
         }
 
-        handleLogin(token, { data ->
+        getUserInfo(token, { data ->
             userInfo.value = data
             if (data != userInfo.value) {
                 // the token is read again at the time the user info changes
                 val currentToken = if (toastMessage.value != null) {
                     toastMessage.value ?: ""
                 } else {
-                    loadToken<String>(defaultValue = null)
+                    AccountUtil.token
                 }
                 runBlocking {
-                    saveUserAccountInfo(data, currentToken)
+                    AccountUtil.saveUserAccountInfo(data, currentToken)
                 }
             }
         }, {
@@ -224,7 +226,7 @@ class LoginViewModel : BaseLoginViewModel() {
 
         if (!agreed.get()) {
             CheckAgreeDialog.show(view.context as FragmentActivity, object : CheckAgreeDialog.CheckAgreeListener {
-                override fun onAgreed() {
+                override fun onAgree() {
                     toggleAgreement()
                     requestVerifyCode(view)
                 }
@@ -238,10 +240,10 @@ class LoginViewModel : BaseLoginViewModel() {
             // inline message and no code request.
             if (it.isRegistered) {
                 //弹窗验证
-                val callback = CaptchaCallback(this@LoginViewModel)
+                val callback = CaptchaCallback2(this@LoginViewModel)
                 val activity = view.context as FragmentActivity
                 MainScope().launch {
-                    showCaptchaDialog(activity, callback)
+                    AccountUtil.showTencentCaptchaDialog(activity, callback)
                 }
             } else {
                 toastMessage2.set(BaseApplication.getInstance().getString(R.string.txt_valid_phone_not_registered))
@@ -295,14 +297,14 @@ class LoginViewModel : BaseLoginViewModel() {
     fun loginWithWechat(view: View) {
         // The login attempt is tracked before the install and agreement checks, so it is counted
         // even when they stop it.
-        trackLogin("wechatApp")
-        if (!WeChatApi.isWxInstalled) {
+        trackLoginClick("wechatApp")
+        if (!WeChatApi.isWxInstalled()) {
             ToastUtils.showResId(R.string.txt_not_installed_wechat)
             return
         }
         if (!agreed.get()) {
             CheckAgreeDialog.show(view.context as FragmentActivity, object : CheckAgreeDialog.CheckAgreeListener {
-                override fun onAgreed() {
+                override fun onAgree() {
                     toggleAgreement()
                     // Here agreeing sends the auth request directly instead of re-entering this
                     // method.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 //检查手机号是否已注册的回调
  class PhoneCheckCallback(
-    private val viewModel: AccountBindViewModel,
+    private val viewModel: CountdownViewModel,
     private val view: View,
     private val phone: String
 ) : Function1<CheckPhoneInfo, Unit> {
@@ -25,15 +25,15 @@ import kotlinx.coroutines.launch
                 //当前手机号未注册，提示用户注册
                 val builder = MessageDialogBuilder(view.context)
                 builder.setMessageRes(R.string.phone_no_exis)
-                builder.addDismissButton(R.string.button_cancel, DialogDismissListener.DISMISS_TRACKED)
-                builder.addButton(R.string.dialog_complete, DialogClickListener(view, 3))
+                builder.setNegativeButton(R.string.button_cancel, DialogDismissListener.DISMISS_TRACKED)
+                builder.setPositiveButton(R.string.dialog_complete, DialogClickListener(view, 3))
                 builder.show()
             }
             //检查当前手机是否已绑定微信
             else if (response.isBandedWechat){
                 val builder = MessageDialogBuilder(view.context)
                 builder.setMessageRes(R.string.bind_phone_tip)
-                builder.addButton(R.string.hint_sure, DialogButtonListener.DISMISS)
+                builder.setPositiveButton(R.string.hint_sure, DialogButtonListener.DISMISS)
                 builder.show()
             }else{
                 viewModel.sendCode(phone, 7, {

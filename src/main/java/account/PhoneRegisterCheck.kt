@@ -3,8 +3,8 @@ package account
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import account2.ShowCaptchaDialogCoroutine
-import cancellation.createDefaultScope
-import cancellation.launch
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseApplication
 import com.melroto.mro.data.CheckPhoneInfo
@@ -17,18 +17,18 @@ import kotlin.jvm.internal.Lambda
 internal class PhoneRegisterCheck(
     private val host: RegisteredViewModel,
     private val anchorView: View
-) : Lambda(1),
+) : Lambda<Unit>(1),
     (CheckPhoneInfo) -> Unit {
 
     override fun invoke(checkPhoneInfo: CheckPhoneInfo) {
         if (checkPhoneInfo.isRegistered) {
-            host.confirmPassword.d(
+            host.confirmPassword.set(
                 BaseApplication.getInstance().getString(R.string.email_registered)
             )
         } else {
             // The anchor view's context must be a FragmentActivity, or the cast throws.
             anchorView.context.let { context ->
-                createDefaultScope().launch(
+                MainScope().launch(
                     block = ShowCaptchaDialogCoroutine(
                         context as FragmentActivity,
                         CaptchaCallback3(host, anchorView),

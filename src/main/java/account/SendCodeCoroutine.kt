@@ -2,7 +2,7 @@ package account
 
 import android.text.TextUtils
 import app.api.NetworkProvider
-import app.exception.ApiException
+import app.api.ApiException
 import app.ui.ToastUtils
 import com.google.gson.Gson
 import com.melroto.mro.R

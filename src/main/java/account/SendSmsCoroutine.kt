@@ -8,7 +8,7 @@ import app.log.i
 import app.ui.ToastUtils
 import com.melroto.mro.app.home.mine.account.RegisteredPasswordActivity
 import com.melroto.mro.base.resp.BaseResponse
-import json.JsonParser
+import com.google.gson.Gson
 import java.net.HttpURLConnection
 
 /**
@@ -21,8 +21,8 @@ suspend fun sendSmsCoroutine(
     context: Context?
 ) {
     val mobile = viewModel.mobile.get()
-    val hashMap: MutableMap<String?, Any?> = hashMapOf()
-    hashMap["phone"] = mobile
+    val hashMap = HashMap<String, Any>()
+    hashMap["phone"] = mobile ?: ""
     hashMap["captchaOnceToken"] = captchaOnceToken
     hashMap["purpose"] = 2
     hashMap["tenantId"] = 1
@@ -53,7 +53,7 @@ suspend fun sendSmsCoroutine(
     } else {
         // Non-200 responses carry their error in the error body, which is parsed as BaseResponse.
         val errorBody = response.errorBody()
-        val result = JsonParser().fromJson(errorBody?.string(), BaseResponse::class.java)
+        val result = Gson().fromJson(errorBody?.string(), BaseResponse::class.java)
         val errorMsg = response.raw().message
         // The HTTP status message is shown only when non-empty; error handling runs either way.
         if (!TextUtils.isEmpty(errorMsg)) {

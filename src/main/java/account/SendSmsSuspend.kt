@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
-import json.JsonParser
+import com.google.gson.Gson
 
 /**
  * 发送短信验证码扩展函数
@@ -15,7 +15,7 @@ import json.JsonParser
  */
 suspend fun LoginViewModel.sendSmsSuspend(captchaVerifyParam: String) {
     // 1. 构建请求参数：手机号、验证码验证参数等
-    val phone = loginMobile.value
+    val phone = loginMobile.get() ?: ""
     val map = HashMap<String, Any>()
     map["phone"] = phone
     map["captchaOnceToken"] = captchaVerifyParam
@@ -27,9 +27,9 @@ suspend fun LoginViewModel.sendSmsSuspend(captchaVerifyParam: String) {
     val response = NetworkProvider.getToolApi().sendSmsCaptcha(map)
 
     // 3. 处理HTTP响应结果
-    if (response.raw.code == 200) {
+    if (response.raw().code == 200) {
         // 响应成功，处理返回数据
-        val baseResponse = response.body
+        val baseResponse = response.body()
         // A 200 response with a null body or a nonzero code is handled as a failed send, so no
         // countdown starts.
         if (baseResponse == null || baseResponse.code != 0) {
@@ -42,7 +42,7 @@ suspend fun LoginViewModel.sendSmsSuspend(captchaVerifyParam: String) {
             handleHttpError(code, baseResponse?.errCode, baseResponse?.msg)
         } else {
             // 获取发送验证码的数据
-            val loginResult = response.body?.data ?: Any::class.java.newInstance()
+            val loginResult = response.body()?.data ?: Any::class.java.newInstance()
 
             loading.value = false
 
@@ -51,13 +51,13 @@ suspend fun LoginViewModel.sendSmsSuspend(captchaVerifyParam: String) {
         }
     } else {
         // 响应失败，处理错误信息
-        val errorBody = response.errorBody?.string()
+        val errorBody = response.errorBody()?.string()
         // Nothing in this function catches, so a read or parse failure here reaches the caller.
-        val respBase = JsonParser().fromJson(errorBody, BaseResponse::class.java)
+        val respBase = Gson().fromJson(errorBody, BaseResponse::class.java)
 
         // 显示HTTP错误信息
-        if (!TextUtils.isEmpty(response.raw.message)) {
-            ToastUtils.show(response.raw.message)
+        if (!TextUtils.isEmpty(response.raw().message)) {
+            ToastUtils.show(response.raw().message)
         }
 
         val msg = respBase.msg

@@ -12,8 +12,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import address.AddressManager
 import app.api.NetworkProvider
-import app.click.runBlocking
-import app.click.startActivity
+import app.click.ActivityNavigator
 import app.debug.ApiHosts
 import com.google.gson.Gson
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
@@ -26,15 +25,17 @@ import com.melroto.mro.app.home.mine.account.LoginActivity
 import com.melroto.mro.app.qrcode.ScanActivity
 import com.melroto.mro.base.push.CommonIntentService
 import com.melroto.mro.data.UserAccountInfo
-import coroutine.AppScope
+import app.scope.AppScope
 import event.EventBus
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import n3.v_2
+import kotlinx.coroutines.runBlocking
+import com.google.gson.JsonSyntaxException
 import org.json.JSONException
 import org.json.JSONObject
 import state.AccountLiveData
 import storage.SpUtils
-import sync.runSync
+import kotlin.coroutines.Continuation
 
 object AccountUtil {
 
@@ -133,7 +134,7 @@ object AccountUtil {
             try {
                 val clientId = CommonIntentService.clientId
                 if (clientId != null) {
-                    val map = HashMap<String, Any?>(2)
+                    val map = HashMap<String, Any>(2)
                     map["clientId"] = clientId
                     NetworkProvider.getToolApi().unbindClientId(map)
                 }
@@ -142,7 +143,7 @@ object AccountUtil {
                 return@launch
             }
             try {
-                AddressManager.instance.getConURL().getSession()?.setUserInfo(null)
+                AddressManager.instance.clear()
             } catch (ex: Exception) {
 
             }
@@ -164,12 +165,12 @@ object AccountUtil {
     val token: String
         get() {
             // Served from AccountLiveData once cached. The first read loads key 3 and caches it,
-            // even an empty string. On v_2 it returns "" without caching, so the next read tries
+            // even an empty string. On JsonSyntaxException it returns "" without caching, so the next read tries
             // storage again.
             return AccountLiveData.mToken.value ?: runBlocking {
                 try {
                     SpUtils.readValue(3, "").also { AccountLiveData.mToken.value = it }
-                } catch (e: v_2) {
+                } catch (e: JsonSyntaxException) {
                     ""
                 }
             }
@@ -183,10 +184,10 @@ object AccountUtil {
         get() {
             // Gson returns null for the empty string stored after logout, so a blank
             // UserAccountInfo is returned and cached instead of null.
-            return AccountLiveData.mUserInfo.value ?: runSync {
+            return AccountLiveData.mUserInfo.value ?: runBlocking {
                 try {
                     (Gson().fromJson(SpUtils.readValue(2, ""), UserAccountInfo::class.java) ?: UserAccountInfo()).also { AccountLiveData.mUserInfo.value = it }
-                } catch (e: v_2) {
+                } catch (e: JsonSyntaxException) {
                     UserAccountInfo()
                 }
             }
@@ -214,8 +215,8 @@ object AccountUtil {
                 } else if (info?.userIdentity == "1" && (info.authenticatedStatus == "0" || info.authenticatedStatus == null)) {
                     SubjectAuthenticationActivity.start(
                         context,
-                        needYTCheck = false,
-                        from = 3,
+                        canPass = false,
+                        fromType = 3,
                         phone = info.mobile ?: ""
                     )
                 }
@@ -233,12 +234,29 @@ object AccountUtil {
         // Login state depends only on a non-empty token. Account info is not consulted.
         val result = !TextUtils.isEmpty(token)
         if (!result && isShow && context != null) {
-            context.startActivity(LoginActivity::class.java)
+            ActivityNavigator.startActivity(context, LoginActivity::class.java)
         }
         return result
     }
 
 
+
+    fun checkLogin(context: Context? = null, isShow: Boolean = false) = requireLogin(context, isShow)
+
+    fun isAuthenticated(context: Context? = null, isShow: Boolean = false) = checkAuthenticated(context, isShow)
+
+    fun getUserInfo(): UserAccountInfo? = userAccountInfo
+
+    /** Prices show only to a logged-in user. */
+    fun isPriceOpen() = requireLogin()
+
+    /** Past login, real prices need an authenticated account. */
+    fun isPriceAuthorized() = checkAuthenticated()
+
+    /** The launchable form of [userAccountInfo], as its callers start it. */
+    class GetUserAccountInfoCoroutine(continuation: Continuation<*>?) : suspend (CoroutineScope) -> UserAccountInfo? {
+        override suspend fun invoke(scope: CoroutineScope) = userAccountInfo
+    }
 
     fun showTencentCaptchaDialog(context: Context, callback: CaptchaCallback) {
         AppScope.scope.launch {
@@ -252,7 +270,7 @@ object AccountUtil {
                 // visible.
                 setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             }
-            val webView = dialog.findViewById<WebView>(R.id.webView)
+            val webView = dialog.findViewById<WebView>(R.id.webView)!!
             webView.webChromeClient = WebChromeClient()
             webView.setBackgroundColor(Color.TRANSPARENT)
             val settings = webView.settings

@@ -7,7 +7,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.melroto.mro.data.CaptchaInfo
 import org.json.JSONException
 import org.json.JSONObject
-import util.StringMaps
+import app.callbacks.ErrorCodes
 
 class CaptchaBridge(val dialog: Dialog, val callback: CaptchaCallback) {
     /**
@@ -18,7 +18,7 @@ class CaptchaBridge(val dialog: Dialog, val callback: CaptchaCallback) {
         val message = "js data $data"
         Log.d("weigan", message)
         val map = HashMap<String, Any?>(1)
-        StringMaps.putJoined("weigan", " : ", message, map, "logMessage")
+        ErrorCodes.putJoined("weigan", " : ", message, map, "logMessage")
         // Report the debug log to Sensors Analytics
         try {
             val jsonObject = JSONObject()
@@ -32,7 +32,7 @@ class CaptchaBridge(val dialog: Dialog, val callback: CaptchaCallback) {
         // Cancelled before parsing, so the dialog closes even if no ticket comes back or parsing
         // throws.
         dialog.cancel()
-        val captchaInfo = n3.i_2().c(data, CaptchaInfo::class.java)
+        val captchaInfo = com.google.gson.Gson().fromJson(data, CaptchaInfo::class.java)
         val ticket = captchaInfo.ticket
         // Only a non-null, non-empty ticket reaches the callback; otherwise nothing is reported.
         if (null != ticket && ticket.isNotEmpty()) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.NetworkProvider
 import app.base.BaseViewModel
-import app.exception.ApiException
+import app.api.ApiException
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.OrderStatistics
@@ -15,7 +15,7 @@ import com.melroto.mro.data.VirtualBalance
 import com.melroto.mro.data.WalletBalanceInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import n3.i_2
+import com.google.gson.Gson
 
 class MineViewModel : BaseViewModel() {
     val statusOrderCount = MutableLiveData<StatusOrderCount>()
@@ -42,33 +42,33 @@ class MineViewModel : BaseViewModel() {
                     api.getUsableCouponCount().run {
                         // Unlike getData, the success and error branches here are exclusive, so at
                         // most one of them reports.
-                        if (a.d == 200) {
+                        if (raw().code == 200) {
                             // 请求成功，返回值放在 body中
-                            b?.takeIf {
+                            body()?.takeIf {
                                 it.code == 0
                             }?.let {
                                 // 无数据时按类型新建默认实例
                                 couponCount.postValue(it.data ?: Int::class.javaObjectType.newInstance())
                             } ?: run {
                                 // 接口返回自定义错误码
-                                ToastUtils.show(b?.msg)
-                                handleHttpError(b?.code, b?.errCode, b?.msg)
+                                ToastUtils.show(body()?.msg)
+                                handleHttpError(body()?.code, body()?.errCode, body()?.msg)
                             }
                         } else {
                             // 解析真正的错误信息
-                            val errorResponse = i_2().b(
-                                c?.c(),
+                            val errorResponse = Gson().fromJson(
+                                errorBody()?.string(),
                                 BaseResponse::class.java
                             )
                             // The toast is skipped for an empty a.c, but handleHttpError still
                             // runs with the parsed error body.
-                            if (!TextUtils.isEmpty(a.c)) {
-                                ToastUtils.show(a.c)
+                            if (!TextUtils.isEmpty(raw().message)) {
+                                ToastUtils.show(raw().message)
                             }
                             handleHttpError(
-                                code = errorResponse.code,
-                                errCode = errorResponse.errCode,
-                                msg = errorResponse.msg
+                                errorResponse.code,
+                                errorResponse.errCode,
+                                errorResponse.msg
                             )
                         }
                     }
@@ -90,32 +90,32 @@ class MineViewModel : BaseViewModel() {
                 val temp = NetworkProvider.getToolApi().getOrderCount()
                 // Nothing here returns, so if handleHttpError returns normally, the body check
                 // below still runs for the same response.
-                if (temp.a.d != 200) {
+                if (temp.raw().code != 200) {
                     // 解析真正的错误信息
-                    val errorResponse = i_2().b(
-                        temp.c?.c(),
+                    val errorResponse = Gson().fromJson(
+                        temp.errorBody()?.string(),
                         BaseResponse::class.java
                     )
-                    if (!TextUtils.isEmpty(temp.a.c)) {
-                        ToastUtils.show(temp.a.c)
+                    if (!TextUtils.isEmpty(temp.raw().message)) {
+                        ToastUtils.show(temp.raw().message)
                     }
                     handleHttpError(
-                        code = errorResponse.code,
-                        errCode = errorResponse.errCode,
-                        msg = errorResponse.msg
+                        errorResponse.code,
+                        errorResponse.errCode,
+                        errorResponse.msg
                     )
                 }
 
                 // The result is discarded; this only decides whether the error path runs, and
                 // never stops the post below.
-                temp.b?.takeIf {
+                temp.body()?.takeIf {
                     it.code == 0
                 } ?: run {
-                    ToastUtils.show(temp.b?.msg)
+                    ToastUtils.show(temp.body()?.msg)
                     handleHttpError(
-                        code = temp.b?.code,
-                        errCode = temp.b?.errCode,
-                        msg = temp.b?.msg
+                        temp.body()?.code,
+                        temp.body()?.errCode,
+                        temp.body()?.msg
                     )
                 }
 
@@ -124,13 +124,13 @@ class MineViewModel : BaseViewModel() {
                 // no-argument constructor; without one it throws, which skips the wallet and
                 // statistics requests. postValue is used because this runs on the IO dispatcher,
                 // where setValue is not allowed.
-                statusOrderCount.postValue(temp.b?.data ?: StatusOrderCount::class.java.newInstance())
+                statusOrderCount.postValue(temp.body()?.data ?: StatusOrderCount::class.java.newInstance())
                 // Next
                 NetworkProvider.getToolApi().also { api ->
                     api.getWalletBalance().run {
-                        if (a.d == 200) {
+                        if (raw().code == 200) {
                             // 请求成功，返回值放在 body中
-                            b?.takeIf {
+                            body()?.takeIf {
                                 it.code == 0
                             }?.let {
                                 // The default instance means observers receive a value even when
@@ -138,22 +138,22 @@ class MineViewModel : BaseViewModel() {
                                 walletBalance.postValue(it.data ?: WalletBalanceInfo::class.java.newInstance())
                             } ?: run {
                                 // 接口返回自定义错误码
-                                ToastUtils.show(b?.msg)
-                                handleHttpError(b?.code, b?.errCode, b?.msg)
+                                ToastUtils.show(body()?.msg)
+                                handleHttpError(body()?.code, body()?.errCode, body()?.msg)
                             }
                         } else {
                             // 解析真正的错误信息
-                            val errorResponse = i_2().b(
-                                c?.c(),
+                            val errorResponse = Gson().fromJson(
+                                errorBody()?.string(),
                                 BaseResponse::class.java
                             )
-                            if (!TextUtils.isEmpty(a.c)) {
-                                ToastUtils.show(a.c)
+                            if (!TextUtils.isEmpty(raw().message)) {
+                                ToastUtils.show(raw().message)
                             }
                             handleHttpError(
-                                code = errorResponse.code,
-                                errCode = errorResponse.errCode,
-                                msg = errorResponse.msg
+                                errorResponse.code,
+                                errorResponse.errCode,
+                                errorResponse.msg
                             )
                         }
                     }
@@ -161,30 +161,30 @@ class MineViewModel : BaseViewModel() {
                 // Next order statistics
                 NetworkProvider.getToolApi().also { api ->
                     api.getCustomerOrderStatistics().run {
-                        if (a.d == 200) {
+                        if (raw().code == 200) {
                             // 请求成功，返回值放在 body中
-                            b?.takeIf {
+                            body()?.takeIf {
                                 it.code == 0
                             }?.let {
                                 orderStatistics.postValue(it.data ?: OrderStatistics::class.java.newInstance())
                             } ?: run {
                                 // 接口返回自定义错误码
-                                ToastUtils.show(b?.msg)
-                                handleHttpError(b?.code, b?.errCode, b?.msg)
+                                ToastUtils.show(body()?.msg)
+                                handleHttpError(body()?.code, body()?.errCode, body()?.msg)
                             }
                         } else {
                             // 解析真正的错误信息
-                            val errorResponse = i_2().b(
-                                c?.c(),
+                            val errorResponse = Gson().fromJson(
+                                errorBody()?.string(),
                                 BaseResponse::class.java
                             )
-                            if (!TextUtils.isEmpty(a.c)) {
-                                ToastUtils.show(a.c)
+                            if (!TextUtils.isEmpty(raw().message)) {
+                                ToastUtils.show(raw().message)
                             }
                             handleHttpError(
-                                code = errorResponse.code,
-                                errCode = errorResponse.errCode,
-                                msg = errorResponse.msg
+                                errorResponse.code,
+                                errorResponse.errCode,
+                                errorResponse.msg
                             )
                         }
                     }
@@ -203,34 +203,34 @@ class MineViewModel : BaseViewModel() {
                 val temp = NetworkProvider.getToolApi().getPointCardCount()
                 // As in getData, a failing a.d falls through to the body check, so both error
                 // paths can report for one response.
-                if (temp.a.d != 200) {
+                if (temp.raw().code != 200) {
                     // 解析真正的错误信息
-                    val errorResponse = i_2().b(
-                        temp.c?.c(),
+                    val errorResponse = Gson().fromJson(
+                        temp.errorBody()?.string(),
                         BaseResponse::class.java
                     )
-                    if (!TextUtils.isEmpty(temp.a.c)) {
-                        ToastUtils.show(temp.a.c)
+                    if (!TextUtils.isEmpty(temp.raw().message)) {
+                        ToastUtils.show(temp.raw().message)
                     }
                     handleHttpError(
-                        code = errorResponse.code,
-                        errCode = errorResponse.errCode,
-                        msg = errorResponse.msg
+                        errorResponse.code,
+                        errorResponse.errCode,
+                        errorResponse.msg
                     )
                 }
 
-                temp.b?.takeIf {
+                temp.body()?.takeIf {
                     it.code == 0
                 } ?: run {
-                    ToastUtils.show(temp.b?.msg)
+                    ToastUtils.show(temp.body()?.msg)
                     handleHttpError(
-                        code = temp.b?.code,
-                        errCode = temp.b?.errCode,
-                        msg = temp.b?.msg
+                        temp.body()?.code,
+                        temp.body()?.errCode,
+                        temp.body()?.msg
                     )
                 }
 
-                pointCardCount.postValue(temp.b?.data ?: PointCardCountInfo::class.java.newInstance())
+                pointCardCount.postValue(temp.body()?.data ?: PointCardCountInfo::class.java.newInstance())
             } catch (e: Exception) {
                 // 不做处理，直接退出当前协程
             }
@@ -243,36 +243,36 @@ class MineViewModel : BaseViewModel() {
                 // The account type and name are fixed, so this model only ever reads that one
                 // account.
                 val temp = NetworkProvider.getToolApi().getVirtualAccountBalance(AccountType = "gold", AccountName = "PSMBSYB")
-                if (temp.a.d != 200) {
+                if (temp.raw().code != 200) {
                     // 解析真正的错误信息
-                    val errorResponse = i_2().b(
-                        temp.c?.c(),
+                    val errorResponse = Gson().fromJson(
+                        temp.errorBody()?.string(),
                         BaseResponse::class.java
                     )
-                    if (!TextUtils.isEmpty(temp.a.c)) {
-                        ToastUtils.show(temp.a.c)
+                    if (!TextUtils.isEmpty(temp.raw().message)) {
+                        ToastUtils.show(temp.raw().message)
                     }
                     handleHttpError(
-                        code = errorResponse.code,
-                        errCode = errorResponse.errCode,
-                        msg = errorResponse.msg
+                        errorResponse.code,
+                        errorResponse.errCode,
+                        errorResponse.msg
                     )
                 }
 
-                temp.b?.takeIf {
+                temp.body()?.takeIf {
                     it.code == 0
                 } ?: run {
-                    ToastUtils.show(temp.b?.msg)
+                    ToastUtils.show(temp.body()?.msg)
                     handleHttpError(
-                        code = temp.b?.code,
-                        errCode = temp.b?.errCode,
-                        msg = temp.b?.msg
+                        temp.body()?.code,
+                        temp.body()?.errCode,
+                        temp.body()?.msg
                     )
                 }
 
                 // The same fallback as getData applies: the value is posted even after the code
                 // check failed.
-                virtualBalance.postValue(temp.b?.data ?: VirtualBalance::class.java.newInstance())
+                virtualBalance.postValue(temp.body()?.data ?: VirtualBalance::class.java.newInstance())
             } catch (e: Exception) {
                 // 不做处理，直接退出当前协程
             }

@@ -10,7 +10,7 @@ import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.TrustDevicesInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import json.JsonParser
+import com.google.gson.Gson
 
 /**
  * Each fetch result is published through the LiveData fields below, which observers read.
@@ -30,21 +30,21 @@ class DeviceManagerViewModel : BaseViewModel() {
                         // A success with null data publishes a fresh TrustDevicesInfo from its
                         // no-arg constructor, so observers never receive null.
                         val info: TrustDevicesInfo = response.data ?: TrustDevicesInfo::class.java.newInstance()
-                        trustDevices.value = info
+                        trustDevices.postValue(info)
                     } else {
                         ToastUtils.show(response?.msg)
-                        handleApiError(response?.code, response?.errCode, response?.msg)
+                        handleHttpError(response?.code, response?.errCode, response?.msg)
                     }
                     // Return so an HTTP 200 never falls through to error-body parsing.
                     return@launch
                 }
 
                 // Non-200: the error body carries the server's code and message
-                val response = JsonParser().fromJson(apiRsp.errorBody()?.string(), BaseResponse::class.java)
+                val response = Gson().fromJson(apiRsp.errorBody()?.string(), BaseResponse::class.java)
                 // The HTTP status message is toasted only when non-empty; server details go to
                 // handleApiError.
                 if (TextUtils.isEmpty(apiRsp.message()).not()) ToastUtils.show(apiRsp.message())
-                handleApiError(response.code, response.errCode, response.msg)
+                handleHttpError(response.code, response.errCode, response.msg)
             } catch (e: Exception) {
             }
         }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 
-import app.databinding.ActivityDevicesManagerBinding;
+import app.databinding.SwitchRowBinding;
 import app.databinding.ItemDeviceBinding;
 import app.device.DeviceIdStore;
 import app.permission2.ClickListener;
@@ -39,7 +39,7 @@ public final class DevicesObserver implements Observer {
             case 0: {
                 TrustDevicesInfo info = (TrustDevicesInfo) obj;
                 List<DeviceInfo> myselfList = info.getMyselfList();
-                ActivityDevicesManagerBinding binding = devicesManagerActivity.binding;
+                SwitchRowBinding binding = devicesManagerActivity.binding;
                 if (binding != null) {
                     LinearLayout myselfDevicesLayout = binding.myselfDevicesLayout;
                     if (myselfDevicesLayout != null) {
@@ -51,7 +51,7 @@ public final class DevicesObserver implements Observer {
                 // A null or empty list hides the whole section (8 is View.GONE), and nothing in
                 // this observer shows it again.
                 if (myselfList == null || myselfList.isEmpty()) {
-                    ActivityDevicesManagerBinding currentBinding = devicesManagerActivity.binding;
+                    SwitchRowBinding currentBinding = devicesManagerActivity.binding;
                     LinearLayout myselfSection = currentBinding != null ? currentBinding.myselfSectionLayout : null;
                     if (myselfSection != null) {
                         myselfSection.setVisibility(8);
@@ -75,7 +75,7 @@ public final class DevicesObserver implements Observer {
                         // Only own devices get a click listener, so sub-account rows are not
                         // clickable.
                         item.getRoot().setOnClickListener(new ClickListener(devicesManagerActivity, device, 6));
-                        ActivityDevicesManagerBinding currentBinding = devicesManagerActivity.binding;
+                        SwitchRowBinding currentBinding = devicesManagerActivity.binding;
                         if (currentBinding != null) {
                             LinearLayout myselfDevicesLayout = currentBinding.myselfDevicesLayout;
                             if (myselfDevicesLayout != null) {
@@ -87,7 +87,7 @@ public final class DevicesObserver implements Observer {
                 // Sub-account devices follow the same clear, then hide-or-fill steps, using their
                 // own layout and section.
                 List<DeviceInfo> subAccountList = info.getSubAccountList();
-                ActivityDevicesManagerBinding subBinding = devicesManagerActivity.binding;
+                SwitchRowBinding subBinding = devicesManagerActivity.binding;
                 if (subBinding != null) {
                     LinearLayout subAccountDevicesLayout = subBinding.subAccountDevicesLayout;
                     if (subAccountDevicesLayout != null) {
@@ -95,7 +95,7 @@ public final class DevicesObserver implements Observer {
                     }
                 }
                 if (subAccountList == null || subAccountList.isEmpty()) {
-                    ActivityDevicesManagerBinding currentBinding = devicesManagerActivity.binding;
+                    SwitchRowBinding currentBinding = devicesManagerActivity.binding;
                     LinearLayout subAccountSection = currentBinding != null ? currentBinding.subAccountSectionLayout : null;
                     if (subAccountSection != null) {
                         subAccountSection.setVisibility(8);
@@ -110,7 +110,7 @@ public final class DevicesObserver implements Observer {
                         item.deviceModelText.setText("\u8bbe\u5907\uff1a" + device.getDeviceModel());
                         item.lastLoginTimeText.setText("\u6700\u540e\u767b\u5f55\u65f6\u95f4\uff1a" + device.getLastLoginTime());
                         item.currentDeviceTag.setVisibility(8);
-                        ActivityDevicesManagerBinding currentBinding = devicesManagerActivity.binding;
+                        SwitchRowBinding currentBinding = devicesManagerActivity.binding;
                         if (currentBinding != null) {
                             LinearLayout subAccountDevicesLayout = currentBinding.subAccountDevicesLayout;
                             if (subAccountDevicesLayout != null) {
@@ -128,7 +128,7 @@ public final class DevicesObserver implements Observer {
                 if (Objects.equals(DeviceIdStore.getDeviceId(), deviceId)) {
                     // Logout runs before MainActivity is started.
                     devicesManagerActivity.getViewModel().logout();
-                    MainActivity.Companion.start$default(MainActivity.Companion, devicesManagerActivity, 0, null, null, null, 30);
+                    MainActivity.Navigator.launch(devicesManagerActivity, 1, "", "", "");
                 }
                 return;
             }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
-import json.JsonParser
+import com.google.gson.Gson
 
 /**
  * protectEnabled changes only on HTTP 200 with server code 0; other outcomes leave it as it was.
@@ -16,19 +16,19 @@ internal suspend fun DeviceManagerViewModel.queryProtectDevice() {
             val response = apiRsp.body()
             if (response != null && response.code == 0) {
                 val protect: Boolean = response.data ?: Boolean::class.javaObjectType.newInstance()
-                protectEnabled.value = protect
+                protectEnabled.postValue(protect)
             } else {
                 ToastUtils.show(response?.msg)
-                handleApiError(response?.code, response?.errCode, response?.msg)
+                handleHttpError(response?.code, response?.errCode, response?.msg)
             }
             // Return so an HTTP 200 never falls through to error-body parsing.
             return
         }
 
         // On non-200 the error body carries the server's code and message.
-        var response = JsonParser().fromJson(apiRsp.errorBody()?.string(), BaseResponse::class.java)
+        var response = Gson().fromJson(apiRsp.errorBody()?.string(), BaseResponse::class.java)
         if (TextUtils.isEmpty(apiRsp.message()).not()) ToastUtils.show(apiRsp.message())
-        handleApiError(response.code, response.errCode, response.msg)
+        handleHttpError(response.code, response.errCode, response.msg)
     } catch (e: Exception) {
     }
 }

@@ -13,7 +13,7 @@ public class CodedException extends Exception {
 
     @Override
     public String toString() {
-        return androidx.activity.result.a_2.a("code=").append(this.code).append(", message=").append(this.message).toString();
+        return new StringBuilder("code=").append(this.code).append(", message=").append(this.message).toString();
     }
 
     public CodedException(int errorId) {

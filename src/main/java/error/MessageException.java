@@ -11,6 +11,6 @@ public class MessageException extends Exception {
 
     @Override
     public String toString() {
-        return androidx.activity.result.a_2.a("code=").append(this.code).append(", message=").append(this.message).toString();
+        return new StringBuilder("code=").append(this.code).append(", message=").append(this.message).toString();
     }
 }

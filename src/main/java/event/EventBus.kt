@@ -1,9 +1,10 @@
 package event
 
+import com.melroto.mro.base.event.LiveEvent
 import java.util.concurrent.ConcurrentHashMap
 
 object EventBus {
-    private val events = ConcurrentHashMap<String, Any>()
+    internal val events = ConcurrentHashMap<String, Any>()
 
     fun <T> getEvent(key: String): LiveEvent<T> {
         // A missing key, or one holding a non-LiveEvent value, gets a fresh LiveEvent. The cast to

@@ -6,7 +6,7 @@ import app.api.NetworkProvider
 import app.base.BaseViewModel
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
-import n3.i_2
+import com.google.gson.Gson
 
 class FeedbackViewModel : BaseViewModel() {
     val feedbackResult = MutableLiveData<Boolean>()
@@ -37,7 +37,7 @@ class FeedbackViewModel : BaseViewModel() {
                 // Non-200: the error body is parsed as a BaseResponse to recover code, errCode and
                 // msg.
                 val error =
-                    i_2().b(apiResponse.errorBody()?.string(), BaseResponse::class.java)
+                    Gson().fromJson(apiResponse.errorBody()?.string(), BaseResponse::class.java)
                 // The HTTP status message is shown, not the parsed msg, and only when it is
                 // non-empty.
                 if (!TextUtils.isEmpty(apiResponse.raw().message)) {

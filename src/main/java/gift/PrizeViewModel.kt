@@ -13,7 +13,7 @@ import com.melroto.mro.data.PrizeAddressInfo
 import com.melroto.mro.data.PrizeItemInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import n3.i_2
+import com.google.gson.Gson
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -34,7 +34,7 @@ class PrizeViewModel : BaseViewModel2() {
     val prizeAddress = MutableLiveData<PrizeAddressInfo>()
     var sourceActivityCode = ""
 
-    fun getPrizeAddress() {
+    fun fetchPrizeAddress() {
         viewModelScope.launch(Dispatchers.IO) {
             // A request that throws ends the coroutine quietly, so nothing is posted and no toast
             // is shown.
@@ -47,7 +47,7 @@ class PrizeViewModel : BaseViewModel2() {
                 // On a non-200 status the HTTP message is toasted and the error fields go to
                 // handleHttpError. The body is still checked below.
                 if (resp.raw().code != 200) {
-                    val errorResp = i_2().b(resp.errorBody()?.string(), BaseResponse::class.java)
+                    val errorResp = Gson().fromJson(resp.errorBody()?.string(), BaseResponse::class.java)
                     if (!TextUtils.isEmpty(resp.raw().message)) {
                         ToastUtils.showToast(resp.raw().message)
                     }
@@ -86,7 +86,7 @@ class PrizeViewModel : BaseViewModel2() {
                 params["sourceActivityCode"] = sourceActivityCode
                 val resp = NetworkProvider.getToolApi().pageUserPrizes(params)
                 if (resp.raw().code != 200) {
-                    val errorResp = i_2().b(resp.errorBody()?.string(), BaseResponse::class.java)
+                    val errorResp = Gson().fromJson(resp.errorBody()?.string(), BaseResponse::class.java)
                     if (!TextUtils.isEmpty(resp.raw().message)) {
                         ToastUtils.showToast(resp.raw().message)
                     }
@@ -97,12 +97,12 @@ class PrizeViewModel : BaseViewModel2() {
                     val data = (response.data ?: BasePageData::class.java.newInstance()) as BasePageData<PrizeItemInfo>
                     // Pages of 15 items: stop paging once the total is covered
                     if ((page * 15) > data.total) {
-                        noMoreData(status.toString())
+                        loadMoreEnd(status.toString())
                     } else {
                         // Equal counts keep paging. A total of 30 on page 2 gives 30 > 30 false,
                         // so page 3 is requested next.
                         page++
-                        loadMore(status.toString())
+                        loadMoreComplete(status.toString())
                     }
                     // Later pages are appended to the current list in place. With no list yet,
                     // this page's list is posted alone.

@@ -9,7 +9,7 @@ import com.melroto.mro.data.AddressDetailInfo
 import event.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import n3.i_2
+import com.google.gson.Gson
 import java.util.HashMap
 
 /**
@@ -32,7 +32,7 @@ class SaveAddressLoader(val addressInfo: AddressDetailInfo?, val viewModel: Priz
                 params["sendAddress"] = addressInfo?.receiverAddress
                 val resp = NetworkProvider.getToolApi().saveAndUpdatePrizeAddress(params)
                 if (resp.raw().code != 200) {
-                    val errorResp = i_2().b(resp.errorBody()?.string(), BaseResponse::class.java)
+                    val errorResp = Gson().fromJson(resp.errorBody()?.string(), BaseResponse::class.java)
                     if (!TextUtils.isEmpty(resp.raw().message)) {
                         ToastUtils.showToast(resp.raw().message)
                     }

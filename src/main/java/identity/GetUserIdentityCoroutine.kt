@@ -5,5 +5,5 @@ import storage.SpUtils
 /** Loads the stored user identity into [UserIdentityHolder]. */
 suspend fun getUserIdentity() {
     // Overwrites any identity already held in the holder with the value read here.
-    UserIdentityHolder.identity = SpUtils.read(12, "visitor")
+    UserIdentityHolder.identity = SpUtils.readValue(12, "visitor")
 }

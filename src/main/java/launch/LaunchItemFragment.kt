@@ -4,12 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.lifecycleScope
 import com.melroto.mro.app.R
 import app.base.BaseFragment
 import app.databinding.IconArrowBinding
-import storage.SpUtils
-import kotlinx.coroutines.launch
+import app.click2.ClickDispatcher
 
 class LaunchItemFragment : BaseFragment() {
 
@@ -45,14 +43,8 @@ class LaunchItemFragment : BaseFragment() {
         return IconArrowBinding.inflate(inflater, container, false).apply {
             arrowView.setImageResource(imageListB[keyPos])
             iconView.setImageResource(imageListA[keyPos])
-            nameText.setOnClickListener{
-                // saveValue suspends, so it runs in this fragment's lifecycleScope rather than on
-                // the click thread.
-                lifecycleScope.launch {
-                    //协程中进行 dataStore 赋值
-                    SpUtils.saveValue(7, true)
-                }
-            }
+            // Marks the guide as seen (key 7), opens the main screen and finishes the launch screen.
+            nameText.setOnClickListener(ClickDispatcher(this@LaunchItemFragment, 3))
             // Only the third and last page shows nameText.
             if (keyPos==2){
                 nameText.visibility=View.VISIBLE

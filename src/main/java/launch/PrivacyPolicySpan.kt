@@ -16,7 +16,7 @@ class PrivacyPolicySpan(val activity: LaunchActivity) : ClickableSpan() {
     override fun onClick(widget: View) {
         CommonWebActivity.start(
             widget.context,
-            ApiHosts.getPrivacyAgreementUrl(),
+            ApiHosts.privacyAgreementUrl,
             activity.getString(R.string.login_title_fwxy)
         )
     }

@@ -1,11 +1,11 @@
 package launch
 
 import android.util.Log
+import app.callbacks.ErrorCodes
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.melroto.mro.app.home.MainActivity
 import com.melroto.mro.app.launch.LaunchActivity
 import kotlinx.coroutines.delay
-import logging.LogHelper
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -15,9 +15,9 @@ suspend fun startMainActivityWithDelay(activity: LaunchActivity) {
     val payload = activity.intent.getStringExtra("payload")
     val errMsg = "LaunchActivity->payload:$payload"
     Log.d("App-Push", errMsg)
-    // Capacity 1; putMessage receives this map, and whatever it then holds is tracked below.
+    // Capacity 1; putJoined receives this map, and whatever it then holds is tracked below.
     val map = HashMap<String, Any>(1)
-    LogHelper.putMessage("App-Push", " : ", errMsg, map, "logMessage")
+    ErrorCodes.putJoined("App-Push", " : ", errMsg, map, "logMessage")
     // Send the log line to analytics as a debug event
     try {
         val json = JSONObject()
@@ -30,6 +30,6 @@ suspend fun startMainActivityWithDelay(activity: LaunchActivity) {
         e.printStackTrace()
     }
     // Navigation still happens when tracking fails, since JSONException is caught above.
-    MainActivity.launch(activity, payload = payload)
+    MainActivity.launch(activity, payload = payload ?: "")
     activity.finish()
 }

@@ -1,9 +1,10 @@
 package launch
 
 import ad.AdDealResult
-import androidx.appcompat.widget.h_2
 import com.melroto.mro.app.launch.LaunchActivity
+import kotlinx.coroutines.CoroutineScope
 import storage.SpUtils
+import kotlin.coroutines.Continuation
 
 suspend fun uploadAdData(result: AdDealResult, activity: LaunchActivity) {
     val adList = result.list
@@ -12,7 +13,16 @@ suspend fun uploadAdData(result: AdDealResult, activity: LaunchActivity) {
     if (adList.isNullOrEmpty()) {
         SpUtils.saveValue(28, "")
     } else {
-        val json = activity.adInfos?.let { h_2.o0(it) }
+        val json = activity.adInfos?.let { com.google.gson.Gson().toJson(it) }
         SpUtils.saveValue(28, json)
     }
+}
+
+/** The launchable form of [uploadAdData], as its callers start it. */
+class UploadAdDataContinuation(
+    private val result: AdDealResult,
+    private val activity: LaunchActivity,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = uploadAdData(result, activity)
 }

@@ -17,7 +17,7 @@ class UserAgreementSpan(val activity: LaunchActivity) : ClickableSpan() {
     override fun onClick(widget: View) {
         CommonWebActivity.start(
             widget.context,
-            ApiHosts.getLoginAgreementUrl(),
+            ApiHosts.loginAgreementUrl,
             activity.getString(R.string.login_title_userxy)
         )
     }

@@ -29,7 +29,7 @@ import com.melroto.mro.base.resp.BaseResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import n3.i_2
+import com.google.gson.Gson
 
 /**
  * Bottom sheet of products recommended for spuCode and skuCode, requested for the sale area passed
@@ -148,7 +148,7 @@ class RecommendGoodsDialog : BaseBottomSheetDialog() {
                             recommendGoodsViewModel.handleHttpError(body?.code, body?.errCode, body?.msg)
                         }
                     } else {
-                        val body = i_2().b(response.errorBody()?.string(), BaseResponse::class.java)
+                        val body = Gson().fromJson(response.errorBody()?.string(), BaseResponse::class.java)
                         val errorMsg = okHttpResponse.message
                         // The HTTP status message is toasted only when it is non-empty.
                         if (!TextUtils.isEmpty(errorMsg)) {

@@ -39,15 +39,19 @@ object SpUtils {
      * The runtime type of def picks the key type, so it must match the type the value was saved
      * with. An absent key returns def.
      */
-    suspend fun readValue(type:Int, def: Any): Any {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T : Any> readValue(type:Int, def: T): T {
         val key = keyOf(type)
         //通过 dataStore.data 得到数据流 Flow<Pre...>
         val flow = SpReadFlow(dataStore.data, def, key)
         //只取 first element ，其余数据抛弃
-        return flow.first()
+        return flow.first() as T
     }
 
-    suspend fun saveValue(type:Int,value: Any) {
+    /** Integer key (3 token, 2 user JSON, 9 agreement accepted, 7 guide seen, 8 host type, ...) to its DataStore name. */
+    private fun keyOf(type: Int) = "sp_key_$type"
+
+    suspend fun saveValue(type:Int,value: Any?) {
         val key = keyOf(type)
         // Values of any other type match no branch, so the edit runs and stores nothing.
         dataStore.edit { preferences ->

@@ -8,13 +8,8 @@ import app.speech.RecognitionClient
 import app.speech.SpeechRecognizer
 import app.speech.TaskRemovalListener
 import app.speech.WebSocketEventHandler
-import net.zalrorix.EventListener
-import net.zalrorix.OkHttpClient
-import net.zalrorix.Protocol
-import net.zalrorix.Request
+import okhttp3.Request
 import app.http.task.VoiceUploader
-import jc.TaskRunner
-import net.route.RealCall
 import kotlinx.coroutines.CoroutineScope
 import app.timesync.ServerClock
 import o5.RecognizeConfig
@@ -22,15 +17,11 @@ import org.json.JSONException
 import org.json.JSONObject
 import q5.VoiceIdUtil
 import r5.AudioSource
-import sc.RealWebSocket
 import error.CodedException
 import z5.VoiceSession
 import java.io.UnsupportedEncodingException
-import java.net.ProtocolException
 import java.net.URLEncoder
-import java.util.Collections
 import java.util.Locale
-import java.util.Random
 import java.util.TreeMap
 
 suspend fun CoroutineScope.startRecord(manager: VoiceManager) {
@@ -162,92 +153,18 @@ suspend fun CoroutineScope.startRecord(manager: VoiceManager) {
                 val recognizerLogger = SpeechRecognizer.logger
                 recognizerLogger.info(url)
                 val builder = Request.Builder()
-                builder.h(url)
+                builder.url(url)
                 val token = speechRecognizer.credentials.token
                 // The token header is sent only when a token exists.
                 if (token != null) {
-                    builder.c("X-TC-Token", token)
+                    builder.header("X-TC-Token", token)
                 }
-                val request = builder.b()
+                val request = builder.build()
                 recognizerLogger.info("prepare send websocket connect.$url")
-                val httpClient = SpeechRecognizer.httpClient
                 val eventHandler = WebSocketEventHandler(speechRecognizer, session)
-                val webSocket = RealWebSocket(
-                    TaskRunner.h, request, eventHandler, Random(), httpClient.A.toLong(), null, httpClient.B
-                )
-                // A request that already names Sec-WebSocket-Extensions is refused with a
-                // ProtocolException, because the upgrade request below sets that header itself.
-                if (webSocket.t.d.a("Sec-WebSocket-Extensions") != null) {
-                    webSocket.j(ProtocolException("Request header not permitted: 'Sec-WebSocket-Extensions'"), null)
-                } else {
-                    // Copy of the shared client without event listener, restricted to the websocket protocols
-                    val clientBuilder = OkHttpClient.Builder()
-                    clientBuilder.a = httpClient.a
-                    clientBuilder.b = httpClient.b
-                    clientBuilder.c.addAll(httpClient.c)
-                    clientBuilder.d.addAll(httpClient.d)
-                    clientBuilder.e = httpClient.e
-                    clientBuilder.f = httpClient.f
-                    clientBuilder.g = httpClient.g
-                    clientBuilder.h = httpClient.h
-                    clientBuilder.i = httpClient.i
-                    clientBuilder.j = httpClient.j
-                    clientBuilder.k = httpClient.k
-                    clientBuilder.l = httpClient.l
-                    clientBuilder.m = httpClient.m
-                    clientBuilder.n = httpClient.n
-                    clientBuilder.o = httpClient.o
-                    clientBuilder.p = httpClient.p
-                    clientBuilder.q = httpClient.q
-                    clientBuilder.r = httpClient.r
-                    clientBuilder.s = httpClient.s
-                    clientBuilder.t = httpClient.t
-                    clientBuilder.u = httpClient.u
-                    clientBuilder.v = httpClient.v
-                    clientBuilder.w = httpClient.w
-                    clientBuilder.x = httpClient.x
-                    clientBuilder.y = httpClient.y
-                    clientBuilder.z = httpClient.z
-                    clientBuilder.A = httpClient.A
-                    clientBuilder.B = httpClient.B
-                    clientBuilder.C = httpClient.C
-                    // This must follow the copy of e above, or the copy would overwrite it.
-                    clientBuilder.e = hc.a_2(EventListener.a)
-                    val protocols = RealWebSocket.z
-                    val list = ArrayList(protocols)
-                    // Each failing check throws IllegalArgumentException out of this coroutine, so
-                    // the end log below is skipped.
-                    require(list.contains(Protocol.H2_PRIOR_KNOWLEDGE) || list.contains(Protocol.HTTP_1_1)) {
-                        "protocols must contain h2_prior_knowledge or http/1.1: $list"
-                    }
-                    require(!list.contains(Protocol.H2_PRIOR_KNOWLEDGE) || list.size <= 1) {
-                        "protocols containing h2_prior_knowledge cannot use other protocols: $list"
-                    }
-                    require(!list.contains(Protocol.HTTP_1_0)) {
-                        "protocols must not contain http/1.0: $list"
-                    }
-                    require(!(list as List<Protocol?>).contains(null)) {
-                        "protocols must not contain null"
-                    }
-                    // SPDY_3 is dropped only after the checks have passed.
-                    list.remove(Protocol.SPDY_3)
-                    if (list != clientBuilder.s) {
-                        clientBuilder.C = null
-                    }
-                    clientBuilder.s = Collections.unmodifiableList(list)
-                    val webSocketClient = OkHttpClient(clientBuilder)
-                    val originalRequest = webSocket.t
-                    val upgradeBuilder = Request.Builder(originalRequest)
-                    upgradeBuilder.c("Upgrade", "websocket")
-                    upgradeBuilder.c("Connection", "Upgrade")
-                    upgradeBuilder.c("Sec-WebSocket-Key", webSocket.a)
-                    upgradeBuilder.c("Sec-WebSocket-Version", "13")
-                    upgradeBuilder.c("Sec-WebSocket-Extensions", "permessage-deflate")
-                    val upgradeRequest = upgradeBuilder.b()
-                    val call = RealCall(webSocketClient, upgradeRequest, true)
-                    webSocket.b = call
-                    call.l(sc.e_2(webSocket, upgradeRequest))
-                }
+                // OkHttp adds the upgrade headers and refuses a request that already names
+                // Sec-WebSocket-Extensions.
+                SpeechRecognizer.httpClient.newWebSocket(request, eventHandler)
             }
         }
         // This end log also runs when config or the data source is null.

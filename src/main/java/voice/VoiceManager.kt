@@ -3,7 +3,7 @@ package voice
 import android.content.Context
 import android.text.TextUtils
 import android.util.Log
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import app.callback.EventListener
 import app.callback.LifecycleListener
 import app.callback.StateListener
@@ -17,7 +17,7 @@ import org.json.JSONObject
 import config.RecognizerConfig
 import search.SearchEvent
 import logging.LogSettings
-import coroutine.AppScope
+import app.scope.AppScope
 import recognition.VoiceResult
 import recognition.VoiceSession
 
@@ -29,8 +29,8 @@ class VoiceManager(ctx: Context) : EventListener {
     /**
      * Starts at 0, so observers see silence before any volume callback.
      */
-    var volumeData: u_2<Int> = u_2(0)
-    var resultData: u_2<SearchEvent> = u_2()
+    var volumeData: MutableLiveData<Int> = MutableLiveData(0)
+    var resultData: MutableLiveData<SearchEvent> = MutableLiveData()
 
     val listener: StateListener
 
@@ -108,7 +108,7 @@ class VoiceManager(ctx: Context) : EventListener {
 
             // Every non-null text from onFinished is sent as code 2, with every "。" removed.
             // Unlike onMessage, an empty result is still sent here rather than turned into code 0.
-            resultData.l(SearchEvent(2, (""+it).replace("。","")))
+            resultData.postValue(SearchEvent(2, (""+it).replace("。","")))
         }
 
     }
@@ -131,7 +131,7 @@ class VoiceManager(ctx: Context) : EventListener {
         }
         // Observers get the code 0 event before cancellation starts. The cancel itself runs later
         // in a coroutine, so it may not have finished when this method returns.
-        resultData.l(SearchEvent(0, ""))
+        resultData.postValue(SearchEvent(0, ""))
         cancelRecord()
     }
 
@@ -156,9 +156,9 @@ class VoiceManager(ctx: Context) : EventListener {
                     e.printStackTrace()
                 }
             }
-            resultData.l(SearchEvent(1, (""+p1).replace("。","")))
+            resultData.postValue(SearchEvent(1, (""+p1).replace("。","")))
         } else {
-            resultData.l(SearchEvent(0, ""))
+            resultData.postValue(SearchEvent(0, ""))
         }
 
     }
@@ -262,7 +262,7 @@ class VoiceManager(ctx: Context) : EventListener {
                 }
                 // The volume falls back to 0 when recording stops, matching the starting value of
                 // volumeData.
-                volumeData.l(0)
+                volumeData.postValue(0)
             }
 
             override fun onStartRecord(pSession: VoiceSession) {
@@ -365,7 +365,7 @@ class VoiceManager(ctx: Context) : EventListener {
                 }
                 // This is the only place that pushes a nonzero volume, and the raw pVolume is
                 // passed on unscaled.
-                volumeData.l(pVolume)
+                volumeData.postValue(pVolume)
 
             }
         }

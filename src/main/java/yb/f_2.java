@@ -215,7 +215,7 @@ public final class f_2 {
         hb.e_2.a_2 key = hb.e_2.a_2.a;
         // With matching interceptor entries, block runs in place, and the finally restores the
         // dc.s_2 value even on exceptions.
-        if (h3.f_2.f(plus.get(key), oldContext.get(key))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(plus.get(key), oldContext.get(key))) {
             u1_2 undispatched = new u1_2<>(plus, continuation);
             Object oldValue = dc.s_2.b(plus, null);
             try {

@@ -9,7 +9,7 @@ public final class r_2 implements ThreadFactory {
     @Override
     public final Thread newThread(Runnable runnable) {
         // Names come from incrementing the shared counter: starting at 0 gives 1, 2, 3 and so on.
-        Thread thread = new Thread(runnable, h3.f_2.r("CommonPool-worker-", Integer.valueOf(this.a.incrementAndGet())));
+        Thread thread = new Thread(runnable, kotlin.jvm.internal.Intrinsics.stringPlus("CommonPool-worker-", Integer.valueOf(this.a.incrementAndGet())));
         // Daemon threads do not keep the JVM from exiting.
         thread.setDaemon(true);
         return thread;

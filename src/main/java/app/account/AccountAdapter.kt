@@ -2,7 +2,6 @@ package app.account
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.appcompat.widget.h_2
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
@@ -36,7 +35,7 @@ class AccountAdapter : BaseListAdapter() {
             else -> {
                 val binding: LinearTitleBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
-                    R.layout.linear_title,
+                    R.layout.item_sub_account,
                     parent,
                     false
                 )
@@ -48,11 +47,11 @@ class AccountAdapter : BaseListAdapter() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is AccountViewHolder -> {
-                // The row shows the nickname, and the mobile passed through h_2.g0. A tap passes
+                // The row shows the nickname, and the mobile passed through ViewUtils.maskPhone. A tap passes
                 // the item and 3 to HomeItemClickListener2.
                 val item = accounts[position]
                 holder.binding.titleView.text = item.nickname
-                holder.binding.subtitleView.text = h_2.g0(item.mobile)
+                holder.binding.subtitleView.text = app.ui.ViewUtils.maskPhone(item.mobile)
                 holder.binding.container.setOnClickListener(
                     HomeItemClickListener2(
                         item,

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 
 import app.base.BaseViewModel;
 
@@ -36,14 +36,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import pb.u_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * One observer shared by three screens. type decides how host, binding and adapter are cast: 0 is
  * the account manager, 1 is search suggestions, anything else is a search page list. A mismatched
  * pairing throws ClassCastException.
  */
-public final class ResultObserver implements v_2 {
+public final class ResultObserver implements Observer {
     public final int type;
     public final Object host;
     public final Object binding;
@@ -57,20 +57,20 @@ public final class ResultObserver implements v_2 {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         try {
             switch (this.type) {
                 case 0: {
                     AccountManagerActivity activity = (AccountManagerActivity) this.host;
-                    u_2 bindingRef = (u_2) this.binding;
-                    u_2 adapterRef = (u_2) this.adapter;
+                    Ref.ObjectRef bindingRef = (Ref.ObjectRef) this.binding;
+                    Ref.ObjectRef adapterRef = (Ref.ObjectRef) this.adapter;
                     AccountManagerInfo it = (AccountManagerInfo) value;
-                    h3.f_2.k(activity, "this$0");
-                    h3.f_2.k(bindingRef, "$binding");
-                    h3.f_2.k(adapterRef, "$adapter");
-                    h3.f_2.j(it, "it");
-                    Object bindingValue = bindingRef.a;
-                    h3.f_2.j(bindingValue, "binding");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindingRef, "$binding");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterRef, "$adapter");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
+                    Object bindingValue = bindingRef.element;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bindingValue, "binding");
                     ProfileBinding binding2 = (ProfileBinding) bindingValue;
                     int visibility;
                     if (!it.getCurrentUserIsPrimaryAccount()) {
@@ -106,7 +106,7 @@ public final class ResultObserver implements v_2 {
                         binding2.leftLayout.setVisibility(8);
                     }
 
-                    TextView nameView = ((ProfileBinding) bindingRef.a).secondTextView;
+                    TextView nameView = ((ProfileBinding) bindingRef.element).secondTextView;
                     String name;
                     if (it.getCurrentUserIsPrimaryAccount()) {
                         // A primary account shows the enterprise name.
@@ -122,7 +122,7 @@ public final class ResultObserver implements v_2 {
                         if (userInfoData.d() != null) {
                             userInfo = (UserAccountInfo) userInfoData.d();
                         } else {
-                            userInfo = (UserAccountInfo) yb.f_2.i(null, new GetUserAccountInfoCoroutine(null), 1, null);
+                            userInfo = (UserAccountInfo) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetUserAccountInfoCoroutine(null));
                         }
 
                         String nickname;
@@ -136,7 +136,7 @@ public final class ResultObserver implements v_2 {
                     }
 
                     nameView.setText(name);
-                    AccountAdapter accountAdapter = (AccountAdapter) adapterRef.a;
+                    AccountAdapter accountAdapter = (AccountAdapter) adapterRef.element;
                     ArrayList<AccountInfo> accountList = it.getSubAccounts();
                     // A null sub-account list becomes empty, so the adapter never holds null.
                     if (accountList == null) {
@@ -148,32 +148,32 @@ public final class ResultObserver implements v_2 {
                     // Label and style depend on the role. titleView is re-read and null-checked
                     // before each change.
                     if (it.getCurrentUserIsPrimaryAccount()) {
-                        TextView titleView = ((ProfileBinding) bindingRef.a).titleView;
+                        TextView titleView = ((ProfileBinding) bindingRef.element).titleView;
                         if (titleView != null) {
                             titleView.setText("主账号");
                         }
 
-                        titleView = ((ProfileBinding) bindingRef.a).titleView;
+                        titleView = ((ProfileBinding) bindingRef.element).titleView;
                         if (titleView != null) {
                             titleView.setTextColor(activity.getResources().getColor(2131100401));
                         }
 
-                        titleView = ((ProfileBinding) bindingRef.a).titleView;
+                        titleView = ((ProfileBinding) bindingRef.element).titleView;
                         if (titleView != null) {
                             titleView.setBackground(activity.getResources().getDrawable(2131231232));
                         }
                     } else {
-                        TextView titleView = ((ProfileBinding) bindingRef.a).titleView;
+                        TextView titleView = ((ProfileBinding) bindingRef.element).titleView;
                         if (titleView != null) {
                             titleView.setText("子账号");
                         }
 
-                        TextView coloredTitleView = ((ProfileBinding) bindingRef.a).titleView;
+                        TextView coloredTitleView = ((ProfileBinding) bindingRef.element).titleView;
                         if (coloredTitleView != null) {
                             coloredTitleView.setTextColor(activity.getResources().getColor(2131099710));
                         }
 
-                        coloredTitleView = ((ProfileBinding) bindingRef.a).titleView;
+                        coloredTitleView = ((ProfileBinding) bindingRef.element).titleView;
                         if (coloredTitleView != null) {
                             coloredTitleView.setBackground(activity.getResources().getDrawable(2131231267));
                         }
@@ -185,9 +185,9 @@ public final class ResultObserver implements v_2 {
                     SearchActivity activity = (SearchActivity) this.binding;
                     FragmentSwitcher controller = (FragmentSwitcher) this.adapter;
                     List keywords = (List) value;
-                    h3.f_2.k(binding, "$binding");
-                    h3.f_2.k(activity, "this$0");
-                    h3.f_2.k(controller, "$controller");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$binding");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "$controller");
                     // A value that arrives while the suggestion root is not visible is ignored.
                     if (binding.root.getVisibility() == 0) {
                         HighlightTextAdapter adapter = activity.getAdapter();
@@ -196,7 +196,7 @@ public final class ResultObserver implements v_2 {
                         // current input.
                         adapter.highlightText = text;
                         HighlightTextAdapter keywordAdapter = activity.getAdapter();
-                        h3.f_2.j(keywords, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(keywords, "it");
                         List keywords1 = keywords;
                         keywordAdapter.keywords = keywords1;
                         keywordAdapter.notifyDataSetChanged();
@@ -212,7 +212,7 @@ public final class ResultObserver implements v_2 {
                                 }
 
                                 if (hasInput) {
-                                    if (h3.f_2.f(controller.tabName, "商品")) {
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(controller.tabName, "商品")) {
                                         showList = true;
                                         break checkInput;
                                     }
@@ -242,9 +242,9 @@ public final class ResultObserver implements v_2 {
                     SearchHistoryFragment searchHistoryFragment = ((SearchHistoryFragment) this.binding);
                     ListGroupBinding listGroupBinding = (ListGroupBinding) adapter;
                     SearchListSlideShowResult searchListSlideShowResult = (SearchListSlideShowResult) value;
-                    h3.f_2.k(searchRecordPageParentAdapter, "$searchRecordPageParentAdapter");
-                    h3.f_2.k(searchHistoryFragment, "this$0");
-                    h3.f_2.k(listGroupBinding, "$binding");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchRecordPageParentAdapter, "$searchRecordPageParentAdapter");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchHistoryFragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listGroupBinding, "$binding");
                     SearchListSlideShowResult searchListSlideShowResult1 = searchListSlideShowResult;
                     // Only with exactly one page does the page take the list code and title from
                     // the result; several pages keep their own.

@@ -2,7 +2,7 @@ package app.account
 
 import android.text.TextUtils
 import app.api.NetworkProvider
-import app.json.JsonParser
+import com.google.gson.Gson
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
 
@@ -12,16 +12,16 @@ import com.melroto.mro.base.resp.BaseResponse
  */
 suspend fun BindUnbindViewModel.unBind() {
     try {
-        val params: Map<String, Any?> = HashMap<String, Any?>().apply {
-            put("mobileSmsCode", smsCodeInput.value)
-            put("subUserCode", subUserCode)
+        val params = HashMap<String, Any>().apply {
+            put("mobileSmsCode", smsCodeInput.value ?: "")
+            put("subUserCode", subAccountCode)
         }
         val response = NetworkProvider.getToolApi().unbindSubAccount(params)
-        if (response.rawResponse.code == 200) {
-            val baseResponse: BaseResponse<Any?>? = response.body
+        if (response.raw().code == 200) {
+            val baseResponse: BaseResponse<Any?>? = response.body()
             if (baseResponse?.code == 0) {
                 baseResponse.data ?: Any::class.java.newInstance()
-                unbindResult.value = true
+                unbindResult.postValue(true)
             } else {
                 ToastUtils.show(baseResponse?.msg)
                 baseResponse?.msg
@@ -32,12 +32,12 @@ suspend fun BindUnbindViewModel.unBind() {
             // On a non-200 status the error body is parsed as BaseResponse, so its code, errCode
             // and msg still reach handleHttpError.
             val response1 =
-                JsonParser().fromJson(
-                    response.errorBody?.string(),
+                Gson().fromJson(
+                    response.errorBody()?.string(),
                     BaseResponse::class.java,
                 )
-            if (!TextUtils.isEmpty(response.rawResponse.message)) {
-                ToastUtils.show(response.rawResponse.message)
+            if (!TextUtils.isEmpty(response.raw().message)) {
+                ToastUtils.show(response.raw().message)
             }
             response1.msg
             response1.code

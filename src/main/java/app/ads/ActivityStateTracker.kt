@@ -24,7 +24,7 @@ class ActivityStateTracker(val counter: ActivityCounter) : Application.ActivityL
         if (counter.startedCount == 1 && counter.fromBackground) {
             // 从后台到前台
             if (AccountUtil.checkAuthenticated()) {
-                val userAccountInfo = AccountUtil.getUserAccountInfo()
+                val userAccountInfo = AccountUtil.userAccountInfo
                 // 认证状态为 "2" 时重新加载认证状态
                 if (userAccountInfo?.authenticatedStatus == "2") {
                     // ViewModelProvider needs a ViewModelStoreOwner. Other activities skip the

@@ -1,7 +1,7 @@
 package app.ads
 
 import android.app.Activity
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import app.api.NetworkProvider
 import app.dispatch.CategoryTabFragment
 import com.youth.banner.Banner
@@ -14,11 +14,11 @@ import com.melroto.mro.data.AdInfo
 import app.detail.BannerClickListener
 import app.home.main.AdBannerAdapter
 import app.home.main.AnalyticsTracker
-import home.HomePage
+import com.melroto.mro.app.home.main.HomePage
 import kotlinx.coroutines.launch
 import app.callbacks.MineFragment
 import ad.AdDealResult
-import scope.AppScope
+import app.scope.AppScope
 import app.ui.DensityUtil
 
 /**
@@ -26,7 +26,7 @@ import app.ui.DensityUtil
  * as the process, not as long as any one screen.
  */
 object BannerAdUtil {
-    val adDataLiveData = u_2<AdDealResult>()
+    val adDataLiveData = MutableLiveData<AdDealResult>()
     /**
      * Each list holds the adsContentCode values already reported for one group of positions. A
      * code is added before its view event is sent, so each ad content is tracked once per list for
@@ -39,7 +39,7 @@ object BannerAdUtil {
 
     fun showBanner(activity: Activity?, 
                    positionCode: String, 
-                   banner: Banner<AdInfo, BannerAdapter<*, *>>, 
+                   banner: Banner<AdInfo, BannerAdapter<AdInfo, *>>, 
                    list: List<AdInfo>? = null, 
                    extra: String? ="") {
         // A finishing or destroyed activity gets no setup at all. CircleIndicator below is built
@@ -436,7 +436,7 @@ object BannerAdUtil {
                         // The list may be null when the response has no data, and it is still
                         // delivered.
                         AppScope.mainScope().launch {
-                            adDataLiveData.k(AdDealResult(positionCode, list))
+                            adDataLiveData.value = AdDealResult(positionCode, list)
                         }
                     }
                 }
@@ -452,7 +452,7 @@ object BannerAdUtil {
     fun reportAdClick(activity: Activity?, position: Int, positionCode: String, info: AdInfo) {
         // The redirect is processed before the click is tracked, and the tracking call below runs
         // either way.
-        AppManager.processSchemeUrl(activity, info.appRedirectValue)
+        RedirectRouter.processSchemeUrl(activity, info.appRedirectValue)
         // The page index is reported one-based: index 0 becomes 1.
         val modulePosition = position + 1
         val adContentName = info.adsContentName

@@ -7,6 +7,8 @@ import android.text.style.RelativeSizeSpan
 import android.view.View
 import app.base.BindingAdapters
 import com.melroto.mro.base.widget.PriceTextView
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 fun showPriceText(timeoutType: Int, priceTextView: PriceTextView, price: String?) {
     if (timeoutType == 1) {
@@ -41,4 +43,14 @@ fun showPriceText(timeoutType: Int, priceTextView: PriceTextView, price: String?
     } else {
         priceTextView.visibility = View.INVISIBLE
     }
+}
+
+/** The launchable form of [showPriceText], as its callers start it. */
+class PriceTextCoroutine(
+    private val timeoutType: Int,
+    private val priceTextView: PriceTextView,
+    private val price: String?,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = showPriceText(timeoutType, priceTextView, price)
 }

@@ -53,12 +53,12 @@ import ad.AfterLoginData
 import app.base.BaseViewModel
 import app.click.ActivityNavigator
 import app.wechat.WeChatApi
-import click.ClickUtils
+import app.network.util.isWithinInterval
 import app.debug.ApiHosts
 import app.ui.ToastUtils
-import app.log.MeituLog
-import json.JsonParser
-import coroutine.AppScope
+import app.log.DebugLog
+import com.google.gson.Gson
+import app.scope.AppScope
 
 object RedirectRouter {
     fun processSchemeUrl(
@@ -74,7 +74,7 @@ object RedirectRouter {
         if (context == null) {
             return ret
         }
-        MeituLog.logDebug("processSchemeUrl $scheme title $title")
+        DebugLog.logDebug("processSchemeUrl $scheme title $title")
         if (scheme != null) {
             var uri: Uri? = null
             var encodedScheme = scheme
@@ -89,7 +89,7 @@ object RedirectRouter {
                 if (params != null) {
                     val decodeParam: String = URLDecoder.decode(params, "UTF-8")
                     val param: RedirectParam? =
-                        JsonParser().fromJson<RedirectParam>(
+                        Gson().fromJson<RedirectParam>(
                             decodeParam,
                             RedirectParam::class.java
                         )
@@ -97,8 +97,8 @@ object RedirectRouter {
                         // 是否需要登录授权
                         if (param.auto_login) {
                             var isLogin =
-                                !TextUtils.isEmpty(BaseViewModel.instance.toastMessage.value ?: runBlocking {
-                                    AccountUtil.getToken()
+                                !TextUtils.isEmpty(BaseViewModel.toastMessage.value ?: runBlocking {
+                                    AccountUtil.token
                                 })
                             if (!isLogin) {
                                 val intent = Intent(context, LoginActivity::class.java)
@@ -165,17 +165,17 @@ object RedirectRouter {
             }
             "page_lastestCategory_sku_list" -> {
                 // 新品商品，防止重复点击
-                if (!ClickUtils.isFastClick(1200)) {
+                if (!isWithinInterval(1200)) {
                     val categoryId: String = pageData?.id ?: ""
                     if (categoryId.isNotEmpty()) {
                         AppScope.scope.launch {
-                            ListLatestCategorySku(categoryId, context)
+                            getLatestCategory(categoryId, context)
                         }
                     }
                 }
             }
             "page_em_center" -> {
-                ActivityNavigator.open(context, MachineActivity::class.java)
+                ActivityNavigator.startActivity(context, MachineActivity::class.java)
             }
             "page_commodity_coupon" -> {
                 // 优惠券商品列表
@@ -192,7 +192,7 @@ object RedirectRouter {
             }
             "page_mine_receive_address" -> {
                 // 个人中心地址页面
-                ActivityNavigator.open(context, AddressManagementActivity::class.java)
+                ActivityNavigator.startActivity(context, AddressManagementActivity::class.java)
             }
             "page_shop_detail" -> {
                 // 店铺主页
@@ -273,7 +273,7 @@ object RedirectRouter {
                 //自定义小程序跳转
                 val id: String? = pageData?.id
                 val path: String? = pageData?.path
-                if (!WeChatApi.isInstalled()) {
+                if (!WeChatApi.isWxInstalled()) {
                     ToastUtils.showResource(R.string.wei_chat_install_hint)
                     return
                 }
@@ -295,15 +295,15 @@ object RedirectRouter {
                     e.printStackTrace();
                 }
                 req.miniprogramType =
-                    ApiHosts.miniProgramType // 小程序版本类型
-                WeChatApi.api.sendReq(req)
+                    ApiHosts.hostInitResult // 小程序版本类型
+                WeChatApi.wxApi.sendReq(req)
             }
             "page_my_wallet" -> {
                 // 钱包
                 WalletActivity.start(context)
             }
             "page_about_gcy" -> {
-                ActivityNavigator.open(context, AboutActivity::class.java)
+                ActivityNavigator.startActivity(context, AboutActivity::class.java)
             }
             "page_login" -> {
                 //登录

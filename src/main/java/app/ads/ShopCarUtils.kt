@@ -16,8 +16,8 @@ import storage.SpUtils
 import app.api.NetworkProvider
 import account2.AccountUtil
 import app.ui.ToastUtils
-import logger.AppLogger
-import coroutine.AppScope
+import app.log.AppLogger
+import app.scope.AppScope
 
 object ShopCarUtils {
     interface AddCartCallback {

@@ -1,6 +1,6 @@
 package app.api
 
-import model.GoodBrandResult
+import com.google.gson.JsonElement
 
 import retrofit2.Response
 import retrofit2.http.Body
@@ -212,55 +212,55 @@ interface MallApi {
      * 获取短信验证码
      */
     @POST("api/uc/god/captcha/sms/send/v2")
-    suspend fun getSmsCode(@Body body: HashMap<String, Any>): Response<BaseResponse<Any?>>
+    suspend fun sendSmsCaptcha(@Body body: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<Any?>>
 
     /**
-     * Separate SMS-sending route from getSmsCode; both take a free-form body and return untyped
+     * Separate SMS-sending route from sendSmsCaptcha; both take a free-form body and return untyped
      * data.
      */
     @POST("api/uc/god/login/sendSMSCode")
-    suspend fun loginSendSmsCode(@Body body: HashMap<String, Any>): Response<BaseResponse<Any?>>
+    suspend fun sendLoginSmsCode(@Body body: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<Any?>>
 
     /**
      * 账号或手机号登录
      */
     @POST("api/uc/god/distributor/app/login/useAccountOrPhone")
-    suspend fun loginAccountOrPhone(@Body body: HashMap<String, Any>): Response<BaseResponse<LoginResult?>>
+    suspend fun loginWithAccountOrPhone(@Body body: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<LoginResult?>>
 
     /**
      * 【短信验证码登录】
      */
     @POST("api/uc/god/distributor/app/login/userWithMobile")
-    suspend fun loginSmsCodePhone(@Body body: HashMap<String, Any>): Response<BaseResponse<LoginResult?>>
+    suspend fun loginWithMobile(@Body body: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<LoginResult?>>
 
     /**
      * 获取目标活动的跳转地址
      */
     @POST("api/mcs/pointcard/getTargetActivityJumpUrl")
     suspend fun getTargetActivityJumpUrl(
-        @Body body1: HashMap<String, Any>
+        @Body body1: Map<String, @JvmSuppressWildcards Any?>
     ): Response<BaseResponse<JumpUrlInfo>>
 
 
     /**
-     * Returns the same SearchListSlideShowResult as searchListSlideShow, chosen by listCode in the
+     * Returns the same SearchListSlideShowResult as getSearchListSlideShow, chosen by listCode in the
      * query.
      */
     @GET("api/ocs/god/searchListUser/getPageList")
-    suspend fun getPageList(@Query("listCode") listCode: String): Response<BaseResponse<SearchListSlideShowResult>>
+    suspend fun getSearchListPage(@Query("listCode") listCode: String): Response<BaseResponse<SearchListSlideShowResult>>
 
     /**
-     * POST twin of getPageList with a body map instead of listCode; same result type.
+     * POST twin of getSearchListPage with a body map instead of listCode; same result type.
      */
     @POST("api/ocs/god/searchListUser/searchListSlideShow")
-    suspend fun searchListSlideShow(@Body body1: HashMap<String, Any>): Response<BaseResponse<SearchListSlideShowResult>>
+    suspend fun getSearchListSlideShow(@Body body1: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<SearchListSlideShowResult>>
 
 
     /**
      * 按位置编码查询广告
      */
     @GET("api/ocs/adsMall/query")
-    suspend fun recommendGetAllByPositionCode(
+    suspend fun queryAds(
         @Query("positionCode") positionCode: String,
         @Query("categoryTemplateCode") categoryTemplateCode: String,
         @Query("firstCategoryCode") firstCategoryCode: String,
@@ -271,14 +271,14 @@ interface MallApi {
      * 查询店铺广告
      */
     @POST("api/ocs/god/adsMall/shopAds/query")
-    suspend fun shopAdsQuery(@Body body1: HashMap<String, Any>): Response<BaseResponse<List<AdInfo?>>>
+    suspend fun queryShopAds(@Body body1: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<List<AdInfo?>>>
 
     /**
      * 【检查客户商户绑定卡】
      */
     @POST("api/pay/king/customermerchantbankcard/checkCustomerMerCard?async=true")
-    suspend fun checkCustomerMerchantBankCard(
-        @Body body: HashMap<String, Any>
+    suspend fun checkCustomerMerchantCard(
+        @Body body: Map<String, @JvmSuppressWildcards Any?>
     ): Response<BaseResponse<CheckCustomerMerCardData>>
 
 
@@ -289,7 +289,7 @@ interface MallApi {
      * @param memberGlobalId
      */
     @GET("api/pay/king/customermerchantbankcard/pageByUserCode")
-    suspend fun getUserBankCardPage(
+    suspend fun pageBankCardsByUser(
         @Query("limit") limit: Int,
         @Query("page") page: Int,
         @Query("memberGlobalId") memberGlobalId: String
@@ -297,36 +297,36 @@ interface MallApi {
 
     /**
      * 【分页获取银行】
-     * @param limit
-     * @param page
-     * @param bankName
+     * @param pageSize
+     * @param pageNum
+     * @param hContactName
      */
     @GET("api/pay/king/pay/bankcode/page")
-    suspend fun getBankCodePage(
-        @Query("limit") limit: Int,
-        @Query("page") page: Int,
-        @Query("bankName") bankName: String,
+    suspend fun pageBankCodes(
+        @Query("limit") pageSize: Int,
+        @Query("page") pageNum: Int,
+        @Query("bankName") hContactName: String,
     ): Response<BaseResponse<BankListResult>>
 
     /**
      * 【组合商品】
      */
     @POST("api/mcs/king/mall/goodsCompose/activity/list")
-    suspend fun getGoodsCompose(@Body body: HashMap<String, Any>): Response<BaseResponse<List<ComposeGoodsItem>>>
+    suspend fun listComposeGoodsActivities(@Body body: Map<String?, @JvmSuppressWildcards Any?>): Response<BaseResponse<List<ComposeGoodsItem>>>
 
 
     /**
      * 【版本隐私政策、版本更新公告】
      */
     @POST("api/sys/dict/v2/getMultipleData")
-    suspend fun getMultipleData(@Body body: HashMap<String, Any>): Response<BaseResponse<List<AppPrivacyResponse?>?>>
+    suspend fun getMultipleDictData(@Body body: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<List<AppPrivacyResponse?>?>>
 
 
     /**
      * 查询字典枚举
      */
     @GET("api/oms/dict/getEnum")
-    suspend fun getAppUpdater(
+    suspend fun getDictByEnum(
         @Query("enum") enum: String,
     ): Response<BaseResponse<List<DictResultInfo>?>>
 
@@ -334,19 +334,19 @@ interface MallApi {
      * Returns a nullable String built from the body map.
      */
     @POST("api/ocs/king/mall/privacyno/bindAxn")
-    suspend fun bindAxn(@Body body: HashMap<String, Any>): Response<BaseResponse<String?>>
+    suspend fun bindPrivacyNumber(@Body body: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<String?>>
 
     /**
      * 【获取订单数】
      */
     @GET("api/oms/mall/order/count")
-    suspend fun queryOrderCount(): Response<BaseResponse<StatusOrderCount?>>
+    suspend fun getOrderCount(): Response<BaseResponse<StatusOrderCount?>>
 
     /**
      * 【商户入驻 查询优惠券信息】
      */
     @GET("api/ocs/merchantEnter/coupon/queryCouponInfo")
-    suspend fun shopEnterCouponInfo(
+    suspend fun getStoreCouponInfo(
         @Query("invitePhone") invitePhone: String,
     ): Response<BaseResponse<StoreCouponInfo?>>
 
@@ -354,7 +354,7 @@ interface MallApi {
      * 【商户入驻 查询优惠券图片】
      */
     @GET("api/ocs/merchantEnter/coupon/queryCouponPic")
-    suspend fun shopEnterCouponPic(
+    suspend fun getCouponPicture(
         @Query("invitePhone") invitePhone: String,
     ): Response<BaseResponse<String>>
 
@@ -363,7 +363,7 @@ interface MallApi {
      * 【商户入驻 领取优惠券包】
      */
     @GET("api/ocs/merchantEnter/coupon/receiveCouponPkg")
-    suspend fun shopEnterReceiveCouponPkg(
+    suspend fun receiveCouponPackage(
         @Query("invitePhone") invitePhone: String,
     ): Response<BaseResponse<ReceiveCouponResult?>>
 
@@ -373,7 +373,7 @@ interface MallApi {
      */
     @POST("api/ocs/sevenCoupon/obtainSevenCoupon")
     suspend fun obtainSevenCoupon(
-        @Body body: HashMap<String, Any>,
+        @Body body: Map<String, @JvmSuppressWildcards Any?>,
     ): Response<BaseResponse<QRResultInfo?>>
 
 
@@ -381,28 +381,28 @@ interface MallApi {
      * 【获取海报】
      */
     @GET("api/ocs/merchantEnter/popMerchantEnterPosterManagement/getPosterInfo")
-    suspend fun popGetPosterInfo(): Response<BaseResponse<PosterInfoData?>>
+    suspend fun posterInfo(): Response<BaseResponse<PosterInfoData?>>
 
     /**
      * 【订单支付】
      */
     @POST("api/oms/payment/orderPay")
-    suspend fun getOrderPayResult(
-        @Body body: HashMap<String, Any>,
+    suspend fun payOrder(
+        @Body body: Map<String, @JvmSuppressWildcards Any?>,
     ): Response<BaseResponse<OrderPayResult?>>
 
     /**
      * 按状态获取优惠券列表
      */
     @GET("api/mcs/coupon/listByState")
-    suspend fun listByState(@QueryMap params: Map<String, String>): Response<BaseResponse<CouponListResultData?>>
+    suspend fun listCouponsByState(@QueryMap params: Map<String, String>): Response<BaseResponse<CouponListResultData?>>
 
     /**
      * 【运单轨迹查询】
      */
     @POST("api/tms2/king/waybill/trace/query")
-    suspend fun billTraceQuery(
-        @Body body: HashMap<String, Any>,
+    suspend fun queryWaybillTrace(
+        @Body body: Map<String, @JvmSuppressWildcards Any?>,
     ): Response<BaseResponse<InvoiceTrackInfo?>>
 
 
@@ -410,8 +410,8 @@ interface MallApi {
      * 【物流轨迹地图】
      */
     @POST("api/tms2/king/logistics/map/get")
-    suspend fun getMap(
-        @Body body: HashMap<String, Any>,
+    suspend fun getLogisticsTrackMap(
+        @Body body: Map<String, @JvmSuppressWildcards Any?>,
     ): Response<BaseResponse<TrackMapInfo?>>
 
 
@@ -419,13 +419,13 @@ interface MallApi {
      * 店铺搜索
      */
     @POST("api/search/shop/search/v2")
-    suspend fun getBrandList(@Body params: HashMap<String, Any>): Response<BaseResponse<StoreListResult>>
+    suspend fun getStoreList(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<StoreListResult>>
 
     /**
      * Fetches share-discount order data for orderNo.
      */
     @GET("api/oms/mall/gcy/order/getShareDiscountOrder")
-    suspend fun getDistributionCode(@Query("orderNo") orderNo: String): Response<BaseResponse<ShareDiscountOrderData>>
+    suspend fun getShareDiscountOrder(@Query("orderNo") orderNo: String): Response<BaseResponse<ShareDiscountOrderData>>
 
     /**
      * Passing a token sends it in a "token" header for this call only. With the default null,
@@ -435,27 +435,27 @@ interface MallApi {
     suspend fun getUserAuthentication(@Header("token") token: String? = null): Response<BaseResponse<UserAccountInfo>>
 
     /**
-     * Shop categories for shopCode. getShopActivityLabels returns the same item type.
+     * Shop categories for shopCode. queryShopActivityLabels returns the same item type.
      */
     @GET("api/category/mall/shopFrontend/listShopCategories")
-    suspend fun getShopCategoryList(@Query("shopCode") shopCode: String): Response<BaseResponse<List<ShopCategoryData>>>
+    suspend fun listShopCategories(@Query("shopCode") shopCode: String): Response<BaseResponse<List<ShopCategoryData>>>
 
     /**
      * Full category tree for the given channel value.
      */
     @GET("api/category/god/frontpage/getAllCategory/v1")
-    suspend fun getAllCategory(@Query("channel") channel: String): Response<BaseResponse<MutableList<CategoryBeanOne>>>
+    suspend fun getAllCategories(@Query("channel") channel: String): Response<BaseResponse<MutableList<CategoryBeanOne>>>
 
     /**
      * Reuses ShopCategoryData for activity labels of shopCode.
      */
     @GET("api/mcs/god/queryShopActivityLabels")
-    suspend fun getShopActivityLabels(@Query("shopCode") shopCode: String): Response<BaseResponse<MutableList<ShopCategoryData>>>
+    suspend fun queryShopActivityLabels(@Query("shopCode") shopCode: String): Response<BaseResponse<MutableList<ShopCategoryData>>>
 
     ///======  我的 ======///
 
     @GET("api/crm/king/gcy/customeraddress/get")
-    suspend fun getCustomerAddressDetail(@Query("id") id: String): Response<BaseResponse<AddressDetailInfo>>
+    suspend fun getCustomerAddress(@Query("id") id: String): Response<BaseResponse<AddressDetailInfo>>
 
 
     /**
@@ -463,13 +463,13 @@ interface MallApi {
      * tells success.
      */
     @GET("api/oms/mall/order/updateOrderNotVisible")
-    suspend fun deleteOrderUpdate(@Query("orderNo") orderNo: String): Response<BaseResponse<Any>>
+    suspend fun hideOrderFromList(@Query("orderNo") orderNo: String): Response<BaseResponse<Any>>
 
     /**
      * 发票地址列表
      */
     @POST("api/fms/fms/invoiceAddress/getInAddressPage")
-    suspend fun invoiceObtainList(@Body params: HashMap<String, Any>): Response<BaseResponse<InvoiceListResult>>
+    suspend fun pageInvoiceAddresses(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<InvoiceListResult>>
 
     /**
      * 获取当前登录用户身份
@@ -478,85 +478,85 @@ interface MallApi {
     suspend fun getCurrentUserIdentity(): Response<BaseResponse<HardwareBean>>
 
     /**
-     * Same AuthenticationResultData type as onDistributeAuthenticationSubmit returns.
+     * Same AuthenticationResultData type as submitDistributionAuthentication returns.
      */
     @GET("api/uc/king/gcy/approval/currentUser")
     suspend fun getCurrentApprovalUser(): Response<BaseResponse<AuthenticationResultData>>
 
     /**
-     * Result is non-null in the declared type; addPrizeAddress writes it back.
+     * Result is non-null in the declared type; saveAndUpdatePrizeAddress writes it back.
      */
     @GET("api/mcs/prizeSendAddress/get")
-    suspend fun getPrizeAddress(): Response<BaseResponse<PrizeAddressInfo>>
+    suspend fun getPrizeSendAddress(): Response<BaseResponse<PrizeAddressInfo>>
 
     /**
      * A single endpoint covers both creating and updating the prize address.
      */
     @POST("api/mcs/prizeSendAddress/saveAndUpdate")
-    suspend fun addPrizeAddress(@Body params: HashMap<String, Any>): Response<BaseResponse<Any>>
+    suspend fun saveAndUpdatePrizeAddress(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<Any>>
 
     /**
      * Both the list and its data field may be null.
      */
     @GET("api/mcs/activity/accumulate/attachGift")
-    suspend fun getAttachGift(@Query("orderNo") orderNo: String): Response<BaseResponse<ArrayList<AttachGiftInfo>?>>
+    suspend fun getAttachGifts(@Query("orderNo") orderNo: String): Response<BaseResponse<ArrayList<AttachGiftInfo>?>>
 
     /**
-     * Same endpoint as getBalanceCount. Only actType and the parsed type (GoldCumulativeInfo here)
+     * Same endpoint as getWalletSummary. Only actType and the parsed type (GoldCumulativeInfo here)
      * differ, so a change to the shared response shape affects both.
      */
     @GET("api/fms/fms/mall/userAccount/summary")
-    suspend fun getGoldSummary(@Query("actType") actType: String): Response<BaseResponse<GoldCumulativeInfo?>>
+    suspend fun getGoldCumulativeInfo(@Query("actType") actType: String): Response<BaseResponse<GoldCumulativeInfo?>>
 
     /**
      * Paged flow records for a virtual asset. The body map carries the paging keys, unlike the
      * query-based settlement pages.
      */
     @POST("api/fund/king/virtualAsset/flow/page")
-    suspend fun getVirtualAssetFlowPage(@Body params: HashMap<String, Any>): Response<BaseResponse<BasePageData<GoldIncomeExpenditureInfo>?>>
+    suspend fun pageVirtualAssetFlow(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<BasePageData<GoldIncomeExpenditureInfo>?>>
 
     /**
-     * Same path as getBalanceSettlementRecordPage; this variant also sends actType. Retrofit
+     * Same path as pageSettlementRecords; this variant also sends actType. Retrofit
      * builds query keys from the annotation strings, not parameter order, so page=1, limit=20
      * produce the same URL whichever order they are passed in.
      */
     @GET("api/fms/fms/mall/userAccount/settlementRecord/page")
-    suspend fun getSettlementRecordPage(
+    suspend fun pageGoldSettlementRecords(
         @Query("page") page: Int,
         @Query("limit") limit: Int,
-        @Query("actType") actType: String,
-        @Query("orderField") orderField: String
+        @Query("actType") sehTargetWaysType: String,
+        @Query("orderField") tag: String
     ): Response<BaseResponse<BasePageData<GoldWithdrawInfo>>>
 
     /**
-     * Same GoldConfig type as getUseInstructions; only the path differs.
+     * Same GoldConfig type as getGoldUseInstructions; only the path differs.
      */
     @GET("api/mcs/activity/goldGoodsRules/getGoldInstructions")
-    suspend fun getGoldInstructions(): Response<BaseResponse<GoldConfig?>>
+    suspend fun getGoldConfig(): Response<BaseResponse<GoldConfig?>>
 
     /**
-     * Twin of getGoldInstructions with the same result type.
+     * Twin of getGoldConfig with the same result type.
      */
     @GET("api/mcs/activity/goldGoodsRules/getUseInstructions")
-    suspend fun getUseInstructions(): Response<BaseResponse<GoldConfig?>>
+    suspend fun getGoldUseInstructions(): Response<BaseResponse<GoldConfig?>>
 
     ///======  我的 - 钱包 ======///
     @GET("api/pay/pay/mall/userAccount/balance")
-    suspend fun getBalanceMore(): Response<BaseResponse<WalletBalanceInfo?>>
+    suspend fun getWalletBalance(): Response<BaseResponse<WalletBalanceInfo?>>
 
     /**
-     * Same summary endpoint as getGoldSummary, parsed as WalletCountInfo. The actType value
+     * Same summary endpoint as getGoldCumulativeInfo, parsed as WalletCountInfo. The actType value
      * decides which account's summary comes back.
      */
     @GET("api/fms/fms/mall/userAccount/summary")
-    suspend fun getBalanceCount(@Query("actType") actType: String): Response<BaseResponse<WalletCountInfo?>>
+    suspend fun getWalletSummary(@Query("actType") actType: String): Response<BaseResponse<WalletCountInfo?>>
 
     /**
-     * Shares its path with getSettlementRecordPage but omits actType. The two calls differ only in
+     * Shares its path with pageGoldSettlementRecords but omits actType. The two calls differ only in
      * whether actType is sent and in the item type the page is parsed into.
      */
     @GET("api/fms/fms/mall/userAccount/settlementRecord/page")
-    suspend fun getBalanceSettlementRecordPage(
+    suspend fun pageSettlementRecords(
         @Query("limit") limit: Int,
         @Query("page") page: Int,
         @Query("orderField") orderField: String
@@ -566,7 +566,7 @@ interface MallApi {
      * Paged withdrawals; the page data itself is nullable.
      */
     @GET("api/pay/pay/mall/userAccount/withdrawal/page")
-    suspend fun getWithdrawalPage(
+    suspend fun pageWithdrawals(
         @Query("limit") limit: Int,
         @Query("page") page: Int,
     ): Response<BaseResponse<BasePageData<WithdrawItemInfo>?>>
@@ -583,15 +583,15 @@ interface MallApi {
      * success.
      */
     @POST("api/pay/pay/mall/userAccount/withdrawal")
-    suspend fun userAccountWithdrawal(
-        @Body params: HashMap<String, Any>
+    suspend fun submitWithdrawal(
+        @Body params: Map<String, @JvmSuppressWildcards Any?>
     ): Response<BaseResponse<Any>>
 
     /**
      * Nullable result, so callers must handle no previous card.
      */
     @GET("api/pay/pay/mall/userAccount/withdrawal/lastBankCardInfo")
-    suspend fun getLastBankCardInfo(): Response<BaseResponse<BankCardInfo?>>
+    suspend fun getLastWithdrawalBankCard(): Response<BaseResponse<BankCardInfo?>>
 
     /**
      * Nullable WithdrawalConfigInfo.
@@ -612,7 +612,7 @@ interface MallApi {
      * Account config parsed as BalanceDescData.
      */
     @GET("api/pay/pay/mall/userAccount/account/config")
-    suspend fun getBalanceDesc(): Response<BaseResponse<BalanceDescData?>>
+    suspend fun getBalanceDescription(): Response<BaseResponse<BalanceDescData?>>
 
     ///======  我的 - 积分 ======///
     @POST("api/mcs/pointcard/count")
@@ -622,7 +622,7 @@ interface MallApi {
      * Paged point cards; paging keys travel in the body.
      */
     @POST("api/mcs/pointcard/userPage")
-    suspend fun getPointCardUserPage(@Body params: HashMap<String, Any>): Response<BaseResponse<BasePageData<PointCardItemInfo>?>>
+    suspend fun pagePointCardItems(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<BasePageData<PointCardItemInfo>?>>
 
     /**
      * Explanation text, possibly null.
@@ -638,7 +638,7 @@ interface MallApi {
 
     ///======  我的 - 购物车 ======///
     @POST("api/oms/mall/gcy/cart/judge")
-    suspend fun getJudge(@Body params: HashMap<String, Any>): Response<BaseResponse<BuyAgainJudgeInfo?>>
+    suspend fun judgeBuyAgain(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<BuyAgainJudgeInfo?>>
 
     /**
      * Spec choices for skuCode; may be null.
@@ -650,62 +650,62 @@ interface MallApi {
      * Adds to the cart and returns nullable AddCardBean.
      */
     @POST("api/oms/mall/gcy/cart")
-    suspend fun addOrderCart(@Body params: HashMap<String, Any>): Response<BaseResponse<AddCardBean?>>
+    suspend fun addCartItem(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<AddCardBean?>>
 
     /**
      * The count comes back as a nullable String, not a number, so callers must parse it and handle
      * null.
      */
     @POST("api/oms/mall/gcy/cart/getCartSkuCountV2")
-    suspend fun getCartSkuCount(@Body params: HashMap<String, Any>): Response<BaseResponse<String?>>
+    suspend fun getCartSkuCount(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<String?>>
 
     /**
      * Cart contents, possibly null.
      */
     @POST("api/oms/mall/gcy/cart/list")
-    suspend fun getGcyCartList(@Body params: HashMap<String, Any>): Response<BaseResponse<ShoppingCartData?>>
+    suspend fun listCart(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<ShoppingCartData?>>
 
     /**
-     * Same path as addOrderCart (POST) and onDeleteCartList (DELETE with body). The HTTP verb
+     * Same path as addCartItem (POST) and deleteCartItems (DELETE with body). The HTTP verb
      * alone selects modify, add or remove.
      */
     @PUT("api/oms/mall/gcy/cart")
-    suspend fun modifyOrderCart(@Body params: HashMap<String, Any>): Response<BaseResponse<Any>>
+    suspend fun updateCart(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<Any>>
 
     @PUT("api/oms/mall/gcy/cart/{skuCode}")
-    suspend fun modifyOrderCartDetail(@Path("skuCode") skuCode: String, @Body params: HashMap<String, Any>): Response<BaseResponse<Any>>
+    suspend fun updateCartItem(@Path("skuCode") skuCode: String, @Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<Any>>
 
     /**
      * Freight for the cart items in the body.
      */
     @POST("api/oms/mall/gcy/cart/getCartSkuFreight")
-    suspend fun getCartSkuFreight(@Body params: HashMap<String, Any>): Response<BaseResponse<CartSkuFreightData>>
+    suspend fun getCartSkuFreight(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<CartSkuFreightData>>
 
     /**
      * Cart coupons, possibly null.
      */
     @POST("api/oms/mall/gcy/cart/getCartSkuCoupon")
-    suspend fun getCartSkuCoupon(@Body params: HashMap<String, Any>): Response<BaseResponse<CartSkuCouponData?>>
+    suspend fun getCartSkuCoupon(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<CartSkuCouponData?>>
 
     ///======  手机验证 ======///
     @POST("api/uc/god/distribution/updateMobileByOldMobile")
-    suspend fun updateMobileByOldMobile(@Body params: HashMap<String, Any>): Response<BaseResponse<Any?>>
+    suspend fun updateMobileByOldMobile(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<Any?>>
 
     ///======  身份验证 ======///
     @POST("api/uc/god/enterprise/approval/bizLicenseOCR")
-    suspend fun onGetAuthenticationResultData(@Body params: HashMap<String, Any>): Response<BaseResponse<AuthOcrResultData>>
+    suspend fun recognizeBizLicenseOcr(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<AuthOcrResultData>>
 
     /**
      * Submits authentication and returns the same type getCurrentApprovalUser reads.
      */
     @POST("api/uc/god/enterprise/approval/distributionSubmit")
-    suspend fun onDistributeAuthenticationSubmit(@Body params: HashMap<String, Any>): Response<BaseResponse<AuthenticationResultData>>
+    suspend fun submitDistributionAuthentication(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<AuthenticationResultData>>
 
     /**
      * Count keyed by bizCode.
      */
     @GET("api/uc/god/enterprise/approval/getAutomaticCheckCount")
-    suspend fun onGetAutomaticCheckCount(@Query("bizCode") bizCode: String): Response<BaseResponse<AutomaticCheckCountData>>
+    suspend fun getAutomaticCheckCount(@Query("bizCode") bizCode: String): Response<BaseResponse<AutomaticCheckCountData>>
 
     ///======  账户设置 ======///
 
@@ -729,125 +729,125 @@ interface MallApi {
      * Binds a sub account using the body map.
      */
     @POST("api/uc/king/distribution/account/manage/boundSubAccount")
-    suspend fun onBindingAdd(@Body params: HashMap<String, Any>): Response<BaseResponse<Any?>>
+    suspend fun onBindingAdd(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<Any?>>
 
     /**
      * Unbinds a sub account using the body map.
      */
     @POST("api/uc/king/distribution/account/manage/unBoundSubAccount")
-    suspend fun onBindingRemove(@Body params: HashMap<String, Any>): Response<BaseResponse<Any?>>
+    suspend fun unbindSubAccount(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<Any?>>
 
     /**
      * Lists trust devices under the "king" segment, as delete does. The add route sits under
      * "god".
      */
     @GET("api/uc/king/distribution/device/trust/list")
-    suspend fun onGetTrustDevices(): Response<BaseResponse<TrustDevicesInfo>>
+    suspend fun getTrustDevicesList(): Response<BaseResponse<TrustDevicesInfo>>
 
     /**
      * Removes a trusted device named in the body.
      */
     @POST("api/uc/king/distribution/device/trust/delete")
-    suspend fun onTrustDeviceRemove(@Body params: HashMap<String, Any>): Response<BaseResponse<Any>>
+    suspend fun deleteTrustedDevice(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<Any>>
 
     /**
      * Adds a trusted device under a different path segment than list and delete.
      */
     @POST("api/uc/god/distribution/device/trust/add")
-    suspend fun onTrustDeviceAdd(@Body params: HashMap<String, Any>): Response<BaseResponse<Any>>
+    suspend fun addTrustedDevice(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<Any>>
 
     /**
      * Returns a non-null Boolean.
      */
     @GET("api/uc/king/distribution/device/protect/query")
-    suspend fun onProtectQuery(): Response<BaseResponse<Boolean>>
+    suspend fun isDeviceProtected(): Response<BaseResponse<Boolean>>
 
     /**
      * Enables device protection; no payload.
      */
     @GET("api/uc/king/distribution/device/protect/enable")
-    suspend fun onProtectEnable(): Response<BaseResponse<Any>>
+    suspend fun enableDeviceProtect(): Response<BaseResponse<Any>>
 
     /**
      * Closes device protection; no payload.
      */
     @GET("api/uc/king/distribution/device/protect/close")
-    suspend fun onProtectClose(): Response<BaseResponse<Any>>
+    suspend fun disableDeviceProtect(): Response<BaseResponse<Any>>
 
     /**
      * Nickname change via the body map.
      */
     @POST("api/uc/king/distribution/userInfo/updateNickname")
-    suspend fun onEditNickName(@Body params: HashMap<String, Any>): Response<BaseResponse<Any?>>
+    suspend fun updateNickname(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<Any?>>
 
     /**
      * Saves a new address from the body map.
      */
     @POST("api/crm/king/gcy/customeraddress/save")
-    suspend fun onMenuAddAddressInfo(@Body params: HashMap<String, Any>): Response<BaseResponse<Any?>>
+    suspend fun saveCustomerAddress(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<Any?>>
 
     /**
      * Deletes the address by query id.
      */
     @GET("api/crm/king/gcy/customeraddress/delete")
-    suspend fun onAddressDelete(@Query("id") id: String): Response<BaseResponse<Any?>>
+    suspend fun deleteCustomerAddress(@Query("id") id: String): Response<BaseResponse<Any?>>
 
     /**
      * Updates an address with a POST to a path ending in "put".
      */
     @POST("api/crm/king/gcy/customeraddress/put")
-    suspend fun onAddressUpdate(@Body params: HashMap<String, Any>): Response<BaseResponse<Any?>>
+    suspend fun updateCustomerAddress(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<Any?>>
 
     /**
      * Marks the address with this id as default.
      */
     @GET("api/crm/king/gcy/customeraddress/setDefault")
-    suspend fun onSetDefaultAddress(@Query("id") id: String): Response<BaseResponse<Any?>>
+    suspend fun setDefaultCustomerAddress(@Query("id") id: String): Response<BaseResponse<Any?>>
 
     /**
      * All current addresses as a non-null list type.
      */
     @GET("api/crm/king/gcy/customeraddress/getCurrentList")
-    suspend fun onAddressList(): Response<BaseResponse<List<AddressDetailInfo>>>
+    suspend fun listCurrentCustomerAddresses(): Response<BaseResponse<List<AddressDetailInfo>>>
 
 
     /**
      * 收藏店铺
      */
     @POST("api/udc/favorites/collect/shop/saveCollectShop")
-    suspend fun saveCollectShop(@Body params: HashMap<String, Any>): Response<BaseResponse<Any?>>
+    suspend fun saveCollectShop(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<Any?>>
 
 
     /**
      * 获取商品详情页的对应sku的优惠券
      */
     @GET("api/mcs/coupon/productDetail/productDetailCoupon")
-    suspend fun getProductDetailCoupon(@Query("skuCode") skuCode: String): Response<BaseResponse<GoodDetailCouponListResult?>>
+    suspend fun getProductDetailCoupons(@Query("skuCode") skuCode: String): Response<BaseResponse<GoodDetailCouponListResult?>>
 
     /**
      * 商品详情页领取优惠券
      */
     @POST("api/mcs/coupon/productDetail/productDetailReceiveCoupon")
-    suspend fun productDetailReceiveCoupon(@Body params: HashMap<String, Any>): Response<BaseResponse<Any?>>
+    suspend fun receiveProductDetailCoupon(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<Any?>>
 
     /**
      * 获取注册凭证
      */
     @POST("api/uc/god/register/distributor/getRegisterCertificate")
-    suspend fun getRegisterCertificate(@Body params: HashMap<String, Any>): Response<BaseResponse<VerifyPhoneInfo>>
+    suspend fun getRegisterCertificate(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<VerifyPhoneInfo>>
 
     /**
      * oauth2注册分销商
      */
     @POST("api/uc/god/register/distributor/by-oauth2")
-    suspend fun onDistributorByOauth2(@Body params: HashMap<String, Any>): Response<BaseResponse<LoginResult>>
+    suspend fun registerDistributorByOauth2(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<LoginResult>>
 
 
     /**
      * 验证号码
      */
     @GET("api/uc/god/login/verify/phone")
-    suspend fun verifyPhone(
+    suspend fun checkPhoneVerification(
         @Query("accountOrPhone") accountOrPhone: String,
         @Query("tenantId") tenantId: Int?,
         @Query("type") type: Int?,
@@ -857,36 +857,36 @@ interface MallApi {
      * 检查企业是否实名
      */
     @POST("api/uc/god/enterprise/approval/checkEnterpriseReal")
-    suspend fun checkEnterpriseReal(@Body params: HashMap<String, Any>): Response<BaseResponse<String?>>
+    suspend fun checkEnterpriseReal(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<String?>>
 
 
     /*===========================  消息 =================================*/
     @POST("api/dap/king/distribution/message/page")
-    suspend fun messsagePage(@Body params: HashMap<String, Any>): Response<BaseResponse<BasePageData<MessageItemInfo>>>
+    suspend fun pageDistributionMessages(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<BasePageData<MessageItemInfo>>>
 
     /**
      * Count may be null; treat it apart from zero.
      */
     @GET("api/dap/god/distribution/message/countUnread")
-    suspend fun countUnread(): Response<BaseResponse<Int?>>
+    suspend fun countUnreadMsg(): Response<BaseResponse<Int?>>
 
     /**
      * Marks one message batch as read.
      */
     @GET("api/dap/king/distribution/message/signLook")
-    suspend fun postSignLook(@Query("batchId") batchId: String): Response<BaseResponse<Any>>
+    suspend fun signMessageRead(@Query("batchId") batchId: String): Response<BaseResponse<Any>>
 
     /**
      * Marks all as read, scoped by the body map.
      */
     @POST("api/dap/king/distribution/message/signAllLook")
-    suspend fun postSignAllLook(@Body params: HashMap<String, Any>): Response<BaseResponse<Any>>
+    suspend fun removeUserMsg(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<Any>>
 
     /**
      * 【消息提示】
      */
     @POST("api/dap/king/distribution/message/messageTips")
-    suspend fun messageTips(): Response<BaseResponse<String>>
+    suspend fun getMessageTips(): Response<BaseResponse<String>>
 
 
     /*===========================  首页 =================================*/
@@ -895,27 +895,27 @@ interface MallApi {
      * 根据一级分类查询二级分类、三级分类
      */
     @POST("api/search/distribution/app/searchByCategoryOne")
-    suspend fun getAllCategoryByOneId(@Body params: HashMap<String, Any>): Response<BaseResponse<MutableList<CategoryItem>>>
+    suspend fun searchDistributionByCategory(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<MutableList<CategoryItem>>>
 
     /**
      * Hot zone data list.
      */
     @GET("api/ocs/god/applet/hotZone")
-    suspend fun hotZone(): Response<BaseResponse<MutableList<MainHotOriginalData>>>
+    suspend fun getHotZones(): Response<BaseResponse<MutableList<MainHotOriginalData>>>
 
 
     /**
      * 获取试搜词
      */
     @POST("api/search/common/getTrySearchWords")
-    suspend fun getTrySearchWords(@Body params: HashMap<String, Any?>): Response<BaseResponse<ArrayList<String>?>>
+    suspend fun getTrySearchWords(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<ArrayList<String>?>>
 
 
     /**
      * 获取搜索联想词
      */
     @GET("api/search/guide/suggest/getSuggestWord/v2")
-    suspend fun getSuggestWord(
+    suspend fun getSuggestWords(
         @Query("word") word: String,
         @Query("bizType") bizType: String,
         @Query("channel") channel: String
@@ -937,55 +937,55 @@ interface MallApi {
      * 商品搜索
      */
     @POST("api/search/distribution/app/search")
-    suspend fun distributionSearch(@Body params: HashMap<String, Any>): Response<BaseResponse<SearchProductData?>>
+    suspend fun searchDistributionProducts(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<SearchProductData?>>
 
 
     /**
-     * Same path as searchCouponProducts, parsed as CategoryAttrClickProductCountResult instead of
+     * Same path as searchCouponDistributionProducts, parsed as CategoryAttrClickProductCountResult instead of
      * SearchCouponProductResult. A change to the server payload must be checked against both
      * types.
      */
     @POST("api/mcs/coupon/distribution/app/search")
-    suspend fun getFilterAttrCouponSearch(@Body params: HashMap<String, Any>): Response<BaseResponse<CategoryAttrClickProductCountResult?>>
+    suspend fun searchCouponDistributionAttrCount(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<CategoryAttrClickProductCountResult?>>
 
     /**
-     * Same path as searchFreightProducts, parsed into a different result type.
+     * Same path as searchFreightDistributionProducts, parsed into a different result type.
      */
     @POST("api/ocs/god/freight/distribution/search")
-    suspend fun getFreightDistributionList(@Body params: HashMap<String, Any>): Response<BaseResponse<CategoryAttrClickProductCountResult>>
+    suspend fun searchFreightDistributionAttrCount(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<CategoryAttrClickProductCountResult>>
 
     /**
-     * Aggregation counterpart of distributionSearch. The coupon and freight variants follow at the
+     * Aggregation counterpart of searchDistributionProducts. The coupon and freight variants follow at the
      * next two endpoints, each matching its own search path.
      */
     @POST("api/search/distribution/app/getAggregation")
-    suspend fun getAggregation(@Body params: HashMap<String, Any>): Response<BaseResponse<CategoryPolymerizationData>>
+    suspend fun getDistributionAggregation(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<CategoryPolymerizationData>>
 
     /**
      * Aggregation for the coupon product search, parsed into the same CategoryPolymerizationData
      * as the plain and freight variants.
      */
     @POST("api/mcs/coupon/distribution/app/getAggregation")
-    suspend fun getAggregationCheckCoupon(@Body params: HashMap<String, Any>): Response<BaseResponse<CategoryPolymerizationData>>
+    suspend fun getCouponAggregation(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<CategoryPolymerizationData>>
 
     /**
      * Aggregation for the freight product search; same result type as the other two aggregation
      * calls.
      */
     @POST("api/ocs/god/freight/distribution/getAggregation")
-    suspend fun getFreightAggregation(@Body params: HashMap<String, Any>): Response<BaseResponse<CategoryPolymerizationData>>
+    suspend fun getFreightAggregation(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<CategoryPolymerizationData>>
 
     /**
      * 获取已购品牌列表
      */
     @POST("api/udc/boughtRecord/listBrands")
-    suspend fun listBrands(@Body params: HashMap<String, Any>): Response<BaseResponse<ReplenishmentBrandsData>>
+    suspend fun listReplenishmentBrands(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<ReplenishmentBrandsData>>
 
     /**
      * 按类型查询已购商品
      */
     @POST("api/udc/boughtRecord/listByType")
-    suspend fun listBoughtRecordByType(@Body params: HashMap<String, Any>): Response<BaseResponse<SearchProductData?>>
+    suspend fun listBoughtRecordsByType(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<SearchProductData?>>
 
 
     /*-------------------------------------收藏和浏览----------------------------------------------*/
@@ -993,155 +993,155 @@ interface MallApi {
      * 分页获取收藏商品信息
      */
     @POST("api/udc/favorites/collect/goods/pageCollectGoods")
-    suspend fun pageCollectGoods(@Body params: HashMap<String, Any>): Response<BaseResponse<CollectResultData?>>
+    suspend fun pageCollectedGoods(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<CollectResultData?>>
 
     /**
      * 分页获取收藏店铺信息
      */
     @POST("api/udc/favorites/collect/shop/pageCollectShop")
-    suspend fun pageCollectShop(@Body params: HashMap<String, Any>): Response<BaseResponse<AttentionStoreListResult?>>
+    suspend fun pageCollectedShops(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<AttentionStoreListResult?>>
 
     /**
      * 收藏商品
      */
     @POST("api/udc/favorites/collect/goods/saveCollectGoods")
-    suspend fun saveCollectGoods(@Body params: HashMap<String, Any>): Response<BaseResponse<Any?>>
+    suspend fun saveCollectGoods(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<Any?>>
 
     /**
      * 获取商品收藏总数量
      */
     @GET("api/udc/favorites/collect/goods/queryCollectGoodsTotal")
-    suspend fun queryCollectGoodsTotal(): Response<BaseResponse<Int?>>
+    suspend fun getCollectGoodsTotal(): Response<BaseResponse<Int?>>
 
     /**
      * 获取店铺收藏总数量
      */
     @GET("api/udc/favorites/collect/shop/queryCollectShopTotal")
-    suspend fun queryCollectShopTotal(): Response<BaseResponse<Int?>>
+    suspend fun getCollectShopTotal(): Response<BaseResponse<Int?>>
 
     /**
      * 获取浏览历史的总数量
      */
     @GET("api/udc/browse/record/queryBrowseGoodsTotal")
-    suspend fun queryBrowseGoodsTotal(): Response<BaseResponse<Int?>>
+    suspend fun getBrowseGoodsTotal(): Response<BaseResponse<Int?>>
 
     /**
      * 分页获取浏览历史
      */
     @POST("api/udc/browse/record/pageBrowsingGoods")
-    suspend fun pageBrowsingGoods(@Body params: HashMap<String, Any?>): Response<BaseResponse<BrowseRecordListResult?>>
+    suspend fun pageBrowsingGoods(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<BrowseRecordListResult?>>
 
     /**
      * 批量查询商品收藏状态
      */
     @POST("api/udc/favorites/collect/goods/querySkusWhetherCollect")
-    suspend fun querySkusWhetherCollect(@Body body: HashMap<String, Any>): Response<BaseResponse<List<CollectStateData>?>>
+    suspend fun checkSkusCollected(@Body body: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<List<CollectStateData>?>>
 
 
     /**
      * 查询商品是否收藏
      */
     @POST("api/udc/favorites/collect/goods/queryWhetherCollectGoods")
-    suspend fun queryWhetherCollectGoods(@Body body: HashMap<String, Any>): Response<BaseResponse<Boolean?>>
+    suspend fun checkGoodsCollected(@Body body: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<Boolean?>>
 
     /**
      * 取消收藏店铺
      */
     @POST("api/udc/favorites/collect/shop/deleteCollectShop")
-    suspend fun deleteCollectShop(@Body body: HashMap<String, Any>): Response<BaseResponse<Any>>
+    suspend fun deleteCollectShop(@Body body: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<Any>>
 
 
     /**
      * 取消收藏商品
      */
     @POST("api/udc/favorites/collect/goods/deleteCollectGoods")
-    suspend fun deleteCollectGoods(@Body body: HashMap<String, Any>): Response<BaseResponse<Any>>
+    suspend fun deleteCollectGoods(@Body body: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<Any>>
 
 
     /**
      * 查询店铺是否收藏
      */
     @POST("api/udc/favorites/collect/shop/queryWhetherCollectShop")
-    suspend fun queryWhetherCollectShop(@Body body: HashMap<String, Any?>): Response<BaseResponse<Boolean?>>
+    suspend fun checkShopCollected(@Body body: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<Boolean?>>
 
 
     /**
      * 删除浏览历史
      */
     @POST("api/udc/browse/record/deleteBrowseRecord")
-    suspend fun deleteBrowseRecord(@Body body: HashMap<String, Any>): Response<BaseResponse<Any>>
+    suspend fun deleteBrowseRecord(@Body body: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<Any>>
 
 
     /**
      * 保存浏览历史
      */
     @POST("api/udc/browse/record/saveBrowseRecord")
-    suspend fun saveBrowseRecord(@Body body: HashMap<String, Any>): Response<BaseResponse<Any>>
+    suspend fun saveBrowseRecord(@Body body: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<Any>>
 
 
     ///======  订单列表 ======///
     @POST("api/oms/mall/order/gcyPage")
-    suspend fun onGetOrderList(@Body params: HashMap<String, Any>): Response<BaseResponse<BasePageData<OrderInfo>?>>
+    suspend fun pageOrders(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<BasePageData<OrderInfo>?>>
 
 
     /**
      * Order detail, possibly null.
      */
     @GET("api/oms/mall/order/gcyDetailPage")
-    suspend fun onGetOrderDetail(@Query("orderNo") orderNo: String): Response<BaseResponse<OrderDetailInfo?>>
+    suspend fun getOrderDetailPage(@Query("orderNo") orderNo: String): Response<BaseResponse<OrderDetailInfo?>>
 
     /**
      * Cancels the order described in the body map.
      */
     @POST("api/oms/mall/order/cancel")
-    suspend fun onCancelOrder(@Body params: HashMap<String, Any>): Response<BaseResponse<Any?>>
+    suspend fun cancelOrder(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<Any?>>
 
     /**
-     * Order search paged like onGetOrderList, with the same nullable page.
+     * Order search paged like pageOrders, with the same nullable page.
      */
     @POST("api/oms/mall/order/gcySearchOrder")
-    suspend fun onSearchOrder(@Body params: HashMap<String, Any>): Response<BaseResponse<BasePageData<OrderInfo>?>>
+    suspend fun searchOrders(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<BasePageData<OrderInfo>?>>
 
     /**
      * 确认收货
      */
     @GET("api/oms/mall/order/receive")
-    suspend fun orderReceive(@Query("orderId") orderId: String): Response<BaseResponse<Any?>>
+    suspend fun receiveOrder(@Query("orderId") orderId: String): Response<BaseResponse<Any?>>
 
     /**
      * 退款退货列表
      */
     @POST("api/oms/refund/mall/page")
-    suspend fun queryList(@Body params: HashMap<String, Any>): Response<BaseResponse<BasePageData<RefundOrderInfo>>>
+    suspend fun pageRefundOrders(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<BasePageData<RefundOrderInfo>>>
 
 
     /**
      * 退款退货详情
      */
     @GET("api/oms/refund/mall/gcyDetail")
-    suspend fun gcyDetail(@Query("refundNo") orderNo: String): Response<BaseResponse<BasePageData<RefundOrderInfo>?>>
+    suspend fun getRefundDetail(@Query("refundNo") orderNo: String): Response<BaseResponse<BasePageData<RefundOrderInfo>?>>
 
 
     /**
      * 退款金额计算
      */
     @POST("api/oms/refund/mall/calculate")
-    suspend fun refundCalculate(
+    suspend fun calculateRefund(
         @Body
-        params: HashMap<String, Any>
+        params: Map<String, @JvmSuppressWildcards Any?>
     ): Response<BaseResponse<CalculateInfo>>
 
     /**
      * 申请退货退款
      */
     @POST("api/oms/refund/mall/returnRefund")
-    suspend fun returnRefund(@Body params: HashMap<String, Any>): Response<BaseResponse<Any?>>
+    suspend fun applyReturnRefund(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<Any?>>
 
     /**
      * 退货退款 填写物流信息
      */
     @GET("api/oms/refund/mall/fillLogistics")
-    suspend fun fillLogistics(
+    suspend fun fillRefundLogistics(
         @Query("logisticsName") logisticsName: String,
         @Query("logisticsNo") logisticsNo: String,
         @Query("orderNo") orderNo: String,
@@ -1153,7 +1153,7 @@ interface MallApi {
      * 退货退款 填写收货地址
      */
     @GET("api/oms/refund/mall/fillLogisticsAddress")
-    suspend fun fillLogisticsAddress(
+    suspend fun fillRefundLogisticsAddress(
         @Query("orderNo") orderNo: String,
         @Query("receiptId") receiptId: String,
         @Query("refundNo") refundNo: String
@@ -1169,16 +1169,16 @@ interface MallApi {
      * 仅退款
      */
     @POST("api/oms/refund/mall/onlyRefund")
-    suspend fun onResend(@Body params: HashMap<String, Any>): Response<BaseResponse<Any?>>
+    suspend fun applyOnlyRefund(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<Any?>>
 
     /**
      * Settlement preview at "order/pre", returning nullable SettlementResultData. submitOrder at
      * "order/submit" is the call that returns OrderSubmitResultData.
      */
     @POST("api/oms/mall/gcy/order/pre")
-    suspend fun generateData(
+    suspend fun previewOrderSettlement(
         @Body
-        params: HashMap<String, Any>
+        params: Map<String, @JvmSuppressWildcards Any?>
     ): Response<BaseResponse<SettlementResultData?>>
 
     /**
@@ -1188,46 +1188,46 @@ interface MallApi {
     @POST("api/oms/mall/gcy/order/submit")
     suspend fun submitOrder(
         @Body
-        params: HashMap<String, Any>
-    ): Response<BaseResponse<OrderSubmitResultData?>>
+        params: Map<String, @JvmSuppressWildcards Any?>
+    ): Response<BaseResponse<OrderSubmitResultData>>
 
     /**
      * 领券中心头部信息
      */
     @GET("api/mcs/couponCenterUser/couponCenterMessageShow")
-    suspend fun couponCenterMessageShow(): Response<BaseResponse<CouponCenterHeadResult?>>
+    suspend fun getCouponCenterHeader(): Response<BaseResponse<CouponCenterHeadResult?>>
 
     /**
      * 领券中心分页获取优惠券列表
      */
     @POST("api/mcs/couponCenterUser/pageCouponListShow")
-    suspend fun pageCouponListShow(@Body params: HashMap<String, Any>): Response<BaseResponse<CouponCenterListDataResult?>>
+    suspend fun pageCouponCenterList(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<CouponCenterListDataResult?>>
 
     /**
      * 领取优惠券
      */
     @POST("api/mcs/couponCenterUser/receiveCoupon")
-    suspend fun receiveCoupon(@Body params: HashMap<String, Any>): Response<BaseResponse<CouponCenterReceiveCouponResult?>>
+    suspend fun receiveMallCoupon(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<CouponCenterReceiveCouponResult>>
 
     /**
      * Checked before the order is placed. verifyActivityChangeAfterOrder is the after-order
      * counterpart, and both return nullable PayToastData.
      */
     @POST("api/oms/mall/gcy/order/activity/verifyActivityChangeBeforeOrder")
-    suspend fun checkedOrder(@Body params: HashMap<String, Any>): Response<BaseResponse<PayToastData?>>
+    suspend fun verifyActivityChangeBeforeOrder(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<PayToastData?>>
 
     /**
-     * After-order counterpart of checkedOrder, with the same nullable PayToastData result.
+     * After-order counterpart of verifyActivityChangeBeforeOrder, with the same nullable PayToastData result.
      */
     @POST("api/oms/mall/gcy/order/activity/verifyActivityChangeAfterOrder")
-    suspend fun verifyActivityChangeAfterOrder(@Body params: HashMap<String, Any>): Response<BaseResponse<PayToastData?>>
+    suspend fun verifyActivityChangeAfterOrder(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<PayToastData?>>
 
     /**
-     * Returns the same OrderPayResult type as getOrderPayResult, but by query (orderNo, payManner)
+     * Returns the same OrderPayResult type as payOrder, but by query (orderNo, payManner)
      * rather than a POST body, and non-null here.
      */
     @GET("api/oms/payment/orderPayInformation")
-    suspend fun orderPayInformation(
+    suspend fun getOrderPaymentInfo(
         @Query("orderNo") orderNo: String,
         @Query("payManner") payManner: String
     ): Response<BaseResponse<OrderPayResult>>
@@ -1236,87 +1236,87 @@ interface MallApi {
      * Company detail lookup from the body map.
      */
     @POST("api/sys/enterpriseInfo/searchEnterpriseDetailInfo")
-    suspend fun searchEnterpriseDetailInfo(@Body params: HashMap<String, Any>): Response<BaseResponse<RealInvoiceCompanyBean>>
+    suspend fun searchEnterpriseDetail(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<RealInvoiceCompanyBean>>
 
 
     /**
      * 创建发票
      */
     @POST("api/shop/mall/invoice/application/batchInvoice")
-    suspend fun onMakeOutInvoice(@Body body: HashMap<String, Any>): Response<BaseResponse<Any>>
+    suspend fun applyBatchInvoice(@Body body: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<Any>>
 
     /**
      * 开票历史
      */
     @POST("api/shop/mall/invoice/application/page")
-    suspend fun onMakeOutInvoiceHistory(@Body body: HashMap<String, Any>): Response<BaseResponse<MakeOutInvoiceHistoryResult?>?>
+    suspend fun pageMakeOutInvoiceHistory(@Body body: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<MakeOutInvoiceHistoryResult?>?>
 
     /**
      * Wrapper and data are both nullable.
      */
     @POST("api/oms/mall/order/generateGcyInvoicePage")
-    suspend fun onMakeOutInvoiceNewHistory(@Body body: HashMap<String, Any>): Response<BaseResponse<GenerateInvoiceResult?>?>
+    suspend fun generateInvoicePage(@Body body: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<GenerateInvoiceResult?>?>
 
     /**
      * Edits the invoice address identified in the body map.
      */
     @POST("api/fms/fms/invoiceAddress/modifyInvoiceAddress")
-    suspend fun modifyInvoiceAddress(@Body body: HashMap<String, Any>): Response<BaseResponse<Any>>
+    suspend fun modifyInvoiceAddress(@Body body: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<Any>>
 
     /**
      * Deletes the invoice address identified in the body map.
      */
     @POST("api/fms/fms/invoiceAddress/deleteInvoiceAddress")
-    suspend fun deleteInvoiceAddress(@Body body: HashMap<String, Any>): Response<BaseResponse<Any>>
+    suspend fun deleteInvoiceAddress(@Body body: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<Any>>
 
     /**
      * Paged company search; nullable result.
      */
     @POST("api/sys/enterpriseInfo/pageSearchBaseEnterpriseInfo")
-    suspend fun pageSearchBaseEnterpriseInfo(@Body body: HashMap<String, Any>): Response<BaseResponse<InvoiceCompanyResult?>>
+    suspend fun searchBaseEnterpriseInfo(@Body body: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<InvoiceCompanyResult?>>
 
     /**
      * Single invoice address from the body map.
      */
     @POST("api/fms/fms/invoiceAddress/getAddressInfo")
-    suspend fun getAddressInfo(@Body body: HashMap<String, Any>): Response<BaseResponse<InvoiceListBean>>
+    suspend fun getInvoiceAddressInfo(@Body body: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<InvoiceListBean>>
 
     /**
      * Adds an invoice address from the body map.
      */
     @POST("api/fms/fms/invoiceAddress/addInvoiceAddress")
-    suspend fun addInvoiceAddress(@Body body: HashMap<String, Any>): Response<BaseResponse<Any>>
+    suspend fun addInvoiceAddress(@Body body: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<Any>>
 
 
     /**
      * The wrapper and every list entry may be null.
      */
     @POST("api/sys/king/file/filesystem/getPrivateDownloadUrlsByMoreCategoryCode")
-    suspend fun getInvoicePrivateDownloadUrl(@Body body: HashMap<String, Any>): Response<BaseResponse<ArrayList<InvoicePrivateDownloadUrlData?>>?>
+    suspend fun getInvoicePrivateDownloadUrls(@Body body: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<ArrayList<InvoicePrivateDownloadUrlData?>>?>
 
     /**
      * Untyped result; judge by the wrapper.
      */
     @POST("api/tms/tpl/order/refund/update")
-    suspend fun tplOrderRefundUpdate(@Body body: HashMap<String, Any>): Response<BaseResponse<Any?>>
+    suspend fun updateRefundOrderTpl(@Body body: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<Any?>>
 
     /**
      * Nullable shop info from the body map.
      */
     @POST("api/shop/findShopInfo/v2")
-    suspend fun findShopInfo(@Body body: HashMap<String, Any>): Response<BaseResponse<ShopInfoData?>>
+    suspend fun getShopInfo(@Body body: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<ShopInfoData?>>
 
     /**
      * Licence for shopCode, possibly null.
      */
     @GET("api/shop/findLicence")
-    suspend fun findLicence(@Query("shopCode") shopCode: String): Response<BaseResponse<LicenceBean?>>
+    suspend fun getShopLicence(@Query("shopCode") shopCode: String): Response<BaseResponse<LicenceBean?>>
 
     /**
      * Pay info for one orderNo.
      */
     @GET("api/oms/order/mall/payInfo")
-    suspend fun getOmsOrderMallPayInfo(
+    suspend fun getOrderPayInfoDetail(
         @Query("orderNo") orderNo: String,
     ): Response<BaseResponse<PayInfoResultData>>
 
@@ -1324,16 +1324,16 @@ interface MallApi {
      * Checks a captcha ticket from the body map; nullable result.
      */
     @POST("api/sys/god/graphicCaptcha/tencent/checkTicket")
-    suspend fun verifyByGraphicCaptchaV2(
+    suspend fun checkCaptchaTicket(
         @Body
-        params: HashMap<String, Any>
+        params: Map<String, @JvmSuppressWildcards Any?>
     ): Response<BaseResponse<TicketResult?>>
 
     /**
      * 根据分类id获取商品
      */
     @GET("api/ocs/machinery/getAllSpuByCategoryId")
-    suspend fun getAllSpuByCategoryId(@Query("categoryId") categoryId: String): Response<BaseResponse<MutableList<ProductData?>?>>
+    suspend fun getSpusByCategoryId(@Query("categoryId") categoryId: String): Response<BaseResponse<MutableList<ProductData?>?>>
 
 
     /**
@@ -1356,7 +1356,7 @@ interface MallApi {
      * 获取商品规格属性详情
      */
     @GET("api/pms/mall/spu/spuSpecInfo/v2")
-    suspend fun recommendSpuSpecInfo(
+    suspend fun getSpuSpecInfo(
         @Query("spuCode") spuCode: String,
     ): Response<BaseResponse<GoodsSpecification?>?>
 
@@ -1365,31 +1365,31 @@ interface MallApi {
      * 购物车商品移除
      */
     @HTTP(method = "DELETE", path = "api/oms/mall/gcy/cart", hasBody = true)
-    suspend fun onDeleteCartList(@Body params: HashMap<String, Any>): Response<BaseResponse<Any>>
+    suspend fun deleteCartItems(@Body params: Map<String?, @JvmSuppressWildcards Any?>): Response<BaseResponse<Any?>>
 
     /**
      * 加载推荐的数据
      */
     @POST("api/recommender/recommend/god/getRecommendSku")
-    suspend fun getRecommendSku(@Body params: HashMap<String, Any>): Response<BaseResponse<ArrayList<ProductData?>?>>
+    suspend fun getRecommendSkus(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<ArrayList<ProductData>?>>
 
     /**
      * 完成订单的广告
      */
     @GET("api/ocs/mall/index/getOrderFinishedAd")
-    suspend fun onGetAdInfoData(): Response<BaseResponse<PayResultBannerInfo?>?>
+    suspend fun getOrderFinishedAd(): Response<BaseResponse<PayResultBannerInfo?>?>
 
     /**
      * Wrapper and data both nullable.
      */
     @POST("api/mcs/prize/getSourceActivity")
-    suspend fun getSourceActivity(@Body params: HashMap<String, Any>): Response<BaseResponse<JumpUrlInfo?>?>
+    suspend fun getSourceActivity(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<JumpUrlInfo?>?>
 
     /**
      * 向指定地址提交数据
      */
     @POST
-    suspend fun postStatus(@Url url: String, @Body body: HashMap<String, Any>): Response<BaseResponse<String?>>
+    suspend fun postToDynamicUrl(@Url url: String, @Body body: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<String?>>
 
 
     /**
@@ -1397,7 +1397,7 @@ interface MallApi {
      * empty.
      */
     @GET("api/area/listArea")
-    suspend fun listArea(
+    suspend fun listAreas(
         @Query("parentCode") parentCode: String,
     ): Response<BaseResponse<List<AreaInfo>?>>
 
@@ -1405,7 +1405,7 @@ interface MallApi {
      * Result declared non-null.
      */
     @POST("api/ocs/god/silenceHotSearchUser/silenceHotSearchUserShow")
-    suspend fun silenceHotSearchUserShow(@Body params: HashMap<String, Any>): Response<BaseResponse<SilenceHotSearchUserShowBean>>
+    suspend fun showSilenceHotSearchUser(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<SilenceHotSearchUserShowBean>>
 
     /**
      * Single Boolean flag.
@@ -1417,26 +1417,26 @@ interface MallApi {
      * 提交意见反馈
      */
     @POST("api/uc/ucfeedback/save")
-    suspend fun saveFeedback(@Body params: HashMap<String, Any>): Response<BaseResponse<String>>
+    suspend fun saveFeedback(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<String?>>
 
     /**
-     * Takes the same body type and returns the same OnceTokenBean as checkSmsCodeToOnceToken. Only
+     * Takes the same body type and returns the same OnceTokenBean as checkSmsCodeOnceToken. Only
      * the path differs.
      */
     @POST("api/uc/god/sms/consumeSmsCodeToOnceToken")
-    suspend fun consumeSmsCodeToOnceToken(@Body params: HashMap<String, Any>): Response<BaseResponse<OnceTokenBean>>
+    suspend fun consumeSmsCodeToOnceToken(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<OnceTokenBean>>
 
     /**
      * Sale area and freight rule for the body map.
      */
     @POST("api/ocs/god/goodsDetail/getLimitAreaAndFreightRule")
-    suspend fun getLimitAreaAndFreightRule(@Body params: HashMap<String, Any>): Response<BaseResponse<SaleArea>>
+    suspend fun getLimitAreaFreightRule(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<SaleArea>>
 
     /**
      * 找回密码
      */
     @POST("api/uc/god/login/retrievePassWord")
-    suspend fun retrievePassword(@Body params: HashMap<String, Any>): Response<BaseResponse<String>>
+    suspend fun retrievePassword(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<String>>
 
     /**
      * Untyped result; the wrapper alone reports validity.
@@ -1451,10 +1451,10 @@ interface MallApi {
     suspend fun getMachineSubCategories(@Query("category1Id") category1Id: String): Response<BaseResponse<List<MachineSubCategory>>>
 
     /**
-     * Same path as getFilterAttrCouponSearch; only the parsed result type differs.
+     * Same path as searchCouponDistributionAttrCount; only the parsed result type differs.
      */
     @POST("api/mcs/coupon/distribution/app/search")
-    suspend fun searchCouponProducts(@Body params: HashMap<String, Any>): Response<BaseResponse<SearchCouponProductResult>>
+    suspend fun searchCouponDistributionProducts(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<SearchCouponProductResult>>
 
     /**
      * Top-level list whose ids feed getMachineSubCategories.
@@ -1466,37 +1466,37 @@ interface MallApi {
      * Aggregated recommendation data from the body map.
      */
     @POST("api/dap/god/skupage/recAgg")
-    suspend fun getRecommendedSpusAgg(@Body params: HashMap<String, Any>): Response<BaseResponse<RecommendedSpusAggData>>
+    suspend fun getRecommendedSpuAgg(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<RecommendedSpusAggData>>
 
     /**
-     * Shares its path with getFreightDistributionList; only the parsed type differs.
+     * Shares its path with searchFreightDistributionAttrCount; only the parsed type differs.
      */
     @POST("api/ocs/god/freight/distribution/search")
-    suspend fun searchFreightProducts(@Body params: HashMap<String, Any>): Response<BaseResponse<SearchCouponProductResult>>
+    suspend fun searchFreightDistributionProducts(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<SearchCouponProductResult>>
 
     /**
      * Redirect category info from the body map.
      */
     @POST("api/category/mall/categoryBackendIds")
-    suspend fun getRedirectCategory(@Body params: HashMap<String, Any>): Response<BaseResponse<RedirectCategoryInfo>>
+    suspend fun getBackendCategoryIds(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<RedirectCategoryInfo>>
 
     /**
      * 解析二维码场景值
      */
     @GET("api/ocs/qrcode/decoding")
-    suspend fun decodeQrCode(@Query("scene") scene: String): Response<BaseResponse<QRScanDadaInfo>>
+    suspend fun decodeQrcode(@Query("scene") scene: String): Response<BaseResponse<QRScanDadaInfo>>
 
     /**
      * OAuth2 login returning a non-null LoginResult type.
      */
     @POST("api/uc/god/distributor/app/login/oauth2")
-    suspend fun loginByOauth2(@Body params: HashMap<String, Any>): Response<BaseResponse<LoginResult>>
+    suspend fun loginByOauth2(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<LoginResult>>
 
     /**
      * Paged shop list; paging keys go in the body.
      */
     @POST("api/shop/mall/shop/page")
-    suspend fun getShopPage(@Body params: HashMap<String, Any>): Response<BaseResponse<BasePageData<StoreListBean>>>
+    suspend fun pageShops(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<BasePageData<StoreListBean>>>
 
     /**
      * Retrofit throws IllegalArgumentException if any key or value in this map is null, and it
@@ -1515,13 +1515,13 @@ interface MallApi {
      * Returns the same HardwareBean type as getCurrentUserIdentity.
      */
     @POST("api/crm/useridentity/save")
-    suspend fun saveUserIdentity(@Body params: HashMap<String, Any>): Response<BaseResponse<HardwareBean>>
+    suspend fun saveUserIdentity(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<HardwareBean>>
 
     /**
      * Binds a client id under "god"; unbindClientId uses "king".
      */
     @POST("api/uc/god/bindClientId")
-    suspend fun bindClientId(@Body params: HashMap<String, Any>): Response<BaseResponse<Any>>
+    suspend fun bindClientId(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<Any>>
 
     /**
      * Order statistics for the current customer.
@@ -1533,25 +1533,25 @@ interface MallApi {
      * Refund amount from the body map.
      */
     @POST("api/oms/payment/getRefundAmount")
-    suspend fun getRefundAmount(@Body params: HashMap<String, Any>): Response<BaseResponse<OrderWithdrawInfo>>
+    suspend fun getRefundAmount(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<OrderWithdrawInfo>>
 
     /**
      * Layout config keyed by shop code in the body.
      */
     @POST("api/ocs/god/mall/layout/goodslayoutconfig/getByShopCode")
-    suspend fun getGoodsLayoutConfig(@Body params: HashMap<String, Any>): Response<BaseResponse<DetailConfigLayoutData>>
+    suspend fun getLayoutConfigByShop(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<DetailConfigLayoutData>>
 
     /**
      * Non-null Int count.
      */
     @GET("api/mcs/coupon/getUsableCouponNum")
-    suspend fun getUsableCouponNum(): Response<BaseResponse<Int>>
+    suspend fun getUsableCouponCount(): Response<BaseResponse<Int>>
 
     /**
      * Shop groups with no arguments.
      */
     @GET("api/shop/mall/shopGroup/list")
-    suspend fun getShopGroupList(): Response<BaseResponse<List<StoreListGroup>>>
+    suspend fun listShopGroups(): Response<BaseResponse<List<StoreListGroup>>>
 
     /**
      * V2 customer info.
@@ -1563,34 +1563,34 @@ interface MallApi {
      * Counterpart of bindClientId under a different path segment.
      */
     @POST("api/uc/king/unBindClientId")
-    suspend fun unbindClientId(@Body params: HashMap<String, Any>): Response<BaseResponse<Any>>
+    suspend fun unbindClientId(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<Any>>
 
     /**
      * Paged page content.
      */
     @POST("api/ocs/god/searchListUser/searchListPageContentShow")
-    suspend fun searchListPageContentShow(@Body params: HashMap<String, Any>): Response<BaseResponse<BasePageData<PageContent>>>
+    suspend fun getSearchListPageContent(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<BasePageData<PageContent>>>
 
     /**
      * Paged prizes for the user.
      */
     @POST("api/mcs/prize/userPage")
-    suspend fun getPrizeUserPage(@Body params: HashMap<String, Any>): Response<BaseResponse<BasePageData<PrizeItemInfo>>>
+    suspend fun pageUserPrizes(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<BasePageData<PrizeItemInfo>>>
 
     /**
      * Balance needs both assetType and departmentCode, and both are always sent.
      */
     @GET("api/fund/king/virtualAsset/account/balance")
-    suspend fun getVirtualAssetBalance(
-        @Query("assetType") assetType: String,
-        @Query("departmentCode") departmentCode: String
+    suspend fun getVirtualAccountBalance(
+        @Query("assetType") AccountType: String,
+        @Query("departmentCode") AccountName: String
     ): Response<BaseResponse<VirtualBalance>>
 
     /**
      * Recommended brands as a list.
      */
     @GET("api/ocs/god/brandSeparation/getRecommendBrand")
-    suspend fun getRecommendBrand(): Response<BaseResponse<ArrayList<LetterBrandBean>>>
+    suspend fun getRecommendBrands(): Response<BaseResponse<ArrayList<LetterBrandBean>>>
 
     /**
      * Main page head data.
@@ -1602,32 +1602,32 @@ interface MallApi {
      * Generates a QR code scene from the body map.
      */
     @POST("api/ocs/qrcode/generateQrcode")
-    suspend fun generateQrcode(@Body params: HashMap<String, Any>): Response<BaseResponse<SceneInfo>>
+    suspend fun generateQrcode(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<SceneInfo>>
 
     /**
-     * Same path as distributionSearch, read as CategoryAttrClickProductCountResult instead of
+     * Same path as searchDistributionProducts, read as CategoryAttrClickProductCountResult instead of
      * SearchProductData. Both calls take the same free-form body map.
      */
     @POST("api/search/distribution/app/search")
-    suspend fun searchCategoryAttrCount(@Body params: HashMap<String, Any>): Response<BaseResponse<CategoryAttrClickProductCountResult>>
+    suspend fun searchDistributionAttrProducts(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<CategoryAttrClickProductCountResult>>
 
     /**
      * Good brand result with no arguments.
      */
     @GET("api/ocs/god/brandSeparation/getGoodBrand")
-    suspend fun getGoodBrand(): Response<BaseResponse<GoodBrandResult>>
+    suspend fun getGoodBrands(): Response<BaseResponse<JsonElement>>
 
     /**
      * Phone check at login, same result type as getRegisterCertificate.
      */
     @POST("api/uc/god/login/verifyPhone")
-    suspend fun verifyLoginPhone(@Body params: HashMap<String, Any>): Response<BaseResponse<VerifyPhoneInfo>>
+    suspend fun verifyLoginPhone(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<VerifyPhoneInfo>>
 
     /**
      * Boolean result for the token expiry update.
      */
     @GET("api/uc/god/token/updateCurrentTokenExpires")
-    suspend fun updateCurrentTokenExpires(): Response<BaseResponse<Boolean>>
+    suspend fun refreshTokenExpires(): Response<BaseResponse<Boolean>>
 
     /**
      * Invoice application detail by code.
@@ -1641,5 +1641,5 @@ interface MallApi {
      * Path-only twin of consumeSmsCodeToOnceToken; both yield an OnceTokenBean.
      */
     @POST("api/uc/god/sms/checkSmsCodeToOnceToken")
-    suspend fun checkSmsCodeToOnceToken(@Body params: HashMap<String, Any>): Response<BaseResponse<OnceTokenBean>>
+    suspend fun checkSmsCodeOnceToken(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<OnceTokenBean>>
 }

@@ -22,7 +22,7 @@ object NetworkProvider {
     /**
      * HTTP 默认客户端，默认超时时间
      */
-    private val defaultClientFactory by lazy {
+    val defaultClientFactory = lazy {
         val builder = OkHttpClient.Builder()
         builder.build()
     }
@@ -39,7 +39,7 @@ object NetworkProvider {
         builder.addInterceptor(HeaderInterceptor())
 
         // 请求日志
-        if (ApiHosts.isInitialized) {
+        if (ApiHosts.initialized) {
             // The logger is added after HeaderInterceptor, so logged requests already carry its
             // headers.
             val httpLoggingInterceptor = HttpLoggingInterceptor()
@@ -56,20 +56,20 @@ object NetworkProvider {
     /**
      * HTTP 默认客户端
      */
-    private val bareClientFactory by lazy {
+    val okHttpClient by lazy {
         val builder = OkHttpClient.Builder()
         builder.build()
     }
 
 
     /**
-     * baseUrl is read only once here, so later changes to ApiHosts.baseUrl never reach the cached
+     * baseUrl is read only once here, so later changes to ApiHosts.apiBaseUrl never reach the cached
      * Retrofit or toolApi. Retrofit rejects a base URL whose path lacks a trailing slash.
      */
     private val retrofit by lazy {
-        Log.d("HostChangeUtil", ApiHosts.baseUrl)
+        Log.d("HostChangeUtil", ApiHosts.apiBaseUrl)
         val map = HashMap<String, Any>(1)
-        map["logMessage"] = "HostChangeUtil : " + ApiHosts.baseUrl
+        map["logMessage"] = "HostChangeUtil : " + ApiHosts.apiBaseUrl
         try {
             val jsonObject = JSONObject()
             for ((key, value) in map) {
@@ -81,7 +81,7 @@ object NetworkProvider {
         }
 
         Retrofit.Builder()
-            .baseUrl(ApiHosts.baseUrl)
+            .baseUrl(ApiHosts.apiBaseUrl)
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .client(configuredClientFactory)
             .build()
@@ -90,7 +90,8 @@ object NetworkProvider {
     /**
      * HTTP - TOOL 的 Service
      */
-    private val toolApi by lazy {
+    @get:JvmName("toolApi")
+    val toolApi by lazy {
         retrofit.create(MallApi::class.java)
     }
 

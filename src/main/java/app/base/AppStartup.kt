@@ -5,16 +5,15 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import android.util.Log
-import app.account.getUserInfo
+import account2.AccountUtil
 import app.callbacks.CouponTabConfigurator
 import app.debug.ApiHosts
 import app.location.LocationManager2
 import app.scope.AppScope
 import app.threadcontext.AppConstants
 import app.ui.DensityUtil
-import com.amap.api.col._3l.n7_2
+import channel.ChannelHelper
 import com.amap.api.location.AMapLocationClient
-import com.amap.api.maps.MapsInitializer
 import com.igexin.sdk.PushManager
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions
 import com.sensorsdata.analytics.android.sdk.SensorsAnalyticsAutoTrackEventType
@@ -76,24 +75,24 @@ class AppStartup {
                 }
                 PushManager.getInstance().initialize(BaseApplication.getInstance().applicationContext)
                 val context = BaseApplication.getInstance().applicationContext
-                n7_2.a = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                ChannelHelper.notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 // NotificationChannel exists only on API 26+. Creating a channel again with the
                 // same id does not make a second one.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val notificationChannel =
                         NotificationChannel("ygp_push", "示例商城",
                             NotificationManager.IMPORTANCE_HIGH)
-                    n7_2.a?.createNotificationChannel(notificationChannel)
+                    ChannelHelper.notificationManager?.createNotificationChannel(notificationChannel)
                 }
             }
         }
 
         /**
-         * Sets the map SDK's privacy flags first, then starts analytics, then crash reporting.
+         * Sets the location SDK's privacy flags first, then starts analytics, then crash reporting.
          */
         fun initThirdParty() {
-            MapsInitializer.updatePrivacyAgree(BaseApplication.getInstance(), true) // true是合规；
-            MapsInitializer.updatePrivacyShow(BaseApplication.getInstance(), true, true) // true是合规；
+            AMapLocationClient.updatePrivacyAgree(BaseApplication.getInstance(), true) // true是合规；
+            AMapLocationClient.updatePrivacyShow(BaseApplication.getInstance(), true, true) // true是合规；
 
             val context = BaseApplication.getInstance()
             //神策SDK
@@ -127,7 +126,7 @@ class AppStartup {
                     BaseApplication.getInstance().getResources().getString(R.string.app_name))
                 SensorsDataAPI.sharedInstance().registerSuperProperties(appSuperProperty)
                 SensorsDataAPI.sharedInstance()
-                    .registerDynamicSuperProperties(CouponTabConfigurator.Companion.THIRD_TAB)
+                    .registerDynamicSuperProperties(CouponTabConfigurator.THIRD_TAB)
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
@@ -153,13 +152,13 @@ class AppStartup {
                 false,
                 userstrategy)
             // Uses the user already in LiveData if present, otherwise falls back to
-            // getUserInfo(null). The crash user id is set only when a user code exists.
+            // AccountUtil.getUserInfo(). The crash user id is set only when a user code exists.
             val userInfoLiveData = BaseViewModel.userInfo
             var userinfo: UserAccountInfo? = null
             if (userInfoLiveData.getValue() != null) {
                 userinfo = userInfoLiveData.getValue() as UserAccountInfo?
             } else {
-                userinfo = getUserInfo(null) as UserAccountInfo?
+                userinfo = AccountUtil.getUserInfo()
             }
             if (userinfo != null && userinfo.userCode != null) {
                 CrashReport.setUserId(userinfo.userCode)

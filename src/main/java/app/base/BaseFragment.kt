@@ -85,7 +85,7 @@ abstract class BaseFragment : Fragment(), ConditionProvider,
         }
 
         // A "refreshData" event with true reloads through onLoadData. False is ignored.
-        EventBus.getEvent("refreshData").observe(this) { dispatch ->
+        EventBus.getEvent<Boolean>("refreshData").observe(this) { dispatch ->
             if (dispatch) onLoadData()
         }
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState)

@@ -43,8 +43,8 @@ abstract class BaseListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
     /**
      * Does nothing when loadMoreListener is null.
      */
-    override fun loadMore(){
-        loadMoreListener?.loadMore()
+    override fun onLoadMore(){
+        loadMoreListener?.onLoadMore()
     }
 
     override fun onBindViewHolder(

@@ -1,6 +1,6 @@
 package app.base
 
-import account2.saveUserAccountInfo
+import account2.AccountUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -16,45 +16,49 @@ import kotlinx.coroutines.runBlocking
 open class BaseViewModel : ViewModel() {
 
   companion object {
+    @JvmField
     val userInfo = MutableLiveData<UserAccountInfo>()
+    /** The login token (key 3) as the app holds it in memory; cleared with the session. */
+    @JvmField
     val toastMessage = MutableLiveData<String>()
     /**
      * Shared across all instances and not reset in this class, so only the first 403 clears the
      * session and fires forbiddenEvent.
      */
-    private var tokenExpired = false
+    @JvmField
+    var tokenExpired = false
   }
 
   val loading = MutableLiveData<Boolean>(false)
   val forbiddenEvent = MutableLiveData<Boolean>()
 
   /**
-   * Always ends by throwing ApiException with code1, even after handling a 403, so callers inside
+   * Always ends by throwing ApiException with code, even after handling a 403, so callers inside
    * request() reach exceptionMethod.
    */
-  fun handleHttpError(code1: Int?, code2: Int?, msg: String?) {
-    val is403 = (code1 != null && code1 == 403) || (code2 != null && code2 == 403)
+  fun handleHttpError(code: Int?, errorCode: Int?, message: String?) {
+    val is403 = (code != null && code == 403) || (errorCode != null && errorCode == 403)
     if (is403 && !tokenExpired) {
       clearSession()
       tokenExpired = true
-      forbiddenEvent.value = true
+      forbiddenEvent.postValue(true)
     }
-    throw ApiException(code1, msg)
+    throw ApiException(code, message)
   }
 
   /**
-   * LiveData's value setter must run on the main thread. runBlocking holds the caller until the
+   * Posts, so it works from request()'s IO thread too. runBlocking holds the caller until the
    * account info is saved.
    */
   fun clearSession() {
-    userInfo.value = null
-    toastMessage.value = ""
-    runBlocking { saveUserAccountInfo(null) }
+    userInfo.postValue(null)
+    toastMessage.postValue("")
+    runBlocking { AccountUtil.saveUserAccountInfo(null, "") }
   }
 
   fun request(
-    request: suspend () -> Unit,
-    exceptionMethod: (exception: Exception) -> Unit = {  }
+    exceptionMethod: (exception: Exception) -> Unit = {  },
+    request: suspend () -> Unit
   ) {
     // Runs on the IO dispatcher. Only Exception subclasses are caught, and the default handler
     // discards them.

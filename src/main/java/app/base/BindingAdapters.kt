@@ -56,42 +56,42 @@ object BindingAdapters {
   @JvmStatic
   val primaryTextColor:Int by lazy {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-      BaseApplication.instance.getColor(R.color.colorTextPrimary)
+      BaseApplication.getInstance().getColor(R.color.colorTextPrimary)
     } else {
-      BaseApplication.instance.resources.getColor(R.color.colorTextPrimary)
+      BaseApplication.getInstance().resources.getColor(R.color.colorTextPrimary)
     }
   }
 
   @JvmStatic
   val strikeColor:Int by lazy {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-      BaseApplication.instance.getColor(R.color.colorStrikeThrough)
+      BaseApplication.getInstance().getColor(R.color.colorStrikeThrough)
     } else {
-      BaseApplication.instance.resources.getColor(R.color.colorStrikeThrough)
+      BaseApplication.getInstance().resources.getColor(R.color.colorStrikeThrough)
     }
   }
 
   val priceColor:Int by lazy {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-      BaseApplication.instance.getColor(R.color.colorPrimary)
+      BaseApplication.getInstance().getColor(R.color.colorPrimary)
     } else {
-      BaseApplication.instance.resources.getColor(R.color.colorPrimary)
+      BaseApplication.getInstance().resources.getColor(R.color.colorPrimary)
     }
   }
 
-  private val secondaryTextColor: Int by lazy {
+  val secondaryTextColor: Int by lazy {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-      BaseApplication.instance.getColor(R.color.colorTextSecondary)
+      BaseApplication.getInstance().getColor(R.color.colorTextSecondary)
     } else {
-      BaseApplication.instance.resources.getColor(R.color.colorTextSecondary)
+      BaseApplication.getInstance().resources.getColor(R.color.colorTextSecondary)
     }
   }
 
-  private val unselectedColor: Int by lazy {
+  val unselectedColor: Int by lazy {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-      BaseApplication.instance.getColor(R.color.color_hint)
+      BaseApplication.getInstance().getColor(R.color.color_hint)
     } else {
-      BaseApplication.instance.resources.getColor(R.color.color_hint)
+      BaseApplication.getInstance().resources.getColor(R.color.color_hint)
     }
   }
 
@@ -144,7 +144,7 @@ object BindingAdapters {
   @JvmStatic
   @BindingAdapter(value = ["imageUrl", "roundedCorner", "imgPlaceHolder"], requireAll = false)
   fun loadImage(imageView: ImageView, imageUrl: String?, roundedCorner: Int = 0, @DrawableRes resId: Int = 0) {
-    if (androidx.appcompat.widget.h_2.b0(imageView.context)) {
+    if (app.ui.ViewUtils.isContextValid(imageView.context)) {
       // Only a fixed pixel width adds a size parameter, for example 300 gives
       // "?imageView2/2/w/300". Wrap or match parent widths are negative, so they add nothing.
       val imageParam = if (imageView.layoutParams.width > 0)
@@ -315,9 +315,9 @@ object BindingAdapters {
   @BindingAdapter(value = ["android:text"])
   fun setOrderStatusText( textView: TextView, status: Int ) {
     val str = if (status == 2) {
-      BaseApplication.instance.getString(R.string.order_detail_uploading)
+      BaseApplication.getInstance().getString(R.string.order_detail_uploading)
     } else {
-      BaseApplication.instance.getString(R.string.postDraw_payment_complete)
+      BaseApplication.getInstance().getString(R.string.postDraw_payment_complete)
     }
     textView.text = str
   }
@@ -335,7 +335,7 @@ object BindingAdapters {
   @JvmStatic
   @BindingAdapter(value = ["goodsIcon"])
   fun loadImageWithPlaceholder(imageView: ImageView, goodsIcon: String?) {
-    if (androidx.appcompat.widget.h_2.b0(imageView.context)) {
+    if (app.ui.ViewUtils.isContextValid(imageView.context)) {
       val param = "?imageView2/2/w/${DensityUtil.getScreenWidth()}"
       Glide.with(imageView.context)
           .load(goodsIcon + param)

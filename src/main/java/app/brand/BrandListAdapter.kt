@@ -59,16 +59,15 @@ class BrandListAdapter : BaseListAdapter() {
      * Returns 2 or 0. A brand row at adapter position p shows brands[p - header count], so p = 2
      * maps to brands[0].
      */
-    fun getHeaderCount(): Int {
-        return itemCount - brands.size
-    }
+    val headerCount: Int
+        get() = itemCount - brands.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             headerType -> BindingHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
-                    R.layout.brand_recommend_binding2, parent, false
+                    R.layout.item_category_brand_recommend, parent, false
                 )
             )
             footerType -> PlaceholderViewHolder(
@@ -88,7 +87,7 @@ class BrandListAdapter : BaseListAdapter() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is BrandItemViewHolder) {
-            val brand = brands[position - getHeaderCount()]
+            val brand = brands[position - headerCount]
             // A missing name shows as empty text rather than "null".
             holder.binding.titleText.text = brand.brandNameWithEnglish ?: ""
             holder.binding.titleText.setOnClickListener(ViewActionListener(brand))
@@ -109,7 +108,7 @@ class BrandListAdapter : BaseListAdapter() {
                     AnalyticsTracker.trackClientModuleClick("品牌列表区", recommendBrand[position].brandNameWithEnglish,
                         position = position + 1, tabTitle = CategoryTabFragment.lastTabTitle, moduleName = "推荐品牌")
                     // The keyword is stored before the search screen is launched for the brand.
-                    SearchActivity.setSearchKeyword(recommendBrand[position].brandCode)
+                    SearchActivity.searchKeyword = recommendBrand[position].brandCode
                     SearchActivity.launchWithBrand(view.context, recommendBrand[position])
                 }
             }

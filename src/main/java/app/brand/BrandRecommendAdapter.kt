@@ -28,7 +28,7 @@ class BrandRecommendAdapter : BaseListAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<BannerImageBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.banner_image_binding, parent, false
+            R.layout.item_recommend_brand, parent, false
         )
         return BrandRecommendViewHolder(binding)
     }

@@ -91,7 +91,7 @@ class CategoryAdapter : BaseListAdapter() {
             TYPE_Category_Parent -> {
                 val binding = DataBindingUtil.inflate<CategoryItemBinding8>(
                     LayoutInflater.from(parent.context),
-                    R.layout.category_item,
+                    R.layout.sort_child_category_bar_item,
                     parent,
                     false
                 )
@@ -100,7 +100,7 @@ class CategoryAdapter : BaseListAdapter() {
             TYPE_Category_Banner -> {
                 val binding = DataBindingUtil.inflate<BannerBinding9>(
                     LayoutInflater.from(parent.context),
-                    R.layout.banner,
+                    R.layout.sort_child_category_banner,
                     parent,
                     false
                 )
@@ -109,7 +109,7 @@ class CategoryAdapter : BaseListAdapter() {
             else -> {
                 val binding = DataBindingUtil.inflate<CategoryBinding4>(
                     LayoutInflater.from(parent.context),
-                    R.layout.category,
+                    R.layout.sort_child_category_item,
                     parent,
                     false
                 )
@@ -130,7 +130,7 @@ class CategoryAdapter : BaseListAdapter() {
             TYPE_Category_Banner -> {
                 val bannerHolder = holder as CategoryBannerHolder
                 bannerHolder.binding.bannerView.addBannerLifecycleObserver(lifecycleOwner)
-                val adapter = bannerHolder.binding.bannerView as Banner<AdInfo, BannerAdapter<*, *>>
+                val adapter = bannerHolder.binding.bannerView as Banner<AdInfo, BannerAdapter<AdInfo, *>>
 
                 // The banner is shown with categoryTitle, which is set by updateCategories.
                 BannerAdUtil.showBanner(activity, "1008", adapter, item.bannerList, categoryTitle)

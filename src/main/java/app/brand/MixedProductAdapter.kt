@@ -85,7 +85,7 @@ class MixedProductAdapter : BaseListAdapter() {
         if (viewType == TYPE_RECOMMEND) {
             val layoutInflater = LayoutInflater.from(parent.context)
             val binding: RecyclerTextBinding2 =
-                DataBindingUtil.inflate(layoutInflater, R.layout.recycler_text, parent, false)
+                DataBindingUtil.inflate(layoutInflater, R.layout.item_only_search_recommend_word, parent, false)
             // Every recommend holder owns its own StringListAdapter. A click reads the word from
             // that adapter, so it follows whichever list was last bound to the holder.
             val stringAdapter = StringListAdapter()
@@ -107,16 +107,16 @@ class MixedProductAdapter : BaseListAdapter() {
             binding.item = (stringAdapter)
             // 设置 Flexbox 排列参数
             val manager = FlexboxLayoutManager(parent.context)
-            manager.z(1)
-            manager.y(0)
-            manager.A(0)
-            manager.x(0)
+            manager.flexWrap = 1
+            manager.flexDirection = 0
+            manager.justifyContent = 0
+            manager.alignItems = 0
             binding.recyclerView.setLayoutManager(manager)
             return RecommendWordsHolder(binding)
         } else if (viewType == TYPE_FILTER) {
             val layoutInflater = LayoutInflater.from(parent.context)
             val binding: ListWithModelBinding =
-                DataBindingUtil.inflate(layoutInflater, R.layout.list_with_model, parent, false)
+                DataBindingUtil.inflate(layoutInflater, R.layout.item_only_search_select, parent, false)
             val listModel = BrandAdapter()
             // Stable ids are switched on before the adapter is handed to the binding.
             listModel.setHasStableIds(true)
@@ -125,7 +125,7 @@ class MixedProductAdapter : BaseListAdapter() {
         } else {
             val layoutInflater = LayoutInflater.from(parent.context)
             val binding: ProductItemBinding14 =
-                DataBindingUtil.inflate(layoutInflater, R.layout.product_item, parent, false)
+                DataBindingUtil.inflate(layoutInflater, R.layout.item_only_search_product, parent, false)
             return ProductItemHolder(binding)
         }
     }

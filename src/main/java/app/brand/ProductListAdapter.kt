@@ -57,7 +57,7 @@ class ProductListAdapter : BaseListAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding: ProductDetailBinding2 = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
-            R.layout.product_detail_binding2,
+            R.layout.item_general_product,
             parent,
             false)
         return ProductItemViewHolder(binding)

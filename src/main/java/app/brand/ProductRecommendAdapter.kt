@@ -15,7 +15,7 @@ import com.melroto.mro.app.databinding.ProductItemBinding
 import com.melroto.mro.app.detail.DetailStatParams
 import app.detail.MultiClickListener2
 import com.melroto.mro.app.detail.ShopSearchActivity
-import com.melroto.mro.app.viewmodel.SearchViewModel
+import app.viewmodel.SearchViewModel
 import com.melroto.mro.base.common.BaseApplication
 import com.melroto.mro.data.ProductData
 

@@ -61,7 +61,7 @@ class SearchProductAdapter : BaseListAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val binding: ProductDetailBinding2 =
-            DataBindingUtil.inflate(layoutInflater, R.layout.product_detail, parent, false)
+            DataBindingUtil.inflate(layoutInflater, R.layout.item_general_product, parent, false)
         return ProductViewHolder(binding)
     }
 

@@ -9,7 +9,7 @@ import app.ads.ShopCarUtils
 import app.checkout.dialog.PitLocationManager
 import com.melroto.mro.data.ProductData
 import com.melroto.mro.data.SkuSpecData
-import tracker.TrackerUtil
+import app.tracker.TrackerUtil
 
 /**
  * The position is the one captured when the callback was made. Tracking reports it 1-based

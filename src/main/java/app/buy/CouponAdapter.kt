@@ -3,7 +3,7 @@ package app.buy
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.databinding.CouponBindingBase
@@ -22,7 +22,7 @@ class CouponAdapter : BaseListAdapter() {
     var selectedIndex = 0
     var couponStore: SettlementViewModel? = null
     var listener: OnCouponClickListener? = null
-    var fragmentManager: p_2? = null
+    var fragmentManager: FragmentActivity? = null
 
     override fun getItemCount(): Int {
         return coupons.size
@@ -48,7 +48,7 @@ class CouponAdapter : BaseListAdapter() {
         when (couponInfo.ruleType) {
             0 -> {
                 holder.binding.conditionView.text = String.format(
-                    BaseApplication.getApplication().getString(R.string.enough_can_use),
+                    BaseApplication.getInstance().getString(R.string.enough_can_use),
                     couponInfo.minConsumption.toInt()
                 )
                 holder.binding.valueView.text = "${couponInfo.preferentialAmount}"
@@ -57,7 +57,7 @@ class CouponAdapter : BaseListAdapter() {
             }
             1 -> {
                 holder.binding.conditionView.text = String.format(
-                    BaseApplication.getApplication().getString(R.string.enough_can_use),
+                    BaseApplication.getInstance().getString(R.string.enough_can_use),
                     couponInfo.minConsumption.toInt()
                 )
                 holder.binding.valueView.text =
@@ -105,7 +105,7 @@ class CouponAdapter : BaseListAdapter() {
             listener?.onCouponSelected(couponInfo, position, false)
         }
         holder.binding.timeView.text = String.format(
-            BaseApplication.getApplication().getString(R.string.start_to_end_time),
+            BaseApplication.getInstance().getString(R.string.start_to_end_time),
             couponInfo.effectiveStartTimeStr,
             couponInfo.effectiveEndTimeStr
         )

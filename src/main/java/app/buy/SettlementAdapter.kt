@@ -196,13 +196,13 @@ class SettlementAdapter : BaseListAdapter() {
             } else {
                 if (result.hadUsableCoupon) {
                     holder.binding.tvCouponPrice.text = String.format(
-                        BaseApplication.getApplication().getString(R.string.usable_coupon_num),
+                        BaseApplication.getInstance().getString(R.string.usable_coupon_num),
                         result.usableCouponNum
                     )
                     holder.binding.originalPrice.visibility = View.GONE
                 } else {
                     holder.binding.tvCouponPrice.text =
-                        BaseApplication.getApplication().getString(R.string.cannot_coupon_use)
+                        BaseApplication.getInstance().getString(R.string.cannot_coupon_use)
                     ColorUtil.setTextColorRes(
                         R.color.GreyLight,
                         holder.binding.tvCouponPrice
@@ -244,7 +244,7 @@ class SettlementAdapter : BaseListAdapter() {
                 } else {
                     holder.binding.warrantyLabel.visibility = View.GONE
                     holder.binding.tvWallet.text =
-                        BaseApplication.getApplication().getString(R.string.no_wallet_can_use)
+                        BaseApplication.getInstance().getString(R.string.no_wallet_can_use)
                     ColorUtil.setTextColorRes(
                         R.color.GreyLight,
                         holder.binding.tvWallet
@@ -279,7 +279,7 @@ class SettlementAdapter : BaseListAdapter() {
                 } else {
                     holder.binding.deliveryLabel.visibility = View.GONE
                     holder.binding.tvGold.text =
-                        BaseApplication.getApplication().getString(R.string.no_wallet_can_use)
+                        BaseApplication.getInstance().getString(R.string.no_wallet_can_use)
                     ColorUtil.setTextColorRes(
                         R.color.GreyLight,
                         holder.binding.tvGold
@@ -326,7 +326,7 @@ class SettlementAdapter : BaseListAdapter() {
             if (result.freightPrice == 0f) {
                 holder.binding.iconView.visibility = View.GONE
                 holder.binding.tvFreight.text =
-                    BaseApplication.getApplication().getString(R.string.global_free_shipping)
+                    BaseApplication.getInstance().getString(R.string.global_free_shipping)
                 ColorUtil.setTextColorRes(
                     R.color.SalePrice,
                     holder.binding.tvFreight
@@ -357,7 +357,7 @@ class SettlementAdapter : BaseListAdapter() {
                 }
             }
             holder.binding.titleText.text = String.format(
-                BaseApplication.getApplication().getString(R.string.all_product_size),
+                BaseApplication.getInstance().getString(R.string.all_product_size),
                 size
             )
             //实付款
@@ -404,7 +404,7 @@ class SettlementAdapter : BaseListAdapter() {
             if (preOrder.freightPrice == 0f) {
                 holder.binding.iconView.visibility = View.GONE
                 holder.binding.tvFreightPrice.text =
-                    BaseApplication.getApplication().getString(R.string.global_free_shipping)
+                    BaseApplication.getInstance().getString(R.string.global_free_shipping)
                 ColorUtil.setTextColorRes(
                     R.color.SalePrice,
                     holder.binding.tvFreightPrice

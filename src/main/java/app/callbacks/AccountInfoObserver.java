@@ -73,11 +73,10 @@ public final class AccountInfoObserver implements Observer {
                     UserCenterBinding userCenterBinding5 = mineFragment.binding;
                     TextView textView2 = userCenterBinding5 != null ? userCenterBinding5.couponCountText : null;
                     if (textView2 != null) {
-                        BaseViewModel baseViewModel = BaseViewModel.instance;
                         LiveData userInfo = BaseViewModel.userInfo;
                         // The cached account value is used first. GetUserAccountInfoCoroutine is
                         // used only when nothing is cached.
-                        UserAccountInfo userAccountInfo2 = userInfo.getValue() != null ? (UserAccountInfo) userInfo.getValue() : (UserAccountInfo) yb.f_2.i(null, new GetUserAccountInfoCoroutine(null), 1, null);
+                        UserAccountInfo userAccountInfo2 = userInfo.getValue() != null ? (UserAccountInfo) userInfo.getValue() : (UserAccountInfo) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetUserAccountInfoCoroutine(null));
                         String str = "";
                         // The assignment inside the condition leaves "" when there is no account,
                         // and resets to "" when the account has no mobile. The text therefore
@@ -85,17 +84,17 @@ public final class AccountInfoObserver implements Observer {
                         if (userAccountInfo2 != null && (str = userAccountInfo2.getMobile()) == null) {
                             str = "";
                         }
-                        textView2.setText(androidx.appcompat.widget.h_2.g0(str));
+                        textView2.setText(app.ui.ViewUtils.maskPhone(str));
                     }
                     // Authentication counts as completed only when the flag is exactly 1. A null
                     // account counts as not completed.
                     boolean isCompletedAuthentication = userAccountInfo != null ? userAccountInfo.isCompletedAuthentication() == 1 : false;
-                    // The header is shown (0 is View.VISIBLE) only when both h3.f_2.f checks pass
+                    // The header is shown (0 is View.VISIBLE) only when both Intrinsics.areEqual checks pass
                     // (status against "1", identity against "2") and authentication is not
                     // completed. Every other case hides it (8 is View.GONE), including a null
                     // account.
-                    if (h3.f_2.f(userAccountInfo != null ? userAccountInfo.getAuthenticatedStatus() : null, "1")) {
-                        if (isCompletedAuthentication || !h3.f_2.f(userAccountInfo != null ? userAccountInfo.getUserIdentity() : null, "2")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(userAccountInfo != null ? userAccountInfo.getAuthenticatedStatus() : null, "1")) {
+                        if (isCompletedAuthentication || !kotlin.jvm.internal.Intrinsics.areEqual(userAccountInfo != null ? userAccountInfo.getUserIdentity() : null, "2")) {
                             UserCenterBinding userCenterBinding6 = mineFragment.binding;
                             ViewGroup viewGroup = userCenterBinding6 != null ? userCenterBinding6.headerLayout : null;
                             if (viewGroup != null) {

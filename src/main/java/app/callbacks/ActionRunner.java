@@ -11,7 +11,7 @@ import app.search.ui.SearchRankFragment;
 import app.search.ui.SearchResultFragment;
 import app.search.ui.SearchResultFragment2;
 import app.viewmodel.ProductRankingListViewModel;
-import h3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * index picks the host: 0 browse record, 1 order search, 2 invoice title, 3 search rank, 4 search

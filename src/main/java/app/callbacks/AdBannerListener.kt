@@ -8,7 +8,7 @@ import com.melroto.mro.data.AdInfo
 import app.ads.RedirectRouter
 import app.home.main.AnalyticsTracker
 
-class AdBannerListener(val banner: Banner<AdInfo, BannerAdapter<*, *>>) : OnBannerListener<AdInfo> {
+class AdBannerListener(val banner: Banner<AdInfo, BannerAdapter<AdInfo, *>>) : OnBannerListener<AdInfo> {
     override fun OnBannerClick(adInfo: AdInfo?, index: Int) {
         // Null items are ignored. Tracking reports a 1-based position, so the first banner logs 1.
         if (adInfo != null) {

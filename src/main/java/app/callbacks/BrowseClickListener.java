@@ -8,7 +8,7 @@ import com.melroto.mro.app.home.mine.BrowseRecordActivity;
 
 import app.home.shell.DialogClickListener;
 import app.ui.MessageDialogBuilder;
-import h3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * index 0 toggles edit mode; any other value asks before clearing the browse history.

@@ -14,7 +14,7 @@ import com.melroto.mro.app.home.mine.BrowseRecordActivity;
 
 import app.coupon.BrowseHistoryAdapter;
 import app.coupon.ToastDismissCallback;
-import h3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * index 0 reacts to the delete result; any other value reacts to the record count.

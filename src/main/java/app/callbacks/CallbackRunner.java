@@ -16,13 +16,20 @@ import app.paging.OnLoadMoreListener;
 import app.viewmodel.CollectAttentionViewModel;
 import app.viewmodel.CouponCenterViewModel;
 import app.viewmodel.CouponListViewModel;
-import h3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * index picks the host: 0 attention list, 1 browse history, 2 collect list, any other value coupon
  * center. The owner must be of that type, or the cast fails.
  */
 public final class CallbackRunner implements OnLoadMoreListener {
+    public final Object owner;
+    public final int index;
+
+    public CallbackRunner(Object owner, int index) {
+        this.owner = owner;
+        this.index = index;
+    }
 
     @Override
     public final void onLoadMore() {
@@ -119,13 +126,13 @@ public final class CallbackRunner implements OnLoadMoreListener {
                 CouponCenterListFragment fragment = (CouponCenterListFragment) this.owner;
                 int tag = CouponCenterListFragment.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (!fragment.getCouponAdapter().items.isEmpty()) {
+                if (!fragment.getAdapter().items.isEmpty()) {
                     // The page is advanced before the request, so page 1 asks for page 2. The
                     // index moves even when no view model is set.
-                    int page = ++fragment.pageIndex;
+                    int page = ++fragment.pageNumber;
                     CouponCenterViewModel viewModel = fragment.viewModel;
                     if (viewModel != null) {
-                        viewModel.loadCouponPage(page, fragment.couponType, fragment.couponStatus, fragment.sortType);
+                        viewModel.loadCouponPage(page, fragment.pageCode, fragment.subActivityCode, fragment.multiPage);
                     }
                 }
                 return;

@@ -34,12 +34,11 @@ public final class ChangePhoneClickListener implements View.OnClickListener {
                     ChangePhoneActivity changePhoneActivity = this.owner;
                     int i = ChangePhoneActivity.initialStep;
                     ChangePhoneViewModel viewModel = changePhoneActivity.getViewModel();
-                    BaseViewModel baseViewModel = BaseViewModel.instance;
                     LiveData userInfo = BaseViewModel.userInfo;
                     // The cached account value is used first, otherwise
                     // GetUserAccountInfoCoroutine. A missing account or mobile sends "" to
                     // checkPhone.
-                    UserAccountInfo userAccountInfo = userInfo.getValue() != null ? (UserAccountInfo) userInfo.getValue() : (UserAccountInfo) yb.f_2.i(null, new GetUserAccountInfoCoroutine(null), 1, null);
+                    UserAccountInfo userAccountInfo = userInfo.getValue() != null ? (UserAccountInfo) userInfo.getValue() : (UserAccountInfo) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetUserAccountInfoCoroutine(null));
                     String str = "";
                     if (userAccountInfo != null && (str = userAccountInfo.getMobile()) == null) {
                         str = "";
@@ -53,11 +52,11 @@ public final class ChangePhoneClickListener implements View.OnClickListener {
                     ChangePhoneActivity changePhoneActivity2 = this.owner;
                     int i2 = ChangePhoneActivity.initialStep;
                     ChangePhoneViewModel viewModel2 = changePhoneActivity2.getViewModel();
-                    String obj = xb.l_2.g0(String.valueOf(changePhoneActivity2.getBinding().phoneEdit.getText())).toString();
-                    String obj2 = xb.l_2.g0(String.valueOf(changePhoneActivity2.getBinding().codeEdit.getText())).toString();
+                    String obj = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(changePhoneActivity2.getBinding().phoneEdit.getText())).toString();
+                    String obj2 = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(changePhoneActivity2.getBinding().codeEdit.getText())).toString();
                     // UpdateMobileCoroutine receives the phone and code as read from the fields at
                     // click time. Later edits do not affect this request.
-                    yb.f_2.f(androidx.appcompat.widget.h_2.U(viewModel2), yb.l0_2.c, 0, new UpdateMobileCoroutine(viewModel2, obj, obj2, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateMobileCoroutine(viewModel2, obj, obj2, null));
                     break;
             }
             // Tracking happens only when the chosen branch finishes without throwing.

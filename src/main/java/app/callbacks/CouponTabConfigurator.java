@@ -56,7 +56,7 @@ public final class CouponTabConfigurator implements TabLayoutMediator.TabConfigu
             // When no identity is cached, GetUserIdentityCoroutine is run first. If the identity
             // is still null afterwards, "" is sent.
             if (UserIdentityHolder.identity == null) {
-                yb.f_2.i(null, new GetUserIdentityCoroutine(null), 1, null);
+                kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetUserIdentityCoroutine(null));
             }
             String str = UserIdentityHolder.identity;
             if (str == null) {

@@ -9,7 +9,7 @@ import com.melroto.mro.R;
 
 import app.observer.DialogClickListener;
 import app.ui.MessageDialogBuilder;
-import h3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * index picks the action: 0 asks for confirmation, any other value toggles edit mode.

@@ -15,7 +15,7 @@ import java.util.Arrays;
 import app.base.BaseViewModel2;
 import app.base.BrowseRecordItem;
 import app.databinding.RefreshListBinding3;
-import h3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * index 0 handles load-more events; any other value handles the total item count.

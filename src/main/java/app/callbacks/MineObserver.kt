@@ -41,7 +41,7 @@ class MineObserver(private val owner: MineFragment, private val type: Int) : Obs
                     val activity = owner.activity
                     // Unchecked cast. The banner's generic types are not verified at runtime.
                     @Suppress("UNCHECKED_CAST")
-                    val banner = owner.binding5?.banner as Banner<AdInfo, BannerAdapter<*, *>>
+                    val banner = owner.binding5?.banner as Banner<AdInfo, BannerAdapter<AdInfo, *>>
                     BannerAdUtil.showBanner(activity, "1010", banner, adDealResult.list)
                 }
             }

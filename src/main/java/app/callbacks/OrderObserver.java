@@ -9,7 +9,7 @@ import com.melroto.mro.data.OrderStatistics;
 import com.melroto.mro.data.StatusOrderCount;
 
 import app.databinding.UserCenterBinding;
-import h3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderObserver implements Observer {
 

@@ -28,7 +28,7 @@ public final class SendCodeClickListener implements View.OnClickListener {
                 ChangePhoneActivity changePhoneActivity = this.owner;
                 int i = ChangePhoneActivity.initialStep;
                 ChangePhoneViewModel viewModel = changePhoneActivity.getViewModel();
-                String obj = xb.l_2.g0(String.valueOf(changePhoneActivity.getBinding().phoneEdit.getText())).toString();
+                String obj = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(changePhoneActivity.getBinding().phoneEdit.getText())).toString();
                 Context context = view.getContext();
                 viewModel.checkPhone(obj, 6, context);
                 break;

@@ -3,7 +3,7 @@ package app.cart
 import com.melroto.mro.data.AddressDetailInfo
 import app.detail.ChooseAddressDialog
 
-class AddressSelectCallback(private val fragment : FragmentTabShoppingCart) : ChooseAddressDialog.OnAddressSelectedListener {
+class AddressSelectCallback(private val fragment : CartFragment) : ChooseAddressDialog.OnAddressSelectedListener {
     override fun onAddressSelected(address: AddressDetailInfo) {
         // Apply the chosen address before reloading, so the reload runs after the selection.
         fragment.refreshAddress(address, true)

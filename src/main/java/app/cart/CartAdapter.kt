@@ -16,7 +16,6 @@ import app.detail.CartItemClickListener
 import app.detail.ClickDispatcher
 import app.detail.ListItemClickListener
 import app.detail.ViewClickHandler
-import app.launch.StringResources
 import app.observer.ViewTextHelper
 import app.databinding.ShoppingCartItemBinding
 import app.databinding.RecyclerListBinding6
@@ -81,7 +80,7 @@ class CartAdapter : BaseListAdapter() {
             holder.binding.checkBox.setOnClickListener(ListItemClickListener(model,holder,item,2))
             // True when every SKU in the group exceeds maxStock, and also when cartSkuList is
             // empty (0 == 0). The box stays enabled unless isAllSelected reads exactly false.
-            if (item.cartSkuList.size == item.cartSkuList.count { it.num > it.maxStock }) {
+            if (item.cartSkuList.size == item.cartSkuList.count { it.num > it.getMaxStock() }) {
                 if (model?.isAllSelected?.get() == false) {
                     holder.binding.checkBox.isEnabled = false
                     holder.binding.checkBox.setButtonDrawable(R.drawable.dotted_check_circle)
@@ -98,7 +97,7 @@ class CartAdapter : BaseListAdapter() {
                 holder.binding.contentLayout.visibility = View.VISIBLE
                 holder.binding.footerLayout.visibility = View.INVISIBLE
                 val textResId = R.string.invalidation_goods_count
-                val format = StringResources.get(textResId, "BaseApplication.getAppli…invalidation_goods_count)")
+                val format = holder.binding.root.context.getString(textResId)
                 ViewTextHelper.setFormattedText(arrayOf(item.cartSkuList.size.toString()),1,format, "format(format, *args)",holder.binding.titleView)
             } else {
                 holder.binding.contentLayout.visibility = View.INVISIBLE

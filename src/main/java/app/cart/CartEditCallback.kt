@@ -9,7 +9,7 @@ import com.melroto.mro.R
 /**
  * 将可见购物车条目中数量输入框的数值同步到商品数据
  */
-class CartEditCallback(private val fragment: FragmentTabShoppingCart) : TouchInterceptBinder.Listener {
+class CartEditCallback(private val fragment: CartFragment) : TouchInterceptBinder.Listener {
     override fun onLayout() {
     }
 

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.melroto.mro.R
 import com.melroto.mro.data.AddressDetailInfo
 import account2.AccountUtil
-import app.address.AddressManager
-import app.account.ClickDispatcher
+import address.AddressManager
+import account.ClickDispatcher
 import app.ads.TouchInterceptBinder
 import app.base.BaseFragment
 import app.base.BaseViewModel
@@ -29,17 +29,18 @@ import app.ui.StatusBarHelper
  */
 class CartFragment : BaseFragment() {
 
-    private var viewModel: ShoppingCartViewModel? = null
-    private var binding: ListPageBinding2? = null
-    private var location = IntArray(2)
+    var viewModel: ShoppingCartViewModel? = null
+    var binding: ListPageBinding2? = null
+    var location = IntArray(2)
 
-    private val pendingIds = ArrayList<String>()
+    val pendingIds = ArrayList<String>()
 
     /**
      * pageStamp is shared by all instances. The last onCreateView wins, and RecommendClickListener
      * and CartAdapter read it from here.
      */
     companion object {
+        const val TAG = "CartFragment"
         var pageStamp = ""
     }
 
@@ -121,13 +122,13 @@ class CartFragment : BaseFragment() {
         adapter.refreshListener = HomeEntryCallback(this)
         TouchInterceptBinder(binding?.interceptLayout).bind(CartEditCallback(this))
         viewModel?.cartItems?.observe(viewLifecycleOwner, CartListObserver(adapter,this,0))
-        viewModel?.state?.observe(viewLifecycleOwner, CartRefreshObserver(this,0))
+        viewModel?.loadState?.observe(viewLifecycleOwner, CartRefreshObserver(this,0))
         // These observers use the activity as lifecycle owner, so they stay active for the
         // activity's whole lifetime, not only while this view exists.
         viewModel?.forbiddenEvent?.observe(requireActivity(), FragmentEventObserver(this,0))
         viewModel?.recommendList?.observe(requireActivity(),CartListObserver(adapter,this,1))
         viewModel?.pageState?.observe(requireActivity(), CartRefreshObserver(this,1))
-        viewModel?.state?.observe(requireActivity(), FragmentEventObserver(this,1))
+        viewModel?.loadState?.observe(requireActivity(), FragmentEventObserver(this,1))
         DetailViewModel.addCartSuccess.observe(viewLifecycleOwner, ChangeObserver(this,26))
         BaseViewModel.toastMessage.observe(requireActivity(), CartRefreshObserver(this,2))
         super.onViewCreated(view, savedInstanceState)

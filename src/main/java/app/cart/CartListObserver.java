@@ -11,7 +11,7 @@ import com.melroto.mro.data.ShoppingCartItemInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.AppScope;
+import app.scope.AppScope;
 import app.databinding.ListPageBinding2;
 
 /**
@@ -105,7 +105,7 @@ public final class CartListObserver implements Observer {
                 String stamp2 = CartFragment.pageStamp;
                 cartAdapter2.recommendList = arrayList;
                 cartAdapter2.notifyDataSetChanged();
-                yb.f_2.f(AppScope.scope, null, 0, new ReportViewEventSuspend(true, cartFragment2, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(AppScope.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReportViewEventSuspend(true, cartFragment2, null));
                 return;
         }
     }

@@ -153,7 +153,7 @@ public final class CartRefreshObserver implements Observer {
                     // and delete off, empty view shown, select-all set and total "0.00".
                     ShoppingCartViewModel shoppingCartViewModel = cartFragment3.viewModel;
                     if (shoppingCartViewModel != null) {
-                        shoppingCartViewModel.cartItems.l(fb.k_2.a);
+                        shoppingCartViewModel.cartItems.l(kotlin.collections.CollectionsKt.emptyList());
                         shoppingCartViewModel.selectedItems.l(new ArrayList<>());
                         shoppingCartViewModel.settleEnabled.d(false);
                         shoppingCartViewModel.deleteEnabled.d(false);

@@ -4,8 +4,8 @@ import android.text.TextUtils
 import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
-import json.JsonParser
-import logging.AppLogger
+import com.google.gson.Gson
+import app.log.AppLogger
 
 /**
  * Deletes every invalid cart item in one request, then reloads the cart on success.
@@ -24,34 +24,34 @@ internal class ClearInvalidGoodsContinuation(private val viewModel: ShoppingCart
             val response = NetworkProvider.getToolApi().deleteCartItems(params)
             // Success means HTTP 200 and body code 0. A 200 with another code shows the body
             // message, and other HTTP codes read the error body.
-            if (response.raw.code == 200) {
-                if (response.body?.code == 0) {
-                    response.body?.getData() ?: Any::class.java.newInstance()
+            if (response.raw().code == 200) {
+                if (response.body()?.code == 0) {
+                    response.body()?.data ?: Any::class.java.newInstance()
                     viewModel.refreshCart()
                 } else {
-                    val baseResponse: BaseResponse<Any?>? = response.body
-                    ToastUtils.show(baseResponse?.getMsg())
+                    val baseResponse: BaseResponse<Any?>? = response.body()
+                    ToastUtils.show(baseResponse?.msg)
                     viewModel.handleHttpError(
-                        baseResponse?.getCode(),
+                        baseResponse?.code,
                         baseResponse?.errCode,
-                        baseResponse?.getMsg()
+                        baseResponse?.msg
                     )
                 }
             } else {
                 // If the error body is missing or can't be parsed, this throws and the catch below
                 // only logs it.
                 val baseResponse: BaseResponse<Any?> =
-                    JsonParser().fromJson<BaseResponse<Any?>?>(
-                        response.errorBody?.string(),
+                    Gson().fromJson<BaseResponse<Any?>?>(
+                        response.errorBody()?.string(),
                         BaseResponse::class.java
                     )!!
-                if (!TextUtils.isEmpty(response.raw.msg)) {
-                    ToastUtils.show(response.raw.msg)
+                if (!TextUtils.isEmpty(response.raw().message)) {
+                    ToastUtils.show(response.raw().message)
                 }
                 viewModel.handleHttpError(
-                    baseResponse.getCode(),
+                    baseResponse.code,
                     baseResponse.errCode,
-                    baseResponse.getMsg()
+                    baseResponse.msg
                 )
             }
         } catch (e: Exception) {

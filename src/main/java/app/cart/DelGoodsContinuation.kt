@@ -4,8 +4,8 @@ import android.text.TextUtils
 import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
-import json.JsonParser
-import logging.AppLogger
+import com.google.gson.Gson
+import app.log.AppLogger
 
 /**
  * Deletes a single SKU from the cart and always records the delete unless an exception occurs.
@@ -27,34 +27,34 @@ internal class DelGoodsContinuation(
                 val response = NetworkProvider.getToolApi().deleteCartItems(countParams)
                 // Success means HTTP 200 and body code 0, which reloads the cart. Anything else
                 // shows a message and passes codes to handleHttpError.
-                if (response.raw.code == 200) {
-                    if (response.body?.code == 0) {
-                        response.body?.getData() ?: Any::class.java.newInstance()
+                if (response.raw().code == 200) {
+                    if (response.body()?.code == 0) {
+                        response.body()?.data ?: Any::class.java.newInstance()
                         viewModel.refreshCart()
                     } else {
-                        val baseResponse: BaseResponse<Any?>? = response.body
-                        ToastUtils.show(baseResponse?.getMsg())
+                        val baseResponse: BaseResponse<Any?>? = response.body()
+                        ToastUtils.show(baseResponse?.msg)
                         viewModel.handleHttpError(
-                            baseResponse?.getCode(),
+                            baseResponse?.code,
                             baseResponse?.errCode,
-                            baseResponse?.getMsg()
+                            baseResponse?.msg
                         )
                     }
                 } else {
                     // An unreadable error body throws here, so the catch logs it and delete
                     // tracking is skipped.
                     val baseResponse: BaseResponse<Any?> =
-                        JsonParser().fromJson<BaseResponse<Any?>?>(
-                            response.errorBody?.string(),
+                        Gson().fromJson<BaseResponse<Any?>?>(
+                            response.errorBody()?.string(),
                             BaseResponse::class.java
                         )!!
-                    if (!TextUtils.isEmpty(response.raw.msg)) {
-                        ToastUtils.show(response.raw.msg)
+                    if (!TextUtils.isEmpty(response.raw().message)) {
+                        ToastUtils.show(response.raw().message)
                     }
                     viewModel.handleHttpError(
-                        baseResponse.getCode(),
+                        baseResponse.code,
                         baseResponse.errCode,
-                        baseResponse.getMsg()
+                        baseResponse.msg
                     )
                 }
             }

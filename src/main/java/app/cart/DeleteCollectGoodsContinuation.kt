@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
-import json.JsonParser
+import com.google.gson.Gson
 
 /**
  * Removes one SKU from favourites and updates local flags instead of reloading the cart.
@@ -16,47 +16,47 @@ internal class DeleteCollectGoodsContinuation(
     suspend fun run() {
         try {
             // 参数：取消收藏的商品
-            val countParams = HashMap<String?, Any?>()
+            val countParams = HashMap<String, Any?>()
             countParams["skuCodes"] = listOf<String?>(skuCode)
             countParams["isAllSelect"] = 0
             val response = NetworkProvider.getToolApi().deleteCollectGoods(countParams)
-            if (response.raw.code == 200) {
+            if (response.raw().code == 200) {
                 // On success, every occurrence of this SKU across the valid cart items is set to
                 // not collected, even when it appears in several items.
-                if (response.body?.code == 0) {
-                    response.body?.getData() ?: Any::class.java.newInstance()
+                if (response.body()?.code == 0) {
+                    response.body()?.data ?: Any::class.java.newInstance()
                     // 更新商品信息中的whetherCollect值为false
                     viewModel.validCartItems.forEach { cartItem ->
                         cartItem.cartSkuList.forEach { sku ->
-                            if (skuCode == sku.skuCode) sku.isWhetherCollect = false
+                            if (skuCode == sku.skuCode) sku.whetherCollect = false
                         }
                     }
                     // The page is refreshed from the local flags only after they are all updated.
                     viewModel.pageState.value = false
                 } else {
-                    val baseResponse: BaseResponse<Any?>? = response.body
-                    ToastUtils.show(baseResponse?.getMsg())
+                    val baseResponse: BaseResponse<Any>? = response.body()
+                    ToastUtils.show(baseResponse?.msg)
                     viewModel.handleHttpError(
-                        baseResponse?.getCode(),
+                        baseResponse?.code,
                         baseResponse?.errCode,
-                        baseResponse?.getMsg()
+                        baseResponse?.msg
                     )
                 }
             } else {
                 // A missing or unparsable error body throws here. The catch below then ends the
                 // call without a toast or error handling.
                 val baseResponse: BaseResponse<Any?> =
-                    JsonParser().fromJson<BaseResponse<Any?>?>(
-                        response.errorBody?.string(),
+                    Gson().fromJson<BaseResponse<Any?>?>(
+                        response.errorBody()?.string(),
                         BaseResponse::class.java
                     )!!
-                if (!TextUtils.isEmpty(response.raw.msg)) {
-                    ToastUtils.show(response.raw.msg)
+                if (!TextUtils.isEmpty(response.raw().message)) {
+                    ToastUtils.show(response.raw().message)
                 }
                 viewModel.handleHttpError(
-                    baseResponse.getCode(),
+                    baseResponse.code,
                     baseResponse.errCode,
-                    baseResponse.getMsg()
+                    baseResponse.msg
                 )
             }
         } catch (e: Exception) {

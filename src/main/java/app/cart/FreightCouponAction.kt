@@ -19,11 +19,11 @@ internal class FreightCouponAction(
      */
     override fun onConfirm() {
         AnalyticsTracker.instance.trackClientModuleClick(
-            sourceModuleName = "运费去凑单",
-            sourceModuleValue = item.shopName,
-            pageStamp = holder.pageStamp
+            modelType = "运费去凑单",
+            moduleName = item.shopName,
+            pageId = holder.pageStamp
         )
-        val launcher = SearchCouponProductActivity.Companion
+        val launcher = SearchCouponProductActivity.Launcher
         val context: Context = holder.binding.root.context
         // Missing address or template codes go as empty strings, never null. A null viewModel
         // sends all three address codes empty.

@@ -12,19 +12,19 @@ import com.melroto.mro.R
  * Extends AlertDialog.Builder but builds from the inner builder. Only the overridden setters below
  * change what show() displays.
  */
-class MessageDialog(context: Context, private val listener: Callback) :
+class MessageDialog(context: Context, private val listener: Callback?) :
     AlertDialog.Builder(context) {
 
     private val builder = AlertDialog.Builder(context)
-    private var binding: StatBinding? = null
-    private var dialog: AlertDialog? = null
+    var binding: StatBinding? = null
+    var dialog: AlertDialog? = null
 
     companion object {
         const val DEFAULT_FLAG = 0
     }
 
     init {
-        val root = View.inflate(context, R.layout.stat_binding, null)
+        val root = View.inflate(context, R.layout.dialog_shipping_layout, null)
         binding = StatBinding.bind(root)
         builder.setView(root)
         builder.create()

@@ -18,19 +18,19 @@ class RecommendClickListener(private val adapterRef: Ref.ObjectRef<ProductCartAd
         adapterRef.element.products.getOrNull(position)?.also {
             // Positions are reported 1-based: the first recommended item is 1.
             val statInfo = DetailStatParams(
-                traceName = "为你推荐",
-                recTagCode = it.recTagCode,
-                position = position + 1,
+                element_content = "为你推荐",
+                recommend_product_type = it.recTagCode,
+                product_location_id = position + 1,
             )
             DetailActivity.start(view.context, it.skuCode, statInfo)
             AnalyticsTracker.instance.trackClientModuleClick(
                 "购物车为你推荐",
                 it.skuName,
                 position = position + 1,
-                pageCode = CartFragment.pageStamp,
-                skuId = it.skuCode,
-                moduleType = "商品",
-                recTagCode = it.recTagCode
+                pageId = CartFragment.pageStamp,
+                skuCode = it.skuCode,
+                contentType = "商品",
+                recommendId = it.recTagCode
             )
         }
     }

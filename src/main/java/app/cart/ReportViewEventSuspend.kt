@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
  * With delayed set, wait 300 ms first. If the coroutine is cancelled during the wait, the report
  * ends quietly.
  */
-internal suspend fun FragmentTabShoppingCart.reportViewEvent(delayed: Boolean) {
+internal suspend fun CartFragment.reportViewEvent(delayed: Boolean) {
     try {
         if (delayed) {
             delay(300)
@@ -68,11 +68,11 @@ internal suspend fun FragmentTabShoppingCart.reportViewEvent(delayed: Boolean) {
                         (lastVisibleItemPosition + 1).toString(),
                         recommendedProduct?.skuName
                             ?: "",
-                        FragmentTabShoppingCart.TAG,
+                        CartFragment.TAG,
                         recommendedProduct?.skuCode
                             ?: "",
                         "商品",
-                        moduleContentId = recommendedProduct?.recTagCode
+                        recommend_product_type = recommendedProduct?.recTagCode
                     )
                 }
             }

@@ -1,10 +1,10 @@
 package app.cart
 
 import androidx.recyclerview.widget.RecyclerView
-import app.coroutine.AppScope
+import app.scope.AppScope
 import kotlinx.coroutines.launch
 
-class ScrollStateListener(private val fragment: FragmentTabShoppingCart) : RecyclerView.OnScrollListener() {
+class ScrollStateListener(private val fragment: CartFragment) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         // Report exposure only once scrolling stops, and without the 300 ms delay, so positions

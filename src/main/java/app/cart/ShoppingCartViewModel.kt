@@ -7,9 +7,9 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.address.AddressManager
+import address.AddressManager
 import app.ads.PriceFormatter
-import app.api.getToolApi
+import app.api.NetworkProvider.getToolApi
 import app.base.BaseViewModel2
 import app.listener.ViewClickListener
 import app.location.LocationManager2
@@ -32,11 +32,11 @@ import kotlin.math.floor
 
 class ShoppingCartViewModel : BaseViewModel2() {
 
-    private val tag = "ShoppingCartViewModel"
+    val tag = "ShoppingCartViewModel"
     val cartItems = MutableLiveData<List<ShoppingCartItemInfo>>()
 
     //失效商品
-    private var invalidCartItems = emptyList<CartInfo>()
+    var invalidCartItems = emptyList<CartInfo>()
 
 
     //有效商品
@@ -60,12 +60,14 @@ class ShoppingCartViewModel : BaseViewModel2() {
     val totalPrice = ObservableField("0.00")
     val cartCount = ObservableInt(ZERO)
     var pageState = MutableLiveData<Boolean>()
+    /** Set to true once the selected goods were moved to the favourites. */
+    val collectGoodsSuccess = MutableLiveData<Boolean>()
 
     val onEditClick: View.OnClickListener = CartClickListener(this, 1)
 
     val onSettleClick: View.OnClickListener = ViewClickListener(this, 3)
 
-    private var errorMessage = ""
+    var errorMessage = ""
 
     companion object {
         const val ZERO = 0
@@ -77,7 +79,7 @@ class ShoppingCartViewModel : BaseViewModel2() {
      */
     var firstLoad = true
 
-    fun trackDeleteCart(viewModel: ShoppingCartViewModel) {
+    fun trackDeleteCart(viewModel: ShoppingCartViewModel = this) {
         val hashMap = HashMap<String, Any>(8)
         viewModel.cartItems.value.run {
             if (this != null) {
@@ -216,7 +218,7 @@ class ShoppingCartViewModel : BaseViewModel2() {
                 cart.checked = true
 
                 //判断库存是否满足
-                val count = cart.cartSkuList.count { it.num > it.maxStock }
+                val count = cart.cartSkuList.count { it.num > it.getMaxStock() }
                 // When every sku exceeds stock, the group counts as unchecked outside all-selected
                 // mode. An empty sku list also matches, since 0 equals 0.
                 if (count == cart.cartSkuList.size) {
@@ -240,7 +242,7 @@ class ShoppingCartViewModel : BaseViewModel2() {
                         // One unchecked sku clears the group. Outside all-selected mode this
                         // happens only if that sku is within stock; in all-selected mode it always
                         // happens.
-                        if (item.num <= item.maxStock && !isAllSelected.get()) {
+                        if (item.num <= item.getMaxStock() && !isAllSelected.get()) {
                             cart.checked = false
                         } else if (isAllSelected.get()) {
                             //全部选中展示所有结果
@@ -315,12 +317,12 @@ class ShoppingCartViewModel : BaseViewModel2() {
                 // A code list is sent only when it has entries, so an empty cart omits the key.
                 if (spuCodes.isNotEmpty()) {
 
-                    val ids = fb.i.y(spuCodes)
+                    val ids = spuCodes.distinct()
                     params["spuCodeList"] = ids
                 }
                 if (skuCodes.isNotEmpty()) {
 
-                    val ids = fb.i.y(skuCodes)
+                    val ids = skuCodes.distinct()
                     params["skuCodeList"] = ids
                 }
                 params["channel"] = "app"
@@ -330,9 +332,9 @@ class ShoppingCartViewModel : BaseViewModel2() {
                 // Recommendations use the stored default address, not the address field.
                 val addressManager = AddressManager.getInstance()
                 val defaultAddressInfo = addressManager.defaultAddress
-                params["provinceName"] = defaultAddressInfo.getReceiverState()
-                params["cityName"] = defaultAddressInfo.getReceiverCity()
-                params["districtName"] = defaultAddressInfo.getReceiverDistrict()
+                params["provinceName"] = defaultAddressInfo.receiverState
+                params["cityName"] = defaultAddressInfo.receiverCity
+                params["districtName"] = defaultAddressInfo.receiverDistrict
 
                 val data = getToolApi().getRecommendSkus(params)
                 if (data.code() == 200) {
@@ -366,6 +368,9 @@ class ShoppingCartViewModel : BaseViewModel2() {
             }
         }
     }
+
+    /** Reloads the cart after it was changed on the server. */
+    fun refreshCart() = getShoppingCartData()
 
     fun getShoppingCartData(
         isRefreshPage: Boolean = false,
@@ -527,7 +532,7 @@ class ShoppingCartViewModel : BaseViewModel2() {
 
                             //更新商品
                             updateCart(res.validCartList)
-                            onRequestSuccess("")
+                            loadMoreComplete("")
                             val validGood = res?.validCartList
                             val invalidGood = res?.invalidCartSkuList
                             // The page counts as non-empty if either list has entries.
@@ -566,7 +571,7 @@ class ShoppingCartViewModel : BaseViewModel2() {
             } catch (tr: Throwable) {
                 // Any throwable turns off the spinner and reports the request as failed.
                 this@ShoppingCartViewModel.loading.value = false
-                onRequestFailed("")
+                loadMoreError("")
                 AppLogger.error(tag, tr)
             }
         }

@@ -16,11 +16,11 @@ import app.detail.ClickDispatcher
 import app.detail.ListItemClickListener
 import app.detail.MultiClickListener
 import app.detail.ViewClickHandler
-import app.goods.GoodsClickListener
+import account.ClickDispatcher as GoodsClickListener
 import app.listener.ViewClickListener
 import com.melroto.mro.data.CartInfo
 
-class ShoppingGoodsAdapter : BaseListAdapter<RecyclerView.ViewHolder, CartInfo>() {
+class ShoppingGoodsAdapter : BaseListAdapter() {
     var viewModel: ShoppingCartViewModel? = null
     private val collapsedLimit = 2
     var expanded = true
@@ -63,7 +63,7 @@ class ShoppingGoodsAdapter : BaseListAdapter<RecyclerView.ViewHolder, CartInfo>(
           {
 				// Unless everything is selected, lines over stock get the same drawable as invalid
 				// lines.
-				if (viewModel?.isAllSelected?.get() == false && cartItem.num > cartItem.maxStock)
+				if (viewModel?.isAllSelected?.get() == false && cartItem.num > cartItem.getMaxStock())
 					binding.checkBox.setButtonDrawable(R.drawable.cart_check_box_img1)
 				else
 					binding.checkBox.setButtonDrawable(R.drawable.cart_check_box_img)
@@ -73,14 +73,14 @@ class ShoppingGoodsAdapter : BaseListAdapter<RecyclerView.ViewHolder, CartInfo>(
 
 
 
-						binding.checkBox.isEnabled = if(viewModel?.isAllSelected?.get() == true) true else ((!cartItem.invalid &&cartItem.num <= cartItem.maxStock) )
+						binding.checkBox.isEnabled = if(viewModel?.isAllSelected?.get() == true) true else ((!cartItem.invalid &&cartItem.num <= cartItem.getMaxStock()) )
 					// Checked requires checked == 1; valid lines then show checked, invalid ones
 					// only when all selected or num <= maxStock.
-					binding.checkBox.isChecked = if(cartItem.checked == 1)   (if(cartItem.invalid) if(viewModel?.isAllSelected?.get() == true) true else( cartItem.num <= cartItem.maxStock) else true) else false
+					binding.checkBox.isChecked = if(cartItem.checked == 1)   (if(cartItem.invalid) if(viewModel?.isAllSelected?.get() == true) true else( cartItem.num <= cartItem.getMaxStock()) else true) else false
             // 设置或隐藏 maxStockText
-            if (cartItem.num > cartItem.maxStock  && !cartItem.invalid) {
+            if (cartItem.num > cartItem.getMaxStock()  && !cartItem.invalid) {
                 binding.maxStockText.visibility = View.VISIBLE
-                binding.maxStockText.text = "最大库存：${cartItem.maxStock}"
+                binding.maxStockText.text = "最大库存：${cartItem.getMaxStock()}"
             } else {
                 binding.maxStockText.visibility = View.GONE
             }
@@ -113,7 +113,7 @@ class ShoppingGoodsAdapter : BaseListAdapter<RecyclerView.ViewHolder, CartInfo>(
 
     override fun onCreateViewHolder( parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-    val binding = DataBindingUtil.inflate<CartItemBinding>(inflater, R.layout.cart_item, parent, false)
+    val binding = DataBindingUtil.inflate<CartItemBinding>(inflater, R.layout.item_shopping_cart, parent, false)
         return ViewHolder(binding)
 
     }

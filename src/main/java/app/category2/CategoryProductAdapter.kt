@@ -24,7 +24,7 @@ class CategoryProductAdapter : BaseListAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<CategoryBinding3>(
             LayoutInflater.from(parent.context),
-            R.layout.category_binding3, parent, false
+            R.layout.item_category_detail_item, parent, false
         )
         return ProductCategoryViewHolder(binding)
     }
@@ -79,7 +79,7 @@ class CategoryProductAdapter : BaseListAdapter() {
             for (i in 0 until 3) {
                 val binding = DataBindingUtil.inflate<ProductItemBinding>(
                     LayoutInflater.from(binding.root.context),
-                    R.layout.product_item_binding, binding.container, false
+                    R.layout.item_category_detail_product, binding.container, false
                 )
                 val width = itemWidth
                 // Inflating with the container as parent gives the root layout params of the

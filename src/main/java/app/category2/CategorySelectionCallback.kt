@@ -8,13 +8,13 @@ import app.listeners.popup.StringListPopup
  */
 class CategorySelectionCallback(
     val activity: CategoryActivity
-) : StringListPopup.Callback {
+) : StringListPopup.OnItemSelectedListener {
 
     /**
      * Only the position is used. It matches the popup list because that list was built from the
      * categories in order.
      */
-    override fun onCategorySelected(name: String, position: Int) {
+    override fun onItemSelected(name: String, position: Int) {
         // 调用CategoryActivity的adapter选择分类
         activity.adapter.selectCategory(position)
     }

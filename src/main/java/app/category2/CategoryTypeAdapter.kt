@@ -58,7 +58,7 @@ class CategoryTypeAdapter : BaseListAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<CategoryItemBinding4>(
             LayoutInflater.from(parent.context),
-            R.layout.category_item_binding4, parent, false
+            R.layout.item_category_type, parent, false
         )
         return CategoryTypeViewHolder(binding)
     }

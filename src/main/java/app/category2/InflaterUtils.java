@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 public final class InflaterUtils {
     public static final LayoutInflater inflaterOf(ViewGroup viewGroup, String paramName) {
-        h3.f_2.k(viewGroup, paramName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, paramName);
         return LayoutInflater.from(viewGroup.getContext());
     }
 }

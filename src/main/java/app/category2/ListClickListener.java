@@ -45,12 +45,12 @@ import app.category.CategoryNode;
 
 import app.home.main.AnalyticsTracker;
 import app.home.main.GenericBindingViewHolder;
-import home.HomePage;
+import com.melroto.mro.app.home.main.HomePage;
 
 import app.buy.CouponAdapter;
 import app.buy.SettlementAdapter;
 
-import pb.u_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.brand.MixedProductAdapter;
 import app.brand.ProductRecommendAdapter;
@@ -67,7 +67,7 @@ import app.brand.list.SearchPageAdapter;
 
 import app.zenmerio.ZenmeRioDialog;
 
-import viewmodel.SettlementViewModel;
+import app.viewmodel.SettlementViewModel;
 
 /**
  * Shared click listener for list items; clickType selects which item kind is handled.
@@ -145,18 +145,18 @@ public final class ListClickListener implements View.OnClickListener {
                 // Home sub-tab item click
                 int index = position;
                 RecyclerView.ViewHolder holderRef = (RecyclerView.ViewHolder) data;
-                u_2 tabBean = (u_2) extra;
+                Ref.ObjectRef tabBean = (Ref.ObjectRef) extra;
 
                 // The tab at index 0 gets no redirect and no tracking. Other tabs report index as
                 // is, not index + 1 as the other cases do.
                 if (index > 0) {
-                    RedirectRouter.processSchemeUrl$default(RedirectRouter.instance, ((GenericBindingViewHolder) holderRef).binding.tabView.getContext(), ((SubTabBean) tabBean.a).getAppRedirectValue(), 0, null, null, 28);
+                    RedirectRouter.processSchemeUrl$default(RedirectRouter.instance, ((GenericBindingViewHolder) holderRef).binding.tabView.getContext(), ((SubTabBean) tabBean.element).getAppRedirectValue(), 0, null, null, 28);
 
                     AnalyticsTracker tracker = AnalyticsTracker.instance;
-                    String title = ((SubTabBean) tabBean.a).getTitle();
+                    String title = ((SubTabBean) tabBean.element).getTitle();
                     String sourcePage = HomePage.sourcePage;
-                    String configCode = ((SubTabBean) tabBean.a).getConfigCode();
-                    AnalyticsTracker.trackClientModuleClick$default(tracker, "首页子首页区", title, ((SubTabBean) tabBean.a).getAppRedirectValue(), index, sourcePage, null, null, configCode, null, null, null, 1888);
+                    String configCode = ((SubTabBean) tabBean.element).getConfigCode();
+                    AnalyticsTracker.trackClientModuleClick$default(tracker, "首页子首页区", title, ((SubTabBean) tabBean.element).getAppRedirectValue(), index, sourcePage, null, null, configCode, null, null, null, 1888);
                 }
                 break;
             }
@@ -216,7 +216,7 @@ public final class ListClickListener implements View.OnClickListener {
             }
             case 6: {
                 // SearchProductAdapter quick-add button click
-                u_2 item = (u_2) data;
+                Ref.ObjectRef item = (Ref.ObjectRef) data;
                 int index = position;
                 SearchProductAdapter searchAdapter = (SearchProductAdapter) extra;
 
@@ -226,7 +226,7 @@ public final class ListClickListener implements View.OnClickListener {
                 if (context instanceof FragmentActivity) {
                     // The usable stock is cast to int, which drops any fraction. Here index goes
                     // to the dialog, whereas case 7 passes 0 and gives index to QuickAddListener.
-                    ZenmeRioDialog zenmeRioDialog = ZenmeRioDialog.Companion.show(ZenmeRioDialog.companion, (FragmentActivity) context, 1, ((ProductData) item.a).getSkuCode(), (int) ((ProductData) item.a).getUsableStock(), 0, 1, index, 16);
+                    ZenmeRioDialog zenmeRioDialog = ZenmeRioDialog.Companion.show(ZenmeRioDialog.companion, (FragmentActivity) context, 1, ((ProductData) item.element).getSkuCode(), (int) ((ProductData) item.element).getUsableStock(), 0, 1, index, 16);
                     // show may return null; the spec listener is attached only when a dialog came
                     // back.
                     if (zenmeRioDialog != null) {
@@ -237,13 +237,13 @@ public final class ListClickListener implements View.OnClickListener {
             }
             case 7: {
                 // MixedProductAdapter quick-add button click
-                u_2 item_ = (u_2) data;
+                Ref.ObjectRef item_ = (Ref.ObjectRef) data;
                 MixedProductAdapter mixedAdapter = (MixedProductAdapter) extra;
                 int index = position;
 
                 Context context_ = view.getContext();
                 if (context_ instanceof FragmentActivity) {
-                    ZenmeRioDialog zenmeRioDialog_ = ZenmeRioDialog.Companion.show(ZenmeRioDialog.companion, (FragmentActivity) context_, 1, ((ProductData) item_.a).getSkuCode(), (int) ((ProductData) item_.a).getUsableStock(), 0, 1, 0, 80);
+                    ZenmeRioDialog zenmeRioDialog_ = ZenmeRioDialog.Companion.show(ZenmeRioDialog.companion, (FragmentActivity) context_, 1, ((ProductData) item_.element).getSkuCode(), (int) ((ProductData) item_.element).getUsableStock(), 0, 1, 0, 80);
                     if (zenmeRioDialog_ != null) {
                         zenmeRioDialog_.specChangeListener = new QuickAddListener(mixedAdapter, index, item_);
                     }
@@ -254,7 +254,7 @@ public final class ListClickListener implements View.OnClickListener {
                 // ProductRecommendAdapter shop entry click
                 ProductRecommendAdapter recommendAdapter = (ProductRecommendAdapter) data;
                 int index = position;
-                u_2 item = (u_2) extra;
+                Ref.ObjectRef item = (Ref.ObjectRef) extra;
 
                 // Only sort types 1, 2 and 4 are tracked, each with its own page source. The shop
                 // is opened for every sort type.
@@ -269,7 +269,7 @@ public final class ListClickListener implements View.OnClickListener {
                     AnalyticsTracker.trackClientModuleClick$default(AnalyticsTracker.instance, "补货商品列表进店", null, null, index + 1, recommendAdapter.sortValue, null, null, null, null, null, null, 2022);
                 }
 
-                ShopActivity.Navigator.start(ShopActivity.Companion, view.getContext(), ((ProductData) item.a).getShopCode(), recommendAdapter.statParams, null, 8);
+                ShopActivity.Navigator.start(ShopActivity.Companion, view.getContext(), ((ProductData) item.element).getShopCode(), recommendAdapter.statParams, null, 8);
                 break;
             }
             case 9: {
@@ -332,13 +332,13 @@ public final class ListClickListener implements View.OnClickListener {
             case 12: {
                 // SettlementAdapter pre-order item click
                 SettlementAdapter settlementAdapter = (SettlementAdapter) data;
-                u_2 item = (u_2) extra;
+                Ref.ObjectRef item = (Ref.ObjectRef) extra;
                 int index = position;
 
                 // Without a callback, the remark click is ignored.
                 SettlementAdapter.Callback callback = settlementAdapter.callback;
                 if (callback != null) {
-                    callback.onRemarkClick((PreOrderVO) item.a, index);
+                    callback.onRemarkClick((PreOrderVO) item.element, index);
                 }
                 break;
             }
@@ -413,7 +413,7 @@ public final class ListClickListener implements View.OnClickListener {
     /**
      * Fixed to clickType 2: data holds the view holder and extra holds the tab bean.
      */
-    public ListClickListener(int position, RecyclerView.ViewHolder holder, u_2 tabBean) {
+    public ListClickListener(int position, RecyclerView.ViewHolder holder, Ref.ObjectRef tabBean) {
         this.clickType = 2;
         this.position = position;
         this.data = holder;

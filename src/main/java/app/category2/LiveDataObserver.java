@@ -1,7 +1,7 @@
 package app.category2;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melroto.mro.app.category.CategoryActivity;
@@ -20,7 +20,7 @@ import app.databinding.RecyclerBinding8;
 import app.base.BaseViewModel2;
 import app.base.BrowseRecordItem;
 
-public final class LiveDataObserver implements v_2 {
+public final class LiveDataObserver implements Observer {
     public final int kind;
     public final Object owner;
     public final Object dependency;
@@ -34,7 +34,7 @@ public final class LiveDataObserver implements v_2 {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
                 CategoryActivity categoryActivity = (CategoryActivity) this.owner;
@@ -42,11 +42,11 @@ public final class LiveDataObserver implements v_2 {
                 BaseViewModel2 categoryViewModel = (CategoryViewModel) this.holder;
                 List<CategoryItem> list = (List) value;
                 String title = CategoryActivity.currentTitle;
-                h3.f_2.k(categoryActivity, "this$0");
-                h3.f_2.k(categoryProductAdapter, "$detailAdapter");
-                h3.f_2.k(categoryViewModel, "$categoryViewModel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryProductAdapter, "$detailAdapter");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryViewModel, "$categoryViewModel");
                 CategoryTypeAdapter adapter = categoryActivity.getAdapter();
-                h3.f_2.j(list, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
                 Objects.requireNonNull(adapter);
                 adapter.categories = list;
                 adapter.notifyDataSetChanged();
@@ -64,13 +64,13 @@ public final class LiveDataObserver implements v_2 {
                 RecyclerBinding8 binding = (RecyclerBinding8) this.holder;
                 BrowseRecordItem browseRecordItem = (BrowseRecordItem) value;
                 int index = StoreListFragment.defaultIndex;
-                h3.f_2.k(storeListFragment, "this$0");
-                h3.f_2.k(searchViewModel, "$vm");
-                h3.f_2.k(binding, "$binding");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storeListFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchViewModel, "$vm");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$binding");
                 if (storeListFragment.isVisible()) {
-                    h3.f_2.j(browseRecordItem, "loadMoreEvent");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(browseRecordItem, "loadMoreEvent");
                     RecyclerView recyclerView = binding.rvList;
-                    h3.f_2.j(recyclerView, "binding.rvList");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvList");
                     searchViewModel.handleLoadMore(browseRecordItem, recyclerView);
                     return;
                 }

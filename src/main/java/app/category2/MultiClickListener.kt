@@ -28,7 +28,7 @@ import com.melroto.mro.data.SkuSpecInfo
 import app.viewmodel.CategoryViewModel
 import app.home.main.AnalyticsTracker
 import app.home.main.MainHomeAdapter
-import app.home.main.TabMainFragment2
+import com.melroto.mro.app.home.main.HomePage
 import app.refund.RefundOrderAdapter
 import app.detail.GoodsDetailAdapter
 import app.detail.SkuSpecAdapter
@@ -44,7 +44,6 @@ import app.ui.MessageDialogBuilder
 import app.ui.ToastUtils
 import app.upload.ImageUploadAdapter
 import app.dialog.PointCardViewModel
-import app.dialog.GetPointCardExplainCoroutine
 import app.ads.PriceFormatter
 import app.ads.RedirectRouter
 import app.update.UpdaterVersionDialog
@@ -53,7 +52,7 @@ import app.databinding.ClearInputBinding
 import app.databinding.ProductDetailBinding6
 import app.base.AppStartup
 import launch.AgreementViewContinuation
-import coroutine.AppScope
+import app.scope.AppScope
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -170,7 +169,7 @@ class MultiClickListener(
                         announcement.title,
                         announcement.appRedirectValue,
                         position + 1,
-                        TabMainFragment2.sourcePage,
+                        HomePage.sourcePage,
                         title = announcement.title,
                         configCode = announcement.configCode
                     )
@@ -207,10 +206,7 @@ class MultiClickListener(
                 // dialog is shown on a later click.
                 if (text.isNullOrEmpty()) {
                     val viewModel = viewModelRef.element
-                    viewModel.viewModelScope.launch(
-                        Dispatchers.IO,
-                        block = GetPointCardExplainCoroutine(viewModel, null)
-                    )
+                    viewModel.getPointCardExplain()
                 } else {
                     activity.stateHolder
                         .show(activity.supportFragmentManager, "pointCard")

@@ -1,11 +1,12 @@
 package app.click
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import android.view.View
-import androidx.appcompat.widget.h_2
 import androidx.fragment.app.FragmentActivity
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.melroto.mro.R
@@ -58,7 +59,7 @@ import devicemanager.CloseProtectContinuation
 import devicemanager.EnableProtectContinuation
 import recommend.RecommendGoodsAdapter
 import popup.MorePopupWindow
-import cancellation.l0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Routes every click by actionId; each id expects one fixed target type, and a mismatched target
@@ -87,8 +88,8 @@ class ActionClickListener(
                 val categoryItem = target as CategoryItem
                 // Both the second- and third-level code lists come from the same single category
                 // code, so the product list opens with just this category selected.
-                val secondCodes = na.f_2.n(arrayOf(categoryItem.categoryCode))
-                val thirdCodes = na.f_2.n(arrayOf(categoryItem.categoryCode))
+                val secondCodes = arrayListOf(categoryItem.categoryCode)
+                val thirdCodes = arrayListOf(categoryItem.categoryCode)
                 val categoryName = categoryItem.categoryName
                 val category = CategoryBeanSecondOrThree(
                     categoryName = categoryName,
@@ -175,30 +176,21 @@ class ActionClickListener(
                             // below throw.
                             val shopCode = viewModel.shopInfo.value?.shopCode
                             val detailViewModel = dialog.viewModel as DetailViewModel
-                            yb.f_2.f(
-                                h_2.U(detailViewModel), l0_2.c, 0,
-                                PrivacyPhoneCoroutine(shopCode!!, detailViewModel, null), 2, null
-                            )
+                            detailViewModel.viewModelScope.launch(Dispatchers.IO, block = PrivacyPhoneCoroutine(shopCode!!, detailViewModel, null))
                         }
 
                         is OrderDetailViewModel -> {
                             // The order detail must already be loaded, or the !! below throws.
                             val shopCode = viewModel.orderDetail.value?.shopCode
                             val orderViewModel = dialog.viewModel as OrderDetailViewModel
-                            yb.f_2.f(
-                                h_2.U(orderViewModel), l0_2.c, 0,
-                                FetchPrivacyPhoneNo(shopCode!!, orderViewModel, null), 2, null
-                            )
+                            orderViewModel.viewModelScope.launch(Dispatchers.IO, block = FetchPrivacyPhoneNo(shopCode!!, orderViewModel, null))
                         }
 
                         is RefundDetailViewModel -> {
                             // The order info must already be loaded, or the !! below throws.
                             val shopCode = viewModel.orderInfo.value?.shopCode
                             val refundViewModel = dialog.viewModel as RefundDetailViewModel
-                            yb.f_2.f(
-                                h_2.U(refundViewModel), l0_2.c, 0,
-                                GetPrivacyPhoneNoCoroutine(shopCode!!, refundViewModel, null), 2, null
-                            )
+                            refundViewModel.viewModelScope.launch(Dispatchers.IO, block = GetPrivacyPhoneNoCoroutine(shopCode!!, refundViewModel, null))
                         }
                     }
                 }
@@ -208,7 +200,7 @@ class ActionClickListener(
             12 -> {
                 val activity = target as ShopSearchActivity
                 activity.searchFromInput()
-                h_2.W(activity.binding.etInput)
+                app.ui.ViewUtils.hideKeyboard(activity.binding.etInput)
                 activity.pageViewModel.shopCode = ""
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
@@ -354,9 +346,9 @@ class ActionClickListener(
                 // A missing binding counts the same as an unchecked switch, so protection is
                 // closed.
                 if (binding != null && toggleSwitch?.isChecked == true) {
-                    yb.f_2.f(h_2.U(activity.viewModel), l0_2.c, 0, EnableProtectContinuation(null), 2, null)
+                    activity.viewModel.viewModelScope.launch(Dispatchers.IO, block = EnableProtectContinuation(null))
                 } else {
-                    yb.f_2.f(h_2.U(activity.viewModel), l0_2.c, 0, CloseProtectContinuation(null), 2, null)
+                    activity.viewModel.viewModelScope.launch(Dispatchers.IO, block = CloseProtectContinuation(null))
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
@@ -377,7 +369,7 @@ class ActionClickListener(
                         // Only the first uploaded image's URL is saved; the list is known to be
                         // non-empty here.
                         val url = list[0].url
-                        yb.f_2.f(h_2.U(viewModel), l0_2.c, 0, HardwareSave(productName, url, viewModel, null), 2, null)
+                        viewModel.viewModelScope.launch(Dispatchers.IO, block = HardwareSave(productName, url, viewModel, null))
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)

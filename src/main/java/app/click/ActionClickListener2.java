@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.widget.h_2;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -67,7 +66,7 @@ import app.detail.SkuSpecAdapter;
 import app.detail.SpecSelectData;
 import app.home.main.AnalyticsTracker;
 import app.home.main.HotBannerAdapter;
-import app.home.main.TabMainFragment2;
+import com.melroto.mro.app.home.main.HomePage;
 import app.network.util.NetworkUtilsKt;
 import app.zenmerio.ZenmeRioDialog;
 import app.zenmerio.SpecAdapter;
@@ -76,13 +75,13 @@ import app.viewmodel.CheckSmsOnceTokenCoroutine;
 import app.viewmodel.CouponListViewModel;
 import app.viewmodel.MineViewModel;
 
-import h3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import recommend.RecommendGoodsDialog;
 
 import invocation.g_2;
 
-import cancellation.l0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Objects;
 
@@ -117,13 +116,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 0:
                 TestActivity testActivity = (TestActivity) this.target;
                 g_2<Object>[] bindingDelegates = TestActivity.bindingDelegates;
-                f_2.k(testActivity, "this$0");
+                Intrinsics.checkNotNullParameter(testActivity, "this$0");
                 testActivity.startActivity(new Intent(testActivity, PopShopListActivity.class));
                 break;
             case 1:
                 AuthenticationResultActivity resultActivity = (AuthenticationResultActivity) this.target;
                 int fromType = AuthenticationResultActivity.DEFAULT_FROM_TYPE;
-                f_2.k(resultActivity, "this$0");
+                Intrinsics.checkNotNullParameter(resultActivity, "this$0");
                 // Goes back to MainActivity with every optional argument left at its default.
                 MainActivity.Navigator.launch$default(MainActivity.Companion, resultActivity, 0, null, null, null, 30);
                 // This action is not reported to click tracking.
@@ -131,35 +130,35 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 2:
                 CheckShopAptitudeActivity aptitudeActivity = (CheckShopAptitudeActivity) this.target;
                 CheckShopAptitudeActivity.Companion companion = CheckShopAptitudeActivity.Companion;
-                f_2.k(aptitudeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(aptitudeActivity, "this$0");
                 CheckShopAptitudeViewModel aptitudeViewModel = aptitudeActivity.getViewModel();
                 String inputText = aptitudeActivity.getBinding().inputField.getText().toString();
                 // Throws NullPointerException here if the activity has no view model, before any
                 // coroutine is started.
                 Objects.requireNonNull(aptitudeViewModel);
-                f_2.k(inputText, "context");
-                yb.f_2.f(h_2.U(aptitudeViewModel), l0_2.c, null, new CheckPhoneCodeLambda(aptitudeViewModel, inputText, null), 2, null);
+                Intrinsics.checkNotNullParameter(inputText, "context");
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(aptitudeViewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckPhoneCodeLambda(aptitudeViewModel, inputText, null));
                 break;
             case 3:
                 ChooseAddressDialog addressDialog = (ChooseAddressDialog) this.target;
                 ChooseAddressDialog.Launcher dialogLauncher = ChooseAddressDialog.launcher;
-                f_2.k(addressDialog, "this$0");
+                Intrinsics.checkNotNullParameter(addressDialog, "this$0");
                 AddressModifyActivity.Launcher modifyLauncher = AddressModifyActivity.launcher;
                 FragmentActivity requireActivity = addressDialog.requireActivity();
-                f_2.j(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 // Opens the address editor with no address passed in, so it starts as a new entry.
                 AddressModifyActivity.Launcher.start$default(modifyLauncher, requireActivity, null, null, 0, null, 0, 60);
                 break;
             case 4:
                 ComposeGoodsBinding2 binding = (ComposeGoodsBinding2) this.target;
-                f_2.k(binding, "$binding");
+                Intrinsics.checkNotNullParameter(binding, "$binding");
                 // callOnClick runs only the cover's attached listener, so both views share one
                 // behaviour.
                 binding.cover.callOnClick();
                 break;
             case 5:
                 GoodsDetailAdapter detailAdapter = (GoodsDetailAdapter) this.target;
-                f_2.k(detailAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(detailAdapter, "this$0");
                 Context context = it.getContext();
                 // Any other context type makes the click do nothing.
                 if (context instanceof FragmentActivity) {
@@ -169,38 +168,38 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     AddressDetailInfo addressDetailInfo = detailAdapter.addressInfo;
                     // Preselects the adapter's own address when it has one, otherwise the current
                     // default address id.
-                    ChooseAddressDialog.Launcher.start$default(addressLauncher, activity, addressSelectListener, null, addressDetailInfo == null ? AddressManager.instance.getCurrentAddress().getDefaultAddress().getId() : addressDetailInfo.getId(), 4);
+                    ChooseAddressDialog.Launcher.start$default(addressLauncher, activity, addressSelectListener, null, addressDetailInfo == null ? AddressManager.instance.getDefaultAddress().getId() : addressDetailInfo.getId(), 4);
                     break;
                 }
                 break;
             case 6:
                 GoodsDetailAdapter.RecommendViewHolder recommendHolder = (GoodsDetailAdapter.RecommendViewHolder) this.target;
                 int defaultValue = GoodsDetailAdapter.RecommendViewHolder.DEFAULT_VALUE;
-                f_2.k(recommendHolder, "this$0");
+                Intrinsics.checkNotNullParameter(recommendHolder, "this$0");
                 recommendHolder.bindProducts(1, recommendHolder.recommendData.getShopHotSale());
                 break;
             case 7:
                 BottomSheetDialogFragment chooseDialog = (ChooseAddressDialog2) this.target;
                 int startIndex = ChooseAddressDialog2.startIndex;
-                f_2.k(chooseDialog, "this$0");
+                Intrinsics.checkNotNullParameter(chooseDialog, "this$0");
                 chooseDialog.dismissAllowingStateLoss();
                 break;
             case 8:
                 DialogFragment attrDialog = (ProductAttrDialog) this.target;
                 int version = ProductAttrDialog.version;
-                f_2.k(attrDialog, "this$0");
+                Intrinsics.checkNotNullParameter(attrDialog, "this$0");
                 attrDialog.dismissAllowingStateLoss();
                 break;
             case 9:
                 DialogFragment couponDialog = (CouponDialogFragment) this.target;
                 int couponFlag = CouponDialogFragment.DEFAULT_FLAG;
-                f_2.k(couponDialog, "this$0");
+                Intrinsics.checkNotNullParameter(couponDialog, "this$0");
                 couponDialog.dismissAllowingStateLoss();
                 break;
             case 10:
                 SkuSpecAdapter.SpecViewHolder specHolder = (SkuSpecAdapter.SpecViewHolder) this.target;
                 int specFlag = SkuSpecAdapter.SpecViewHolder.DEFAULT_FLAG;
-                f_2.k(specHolder, "this$0");
+                Intrinsics.checkNotNullParameter(specHolder, "this$0");
                 // Forwards the click to the holder's clickTarget view so both views run the same
                 // listener.
                 specHolder.binding.clickTarget.callOnClick();
@@ -208,44 +207,43 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 11:
                 BottomSheetDialogFragment saveImageDialog = (SaveImageDialog) this.target;
                 int saveMode = SaveImageDialog.DEFAULT_MODE;
-                f_2.k(saveImageDialog, "this$0");
+                Intrinsics.checkNotNullParameter(saveImageDialog, "this$0");
                 saveImageDialog.dismissAllowingStateLoss();
                 break;
             case 12:
                 BottomSheetDialogFragment contactDialog = (ContactDialog) this.target;
                 int defaultIndex = ContactDialog.defaultIndex;
-                f_2.k(contactDialog, "this$0");
+                Intrinsics.checkNotNullParameter(contactDialog, "this$0");
                 // openUserService needs the clicked view, so it runs before the dialog is
                 // dismissed.
-                f_2.j(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 BindingAdapters.openUserService(it);
                 contactDialog.dismissAllowingStateLoss();
                 break;
             case 13:
                 ShopSearchActivity shopSearchActivity = (ShopSearchActivity) this.target;
                 ShopSearchActivity.Companion searchCompanion = ShopSearchActivity.Companion;
-                f_2.k(shopSearchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(shopSearchActivity, "this$0");
                 // Clears the text in place and keeps the same Editable object.
                 shopSearchActivity.getBinding().inputField.getText().clear();
                 break;
             case 14:
                 AttrPanelController attrPanel = (AttrPanelController) this.target;
                 int scrollOffset = AttrPanelController.scrollOffset;
-                f_2.k(attrPanel, "this$0");
+                Intrinsics.checkNotNullParameter(attrPanel, "this$0");
                 attrPanel.selectTab(1, false);
                 break;
             case 15:
                 BottomSheetDialogFragment recommendDialog = (RecommendGoodsDialog) this.target;
                 int scrollStateIdle = RecommendGoodsDialog.scrollStateIdle;
-                f_2.k(recommendDialog, "this$0");
+                Intrinsics.checkNotNullParameter(recommendDialog, "this$0");
                 recommendDialog.dismissAllowingStateLoss();
                 break;
             case 16:
                 ZenmeRioDialog zenmeRioDialog = (ZenmeRioDialog) this.target;
                 ZenmeRioDialog.Companion skuCompanion = ZenmeRioDialog.Companion;
-                f_2.k(zenmeRioDialog, "this$0");
+                Intrinsics.checkNotNullParameter(zenmeRioDialog, "this$0");
                 Context loginContext = it.getContext();
-                BaseViewModel baseViewModel = BaseViewModel.instance;
                 // When this LiveData holds a value it is used as the token and the blocking fetch
                 // is skipped.
                 LiveData<String> liveData = BaseViewModel.toastMessage;
@@ -256,7 +254,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     }
                 } else {
                     // Blocks the click thread until the token coroutine returns.
-                    str = (String) yb.f_2.i(null, new GetTokenCoroutine(null), 1, null);
+                    str = (String) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetTokenCoroutine(null));
                 }
                 // Null or empty both count as logged out.
                 boolean loggedIn = !TextUtils.isEmpty(str);
@@ -285,7 +283,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 18:
                 HomeBottomAdView bottomAdView = (HomeBottomAdView) this.target;
                 boolean dismissed = HomeBottomAdView.dismissed;
-                f_2.k(bottomAdView, "this$0");
+                Intrinsics.checkNotNullParameter(bottomAdView, "this$0");
                 // The flag is static, so it hides the ad for every HomeBottomAdView and not just
                 // this one.
                 HomeBottomAdView.dismissed = true;
@@ -294,7 +292,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             case 19:
                 HotBannerAdapter.AutoScrollTask scrollTask = (HotBannerAdapter.AutoScrollTask) this.target;
-                f_2.k(scrollTask, "this$0");
+                Intrinsics.checkNotNullParameter(scrollTask, "this$0");
                 // The index wraps around the list; for example, index 7 with 3 goods picks item 1.
                 // The list must not be empty, or the modulo throws ArithmeticException.
                 HotGoodsInfo hotGoodsInfo = scrollTask.goodsList.get(scrollTask.index % scrollTask.goodsList.size());
@@ -304,18 +302,18 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 HotBannerInfo hotBannerInfo = scrollTask.info;
                 String title = hotGoodsInfo.getTitle();
-                f_2.k(hotBannerInfo, "data");
+                Intrinsics.checkNotNullParameter(hotBannerInfo, "data");
                 AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
                 // The module label joins storey, layer and model positions; for example, 2, 3 and
                 // 1 give the prefix followed by "2-3-1".
-                AnalyticsTracker.trackClientModuleClick$default(analyticsTracker, "热区" + hotBannerInfo.getStoreyPosition() + '-' + hotBannerInfo.getLayerType() + '-' + hotBannerInfo.getModelPosition(), title, hotBannerInfo.getAppRedirectValue(), 0, TabMainFragment2.sourcePage, null, null, "" + hotBannerInfo.getLayerType(), "" + hotBannerInfo.getModelPosition(), null, null, 1640);
+                AnalyticsTracker.trackClientModuleClick$default(analyticsTracker, "热区" + hotBannerInfo.getStoreyPosition() + '-' + hotBannerInfo.getLayerType() + '-' + hotBannerInfo.getModelPosition(), title, hotBannerInfo.getAppRedirectValue(), 0, HomePage.sourcePage, null, null, "" + hotBannerInfo.getLayerType(), "" + hotBannerInfo.getModelPosition(), null, null, 1640);
                 break;
             case 20:
                 PopShopListActivity popShopListActivity = (PopShopListActivity) this.target;
                 String pageTitle = PopShopListActivity.pageTitle;
-                f_2.k(popShopListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(popShopListActivity, "this$0");
                 boolean isEmpty = true;
-                String keyword = xb.l_2.g0(popShopListActivity.getBinding().inputField.getText().toString()).toString();
+                String keyword = kotlin.text.StringsKt.trim((CharSequence) popShopListActivity.getBinding().inputField.getText().toString()).toString();
                 // The keyword counts as empty when it is null or has length zero.
                 if (keyword != null && keyword.length() != 0) {
                     isEmpty = false;
@@ -329,7 +327,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 21:
                 BrowseHistoryFragment historyFragment = (BrowseHistoryFragment) this.target;
                 String pageName = BrowseHistoryFragment.pageName;
-                f_2.k(historyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 // Each click flips select-all, so two clicks restore the original state.
                 historyFragment.allSelected = !historyFragment.allSelected;
                 historyFragment.refreshButtons();
@@ -337,13 +335,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 22:
                 ChangePhoneActivity changePhoneActivity = (ChangePhoneActivity) this.target;
                 int initialStep = ChangePhoneActivity.initialStep;
-                f_2.k(changePhoneActivity, "this$0");
+                Intrinsics.checkNotNullParameter(changePhoneActivity, "this$0");
                 ChangePhoneViewModel changePhoneViewModel = changePhoneActivity.getViewModel();
-                BaseViewModel userBaseViewModel = BaseViewModel.instance;
                 LiveData<UserAccountInfo> userInfo = BaseViewModel.userInfo;
                 // Prefers the cached account and falls back to a blocking fetch only when the
                 // LiveData is empty.
-                UserAccountInfo accountInfo = userInfo.getValue() != null ? userInfo.getValue() : (UserAccountInfo) yb.f_2.i(null, new GetUserAccountInfoCoroutine(null), 1, null);
+                UserAccountInfo accountInfo = userInfo.getValue() != null ? userInfo.getValue() : (UserAccountInfo) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetUserAccountInfoCoroutine(null));
                 if (accountInfo != null) {
                     str = accountInfo.getMobile();
                     // A missing mobile number becomes "", so the check still starts.
@@ -355,31 +352,31 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Objects.requireNonNull(changePhoneViewModel);
                 // The mobile number and the code are read before the coroutine starts, so later
                 // edits don't change this request.
-                yb.f_2.f(h_2.U(changePhoneViewModel), l0_2.c, null, new CheckSmsOnceTokenCoroutine(str, code, changePhoneViewModel, null), 2, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(changePhoneViewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckSmsOnceTokenCoroutine(str, code, changePhoneViewModel, null));
                 break;
             case 23:
                 CollectListFragment collectFragment = (CollectListFragment) this.target;
                 int defaultType = CollectListFragment.DEFAULT_TYPE;
-                f_2.k(collectFragment, "this$0");
+                Intrinsics.checkNotNullParameter(collectFragment, "this$0");
                 collectFragment.allSelected = !collectFragment.allSelected;
                 collectFragment.refreshButtons();
                 break;
             case 24:
                 CouponCenterActivity couponCenterActivity = (CouponCenterActivity) this.target;
                 String centerPageName = CouponCenterActivity.lastPageName;
-                f_2.k(couponCenterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(couponCenterActivity, "this$0");
                 couponCenterActivity.finish();
                 break;
             case 25:
                 CouponListActivity couponListActivity = (CouponListActivity) this.target;
                 String listPageName = CouponListActivity.lastPageName;
-                f_2.k(couponListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(couponListActivity, "this$0");
                 String description = ((CouponListViewModel) couponListActivity.viewModelLazy.getValue()).couponDescription;
                 // With no description loaded, the click shows nothing.
                 if (description != null) {
                     ContentDialog contentDialog = couponListActivity.pageListener;
                     FragmentManager fragmentManager = couponListActivity.getSupportFragmentManager();
-                    f_2.j(fragmentManager, "supportFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                     // The dialog is shown first and its content is set after show.
                     contentDialog.show(fragmentManager, "coupon");
                     couponListActivity.pageListener.setData(description, "优惠券说明");
@@ -389,13 +386,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 26:
                 BottomSheetDialogFragment couponRuleDialog = (CouponRuleDialog) this.target;
                 int ruleFlag = CouponRuleDialog.DEFAULT_FLAG;
-                f_2.k(couponRuleDialog, "this$0");
+                Intrinsics.checkNotNullParameter(couponRuleDialog, "this$0");
                 couponRuleDialog.dismiss();
                 break;
             case 27:
                 MineFragment mineFragment = (MineFragment) this.target;
                 String minePageTag = MineFragment.pageTag;
-                f_2.k(mineFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mineFragment, "this$0");
                 // The tracking event is sent even when the card list below is not opened.
                 AnalyticsTracker.trackClientModuleClick$default(AnalyticsTracker.instance, "点卡券", null, null, 0, MineFragment.pageTag, null, null, null, null, null, null, 2030);
                 MineViewModel mineViewModel = mineFragment.viewModel;
@@ -406,7 +403,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // as the "count" extra.
                     if (countInfo != null) {
                         Context cardContext = it.getContext();
-                        f_2.j(cardContext, "it.context");
+                        Intrinsics.checkNotNullExpressionValue(cardContext, "it.context");
                         cardContext.startActivity(new Intent(cardContext, PointCardListActivity.class).putExtra("count", countInfo));
                         break;
                     }
@@ -415,7 +412,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 28:
                 SecretSetActivity secretSetActivity = (SecretSetActivity) this.target;
                 int secretFlag = SecretSetActivity.defaultFlag;
-                f_2.k(secretSetActivity, "this$0");
+                Intrinsics.checkNotNullParameter(secretSetActivity, "this$0");
                 // Opens the system app-details settings page for this app's own package.
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.setData(Uri.fromParts("package", secretSetActivity.getPackageName(), null));
@@ -425,7 +422,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Reached by every action value without its own case, including negative ones.
                 UserServiceActivity userServiceActivity = (UserServiceActivity) this.target;
                 int serviceFlag = UserServiceActivity.defaultFlag;
-                f_2.k(userServiceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(userServiceActivity, "this$0");
                 StringBuilder sb = new StringBuilder();
                 ApiHosts apiHosts = ApiHosts.INSTANCE;
                 sb.append(ApiHosts.h5BaseUrl);

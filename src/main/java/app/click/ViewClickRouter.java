@@ -6,7 +6,6 @@ import android.os.Build;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.appcompat.widget.h_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -68,12 +67,11 @@ import app.home.main.AnalyticsTracker;
 import app.home.main.ConfirmTaskCallback;
 import app.home.main.StoreListPopup;
 
-import app.message.ClearAllUnreadMessageCoroutine;
 import app.message.MessageViewModel;
 
-import app.permission2.PermissionHost;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
-import ui.dialog.BackgroundPermissions;
+import com.permissionx.guolindev.dialog.PermissionMapKt;
 
 import app.replenishment.BrandPopupWindow;
 import app.replenishment.RefreshCallback;
@@ -141,7 +139,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 SaveImageCallback saveCallback = new SaveImageCallback(saveImageDialog);
                 // If storage access is already granted, the save runs at once and no permission
                 // flow is built.
-                if (androidx.appcompat.widget.h_2.Y(saveImageDialog.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if ((androidx.core.content.ContextCompat.checkSelfPermission(saveImageDialog.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == android.content.pm.PackageManager.PERMISSION_GRANTED)) {
                     saveCallback.onSuccess();
                 } else {
                     // The callback is told to dismiss before the permission request starts; the
@@ -158,7 +156,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                         String permission = (String) iterator.next();
                         // Permissions in the background list are kept apart from ordinary ones so
                         // the two groups are handed over separately.
-                        if (BackgroundPermissions.permissions.contains(permission)) {
+                        if (PermissionMapKt.getAllSpecialPermissions().contains(permission)) {
                             specialPermissions.add(permission);
                         } else {
                             normalPermissions.add(permission);
@@ -174,8 +172,8 @@ public final class ViewClickRouter implements View.OnClickListener {
                     }
                     // The host gets both sets; the confirm callback carries the text shown to
                     // explain the storage request.
-                    PermissionHost permissionHost = new PermissionHost(null, saveImageDialog, normalPermissions, specialPermissions);
-                    permissionHost.confirmCallback = new ConfirmTaskCallback("工采易需申请存储权限以便您能通过上传照片或视频实现扫描二维码、识别商品、识别营业执照、售后服务。拒绝或取消授权不影响使用其他服务", 4);
+                    PermissionBuilder permissionHost = new PermissionBuilder(null, saveImageDialog, normalPermissions, specialPermissions);
+                    permissionHost.explainReasonCallback = new ConfirmTaskCallback("工采易需申请存储权限以便您能通过上传照片或视频实现扫描二维码、识别商品、识别营业执照、售后服务。拒绝或取消授权不影响使用其他服务", 4);
                     permissionHost.request(new RefreshCallback(saveCallback));
                     break;
                 }
@@ -229,7 +227,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 String minePageTag = MineFragment.pageTag;
                 MineViewModel mineViewModel = mineFragment.viewModel;
                 if (mineViewModel != null) {
-                    yb.f_2.f(androidx.appcompat.widget.h_2.U(mineViewModel), yb.l0_2.c, 0, new GoInviteTask(mineViewModel, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(mineViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new GoInviteTask(mineViewModel, null));
                     break;
                 }
                 break;
@@ -276,12 +274,12 @@ public final class ViewClickRouter implements View.OnClickListener {
                 String messagePageStamp = MessageCenterActivity.pageStamp;
                 // The tracking event is sent even when no view model exists and nothing is
                 // cleared.
-                AnalyticsTracker.trackClientModuleClick(AnalyticsTracker.instance, "消息中心清除未读", "消息中心清除未读", null, 0, messageCenterActivity.pageId, null, null, null, null, null, null, 2028);
+                AnalyticsTracker.trackClientModuleClick(AnalyticsTracker.instance, "消息中心清除未读", "消息中心清除未读", null, 0, messageCenterActivity.getPageId(), null, null, null, null, null, null, 2028);
                 MessageViewModel messageViewModel = messageCenterActivity.viewModel;
                 if (messageViewModel != null) {
                     // Clearing runs in a coroutine started on the view model, so the click returns
                     // before the messages are updated.
-                    BaseViewModel.launch$default(messageViewModel, new ClearAllUnreadMessageCoroutine(messageViewModel, null), null, 2, null);
+                    messageViewModel.clearAllUnreadMessage();
                     break;
                 }
                 break;

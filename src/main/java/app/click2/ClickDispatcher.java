@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.view.View;
 
-import androidx.appcompat.widget.h_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,8 +43,6 @@ import app.home.main.ConfirmTaskCallback;
 
 import appinfo.AppInfo;
 
-import cancellation.CoroutineUtilsKt;
-import async.DispatcherPool;
 
 import base.AccountStore;
 import app.base.BaseBottomSheetDialog;
@@ -69,7 +66,7 @@ import app.wallet.TipDialog;
 
 import app.category.CategoryNode;
 
-import global.AppScope;
+import app.scope.AppScope;
 
 import launch.LaunchItemCoroutine;
 import launch.LaunchItemFragment;
@@ -90,9 +87,9 @@ import app.ui.action.OcrResultAdapter;
 
 import app.pay.listeners.PayTipFragment;
 
-import ui.dialog.BackgroundPermissions;
+import com.permissionx.guolindev.dialog.PermissionMapKt;
 
-import app.permission2.PermissionHost;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import app.ads.RedirectRouter;
 
@@ -186,7 +183,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LaunchItemFragment self = (LaunchItemFragment) target;
                 // The coroutine is started on the app-wide scope, so it is not tied to this
                 // fragment.
-                CoroutineUtilsKt.launch$default(AppScope.scope, null, 0, new LaunchItemCoroutine(null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(AppScope.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchItemCoroutine(null));
                 MainActivity.Navigator.launch$default(MainActivity.Companion, self.getContext(), 0, null, null, null, 30);
                 // The host activity is finished only when the fragment is still attached to one.
                 Activity activity = self.getActivity();
@@ -271,15 +268,15 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 11: {
                 SearchActivity self = (SearchActivity) target;
-                h_2.W(view);
+                app.ui.ViewUtils.hideKeyboard(view);
                 if (!self.hasPermission) {
                     // Runs only when hasPermission is false, before the microphone check below.
-                    CoroutineUtilsKt.launch$default(AppScope.scope, null, 0, new SearchInitCoroutine(self, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(AppScope.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchInitCoroutine(self, null));
                 }
                 // One callback instance serves both the already-granted path and the result of the
                 // request.
                 VoicePermissionCallback voicePermissionCallback = new VoicePermissionCallback(self);
-                if (h_2.Y((Activity) self, "android.permission.RECORD_AUDIO")) {
+                if ((androidx.core.content.ContextCompat.checkSelfPermission((Activity) self, "android.permission.RECORD_AUDIO") == android.content.pm.PackageManager.PERMISSION_GRANTED)) {
                     voicePermissionCallback.onSuccess();
                 } else {
                     voicePermissionCallback.onDismiss();
@@ -289,7 +286,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int sdkInt = Build.VERSION.SDK_INT;
                     int targetSdkVersion = self.getApplicationInfo().targetSdkVersion;
                     for (String next : (List<String>) permissions) {
-                        if (BackgroundPermissions.permissions.contains(next)) {
+                        if (PermissionMapKt.getAllSpecialPermissions().contains(next)) {
                             linkedHashSet2.add(next);
                         } else {
                             linkedHashSet.add(next);
@@ -304,8 +301,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     // The host gets the activity as its first argument here. The storage branch
                     // passes a fragment as the second argument instead.
-                    PermissionHost permissionHost = new PermissionHost(self, null, linkedHashSet, linkedHashSet2);
-                    permissionHost.confirmTaskCallback = new ConfirmTaskCallback("汇达商城需申请麦克风权限以便您正常使用语音搜索功能。拒绝或取消授权不影响使用其他服务", 4);
+                    PermissionBuilder permissionHost = new PermissionBuilder(self, null, linkedHashSet, linkedHashSet2);
+                    permissionHost.explainReasonCallback = new ConfirmTaskCallback("汇达商城需申请麦克风权限以便您正常使用语音搜索功能。拒绝或取消授权不影响使用其他服务", 4);
                     permissionHost.request(new RefreshCallback(voicePermissionCallback));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -337,8 +334,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SearchViewModel viewModel = self.getSearchViewModel();
                 if (viewModel != null) {
                     // Nothing is launched when there is no view model; the job runs on
-                    // DispatcherPool.io.
-                    CoroutineUtilsKt.launch$default(h_2.U(viewModel), DispatcherPool.io, 0, new SearchCleanupJob(viewModel, null), 2, null);
+                    // kotlinx.coroutines.Dispatchers.getIO().
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchCleanupJob(viewModel, null));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 break;
@@ -359,7 +356,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 15: {
                 FilterPopup self = (FilterPopup) target;
                 RecyclerView recyclerView2 = self.getBinding().rvList;
-                h_2.W(recyclerView2);
+                app.ui.ViewUtils.hideKeyboard(recyclerView2);
                 FilterPopup.Callback callback = self.callback;
                 if (callback != null) {
                     // The listener receives the collected filters before the popup is dismissed.
@@ -428,7 +425,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 19: {
                 ImgOcrDialogFragment self = (ImgOcrDialogFragment) target;
                 FragmentPickCallback fragmentPickCallback = new FragmentPickCallback(self);
-                if (h_2.Y(self.requireContext(), "android.permission.READ_EXTERNAL_STORAGE")) {
+                if ((androidx.core.content.ContextCompat.checkSelfPermission(self.requireContext(), "android.permission.READ_EXTERNAL_STORAGE") == android.content.pm.PackageManager.PERMISSION_GRANTED)) {
                     fragmentPickCallback.onSuccess();
                 } else {
                     fragmentPickCallback.onDismiss();
@@ -440,7 +437,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int sdkInt2 = Build.VERSION.SDK_INT;
                     int targetSdkVersion2 = self.requireContext().getApplicationInfo().targetSdkVersion;
                     for (String next2 : (List<String>) permissions2) {
-                        if (BackgroundPermissions.permissions.contains(next2)) {
+                        if (PermissionMapKt.getAllSpecialPermissions().contains(next2)) {
                             linkedHashSet4.add(next2);
                         } else {
                             linkedHashSet3.add(next2);
@@ -450,8 +447,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                         linkedHashSet4.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
                         linkedHashSet3.add("android.permission.ACCESS_BACKGROUND_LOCATION");
                     }
-                    PermissionHost permissionHost2 = new PermissionHost(null, self, linkedHashSet3, linkedHashSet4);
-                    permissionHost2.confirmTaskCallback = new ConfirmTaskCallback("汇达商城需申请存储权限以便您能通过上传照片或视频实现扫描二维码、识别商品、识别营业执照、售后服务。拒绝或取消授权不影响使用其他服务", 4);
+                    PermissionBuilder permissionHost2 = new PermissionBuilder(null, self, linkedHashSet3, linkedHashSet4);
+                    permissionHost2.explainReasonCallback = new ConfirmTaskCallback("汇达商城需申请存储权限以便您能通过上传照片或视频实现扫描二维码、识别商品、识别营业执照、售后服务。拒绝或取消授权不影响使用其他服务", 4);
                     permissionHost2.request(new RefreshCallback(fragmentPickCallback));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -518,7 +515,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A null api counts as the client not being installed, so nothing is shared and
                 // trackShare is skipped.
                 if (api != null ? !api.isWWAppInstalled() : true) {
-                    ToastUtils.instance.show("请安装企业微信后再使用");
+                    ToastUtils.show("请安装企业微信后再使用");
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     break;
                 } else {
@@ -562,7 +559,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             } else {
                                 // Used only when the LiveData holds no account yet. A null result,
                                 // or a null mobile, leaves mobile empty in the path.
-                                info = (UserAccountInfo) CoroutineUtilsKt.runBlocking$default(null, new AccountRepository.LoadAccountTask(null), 1, null);
+                                info = (UserAccountInfo) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new AccountRepository.LoadAccountTask(null));
                             }
                             String mobile;
                             if (info == null || (mobile = info.getMobile()) == null) {

@@ -1,5 +1,7 @@
 package app.click2
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import android.view.View
 import app.base.BaseListAdapter
 import com.melroto.mro.app.invoice.AddOrUpdateInvoiceActivity
@@ -17,9 +19,6 @@ class CompanySelectListener(
 
         val head = activity.adapter.heads[position]
         val viewModel = activity.invoiceViewModel
-        yb.f_2.f(
-            androidx.appcompat.widget.h_2.U(viewModel), yb.l0_2.c, null,
-            EnterpriseDetailSearch(head.enterpriseName?:"", viewModel, null), 2, null
-        )
+        viewModel.viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO, block = EnterpriseDetailSearch(head.enterpriseName?:"", viewModel, null))
     }
 }

@@ -42,7 +42,7 @@ class CouponDialogFragment : BaseBottomSheetDialog() {
         // 加載佈局
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.item_list,
+            R.layout.layout_invoice_down,
             container,
             false
         )

@@ -41,9 +41,9 @@ public final class InvoiceFormClickListener implements View.OnClickListener {
             bankSelectDialog.listener = new BankSelectListener(addOrUpdateInvoiceActivity);
         } else {
             AddOrUpdateInvoiceActivity addOrUpdateInvoiceActivity2 = this.activity;
-            // The title is checked after xb.l_2.g0 is applied. An empty result shows a toast and
+            // The title is checked after trim is applied. An empty result shows a toast and
             // sends nothing.
-            if (xb.l_2.g0(addOrUpdateInvoiceActivity2.getBinding().titleInput.getText().toString()).toString().length() != 0) {
+            if (kotlin.text.StringsKt.trim((CharSequence) addOrUpdateInvoiceActivity2.getBinding().titleInput.getText().toString()).toString().length() != 0) {
                 emptyTitle = false;
             }
             if (emptyTitle) {
@@ -64,14 +64,14 @@ public final class InvoiceFormClickListener implements View.OnClickListener {
                     hashMap.put("invoiceType", 1);
                     hashMap.put("invoiceAddressType", 1);
                 }
-                hashMap.put("invoiceTitle", xb.l_2.g0(addOrUpdateInvoiceActivity2.getBinding().titleInput.getText().toString()).toString());
+                hashMap.put("invoiceTitle", kotlin.text.StringsKt.trim((CharSequence) addOrUpdateInvoiceActivity2.getBinding().titleInput.getText().toString()).toString());
                 // A tax number is required for company titles and for personal ones with
                 // invoiceKind 1. Its length must be 15 to 20: 18 passes, while 14 or 21 shows a
                 // toast and sends nothing.
                 if (addOrUpdateInvoiceActivity2.invoiceKind == 1 || !addOrUpdateInvoiceActivity2.isPersonal) {
-                    int taxNumberLength = xb.l_2.g0(addOrUpdateInvoiceActivity2.getBinding().taxNumberInput.getText().toString()).toString().length();
+                    int taxNumberLength = kotlin.text.StringsKt.trim((CharSequence) addOrUpdateInvoiceActivity2.getBinding().taxNumberInput.getText().toString()).toString().length();
                     if (15 <= taxNumberLength && taxNumberLength < 21) {
-                        hashMap.put("taxNumber", xb.l_2.g0(addOrUpdateInvoiceActivity2.getBinding().taxNumberInput.getText().toString()).toString());
+                        hashMap.put("taxNumber", kotlin.text.StringsKt.trim((CharSequence) addOrUpdateInvoiceActivity2.getBinding().taxNumberInput.getText().toString()).toString());
                     } else {
                         ToastUtils.INSTANCE.show(BaseApplication.getInstance().getString(2131821043));
                         // Tracking has to run here because this early return skips the call at the
@@ -86,21 +86,21 @@ public final class InvoiceFormClickListener implements View.OnClickListener {
                 // Optional fields are sent only when non-empty: address, phone and bank details
                 // for company titles, email for personal ones.
                 if (!addOrUpdateInvoiceActivity2.isPersonal) {
-                    if (xb.l_2.g0(addOrUpdateInvoiceActivity2.getBinding().companyAddressInput.getText().toString()).toString().length() > 0) {
-                        hashMap.put("companyAddress", xb.l_2.g0(addOrUpdateInvoiceActivity2.getBinding().companyAddressInput.getText().toString()).toString());
+                    if (kotlin.text.StringsKt.trim((CharSequence) addOrUpdateInvoiceActivity2.getBinding().companyAddressInput.getText().toString()).toString().length() > 0) {
+                        hashMap.put("companyAddress", kotlin.text.StringsKt.trim((CharSequence) addOrUpdateInvoiceActivity2.getBinding().companyAddressInput.getText().toString()).toString());
                     }
-                    if (xb.l_2.g0(addOrUpdateInvoiceActivity2.getBinding().companyMobileInput.getText().toString()).toString().length() > 0) {
-                        hashMap.put("companyMobile", xb.l_2.g0(addOrUpdateInvoiceActivity2.getBinding().companyMobileInput.getText().toString()).toString());
+                    if (kotlin.text.StringsKt.trim((CharSequence) addOrUpdateInvoiceActivity2.getBinding().companyMobileInput.getText().toString()).toString().length() > 0) {
+                        hashMap.put("companyMobile", kotlin.text.StringsKt.trim((CharSequence) addOrUpdateInvoiceActivity2.getBinding().companyMobileInput.getText().toString()).toString());
                     }
-                    if (xb.l_2.g0(addOrUpdateInvoiceActivity2.getBinding().bankAccountInput.getText().toString()).toString().length() > 0) {
-                        hashMap.put("bankAccount", xb.l_2.g0(addOrUpdateInvoiceActivity2.getBinding().bankAccountInput.getText().toString()).toString());
+                    if (kotlin.text.StringsKt.trim((CharSequence) addOrUpdateInvoiceActivity2.getBinding().bankAccountInput.getText().toString()).toString().length() > 0) {
+                        hashMap.put("bankAccount", kotlin.text.StringsKt.trim((CharSequence) addOrUpdateInvoiceActivity2.getBinding().bankAccountInput.getText().toString()).toString());
                     }
-                    if (xb.l_2.g0(addOrUpdateInvoiceActivity2.getBinding().bankNameInput.getText().toString()).toString().length() > 0) {
-                        hashMap.put("bankName", xb.l_2.g0(addOrUpdateInvoiceActivity2.getBinding().bankNameInput.getText().toString()).toString());
+                    if (kotlin.text.StringsKt.trim((CharSequence) addOrUpdateInvoiceActivity2.getBinding().bankNameInput.getText().toString()).toString().length() > 0) {
+                        hashMap.put("bankName", kotlin.text.StringsKt.trim((CharSequence) addOrUpdateInvoiceActivity2.getBinding().bankNameInput.getText().toString()).toString());
                     }
                 } else {
-                    if (xb.l_2.g0(addOrUpdateInvoiceActivity2.getBinding().emailInput.getText().toString()).toString().length() > 0) {
-                        hashMap.put("email", xb.l_2.g0(addOrUpdateInvoiceActivity2.getBinding().emailInput.getText().toString()).toString());
+                    if (kotlin.text.StringsKt.trim((CharSequence) addOrUpdateInvoiceActivity2.getBinding().emailInput.getText().toString()).toString().length() > 0) {
+                        hashMap.put("email", kotlin.text.StringsKt.trim((CharSequence) addOrUpdateInvoiceActivity2.getBinding().emailInput.getText().toString()).toString());
                     }
                 }
                 // defaultAddress is sent as 1 or 0, not as a boolean.
@@ -124,7 +124,7 @@ public final class InvoiceFormClickListener implements View.OnClickListener {
                     InvoiceViewModel invoiceViewModel = addOrUpdateInvoiceActivity2.getViewModel();
                     // Creation goes through CreateInvoiceAddressJob via yb.f_2.f. An update calls
                     // the view model directly instead.
-                    yb.f_2.f(androidx.appcompat.widget.h_2.U(invoiceViewModel), yb.l0_2.c, 0, new CreateInvoiceAddressJob(hashMap, invoiceViewModel, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(invoiceViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateInvoiceAddressJob(hashMap, invoiceViewModel, null));
                 } else {
                     ToastUtils.INSTANCE.show("增值税专用发票抬头最多只能1条");
                 }

@@ -33,7 +33,7 @@ public final class InvoiceTitleMenuListener implements PopupMenu.OnMenuItemClick
         InvoiceTitleActivity activity2 = this.activity;
         InvoiceListBean info = this.invoiceInfo;
         // The clicked item is compared with the menu's own entries looked up by id.
-        if (h3.f_2.f(menuItem, pop.getMenu().findItem(2131362073))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(menuItem, pop.getMenu().findItem(2131362073))) {
             String invoiceId = info.getId();
             MessageDialogBuilder builder = new MessageDialogBuilder(activity2);
             builder.setTitle("");
@@ -42,7 +42,7 @@ public final class InvoiceTitleMenuListener implements PopupMenu.OnMenuItemClick
             // Deletion waits for confirmation. InvoiceDeleteListener receives the id read above.
             builder.setPositiveButton(2131821245, new InvoiceDeleteListener(activity2, invoiceId, 1));
             builder.show();
-        } else if (h3.f_2.f(menuItem, pop.getMenu().findItem(2131362860))) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(menuItem, pop.getMenu().findItem(2131362860))) {
             // Setting a title as default resends the whole title with defaultAddress 1.
             HashMap<String, Object> hashMap = new HashMap<>();
             String invoiceType = info.getInvoiceType();
@@ -63,7 +63,7 @@ public final class InvoiceTitleMenuListener implements PopupMenu.OnMenuItemClick
             hashMap.put("invoiceTitle", info.getInvoiceTitle());
             // Type "1" adds company fields and type "2" adds email, each only when non-empty. Any
             // other type sends neither.
-            if (h3.f_2.f(info.getInvoiceType(), "1")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(info.getInvoiceType(), "1")) {
                 String companyAddress = info.getCompanyAddress();
                 if (!(companyAddress == null || companyAddress.length() == 0)) {
                     hashMap.put("companyAddress", info.getCompanyAddress());
@@ -80,7 +80,7 @@ public final class InvoiceTitleMenuListener implements PopupMenu.OnMenuItemClick
                 if (!(bankName == null || bankName.length() == 0)) {
                     hashMap.put("bankName", info.getBankName());
                 }
-            } else if (h3.f_2.f(info.getInvoiceType(), "2")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(info.getInvoiceType(), "2")) {
                 String email = info.getEmail();
                 if (!(email == null || email.length() == 0)) {
                     hashMap.put("email", info.getEmail());

@@ -37,7 +37,7 @@ class InvoiceTypeDialog : BaseBottomSheetDialog() {
         // 加載佈局
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.radio_group,
+            R.layout.layout_invoice_fix,
             container,
             false
         )

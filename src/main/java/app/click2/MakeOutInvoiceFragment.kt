@@ -1,5 +1,7 @@
 package app.click2
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import app.invoice.adapter.MakeOutOrderAdapter
 import android.graphics.Color
 import android.os.Bundle
@@ -18,7 +20,7 @@ import app.dispatch.ObserverDispatcher
 import app.listener.ViewClickListener
 import app.observer.ChangeObserver
 import app.ui.DensityUtil
-import viewmodel.InvoiceViewModel
+import app.viewmodel.InvoiceViewModel
 import app.viewmodel.MakeOutInvoiceCoroutine
 
 /**
@@ -54,14 +56,11 @@ class MakeOutInvoiceFragment : BaseFragment() {
         // Status 1, 2 and 6 filter on "0", "1" and "6"; any other status sends no invoiceStatuses
         // filter.
         when (status) {
-            1 -> params["invoiceStatuses"] = na.f_2.n("0")
-            2 -> params["invoiceStatuses"] = na.f_2.n("1")
-            6 -> params["invoiceStatuses"] = na.f_2.n("6")
+            1 -> params["invoiceStatuses"] = arrayListOf("0")
+            2 -> params["invoiceStatuses"] = arrayListOf("1")
+            6 -> params["invoiceStatuses"] = arrayListOf("6")
         }
-        yb.f_2.f(
-            androidx.appcompat.widget.h_2.U(viewModel), yb.l0_2.c, null,
-            MakeOutInvoiceCoroutine(viewModel, params, page, status, null), 2, null
-        )
+        viewModel.viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO, block = MakeOutInvoiceCoroutine(viewModel, params, page, status, null))
     }
 
     var page = 1
@@ -103,7 +102,7 @@ class MakeOutInvoiceFragment : BaseFragment() {
     ): View? {
         binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.product_list,
+            R.layout.fragment_had_make_out_invoice,
             null, false
         )
 

@@ -54,7 +54,7 @@ import com.melroto.mro.app.search.imgOcr.OcrResultValue;
 import app.search.ui.BrandFilterPopup;
 import app.search.ui.FilterPopup;
 import app.search.ui.SearchRankFragment;
-import com.melroto.mro.app.search.ui.SearchResultFragment;
+import app.search.ui.SearchResultFragment;
 import app.search.ui.SearchResultFragment2;
 import app.search.ui.SearchResultFragment3;
 import app.search.ui.WaveLoadingDialog;
@@ -69,7 +69,6 @@ import com.melroto.mro.base.common.BaseActivity;
 import com.melroto.mro.base.common.CommonWebActivity;
 import com.melroto.mro.base.widget.CollectView;
 import com.melroto.mro.base.widget.PriceTextView;
-import cancellation.CoroutineUtilsKt;
 import com.melroto.mro.data.BankInfo;
 import com.melroto.mro.data.BankListResult;
 import com.melroto.mro.data.CategoryAttrClickProductCountResult;
@@ -109,7 +108,7 @@ import launch.UploadAdDataContinuation;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import scope.AppScope;
+import app.scope.AppScope;
 
 import text.StringUtils;
 
@@ -169,10 +168,10 @@ public final class ObserverDispatcher implements Observer {
                     // Load-more closes once the shown count reaches the server total. For example,
                     // 30 shown against a total of 30 means no more data.
                     if (activity.getAdapter().invoices.size() >= makeOutInvoiceHistoryResult.getTotal()) {
-                        BaseViewModel2.finishLoadMoreWithNoMoreData(activity.getRefreshLayout(), null, 1, null);
+                        activity.getViewModel().finishLoadMoreWithNoMoreData("");
                         return;
                     } else {
-                        BaseViewModel2.finishLoadMore(activity.getRefreshLayout(), null, 1, null);
+                        activity.getViewModel().finishLoadMore("");
                         return;
                     }
                 }
@@ -192,9 +191,9 @@ public final class ObserverDispatcher implements Observer {
                         if (invoiceType == null || invoiceType.length() == 0) {
                             activity.invoiceList.add(invoiceListBean);
                             activity.pendingInvoices.add(invoiceListBean);
-                        } else if (h3.f_2.f(invoiceListBean.getInvoiceType(), "2")) {
+                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(invoiceListBean.getInvoiceType(), "2")) {
                             activity.invoiceList.add(invoiceListBean);
-                        } else if (h3.f_2.f(invoiceListBean.getInvoiceType(), "1")) {
+                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(invoiceListBean.getInvoiceType(), "1")) {
                             activity.pendingInvoices.add(invoiceListBean);
                         }
                     }
@@ -213,11 +212,11 @@ public final class ObserverDispatcher implements Observer {
                     int defaultFlag = LaunchActivity.DEFAULT_FLAG;
                     // Only position code "1001" is handled. Results for other positions are
                     // ignored and adInfos is left unchanged.
-                    if (h3.f_2.f(adDealResult.positionCode, "1001")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(adDealResult.positionCode, "1001")) {
                         activity.adInfos = adDealResult.list;
                         // The upload is launched on AppScope.scope, not on a scope owned by the
                         // activity.
-                        CoroutineUtilsKt.launch$default(AppScope.scope, null, 0, new UploadAdDataContinuation(adDealResult, activity, null), 3, null);
+                        kotlinx.coroutines.BuildersKt.launch(AppScope.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UploadAdDataContinuation(adDealResult, activity, null));
                         return;
                     }
                     return;
@@ -273,7 +272,7 @@ public final class ObserverDispatcher implements Observer {
                         // The refund amount is fetched only while the view model has no refresh
                         // pending. Otherwise this update just changes the layout.
                         if (!payOrderViewModel.pendingRefresh) {
-                            CoroutineUtilsKt.launch$default(androidx.appcompat.widget.h_2.U(payOrderViewModel), yb.l0_2.c, 0, new GetRefundAmountContinuation(payOrderViewModel, orderNo, null), 2, null);
+                            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(payOrderViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new GetRefundAmountContinuation(payOrderViewModel, orderNo, null));
                             return;
                         }
                         return;
@@ -307,10 +306,10 @@ public final class ObserverDispatcher implements Observer {
                     }
                     // Pages hold 15 banks each
                     if (dialog.page * 15 < bankListResult.getTotal()) {
-                        BaseViewModel2.finishLoadMore(dialog.getViewModel(), null, 1, null);
+                        dialog.getViewModel().finishLoadMore("");
                         return;
                     } else {
-                        BaseViewModel2.finishLoadMoreWithNoMoreData(dialog.getViewModel(), null, 1, null);
+                        dialog.getViewModel().finishLoadMoreWithNoMoreData("");
                         return;
                     }
                 }
@@ -406,7 +405,6 @@ public final class ObserverDispatcher implements Observer {
                             if (hashCode != 52) {
                                 if (hashCode != 53) {
                                     if (hashCode == 54 && from.equals("6")) {
-                                        BaseViewModel companion = BaseViewModel.Companion;
                                         // A token held in BaseViewModel.toastMessage is used
                                         // first. Only when that LiveData has no value is
                                         // TokenProvider asked.
@@ -420,7 +418,7 @@ public final class ObserverDispatcher implements Observer {
                                             // runBlocking runs the token coroutine synchronously,
                                             // so routing waits for it on the thread delivering
                                             // this update.
-                                            token = (String) CoroutineUtilsKt.runBlocking$default(null, new TokenProvider.GetTokenCoroutine(null), 1, null);
+                                            token = (String) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new TokenProvider.GetTokenCoroutine(null));
                                         }
                                         // A null or empty token sends the user to login instead of
                                         // the main screen.
@@ -434,7 +432,6 @@ public final class ObserverDispatcher implements Observer {
                                     }
                                     return;
                                 } else if (from.equals("5")) {
-                                    BaseViewModel companion = BaseViewModel.Companion;
                                     LiveData toastMessage = BaseViewModel.toastMessage;
                                     if (toastMessage.getValue() != null) {
                                         String currentToken = (String) toastMessage.getValue();
@@ -442,7 +439,7 @@ public final class ObserverDispatcher implements Observer {
                                             token = currentToken;
                                         }
                                     } else {
-                                        token = (String) CoroutineUtilsKt.runBlocking$default(null, new TokenProvider.GetTokenCoroutine(null), 1, null);
+                                        token = (String) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new TokenProvider.GetTokenCoroutine(null));
                                     }
                                     // Without a token the share request is not made. The user is
                                     // sent to login and the QR info stays stored in
@@ -462,7 +459,7 @@ public final class ObserverDispatcher implements Observer {
                                 // Only shops with business type "MRO-BIGTRADE" get the full QR
                                 // info passed to the shop screen. For all other shops the scan
                                 // screen is still closed afterwards.
-                                if (h3.f_2.f(qRCodeInfo.getShopBusinessType(), "MRO-BIGTRADE")) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(qRCodeInfo.getShopBusinessType(), "MRO-BIGTRADE")) {
                                     ShopActivity.ShopActivityCompanion.start(ShopActivity.Companion, activity, qRCodeInfo.getShopCode(), null, qRCodeInfo, 4);
                                 } else {
                                     ShopActivity.ShopActivityCompanion.start(ShopActivity.Companion, activity, qRCodeInfo.getShopCode(), null, null, 12);
@@ -655,10 +652,10 @@ public final class ObserverDispatcher implements Observer {
                     String total = result != null ? result.getTotal() : null;
                     // The no-match toast appears only while the sort popup is on screen. Either a
                     // blank total or exactly "0" triggers it.
-                    if (total == null || total.length() == 0 || h3.f_2.f(result.getTotal(), "0")) {
+                    if (total == null || total.length() == 0 || kotlin.jvm.internal.Intrinsics.areEqual(result.getTotal(), "0")) {
                         PopupWindow sortPopup = fragment.getSortPopup();
                         if (sortPopup != null && sortPopup.isShowing()) {
-                            ToastUtils.toast.show("暂无匹配商品，更换选项试试吧");
+                            ToastUtils.show("暂无匹配商品，更换选项试试吧");
                         }
                     }
                     return;
@@ -789,7 +786,7 @@ public final class ObserverDispatcher implements Observer {
                     if (collected.booleanValue()) {
                         LoadingStateViewModel loadingStateViewModel = collectView.viewModel;
                         if (loadingStateViewModel != null) {
-                            androidx.lifecycle.u_2<Boolean> resultFlag = loadingStateViewModel.resultFlag;
+                            androidx.lifecycle.MutableLiveData<Boolean> resultFlag = loadingStateViewModel.resultFlag;
                             if (resultFlag != null) {
                                 resultFlag.l(Boolean.TRUE);
                             }

@@ -12,7 +12,7 @@ import app.brand.list.SearchActionListener;
 import app.category.CategoryNode;
 import app.invoice.adapter.MakeOutOrderAdapter;
 
-import app.ref.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Checkbox listener for four kinds of row, chosen by type. Types other than 0, 1 and 2 fall into

@@ -22,11 +22,11 @@ import app.databinding.BaseCouponItemBinding
  */
 class CouponListAdapter: BaseListAdapter() {
 
-    var coupons = arrayListOf<CouponInfo>()
+    var items = arrayListOf<CouponInfo>()
     var listener :CouponClickListener? = null
 
     override fun getItemCount(): Int {
-        return coupons.size
+        return items.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -36,7 +36,7 @@ class CouponListAdapter: BaseListAdapter() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = coupons[position]
+        val item = items[position]
         if (holder is CouponViewHolder){
             holder.binding.couponInfo = item
             holder.binding.tgDescription.text = item.ruleDescription
@@ -108,7 +108,7 @@ class CouponListAdapter: BaseListAdapter() {
             if (item.termType == "1"){
                 holder.binding.tgTerm.text = item.timeLimitTip
             } else {
-                holder.binding.tgTerm.text = String.format(BaseApplication.getApplication().getString(R.string.start_to_end_time),item.effectiveStartTimeStr,item.effectiveEndTimeStr)
+                holder.binding.tgTerm.text = String.format(BaseApplication.getInstance().getString(R.string.start_to_end_time),item.effectiveStartTimeStr,item.effectiveEndTimeStr)
             }
             // getFlag "0" hides the tag, and "1" to "3" each pick a label drawable. Other values
             // leave tgTag as the recycled view had it.

@@ -25,7 +25,7 @@ import app.listener.OrderCommonViewModel;
 import app.listener.OrderListAdapter;
 
 import app.ref.LoadCouponsJob;
-import app.ref.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * One listener serves four kinds of list row, picked by type. The meaning of arg0, arg1 and arg2

@@ -1,5 +1,7 @@
 package app.databinding
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.EditText
@@ -17,7 +19,7 @@ import androidx.databinding.library.R
 import androidx.fragment.app.FragmentActivity
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import scope.AppScope
+import app.scope.AppScope
 import viewmodel.AccountViewModel
 import viewmodel.SecondaryClickCoroutine
 import viewmodel.ViewClickCoroutine
@@ -483,7 +485,7 @@ class AccountFormBinding private constructor(
         // Bit 256 is set only by invalidateAll. The header text and text watchers are attached
         // once, since their arguments never change.
         if (0x100L and dirtyFlags != 0L) {
-            ViewStringBinder.setTextFromResource(mBindingComponent, 2131821862, headerBar)
+            ViewStringBinder.setTextFromResource(root, 2131821862, headerBar)
             TextViewBindingAdapter.setTextWatcher(firstInput, null, null, null, firstFieldCallback)
             TextViewBindingAdapter.setTextWatcher(secondInput, null, null, null, secondFieldCallback)
         }
@@ -664,7 +666,7 @@ class AccountFormBinding private constructor(
             // value is assigned before this listener is attached to any view, so it is non-null
             // when a click arrives. The click starts ViewClickCoroutine in AppScope.instance.
             val viewModel = value!!
-            yb.f_2.f(AppScope.instance, null, 0, ViewClickCoroutine(view, viewModel, null), 3, null)
+            AppScope.instance.launch(block = ViewClickCoroutine(view, viewModel, null))
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
     }
@@ -676,14 +678,7 @@ class AccountFormBinding private constructor(
         override fun onClick(view: View) {
             // Passes both the view model and the clicked view to SecondaryClickCoroutine.
             val viewModel = viewModel!!
-            yb.f_2.f(
-                androidx.appcompat.widget.h_2.U(viewModel),
-                yb.l0_2.c,
-                0,
-                SecondaryClickCoroutine(viewModel, view, null),
-                2,
-                null
-            )
+            viewModel.viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO, block = SecondaryClickCoroutine(viewModel, view, null))
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
     }

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BindingAdapters;
+import app.base.BindingAdapters;
 import app.buy.SettlementAdapter;
 import app.viewmodel.SettlementViewModel;
 
 /**
- * Shows a SettlementAdapter in itemRecycler and the title as the included top bar's subtitle.
- * Dirty bits: 0x1 is local field 0, 0x2 is title, 0x4 is item, and 0x10 is the bit invalidateAll
+ * Shows a SettlementAdapter in recyclerView and the mTitle as the included top bar's subtitle.
+ * Dirty bits: 0x1 is local field 0, 0x2 is mTitle, 0x4 is mItem, and 0x10 is the bit invalidateAll
  * sets.
  */
 public class AccountManageBinding extends ItemDetailBinding {
@@ -45,7 +45,7 @@ public class AccountManageBinding extends ItemDetailBinding {
     private AccountManageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (ConstraintLayout) bindings[3],
-                (ActionBarBinding) bindings[2],
+                (TopBarBinding) bindings[2],
                 (RecyclerView) bindings[1],
                 (TextView) bindings[4],
                 (TextView) bindings[5],
@@ -54,7 +54,7 @@ public class AccountManageBinding extends ItemDetailBinding {
         this.mDirtyFlags = -1L;
         setContainedBinding(this.toolbarView);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.itemRecycler.setTag(null);
+        this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -62,7 +62,7 @@ public class AccountManageBinding extends ItemDetailBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // The title mask (0x12) and the item mask (0x14) both contain 0x10, so the next pass
+            // The mTitle mask (0x12) and the mItem mask (0x14) both contain 0x10, so the next pass
             // rebinds both.
             this.mDirtyFlags = 16;
         }
@@ -102,7 +102,7 @@ public class AccountManageBinding extends ItemDetailBinding {
 
     @Override
     public void setTitle(String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -113,7 +113,7 @@ public class AccountManageBinding extends ItemDetailBinding {
 
     @Override
     public void setItem(SettlementAdapter Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -128,6 +128,19 @@ public class AccountManageBinding extends ItemDetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (80 == variableId) {
+            setTitle((String) variable);
+        } else if (1 == variableId) {
+            setItem((SettlementAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -136,8 +149,8 @@ public class AccountManageBinding extends ItemDetailBinding {
             // marks its work for the next pass and the change is not lost.
             this.mDirtyFlags = 0;
         }
-        String titleValue = this.title;
-        SettlementAdapter itemValue = this.item;
+        String titleValue = this.mTitle;
+        SettlementAdapter itemValue = this.mItem;
         // 0x14 is item (0x4) plus 0x10, and 0x12 is title (0x2) plus 0x10.
         long dirtyFlagCheck20 = dirtyFlags & 0x14;
         long dirtyFlagCheck18 = dirtyFlags & 0x12;
@@ -146,7 +159,7 @@ public class AccountManageBinding extends ItemDetailBinding {
             this.toolbarView.setSubtitle(titleValue);
         }
         if (dirtyFlagCheck20 != 0) {
-            BindingAdapters.setupAdapter(this.itemRecycler, itemValue);
+            BindingAdapters.setupAdapter(this.recyclerView, itemValue);
         }
         // This runs last so that a subtitle set just above is applied in the same pass.
         this.toolbarView.executePendingBindings();

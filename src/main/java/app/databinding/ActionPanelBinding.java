@@ -12,13 +12,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.databinding.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Six variables each own one dirty bit: rightIcon 0b1, leftClickListener 0b10, rightClickListener
  * 0b100, subtitle 0b1000, leftIcon 0b10000, title 0b100000. Bit 0b1000000 is the full rebind.
  */
-public class ActionPanelBinding extends ActionPanelBindingBase {
+public class ActionPanelBinding extends ActionBinding {
 
     public static final SparseIntArray VIEW_ID_MAP;
     static
@@ -44,7 +44,7 @@ public class ActionPanelBinding extends ActionPanelBindingBase {
                 (ConstraintLayout) bindings[0], (TextView) bindings[7]);
         this.leftImage.setTag(null);
         this.rightImage.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         // These four views are assigned here, after the super call, from slots 1, 3, 4 and 6.
         this.titleLayout = (LinearLayout) bindings[1];
         this.titleLayout.setTag(null);
@@ -146,6 +146,27 @@ public class ActionPanelBinding extends ActionPanelBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (88 == variableId) {
+            setLeftIcon((Drawable) variable);
+        } else if (89 == variableId) {
+            setLeftClickListener((View.OnClickListener) variable);
+        } else if (92 == variableId) {
+            setRightClickListener((View.OnClickListener) variable);
+        } else if (90 == variableId) {
+            setSubtitle((java.lang.String) variable);
+        } else if (91 == variableId) {
+            setRightIcon((Drawable) variable);
+        } else if (93 == variableId) {
+            setTitle((java.lang.String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -178,7 +199,7 @@ public class ActionPanelBinding extends ActionPanelBindingBase {
         }
         if ((dirtyFlags & 0b1001000L) != 0) {
 
-                        TextBindingAdapter.setText(this.titleView, subtitle);
+                        TextViewBindingAdapter.setText(this.titleView, subtitle);
         }
         if ((dirtyFlags & 0b1000100L) != 0) {
 
@@ -186,7 +207,7 @@ public class ActionPanelBinding extends ActionPanelBindingBase {
         }
         if ((dirtyFlags & 0b1100000L) != 0) {
 
-                        TextBindingAdapter.setText(this.subtitleView, title);
+                        TextViewBindingAdapter.setText(this.subtitleView, title);
         }
     }
 }

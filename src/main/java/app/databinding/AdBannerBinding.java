@@ -24,4 +24,8 @@ public abstract class AdBannerBinding extends ViewDataBinding {
   }
 
   public abstract void setAdInfo(AdInfo adInfo);
+
+  public static AdBannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<AdBannerBinding>inflateInternal(inflater, com.melroto.mro.R.layout.ad_banner_item_indicator_image, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melroto.mro.data.AdInfo;
 
-import base.BindingAdapters;
+import app.base.BindingAdapters;
 
 /**
- * Dirty bits: 1 is adInfo and 2 a full invalidation. Mask 3 covers both.
+ * Dirty bits: 1 is mAdInfo and 2 a full invalidation. Mask 3 covers both.
  */
 public class AdBinding2 extends AdBinding {
     public long mDirtyFlags;
@@ -26,8 +26,8 @@ public class AdBinding2 extends AdBinding {
     }
 
     @Override
-    public void setAdInfo(AdInfo adInfo) {
-        this.adInfo = adInfo;
+    public void setAdInfo(AdInfo mAdInfo) {
+        this.mAdInfo = mAdInfo;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -36,20 +36,31 @@ public class AdBinding2 extends AdBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setAdInfo((AdInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
-        AdInfo adInfo;
+        AdInfo mAdInfo;
         String adInfoPictureUrl;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        adInfo = this.adInfo;
+        mAdInfo = this.mAdInfo;
         adInfoPictureUrl = null;
         if ((dirtyFlags & 3) != 0) {
-            // A null adInfo passes a null URL on to loadImage.
-            if (adInfo != null) {
-                adInfoPictureUrl = adInfo.getPictureUrl();
+            // A null mAdInfo passes a null URL on to loadImage.
+            if (mAdInfo != null) {
+                adInfoPictureUrl = mAdInfo.getPictureUrl();
             }
         }
         if ((dirtyFlags & 3) != 0) {

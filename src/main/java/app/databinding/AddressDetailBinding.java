@@ -48,4 +48,8 @@ public abstract class AddressDetailBinding extends ViewDataBinding {
     }
 
     public abstract void setAddress(AddressDetailInfo address);
+
+    public static AddressDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<AddressDetailBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_settlement_address, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

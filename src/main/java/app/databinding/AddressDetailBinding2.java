@@ -13,7 +13,7 @@ import androidx.databinding.library.R;
 
 import com.melroto.mro.data.AddressDetailInfo;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 means the address changed and 2 means a full rebind was requested. Bits 4 to 512
@@ -41,18 +41,29 @@ public class AddressDetailBinding2 extends AddressDetailBinding {
 
     private AddressDetailBinding2(DataBindingComponent component, View rootView, Object[] bindings) {
         super(component, rootView, 1, (ConstraintLayout) bindings[5], (ImageView) bindings[6], (ImageView) bindings[7], (LinearLayout) bindings[4], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
-        // -1 sets every bit; the l() call below narrows this to the full-rebind bit 2.
+        // -1 sets every bit; the invalidateAll() call below narrows this to the full-rebind bit 2.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mNameView.setTag(null);
         this.mPhoneView.setTag(null);
         this.mDetailView.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setAddress((AddressDetailInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock. A change that arrives during this pass sets fresh
         // bits for the next pass instead of being lost.
@@ -60,9 +71,9 @@ public class AddressDetailBinding2 extends AddressDetailBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        AddressDetailInfo address = this.mAddress;
+        AddressDetailInfo address = this.address;
         String fullAddress = null;
-        // Mask 3 is address changed (1) or full rebind (2). After l() alone the flags are 2, and 2
+        // Mask 3 is address changed (1) or full rebind (2). After invalidateAll() alone the flags are 2, and 2
         // & 3 = 2, so the text is rebuilt.
         long addressChanged = dirtyFlags & 3L;
         String mobile;
@@ -137,28 +148,28 @@ public class AddressDetailBinding2 extends AddressDetailBinding {
             fullAddress = this.mNameView.getResources().getString(2131821828, stateText, cityText, districtText, streetText, detailAddress);
         }
         if (textChanged != 0L) {
-            TextBindingAdapter.setText(this.mNameView, fullAddress);
-            TextBindingAdapter.setText(this.mPhoneView, name);
-            TextBindingAdapter.setText(this.mDetailView, mobile);
+            TextViewBindingAdapter.setText(this.mNameView, fullAddress);
+            TextViewBindingAdapter.setText(this.mPhoneView, name);
+            TextViewBindingAdapter.setText(this.mDetailView, mobile);
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // True while any dirty bit is still waiting for the next f() pass.
+            // True while any dirty bit is still waiting for the next executeBindings() pass.
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 alone satisfies mask 3, so the next f() rewrites all three text views even if
+            // Bit 2 alone satisfies mask 3, so the next executeBindings() rewrites all three text views even if
             // no address was ever set.
             this.dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -188,12 +199,12 @@ public class AddressDetailBinding2 extends AddressDetailBinding {
         // Registers the new address as local field 0 before storing it, so its change
         // notifications reach onFieldChange case 0.
         updateRegistration(0, address);
-        this.mAddress = address;
+        this.address = address;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        // Property id 2 is notified, then y() schedules the rebind.
+        // Property id 2 is notified, then requestRebind() schedules the rebind.
         notifyPropertyChanged(2);
-        y();
+        requestRebind();
     }
 }

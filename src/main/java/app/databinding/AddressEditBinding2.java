@@ -21,15 +21,14 @@ import com.melroto.mro.data.AddressDetailInfo;
 import com.youth.banner.R;
 
 import app.ads.PriceFormatter;
-import app.binding.adapter.CheckBindingAdapter;
-import app.binding.adapter.TextBindingAdapter;
-import app.click.ClickDispatcher;
-import app.text.StringFormatter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ToastUtils;
 import app.viewmodel.AddressModifyViewModel;
 import app.viewmodel.AddressSaveTask;
 import app.viewmodel.SaveAddressCoroutine;
-import cancellation.CoroutineUtilsKt;
 import cancellation.DispatcherProvider;
 import holder.ObjectHolder;
 import text.StringChecks;
@@ -64,7 +63,7 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickDisp
     public InverseBindingListener addressWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String newName = TextBindingAdapter.getText(nameInput);
+            String newName = TextViewBindingAdapter.getTextString(nameInput);
             AddressModifyViewModel viewModel = addressModel;
             if (viewModel != null) {
                 LiveData addressDetailLiveData = viewModel.addressDetail;
@@ -84,7 +83,7 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickDisp
     public InverseBindingListener mobileWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String newMobile = TextBindingAdapter.getText(phoneInput);
+            String newMobile = TextViewBindingAdapter.getTextString(phoneInput);
             AddressModifyViewModel viewModel = addressModel;
             if (viewModel != null) {
                 LiveData addressDetailLiveData = viewModel.addressDetail;
@@ -104,7 +103,7 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickDisp
     public InverseBindingListener nameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String newName = TextBindingAdapter.getText(detailInput);
+            String newName = TextViewBindingAdapter.getTextString(detailInput);
             AddressModifyViewModel viewModel = addressModel;
             if (viewModel != null) {
                 LiveData addressDetailLiveData = viewModel.addressDetail;
@@ -187,13 +186,13 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickDisp
 
         // Clearing the tags drops the binding markers once the views are mapped.
         this.nameInput.setTag(null);
-        this.titleText.setTag(null);
+        this.area.setTag(null);
         this.phoneInput.setTag(null);
         this.detailInput.setTag(null);
-        this.rootLayout.setTag(null);
+        this.layout.setTag(null);
         TopBarBinding bar = this.actionBar;
         if (bar != null) {
-            bar.j = this;
+            setContainedBinding(bar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         SwitchMaterial sw = (SwitchMaterial) bindings[6];
@@ -214,9 +213,9 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickDisp
     }
 
     @Override
-    public void setAddress(String newAdress) {
+    public void setAddress_String(String newAdress) {
         // Bit 16 rebinds only the top bar subtitle, through mask 80.
-        addressText = newAdress;
+        address_String = newAdress;
         synchronized (this) {
             dirtyFlags |= 16L;
         }
@@ -236,7 +235,7 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickDisp
     }
 
     @Override
-    public final void handleClick(int vId, View view) {
+    public final void _internalCallbackOnClick(int vId, View view) {
         switch (vId) {
             case 1: {
                 AddressModifyViewModel viewModel = addressModel;
@@ -259,6 +258,19 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickDisp
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (80 == variableId) {
+            setAddress_String((String) variable);
+        } else if (85 == variableId) {
+            setAddressModel((AddressModifyViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirty;
         // Snapshot and clear under the lock, so a change arriving during binding sets a fresh bit
@@ -268,7 +280,7 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickDisp
             this.dirtyFlags = 0L;
         }
 
-        String textFormat1 = this.addressText;
+        String textFormat1 = this.address_String;
         AddressModifyViewModel viewModel = this.addressModel;
         // 108 = 64 | 32 | 8 | 4, so a full invalidate, a new model, a new LiveData or a new value
         // each refresh the form.
@@ -414,10 +426,10 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickDisp
         }
         // Each part is joined with a space only when its non-empty bit is set; otherwise it stays
         // null.
-        String locationCity = (dirty & 128L) != 0L ? StringFormatter.join(receiverCity, " ") : null;
-        String locationStreet = (dirty & 8192L) != 0L ? StringFormatter.join(receiverStreet, " ") : null;
-        String locationDistrict = (dirty & 512L) != 0L ? StringFormatter.join(receiverDistrict, " ") : null;
-        String locationState = (dirty & 2048L) != 0L ? StringFormatter.join(receiverState, " ") : null;
+        String locationCity = (dirty & 128L) != 0L ? Intrinsics.stringPlus(receiverCity, " ") : null;
+        String locationStreet = (dirty & 8192L) != 0L ? Intrinsics.stringPlus(receiverStreet, " ") : null;
+        String locationDistrict = (dirty & 512L) != 0L ? Intrinsics.stringPlus(receiverDistrict, " ") : null;
+        String locationState = (dirty & 2048L) != 0L ? Intrinsics.stringPlus(receiverState, " ") : null;
         long dirty3 = dirty & 108L;
         String locationAddress;
         if (dirty3 != 0L) {
@@ -425,7 +437,7 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickDisp
             // an empty string instead of its joined form.
             String executeAddress = emptyDistrict ? "" : locationDistrict;
             String streetPart = emptyStreet ? "" : locationStreet;
-            locationAddress = StringFormatter.join(StringFormatter.join(StringFormatter.join(
+            locationAddress = Intrinsics.stringPlus(Intrinsics.stringPlus(Intrinsics.stringPlus(
                     emptyState ? "" : locationState, emptyCity ? "" : locationCity), executeAddress), streetPart);
         } else {
             locationAddress = null;
@@ -434,29 +446,29 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickDisp
         if (dirty3 != 0L) {
             // nameInput shows receiverAddress and detailInput shows receiverName, the same fields
             // their watchers write back.
-            TextBindingAdapter.setText(this.nameInput, receiverAddress);
+            TextViewBindingAdapter.setText(this.nameInput, receiverAddress);
             // The region text is only shown when it is not blank
-            TextView titleText = this.titleText;
+            TextView save = this.area;
             if (!TextUtils.isEmpty(locationAddress)
                     && !(locationAddress == null || StringChecks.isBlank(locationAddress))) {
-                titleText.setText(locationAddress);
+                save.setText(locationAddress);
             } else {
-                titleText.setText("");
+                save.setText("");
             }
-            TextBindingAdapter.setText(this.phoneInput, receiverMobile);
-            TextBindingAdapter.setText(this.detailInput, receiverName);
+            TextViewBindingAdapter.setText(this.phoneInput, receiverMobile);
+            TextViewBindingAdapter.setText(this.detailInput, receiverName);
 
-            CheckBindingAdapter.setChecked(this.defaultSwitch, receiverDefault);
+            CompoundButtonBindingAdapter.setChecked(this.defaultSwitch, receiverDefault);
         }
         // Watchers and click listeners are attached only on a full invalidate, not on every data
         // change.
         if ((dirty & 64) != 0) {
-            TextBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.addressWatcher);
-            this.titleText.setOnClickListener(this.selectAddressListener);
-            TextBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.mobileWatcher);
-            TextBindingAdapter.setTextWatcher(this.detailInput, null,  null, null, this.nameWatcher);
-            this.rootLayout.setOnClickListener(this.defaultToggleListener);
-            CheckBindingAdapter.setCheckedListener(this.defaultSwitch, null, this.defaultCheckedWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.addressWatcher);
+            this.area.setOnClickListener(this.selectAddressListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.mobileWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.detailInput, null,  null, null, this.nameWatcher);
+            this.layout.setOnClickListener(this.defaultToggleListener);
+            CompoundButtonBindingAdapter.setListeners(this.defaultSwitch, null, this.defaultCheckedWatcher);
         }
         // 80 = 64 | 16.
         if ((dirty & 80) != 0) {
@@ -466,7 +478,7 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickDisp
             this.saveButton.setOnClickListener(clickListener);
         }
         // Called on every pass, whatever bits were set.
-        this.actionBar.g();
+        this.actionBar.executePendingBindings();
     }
 
     @Override
@@ -503,7 +515,7 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickDisp
             case 1 :
                 return onChangeActionBar((TopBarBinding) object, fieldId);
             case 2 :
-                return onChangeAddressModelAddressDetailLive((androidx.lifecycle.u_2) object, fieldId);
+                return onChangeAddressModelAddressDetailLive((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
                 return onChangeAddressModelAddressDetail((AddressDetailInfo) object, fieldId);
         }
@@ -539,7 +551,7 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickDisp
         }
         return false;
     }
-    private boolean onChangeAddressModelAddressDetailLive(androidx.lifecycle.u_2 lifecycle, int fieldId1) {
+    private boolean onChangeAddressModelAddressDetailLive(androidx.lifecycle.MutableLiveData lifecycle, int fieldId1) {
         if (fieldId1 == 0) {
             synchronized (this) {
                 dirtyFlags |= 4L;
@@ -569,24 +581,24 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickDisp
             // Checks run in order and stop at the first failure, each with its own toast: name,
             // mobile present, mobile format, region, then detail address.
             if (TextUtils.isEmpty(ref.value != null ? ref.value.getReceiverName() : null)) {
-                toastUtils = ToastUtils.instance;
+                toastUtils = ToastUtils.INSTANCE;
                 toastUtils.showToast(2131820974);
             } else if (TextUtils.isEmpty(ref.value != null ? ref.value.getReceiverMobile() : null)) {
-                toastUtils = ToastUtils.instance;
+                toastUtils = ToastUtils.INSTANCE;
                 toastUtils.showToast(2131820970);
             } else if (!PriceFormatter.instance.isValidMobile(
                     ref.value != null && ref.value.getReceiverMobile() != null
                             ? ref.value.getReceiverMobile() : "")) {
-                toastUtils = ToastUtils.instance;
+                toastUtils = ToastUtils.INSTANCE;
                 toastUtils.showMessage("手机号格式不正确");
             } else if (TextUtils.isEmpty(ref.value != null ? ref.value.getReceiverState() : str)
                     && TextUtils.isEmpty(ref.value != null ? ref.value.getReceiverCity() : str)
                     && TextUtils.isEmpty(ref.value != null ? ref.value.getReceiverDistrict() : str)
                     && TextUtils.isEmpty(ref.value != null ? ref.value.getReceiverStreet() : str)) {
-                toastUtils = ToastUtils.instance;
+                toastUtils = ToastUtils.INSTANCE;
                 toastUtils.showToast(2131821699);
             } else if (TextUtils.isEmpty(ref.value != null ? ref.value.getReceiverAddress() : str)) {
-                toastUtils = ToastUtils.instance;
+                toastUtils = ToastUtils.INSTANCE;
                 toastUtils.showToast(2131820965);
 
             } else if (viewModel.pageType != 6 && viewModel.pageType != 5) {
@@ -604,14 +616,12 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickDisp
                 map.put("receiverMobile", ref.value != null ? ref.value.getReceiverMobile() : null);
                 map.put("receiverAddress", ref.value != null ? ref.value.getReceiverAddress() : str);
                 map.put("receiverDefault", ref.value != null ? ref.value.getReceiverDefault() : false);
-                CoroutineUtilsKt.launch(androidx.appcompat.widget.h_2.U(viewModel), DispatcherProvider.background, 0,
-                        new SaveAddressCoroutine(viewModel, map, ref, view, null), 2, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), DispatcherProvider.background, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveAddressCoroutine(viewModel, map, ref, view, null));
 
             } else {
                 AddressDetailInfo addressDetailInfo = ref.value;
                 if (addressDetailInfo != null) {
-                    CoroutineUtilsKt.launch(androidx.appcompat.widget.h_2.U(viewModel), DispatcherProvider.background, 0,
-                            new AddressSaveTask(addressDetailInfo, viewModel, view, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), DispatcherProvider.background, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddressSaveTask(addressDetailInfo, viewModel, view, null));
                 }
             }
             // The click is tracked even when validation failed.

@@ -65,4 +65,8 @@ public abstract class AddressItemBinding extends ViewDataBinding {
     }
     public abstract void setAddressInfo(AddressDetailInfo addressInfo);
     public abstract void setSelected(Boolean selected);
+
+    public static AddressItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<AddressItemBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_address_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

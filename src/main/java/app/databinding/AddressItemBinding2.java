@@ -12,14 +12,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melroto.mro.data.AddressDetailInfo;
 import com.melroto.mro.library.swipeLayout.SwipeLayout;
-import text.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows an AddressDetailInfo as a row in a SwipeLayout. selected shows or hides the marker image
- * and spacer. Bits: 0x1 is addressInfo (set, or its observable changed), 0x2 is selected, 0x4 is
+ * Shows an AddressDetailInfo as a row in a SwipeLayout. mSelected shows or hides the marker image
+ * and spacer. Bits: 0x1 is addressInfo (set, or its observable changed), 0x2 is mSelected, 0x4 is
  * the invalidate bit.
  */
 public class AddressItemBinding2 extends AddressItemBinding {
@@ -119,7 +119,7 @@ public class AddressItemBinding2 extends AddressItemBinding {
         // Registering first moves the change listener from the old info to the new one. A null
         // info leaves slot 0 unobserved.
         updateRegistration(0, AddressInfo);
-        this.addressInfo = AddressInfo;
+        this.mAddressInfo = AddressInfo;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -130,8 +130,8 @@ public class AddressItemBinding2 extends AddressItemBinding {
 
     @Override
     public void setSelected(Boolean Selected) {
-        // selected may be null. executeBindings reads null as false.
-        this.selected = Selected;
+        // mSelected may be null. executeBindings reads null as false.
+        this.mSelected = Selected;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -141,15 +141,28 @@ public class AddressItemBinding2 extends AddressItemBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setAddressInfo((AddressDetailInfo) variable);
+        } else if (75 == variableId) {
+            setSelected((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        AddressDetailInfo addressInfoValue = this.addressInfo;
-        Boolean selectedValue = this.selected;
-        // 0x5 is addressInfo plus the invalidate bit, and it gates both reading the address and
+        AddressDetailInfo addressInfoValue = this.mAddressInfo;
+        Boolean selectedValue = this.mSelected;
+        // 0x5 is mAddressInfo plus the invalidate bit, and it gates both reading the address and
         // writing it to the views.
         long dirtyFlagCheck22 = dirtyFlags & 0x5;
 
@@ -268,7 +281,7 @@ public class AddressItemBinding2 extends AddressItemBinding {
         int visibilityNameOrNull;
 
         if (dirtyFlagCheck19 != 0) {
-            // safeUnbox turns a null selected into false, so the marker is hidden.
+            // safeUnbox turns a null mSelected into false, so the marker is hidden.
             boolean selectedBoolean = ViewDataBinding.safeUnbox(selectedValue);
 
             if ((dirtyFlagCheck19 != 0)) {
@@ -278,7 +291,7 @@ public class AddressItemBinding2 extends AddressItemBinding {
                     dirtyFlags |= 0x8000;
                 }
             }
-            // Selected shows the image and the spacer. Not selected removes both from layout with
+            // Selected shows the image and the spacer. Not mSelected removes both from layout with
             // GONE.
             visibilityNameOrNull = selectedBoolean ? 0 : 8;
         } else {
@@ -294,29 +307,29 @@ public class AddressItemBinding2 extends AddressItemBinding {
             String addressInfoReceiverAddressOrEmpty = addressInfoReceiverAddressNull ? "" : addressInfoReceiverAddress;
             String streetFinal = addressInfoReceiverStreetNull ? "" : addressInfoReceiverStreet;
             // state + city + district + street + detail address, missing parts left out
-            fullAddress = StringFormatter.concat(StringFormatter.concat(StringFormatter.concat(StringFormatter.concat(
+            fullAddress = Intrinsics.stringPlus(Intrinsics.stringPlus(Intrinsics.stringPlus(Intrinsics.stringPlus(
                     addressInfoReceiverStateNull ? "" : addressInfoReceiverState,
                     addressInfoReceiverCityNull ? "" : addressInfoReceiverCity),
                     districtFinal), streetFinal), addressInfoReceiverAddressOrEmpty);
         } else {
             fullAddress = null;
         }
-        // Updated only for a selected change or invalidation. An address change alone leaves the
+        // Updated only for a mSelected change or invalidation. An address change alone leaves the
         // marker as it is.
         if ((dirtyFlags & 0x6) != 0) {
             this.firstImageView.setVisibility(visibilityNameOrNull);
             this.spaceView.setVisibility(visibilityNameOrNull);
         }
-        // All address views are written together under 0x5. A change to selected alone leaves them
+        // All address views are written together under 0x5. A change to mSelected alone leaves them
         // untouched.
         if (dirtyFlagCheck20 != 0) {
             this.defaultLabel.setVisibility(defaultLabelVisibility);
-            TextBindingAdapter.setText(this.titleView, fullAddress);
+            TextViewBindingAdapter.setText(this.titleView, fullAddress);
             this.tvAddress.setVisibility(tvAddressVisibility);
             // Name and mobile are passed on as they are, null included, without the ""
             // substitution used for the address.
-            TextBindingAdapter.setText(this.tvCarrier, addressInfoReceiverName);
-            TextBindingAdapter.setText(this.tvPhone, addressInfoReceiverMobile);
+            TextViewBindingAdapter.setText(this.tvCarrier, addressInfoReceiverName);
+            TextViewBindingAdapter.setText(this.tvPhone, addressInfoReceiverMobile);
         }
     }
 }

@@ -32,7 +32,7 @@ class AddressListBinding : SwipeListBinding {
         bindingComponent, root, 1, bindings[3] as ActionBarBinding?, bindings[1] as SwipeLayoutRecyclerview?, bindings[2] as TextView?) {
         val layoutTopBar = titleBar
         if (layoutTopBar != null) {
-            layoutTopBar.mContainingBinding = this
+            setContainedBinding(layoutTopBar)
         }
         (bindings[0] as ConstraintLayout).tag = null
         swipeList.tag = null
@@ -113,10 +113,10 @@ class AddressListBinding : SwipeListBinding {
             }
         }
         if (androidBaseStringCaptionTitle != 0L) {
-            TopBarBindingAdapter.setTitle(mBindingComponent, 2131820581, this.titleBar)
+            ViewStringBinder.setTextFromResource(root, 2131820581, this.titleBar)
         }
         if (androidBaseStringFilterLogisticsInfo != 0L) {
-            BindingAdapters.setAdapter(this.swipeList, filterState)
+            BindingAdapters.setAdapterIfNotNull(this.swipeList, filterState)
         }
         if (androidBaseStringHintVerificationCode != 0L) {
             this.emptyText.setOnClickListener(orderItemView1)

@@ -36,4 +36,8 @@ public abstract class AddressSummaryBinding extends ViewDataBinding {
     }
     public abstract void setAddressInfo(AddressDetailInfo addressInfo);
     public abstract void setSelected(Boolean selected);
+
+    public static AddressSummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<AddressSummaryBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_choose_address, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

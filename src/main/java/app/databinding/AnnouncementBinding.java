@@ -26,4 +26,8 @@ public abstract class AnnouncementBinding extends ViewDataBinding
         this.container = container;
         this.switcher = switcher;
     }
+
+    public static AnnouncementBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<AnnouncementBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_tab_main_announcement, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -33,6 +33,11 @@ public class AnnouncementBinding2 extends AnnouncementBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;

@@ -12,7 +12,7 @@ import androidx.databinding.library.R;
 
 import com.melroto.mro.base.appupdater.AppUpdaterBean;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 means updaterBean was set and 2 means a full rebind was requested. Only the
@@ -36,16 +36,27 @@ public class AppUpdateBinding extends AppUpdaterDialogBinding {
 
     private AppUpdateBinding(DataBindingComponent component, View rootView, Object[] bindings) {
         super(component, rootView, 0, (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[3]);
-        // -1 marks everything dirty; the l() call below replaces it with bit 2.
+        // -1 marks everything dirty; the invalidateAll() call below replaces it with bit 2.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.trace0.setTag(null);
+        this.content.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setUpdaterBean((AppUpdaterBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long flag;
         synchronized (this) {
             flag = this.dirtyFlags;
@@ -60,24 +71,24 @@ public class AppUpdateBinding extends AppUpdaterDialogBinding {
         // Mask 3 means the text is rewritten on a full rebind as well as on every setUpdaterBean
         // call.
         if ((3 & flag) != 0) {
-            TextBindingAdapter.setText(this.trace0, content);
+            TextViewBindingAdapter.setText(this.content, content);
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 alone makes the next f() rewrite the content text from the current bean.
+            // Bit 2 alone makes the next executeBindings() rewrite the content text from the current bean.
             this.dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -93,6 +104,6 @@ public class AppUpdateBinding extends AppUpdaterDialogBinding {
         }
         // Property id 11 is notified before the rebind is scheduled.
         notifyPropertyChanged(11);
-        y();
+        requestRebind();
     }
 }

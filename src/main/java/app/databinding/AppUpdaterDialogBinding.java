@@ -52,4 +52,8 @@ public abstract class AppUpdaterDialogBinding extends ViewDataBinding {
     }
 
     public abstract void setUpdaterBean(@Nullable com.melroto.mro.base.appupdater.AppUpdaterBean updaterBean);
+
+    public static AppUpdaterDialogBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.<AppUpdaterDialogBinding>inflateInternal(inflater, com.melroto.mro.R.layout.layout_updater_dialog, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -17,4 +17,8 @@ public abstract class AreaBinding extends ViewDataBinding {
   }
 
   public abstract void setArea(AreaInfo area);
+
+  public static AreaBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<AreaBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_area, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melroto.mro.data.AreaInfo;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds an area's name into one text view. Bit 0 is set by setArea and bit 1 by invalidateAll.
+ * Binds an mArea's name into one text view. Bit 0 is set by setArea and bit 1 by invalidateAll.
  */
 public class AreaItemBinding extends AreaBinding {
     /**
@@ -36,13 +36,24 @@ public class AreaItemBinding extends AreaBinding {
     }
 
     @Override
-    public void setArea(AreaInfo area) {
-        this.area = area;
+    public void setArea(AreaInfo mArea) {
+        this.mArea = mArea;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setArea((AreaInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -52,16 +63,16 @@ public class AreaItemBinding extends AreaBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        AreaInfo area = this.area;
+        AreaInfo mArea = this.mArea;
         String areaName = null;
         long changedFlags = dirtyFlags & 0x3L;
-        // A null area still goes through the adapter, with a null name, whenever either bit is
+        // A null mArea still goes through the adapter, with a null name, whenever either bit is
         // set.
-        if (changedFlags != 0L && area != null) {
-            areaName = area.getName();
+        if (changedFlags != 0L && mArea != null) {
+            areaName = mArea.getName();
         }
         if (changedFlags != 0L) {
-            TextBindingAdapter.setText(nameView, areaName);
+            TextViewBindingAdapter.setText(nameView, areaName);
         }
     }
 

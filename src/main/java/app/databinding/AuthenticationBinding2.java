@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.tencent.wwapi.R;
 import com.melroto.mro.data.AuthenticationResultData;
@@ -58,8 +58,8 @@ public class AuthenticationBinding2 extends AuthenticationBinding {
     }
 
     @Override
-    public void setAuthResult(@Nullable final AuthenticationResultData authResult) {
-        this.authResult = authResult;
+    public void setAuthResult(@Nullable final AuthenticationResultData mAuthResult) {
+        this.mAuthResult = mAuthResult;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -73,7 +73,7 @@ public class AuthenticationBinding2 extends AuthenticationBinding {
 
     private AuthenticationBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // Local field count 1: field 0 is the included top bar, watched through onFieldChange.
-        super(bindingComponent, root, 1, (CardView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[12], (ImageView) bindings[16], (ActionBarBinding) bindings[5], (View) bindings[11], (LinearLayout) bindings[10], (LinearLayout) bindings[9], (ConstraintLayout) bindings[15], (ConstraintLayout) bindings[6], (TextView) bindings[13], (TextView) bindings[19], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[14]);
+        super(bindingComponent, root, 1, (CardView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[12], (ImageView) bindings[16], (TopBarBinding) bindings[5], (View) bindings[11], (LinearLayout) bindings[10], (LinearLayout) bindings[9], (ConstraintLayout) bindings[15], (ConstraintLayout) bindings[6], (TextView) bindings[13], (TextView) bindings[19], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[14]);
         this.dirtyFlags = -1L;
         // Registers the top bar as a child so it follows this binding's rebinds.
         this.setContainedBinding((ViewDataBinding)this.toolbar);
@@ -138,22 +138,33 @@ public class AuthenticationBinding2 extends AuthenticationBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (28 == variableId) {
+            setAuthResult((AuthenticationResultData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final AuthenticationResultData authResult = this.authResult;
+        final AuthenticationResultData mAuthResult = this.mAuthResult;
         String enterpriseName = null;
         // 0x6 is 0x2|0x4. For example, dirty = 0x2 gives n = 0x2: the values refresh and the
         // labels stay unchanged.
         final long n = dirtyFlags & 0x6L;
         String taxNumber;
         // With a null result, both value texts are set to null rather than left as they were.
-        if (n != 0L && authResult != null) {
-            enterpriseName = authResult.getEnterpriseName();
-            taxNumber = authResult.getTaxNumber();
+        if (n != 0L && mAuthResult != null) {
+            enterpriseName = mAuthResult.getEnterpriseName();
+            taxNumber = mAuthResult.getTaxNumber();
         } else {
             taxNumber = null;
         }
@@ -161,12 +172,12 @@ public class AuthenticationBinding2 extends AuthenticationBinding {
             ViewStringBinder.setTextFromResource(this.getRoot(), 2131821862, this.toolbar);
             // Each label is a string resource followed by a full-width colon; a resource "X" shows
             // as "X：".
-            TextBindingAdapter.setText(this.nameLabel, this.nameLabel.getResources().getString(2131820737) + "：");
-            TextBindingAdapter.setText(this.taxLabel, this.taxLabel.getResources().getString(2131820736) + "：");
+            TextViewBindingAdapter.setText(this.nameLabel, this.nameLabel.getResources().getString(2131820737) + "：");
+            TextViewBindingAdapter.setText(this.taxLabel, this.taxLabel.getResources().getString(2131820736) + "：");
         }
         if (n != 0L) {
-            TextBindingAdapter.setText(this.nameValue, enterpriseName);
-            TextBindingAdapter.setText(this.taxValue, taxNumber);
+            TextViewBindingAdapter.setText(this.nameValue, enterpriseName);
+            TextViewBindingAdapter.setText(this.taxValue, taxNumber);
         }
         // Flushes the included bar in the same pass so it never lags behind this layout.
         this.toolbar.executePendingBindings();

@@ -17,7 +17,7 @@ import resource.ResourceType;
 import transform.ImageTransformation;
 
 /**
- * Loads the string in text into firstImageView through Glide. Bit 0x1 is text and 0x2 is the bit
+ * Loads the string in mText into firstImageView through Glide. Bit 0x1 is mText and 0x2 is the bit
  * invalidateAll sets.
  */
 public class AvatarImageBinding extends ImagePairBinding {
@@ -73,12 +73,23 @@ public class AvatarImageBinding extends ImagePairBinding {
 
     @Override
     public void setText(String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(83);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (83 == variableId) {
+            setText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -88,8 +99,8 @@ public class AvatarImageBinding extends ImagePairBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String textValue = this.text;
-        // 0x3 is text (0x1) plus the invalidate bit (0x2), so the image reloads both when text is
+        String textValue = this.mText;
+        // 0x3 is text (0x1) plus the invalidate bit (0x2), so the image reloads both when mText is
         // set and on the first pass.
         long dirtyFlagCheck36 = dirtyFlags & 0x3;
 
@@ -98,10 +109,10 @@ public class AvatarImageBinding extends ImagePairBinding {
             Context context = imageView.getContext();
             // The load only starts when h_2.b0 accepts the view's context. Otherwise the image
             // view keeps whatever it already showed.
-            if (androidx.appcompat.widget.h_2.b0(context)) {
+            if (app.ui.ViewUtils.isContextValid(context)) {
                 ImageTransformation transformation = new ImageTransformation();
-                ((RequestBuilder) ((RequestBuilder) Glide.with(imageView.getContext()).e().load(textValue)
-                        .f(2131230838)).r(ResourceType.class, new ResourceTransformation(transformation), false))
+                ((RequestBuilder) ((RequestBuilder) Glide.with(imageView.getContext()).asDrawable().load(textValue)
+                        .placeholder(2131230838)).optionalTransform(ResourceType.class, new ResourceTransformation(transformation)))
                         .into(imageView);
             }
         }

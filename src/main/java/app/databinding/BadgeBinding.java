@@ -14,7 +14,7 @@ import androidx.databinding.library.R;
  * This binding has no variables. executeBindings only resets dirtyFlags, so the four views are
  * never written from here.
  */
-public class BadgeBinding extends BadgeBindingBase {
+public class BadgeBinding extends ListItemBinding2 {
 
     public static final SparseIntArray VIEW_ID_MAP;
     static
@@ -64,6 +64,11 @@ public class BadgeBinding extends BadgeBindingBase {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -63,6 +63,11 @@ public class BadgeBinding2 extends ImageTextBinding2  {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;

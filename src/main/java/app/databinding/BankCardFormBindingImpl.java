@@ -19,7 +19,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import base.BindingAdapters;
+import app.base.BindingAdapters;
 import app.base.PrivacySpan;
 import callback.ClickDispatcher;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -31,8 +31,8 @@ import app.wallet.SubmitWithdrawalCoroutine;
 import app.wallet.WithdrawViewModel;
 
 /**
- * Binds the bank-card withdrawal form. Dirty bits: 1 = vm.code, 2 = cardInfo, 4 = inputRow, 8 =
- * vm.agreed, 16 = cardNumber, 32 = selectedBank, 64 = agreed, 128 = full rebind. Observer slots 0
+ * Binds the bank-card withdrawal form. Dirty bits: 1 = vm.code, 2 = mCardInfo, 4 = inputRow, 8 =
+ * vm.agreed, 16 = mCardNumber, 32 = mSelectedBank, 64 = mAgreed, 128 = full rebind. Observer slots 0
  * to 3 map to bits 1, 2, 4 and 8 in that order.
  */
 public class BankCardFormBindingImpl extends BankCardEditBinding implements ClickDispatcher.ClickCallback {
@@ -47,13 +47,13 @@ public class BankCardFormBindingImpl extends BankCardEditBinding implements Clic
     public LinkClickListener linkClickListener;
     /**
      * Each of these listeners copies what the user typed back into the bound BankCardInfo. While
-     * cardInfo is null, the edit stays only in the view.
+     * mCardInfo is null, the edit stays only in the view.
      */
     public InverseBindingListener cardNoListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String val = n0.c_2.a(nameInput);
-            BankCardInfo info = cardInfo;
+            String val = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
+            BankCardInfo info = mCardInfo;
             if (info != null) {
                 info.setBankCardNo(val);
             }
@@ -62,8 +62,8 @@ public class BankCardFormBindingImpl extends BankCardEditBinding implements Clic
     public InverseBindingListener bankNameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String val = n0.c_2.a(cardInput);
-            BankCardInfo info = cardInfo;
+            String val = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(cardInput);
+            BankCardInfo info = mCardInfo;
             if (info != null) {
                 info.setBankName(val);
             }
@@ -72,8 +72,8 @@ public class BankCardFormBindingImpl extends BankCardEditBinding implements Clic
     public InverseBindingListener idCardListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String val = n0.c_2.a(phoneInput);
-            BankCardInfo info = cardInfo;
+            String val = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
+            BankCardInfo info = mCardInfo;
             if (info != null) {
                 info.setIdCard(val);
             }
@@ -82,8 +82,8 @@ public class BankCardFormBindingImpl extends BankCardEditBinding implements Clic
     public InverseBindingListener mobileListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String val = n0.c_2.a(codeInput);
-            BankCardInfo info = cardInfo;
+            String val = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeInput);
+            BankCardInfo info = mCardInfo;
             if (info != null) {
                 info.setBankCardMobile(val);
             }
@@ -92,38 +92,38 @@ public class BankCardFormBindingImpl extends BankCardEditBinding implements Clic
     public InverseBindingListener usernameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String val = n0.c_2.a(idInput);
-            BankCardInfo info = cardInfo;
+            String val = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(idInput);
+            BankCardInfo info = mCardInfo;
             if (info != null) {
                 info.setUsername(val);
             }
         }
     };
     /**
-     * Copies the checkbox state into vm.agreed. With no view model or no agreed field, the tap is
+     * Copies the checkbox state into vm.agreed. With no view model or no mAgreed field, the tap is
      * not stored.
      */
     public InverseBindingListener agreeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             boolean val = cbAgree.isChecked();
-            WithdrawViewModel vm = selectedBank;
+            WithdrawViewModel vm = mSelectedBank;
             if (vm != null) {
-                ObservableBoolean agreed = vm.agreed;
-                if (agreed != null) {
-                    agreed.set(val);
+                ObservableBoolean mAgreed = vm.agreed;
+                if (mAgreed != null) {
+                    mAgreed.set(val);
                 }
             }
         }
     };
     /**
-     * Copies hintText into vm.code, with the same guards against a null view model or field.
+     * Copies bankText into vm.code, with the same guards against a null view model or field.
      */
     public InverseBindingListener codeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String val = n0.c_2.a(hintText);
-            WithdrawViewModel vm = selectedBank;
+            String val = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(bankText);
+            WithdrawViewModel vm = mSelectedBank;
             if (vm != null) {
                 ObservableField<String> mobile = vm.code;
                 if (mobile != null) {
@@ -212,8 +212,8 @@ public class BankCardFormBindingImpl extends BankCardEditBinding implements Clic
         this.tvSubmit = (TextView) objs[9];
         this.tvSubmit.setTag(null);
         this.submitText.setTag(null);
-        this.hintText.setTag(null);
-        this.formLayout.setTag(null);
+        this.bankText.setTag(null);
+        this.rootLayout.setTag(null);
         // Lets this binding be looked up from its root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Id 1 is the callback index; tvSubmit is given this listener on the first full rebind.
@@ -223,8 +223,8 @@ public class BankCardFormBindingImpl extends BankCardEditBinding implements Clic
     }
 
     @Override
-    public void setCardNumber(String cardNumber) {
-        this.cardNumber = cardNumber;
+    public void setCardNumber(String mCardNumber) {
+        this.mCardNumber = mCardNumber;
         synchronized (this) {
             mDirtyFlags |= 16L;
         }
@@ -233,11 +233,11 @@ public class BankCardFormBindingImpl extends BankCardEditBinding implements Clic
     }
 
     @Override
-    public void setCardInfo(BankCardInfo cardInfo) {
+    public void setCardInfo(BankCardInfo mCardInfo) {
         // Moves observer slot 1 onto the new info, so its changes set bit 2. A null argument just
         // drops the old observer.
-        updateRegistration(1, cardInfo);
-        this.cardInfo = cardInfo;
+        updateRegistration(1, mCardInfo);
+        this.mCardInfo = mCardInfo;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -246,10 +246,10 @@ public class BankCardFormBindingImpl extends BankCardEditBinding implements Clic
     }
 
     @Override
-    public void setBank(WithdrawViewModel bank) {
-        // The view model itself is not observed; its code and agreed fields are registered in
+    public void setSelectedBank(WithdrawViewModel bank) {
+        // The view model itself is not observed; its code and mAgreed fields are registered in
         // executeBindings.
-        this.selectedBank = bank;
+        this.mSelectedBank = bank;
         synchronized (this) {
             mDirtyFlags |= 32L;
         }
@@ -258,8 +258,8 @@ public class BankCardFormBindingImpl extends BankCardEditBinding implements Clic
     }
 
     @Override
-    public void setAgreed(Boolean agreed) {
-        this.agreed = agreed;
+    public void setAgreed(Boolean mAgreed) {
+        this.mAgreed = mAgreed;
         synchronized (this) {
             mDirtyFlags |= 64L;
         }
@@ -268,47 +268,64 @@ public class BankCardFormBindingImpl extends BankCardEditBinding implements Clic
     }
 
     @Override
-    public final void onSubmitClick(int index, View view) {
-        final WithdrawViewModel model = selectedBank;
+    public final void _internalCallbackOnClick(int index, View view) {
+        final WithdrawViewModel model = mSelectedBank;
         if (model != null) {
             BankCardInfo info;
             String str;
             // Card info is read again before each check. A null BankCardInfo fails at the username
             // check.
-            info = model.cardInfo.d();
+            info = model.cardInfo.getValue();
             str = info == null ? null : info.getUsername();
             if (str == null || str.length() == 0) {
                 ToastUtils.INSTANCE.show(2131820973);
             } else {
-                info = model.cardInfo.d();
+                info = model.cardInfo.getValue();
                 str = info == null ? null : info.getIdCard();
                 if (str == null || str.length() == 0) {
                     ToastUtils.INSTANCE.show(2131820966);
                 } else {
-                    info = model.cardInfo.d();
+                    info = model.cardInfo.getValue();
                     str = info == null ? null : info.getBankName();
                     if (str == null || str.length() == 0) {
                         ToastUtils.INSTANCE.show(2131820963);
                     } else {
-                        info = model.cardInfo.d();
+                        info = model.cardInfo.getValue();
                         str = info == null ? null : info.getBankCardNo();
                         if (str == null || str.length() == 0) {
                             ToastUtils.INSTANCE.show(2131820962);
                         } else {
-                            info = model.cardInfo.d();
+                            info = model.cardInfo.getValue();
                             str = info == null ? null : info.getBankCardMobile();
                             if (str == null || str.length() == 0) {
                                 ToastUtils.INSTANCE.show(2131820964);
                             } else if (!model.agreed.get()) {
                                 ToastUtils.INSTANCE.show(2131821074);
                             } else {
-                                yb.f_2.f(androidx.appcompat.widget.h_2.U(model), yb.l0_2.c, 0, new SubmitWithdrawalCoroutine(model, null), 2, null);
+                                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitWithdrawalCoroutine(model, null));
                             }
                         }
                     }
                 }
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setCardNumber((String) variable);
+        } else if (10 == variableId) {
+            setCardInfo((BankCardInfo) variable);
+        } else if (85 == variableId) {
+            setSelectedBank((WithdrawViewModel) variable);
+        } else if (94 == variableId) {
+            setAgreed((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -320,10 +337,10 @@ public class BankCardFormBindingImpl extends BankCardEditBinding implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BankCardInfo info = cardInfo;
-        String str4 = cardNumber;
-        WithdrawViewModel model = selectedBank;
-        Boolean agreed = this.agreed;
+        BankCardInfo info = mCardInfo;
+        String str4 = mCardNumber;
+        WithdrawViewModel model = mSelectedBank;
+        Boolean mAgreed = this.mAgreed;
         String str = null;
         String str2 = null;
         String str5 = null;
@@ -334,7 +351,7 @@ public class BankCardFormBindingImpl extends BankCardEditBinding implements Clic
         String str9 = null;
         String hint1 = null;
 
-        // 130 = cardInfo or full rebind. With a null cardInfo, the five strings stay null.
+        // 130 = mCardInfo or full rebind. With a null mCardInfo, the five strings stay null.
         if ((dirtyFlags & 0b10000010) != 0 && info != null) {
             str = info.getIdCard();
             str2 = info.getBankCardMobile();
@@ -353,7 +370,7 @@ public class BankCardFormBindingImpl extends BankCardEditBinding implements Clic
                     str9 = mobile.get();
                 }
             }
-            // 168 = full, bank or agreed observable. This re-registers slot 3 and reads the flag
+            // 168 = full, bank or mAgreed observable. This re-registers slot 3 and reads the flag
             // again.
             if ((dirtyFlags & 0b10101000) != 0) {
                 ObservableBoolean agree = model == null ? null : model.agreed;
@@ -364,9 +381,9 @@ public class BankCardFormBindingImpl extends BankCardEditBinding implements Clic
             }
         }
         if ((dirtyFlags & 0xc0) != 0) {
-            // A null agreed counts as false: the form is hidden with GONE, and the first title
+            // A null mAgreed counts as false: the form is hidden with GONE, and the first title
             // string is used.
-            boolean not = !ViewDataBinding.safeUnbox(agreed);
+            boolean not = !ViewDataBinding.safeUnbox(mAgreed);
             if((dirtyFlags & 0xc0) != 0) {
                 if(not) {
                     dirtyFlags |= 512;
@@ -380,63 +397,63 @@ public class BankCardFormBindingImpl extends BankCardEditBinding implements Clic
             hint1 = not ? getRoot().getResources().getString(2131821972) : getRoot().getResources().getString(2131821970);
         }
         if ((dirtyFlags & 0b10000010) != 0) {
-            n0.c_2.b(this.nameInput, str8);
-            n0.c_2.b(this.cardInput, str6);
-            n0.c_2.b(this.phoneInput, str);
-            n0.c_2.b(this.codeInput, str2);
-            n0.c_2.b(this.idInput, str5);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, str8);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardInput, str6);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeInput, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idInput, str5);
         }
 
         // Listeners and the privacy text are set only on a full rebind; they stay in place across
         // later passes.
         if ((dirtyFlags & 0b10000000) != 0) {
-            n0.c_2.c(this.nameInput, null, null, null, this.cardNoListener);
-            n0.c_2.c(this.cardInput, null, null, null, this.bankNameListener);
-            n0.c_2.c(this.phoneInput, null, null, null, this.idCardListener);
-            n0.c_2.c(this.codeInput, null, null, null, this.mobileListener);
-            n0.c_2.c(this.idInput, null, null, null, this.usernameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.cardNoListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cardInput, null, null, null, this.bankNameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.idCardListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, this.mobileListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.idInput, null, null, null, this.usernameListener);
             LinkClickListener listener = linkClickListener;
             if (listener == null) {
                 // Created once and reused on later full rebinds.
                 linkClickListener = listener = new LinkClickListener();
             }
             tvNext.setOnClickListener(listener);
-            n0.a_2.b(this.cbAgree, null, this.agreeListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbAgree, null, this.agreeListener);
 
             TextView textView = tvPrivacy;
             String text = textView.getResources().getString(2131821979);
-            BindingAdapters adapters = BindingAdapters.instance;
+            BindingAdapters adapters = BindingAdapters.INSTANCE;
             String txt = text == null ? "" : text;
             final SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append(txt);
             // Characters 2 to 9 (end index 10 is exclusive) become the tappable, coloured privacy
             // link. The string must have at least 10 characters, or setSpan throws.
             builder.setSpan(new PrivacySpan(textView),2, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            int color = BindingAdapters.instance.getPrimaryColor();
+            int color = BindingAdapters.INSTANCE.getPrimaryColor();
             builder.setSpan(new ForegroundColorSpan(color),2, 10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Without LinkMovementMethod, the PrivacySpan would not receive taps.
             textView.setMovementMethod(LinkMovementMethod.getInstance());
             textView.setText(builder);
 
             this.tvSubmit.setOnClickListener(this.clickCallback);
-            n0.c_2.c(this.hintText, null, null, null, this.codeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.bankText, null, null, null, this.codeListener);
         }
-        // 0xc0 = agreed Boolean or full rebind.
+        // 0xc0 = mAgreed Boolean or full rebind.
         if ((dirtyFlags & 0xc0) != 0) {
             this.inputRow.setTitle(hint1);
-            formLayout.setVisibility(hintVisibility);
+            rootLayout.setVisibility(hintVisibility);
         }
         if ((dirtyFlags & 0b10101000) != 0) {
-            n0.a_2.a(this.cbAgree, check1);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbAgree, check1);
         }
-        // 0x90 = cardNumber or full rebind.
+        // 0x90 = mCardNumber or full rebind.
         if ((dirtyFlags & 0x90L) != 0) {
-            BindingAdapters.setTextWithScale(this.submitText, str4, 0.45f);
+            BindingAdapters.setSmallDecimalPrice(this.submitText, str4, 0.45f);
         }
         // Same 161 mask as the read of vm.code above, so the view only changes when that value was
         // read again.
         if ((dirtyFlags & 0b10100001) != 0) {
-            n0.c_2.b(hintText, str9);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(bankText, str9);
         }
         // The included top bar runs its own pending bindings last.
         executeBindingsOn(inputRow);

@@ -21,4 +21,8 @@ public abstract class BannerBinding extends ViewDataBinding {
         this.bannerView = banner;
         this.container = frameLayout;
     }
+
+    public static BannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<BannerBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_tab_main_banner, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

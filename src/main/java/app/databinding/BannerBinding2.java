@@ -18,40 +18,45 @@ public class BannerBinding2 extends BannerBinding  {
     sViewsWithIds.put(2131361890, 1);
   }
   /**
-   * Every bit is set until the constructor's l() replaces the flags with 0x1.
+   * Every bit is set until the constructor's invalidateAll() replaces the flags with 0x1.
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
 
-  public BannerBinding2(androidx.databinding.f_2 bindingComponent, View root) {
-      this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 2, null, sViewsWithIds));
+  public BannerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
-  private BannerBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private BannerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0
             , (com.youth.banner.Banner) bindings[1]
             , (android.widget.FrameLayout) bindings[0]
             );
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
   }
 
   @Override
-  public void f() {
-      // Only clears the flags and writes nothing to the views, so j() turns false afterwards.
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+      // Only clears the flags and writes nothing to the views, so hasPendingBindings() turns false afterwards.
       synchronized(this) {
           mDirtyFlags = 0;
       }
   }
   @Override
-  public void l() {
+  public void invalidateAll() {
       synchronized(this) {
           mDirtyFlags = 0x1L;
       }
-      y();
+      requestRebind();
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -61,7 +66,7 @@ public class BannerBinding2 extends BannerBinding  {
   }
 
   @Override
-  public boolean t(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 }

@@ -27,29 +27,34 @@ public class BannerBinding5 extends BannerBinding4 {
         super(bindingComponent, root, 0, (Banner) bindings[1], (FrameLayout) bindings[0]);
         this.container.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
-            // f() only clears the flags, because there is no variable to apply.
+            // executeBindings() only clears the flags, because there is no variable to apply.
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // No variable exists, so f() tests no bit; a nonzero value only keeps j() true until
-            // f() runs.
+            // No variable exists, so executeBindings() tests no bit; a nonzero value only keeps hasPendingBindings() true until
+            // executeBindings() runs.
             mDirtyFlags = 0x2;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +64,7 @@ public class BannerBinding5 extends BannerBinding4 {
     }
 
     @Override
-    public boolean t(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {
             default:
                 return false;

@@ -25,4 +25,8 @@ public abstract class BannerBinding6 extends ViewDataBinding {
     }
 
     public abstract void setBannerData(HotZoneMainAdapter bannerData);
+
+    public static BannerBinding6 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<BannerBinding6>inflateInternal(inflater, com.melroto.mro.R.layout.item_tab_main_hot_zone_type, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

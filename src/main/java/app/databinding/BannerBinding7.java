@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BindingAdapters;
+import app.base.BindingAdapters;
 import app.home.main.HotZoneMainAdapter;
 import com.youth.banner.Banner;
 
@@ -62,7 +62,7 @@ public class BannerBinding7 extends BannerBinding6  {
 
     @Override
     public void setBannerData(HotZoneMainAdapter BannerData) {
-        this.mBannerData = BannerData;
+        this.bannerData = BannerData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -76,13 +76,24 @@ public class BannerBinding7 extends BannerBinding6  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setBannerData((HotZoneMainAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HotZoneMainAdapter bannerData = mBannerData;
+        HotZoneMainAdapter bannerData = this.bannerData;
         if ((dirtyFlags & 0x5L) != 0) {
             // Runs on a new adapter or a full rebind. A null adapter reaches the helper unchanged.
             BindingAdapters.setAdapterIfNotNull(this.recyclerView, bannerData);

@@ -49,10 +49,10 @@ public class BannerBinding8 extends RecyclerItemBinding4  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,15 +61,15 @@ public class BannerBinding8 extends RecyclerItemBinding4  {
         return false;
     }
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     /**
-     * The value goes into storeModel, not a field named after the setter. f() reads it from there.
+     * The value goes into storeModel, not a field named after the setter. executeBindings() reads it from there.
      */
     @Override
     public void setModel(InvoiceSelectAdapter Model) {
@@ -78,7 +78,7 @@ public class BannerBinding8 extends RecyclerItemBinding4  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
@@ -87,7 +87,18 @@ public class BannerBinding8 extends RecyclerItemBinding4  {
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setModel((InvoiceSelectAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -100,7 +111,7 @@ public class BannerBinding8 extends RecyclerItemBinding4  {
         // Either a new model (0x1) or a full rebind (0x2) reapplies the adapter, even when it is
         // the same object.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setAdapter(this.recyclerView, model);
+            BindingAdapters.setAdapterIfNotNull(this.recyclerView, model);
         }
     }
 }

@@ -36,24 +36,24 @@ public class BannerBindingImpl extends ConstraintRecyclerBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         // Only the root and the list carry binding tags, so only those two are cleared.
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         this.recyclerList.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs. A pending 0x1 is overwritten, but 0x2 alone still
-                // passes the 0x3 test in f().
+                // passes the 0x3 test in executeBindings().
                 mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,11 +70,22 @@ public class BannerBindingImpl extends ConstraintRecyclerBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setContent((app.home.main.SubTabAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Zeroed under the same lock that setters use, so no change is lost between read and
@@ -90,7 +101,7 @@ public class BannerBindingImpl extends ConstraintRecyclerBinding {
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

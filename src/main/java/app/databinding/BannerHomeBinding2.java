@@ -27,7 +27,7 @@ public class BannerHomeBinding2 extends BannerBinding9 {
             , (com.youth.banner.Banner) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.layoutRoot.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -54,6 +54,11 @@ public class BannerHomeBinding2 extends BannerBinding9 {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

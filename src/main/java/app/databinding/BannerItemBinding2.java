@@ -35,6 +35,11 @@ public class BannerItemBinding2 extends BannerImageBinding
     }
     
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Only resets the flags. No view is written.
         synchronized (this) {

@@ -32,4 +32,8 @@ public abstract class BannerListBinding extends ViewDataBinding {
         this.bannerList = recyclerView;
         this.dividerView = view2;
     }
+
+    public static BannerListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<BannerListBinding>inflateInternal(inflater, com.melroto.mro.R.layout.detail_discount_dialog_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -10,9 +10,9 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.melroto.mro.app.R;
 
-import adapters.TextBindingAdapter;
-import binding.BindingAdapters;
-import resources.ContextResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.base.BindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class ButtonBinding extends ClickableTitleBinding  {
 
@@ -41,7 +41,7 @@ public class ButtonBinding extends ClickableTitleBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
-        this.iconView.setTag(null);
+        this.imageStart.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.subtitle.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -70,7 +70,7 @@ public class ButtonBinding extends ClickableTitleBinding  {
 
     @Override
     public void setTitle(java.lang.String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -79,7 +79,7 @@ public class ButtonBinding extends ClickableTitleBinding  {
         super.requestRebind();
     }
     @Override
-    public void setClickHandler(android.view.View.OnClickListener ClickHandler) {
+    public void setClickListener(android.view.View.OnClickListener ClickHandler) {
         this.mListener = ClickHandler;
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -94,7 +94,7 @@ public class ButtonBinding extends ClickableTitleBinding  {
         @Override
         @SensorsDataInstrumented
         public void onClick(android.view.View arg0) {
-            BindingAdapters.onDefaultClick(arg0);
+            BindingAdapters.finishHostActivity(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }
@@ -106,13 +106,26 @@ public class ButtonBinding extends ClickableTitleBinding  {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (80 == variableId) {
+            setTitle((java.lang.String) variable);
+        } else if (8 == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String title = mTitle;
+        java.lang.String title = this.title;
         android.view.View.OnClickListener listener = mListener;
         android.view.View.OnClickListener listenerOrDefault = null;
         Drawable iconDrawable = null;
@@ -131,7 +144,7 @@ public class ButtonBinding extends ClickableTitleBinding  {
         // The 0x9 mask includes the full-rebind bit 0x8, so the icon is reloaded on every full
         // rebind using the view's own context.
         if ((dirtyFlags & 0x9L) != 0) {
-            iconDrawable = ContextResources.getDrawable(iconView.getContext(), 2131230885);
+            iconDrawable = AppCompatResources.getDrawable(imageStart.getContext(), 2131230885);
         }
         // Runs when the handler changed (0x4) or on a full rebind (0x8). A null handler is swapped
         // for the shared default listener, so the icon always gets a click listener.
@@ -146,15 +159,15 @@ public class ButtonBinding extends ClickableTitleBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {
-            this.iconView.setOnClickListener(listenerOrDefault);
+            this.imageStart.setOnClickListener(listenerOrDefault);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            this.iconView.setImageDrawable(iconDrawable);
+            this.imageStart.setImageDrawable(iconDrawable);
         }
         // The 0xa mask covers a title change (0x2) or a full rebind (0x8). A null title is still
         // passed to setText.
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapter.setText(this.subtitle, title);
+            TextViewBindingAdapter.setText(this.subtitle, title);
         }
     }
 }

@@ -56,4 +56,8 @@ public abstract class BuyItemSkuBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(@Nullable BuyItemSkuVO Item);
+
+    public static BuyItemSkuBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<BuyItemSkuBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_settlement_compose_product, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

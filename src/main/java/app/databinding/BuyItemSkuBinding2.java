@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BindingAdapters;
+import app.base.BindingAdapters;
 import com.melroto.mro.base.widget.LabelView;
 import com.melroto.mro.base.widget.PriceTextView;
 import com.melroto.mro.data.BuyItemSkuVO;
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one BuyItemSkuVO to the sku row: image, name, model code, price and formatted quantity.
@@ -63,6 +63,17 @@ public class BuyItemSkuBinding2 extends SkuItemBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setSkuData((BuyItemSkuVO) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -104,10 +115,10 @@ public class BuyItemSkuBinding2 extends SkuItemBinding2 {
         }
         if (dirtyFlagsSkuData0 != 0) {
             BindingAdapters.loadImage(this.skuImage, image, 1, 0);
-            TextBindingAdapter.setText(this.modelCodeText, modelCode);
+            TextViewBindingAdapter.setText(this.modelCodeText, modelCode);
             BindingAdapters.setPriceWithFlags(this.priceText, price, true, false);
             this.amountText.setText(numberInt);
-            TextBindingAdapter.setText(this.skuNameText, skuName);
+            TextViewBindingAdapter.setText(this.skuNameText, skuName);
         }
     }
 

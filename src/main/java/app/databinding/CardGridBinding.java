@@ -47,4 +47,8 @@ public abstract class CardGridBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.divider = divider;
     }
+
+    public static CardGridBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.<CardGridBinding>inflateInternal(inflater, com.melroto.mro.R.layout.layout_settlement_delivery, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

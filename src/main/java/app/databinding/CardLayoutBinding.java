@@ -24,4 +24,8 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
       this.topDivider = topDivider;
       this.bottomDivider = bottomDivider;
    }
+
+   public static CardLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+      return ViewDataBinding.<CardLayoutBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_tab_main_storey_shop_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+   }
 }

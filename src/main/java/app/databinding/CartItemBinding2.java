@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import app.ads.PriceFormatter;
 import app.base.BindingAdapters;
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cart.ShoppingCartViewModel;
 
 import com.melroto.mro.base.widget.LabelView;
@@ -24,7 +24,7 @@ import com.melroto.mro.data.CartInfo;
 import com.melroto.mro.library.swipeLayout.SwipeLayout;
 
 /**
- * Cart row binding. Bit 0x2 marks a selection change. f() also ORs higher bits into its local
+ * Cart row binding. Bit 0x2 marks a selection change. executeBindings() also ORs higher bits into its local
  * copy, but only to choose branches within that one pass.
  */
 public class CartItemBinding2 extends CartItemBinding {
@@ -55,13 +55,13 @@ public class CartItemBinding2 extends CartItemBinding {
 
     public final TextView badgeText;
 
-    public CartItemBinding2(final androidx.databinding.f_2 _bindingComponent, final View _root) {
+    public CartItemBinding2(final androidx.databinding.DataBindingComponent _bindingComponent, final View _root) {
         // 26 slots cover bindings[0] to bindings[25]. Adding a view index means raising this
         // count.
-        this(_bindingComponent, _root, ViewDataBinding.q(_bindingComponent, _root, 26, null, VIEW_ID_MAP));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 26, null, VIEW_ID_MAP));
     }
 
-    private CartItemBinding2(final androidx.databinding.f_2 _bindingComponent, final View _root,
+    private CartItemBinding2(final androidx.databinding.DataBindingComponent _bindingComponent, final View _root,
             final Object[] bindings) {
 
         super(_bindingComponent, _root, 0, (ImageView) bindings[13], (CheckBox) bindings[2], (ConstraintLayout) bindings[19], (LinearLayout) bindings[18], (ImageView) bindings[3], (LabelView) bindings[7], (LinearLayout) bindings[20], (LinearLayout) bindings[10], (LinearLayout) bindings[22], (PriceStrikeThroughTextView) bindings[9], (PriceTextView) bindings[8], (ImageView) bindings[11], (LinearLayout) bindings[16], (SwipeLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[17], (TextView) bindings[6], (TextView) bindings[5], (EditText) bindings[12], (TextView) bindings[23], (LinearLayout) bindings[24], (TextView) bindings[25], (TextView) bindings[21]);
@@ -93,36 +93,49 @@ public class CartItemBinding2 extends CartItemBinding {
         this.priceNoteText.setTag(null);
         this.quantityText.setTag(null);
 
-        _root.setTag(R$id.dataBinding, this);
-        // l() sets only 0x10. The first f() therefore takes every branch gated on 0x11, 0x12 or
+        _root.setTag(R.id.dataBinding, this);
+        // invalidateAll() sets only 0x10. The first executeBindings() therefore takes every branch gated on 0x11, 0x12 or
         // 0x10.
-        l();
+        invalidateAll();
     }
 
     @Override
     public void setCartInfo(final CartInfo cartInfo) {
-        this.mCartInfo = cartInfo;
+        this.cartInfo = cartInfo;
         synchronized (this) {
             // Bit 0x1 feeds every branch masked with 0x11.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(28);
-        y();
+        requestRebind();
     }
 
     @Override
     public void setSelected(final Boolean selected) {
-        this.mSelected = selected;
+        this.selected = selected;
         synchronized (this) {
             // Bit 0x2 affects only actionLayout, through the 0x12 mask.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(41);
-        y();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (28 == variableId) {
+            setCartInfo((CartInfo) variable);
+        } else if (41 == variableId) {
+            setSelected((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long flags;
         // Flags are copied and cleared under the lock. A setter that runs during this pass leaves
         // its bit set for the next pass.
@@ -130,8 +143,8 @@ public class CartItemBinding2 extends CartItemBinding {
             flags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final CartInfo cartInfo = this.mCartInfo;
-        final Boolean selected = this.mSelected;
+        final CartInfo cartInfo = this.cartInfo;
+        final Boolean selected = this.selected;
         String noText = null;
         // 0x1: cart info changed, 0x10: full rebind
         long cartInfoFlags = flags & 0x11L;
@@ -214,7 +227,7 @@ public class CartItemBinding2 extends CartItemBinding {
                 flags |= collected != 0 ? 65536L : 32768L;
             }
             TextView modelCodeView = modelCodeText;
-            modelCodeColor = valid ? ViewDataBinding.i(modelCodeView, 2131099714) : ViewDataBinding.i(modelCodeView, 2131099713);
+            modelCodeColor = valid ? ViewDataBinding.getColorFromResource(modelCodeView, 2131099714) : ViewDataBinding.getColorFromResource(modelCodeView, 2131099713);
             // 0 and 8 are View.VISIBLE and View.GONE. Valid rows show the quantity controls;
             // invalid rows show the reason text and badge instead.
             validVisibility = valid ? 0 : 8;
@@ -222,12 +235,12 @@ public class CartItemBinding2 extends CartItemBinding {
             // Invalid rows use one color resource for the price, the model code and the price note
             // alike. Valid rows get a distinct color for each of the three.
             if (valid) {
-                priceColor = ViewDataBinding.i(priceText, 2131100318);
+                priceColor = ViewDataBinding.getColorFromResource(priceText, 2131100318);
                 colorRes = 2131099713;
             } else {
                 PriceTextView priceView = priceText;
                 colorRes = 2131099713;
-                priceColor = ViewDataBinding.i(priceView, 2131099713);
+                priceColor = ViewDataBinding.getColorFromResource(priceView, 2131099713);
             }
             invalidVisibility = valid ? 8 : 0;
             TextView priceNoteView;
@@ -237,7 +250,7 @@ public class CartItemBinding2 extends CartItemBinding {
             } else {
                 priceNoteView = priceNoteText;
             }
-            priceNoteColor = ViewDataBinding.i(priceNoteView, colorRes);
+            priceNoteColor = ViewDataBinding.getColorFromResource(priceNoteView, colorRes);
         } else {
             invalidReasonText = null;
             formattedOriginPrice = null;
@@ -262,7 +275,7 @@ public class CartItemBinding2 extends CartItemBinding {
         if (selectedFlags != 0L) {
             int isSelected;
             // actionLayout is GONE while the row is selected and VISIBLE otherwise.
-            if (ViewDataBinding.A(selected)) {
+            if (ViewDataBinding.safeUnbox(selected)) {
                 isSelected = 1;
             } else {
                 isSelected = 0;
@@ -300,17 +313,17 @@ public class CartItemBinding2 extends CartItemBinding {
             BindingAdapters.loadImage(this.productImage, cartInfoGetImageUrl, 0, 0);
             this.increaseLayout.setVisibility(validVisibility);
             this.quantityLayout.setVisibility(validVisibility);
-            TextBindingAdapter.setText(this.discountText, invalidReasonText);
+            TextViewBindingAdapter.setText(this.discountText, invalidReasonText);
             this.discountText.setVisibility(invalidVisibility);
             this.badgeText.setVisibility(invalidVisibility);
             BindingAdapters.setStrikePrice(this.strikePriceText, formattedOriginPrice);
             this.priceText.setTextColor(priceColor);
             BindingAdapters.updateDecrementEnabled(this.decreaseButton, cartInfoGetNum, cartInfoGetSalesMinOrderQty);
-            TextBindingAdapter.setText(this.skuNameText, cartLineItem);
+            TextViewBindingAdapter.setText(this.skuNameText, cartLineItem);
             this.modelCodeText.setTextColor(modelCodeColor);
-            TextBindingAdapter.setText(this.modelCodeText, cartInfoGetModelCode);
+            TextViewBindingAdapter.setText(this.modelCodeText, cartInfoGetModelCode);
             this.priceNoteText.setTextColor(priceNoteColor);
-            TextBindingAdapter.setText(this.quantityText, numText);
+            TextViewBindingAdapter.setText(this.quantityText, numText);
         }
 
         // Runs only on a full rebind, never after setCartInfo or setSelected alone.
@@ -323,7 +336,7 @@ public class CartItemBinding2 extends CartItemBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -333,25 +346,25 @@ public class CartItemBinding2 extends CartItemBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
-        y();
+        requestRebind();
     }
 
     /**
      * Accepts the view model and ignores it. No dirty bit and no view depends on it.
      */
     @Override
-    public void setViewModel(final ShoppingCartViewModel viewModel) {
+    public void setCartLineItem(final ShoppingCartViewModel viewModel) {
     }
 
     /**
      * There are no observable fields, so outside changes never mark this binding dirty.
      */
     @Override
-    public boolean t(int localFieldId, final Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, final Object object, int fieldId) {
         return false;
     }
 

@@ -15,12 +15,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import app.base.BindingAdapters;
-import app.callback.ClickDispatcher;
+import callback.ClickDispatcher;
 import app.cart.CartAdapter;
 import app.cart.DeleteGoodsContinuation;
 import app.cart.ShoppingCartViewModel;
 import app.ui.ToastUtils;
-import app.util.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 import com.melroto.mro.base.common.CommonRefreshLayout;
 import com.melroto.mro.base.widget.InterceptConstraintLayout;
 import com.melroto.mro.base.widget.PriceTextView;
@@ -35,11 +35,11 @@ import java.util.List;
  * 0x2 totalPrice, 0x4 isAllSelected, 0x8 emptyState, 0x10 selectAllState, 0x20 hasSelected, 0x40
  * listState, 0x80 itemState, 0x100 full rebind.
  */
-public class CartItemBinding3 extends ShoppingCartBinding implements ClickDispatcher.ClickCallback {
+public class CartItemBinding3 extends ListPageBinding2 implements ClickDispatcher.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set; l() in the constructor replaces it with the full-rebind bit
+     * Starts with every bit set; invalidateAll() in the constructor replaces it with the full-rebind bit
      * alone.
      */
     public long dirtyFlags = -1L;
@@ -69,9 +69,9 @@ public class CartItemBinding3 extends ShoppingCartBinding implements ClickDispat
 
     private CartItemBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 6 is the number of observable slots, matching the updateRegistration indices 0 to 5 in
-        // f().
+        // executeBindings().
         super(bindingComponent, view, 6, (CheckBox) bindings[4], (TextView) bindings[7], (ImageView) bindings[15], (ImageView) bindings[10], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[9], (CommonRefreshLayout) bindings[16], (InterceptConstraintLayout) bindings[0], (SwipeLayoutRecyclerview) bindings[2], (TextView) bindings[12], (TextView) bindings[5], (TextView) bindings[14], (TextView) bindings[11]);
-        this.checkBox.setTag(null);
+        this.selectAllBox.setTag(null);
         this.totalText.setTag(null);
         this.bottomBar.setTag(null);
         this.actionLabel = (TextView) bindings[1];
@@ -80,15 +80,15 @@ public class CartItemBinding3 extends ShoppingCartBinding implements ClickDispat
         this.priceView.setTag(null);
         this.deleteLabel = (TextView) bindings[8];
         this.deleteLabel.setTag(null);
-        this.rootLayout.setTag(null);
-        this.swipeLayoutRecyclerview.setTag(null);
+        this.interceptLayout.setTag(null);
+        this.recyclerView.setTag(null);
         this.priceText.setTag(null);
         // Lets the library find this binding again from the root view.
         view.setTag(R.id.dataBinding, this);
         // The ids 1 and 2 are the sourceId values that onViewClick switches on.
         checkClickListener = new ClickDispatcher(this, 1);
         actionClickListener = new ClickDispatcher(this, 2);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -100,29 +100,29 @@ public class CartItemBinding3 extends ShoppingCartBinding implements ClickDispat
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(1);
-        y();
+        requestRebind();
     }
 
     @Override
     public void setItemState(ShoppingCartViewModel itemState) {
         // Raising 0x80 re-reads every observable of the view model, since each view-model block in
-        // f() includes that bit in its mask.
+        // executeBindings() includes that bit in its mask.
         this.itemState = itemState;
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(85);
-        y();
+        requestRebind();
     }
 
     @Override
-    public final void onViewClick(int sourceId, View targetView) {
+    public final void _internalCallbackOnClick(int sourceId, View targetView) {
         ShoppingCartViewModel itemState;
         if (sourceId != 1) {
             if (sourceId == 2) {
                 itemState = this.itemState;
                 if (itemState != null) {
-                    yb.f_2.f(androidx.appcompat.widget.h_2.U(itemState), yb.l0_2.c, 0, new DeleteGoodsContinuation(itemState, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(itemState), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteGoodsContinuation(itemState, null));
                 }
             }
         } else {
@@ -131,15 +131,15 @@ public class CartItemBinding3 extends ShoppingCartBinding implements ClickDispat
                 boolean b = false;
                 // The stock and validity scan runs only when isAllSelected is true, so turning it
                 // on is never blocked. A null item list also lets the toggle through.
-                if (itemState.isAllSelected.a) {
-                    List<ShoppingCartItemInfo> items = (List<ShoppingCartItemInfo>) itemState.cartItems.d();
+                if (itemState.isAllSelected.get()) {
+                    List<ShoppingCartItemInfo> items = (List<ShoppingCartItemInfo>) itemState.cartItems.getValue();
                     if (items != null) {
                         // A checked item that is invalid or over stock blocks the toggle
                         outer:
                         for (ShoppingCartItemInfo item : items) {
                             for (CartInfo cartInfo : item.getCartSkuList()) {
                                 if ((cartInfo.getNum() > cartInfo.getMaxStock() || cartInfo.getInvalid()) && cartInfo.getChecked() == 1) {
-                                    ToastUtils.instance.show("失效或超出库存商品不可勾选");
+                                    ToastUtils.show("失效或超出库存商品不可勾选");
                                     b = true;
                                     break outer;
                                 }
@@ -149,17 +149,30 @@ public class CartItemBinding3 extends ShoppingCartBinding implements ClickDispat
                 }
                 if (!b) {
                     ObservableBoolean selectedState = itemState.isAllSelected;
-                    selectedState.set(!selectedState.a);
+                    selectedState.set(!selectedState.get());
                 }
                 // This runs even when the toggle was blocked, so the list state is refreshed
                 // either way.
-                itemState.refreshState(itemState.cartItems.d());
+                itemState.refreshState(itemState.cartItems.getValue());
             }
         }
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setListState((CartAdapter) variable);
+        } else if (85 == variableId) {
+            setItemState((ShoppingCartViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Flags are taken and cleared under the lock. A change that arrives during the pass
@@ -194,10 +207,10 @@ public class CartItemBinding3 extends ShoppingCartBinding implements ClickDispat
                 // cartCount.
                 updateRegistration(0, cartCount);
                 // A null count shows as 0.
-                int countValue = (cartCount != null) ? cartCount.a : 0;
+                int countValue = (cartCount != null) ? cartCount.get() : 0;
                 // With a count of 3, the first argument is the resource text followed by "(3", and
                 // the closing ")" is passed separately.
-                string = StringFormatter.format(this.totalText.getResources().getString(2131821826) + "(" + countValue, ")");
+                string = Intrinsics.stringPlus(this.totalText.getResources().getString(2131821826) + "(" + countValue, ")");
             }
             if ((dirtyFlags & 0x182L) != 0L) {
                 ObservableField totalPriceValue = null;
@@ -206,7 +219,7 @@ public class CartItemBinding3 extends ShoppingCartBinding implements ClickDispat
                 }
                 updateRegistration(1, totalPriceValue);
                 if (totalPriceValue != null) {
-                    priceValue = (String) totalPriceValue.a;
+                    priceValue = (String) totalPriceValue.get();
                 }
             }
             if ((dirtyFlags & 0x184L) != 0L) {
@@ -217,7 +230,7 @@ public class CartItemBinding3 extends ShoppingCartBinding implements ClickDispat
                 updateRegistration(2, selectAllState);
                 // actionTextValue is the inverse of isAllSelected, with a missing state counting
                 // as false.
-                actionTextValue = (selectAllState != null) && selectAllState.a;
+                actionTextValue = (selectAllState != null) && selectAllState.get();
                 actionTextValue = !actionTextValue;
                 if ((dirtyFlags & 0x184L) != 0L) {
                     dirtyFlags |= (actionTextValue) ? 0x400L : 0x200L;
@@ -242,7 +255,7 @@ public class CartItemBinding3 extends ShoppingCartBinding implements ClickDispat
                     emptyState = itemState.emptyState;
                 }
                 updateRegistration(3, emptyState);
-                actionTextValue = (emptyState != null) && emptyState.a;
+                actionTextValue = (emptyState != null) && emptyState.get();
                 if ((dirtyFlags & 0x188L) != 0L) {
                     dirtyFlags |= (actionTextValue) ? 0x1000L : 0x800L;
                 }
@@ -256,7 +269,7 @@ public class CartItemBinding3 extends ShoppingCartBinding implements ClickDispat
                 }
                 updateRegistration(4, selectAllState);
                 if (selectAllState != null) {
-                    selectAllChecked = selectAllState.a;
+                    selectAllChecked = selectAllState.get();
                 }
             }
             if ((dirtyFlags & 0x1A0L) != 0L) {
@@ -266,7 +279,7 @@ public class CartItemBinding3 extends ShoppingCartBinding implements ClickDispat
                 }
                 updateRegistration(5, hasSelectedState);
                 if (hasSelectedState != null) {
-                    hasSelected = hasSelectedState.a;
+                    hasSelected = hasSelectedState.get();
                 }
                 if ((dirtyFlags & 0x1A0L) != 0L) {
                     dirtyFlags |= hasSelected ? 0x40000L : 0x20000L;
@@ -279,24 +292,24 @@ public class CartItemBinding3 extends ShoppingCartBinding implements ClickDispat
         // The touch area and these click listeners never change, so they are set only on a full
         // rebind.
         if ((dirtyFlags & 0x100L) != 0L) {
-            BindingAdapters.expandTouchArea(this.checkBox, "15");
+            BindingAdapters.expandTouchArea(this.selectAllBox, "15");
             this.actionLabel.setOnClickListener(checkClickListener);
             this.deleteLabel.setOnClickListener(actionClickListener);
         }
         if ((dirtyFlags & 0x190L) != 0L) {
-            n0.a_2.a(this.checkBox, selectAllChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.selectAllBox, selectAllChecked);
         }
         if ((dirtyFlags & 0x180L) != 0L) {
             // Listeners come from the view model and are null when none is bound, which clears
             // them.
-            this.checkBox.setOnClickListener(onSelectAllClick);
+            this.selectAllBox.setOnClickListener(onSelectAllClick);
             this.totalText.setOnClickListener(onSettleClick);
         }
         if ((dirtyFlags & 0x181L) != 0L) {
-            n0.c_2.b(this.totalText, string);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, string);
         }
         if ((dirtyFlags & 0x1A0L) != 0L) {
-            if (ViewDataBinding.n >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= 11) {
                 this.totalText.setAlpha(alpha);
                 this.deleteLabel.setAlpha(alpha);
             }
@@ -305,7 +318,7 @@ public class CartItemBinding3 extends ShoppingCartBinding implements ClickDispat
         }
         if ((dirtyFlags & 0x184L) != 0L) {
             this.totalText.setVisibility(actionLabelVisibility);
-            n0.c_2.b(this.actionLabel, actionLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionLabel, actionLabelText);
             this.priceView.setVisibility(actionLabelVisibility);
             this.deleteLabel.setVisibility(deleteLabelVisibility);
             this.priceText.setVisibility(actionLabelVisibility);
@@ -315,16 +328,16 @@ public class CartItemBinding3 extends ShoppingCartBinding implements ClickDispat
             this.actionLabel.setVisibility(emptyVisibility);
         }
         if ((dirtyFlags & 0x182L) != 0L) {
-            BindingAdapters.setPrice(this.priceView, priceValue, true, false);
+            BindingAdapters.setPriceWithFlags(this.priceView, priceValue, true, false);
         }
         if ((dirtyFlags & 0x140L) != 0L) {
             // Runs on a full rebind or when listState is set; 0x140 excludes every view-model bit.
-            BindingAdapters.setupAdapter(this.swipeLayoutRecyclerview, listState);
+            BindingAdapters.setupAdapter(this.recyclerView, listState);
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any change is still waiting for a binding pass.
             return dirtyFlags != 0;
@@ -332,13 +345,13 @@ public class CartItemBinding3 extends ShoppingCartBinding implements ClickDispat
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             // This replaces the flags rather than OR-ing into them, leaving only the full-rebind
-            // bit. Every mask in f() includes 0x100, so all views are rebound.
+            // bit. Every mask in executeBindings() includes 0x100, so all views are rebound.
             dirtyFlags = 256L;
         }
-        y();
+        requestRebind();
     }
 
     @Override

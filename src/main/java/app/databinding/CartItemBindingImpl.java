@@ -16,9 +16,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BindingAdapters;
-import bindingadapters.CheckBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import app.base.BindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cart.ShoppingCartViewModel;
 import app.cart.ShoppingGoodsAdapter;
 import com.melroto.mro.base.ui.CompoundDrawable;
@@ -28,7 +28,7 @@ import com.melroto.mro.data.ShoppingCartItemInfo;
  * Binds a cart item and a selection adapter to the row's views. Bit 0x1 is the selection, 0x4 is
  * the item and 0x8 is a full rebind.
  */
-public class CartItemBindingImpl extends CartItemBinding {
+public class CartItemBindingImpl extends ShoppingCartItemBinding {
   public long dirtyFlags = -1;
 
   @NonNull
@@ -103,6 +103,19 @@ public class CartItemBindingImpl extends CartItemBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (1 == variableId) {
+      setSelection((ShoppingGoodsAdapter) variable);
+    } else if (28 == variableId) {
+      setItem((ShoppingCartItemInfo) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void executeBindings() {
     // The flags are copied and cleared under the lock. A setter racing this pass sets its bit
     // again and requests another rebind, so no change is lost.
@@ -133,9 +146,9 @@ public class CartItemBindingImpl extends CartItemBinding {
               }
     }
     if ((dirtyFlags & 0xcL) != 0) {
-              CheckBindingAdapter.setChecked(this.checkBox, itemChecked);
-          TextBindingAdapter.setText(this.trailingDrawable, shopName);
-          TextBindingAdapter.setText(this.freightText, freightReminder);
+              CompoundButtonBindingAdapter.setChecked(this.checkBox, itemChecked);
+          TextViewBindingAdapter.setText(this.trailingDrawable, shopName);
+          TextViewBindingAdapter.setText(this.freightText, freightReminder);
     }
     // This runs only on a full rebind (0x8) and never on item or selection changes alone.
     if ((dirtyFlags & 0x8L) != 0) {

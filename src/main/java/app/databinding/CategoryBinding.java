@@ -11,7 +11,7 @@ import androidx.databinding.library.R;
 
 import com.melroto.mro.data.CategoryBeanOne;
 
-import app.databinding.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the frontend category name of a CategoryBeanOne in a single text view.
@@ -20,7 +20,7 @@ public class CategoryBinding extends CategoryItemBinding3 {
 
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Bit 0x1 marks a new countryItem and bit 0x2 a full invalidation.
+     * Bit 0x1 marks a new category and bit 0x2 a full invalidation.
      */
     public long mDirtyFlags = -1L;
 
@@ -39,20 +39,31 @@ public class CategoryBinding extends CategoryItemBinding3 {
     private CategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (View) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
-        // categoryName is the superclass field set from slot 1 by the super call above.
-        this.categoryName.setTag(null);
+        // categoryText is the superclass field set from slot 1 by the super call above.
+        this.categoryText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public void setCountryItem(CategoryBeanOne CountryItem) {
-        this.countryItem = CountryItem;
+    public void setCategory(CategoryBeanOne CountryItem) {
+        this.category = CountryItem;
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
         notifyPropertyChanged(16);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setCategory((CategoryBeanOne) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -62,17 +73,17 @@ public class CategoryBinding extends CategoryItemBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CategoryBeanOne countryItem = this.countryItem;
+        CategoryBeanOne category = this.category;
         java.lang.String countryItemGetName = null;
         // A null item leaves the name null, so the text is then set to null rather than skipped.
         if ((dirtyFlags & 0x3) != 0) {
-            if (countryItem != null) {
-                countryItemGetName = countryItem.getCategoryFrontendName();
+            if (category != null) {
+                countryItemGetName = category.getCategoryFrontendName();
             }
         }
         if ((dirtyFlags & 0x3) != 0) {
             // Runs on a new item or a full invalidation, whether or not the item is null.
-            TextBindingAdapter.setText(this.categoryName, countryItemGetName);
+            TextViewBindingAdapter.setText(this.categoryText, countryItemGetName);
         }
     }
 
@@ -96,4 +107,7 @@ public class CategoryBinding extends CategoryItemBinding3 {
         return false;
     }
 
+    public static CategoryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CategoryBinding>inflateInternal(inflater, com.melroto.mro.R.layout.sort_top_category_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.databinding.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melroto.mro.base.ui.CompoundDrawable;
 import com.melroto.mro.data.CategoryItem;
@@ -18,7 +18,7 @@ import com.melroto.mro.data.CategoryItem;
 /**
  * Binds a category item's name into the category name text view.
  */
-public class CategoryItemBinding extends CategoryItemBaseBinding {
+public class CategoryItemBinding extends CategoryBinding3 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // bit set of the bindings that still have to be executed
     public long mDirtyFlags = -1L;
@@ -39,7 +39,7 @@ public class CategoryItemBinding extends CategoryItemBaseBinding {
         super(bindingComponent, root, 0, (LinearLayout) bindings[3], (TextView) bindings[1],
                 (CompoundDrawable) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.tvCategoryName.setTag(null);
+        this.nameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -53,6 +53,17 @@ public class CategoryItemBinding extends CategoryItemBaseBinding {
         }
         notifyPropertyChanged(44);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setCategoryItem((CategoryItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -73,7 +84,7 @@ public class CategoryItemBinding extends CategoryItemBaseBinding {
         if (categoryItemDirty != 0L) {
             // Runs even when the name is null, so the old text is cleared rather than left after
             // the item is removed.
-            TextBindingAdapter.setText(this.tvCategoryName, javaCategoryItemCategoryName);
+            TextViewBindingAdapter.setText(this.nameText, javaCategoryItemCategoryName);
         }
     }
 

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import app.base.BindingAdapters;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melroto.mro.data.CategoryBeanSecondOrThree;
 
@@ -32,7 +32,7 @@ public class CategoryItemBinding2 extends CategoryBinding4 {
         this.rootLayout.setTag(null);
         this.iconView.setTag(null);
         this.nameView.setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -69,6 +69,17 @@ public class CategoryItemBinding2 extends CategoryBinding4 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (20 == variableId) {
+            setCategory((CategoryBeanSecondOrThree) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long flags;
         CategoryBeanSecondOrThree categoryBeanSecondOrThree;
@@ -89,7 +100,7 @@ public class CategoryItemBinding2 extends CategoryBinding4 {
         // Both views are rewritten together on any change.
         if ((flags & 3) != 0) {
             BindingAdapters.loadImage(this.iconView, iconPath, 5, 0);
-            TextBindingAdapter.setText(this.nameView, thirdItemName);
+            TextViewBindingAdapter.setText(this.nameView, thirdItemName);
         }
     }
 }

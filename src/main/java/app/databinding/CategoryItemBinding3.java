@@ -35,4 +35,8 @@ public abstract class CategoryItemBinding3 extends ViewDataBinding {
   }
 
   public abstract void setCategory(CategoryBeanOne category);
+
+  public static CategoryItemBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<CategoryItemBinding3>inflateInternal(inflater, com.melroto.mro.R.layout.sort_top_category_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

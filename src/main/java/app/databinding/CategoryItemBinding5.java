@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melroto.mro.data.CategoryItem;
 
 /**
@@ -19,7 +19,7 @@ import com.melroto.mro.data.CategoryItem;
 @SuppressWarnings("unchecked")
 public class CategoryItemBinding5 extends CategoryItemBinding4 {
     /**
-     * Every bit is set until invalidateAll narrows it to 2. Bit 1 marks a new category and bit 2 a
+     * Every bit is set until invalidateAll narrows it to 2. Bit 1 marks a new vm and bit 2 a
      * full rebind.
      */
     public long dirtyFlags = -1L;
@@ -34,7 +34,7 @@ public class CategoryItemBinding5 extends CategoryItemBinding4 {
         super(parebt, root, 0,(TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         nameText.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -59,13 +59,24 @@ public class CategoryItemBinding5 extends CategoryItemBinding4 {
     }
 
     @Override
-    public void setCategory(@Nullable CategoryItem Category) {
-        this.category = Category;
+    public void setVm(@Nullable CategoryItem Category) {
+        this.vm = Category;
         synchronized(this) {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(44);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setVm((CategoryItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -77,20 +88,20 @@ public class CategoryItemBinding5 extends CategoryItemBinding4 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CategoryItem category = this.category;
+        CategoryItem vm = this.vm;
         java.lang.String categoryGetCategoryName = null;
 
         if ((dirtyFlags & 3) != 0) {
 
-            // A null category leaves the name null, and null is still passed to setText.
-            if (category != null) {
+            // A null vm leaves the name null, and null is still passed to setText.
+            if (vm != null) {
 
-                categoryGetCategoryName = category.getCategoryName();
+                categoryGetCategoryName = vm.getCategoryName();
             }
         }
 
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.nameText, categoryGetCategoryName);
+            TextViewBindingAdapter.setText(this.nameText, categoryGetCategoryName);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.category.CategoryNode;
 
 /**
@@ -44,13 +44,24 @@ public class CategoryItemBinding6 extends OrderItemBinding {
     }
 
     @Override
-    public void setItem(CategoryNode item) {
-        this.item = item;
+    public void setItem(CategoryNode mItem) {
+        this.mItem = mItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(11);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setItem((CategoryNode) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -61,16 +72,16 @@ public class CategoryItemBinding6 extends OrderItemBinding {
             mDirtyFlags = 0L;
         }
         String itemName = null;
-        CategoryNode item = this.item;
+        CategoryNode mItem = this.mItem;
         long changedFlags = dirtyFlags & 0x3L;
-        // The name is read from the field directly. A null item leaves it null, and the subtitle
+        // The name is read from the field directly. A null mItem leaves it null, and the subtitle
         // gets null.
-        if (changedFlags != 0L && item != null) {
-            itemName = item.name;
+        if (changedFlags != 0L && mItem != null) {
+            itemName = mItem.name;
         }
-        // Runs for either bit, so invalidateAll alone rewrites the subtitle from the current item.
+        // Runs for either bit, so invalidateAll alone rewrites the subtitle from the current mItem.
         if (changedFlags != 0L) {
-            TextBindingAdapter.setText(itemSubtitle, itemName);
+            TextViewBindingAdapter.setText(itemSubtitle, itemName);
         }
     }
 

@@ -30,4 +30,7 @@ public abstract class CategoryItemBinding7 extends ViewDataBinding {
 
     public abstract void setCategory(ShopCategoryData category);
 
+    public static CategoryItemBinding7 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CategoryItemBinding7>inflateInternal(inflater, com.melroto.mro.R.layout.shop_category_list_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

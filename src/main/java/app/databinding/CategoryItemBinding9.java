@@ -10,18 +10,18 @@ import androidx.databinding.library.R;
 
 import com.melroto.mro.data.CategoryBeanSecondOrThree;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Concrete binding for a category row. It shows the category's front-end item name and rebinds
- * only when setCategory replaces the category.
+ * Concrete binding for a mCategory row. It shows the mCategory's front-end item name and rebinds
+ * only when setCategory replaces the mCategory.
  */
 public class CategoryItemBinding9 extends CategoryItemBinding8
 {
     // view ids mapped to their index in the bound views array
     public static final SparseIntArray VIEW_INDICES;
     /**
-     * Bit 0 marks a new category and bit 1 marks a full invalidate. All bits stay set until
+     * Bit 0 marks a new mCategory and bit 1 marks a full invalidate. All bits stay set until
      * invalidateAll narrows the value to 2.
      */
     public long dirtyFlags = -1L;
@@ -44,6 +44,17 @@ public class CategoryItemBinding9 extends CategoryItemBinding8
     }
     
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (20 == variableId) {
+            setCategory((CategoryBeanSecondOrThree) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         final long dirtyFlags;
         // Snapshot and clear under the lock, so a concurrent setCategory is picked up by a later
@@ -52,12 +63,12 @@ public class CategoryItemBinding9 extends CategoryItemBinding8
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final CategoryBeanSecondOrThree category = super.category;
+        final CategoryBeanSecondOrThree mCategory = super.category;
         String categoryFrontendItemName;
-        // A null category writes null text rather than skipping the view.
+        // A null mCategory writes null text rather than skipping the view.
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            if (category != null) {
-                categoryFrontendItemName = category.getCategoryFrontendItemName();
+            if (mCategory != null) {
+                categoryFrontendItemName = mCategory.getCategoryFrontendItemName();
             }
             else {
                 categoryFrontendItemName = null;
@@ -67,7 +78,7 @@ public class CategoryItemBinding9 extends CategoryItemBinding8
             categoryFrontendItemName = null;
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            TextBindingAdapter.setText(super.nameText, categoryFrontendItemName);
+            TextViewBindingAdapter.setText(super.nameText, categoryFrontendItemName);
         }
     }
     
@@ -92,8 +103,8 @@ public class CategoryItemBinding9 extends CategoryItemBinding8
     }
     
     @Override
-    public void setCategory(final CategoryBeanSecondOrThree category) {
-        super.category = category;
+    public void setCategory(final CategoryBeanSecondOrThree mCategory) {
+        super.category = mCategory;
         synchronized (this) {
             // Sets bit 0. Combined with a pending invalidate the flags read 3, which is still
             // handled in one pass.

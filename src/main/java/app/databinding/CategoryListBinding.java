@@ -37,4 +37,8 @@ public abstract class CategoryListBinding extends ViewDataBinding {
    public abstract void setCategory(FilterAdapter FilterAdapter);
 
    public abstract void setKeyword(String string);
+
+   public static CategoryListBinding inflate(android.view.LayoutInflater inflater) {
+      return ViewDataBinding.<CategoryListBinding>inflateInternal(inflater, com.melroto.mro.R.layout.pop_window_search_screen_attribute, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+   }
 }

@@ -27,4 +27,7 @@ public abstract class CategoryListBinding2 extends ViewDataBinding {
 
     public abstract void setAdapter(SettlementAdapter adapter);
 
+    public static CategoryListBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CategoryListBinding2>inflateInternal(inflater, com.melroto.mro.R.layout.fragment_settlement_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

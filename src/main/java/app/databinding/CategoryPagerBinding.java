@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-public class CategoryPagerBinding extends CouponListHost {
+public class CategoryPagerBinding extends PagerTitleBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {

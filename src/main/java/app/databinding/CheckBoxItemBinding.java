@@ -19,4 +19,8 @@ public abstract class CheckBoxItemBinding extends ViewDataBinding {
    }
 
    public abstract void setText(String string);
+
+   public static CheckBoxItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+      return ViewDataBinding.<CheckBoxItemBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_search_result_action_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+   }
 }

@@ -23,8 +23,8 @@ public abstract class CheckBoxItemBinding2 extends ViewDataBinding {
      */
     public static CheckBoxItemBinding2 inflate(final LayoutInflater inflater,
             final ViewGroup root, final boolean attachToRoot) {
-        androidx.databinding.e_2 defaultComponent = androidx.databinding.g_2.a;
-        return (CheckBoxItemBinding2) ViewDataBinding.k(inflater, 2131558680, root, attachToRoot, null);
+        androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
+        return (CheckBoxItemBinding2) ViewDataBinding.inflateInternal(inflater, 2131558680, root, attachToRoot, null);
     }
 
     public abstract void setText(String text);

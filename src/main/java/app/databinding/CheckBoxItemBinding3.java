@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CheckBoxItemBinding3 extends CheckBoxItemBinding2 {
 
@@ -24,11 +24,22 @@ public class CheckBoxItemBinding3 extends CheckBoxItemBinding2 {
         this.checkBox.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (80 == variableId) {
+            setText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
 
         synchronized (this) {
@@ -40,21 +51,21 @@ public class CheckBoxItemBinding3 extends CheckBoxItemBinding2 {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // The string becomes the checkbox label. A null value is passed unchanged.
-            TextBindingAdapter.setText(this.checkBox, text);
+            TextViewBindingAdapter.setText(this.checkBox, text);
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is inside mask 0x3, so a full rebind also sets the label.
             mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +75,7 @@ public class CheckBoxItemBinding3 extends CheckBoxItemBinding2 {
     }
 
     @Override
-    public boolean t(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -75,10 +86,10 @@ public class CheckBoxItemBinding3 extends CheckBoxItemBinding2 {
     public void setText(String text) {
         this.text = text;
         synchronized (this) {
-            // Sets bit 0x1 under the same lock f() uses to read and clear the flags.
+            // Sets bit 0x1 under the same lock executeBindings() uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(80);
-        super.y();
+        super.requestRebind();
     }
 }

@@ -19,4 +19,8 @@ public abstract class CheckBoxItemBinding4 extends ViewDataBinding {
     }
 
     public abstract void setLabel(String label);
+
+    public static CheckBoxItemBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CheckBoxItemBinding4>inflateInternal(inflater, com.melroto.mro.R.layout.item_search_pop_window_child_adapter, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

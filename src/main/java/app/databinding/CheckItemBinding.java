@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a label string to the check box of a check item row.
@@ -52,7 +52,7 @@ public class CheckItemBinding extends CheckBoxItemBinding4  {
     @Override
     public void setLabel(java.lang.String Label) {
         // Stored before the bit is raised, so the pass that sees the bit reads this label.
-        this.mLabel = Label;
+        this.label = Label;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -66,16 +66,27 @@ public class CheckItemBinding extends CheckBoxItemBinding4  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (80 == variableId) {
+            setLabel((java.lang.String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String label = mLabel;
+        java.lang.String label = this.label;
         if ((dirtyFlags & 0x3L) != 0) {
             // The label becomes the check box's own text, and null is passed through.
-            TextBindingAdapter.setText(this.checkBox, label);
+            TextViewBindingAdapter.setText(this.checkBox, label);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one text variable to a checkbox. Bit 0x1 marks the text as changed and bit 0x2 asks for a
@@ -52,6 +52,17 @@ public class CheckableTextBindingImpl extends CheckBoxItemBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (80 == variableId) {
+      setText((String) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
@@ -62,7 +73,7 @@ public class CheckableTextBindingImpl extends CheckBoxItemBinding {
 
     // The mask 0x3 runs this when the text changed (0x1) or on a full rebind (0x2).
     if ((dirtyFlags & 0x3L) != 0) {
-          TextBindingAdapter.setText(this.checkBox, text);
+          TextViewBindingAdapter.setText(this.checkBox, text);
     }
   }
 

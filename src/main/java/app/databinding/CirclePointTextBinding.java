@@ -33,4 +33,7 @@ public abstract class CirclePointTextBinding extends ViewDataBinding {
         this.thirdText = thirdText;
     }
 
+    public static CirclePointTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CirclePointTextBinding>inflateInternal(inflater, com.melroto.mro.R.layout.dialog_img_ocr_select, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -7,11 +7,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BindingAdapters;
+import app.base.BindingAdapters;
 import app.gold.GoldWithdrawAdapter;
 
 /**
- * Only puts a GoldWithdrawAdapter into itemRecycler. Bit 0x1 is item and 0x2 is the invalidate
+ * Only puts a GoldWithdrawAdapter into recyclerView. Bit 0x1 is mItem and 0x2 is the invalidate
  * bit.
  */
 public class ClassifyListBinding extends ItemRecyclerBinding {
@@ -29,7 +29,7 @@ public class ClassifyListBinding extends ItemRecyclerBinding {
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Clears the tag the layout used to mark this view for binding lookup.
-        this.itemRecycler.setTag(null);
+        this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -59,7 +59,7 @@ public class ClassifyListBinding extends ItemRecyclerBinding {
 
     @Override
     public void setItem(GoldWithdrawAdapter Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -69,19 +69,30 @@ public class ClassifyListBinding extends ItemRecyclerBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setItem((GoldWithdrawAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        GoldWithdrawAdapter itemValue = this.item;
-        // 0x3 is item plus the invalidate bit, so the first pass calls setupAdapter even before
-        // any item is set, and then passes null.
+        GoldWithdrawAdapter itemValue = this.mItem;
+        // 0x3 is mItem plus the invalidate bit, so the first pass calls setupAdapter even before
+        // any mItem is set, and then passes null.
         long dirtyFlagCheck20 = dirtyFlags & 0x3;
 
         if (dirtyFlagCheck20 != 0) {
-            BindingAdapters.setupAdapter(this.itemRecycler, itemValue);
+            BindingAdapters.setupAdapter(this.recyclerView, itemValue);
         }
     }
 

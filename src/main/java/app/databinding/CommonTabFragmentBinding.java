@@ -34,7 +34,7 @@ public class CommonTabFragmentBinding extends CommonTabPagerBinding  {
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[9]
             , (android.widget.ImageView) bindings[4]
-            , (app.databinding.ActionBarBinding) bindings[1]
+            , (TopBarBinding) bindings[1]
             , (android.widget.LinearLayout) bindings[7]
             , (com.melroto.mro.base.common.CommonTabLayout) bindings[2]
             , (android.widget.TextView) bindings[5]
@@ -44,34 +44,34 @@ public class CommonTabFragmentBinding extends CommonTabPagerBinding  {
             );
         ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.j = this;
+            setContainedBinding(toolbar);
         }
         ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]).setTag(null);
         // This lets this binding be looked up later from the root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full-rebind bit. 0x1 is kept for changes reported by the toolbar.
                 mDirtyFlags = 0x2L;
         }
         // The included toolbar is reset together with this binding.
-        toolbar.l();
-        y();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included toolbar also counts as pending work here.
-        if (toolbar.j()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,7 +99,12 @@ public class CommonTabFragmentBinding extends CommonTabPagerBinding  {
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -112,7 +117,7 @@ public class CommonTabFragmentBinding extends CommonTabPagerBinding  {
             this.toolbar.setSubtitle("我的奖品");
         }
         // This runs on every pass, whatever flags were taken.
-        this.toolbar.g();
+        this.toolbar.executePendingBindings();
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -34,4 +34,8 @@ public abstract class ComponentItemBinding extends ViewDataBinding {
    }
 
    public abstract void setComponent(ComponentInfo ComponentInfo);
+
+   public static ComponentItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+      return ViewDataBinding.<ComponentItemBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_tab_main_guidance_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+   }
 }

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import base.BindingAdapters;
-import bindingadapters.TextBindingAdapter;
+import app.base.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melroto.mro.data.ComponentInfo;
 
 /**
@@ -51,6 +51,17 @@ public class ComponentItemBindingImpl extends ComponentItemBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (44 == variableId) {
+      setComponent((ComponentInfo) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
@@ -82,7 +93,7 @@ public class ComponentItemBindingImpl extends ComponentItemBinding {
               // The stamp image goes to iconView and the component image goes to actionIcon.
               BindingAdapters.loadImage(this.iconView, stampImage, 0, 0);
           BindingAdapters.loadImage(this.actionIcon, finishedBg, 0, 0);
-          TextBindingAdapter.setText(this.nameView, titleText);
+          TextViewBindingAdapter.setText(this.nameView, titleText);
     }
   }
 

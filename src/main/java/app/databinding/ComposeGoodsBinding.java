@@ -32,4 +32,8 @@ public abstract class ComposeGoodsBinding extends ViewDataBinding {
   }
 
   public abstract void setGoodsInfo(ComposeGoodsInfo goodsInfo);
+
+  public static ComposeGoodsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ComposeGoodsBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_compose_goods_dialog_good_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

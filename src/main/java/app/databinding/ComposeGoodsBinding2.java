@@ -79,4 +79,8 @@ public abstract class ComposeGoodsBinding2 extends ViewDataBinding {
     }
 
     public abstract void setComposeItem(@Nullable com.melroto.mro.app.detail.ComposeGoodsItem composeItem);
+
+    public static ComposeGoodsBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ComposeGoodsBinding2>inflateInternal(inflater, com.melroto.mro.R.layout.item_compose_goods_dialog_list_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melroto.mro.app.detail.ComposeGoodsItem;
 
 import app.base.BindingAdapters;
-import app.binding.adapter.TextBindingAdapter;
-import app.text.StringFormatter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for a compose goods row. Bit 1 comes from setComposeItem and bit 4 from invalidateAll.
@@ -64,9 +64,9 @@ public class ComposeGoodsItemBinding2 extends ComposeGoodsBinding2 {
         this.cover.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.badge.setTag(null);
-        this.goodsList.setTag(null);
-        this.inputField.setTag(null);
-        this.stockText.setTag(null);
+        this.goodsItemList.setTag(null);
+        this.tab.setTag(null);
+        this.text1.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -80,6 +80,17 @@ public class ComposeGoodsItemBinding2 extends ComposeGoodsBinding2 {
         }
         notifyPropertyChanged(23);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (23 == variableId) {
+            setComposeItem((ComposeGoodsItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -111,8 +122,8 @@ public class ComposeGoodsItemBinding2 extends ComposeGoodsBinding2 {
             displayMax = "" + num;
             displayMin = String.valueOf(maxNum);
             // skuNums is wrapped between two fixed strings by two joins.
-            joinText = StringFormatter.join("共", skuNums);
-            joinText = StringFormatter.join(joinText, "件");
+            joinText = Intrinsics.stringPlus("共", skuNums);
+            joinText = Intrinsics.stringPlus(joinText, "件");
         }
         // 6 = 4 | 2. No method here sets bit 2, so after construction only a full invalidate
         // passes this mask.
@@ -122,12 +133,12 @@ public class ComposeGoodsItemBinding2 extends ComposeGoodsBinding2 {
                     String.valueOf(1));
             BindingAdapters.updateDecrementEnabled(this.badge, num,
                     String.valueOf(1));
-            TextBindingAdapter.setText(this.inputField, displayMax);
-            TextBindingAdapter.setText(this.stockText, joinText);
+            TextViewBindingAdapter.setText(this.tab, displayMax);
+            TextViewBindingAdapter.setText(this.text1, joinText);
         }
         if (dirty2 != 0) {
             // Passes a null adapter on each full invalidate.
-            BindingAdapters.setAdapterIfNotNull(this.goodsList, null);
+            BindingAdapters.setAdapterIfNotNull(this.goodsItemList, null);
         }
     }
 

@@ -40,4 +40,8 @@ public abstract class ConstraintRecyclerBinding extends ViewDataBinding {
    * The views above are final, so only this variable can change after construction.
    */
   public abstract void setContent(SubTabAdapter content);
+
+  public static ConstraintRecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ConstraintRecyclerBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_tab_main_subtab, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

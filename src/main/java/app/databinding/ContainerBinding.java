@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Dirty bits: 1 is a header change, 2 text and 4 a full invalidation.
+ * Dirty bits: 1 is a header change, 2 mText and 4 a full invalidation.
  */
 public class ContainerBinding extends TextFrameBinding {
     public static final IncludedLayouts sIncludes;
@@ -31,7 +31,7 @@ public class ContainerBinding extends TextFrameBinding {
     private ContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the single observable slot, the included header, which onFieldChange handles as
         // case 0.
-        super(bindingComponent, root, 1, (ActionBarBinding) bindings[1], (FrameLayout) bindings[2]);
+        super(bindingComponent, root, 1, (TopBarBinding) bindings[1], (FrameLayout) bindings[2]);
         this.mDirtyFlags = -1;
         setContainedBinding(this.header);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -40,8 +40,8 @@ public class ContainerBinding extends TextFrameBinding {
     }
 
     @Override
-    public void setText(String text) {
-        this.text = text;
+    public void setText(String mText) {
+        this.mText = mText;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -50,18 +50,29 @@ public class ContainerBinding extends TextFrameBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
-        String text;
+        String mText;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        text = this.text;
+        mText = this.mText;
         // Mask 6 is text (2) plus full invalidation (4). A header change alone (1) leaves the
         // subtitle untouched.
         if ((dirtyFlags & 6) != 0) {
-            this.header.setSubtitle(text);
+            this.header.setSubtitle(mText);
         }
         // The header's own pending work runs in the same pass.
         this.header.executePendingBindings();

@@ -19,4 +19,8 @@ public abstract class ContainerTitleBinding extends ViewDataBinding {
         this.container = container;
         this.titleView = titleView;
     }
+
+    public static ContainerTitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ContainerTitleBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_settlement_paytype, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.melroto.mro.app.R;
 
-import binding.BindingAdapters;
+import app.base.BindingAdapters;
 import app.ui.brand.BrandAdapter;
 
 public class ContentBinding extends ListFooterBinding  {
@@ -76,6 +76,17 @@ public class ContentBinding extends ListFooterBinding  {
     }
 
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setItem((BrandAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     @Override
     public void executeBindings() {

@@ -8,22 +8,22 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.melroto.mro.base.widget.CountDownView;
 import com.melroto.mro.base.widget.PriceTextView;
-import res.ContextResources;
-import textbinding.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * No includes and no observed fields (count 0). Only bit 0x1 is used, and only l() sets it.
+ * No includes and no observed fields (count 0). Only bit 0x1 is used, and only invalidateAll() sets it.
  */
 public class CountDownItemBinding extends ProductCardBinding2
 {
     public static final SparseIntArray VIEW_IDS;
 
     static {
-        // Slots 3 to 17 come from view ids. Slots 1 and 2 (image, tagText) are found by tag, for
+        // Slots 3 to 17 come from view ids. Slots 1 and 2 (image, tags) are found by tag, for
         // 18 slots with root 0.
         VIEW_IDS = new SparseIntArray();
         CountDownItemBinding.VIEW_IDS.put(2131362450, 3);
@@ -86,13 +86,18 @@ public class CountDownItemBinding extends ProductCardBinding2
         );
         this.image.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
-        this.tagText.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        this.l();
+        this.tags.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -100,13 +105,13 @@ public class CountDownItemBinding extends ProductCardBinding2
         }
         // Writes a fixed drawable and string once per full rebind. No other input changes them.
         if ((dirtyFlags & 0x1L) != 0x0L) {
-            this.image.setImageDrawable(ContextResources.getDrawable(this.image.getContext(), 2131230885));
-            TextBindingAdapter.setText(this.tagText, this.tagText.getResources().getString(2131821306));
+            this.image.setImageDrawable(AppCompatResources.getDrawable(this.image.getContext(), 2131230885));
+            TextViewBindingAdapter.setText(this.tags, this.tags.getResources().getString(2131821306));
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -116,11 +121,11 @@ public class CountDownItemBinding extends ProductCardBinding2
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.y();
+        this.requestRebind();
     }
 
     @Override

@@ -64,12 +64,12 @@ public class CountDownItemBinding2 extends CountDownProductBinding {
                 , (TextView) bindings[2]
                 , (CountDownView) bindings[9]
         );
-        // image and stockText take expressions, so their layout tags are cleared once they are
+        // cover and statusText take expressions, so their layout tags are cleared once they are
         // resolved.
-        this.image.setTag(null);
+        this.cover.setTag(null);
         ConstraintLayout tempConstraintlayout = (ConstraintLayout) bindings[0];
         tempConstraintlayout.setTag(null);
-        this.stockText.setTag(null);
+        this.statusText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -94,6 +94,11 @@ public class CountDownItemBinding2 extends CountDownProductBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -102,8 +107,8 @@ public class CountDownItemBinding2 extends CountDownProductBinding {
         }
         // Runs only after invalidateAll, because nothing else sets 0x1.
         if ((dirtyFlags & 0x1L) != 0) {
-            this.image.setImageDrawable(d.a_2.a(this.image.getContext(), 2131230885));
-            n0.c_2.b(this.stockText, this.stockText.getResources().getString(2131821988));
+            this.cover.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.cover.getContext(), 2131230885));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, this.statusText.getResources().getString(2131821988));
         }
     }
 

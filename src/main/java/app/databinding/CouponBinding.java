@@ -68,4 +68,8 @@ public abstract class CouponBinding extends ViewDataBinding {
     }
 
     public abstract void setCoupon(@Nullable CouponInfo coupon);
+
+    public static CouponBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CouponBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_all_coupon_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

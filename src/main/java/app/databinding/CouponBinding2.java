@@ -34,7 +34,7 @@ public class CouponBinding2 extends CouponBindingBase {
     private CouponBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0], (ImageView) bindings[12], (ImageView) bindings[8], (ConstraintLayout) bindings[7], (LinearLayout) bindings[2], (TextView) bindings[6], (TextView) bindings[11], (TextView) bindings[13], (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[4]);
         this.dirtyFlags = -1L;
-        this.title.setTag(null);
+        this.templateNameView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -60,6 +60,11 @@ public class CouponBinding2 extends CouponBindingBase {
 
     @Override
     public boolean onFieldChange(final int n, final Object o, final int n2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -13,7 +13,7 @@ import app.base.BindingAdapters;
  * Binds a CheckableListAdapter into the list. Bit 0x1 means the header adapter changed, and bit
  * 0x2 means a full rebind.
  */
-public class CouponBindingImpl extends ListHeaderBinding {
+public class CouponBindingImpl extends ListHeaderBinding2 {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -43,21 +43,21 @@ public class CouponBindingImpl extends ListHeaderBinding {
         // Only the root and the list carry binding tags, so only they are cleared.
         this.list.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Overwrites any pending 0x1. The 0x3 test in f() still applies mHeader on this
+                // Overwrites any pending 0x1. The 0x3 test in executeBindings() still applies mHeader on this
                 // pass.
                 mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,14 +74,25 @@ public class CouponBindingImpl extends ListHeaderBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setHeader((app.brand.list.CheckableListAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Read and cleared atomically, so a header set during f() keeps its bit for the next
+            // Read and cleared atomically, so a header set during executeBindings() keeps its bit for the next
             // pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -95,7 +106,7 @@ public class CouponBindingImpl extends ListHeaderBinding {
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -45,12 +45,12 @@ public class CouponItemBinding extends CouponBinding {
 		sViewsWithIds.put(2131363161, 20);
 	}
 
-	public CouponItemBinding(androidx.databinding.f_2 component, View view) {
-		this(component, view, ViewDataBinding.q(component, view, 21, null, sViewsWithIds));
+	public CouponItemBinding(androidx.databinding.DataBindingComponent component, View view) {
+		this(component, view, ViewDataBinding.mapBindings(component, view, 21, null, sViewsWithIds));
 	}
 
-	private CouponItemBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
-		// With 0 observed sources, t() has nothing to handle.
+	private CouponItemBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
+		// With 0 observed sources, onFieldChange() has nothing to handle.
 		super(component, view, 0, (LinearLayout) bindings[6], (ConstraintLayout) bindings[0], (ImageView) bindings[18], (ImageView) bindings[19],
 				(LinearLayout) bindings[13], (ConstraintLayout) bindings[12], (LinearLayout) bindings[16], (LinearLayout) bindings[2],
 				(LinearLayout) bindings[7], (TextView) bindings[4], (TextView) bindings[14], (TextView) bindings[20], (TextView) bindings[3],
@@ -61,11 +61,22 @@ public class CouponItemBinding extends CouponBinding {
 		view.setTag(R.id.dataBinding, this);
 		// Overwrites the all-ones starting flags with the full-rebind bit and schedules the first
 		// bind.
-		this.l();
+		this.invalidateAll();
 	}
 
 	@Override
-	public void f() {
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (44 == variableId) {
+			setCoupon((CouponInfo) variable);
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	@Override
+	public void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.mDirtyFlags;
@@ -82,12 +93,12 @@ public class CouponItemBinding extends CouponBinding {
 		}
 
 		if (couponChanged != 0L) {
-			n0.c_2.b(this.codeLabel, templateName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeLabel, templateName);
 		}
 	}
 
 	@Override
-	public boolean j() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0L) {
 				return true;
@@ -98,16 +109,16 @@ public class CouponItemBinding extends CouponBinding {
 	}
 
 	@Override
-	public void l() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 2L;
 		}
 
-		this.y();
+		this.requestRebind();
 	}
 
 	@Override
-	public boolean t(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
@@ -122,6 +133,6 @@ public class CouponItemBinding extends CouponBinding {
 		}
 
 		this.notifyPropertyChanged(44);
-		this.y();
+		this.requestRebind();
 	}
 }

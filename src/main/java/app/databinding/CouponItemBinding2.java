@@ -50,7 +50,7 @@ public class CouponItemBinding2 extends BaseCouponItemBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.templateName.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -60,11 +60,22 @@ public class CouponItemBinding2 extends BaseCouponItemBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(44);
-        y();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setCoupon((CouponInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -80,24 +91,24 @@ public class CouponItemBinding2 extends BaseCouponItemBinding {
         }
         if ((dirtyFlags & 0x3L) !=0L) {
             // Called on every new coupon or full rebind, with null when no coupon is bound.
-            n0.c_2.b(this.templateName, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.templateName, name);
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets only the full-rebind bit; the 0x3 mask in f() includes it.
+            // Sets only the full-rebind bit; the 0x3 mask in executeBindings() includes it.
             dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override

@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.BindingAdapters;
+import app.base.BindingAdapters;
 import app.buy.CouponAdapter;
 
 /**
- * Sixteen view slots are mapped, but the only bound variable is the coupon adapter. f() touches
+ * Sixteen view slots are mapped, but the only bound variable is the coupon adapter. executeBindings() touches
  * the RecyclerView alone.
  */
 public class DetailPageBinding extends HomeFragmentBinding4 {
@@ -49,16 +49,27 @@ public class DetailPageBinding extends HomeFragmentBinding4 {
         // The superclass arguments follow its parameter order, not slot order. Each view is fixed
         // by its slot index here, so changing one index rebinds a different view.
         super(component, rootView, 0, (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[2], (FrameLayout) bindings[13], (ImageView) bindings[7], (LinearLayout) bindings[4], (RecyclerView) bindings[1], (TextView) bindings[3], (TextView) bindings[5], (ImageView) bindings[6], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[15], (TextView) bindings[12], (View) bindings[9], (View) bindings[14]);
-        // -1 marks everything dirty until l() below sets bit 2.
+        // -1 marks everything dirty until invalidateAll() below sets bit 2.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.recyclerView.setTag(null);
+        this.columnList.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setViewModel((CouponAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long flag;
         synchronized (this) {
             flag = this.dirtyFlags;
@@ -68,24 +79,24 @@ public class DetailPageBinding extends HomeFragmentBinding4 {
         // Mask 3 means viewModel was set (1) or a full rebind was requested (2). The first pass
         // installs the adapter even if it is still null.
         if ((3 & flag) != 0) {
-            BindingAdapters.setupAdapter(this.recyclerView, couponAdapter2);
+            BindingAdapters.setupAdapter(this.columnList, couponAdapter2);
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 alone makes the next f() reinstall the adapter.
+            // Bit 2 alone makes the next executeBindings() reinstall the adapter.
             this.dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
@@ -101,6 +112,6 @@ public class DetailPageBinding extends HomeFragmentBinding4 {
         }
         // Notifies property id 1 and then schedules the rebind.
         notifyPropertyChanged(1);
-        y();
+        requestRebind();
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.BindingAdapters;
+import app.base.BindingAdapters;
 import callback.ClickDispatcher;
 import app.logistics.detail.InvoiceTraceAdapter;
 import app.logistics.detail.InvoiceTrackViewModel;
@@ -41,21 +41,36 @@ public class DeviceListBinding extends SelectionListBinding implements ClickDisp
         // the included top bar reports its changes to this binding
         ViewDataBinding header = this.header;
         if (header != null) {
-            header.j = this;
+            setContainedBinding(header);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         this.mOldDex = (LinearLayout) bindings[2];
         this.mOldDex.setTag(null);
-        this.optionList.setTag(null);
+        this.list.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         // Clicks on the row go through a dispatcher built with this binding and id 1, and arrive
         // at onClick.
         this.mOld = new ClickDispatcher(this, 1);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setIndex((Integer) variable);
+        } else if (81 == variableId) {
+            setType((InvoiceTraceAdapter) variable);
+        } else if (85 == variableId) {
+            setItem((InvoiceTrackViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long flag;
         synchronized (this) {
             flag = this.dirtyFlags;
@@ -77,7 +92,7 @@ public class DeviceListBinding extends SelectionListBinding implements ClickDisp
         }
         // The header text and the click listener are applied only on a full rebind.
         if ((32 & flag) != 0) {
-            ViewStringBinder.setTextFromResource(d_4, 2131821090, this.header);
+            ViewStringBinder.setTextFromResource(getRoot(), 2131821090, this.header);
             this.mOldDex.setOnClickListener(this.mOld);
         }
         if ((40 & flag) != 0) {
@@ -86,13 +101,13 @@ public class DeviceListBinding extends SelectionListBinding implements ClickDisp
         // Mask 34 is type (2) or full rebind (32). The adapter goes to setAdapterIfNotNull on
         // both.
         if ((34 & flag) != 0) {
-            BindingAdapters.setAdapterIfNotNull(this.optionList, invoiceTraceAdapter);
+            BindingAdapters.setAdapterIfNotNull(this.list, invoiceTraceAdapter);
         }
-        this.header.g();
+        this.header.executePendingBindings();
     }
 
     @Override
-    public final void onClick(int position, View view) {
+    public final void _internalCallbackOnClick(int position, View view) {
         InvoiceTraceAdapter invoiceTraceAdapter = this.selectedType;
         InvoiceTrackViewModel invoiceTrackViewModel = this.selectedItem;
         // The click has an effect only after setItem has given a non-null item.
@@ -106,24 +121,24 @@ public class DeviceListBinding extends SelectionListBinding implements ClickDisp
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.header.j();
+        return this.header.hasPendingBindings();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 32 is the only bit in all three masks (40, 32 and 34), so one l() makes the next f()
+            // 32 is the only bit in all three masks (40, 32 and 34), so one invalidateAll() makes the next executeBindings()
             // apply every step.
             this.dirtyFlags = 32L;
         }
-        this.header.l();
-        y();
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -150,11 +165,11 @@ public class DeviceListBinding extends SelectionListBinding implements ClickDisp
     public void setIndex(Integer index) {
         this.selectedIndex = index;
         synchronized (this) {
-            // Bit 8 feeds the visibility check in f(); property id 49 is notified.
+            // Bit 8 feeds the visibility check in executeBindings(); property id 49 is notified.
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(49);
-        y();
+        requestRebind();
     }
 
     @Override
@@ -165,17 +180,17 @@ public class DeviceListBinding extends SelectionListBinding implements ClickDisp
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(81);
-        y();
+        requestRebind();
     }
 
     @Override
     public void setItem(InvoiceTrackViewModel item) {
         this.selectedItem = item;
         synchronized (this) {
-            // Bit 4 is tested by no mask in f(), so setting the item alone writes no view.
+            // Bit 4 is tested by no mask in executeBindings(), so setting the item alone writes no view.
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(85);
-        y();
+        requestRebind();
     }
 }

@@ -40,4 +40,8 @@ public abstract class DualItemBinding extends ViewDataBinding {
     }
     public abstract void setFirstItem(ReasonAdapter firstItem);
     public abstract void setSecondItem(RefundDetailViewModel secondItem);
+
+    public static DualItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<DualItemBinding>inflateInternal(inflater, com.melroto.mro.R.layout.dialog_refund_reason_choose, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -17,4 +17,8 @@ public abstract class DualTextBinding extends ViewDataBinding {
         this.firstText = firstText;
         this.secondText = secondText;
     }
+
+    public static DualTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<DualTextBinding>inflateInternal(inflater, com.melroto.mro.R.layout.layout_invoice_detail_order_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

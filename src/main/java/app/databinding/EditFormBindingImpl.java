@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -77,6 +77,11 @@ public class EditFormBindingImpl extends EditTextPairBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -86,10 +91,10 @@ public class EditFormBindingImpl extends EditTextPairBinding  {
         // 0xc is 0x8 | 0x4 and 0x9 is 0x8 | 0x1. Since only 0x8 is ever set here, both inputs are
         // written in the same pass.
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.secondInput, (java.lang.String)null);
+            TextViewBindingAdapter.setText(this.secondInput, (java.lang.String)null);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.firstInput, (java.lang.String)null);
+            TextViewBindingAdapter.setText(this.firstInput, (java.lang.String)null);
         }
     }
     // dirty flag

@@ -34,4 +34,8 @@ public abstract class EditTextBinding extends ViewDataBinding
         this.divider = divider;
         this.underline = underline;
     }
+
+    public static EditTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<EditTextBinding>inflateInternal(inflater, com.melroto.mro.R.layout.layout_settlement_remark, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

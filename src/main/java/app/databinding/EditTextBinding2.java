@@ -43,6 +43,11 @@ public class EditTextBinding2 extends EditTextBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;

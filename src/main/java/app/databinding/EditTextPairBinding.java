@@ -26,4 +26,8 @@ public abstract class EditTextPairBinding extends ViewDataBinding {
     this.phoneEdit = phoneEdit;
     this.codeEdit = codeEdit;
   }
+
+  public static EditTextPairBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<EditTextPairBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_search_pop_window_price_adapter, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.library.R;
 public class EmptyStateBindingImpl extends ContentBinding2 {
 
     public EmptyStateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // A single slot: the root ConstraintLayout, exposed as contentRoot.
+        // A single slot: the root ConstraintLayout, exposed as contentView.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
     private EmptyStateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -21,22 +21,22 @@ public class EmptyStateBindingImpl extends ContentBinding2 {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
         // The root carries the only binding tag, so it is the only view cleared.
-        this.contentRoot.setTag(null);
+        this.contentView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The full-rebind bit is 0x1 here, since there is no variable bit below it.
                 mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,8 +46,13 @@ public class EmptyStateBindingImpl extends ContentBinding2 {
     }
 
     @Override
-    public void f() {
-        // There are no expressions to apply. Clearing the flags is still what makes j() return
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // There are no expressions to apply. Clearing the flags is still what makes hasPendingBindings() return
         // false after a rebind.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -57,7 +62,7 @@ public class EmptyStateBindingImpl extends ContentBinding2 {
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds one enum choice row: the name in titleView and an image shown only when selected.
+ * Binds one enum choice row: the name in titleView and an image shown only when mSelected.
  */
 public class EnumStatusBinding extends EnumsItemBinding  {
 
@@ -51,7 +51,7 @@ public class EnumStatusBinding extends EnumsItemBinding  {
 
     @Override
     public void setSelected(@Nullable java.lang.Boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -60,7 +60,7 @@ public class EnumStatusBinding extends EnumsItemBinding  {
     }
     @Override
     public void setEnumsItem(@Nullable com.melroto.mro.data.EnumsItem EnumsItem) {
-        this.enumsItem = EnumsItem;
+        this.mEnumsItem = EnumsItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -76,22 +76,35 @@ public class EnumStatusBinding extends EnumsItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (42 == variableId) {
+            setSelected((java.lang.Boolean) variable);
+        } else if (44 == variableId) {
+            setEnumsItem((com.melroto.mro.data.EnumsItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean selected = this.selected;
+        java.lang.Boolean mSelected = this.mSelected;
         java.lang.String enumsItemName = null;
-        com.melroto.mro.data.EnumsItem enumsItem = this.enumsItem;
+        com.melroto.mro.data.EnumsItem mEnumsItem = this.mEnumsItem;
         int selectedViewVISIBLEGONE = 0;
 
-        // 0x5 is selected or all; a null selected unboxes to false and hides the image with GONE.
+        // 0x5 is mSelected or all; a null mSelected unboxes to false and hides the image with GONE.
         if ((dirtyFlags & 0x5L) != 0) {
 
-                // read ViewDataBinding.safeUnbox(selected)
-                boolean selectedValue = ViewDataBinding.safeUnbox(selected);
+                // read ViewDataBinding.safeUnbox(mSelected)
+                boolean selectedValue = ViewDataBinding.safeUnbox(mSelected);
             if((dirtyFlags & 0x5L) != 0) {
                 if(selectedValue) {
                         dirtyFlags |= 0x10L;
@@ -101,26 +114,26 @@ public class EnumStatusBinding extends EnumsItemBinding  {
                 }
             }
 
-                // read (selected) ? (View.VISIBLE) : (View.GONE)
+                // read (mSelected) ? (View.VISIBLE) : (View.GONE)
                 selectedViewVISIBLEGONE = (selectedValue) ? (0) : (8);
         }
-        // With a null enumsItem the name stays null and setText receives null.
-        if ((dirtyFlags & 0x6L) != 0 && enumsItem != null) {
+        // With a null mEnumsItem the name stays null and setText receives null.
+        if ((dirtyFlags & 0x6L) != 0 && mEnumsItem != null) {
 
-                // read enumsItem.name
-                enumsItemName = enumsItem.getName();
+                // read mEnumsItem.name
+                enumsItemName = mEnumsItem.getName();
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             this.imageView.setVisibility(selectedViewVISIBLEGONE);
         }
-        // The title follows enumsItem or all and the image visibility follows selected or all, so
+        // The title follows mEnumsItem or all and the image visibility follows mSelected or all, so
         // one setter never touches the other view.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.titleView, enumsItemName);
+            TextViewBindingAdapter.setText(this.titleView, enumsItemName);
         }
     }
-    // dirty flag: 0x1 selected, 0x2 enumsItem, 0x4 all
+    // dirty flag: 0x1 mSelected, 0x2 mEnumsItem, 0x4 all
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melroto.mro.data.EnumsItem;
 
 /**
@@ -38,6 +38,17 @@ public class EnumsItemBinding2 extends EnumItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setSelectedItem((EnumsItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirty;
         String name;
@@ -46,7 +57,7 @@ public class EnumsItemBinding2 extends EnumItemBinding {
             dirtyFlags = 0;
         }
         name = null;
-        EnumsItem enumsItem = selectedItem;
+        EnumsItem enumsItem = mSelectedItem;
         // Mask 3 means the item changed or a full rebind was requested. With neither bit set, the
         // label is left untouched.
         long itemDirty = dirty & 3;
@@ -58,7 +69,7 @@ public class EnumsItemBinding2 extends EnumItemBinding {
         if (itemDirty != 0) {
             // A null item still writes null here, which clears the label instead of keeping the
             // previous name.
-            TextBindingAdapter.setText(this.labelText, name);
+            TextViewBindingAdapter.setText(this.labelText, name);
         }
     }
 
@@ -76,8 +87,8 @@ public class EnumsItemBinding2 extends EnumItemBinding {
     }
 
     @Override
-    public void setItem(EnumsItem item) {
-        selectedItem = item;
+    public void setSelectedItem(EnumsItem item) {
+        mSelectedItem = item;
         synchronized (this) {
             dirtyFlags |= 1;
         }

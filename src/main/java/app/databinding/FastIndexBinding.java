@@ -33,4 +33,8 @@ public abstract class FastIndexBinding extends ViewDataBinding {
         this.list = list;
         this.hint = hint;
     }
+
+    public static FastIndexBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.<FastIndexBinding>inflateInternal(inflater, com.melroto.mro.R.layout.fragment_main_tab_sort_brand, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.click.ClickDispatcher;
+import callback.ClickDispatcher;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.melroto.mro.base.upload.UploadImageSelectView;
@@ -18,7 +18,7 @@ import com.melroto.mro.base.util.KeyboardAutoCloseContrailLayout;
 import feedback.FeedbackListener;
 
 /**
- * Binds the feedback screen. categoryId decides which of four icons shows, item supplies the click
+ * Binds the feedback screen. mCategoryId decides which of four icons shows, mItem supplies the click
  * target for itemView, and the included top bar is bound as a child.
  */
 public class FeedbackActivityBinding extends UploadFormBinding2 implements ClickDispatcher.ClickCallback {
@@ -55,7 +55,7 @@ public class FeedbackActivityBinding extends UploadFormBinding2 implements Click
     }
 
     /**
-     * Bits: 0x1 title bar, 0x2 categoryId, 0x4 item, 0x8 full rebind. Every bit starts set, until
+     * Bits: 0x1 title bar, 0x2 mCategoryId, 0x4 mItem, 0x8 full rebind. Every bit starts set, until
      * the constructor's invalidateAll replaces this with 0x8 alone.
      */
     public long mDirtyFlags = -1;
@@ -156,7 +156,7 @@ public class FeedbackActivityBinding extends UploadFormBinding2 implements Click
 
     @Override
     public void setCategoryId(Integer CategoryId) {
-        this.categoryId = CategoryId;
+        this.mCategoryId = CategoryId;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -166,12 +166,25 @@ public class FeedbackActivityBinding extends UploadFormBinding2 implements Click
 
     @Override
     public void setItem(FeedbackListener Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(21);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (74 == variableId) {
+            setCategoryId((Integer) variable);
+        } else if (21 == variableId) {
+            setItem((FeedbackListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -183,22 +196,22 @@ public class FeedbackActivityBinding extends UploadFormBinding2 implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Integer categoryId = this.categoryId;
+        Integer mCategoryId = this.mCategoryId;
         boolean categoryIdIsImage = false;
         boolean categoryIdIsFullTxt = false;
         boolean categoryIdIsOnlyTxtVOICE1 = false;
         boolean categoryIdIsNone = false;
         int ivEmojiAndroidViewVisibleViewGONE = 0;
-        FeedbackListener item = this.item;
+        FeedbackListener mItem = this.mItem;
         boolean itemNotNull = false;
         int ivVoiceAndroidViewVisibleViewGONE = 0;
         int ivAttachAndroidViewVisibleViewGONE = 0;
         FeedbackClickListener itemViewAndroidViewOnClickAppClickClickDispatcherThisCallback2ItemPage = null;
         int ivClearAndroidViewVisibleViewINVIS = 0;
-        // 0xa = categoryId or full rebind. safeUnbox turns a null categoryId into 0, so null shows
+        // 0xa = mCategoryId or full rebind. safeUnbox turns a null mCategoryId into 0, so null shows
         // the same icon as 0.
         if ((dirtyFlags & 0xaL) != 0) {
-            int categoryIdValue = safeUnbox(categoryId);
+            int categoryIdValue = safeUnbox(mCategoryId);
             categoryIdIsImage = (categoryIdValue == 3);
             categoryIdIsFullTxt = (categoryIdValue == 1);
             categoryIdIsOnlyTxtVOICE1 = (categoryIdValue == 2);
@@ -221,11 +234,11 @@ public class FeedbackActivityBinding extends UploadFormBinding2 implements Click
             ivVoiceAndroidViewVisibleViewGONE = categoryIdIsOnlyTxtVOICE1 ? View.VISIBLE : View.INVISIBLE;
             ivAttachAndroidViewVisibleViewGONE = categoryIdIsNone ? View.VISIBLE : View.INVISIBLE;
         }
-        // 0xc = item or full rebind.
+        // 0xc = mItem or full rebind.
         if ((dirtyFlags & 0xcL) != 0) {
-            itemNotNull = (item) != (null);
+            itemNotNull = (mItem) != (null);
         }
-        // When item is null the listener variable stays null, and itemView's click listener is
+        // When mItem is null the listener variable stays null, and itemView's click listener is
         // cleared below.
         if (itemNotNull) {
             if ((dirtyFlags & 0xc) != 0) {
@@ -237,7 +250,7 @@ public class FeedbackActivityBinding extends UploadFormBinding2 implements Click
                 } else {
                     itemViewAndroidViewOnClickAppClickClickDispatcherThisCallback2ItemPage = mCallback;
                 }
-                itemViewAndroidViewOnClickAppClickClickDispatcherThisCallback2ItemPage.viewModel = item;
+                itemViewAndroidViewOnClickAppClickClickDispatcherThisCallback2ItemPage.viewModel = mItem;
             }
         }
         // Work done on a full rebind only: the title text and the four dispatchers, which never
@@ -250,7 +263,7 @@ public class FeedbackActivityBinding extends UploadFormBinding2 implements Click
             emojiView.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            // With categoryId 3 only ivClear is visible; with 5 none are. INVISIBLE keeps each
+            // With mCategoryId 3 only ivClear is visible; with 5 none are. INVISIBLE keeps each
             // icon's space, so the row keeps its layout.
             ivAttach.setVisibility(ivAttachAndroidViewVisibleViewGONE);
             ivEmoji.setVisibility(ivEmojiAndroidViewVisibleViewGONE);
@@ -265,33 +278,33 @@ public class FeedbackActivityBinding extends UploadFormBinding2 implements Click
     }
 
     @Override
-    public final void onItemClick(int viewId, View sourceView) {
-        FeedbackListener item = this.item;
+    public final void _internalCallbackOnClick(int viewId, View sourceView) {
+        FeedbackListener mItem = this.mItem;
         if (viewId == 1) {
-            boolean viewModelNotNull = (item) != (null);
+            boolean viewModelNotNull = (mItem) != (null);
             if (viewModelNotNull) {
-                item.setPosition(0);
+                mItem.setPosition(0);
             }
         } else if (viewId == 2) {
-            boolean viewModelNotNull = (item) != (null);
+            boolean viewModelNotNull = (mItem) != (null);
             if (viewModelNotNull) {
-                item.setPosition(1);
+                mItem.setPosition(1);
             }
         } else if (viewId == 3) {
-            boolean viewModelNotNull = (item) != (null);
+            boolean viewModelNotNull = (mItem) != (null);
             if (viewModelNotNull) {
-                item.setPosition(2);
+                mItem.setPosition(2);
             }
         } else if (viewId == 4) {
-            boolean viewModelNotNull = (item) != (null);
+            boolean viewModelNotNull = (mItem) != (null);
             if (viewModelNotNull) {
-                item.setPosition(3);
+                mItem.setPosition(3);
             }
         }
     }
 
     /**
-     * Passes the click to saveFeedback on the current item, then reports it to click tracking.
+     * Passes the click to saveFeedback on the current mItem, then reports it to click tracking.
      * executeBindings sets viewModel before this listener is attached.
      */
     public static class FeedbackClickListener implements View.OnClickListener {

@@ -96,7 +96,7 @@ public class FilterListBindingImpl extends FilterBinding  {
 
     @Override
     public void setSortOption(AddressDetailAdapter SortOption) {
-        this.mSortOption = SortOption;
+        this.sortOption = SortOption;
         synchronized(this) {
             // The bit is set before requestRebind, so the scheduled pass sees it and reads the new
             // field value.
@@ -107,12 +107,25 @@ public class FilterListBindingImpl extends FilterBinding  {
     }
     @Override
     public void setFilterOption(AreaAdapter FilterOption) {
-        this.mFilterOption = FilterOption;
+        this.filterOption = FilterOption;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(6);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setSortOption((AddressDetailAdapter) variable);
+        } else if (6 == variableId) {
+            setFilterOption((AreaAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -122,8 +135,8 @@ public class FilterListBindingImpl extends FilterBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.address.checkbox.AreaAdapter filterOption = mFilterOption;
-        app.detail.AddressDetailAdapter sortOption = mSortOption;
+        app.address.checkbox.AreaAdapter filterOption = this.filterOption;
+        app.detail.AddressDetailAdapter sortOption = this.sortOption;
 
         // 0xa is 0x8 (full invalidate) or 0x2 (setSortOption), and only listA reacts. Likewise 0x9
         // is 0x8 or 0x1 (setFilterOption) for listB. Setting one option never resets the other

@@ -13,7 +13,7 @@ import androidx.databinding.library.R;
 /**
  * Footer layout with no bound expressions. It only maps views, so binding just clears the flags.
  */
-public class FooterBinding extends FooterBaseBinding {
+public class FooterBinding extends ButtonBarBinding2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // bit set of the bindings that still have to be executed
     public long mDirtyFlags = -1L;
@@ -36,6 +36,11 @@ public class FooterBinding extends FooterBaseBinding {
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -69,5 +74,9 @@ public class FooterBinding extends FooterBaseBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    public static FooterBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.<FooterBinding>inflateInternal(inflater, com.melroto.mro.R.layout.activity_test, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -21,15 +21,15 @@ public class FooterBinding2 extends ImageTextItemBinding  {
     sViewsWithIds.put(2131363417, 4);
   }
   /**
-   * Every bit starts set, so j() reports pending work until the constructor's l() replaces the
+   * Every bit starts set, so hasPendingBindings() reports pending work until the constructor's invalidateAll() replaces the
    * flags with 0x2.
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
 
-  public FooterBinding2(androidx.databinding.f_2 bindingComponent, View root) {
-      this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 5, null, sViewsWithIds));
+  public FooterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  private FooterBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private FooterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.view.View) bindings[2]
@@ -42,27 +42,32 @@ public class FooterBinding2 extends ImageTextItemBinding  {
         root.setTag(R.id.dataBinding, this);
         // Runs last, so the dirty bit is raised only after every view field and the root tag are
         // in place.
-        l();
+        invalidateAll();
   }
 
   @Override
-  public void f() {
-      // Only clears the flags and writes nothing to the views. j() stays false until l() raises a
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+      // Only clears the flags and writes nothing to the views. hasPendingBindings() stays false until invalidateAll() raises a
       // bit again.
       synchronized(this) {
           mDirtyFlags = 0;
       }
   }
   @Override
-  public void l() {
+  public void invalidateAll() {
       synchronized(this) {
           mDirtyFlags = 0x2L;
       }
-      y();
+      requestRebind();
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -72,7 +77,7 @@ public class FooterBinding2 extends ImageTextItemBinding  {
   }
 
   @Override
-  public boolean t(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 }

@@ -87,12 +87,17 @@ public class FormBinding extends app.databinding.AddressFormBinding  {
         return false;
     }
     private boolean onChangeTitleBar(app.databinding.TopBarBinding TitleBar, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -108,7 +113,7 @@ public class FormBinding extends app.databinding.AddressFormBinding  {
 
             // The title comes from a fixed string resource, so it is applied only on a full
             // rebind.
-            app.databinding.TopBarTitles.setTitle(getRoot(), 2131821921, this.titleBar);
+            ViewStringBinder.setTextFromResource(getRoot(), 2131821921, this.titleBar);
         }
         executeBindingsOn(titleBar);
     }

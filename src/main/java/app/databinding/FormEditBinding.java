@@ -16,7 +16,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -27,8 +26,8 @@ import com.melroto.mro.base.common.ClearEditText;
 import account.CountdownViewModel;
 import account.LoginOAuthCoroutine;
 import account.PhoneCheckCallback;
-import adapters.CheckBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ads.PriceFormatter;
 import app.base.BindingAdapters;
 import app.ui.ToastUtils;
@@ -41,7 +40,7 @@ import java.util.Objects;
  * the three inverse listeners below.
  */
 @SuppressWarnings("unchecked")
-public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.Listener {
+public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.ClickCallback {
     
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -74,8 +73,8 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.L
     public InverseBindingListener nameChangedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String InputText = TextBindingAdapter.getText(searchInput);
-            CountdownViewModel ViewModel = FormEditBinding.this.viewModel;
+            String InputText = TextViewBindingAdapter.getTextString(searchInput);
+            CountdownViewModel ViewModel = FormEditBinding.this.vm;
             if (ViewModel != null) {
                 ObservableField<String> InputObservable = ViewModel.input;
                 if (InputObservable != null) {
@@ -85,13 +84,13 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.L
         }
     };
     /**
-     * Copies filterInput's text into the view model's phone field, with the same null guards.
+     * Copies searchEdit's text into the view model's phone field, with the same null guards.
      */
     public InverseBindingListener codeChangedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String PhoneText = TextBindingAdapter.getText(filterInput);
-            CountdownViewModel ViewModel = FormEditBinding.this.viewModel;
+            String PhoneText = TextViewBindingAdapter.getTextString(searchEdit);
+            CountdownViewModel ViewModel = FormEditBinding.this.vm;
             if (ViewModel != null) {
                 ObservableField<String> PhoneObservable = ViewModel.phone;
                 if (PhoneObservable != null) {
@@ -107,7 +106,7 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.L
         @Override
         public void onChange() {
             boolean AgreeChecked = agreeCheckBox.isChecked();
-            CountdownViewModel ViewModel = FormEditBinding.this.viewModel;
+            CountdownViewModel ViewModel = FormEditBinding.this.vm;
             if (ViewModel != null) {
                 ObservableBoolean AgreeObservable = ViewModel.agreed;
                 if (AgreeObservable != null) {
@@ -147,7 +146,7 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.L
                 (ConstraintLayout) bindings[15],
                 (ConstraintLayout) bindings[0],
                 (ConstraintLayout) bindings[12],
-                (ActionBarBinding) bindings[9],
+                (TopBarBinding) bindings[9],
                 (TextView) bindings[5],
                 (TextView) bindings[10],
                 (TextView) bindings[11],
@@ -155,11 +154,11 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.L
                 (View) bindings[17],
                 (View) bindings[14]);
         searchInput.setTag(null);
-        filterInput.setTag(null);
+        searchEdit.setTag(null);
         container.setTag(null);
         ViewDataBinding toolbar1 = toolbar;
         if (toolbar1 != null) {
-            toolbar1.j = this;
+            setContainedBinding(toolbar1);
         }
         titleView.setTag(null);
         this.titleView2 = (TextView) bindings[4];
@@ -172,7 +171,7 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.L
         this.countView.setTag(null);
         actionView.setTag(null);
         // Lets DataBindingUtil.getBinding(root) find this binding.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Must exist before the first executeBindings, which attaches it to submitView on the
         // full-rebind pass.
         clickListener = new ClickDispatcher(this, 1);
@@ -294,8 +293,8 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.L
     }
 
     @Override
-    public void setViewModel(@Nullable CountdownViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public void setVm(@Nullable CountdownViewModel ViewModel) {
+        this.vm = ViewModel;
         synchronized(this) {
             dirtyFlags |= 128L;
         }
@@ -304,13 +303,24 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.L
     }
 
     @Override
-    public final void onClick2(int sourceId, android.view.View callbackView) {
-        CountdownViewModel ViewModel = viewModel;
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackView) {
+        CountdownViewModel ViewModel = vm;
         if (ViewModel != null) {
             ObservableBoolean AgreeObservable = ViewModel.agreed;
-            AgreeObservable.set(!AgreeObservable.a);
+            AgreeObservable.set(!AgreeObservable.get());
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (85 == variableId) {
+            setVm((CountdownViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     @Override
     public void executeBindings() {
         // Read and cleared under the lock, so a change arriving during this pass stays set for the
@@ -331,7 +341,7 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.L
         SubmitClickListener viewModelSubmitListener1V = null;
         SaveClickListener viewModelSaveListener1V = null;
 
-        CountdownViewModel viewModel = this.viewModel;
+        CountdownViewModel viewModel = this.vm;
         // 509 is every bit but the toolbar's (2), so a toolbar-only change skips all view-model
         // reads.
         if ((dirtyFlags & 509L) != 0) {
@@ -347,7 +357,7 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.L
                 updateRegistration(0, AgreeObservable);
 
                 if (AgreeObservable != null) {
-                    viewModelAgreedGet = AgreeObservable.a;
+                    viewModelAgreedGet = AgreeObservable.get();
                 }
             }
 
@@ -359,7 +369,7 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.L
                 updateRegistration(2, PhoneObservable);
 
                 if (PhoneObservable != null) {
-                    viewModelPhoneGet = (String) PhoneObservable.a;
+                    viewModelPhoneGet = (String) PhoneObservable.get();
                 }
             }
 
@@ -397,7 +407,7 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.L
                 updateRegistration(3, InputObservable);
 
                 if (InputObservable != null) {
-                    viewModelInputGet = (String) InputObservable.a;
+                    viewModelInputGet = (String) InputObservable.get();
                 }
 
                 // Worked example: an input of exactly 11 characters sets countX2, while 10 or 12
@@ -421,7 +431,7 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.L
                 updateRegistration(4, CountdownObservable);
 
                 if (CountdownObservable != null) {
-                    viewModelCountdownTextGet = (String) CountdownObservable.a;
+                    viewModelCountdownTextGet = (String) CountdownObservable.get();
                 }
             }
             if ((dirtyFlags & 416L) != 0) {
@@ -433,7 +443,7 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.L
 
                 // safeUnbox turns a null field or null value into false, which disables actionView
                 // and picks the second color.
-                viewModelSendEnabledGet = ViewDataBinding.safeUnbox(SendObservable != null ? (Boolean) SendObservable.a : null);
+                viewModelSendEnabledGet = ViewDataBinding.safeUnbox(SendObservable != null ? (Boolean) SendObservable.get() : null);
                 if ((dirtyFlags & 416L) != 0) {
 
                     if (viewModelSendEnabledGet) {
@@ -457,7 +467,7 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.L
                 updateRegistration(6, ErrorObservable);
 
                 if (ErrorObservable != null) {
-                    viewModelErrorTextGet = (String) ErrorObservable.a;
+                    viewModelErrorTextGet = (String) ErrorObservable.get();
                 }
             }
         }
@@ -475,7 +485,7 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.L
             updateRegistration(2, PhoneObservable1);
 
             if (PhoneObservable1 != null) {
-                viewModelPhoneGet = (String) PhoneObservable1.a;
+                viewModelPhoneGet = (String) PhoneObservable1.get();
             }
 
             if ((viewModelPhoneGet != null ? viewModelPhoneGet.length() : 0) > 0) {
@@ -514,17 +524,17 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.L
         }
 
         if ((dirtyFlags & 392L) != 0) {
-            TextBindingAdapter.setText(this.searchInput, viewModelInputGet);
+            TextViewBindingAdapter.setText(this.searchInput, viewModelInputGet);
         }
         // Runs only on a full rebind, so the watchers, the checkbox listener, the submit click
         // listener and the agreement text are attached once, not on every field change.
         if ((dirtyFlags & 256L) != 0) {
 
 
-            TextBindingAdapter.setTextWatcher(this.searchInput, null, null, null, nameChangedListener);
-            TextBindingAdapter.setTextWatcher(this.filterInput, null, null, null, codeChangedListener);
-            ViewStringBinder.setTextFromResource(d_4, R.string.app_name, this.toolbar);
-            CheckBindingAdapter.setOnCheckedChangeListener(this.agreeCheckBox, null, checkedChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, nameChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.searchEdit, null, null, null, codeChangedListener);
+            ViewStringBinder.setTextFromResource(getRoot(), R.string.app_name, this.toolbar);
+            CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, null, checkedChangedListener);
             submitView.setOnClickListener(clickListener);
 
 
@@ -536,7 +546,7 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.L
 
         }
         if ((dirtyFlags & 388L) != 0) {
-            TextBindingAdapter.setText(this.filterInput, viewModelPhoneGet);
+            TextViewBindingAdapter.setText(this.searchEdit, viewModelPhoneGet);
         }
         // A null view model leaves both listeners null, which clears the clicks on titleView and
         // actionView.
@@ -548,7 +558,7 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.L
         }
         if ((dirtyFlags & 396L) != 0) {
 
-            if (androidx.databinding.ViewDataBinding.n >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= 11) {
 
                 this.titleView.setAlpha(titlePrice1V);
 
@@ -558,12 +568,12 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.L
         }
         if ((dirtyFlags & 448L) != 0) {
 
-            TextBindingAdapter.setText(this.titleView2, viewModelErrorTextGet);
+            TextViewBindingAdapter.setText(this.titleView2, viewModelErrorTextGet);
 
 
         }
         if ((dirtyFlags & 385L) != 0) {
-            CheckBindingAdapter.setChecked(this.agreeCheckBox, viewModelAgreedGet);
+            CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, viewModelAgreedGet);
         }
         if ((dirtyFlags & 416L) != 0) {
 
@@ -571,10 +581,10 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.L
             this.actionView.setEnabled(viewModelSendEnabledGet);
         }
         if ((dirtyFlags & 400L) != 0) {
-            TextBindingAdapter.setText(this.actionView, viewModelCountdownTextGet);
+            TextViewBindingAdapter.setText(this.actionView, viewModelCountdownTextGet);
         }
 
-        this.toolbar.g();
+        this.toolbar.executePendingBindings();
     }
 
     /**
@@ -586,12 +596,12 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.L
         @Override
         @SensorsDataInstrumented
         public void onClick(View view) {
-            CountdownViewModel viewModel = this.viewModel;
+            CountdownViewModel viewModel = this.vm;
             // Throws without a view model. setValue returns null in that case, so binding leaves
             // the view without this listener.
             Objects.requireNonNull(viewModel);
-            h3.f_2.k(view, "view");
-            String phone = viewModel.input.a;
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+            String phone = viewModel.input.get();
             // Null, empty and strings that isPhoneNumber rejects all take the error branch.
             if (phone != null && !TextUtils.isEmpty(phone) && PriceFormatter.instance.isPhoneNumber(phone)) {
                 viewModel.checkPhone(phone, new PhoneCheckCallback(viewModel, view, phone));
@@ -607,8 +617,8 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.L
          * one that would throw.
          */
         public SaveClickListener setValue(CountdownViewModel viewModel) {
-            this.viewModel = viewModel;
-            return this.viewModel == null ? null : this;
+            this.vm = viewModel;
+            return this.vm == null ? null : this;
         }
     }
     /**
@@ -620,20 +630,19 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.L
         @Override
         @SensorsDataInstrumented
         public void onClick(View view) {
-            CountdownViewModel viewModel = this.viewModel;
+            CountdownViewModel viewModel = this.vm;
             Objects.requireNonNull(viewModel);
-            h3.f_2.k(view, "view");
-            if (!viewModel.agreed.a) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+            if (!viewModel.agreed.get()) {
                 // Not agreed: only a toast is shown, and errorText is left alone.
                 ToastUtils.INSTANCE.show(2131821074);
             } else {
-                String phone = viewModel.input.a;
+                String phone = viewModel.input.get();
                 if (phone != null && !TextUtils.isEmpty(phone) && PriceFormatter.instance.isPhoneNumber(phone)) {
-                    if (TextUtils.isEmpty(viewModel.phone.a)) {
+                    if (TextUtils.isEmpty(viewModel.phone.get())) {
                         viewModel.errorText.set(view.getContext().getString(2131821086));
                     } else {
-                        yb.f_2.f(androidx.appcompat.widget.h_2.U(viewModel), yb.l0_2.c, 0,
-                                new LoginOAuthCoroutine(viewModel, phone, view, null), 2, null);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginOAuthCoroutine(viewModel, phone, view, null));
                     }
                 } else {
                     viewModel.errorText.set(view.getContext().getString(2131821082));
@@ -643,8 +652,8 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.L
         }
 
         public SubmitClickListener setValue(CountdownViewModel viewModel) {
-            this.viewModel = viewModel;
-            return this.viewModel == null ? null : this;
+            this.vm = viewModel;
+            return this.vm == null ? null : this;
         }
     }
 }

@@ -161,7 +161,7 @@ public class FormLayoutBinding extends OrderFormBinding {
             , (com.melroto.mro.base.common.ClearEditText) bindings[6]
             , (com.melroto.mro.base.common.ClearEditText) bindings[2]
             , (com.melroto.mro.base.common.ClearEditText) bindings[7]
-            , (app.databinding.ActionBarBinding) bindings[12]
+            , (TopBarBinding) bindings[12]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[11]
@@ -394,6 +394,19 @@ public class FormLayoutBinding extends OrderFormBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (80 == variableId) {
+            setTitle((java.lang.String) variable);
+        } else if (85 == variableId) {
+            setOrder((app.account.BindUnbindViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

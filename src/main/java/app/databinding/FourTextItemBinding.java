@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 /**
  * Binds four text views and has no variables. The mapped IDs fill indices 1 to 4, and the root
@@ -24,22 +24,27 @@ public class FourTextItemBinding extends DualTextBinding {
         VIEW_ID_MAP.put(2131363279, 4);
     }
 
-    public FourTextItemBinding(final androidx.databinding.f_2 _bindingComponent, final View _root) {
+    public FourTextItemBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View _root) {
         // Five slots: the root plus the four text views from VIEW_ID_MAP.
-        this(_bindingComponent, _root, ViewDataBinding.q(_bindingComponent, _root, 5, null, VIEW_ID_MAP));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 5, null, VIEW_ID_MAP));
     }
 
-    private FourTextItemBinding(final androidx.databinding.f_2 _bindingComponent, final View _root,
+    private FourTextItemBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View _root,
             final Object[] bindings) {
         super(_bindingComponent, _root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        _root.setTag(R$id.dataBinding, this);
-        l();
+        _root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -47,7 +52,7 @@ public class FourTextItemBinding extends DualTextBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,18 +62,18 @@ public class FourTextItemBinding extends DualTextBinding {
     }
 
     /**
-     * Any nonzero value marks the binding dirty. f() resets it to 0 without touching any view.
+     * Any nonzero value marks the binding dirty. executeBindings() resets it to 0 without touching any view.
      */
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, final Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, final Object object, int fieldId) {
         return false;
     }
 

@@ -68,6 +68,11 @@ public class FrameContainerBinding extends SimpleFrameBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // There is nothing to bind, so executing only clears the pending flag.
         synchronized (this) {

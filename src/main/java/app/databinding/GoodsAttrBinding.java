@@ -51,6 +51,11 @@ public class GoodsAttrBinding extends ThumbnailBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -81,4 +86,8 @@ public class GoodsAttrBinding extends ThumbnailBinding2 {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    public static GoodsAttrBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<GoodsAttrBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_detail_arrt_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import com.melroto.mro.base.widget.PriceTextView;
 
 /**
  * Only the toolbar title is bound here. Every other view is exposed through the superclass and
- * left untouched by f().
+ * left untouched by executeBindings().
  */
 public class GoodsDetailBinding extends OrderDetailBinding
 {
@@ -91,7 +91,7 @@ public class GoodsDetailBinding extends OrderDetailBinding
             view,
             1,
             (LinearLayout) objects[32],
-            (ActionBarBinding) objects[1],
+            (TopBarBinding) objects[1],
             (TextView) objects[5],
             (TextView) objects[6],
             (TextView) objects[13],
@@ -128,50 +128,55 @@ public class GoodsDetailBinding extends OrderDetailBinding
         // The top bar slot can be empty, hence the null check before linking it back.
         ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.j = this;
+            setContainedBinding(toolbar);
         }
         ((ConstraintLayout) objects[0]).setTag(null);
         // Tags the root so this binding can be recovered from the view.
-        view.setTag(R$id.dataBinding, this);
-        this.l();
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // 0x2 is only set by l(), so the title is written once per full rebind.
+        // 0x2 is only set by invalidateAll(), so the title is written once per full rebind.
         if ((dirtyFlags & 0x2L) != 0x0L) {
-            ViewStringBinder.setTextFromResource(d_4, 2131821920, this.toolbar);
+            ViewStringBinder.setTextFromResource(getRoot(), 2131821920, this.toolbar);
         }
         // Runs on every pass, dirty or not.
-        this.toolbar.g();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.toolbar.j()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Replaces pending bits with 2, then resets the top bar before y().
+            // Replaces pending bits with 2, then resets the top bar before requestRebind().
             this.dirtyFlags = 2L;
         }
-        this.toolbar.l();
-        this.y();
+        this.toolbar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override

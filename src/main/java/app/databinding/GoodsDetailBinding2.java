@@ -165,4 +165,8 @@ public abstract class GoodsDetailBinding2 extends ViewDataBinding {
   }
 
   public abstract void setGoodsDetail(GoodsDetail goodsDetail);
+
+  public static GoodsDetailBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<GoodsDetailBinding2>inflateInternal(inflater, com.melroto.mro.R.layout.item_detail_top_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -21,8 +21,8 @@ import com.melroto.mro.base.widget.PriceTextView;
 import com.melroto.mro.data.GoodsDetail;
 import com.youth.banner.Banner;
 
-import app.adapters.TextBindingAdapter;
-import app.util.StringFormatter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the SKU name, sales count and minimum unit of a goods detail. The other views are only
@@ -101,13 +101,24 @@ public class GoodsDetailBinding3 extends GoodsDetailBinding2 {
     }
 
     @Override
-    public void setGoodsDetail(GoodsDetail goodsDetail) {
-        this.goodsDetail = goodsDetail;
+    public void setGoodsDetail(GoodsDetail mGoodsDetail) {
+        this.mGoodsDetail = mGoodsDetail;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(44);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setGoodsDetail((GoodsDetail) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -119,8 +130,8 @@ public class GoodsDetailBinding3 extends GoodsDetailBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        GoodsDetail goodsDetail = this.goodsDetail;
-        // These defaults apply when goodsDetail is null. A count of 0 and a null name and unit
+        GoodsDetail mGoodsDetail = this.mGoodsDetail;
+        // These defaults apply when mGoodsDetail is null. A count of 0 and a null name and unit
         // still go through the formatters below.
         int saleCount = 0;
         String salesUomId = null;
@@ -129,19 +140,19 @@ public class GoodsDetailBinding3 extends GoodsDetailBinding2 {
         String minUnitText;
         String saleCountText;
         if (changedFlags != 0L) {
-            if (goodsDetail != null) {
-                skuName = goodsDetail.getSkuName();
-                salesUomId = goodsDetail.getSalesUomId();
-                saleCount = goodsDetail.getSaleCount();
+            if (mGoodsDetail != null) {
+                skuName = mGoodsDetail.getSkuName();
+                salesUomId = mGoodsDetail.getSalesUomId();
+                saleCount = mGoodsDetail.getSaleCount();
             }
             // Both texts are built from salesUomId, so a unit change updates the count text and
             // the minimum-unit text together.
-            String perUnit = StringFormatter.format("/", salesUomId);
+            String perUnit = Intrinsics.stringPlus("/", salesUomId);
             // saleCountText is formatted from this prefix and the unit. minUnitText comes from
             // perUnit and a fixed suffix.
-            String salesPrefix = androidx.appcompat.widget.p_2.a("销量", saleCount);
-            minUnitText = StringFormatter.format(perUnit, "起");
-            saleCountText = StringFormatter.format(salesPrefix, salesUomId);
+            String salesPrefix = kotlin.jvm.internal.Intrinsics.stringPlus("销量", saleCount);
+            minUnitText = Intrinsics.stringPlus(perUnit, "起");
+            saleCountText = Intrinsics.stringPlus(salesPrefix, salesUomId);
         } else {
             saleCountText = null;
             minUnitText = null;
@@ -149,9 +160,9 @@ public class GoodsDetailBinding3 extends GoodsDetailBinding2 {
         if (changedFlags != 0L) {
             // All three texts are rewritten whenever bit 0 or bit 1 is set, even if only one value
             // changed.
-            TextBindingAdapter.setText(skuNameView, skuName);
-            TextBindingAdapter.setText(saleCountView, saleCountText);
-            TextBindingAdapter.setText(minUnitView, minUnitText);
+            TextViewBindingAdapter.setText(skuNameView, skuName);
+            TextViewBindingAdapter.setText(saleCountView, saleCountText);
+            TextViewBindingAdapter.setText(minUnitView, minUnitText);
         }
     }
 

@@ -30,9 +30,9 @@ import com.melroto.mro.data.GoodsDetail
 import app.detail.DetailViewModel
 import app.detail.GoodsDetailAdapter
 import recommend.RecommendGoodsDialog
-import textbinding.TextAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import ui.UserSession
-import ui.ViewAdapters
+import app.base.BindingAdapters
 
 /**
  * Binds the goods detail layout. It has no included layouts, so mapBindings gets null for them.
@@ -248,11 +248,11 @@ class GoodsDetailBinding4 private constructor(f: DataBindingComponent, view: Vie
             indicatorTwo.setVisibility(secondVisibility)
             indicatorOne.setVisibility(firstVisibility)
             indicatorZero.setVisibility(zeroVisibility)
-            TextAdapters.setText(textFirst, firstText)
-            ViewAdapters.setActive(tabTwo, secondSelected)
-            TextAdapters.setText(textSecond, secondText)
-            ViewAdapters.setActive(tabOne, firstSelected)
-            ViewAdapters.setActive(tabZero, zeroSelected)
+            TextViewBindingAdapter.setText(textFirst, firstText)
+            BindingAdapters.setTextSelected(tabTwo, secondSelected)
+            TextViewBindingAdapter.setText(textSecond, secondText)
+            BindingAdapters.setTextSelected(tabOne, firstSelected)
+            BindingAdapters.setTextSelected(tabZero, zeroSelected)
         }
         if (modelChanged != 0L) {
             recommendEntry.setOnClickListener(recommendClick)
@@ -268,7 +268,7 @@ class GoodsDetailBinding4 private constructor(f: DataBindingComponent, view: Vie
         }
         // A null adapter is passed through to ViewAdapters.setAdapter as is.
         if (adapterChanged != 0L) {
-            ViewAdapters.setAdapter(recyclerView, goodsAdapter)
+            BindingAdapters.setAdapterIfNotNull(recyclerView, goodsAdapter)
         }
     }
 

@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import base.BindingAdapters;
-import format.StringFormatter;
-import text.TextBindingAdapter;
+import app.base.BindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melroto.mro.app.detail.ComposeGoodsInfo;
 
@@ -38,11 +38,22 @@ public class GoodsInfoBinding extends ComposeGoodsBinding {
         this.mCountView.setTag(null);
         this.priceText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setGoodsInfo((ComposeGoodsInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         String goodsImage = null;
         String goodsNumber = null;
@@ -56,7 +67,7 @@ public class GoodsInfoBinding extends ComposeGoodsBinding {
         }
         ComposeGoodsInfo goodsInfo = this.goodsInfo;
 
-        // Bit 0x1 comes from setGoodsInfo and 0x2 from l().
+        // Bit 0x1 comes from setGoodsInfo and 0x2 from invalidateAll().
         if ((dirtyFlags & 0x3L) != 0) {
             if (goodsInfo != null) {
                 // read goodsInfo.imageUrl
@@ -68,28 +79,28 @@ public class GoodsInfoBinding extends ComposeGoodsBinding {
             }
 
             // "共" + count + "件": total number of items
-            countText = StringFormatter.concat(androidx.viewpager2.adapter.a_2.a("共", numberCount), "件");
+            countText = Intrinsics.stringPlus(kotlin.jvm.internal.Intrinsics.stringPlus("共", numberCount), "件");
         }
         // All three views are set on every pass that has either bit set, even when goodsInfo is
         // null. Null values go to the adapters unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.loadImage(this.image, goodsImage, 5, 0);
-            TextBindingAdapter.setText(this.mCountView, countText);
+            TextViewBindingAdapter.setText(this.mCountView, countText);
             // goodsNumber holds getSkuName(), so priceText shows the sku name.
-            TextBindingAdapter.setText(this.priceText, goodsNumber);
+            TextViewBindingAdapter.setText(this.priceText, goodsNumber);
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,7 +110,7 @@ public class GoodsInfoBinding extends ComposeGoodsBinding {
     }
 
     @Override
-    public boolean t(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -110,11 +121,11 @@ public class GoodsInfoBinding extends ComposeGoodsBinding {
     public void setGoodsInfo(ComposeGoodsInfo goodsInfo) {
         this.goodsInfo = goodsInfo;
         synchronized (this) {
-            // Sets bit 0x1 under the same lock f() uses to read and clear the flags.
+            // Sets bit 0x1 under the same lock executeBindings() uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(44);
-        super.y();
+        super.requestRebind();
     }
 
     static {

@@ -7,11 +7,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BindingAdapters;
+import app.base.BindingAdapters;
 import app.dialog.PointCardAdapter;
 
 /**
- * Only puts a PointCardAdapter into itemRecycler. Bit 0x1 is listItem and 0x2 is the invalidate
+ * Only puts a PointCardAdapter into recyclerView. Bit 0x1 is mListItem and 0x2 is the invalidate
  * bit.
  */
 public class GoodsListBinding extends ListItemRecyclerBinding {
@@ -29,7 +29,7 @@ public class GoodsListBinding extends ListItemRecyclerBinding {
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Clears the lookup tag the layout put on the recycler.
-        this.itemRecycler.setTag(null);
+        this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -59,7 +59,7 @@ public class GoodsListBinding extends ListItemRecyclerBinding {
 
     @Override
     public void setListItem(PointCardAdapter ListItem) {
-        this.listItem = ListItem;
+        this.mListItem = ListItem;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -69,19 +69,30 @@ public class GoodsListBinding extends ListItemRecyclerBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setListItem((PointCardAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PointCardAdapter listItemValue = this.listItem;
-        // 0x3 covers both a new listItem and invalidation, so setupAdapter also runs on the first
+        PointCardAdapter listItemValue = this.mListItem;
+        // 0x3 covers both a new mListItem and invalidation, so setupAdapter also runs on the first
         // pass, with null if nothing has been set yet.
         long dirtyFlagCheck20 = dirtyFlags & 0x3;
 
         if (dirtyFlagCheck20 != 0) {
-            BindingAdapters.setupAdapter(this.itemRecycler, listItemValue);
+            BindingAdapters.setupAdapter(this.recyclerView, listItemValue);
         }
     }
 

@@ -40,4 +40,8 @@ public abstract class HeaderListBinding extends ViewDataBinding {
   }
 
   public abstract void setHeaderModel(RecommendGoodsAdapter headerModel);
+
+  public static HeaderListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<HeaderListBinding>inflateInternal(inflater, com.melroto.mro.R.layout.dialog_recommend_goods, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -40,4 +40,8 @@ public abstract class HeaderStatBinding extends ViewDataBinding {
     this.valueSecond = valueSecond;
     this.valueThird = valueThird;
   }
+
+  public static HeaderStatBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<HeaderStatBinding>inflateInternal(inflater, com.melroto.mro.R.layout.dialog_check_agree, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

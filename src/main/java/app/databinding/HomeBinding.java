@@ -111,4 +111,8 @@ public abstract class HomeBinding extends ViewDataBinding {
   public abstract void setBanner(MainHomeAdapter banner);
 
   public abstract void setHomeData(HomeViewModel homeData);
+
+  public static HomeBinding inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.<HomeBinding>inflateInternal(inflater, com.melroto.mro.R.layout.fragment_main_tab_main, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -71,7 +71,7 @@ public class HomeBindingImpl extends DetailInfoBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
     }
     private HomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 1 is the slot that t() handles as local field 0, the top bar.
+        // Local field count 1 is the slot that onFieldChange() handles as local field 0, the top bar.
         // Arguments follow the base constructor's order, not slot order.
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[25]
@@ -84,7 +84,7 @@ public class HomeBindingImpl extends DetailInfoBinding {
             , (android.widget.TextView) bindings[28]
             , (android.widget.TextView) bindings[27]
             , (android.widget.ImageView) bindings[2]
-            , (app.databinding.ActionBarBinding) bindings[1]
+            , (TopBarBinding) bindings[1]
             , (android.widget.LinearLayout) bindings[13]
             , (android.widget.LinearLayout) bindings[18]
             , (android.widget.LinearLayout) bindings[20]
@@ -116,38 +116,38 @@ public class HomeBindingImpl extends DetailInfoBinding {
             , (android.widget.TextView) bindings[26]
             );
         // link the included top bar back to this binding
-        ViewDataBinding binding = this.topBar;
+        ViewDataBinding binding = this.actionBar;
         // Skipped when the include slot is null.
         if (binding != null) {
-            binding.j = this;
+            setContainedBinding(binding);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the full-rebind bit. It sits above the top-bar (0x1) and name (0x2) bits.
                 mDirtyFlags = 0x4L;
         }
         // Called after this binding's own bit is set. Unlike the constructor, this line has no
-        // null check on topBar.
-        topBar.l();
-        y();
+        // null check on actionBar.
+        actionBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        // If the top bar's j() returns true, this j() does too, even with none of its own bits
+        // If the top bar's hasPendingBindings() returns true, this hasPendingBindings() does too, even with none of its own bits
         // set.
-        if (topBar.j()) {
+        if (actionBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -162,15 +162,26 @@ public class HomeBindingImpl extends DetailInfoBinding {
         }
         // Property id 80 is the same id the text and keyword setters notify.
         notifyPropertyChanged(80);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (80 == variableId) {
+            setName((java.lang.String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
-            // Snapshot and clear under the lock. Bits set after this, including by t(), wait for
+            // Snapshot and clear under the lock. Bits set after this, including by onFieldChange(), wait for
             // the next pass.
             mDirtyFlags = 0;
         }
@@ -178,14 +189,14 @@ public class HomeBindingImpl extends DetailInfoBinding {
         // 0x6 = name bit 0x2 | full bit 0x4. A top-bar change (0x1) alone does not reapply the
         // subtitle.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.topBar.setSubtitle(detailName);
+            this.actionBar.setSubtitle(detailName);
         }
         // Called on every pass, whichever bits were set, including none.
-        this.topBar.g();
+        this.actionBar.executePendingBindings();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the top bar, is handled. Any other id reports no change.
         if (localFieldId != 0) {

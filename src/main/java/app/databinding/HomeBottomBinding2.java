@@ -71,10 +71,10 @@ public class HomeBottomBinding2 extends HomeBottomBinding implements ClickDispat
             , (android.widget.TextView) bindings[10]
             );
         this.homeTab.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView4.setTag(null);
+        this.homeTab.setTag(null);
+        this.moreTab.setTag(null);
+        this.cartTab.setTag(null);
+        this.accountTab.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
@@ -104,8 +104,8 @@ public class HomeBottomBinding2 extends HomeBottomBinding implements ClickDispat
     }
 
     @Override
-    public void setActionHandler(TabClickListener ActionHandler) {
-        this.mItem = ActionHandler;
+    public void setItem(TabClickListener ActionHandler) {
+        this.item = ActionHandler;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -128,11 +128,11 @@ public class HomeBottomBinding2 extends HomeBottomBinding implements ClickDispat
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item
-        TabClickListener item = mItem;
+        TabClickListener item = this.item;
 
 
 
-        // mItem was copied to a local once, so a concurrent setActionHandler cannot null it
+        // item was copied to a local once, so a concurrent setActionHandler cannot null it
         // between the check and the call. With no handler the click is dropped.
         itemJavaLangObjectNull = (item) != (null);
         if (itemJavaLangObjectNull) {
@@ -144,13 +144,24 @@ public class HomeBottomBinding2 extends HomeBottomBinding implements ClickDispat
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setItem((TabClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TabClickListener item = mItem;
+        TabClickListener item = this.item;
         ActionBListener androidxDatabindingViewDataBindingSafeUnboxItemActionHandlerItemActionEHandler = null;
         ActionDListener androidxDatabindingViewDataBindingSafeUnboxItemActionHandlerItemActionEHandler3 = null;
         ActionCListener androidxDatabindingViewDataBindingSafeUnboxItemActionHandlerItemActionEHandler2 = null;
@@ -159,7 +170,7 @@ public class HomeBottomBinding2 extends HomeBottomBinding implements ClickDispat
         boolean dirtyFlagsLong0 = (dirtyFlags & 0x3L) != 0;
         // batch finished
         if ((dirtyFlags & 0x2L) != 0) {
-            // Attached only on a full rebind. mCallback3 never changes and reads mItem at click
+            // Attached only on a full rebind. mCallback3 never changes and reads item at click
             // time, so a new handler needs no reattach.
             this.homeTab.setOnClickListener(mCallback3);
         }
@@ -186,13 +197,13 @@ public class HomeBottomBinding2 extends HomeBottomBinding implements ClickDispat
                 }
             }
         }
-        // Pairing: mboundView1 gets the mine listener, 2 replenish, 3 cart and 4 sort. The numeric
+        // Pairing: homeTab gets the mine listener, 2 replenish, 3 cart and 4 sort. The numeric
         // suffixes of the locals do not follow this order.
         if (dirtyFlagsLong0) {
-            this.mboundView1.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxItemActionHandlerItemActionEHandler1);
-            this.mboundView2.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxItemActionHandlerItemActionEHandler3);
-            this.mboundView3.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxItemActionHandlerItemActionEHandler2);
-            this.mboundView4.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxItemActionHandlerItemActionEHandler);
+            this.homeTab.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxItemActionHandlerItemActionEHandler1);
+            this.moreTab.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxItemActionHandlerItemActionEHandler3);
+            this.cartTab.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxItemActionHandlerItemActionEHandler2);
+            this.accountTab.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxItemActionHandlerItemActionEHandler);
         }
     }
     // Listener Stub Implementations

@@ -44,4 +44,8 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
       this.tabLayout = tabLayout;
       this.viewPager = viewPager;
    }
+
+   public static HomeFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+      return ViewDataBinding.<HomeFragmentBinding>inflateInternal(inflater, com.melroto.mro.R.layout.activity_coupon_center, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -50,20 +51,20 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding  {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // This lets this binding be looked up later from the root view.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x1 is the only flag, and it stands for a full rebind.
                 mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,7 +79,12 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding  {
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -88,7 +94,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding  {
         // The drawable comes from a fixed resource id and depends on no variable, so it is set
         // only on a full rebind.
         if ((dirtyFlags & 0x1L) != 0) {
-            this.backgroundImage.setImageDrawable(app.util.ContextResources.getDrawable(backgroundImage.getContext(), 2131230885));
+            this.backgroundImage.setImageDrawable(AppCompatResources.getDrawable(backgroundImage.getContext(), 2131230885));
         }
     }
     // dirty flag

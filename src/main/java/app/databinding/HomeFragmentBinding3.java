@@ -30,7 +30,7 @@ import com.youth.banner.Banner;
 import java.util.Objects;
 
 /**
- * Binds a login click handler on loginView and an adapter on recyclerView. Dirty bits: 0x1 banner,
+ * Binds a login click handler on loginView and an adapter on recyclerList. Dirty bits: 0x1 banner,
  * 0x2 homeData, 0x4 invalidateAll.
  */
 public class HomeFragmentBinding3 extends HomeBinding {
@@ -62,7 +62,7 @@ public class HomeFragmentBinding3 extends HomeBinding {
     }
 
     public HomeFragmentBinding3(DataBindingComponent bindingComponent, View root) {
-        // 22 slots: 0 is the root, 1 recyclerView, 2 loginView, and 3..21 views located through
+        // 22 slots: 0 is the root, 1 recyclerList, 2 loginView, and 3..21 views located through
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
@@ -77,7 +77,7 @@ public class HomeFragmentBinding3 extends HomeBinding {
                 (ImageView) bindings[13], (ImageView) bindings[8], (SearchTextView) bindings[12]);
         this.loginView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.recyclerView.setTag(null);
+        this.recyclerList.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -100,6 +100,19 @@ public class HomeFragmentBinding3 extends HomeBinding {
         }
         notifyPropertyChanged(85);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setBanner((MainHomeAdapter) variable);
+        } else if (85 == variableId) {
+            setHomeData((HomeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -128,7 +141,7 @@ public class HomeFragmentBinding3 extends HomeBinding {
         }
         // 0x5 = 0x1|0x4, so the adapter is attached again when banner changes or on a full rebind.
         if ((dirtyFlags & 0x5L) != 0L) {
-            BindingAdapters.setupAdapter(this.recyclerView, banner);
+            BindingAdapters.setupAdapter(this.recyclerList, banner);
         }
     }
 

@@ -14,7 +14,7 @@ import app.viewmodel.SearchViewModel;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-public class HomeHeaderBinding extends SearchHomeBinding5 {
+public class HomeHeaderBinding extends DetailPageBinding2 {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -46,7 +46,7 @@ public class HomeHeaderBinding extends SearchHomeBinding5 {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
   }
   private HomeHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Slot 0 is passed as rootLayout, so the root view itself is also a superclass field.
+    // Slot 0 is passed as footerLayout, so the root view itself is also a superclass field.
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
         , (android.widget.ImageView) bindings[1]
@@ -64,7 +64,7 @@ public class HomeHeaderBinding extends SearchHomeBinding5 {
         , (android.view.View) bindings[7]
         );
     this.imageOne.setTag(null);
-    this.rootLayout.setTag(null);
+    this.footerLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -135,7 +135,7 @@ public class HomeHeaderBinding extends SearchHomeBinding5 {
     @Override
     @SensorsDataInstrumented
     public void onClick(View arg0) {
-      BindingAdapters.handleClick(arg0);
+      BindingAdapters.finishHostActivity(arg0);
       SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
     }
   }

@@ -48,7 +48,7 @@ public class HomeTabBinding extends TabPagerBinding9  {
 
     private HomeTabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-        , (FrameLayout) bindings[2], (ImageView) bindings[4], (ActionBarBinding) bindings[1]
+        , (FrameLayout) bindings[2], (ImageView) bindings[4], (TopBarBinding) bindings[1]
         , (CommonTabLayout) bindings[6], (LinearLayout) bindings[3], (SearchTextView) bindings[5]
         , (ViewPager2) bindings[7]);
         // Links the included toolbar so that its changes arrive in onChangeToolbar.
@@ -73,7 +73,12 @@ public class HomeTabBinding extends TabPagerBinding9  {
      * The tab data is not stored and no flag is set, so calling this changes nothing.
      */
     @Override
-    public void setTabData(OrderViewModel tabData) {
+    public void setViewModel(OrderViewModel tabData) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -87,7 +92,7 @@ public class HomeTabBinding extends TabPagerBinding9  {
         // The toolbar title is set only on a full invalidation. A toolbar change alone (0x1) skips
         // it.
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewStringBinder.setTextFromResource(d_4, 2131821262, this.toolbar);
+            ViewStringBinder.setTextFromResource(getRoot(), 2131821262, this.toolbar);
         }
         // Runs even when no flag is set, so the included toolbar is always flushed together with
         // this binding.

@@ -36,4 +36,8 @@ public abstract class IconArrowBinding extends ViewDataBinding {
     this.iconView = iconView;
     this.nameText = nameText;
   }
+
+  public static IconArrowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<IconArrowBinding>inflateInternal(inflater, com.melroto.mro.R.layout.fragment_launch_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -33,4 +33,8 @@ public abstract class IconGridBinding extends ViewDataBinding {
         this.gridLayout = constraintLayout;
         this.divider = view2;
     }
+
+    public static IconGridBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.<IconGridBinding>inflateInternal(inflater, com.melroto.mro.R.layout.pop_window_back_home, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

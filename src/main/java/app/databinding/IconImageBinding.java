@@ -20,4 +20,8 @@ public abstract class IconImageBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
   }
+
+  public static IconImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<IconImageBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_search_record_more, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

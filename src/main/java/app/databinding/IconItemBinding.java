@@ -20,4 +20,8 @@ public abstract class IconItemBinding extends ViewDataBinding {
         this.rootLayout = constraintLayout;
         this.iconView = imageView;
     }
+
+    public static IconItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<IconItemBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_tab_main_storey_brand_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

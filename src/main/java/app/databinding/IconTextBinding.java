@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 /**
- * This binding has no variables. f() only clears the dirty bits, so the icon and text are never
+ * This binding has no variables. executeBindings() only clears the dirty bits, so the icon and text are never
  * written by the binding.
  */
 public class IconTextBinding extends ImageTextBinding4 {
@@ -29,34 +29,39 @@ public class IconTextBinding extends ImageTextBinding4 {
 
     private IconTextBinding(DataBindingComponent component, View rootView, Object[] bindings) {
         super(component, rootView, 0, (ImageView) bindings[1], (TextView) bindings[2]);
-        // -1 marks everything dirty until l() below sets the single bit 1.
+        // -1 marks everything dirty until invalidateAll() below sets the single bit 1.
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 only keeps j() true until the next f() clears it.
+            // Bit 1 only keeps hasPendingBindings() true until the next executeBindings() clears it.
             this.dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override

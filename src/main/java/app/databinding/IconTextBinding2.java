@@ -28,4 +28,7 @@ public abstract class IconTextBinding2 extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
 
+    public static IconTextBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<IconTextBinding2>inflateInternal(inflater, com.melroto.mro.R.layout.dialog_wallet_tip, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -19,4 +19,8 @@ public abstract class IconTextBinding3 extends ViewDataBinding {
         this.textView = textView;
         this.iconView = iconView;
     }
+
+    public static IconTextBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<IconTextBinding3>inflateInternal(inflater, com.melroto.mro.R.layout.item_freight_sku, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

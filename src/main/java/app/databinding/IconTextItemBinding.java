@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BindingAdapters;
 
 /**
@@ -31,6 +31,11 @@ public class IconTextItemBinding extends PairBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -45,7 +50,7 @@ public class IconTextItemBinding extends PairBinding {
         if (changedFlags != 0L) {
             // The icon is loaded with a null URL on every pass that runs with a bit set.
             BindingAdapters.loadImage((ImageView) leftView, null, 0, 0);
-            TextBindingAdapter.setText((TextView) rightView, countText);
+            TextViewBindingAdapter.setText((TextView) rightView, countText);
         }
     }
 

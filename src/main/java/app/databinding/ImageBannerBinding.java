@@ -17,42 +17,47 @@ public class ImageBannerBinding extends IconItemBinding  {
     sViewsWithIds.put(2131362272, 1);
   }
   /**
-   * Every bit is set until the constructor's l() replaces the flags with 0x4.
+   * Every bit is set until the constructor's invalidateAll() replaces the flags with 0x4.
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ImageBannerBinding(androidx.databinding.f_2 bindingComponent, View root) {
-      this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 2, null, sViewsWithIds));
+  public ImageBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
-  private ImageBannerBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private ImageBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ImageView) bindings[1]
             );
-        this.iconLayout.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
   }
 
   @Override
-  public void f() {
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
       // Only clears the flags and pushes no values to the views.
       synchronized(this) {
           mDirtyFlags = 0;
       }
   }
   @Override
-  public void l() {
-      // f() clears every bit whichever one is set, so the chosen bit does not matter for this
+  public void invalidateAll() {
+      // executeBindings() clears every bit whichever one is set, so the chosen bit does not matter for this
       // binding.
       synchronized(this) {
           mDirtyFlags = 0x4L;
       }
-      y();
+      requestRebind();
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -62,7 +67,7 @@ public class ImageBannerBinding extends IconItemBinding  {
   }
 
   @Override
-  public boolean t(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BindingAdapters;
+import app.base.BindingAdapters;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -57,10 +57,15 @@ public class ImageButtonBinding extends SearchInputBinding2 {
         super(bindingComponent, root, 0, (FrameLayout) bindings[8], (EditText) bindings[6], (ImageView) bindings[1],
                 (ImageView) bindings[7], (ImageView) bindings[5], (ConstraintLayout) bindings[4],
                 (Space) bindings[2], (TextView) bindings[3]);
-        this.backView.setTag(null);
+        this.clearButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -83,7 +88,7 @@ public class ImageButtonBinding extends SearchInputBinding2 {
         }
 
         if ((dirtyFlags & 0x1L) != 0) {
-            this.backView.setOnClickListener(clickListenerFinish);
+            this.clearButton.setOnClickListener(clickListenerFinish);
         }
     }
 

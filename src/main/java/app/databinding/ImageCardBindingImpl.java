@@ -40,6 +40,11 @@ public class ImageCardBindingImpl extends CardLayoutBinding {
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
   /**
    * With no variables to bind, clearing the flags is the only work. It makes hasPendingBindings
    * report false afterwards.

@@ -22,15 +22,15 @@ public class ImageGalleryBinding extends IconGridBinding  {
     sViewsWithIds.put(2131362362, 6);
   }
   /**
-   * Every bit is set until the constructor's l() replaces the flags with 0x1.
+   * Every bit is set until the constructor's invalidateAll() replaces the flags with 0x1.
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ImageGalleryBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public ImageGalleryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // 7 slots cover indexes 0 to 6.
-      this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 7, null, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
-  private ImageGalleryBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private ImageGalleryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -42,26 +42,31 @@ public class ImageGalleryBinding extends IconGridBinding  {
             );
         this.gridLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
   }
 
   @Override
-  public void f() {
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
       // Only clears the flags. No values are pushed to the views.
       synchronized(this) {
           mDirtyFlags = 0;
       }
   }
   @Override
-  public void l() {
+  public void invalidateAll() {
       synchronized(this) {
           mDirtyFlags = 0x1L;
       }
-      y();
+      requestRebind();
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -71,7 +76,7 @@ public class ImageGalleryBinding extends IconGridBinding  {
   }
 
   @Override
-  public boolean t(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Puts a RecommendGoodsAdapter on itemList2. Dirty bits: 0x1 is headerModel and 0x2 is a full
+ * Puts a RecommendGoodsAdapter on itemList. Dirty bits: 0x1 is headerModel and 0x2 is a full
  * rebind.
  */
 public class ImageGridBinding extends app.databinding.HeaderListBinding  {
@@ -21,7 +21,7 @@ public class ImageGridBinding extends app.databinding.HeaderListBinding  {
     }
 
     public ImageGridBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Five slots. itemList2 sits at index 1, which has no id entry above, so mapBindings
+        // Five slots. itemList sits at index 1, which has no id entry above, so mapBindings
         // places it by its binding tag.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
@@ -32,7 +32,7 @@ public class ImageGridBinding extends app.databinding.HeaderListBinding  {
 
 
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.itemList2.setTag(null);
+        this.itemList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,7 +57,7 @@ public class ImageGridBinding extends app.databinding.HeaderListBinding  {
 
     @Override
     public void setHeaderModel(@Nullable recommend.RecommendGoodsAdapter HeaderModel) {
-        this.mHeaderModel = HeaderModel;
+        this.headerModel = HeaderModel;
         synchronized(this) {
             // A new adapter sets 0x1, which executeBindings tests through mask 0x3.
             mDirtyFlags |= 0x1L;
@@ -72,18 +72,29 @@ public class ImageGridBinding extends app.databinding.HeaderListBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setHeaderModel((recommend.RecommendGoodsAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        recommend.RecommendGoodsAdapter headerModel = mHeaderModel;
+        recommend.RecommendGoodsAdapter headerModel = this.headerModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
             // This also runs on the first full rebind, when headerModel may still be null.
-            app.base.BindingAdapters.setAdapterIfNotNull(this.itemList2, headerModel);
+            app.base.BindingAdapters.setAdapterIfNotNull(this.itemList, headerModel);
         }
     }
     // dirty flag

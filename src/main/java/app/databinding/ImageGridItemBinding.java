@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 /**
  * Variable-free binding for eight views. The super call takes them in its own parameter order, not
@@ -32,12 +32,12 @@ public class ImageGridItemBinding extends MediaHeaderBinding {
     }
 
 
-    public ImageGridItemBinding(final androidx.databinding.f_2 _bindingComponent, final View _root) {
+    public ImageGridItemBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View _root) {
         // Nine slots: the root at index 0 plus indices 1 to 8 from VIEW_ID_MAP.
-        this(_bindingComponent, _root, ViewDataBinding.q(_bindingComponent, _root, 9, null, VIEW_ID_MAP));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 9, null, VIEW_ID_MAP));
     }
 
-    private ImageGridItemBinding(final androidx.databinding.f_2 _bindingComponent, final View _root,
+    private ImageGridItemBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View _root,
             final Object[] bindings) {
         // Argument order differs from index order. For example, bindings[2] is the first
         // ImageView, while bindings[1] is the first TextView. Re-check every cast here whenever
@@ -46,19 +46,24 @@ public class ImageGridItemBinding extends MediaHeaderBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        _root.setTag(R$id.dataBinding, this);
-        l();
+        _root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,15 +73,15 @@ public class ImageGridItemBinding extends MediaHeaderBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, final Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, final Object object, int fieldId) {
         return false;
     }
 

@@ -35,4 +35,7 @@ public abstract class ImageLabelBinding extends ViewDataBinding {
         this.valueView = valueView;
     }
 
+    public static ImageLabelBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.<ImageLabelBinding>inflateInternal(inflater, com.melroto.mro.R.layout.layout_share_dialog_fragment, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

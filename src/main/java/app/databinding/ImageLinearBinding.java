@@ -23,4 +23,8 @@ public abstract class ImageLinearBinding extends ViewDataBinding {
         this.layout = linearLayout;
         this.textView = textView;
     }
+
+    public static ImageLinearBinding bind(android.view.View view) {
+        return (ImageLinearBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.melroto.mro.R.layout.layout_collect_view);
+    }
 }

@@ -16,7 +16,7 @@ import app.detail.GoodsAttrAdapter;
 /**
  * Image list layout whose views are mapped by id, with no bound expressions.
  */
-public class ImageListBinding extends ImageListBaseBinding {
+public class ImageListBinding extends ImageListBinding4 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // bit set of the bindings that still have to be executed
     public long mDirtyFlags = -1L;
@@ -41,6 +41,11 @@ public class ImageListBinding extends ImageListBaseBinding {
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -72,7 +77,7 @@ public class ImageListBinding extends ImageListBaseBinding {
     }
 
     @Override
-    public void setBanner(GoodsAttrAdapter banner) {}
+    public void setAdapter(GoodsAttrAdapter banner) {}
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

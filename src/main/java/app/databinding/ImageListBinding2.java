@@ -23,7 +23,7 @@ public class ImageListBinding2 extends app.databinding.BannerListBinding  {
     }
 
     public ImageListBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Six slots. The root at index 0 is searchPanel, the only view whose tag is cleared.
+        // Six slots. The root at index 0 is headerLayout, the only view whose tag is cleared.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private ImageListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,7 +34,7 @@ public class ImageListBinding2 extends app.databinding.BannerListBinding  {
             );
 
 
-        this.searchPanel.setTag(null);
+        this.headerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -59,6 +59,11 @@ public class ImageListBinding2 extends app.databinding.BannerListBinding  {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

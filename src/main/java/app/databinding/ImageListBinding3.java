@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BindingAdapters;
+import app.base.BindingAdapters;
 import com.melroto.mro.base.widget.InterceptConstraintLayout;
 import com.melroto.mro.base.widget.PriceTextView;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * No observed fields (count 0) and no includes. Views in slots 1 to 3 are found by tag, slots 4 to
@@ -68,25 +68,30 @@ public class ImageListBinding3 extends BannerBinding3
         ((InterceptConstraintLayout) objects[0]).setTag(null);
         this.list.setTag(null);
         this.titleText.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        this.l();
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // l() sets 4, which falls in both masks 0x5 and 0x6. A full rebind therefore writes both
+        // invalidateAll() sets 4, which falls in both masks 0x5 and 0x6. A full rebind therefore writes both
         // the image/title and the list.
         final long listDirty = dirtyFlags & 0x6L;
         if ((dirtyFlags & 0x5L) != 0x0L) {
             // Passes a null source with both size arguments 0; the title is cleared to null as
             // well.
             BindingAdapters.loadImage(this.image, null, 0, 0);
-            TextBindingAdapter.setText(this.titleText, (CharSequence)null);
+            TextViewBindingAdapter.setText(this.titleText, (CharSequence)null);
         }
         if (listDirty != 0x0L) {
             // The list is always handed a null adapter.
@@ -95,7 +100,7 @@ public class ImageListBinding3 extends BannerBinding3
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -105,12 +110,12 @@ public class ImageListBinding3 extends BannerBinding3
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with 4.
             this.dirtyFlags = 4L;
         }
-        this.y();
+        this.requestRebind();
     }
 
     @Override

@@ -34,4 +34,8 @@ public abstract class ImageListBinding4 extends ViewDataBinding
     }
     
     public abstract void setAdapter(final GoodsAttrAdapter p0);
+
+    public static ImageListBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ImageListBinding4>inflateInternal(inflater, com.melroto.mro.R.layout.detail_arrt_dialog_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -21,4 +21,8 @@ public abstract class ImageOnlyBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.image = image;
     }
+
+    public static ImageOnlyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ImageOnlyBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_layout_label_img, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -28,6 +28,11 @@ public class ImageOnlyBinding2 extends PreviewImageBinding
     }
     
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;

@@ -23,4 +23,8 @@ public abstract class ImagePairBinding extends ViewDataBinding {
         this.secondImageView = secondImageView;
     }
     public abstract void setText(String text);
+
+    public static ImagePairBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ImagePairBinding>inflateInternal(inflater, com.melroto.mro.R.layout.dialog_action_popup, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -48,4 +48,8 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     public abstract void setTitle(@Nullable String title);
 
     public abstract void setSubtitle(@Nullable String subtitle);
+
+    public static ImageTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ImageTextBinding>inflateInternal(inflater, com.melroto.mro.R.layout.layout_coupon_tips, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

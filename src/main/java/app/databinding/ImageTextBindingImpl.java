@@ -43,6 +43,11 @@ public class ImageTextBindingImpl extends LabelLineBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // With no expressions, a pass only clears the flags.
         synchronized (this) {

@@ -24,4 +24,8 @@ public abstract class ImageTextItemBinding extends ViewDataBinding {
         this.titleView = textView;
         this.subtitleView = textView2;
     }
+
+    public static ImageTextItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ImageTextItemBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_search_record_page_child_item_img2, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 /**
- * Concrete binding with no variables. Its image and text are found through VIEW_ID_MAP, and f()
+ * Concrete binding with no variables. Its image and text are found through VIEW_ID_MAP, and executeBindings()
  * only clears the dirty flags.
  */
 public class ImageTextItemBinding2 extends ImageTextBinding3 {
     public static final SparseIntArray VIEW_ID_MAP;
     /**
-     * Starts with every bit set. The constructor's call to l() replaces this with 1.
+     * Starts with every bit set. The constructor's call to invalidateAll() replaces this with 1.
      */
     public long mDirtyFlags = -1;
 
@@ -26,28 +26,33 @@ public class ImageTextItemBinding2 extends ImageTextBinding3 {
         VIEW_ID_MAP.put(2131363232, 2);
     }
 
-    public ImageTextItemBinding2(final androidx.databinding.f_2 _bindingComponent, final View _root) {
+    public ImageTextItemBinding2(final androidx.databinding.DataBindingComponent _bindingComponent, final View _root) {
         // The count of 3 covers the root at index 0 and the two mapped views at indices 1 and 2.
-        this(_bindingComponent, _root, ViewDataBinding.q(_bindingComponent, _root, 3, null, VIEW_ID_MAP));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null, VIEW_ID_MAP));
     }
 
-    private ImageTextItemBinding2(final androidx.databinding.f_2 _bindingComponent, final View _root,
+    private ImageTextItemBinding2(final androidx.databinding.DataBindingComponent _bindingComponent, final View _root,
             final Object[] bindings) {
         super(_bindingComponent, _root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        _root.setTag(R$id.dataBinding, this);
-        l();
+        _root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,18 +62,18 @@ public class ImageTextItemBinding2 extends ImageTextBinding3 {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
 
     /**
      * There are no observable fields, so no outside change ever marks this binding dirty.
      */
     @Override
-    public boolean t(int localFieldId, final Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, final Object object, int fieldId) {
         return false;
     }
 

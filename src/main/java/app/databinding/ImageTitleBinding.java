@@ -55,6 +55,11 @@ public class ImageTitleBinding extends ConstraintImageBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // No expressions exist, so the pass consists of clearing the flags.
         synchronized (this) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import app.base.BindingAdapters;
 
@@ -32,7 +32,7 @@ public class ImageUrlBinding extends TextBinding {
         this.imageView = (ImageView) ViewDataBinding.mapBindings(parent, root, 1, null
                 , null)[0];
         this.imageView.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -64,6 +64,17 @@ public class ImageUrlBinding extends TextBinding {
         }
         notifyPropertyChanged(38);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (38 == variableId) {
+            setText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.base.BindingAdapters;
 
 /**
- * Binds one image view whose only variable, text, is handed to loadImageWithPlaceholder as the
+ * Binds one image view whose only variable, mText, is handed to loadImageWithPlaceholder as the
  * image source.
  */
 public class ImageUrlBinding2 extends TextItemBinding  {
@@ -54,7 +54,7 @@ public class ImageUrlBinding2 extends TextItemBinding  {
 
     @Override
     public void setText(@Nullable java.lang.String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -70,21 +70,32 @@ public class ImageUrlBinding2 extends TextItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (38 == variableId) {
+            setText((java.lang.String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String text = this.text;
+        java.lang.String mText = this.mText;
 
-        // 0x3 is text or all, so every text change reloads the image; a null text is passed on
+        // 0x3 is mText or all, so every mText change reloads the image; a null mText is passed on
         // unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.loadImageWithPlaceholder(this.imageView, text);
+            BindingAdapters.loadImageWithPlaceholder(this.imageView, mText);
         }
     }
-    // dirty flag: 0x1 text, 0x2 all
+    // dirty flag: 0x1 mText, 0x2 all
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -37,4 +37,8 @@ public abstract class IndicatorListBinding extends ViewDataBinding {
     public abstract void setItem(@Nullable ComponentAdapter Item);
 
     public static final int DEFAULT_ID = 0;
+
+    public static IndicatorListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<IndicatorListBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_tab_main_guidance, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

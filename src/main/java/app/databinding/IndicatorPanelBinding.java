@@ -52,4 +52,8 @@ public abstract class IndicatorPanelBinding extends ViewDataBinding {
     public abstract void setItem(@Nullable StoryShopAdapter Item);
 
     public static final int DEFAULT_ID = 0;
+
+    public static IndicatorPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<IndicatorPanelBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_tab_main_storey_shop, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -69,6 +69,11 @@ public class InfoListBinding extends HeaderBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // Clearing the flags is the whole pass; nothing is written to the views.

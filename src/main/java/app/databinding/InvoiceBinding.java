@@ -34,4 +34,8 @@ public abstract class InvoiceBinding extends ViewDataBinding
     }
     
     public abstract void setInvoiceBean(final NewMakeOutInvoiceBean p0);
+
+    public static InvoiceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<InvoiceBinding>inflateInternal(inflater, com.melroto.mro.R.layout.layout_make_out_invoice_history, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melroto.mro.data.InvoiceListBean;
 
@@ -27,50 +27,61 @@ public class InvoiceItemBinding extends InvoiceListBinding {
     }
 
     private InvoiceItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Of these views, only numberText gets a value in f(). The rest are held by super.
+        // Of these views, only numberText gets a value in executeBindings(). The rest are held by super.
         super(bindingComponent, root, 0, (ImageView) bindings[4], (View) bindings[5], (LinearLayout) bindings[3], (TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.numberText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setInvoiceList((InvoiceListBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
-        // Stays null when invoiceList is null, and is then still passed to setText.
+        // Stays null when mInvoiceList is null, and is then still passed to setText.
         String invoiceTitle = null;
 
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InvoiceListBean invoiceList = this.invoiceList;
+        InvoiceListBean mInvoiceList = this.mInvoiceList;
 
-        // Bit 0x1 comes from setInvoiceList and 0x2 from l(); either one triggers the title read.
+        // Bit 0x1 comes from setInvoiceList and 0x2 from invalidateAll(); either one triggers the title read.
         if ((dirtyFlags & 0x3L) != 0) {
-            if (invoiceList != null) {
-                // read invoiceList.invoiceTitle
-                invoiceTitle = invoiceList.getInvoiceTitle();
+            if (mInvoiceList != null) {
+                // read mInvoiceList.invoiceTitle
+                invoiceTitle = mInvoiceList.getInvoiceTitle();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // numberText shows the invoice title, not a number.
-            TextBindingAdapter.setText(this.numberText, invoiceTitle);
+            TextViewBindingAdapter.setText(this.numberText, invoiceTitle);
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is inside mask 0x3, so a full rebind also sets the title.
             mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +91,7 @@ public class InvoiceItemBinding extends InvoiceListBinding {
     }
 
     @Override
-    public boolean t(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -88,14 +99,14 @@ public class InvoiceItemBinding extends InvoiceListBinding {
     }
 
     @Override
-    public void setInvoiceList(InvoiceListBean invoiceList) {
-        this.invoiceList = invoiceList;
+    public void setInvoiceList(InvoiceListBean mInvoiceList) {
+        this.mInvoiceList = mInvoiceList;
         synchronized (this) {
-            // Sets bit 0x1 under the same lock f() uses to read and clear the flags.
+            // Sets bit 0x1 under the same lock executeBindings() uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(44);
-        super.y();
+        super.requestRebind();
     }
 
     static {

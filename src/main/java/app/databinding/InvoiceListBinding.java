@@ -53,4 +53,7 @@ public abstract class InvoiceListBinding extends ViewDataBinding {
      */
     public abstract void setInvoiceList(InvoiceListBean invoiceList);
 
+    public static InvoiceListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<InvoiceListBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_invoice_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

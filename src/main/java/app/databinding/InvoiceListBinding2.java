@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melroto.mro.R;
 import com.melroto.mro.data.InvoiceListBean;
 
@@ -56,7 +56,7 @@ public class InvoiceListBinding2 extends InvoiceListItemBinding  {
             , (TextView) bindings[6]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.invoiceTitleText.setTag(null);
+        this.detailView.setTag(null);
         // Registers this instance on the root view so later lookups of the root return it.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -84,7 +84,7 @@ public class InvoiceListBinding2 extends InvoiceListItemBinding  {
 
     @Override
     public void setInvoice(InvoiceListBean Invoice) {
-        this.mInvoice = Invoice;
+        this.invoice = Invoice;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,6 +98,17 @@ public class InvoiceListBinding2 extends InvoiceListItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setInvoice((InvoiceListBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -106,7 +117,7 @@ public class InvoiceListBinding2 extends InvoiceListItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InvoiceListBean Invoice = mInvoice;
+        InvoiceListBean Invoice = invoice;
         java.lang.String invoiceInvoiceTitle = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -118,7 +129,7 @@ public class InvoiceListBinding2 extends InvoiceListItemBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.invoiceTitleText, invoiceInvoiceTitle);
+            TextViewBindingAdapter.setText(this.detailView, invoiceInvoiceTitle);
         }
     }
     // dirty flag

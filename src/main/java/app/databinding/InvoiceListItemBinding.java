@@ -43,4 +43,8 @@ public abstract class InvoiceListItemBinding extends ViewDataBinding {
      * The only setter declared here for binding an invoice to the row.
      */
     public abstract void setInvoice(InvoiceListBean invoice);
+
+    public static InvoiceListItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<InvoiceListItemBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_dialog_invoice_title, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

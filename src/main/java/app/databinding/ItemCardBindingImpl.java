@@ -63,6 +63,11 @@ public class ItemCardBindingImpl extends ThreeTextBinding  {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // This layout has no bound expressions. A pass only clears the flags, so
         // hasPendingBindings turns false afterwards.

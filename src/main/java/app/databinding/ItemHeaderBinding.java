@@ -35,6 +35,11 @@ public class ItemHeaderBinding extends TwoLabelBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;

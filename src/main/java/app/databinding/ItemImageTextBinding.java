@@ -66,6 +66,11 @@ public class ItemImageTextBinding extends ThumbnailBinding2  {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;

@@ -26,30 +26,35 @@ public class ItemInfoBinding extends ItemGoldWithdrawBinding {
 		sViewsWithIds.put(2131363366, 6);
 	}
 
-	public ItemInfoBinding(androidx.databinding.f_2 component, View view) {
-		this(component, view, ViewDataBinding.q(component, view, 7, null, sViewsWithIds));
+	public ItemInfoBinding(androidx.databinding.DataBindingComponent component, View view) {
+		this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, sViewsWithIds));
 	}
 
-	private ItemInfoBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
+	private ItemInfoBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
 		super(component, view, 0, (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[6],
 				(TextView) bindings[3], (TextView) bindings[1]);
 		((LinearLayout) bindings[0]).setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		this.l();
+		this.invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
 	}
 
 	/**
-	 * Only clears the flags, so j() stops reporting pending work.
+	 * Only clears the flags, so hasPendingBindings() stops reporting pending work.
 	 */
 	@Override
-	public void f() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean j() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0L) {
 				return true;
@@ -63,16 +68,16 @@ public class ItemInfoBinding extends ItemGoldWithdrawBinding {
 	 * Bit 1 alone stands for a full rebind.
 	 */
 	@Override
-	public void l() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 1L;
 		}
 
-		this.y();
+		this.requestRebind();
 	}
 
 	@Override
-	public boolean t(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

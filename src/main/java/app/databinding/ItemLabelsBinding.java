@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 /**
- * Declares no variables, so f() has nothing to recompute; the views come only from the layout.
+ * Declares no variables, so executeBindings() has nothing to recompute; the views come only from the layout.
  */
 public class ItemLabelsBinding extends QuadTextBinding {
 
@@ -28,28 +28,33 @@ public class ItemLabelsBinding extends QuadTextBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[5]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
-        // f() only clears the flags, because there is no variable to apply.
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // executeBindings() only clears the flags, because there is no variable to apply.
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 keeps j() returning true until f() has run once.
+            // Bit 1 keeps hasPendingBindings() returning true until executeBindings() has run once.
             mDirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +64,7 @@ public class ItemLabelsBinding extends QuadTextBinding {
     }
 
     @Override
-    public boolean t(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {
             default:
                 return false;

@@ -19,7 +19,7 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
 
     public static ItemLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // reads the default component before inflating
-        androidx.databinding.e_2 component = androidx.databinding.g_2.a;
+        androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Passes a null binding component. The cast throws ClassCastException if the inflated
         // layout yields a different binding type.
         return (ItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, 2131558684, root, attachToRoot, null);

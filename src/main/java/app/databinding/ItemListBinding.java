@@ -39,6 +39,11 @@ public class ItemListBinding extends RecyclerTextBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             // Nothing to bind; clearing the flags ends the pending state.

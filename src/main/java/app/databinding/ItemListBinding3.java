@@ -26,4 +26,8 @@ public abstract class ItemListBinding3 extends ViewDataBinding {
         this.emptyView = emptyView;
     }
     public abstract void setItemData(ItemCallback itemData);
+
+    public static ItemListBinding3 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.<ItemListBinding3>inflateInternal(inflater, com.melroto.mro.R.layout.pop_window_general_list, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

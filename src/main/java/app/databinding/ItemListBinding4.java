@@ -79,6 +79,17 @@ public class ItemListBinding4 extends ItemListBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (65 == variableId) {
+            setItemData((app.mro.adapter.ItemCallback) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

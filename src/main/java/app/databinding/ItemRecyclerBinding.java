@@ -23,4 +23,8 @@ public abstract class ItemRecyclerBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
     public abstract void setItem(GoldWithdrawAdapter item);
+
+    public static ItemRecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemRecyclerBinding>inflateInternal(inflater, com.melroto.mro.R.layout.fragment_gold_withdraw, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

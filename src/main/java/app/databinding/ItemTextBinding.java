@@ -35,10 +35,15 @@ public class ItemTextBinding extends SimpleTitleBinding {
                 (ConstraintLayout) bindings[0],
                 (TextView) bindings[1]);
 
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
 
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -40,7 +40,7 @@ public class KeyboardInputBinding extends InputFormBinding  {
     private KeyboardInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is observed: the header, in slot 0.
         super(bindingComponent, root, 1
-        , (EditText) bindings[2], (ActionBarBinding) bindings[1], (TextView) bindings[4], (TextView) bindings[3]);
+        , (EditText) bindings[2], (TopBarBinding) bindings[1], (TextView) bindings[4], (TextView) bindings[3]);
         // Links the header binding so that its changes reach onChangeHeader.
         setContainedBinding(this.header);
         ((KeyboardAutoCloseContrailLayout) bindings[0]).setTag(null);
@@ -60,6 +60,11 @@ public class KeyboardInputBinding extends InputFormBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -70,7 +75,7 @@ public class KeyboardInputBinding extends InputFormBinding  {
         // The header title is set only on a full invalidation. A header change alone just flushes
         // the header below.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewStringBinder.setTextFromResource(d_4, 2131821668, this.header);
+            ViewStringBinder.setTextFromResource(getRoot(), 2131821668, this.header);
         }
         // Always flushes the header, so its own pending bindings run in this pass.
         this.header.executePendingBindings();

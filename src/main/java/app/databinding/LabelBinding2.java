@@ -21,4 +21,8 @@ public abstract class LabelBinding2 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.label = label;
     }
+
+    public static LabelBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<LabelBinding2>inflateInternal(inflater, com.melroto.mro.R.layout.item_person_search_record, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

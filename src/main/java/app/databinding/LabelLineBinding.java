@@ -33,4 +33,8 @@ public abstract class LabelLineBinding extends ViewDataBinding {
     this.lineView = lineView;
     this.labelText = labelText;
   }
+
+  public static LabelLineBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<LabelLineBinding>inflateInternal(inflater, com.melroto.mro.R.layout.dialog_buy_again, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -27,28 +27,33 @@ public class LabelOnlyBinding extends LabelBinding2 {
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
-            // f() only clears the flags, because there is no variable to apply.
+            // executeBindings() only clears the flags, because there is no variable to apply.
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 keeps j() returning true until f() has run once.
+            // Bit 1 keeps hasPendingBindings() returning true until executeBindings() has run once.
             mDirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +63,7 @@ public class LabelOnlyBinding extends LabelBinding2 {
     }
 
     @Override
-    public boolean t(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {
             default:
                 return false;

@@ -22,4 +22,8 @@ public abstract class LabelViewBinding extends ViewDataBinding {
     this.labelText = labelText;
     this.labelDivider = labelDivider;
   }
+
+  public static LabelViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<LabelViewBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_browse_record_parent, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

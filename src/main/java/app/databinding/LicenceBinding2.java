@@ -33,10 +33,10 @@ public class LicenceBinding2 extends LicenceBinding {
     }
 
     private LicenceBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (ImageView) bindings[1], (LayoutTopBarBinding) bindings[2]);
+        super(bindingComponent, root, 1, (ImageView) bindings[1], (TopBarBinding) bindings[2]);
         this.image.setTag(null);
-        // Registers topBar as a child binding so its field changes reach onFieldChange.
-        setContainedBinding(this.topBar);
+        // Registers actionBar as a child binding so its field changes reach onFieldChange.
+        setContainedBinding(this.actionBar);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -63,6 +63,19 @@ public class LicenceBinding2 extends LicenceBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setLicence((LicenceBean) variable);
+        } else if (80 == variableId) {
+            setImageUrl((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -85,10 +98,10 @@ public class LicenceBinding2 extends LicenceBinding {
         // 0xc = 0x4|0x8. imageUrl is shown as the top bar subtitle, not loaded into the image
         // view.
         if ((dirtyFlags & 0xcL) != 0L) {
-            this.topBar.setSubtitle(imageUrl);
+            this.actionBar.setSubtitle(imageUrl);
         }
         // The included binding runs on every pass, after its subtitle has been set above.
-        executeBindingsOn(topBar);
+        executeBindingsOn(actionBar);
     }
 
     @Override
@@ -99,7 +112,7 @@ public class LicenceBinding2 extends LicenceBinding {
             }
         }
         // Pending work in the included top bar also counts as pending here.
-        if (topBar.hasPendingBindings()) {
+        if (actionBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,7 +124,7 @@ public class LicenceBinding2 extends LicenceBinding {
             mDirtyFlags = 8L;
         }
         // A full rebind cascades to the included binding.
-        topBar.invalidateAll();
+        actionBar.invalidateAll();
         requestRebind();
     }
 
@@ -123,7 +136,7 @@ public class LicenceBinding2 extends LicenceBinding {
         if (localFieldId != 0) {
             return false;
         }
-        LayoutTopBarBinding changedTopBar = (LayoutTopBarBinding) object;
+        TopBarBinding changedTopBar = (TopBarBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

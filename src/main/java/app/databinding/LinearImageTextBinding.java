@@ -72,6 +72,11 @@ public class LinearImageTextBinding extends TitleImageBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // There is nothing to bind. Clearing the flags is what makes hasPendingBindings return
         // false after a pass.

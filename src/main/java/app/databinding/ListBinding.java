@@ -71,7 +71,7 @@ public class ListBinding extends app.databinding.ProductListBinding  {
     }
     @Override
     public void setProductCategory(@Nullable app.logistics.detail.LogisticsListAdapter ProductCategory) {
-        this.mProductCategory = ProductCategory;
+        this.productCategory = ProductCategory;
         synchronized(this) {
             // 0x2 is checked by mask 0xa, so only setupAdapter reruns. The title is left alone.
             mDirtyFlags |= 0x2L;
@@ -89,7 +89,7 @@ public class ListBinding extends app.databinding.ProductListBinding  {
         return false;
     }
     private boolean onChangeTitleBar(app.databinding.TopBarBinding TitleBar, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -99,19 +99,30 @@ public class ListBinding extends app.databinding.ProductListBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setProductCategory((app.logistics.detail.LogisticsListAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.logistics.detail.LogisticsListAdapter productCategory = mProductCategory;
+        app.logistics.detail.LogisticsListAdapter productCategory = this.productCategory;
 
         if ((dirtyFlags & 0x8L) != 0) {
 
             // The title comes from a fixed string resource, so it is only applied again on a full
             // rebind (0x8).
-            app.databinding.TopBarTitles.setTitle(getRoot(), 2131820705, this.titleBar);
+            ViewStringBinder.setTextFromResource(getRoot(), 2131820705, this.titleBar);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

@@ -42,4 +42,7 @@ public abstract class ListBinding3 extends ViewDataBinding {
 
     public abstract void setItem(@Nullable OrderGoodsAdapter item);
 
+    public static ListBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ListBinding3>inflateInternal(inflater, com.melroto.mro.R.layout.dialog_buy_again_available, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

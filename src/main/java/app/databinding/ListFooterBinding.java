@@ -45,4 +45,8 @@ public abstract class ListFooterBinding extends ViewDataBinding {
     public abstract void setItem(@Nullable BrandAdapter Item);
 
     public static final int DEFAULT_ID = 0;
+
+    public static ListFooterBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.<ListFooterBinding>inflateInternal(inflater, com.melroto.mro.R.layout.pop_window_replenishment_brands, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -29,7 +29,7 @@ public class ListFragmentBinding extends RecyclerPanelBinding  {
         // The 1 is the count of observed local fields, and the toolbar is local field 0.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[2]
-            , (app.databinding.ActionBarBinding) bindings[1]
+            , (TopBarBinding) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
@@ -37,33 +37,33 @@ public class ListFragmentBinding extends RecyclerPanelBinding  {
             );
         ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.j = this;
+            setContainedBinding(toolbar);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the full-rebind bit. 0x1 is kept for changes reported by the toolbar.
                 mDirtyFlags = 0x2L;
         }
         // The included toolbar is reset together with this binding.
-        toolbar.l();
-        y();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included toolbar also counts as pending work here.
-        if (toolbar.j()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,7 +91,12 @@ public class ListFragmentBinding extends RecyclerPanelBinding  {
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -100,10 +105,10 @@ public class ListFragmentBinding extends RecyclerPanelBinding  {
 
         if ((dirtyFlags & 0x2L) != 0) {
             // The text comes from a fixed resource id, so it is set only on a full rebind.
-            ViewStringBinder.setTextFromResource(this.d_4, 2131821669, this.toolbar);
+            ViewStringBinder.setTextFromResource(getRoot(), 2131821669, this.toolbar);
         }
         // This runs on every pass, whatever flags were taken.
-        this.toolbar.g();
+        this.toolbar.executePendingBindings();
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

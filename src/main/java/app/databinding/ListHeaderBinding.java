@@ -30,4 +30,11 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
 
     public abstract void setVm(WithdrawAdapter vm);
 
+    public static ListHeaderBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.<ListHeaderBinding>inflateInternal(inflater, com.melroto.mro.R.layout.fragment_withdraw_list, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ListHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ListHeaderBinding>inflateInternal(inflater, com.melroto.mro.R.layout.fragment_withdraw_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

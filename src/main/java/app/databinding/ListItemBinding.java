@@ -14,7 +14,7 @@ import app.brand.list.StoreListAdapter;
 /**
  * Binds a store list adapter to the item's RecyclerView.
  */
-public class ListItemBinding extends ListItemBaseBinding {
+public class ListItemBinding extends RecyclerBinding8 {
     // bit set of the bindings that still have to be executed
     public long mDirtyFlags = -1L;
 
@@ -28,14 +28,14 @@ public class ListItemBinding extends ListItemBaseBinding {
     private ListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
-        this.list.setTag(null);
+        this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public void setItem(StoreListAdapter item) {
-        this.item = item;
+    public void setAdapter(StoreListAdapter item) {
+        this.adapter = item;
         synchronized (this) {
             // Bit 0x1 marks the item adapter as changed.
             this.mDirtyFlags |= 0x1L;
@@ -45,17 +45,28 @@ public class ListItemBinding extends ListItemBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setAdapter((StoreListAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final StoreListAdapter javaDataItem = this.item;
+        final StoreListAdapter javaDataItem = this.adapter;
         // 0x3 is the item bit or the full-rebind bit 0x2. A null item is passed to setupAdapter
         // unchanged.
         if ((dirtyFlags & 0x3L) != 0L) {
-            BindingAdapters.setupAdapter(this.list, javaDataItem);
+            BindingAdapters.setupAdapter(this.recyclerView, javaDataItem);
         }
     }
 

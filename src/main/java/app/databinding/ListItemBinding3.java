@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BindingAdapters;
@@ -32,7 +32,7 @@ public class ListItemBinding3 extends ItemListBinding2 {
         super(parebt, root, 0,(RecyclerView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         recyclerView.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -58,14 +58,25 @@ public class ListItemBinding3 extends ItemListBinding2 {
     }
 
     @Override
-    public void setViewModel(@Nullable OrderListAdapter ViewModel) {
-        this.viewModel = ViewModel;
+    public void setVm(@Nullable OrderListAdapter ViewModel) {
+        this.vm = ViewModel;
         synchronized(this) {
             dirtyFlags |= 1L;
         }
         // Observers of this binding hear of the change before the rebind is scheduled.
         notifyPropertyChanged(1);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setVm((OrderListAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -77,12 +88,12 @@ public class ListItemBinding3 extends ItemListBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        OrderListAdapter viewModel = this.viewModel;
+        OrderListAdapter vm = this.vm;
 
         // Mask 3 covers both bits, so the adapter is set up on the first pass and on every
         // setViewModel call, null included.
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.setupAdapter(this.recyclerView, viewModel);
+            BindingAdapters.setupAdapter(this.recyclerView, vm);
         }
     }
 }

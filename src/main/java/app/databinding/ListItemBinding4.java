@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.brand.list.FilterAdapter;
 
 public class ListItemBinding4 extends CategoryListBinding  {
@@ -35,23 +35,23 @@ public class ListItemBinding4 extends CategoryListBinding  {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.listView.setTag(null);
-        this.total.setTag(null);
+        this.emptyView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x4 stands for a full rebind, so every mask tested in f() matches once after
+                // Bit 0x4 stands for a full rebind, so every mask tested in executeBindings() matches once after
                 // this.
                 mDirtyFlags = 0x4L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,21 +62,21 @@ public class ListItemBinding4 extends CategoryListBinding  {
 
     @Override
     public void setKeyword(String Keyword) {
-        this.mKeyword = Keyword;
+        this.keyword = Keyword;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(35);
-        super.y();
+        super.requestRebind();
     }
     @Override
     public void setCategory(FilterAdapter Category) {
-        this.mCategory = Category;
+        this.category = Category;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
@@ -85,16 +85,29 @@ public class ListItemBinding4 extends CategoryListBinding  {
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (35 == variableId) {
+            setKeyword((String) variable);
+        } else if (1 == variableId) {
+            setCategory((FilterAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // The flags are taken and cleared under the lock, so a setter that runs during f()
+            // The flags are taken and cleared under the lock, so a setter that runs during executeBindings()
             // sets a fresh bit and is not lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String keyword = mKeyword;
-        app.brand.list.FilterAdapter category = mCategory;
+        java.lang.String keyword = this.keyword;
+        app.brand.list.FilterAdapter category = this.category;
 
         // 0x6 means category (0x2) or full rebind (0x4), and 0x5 means keyword (0x1) or full
         // rebind. Setting only the keyword (0x1) skips the adapter setup.
@@ -104,7 +117,7 @@ public class ListItemBinding4 extends CategoryListBinding  {
             app.base.BindingAdapters.setupAdapter(this.listView, category);
         }
         if (dirtyFlagsForS != 0) {
-            TextBindingAdapter.setText(this.total, keyword);
+            TextViewBindingAdapter.setText(this.emptyView, keyword);
         }
     }
     // dirty flag

@@ -23,4 +23,8 @@ public abstract class ListItemRecyclerBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
     public abstract void setListItem(PointCardAdapter listItem);
+
+    public static ListItemRecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ListItemRecyclerBinding>inflateInternal(inflater, com.melroto.mro.R.layout.fragment_point_card, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -76,4 +76,8 @@ public abstract class ListPageBinding2 extends ViewDataBinding {
   public abstract void setItemState(ShoppingCartViewModel itemState);
 
   public abstract void setListState(CartAdapter listState);
+
+  public static ListPageBinding2 inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.<ListPageBinding2>inflateInternal(inflater, com.melroto.mro.R.layout.fragment_main_tab_shopping_cart, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

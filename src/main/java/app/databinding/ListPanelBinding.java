@@ -79,6 +79,11 @@ public class ListPanelBinding extends DualRecyclerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         // Read and clear under the lock. A change that arrives after this sets fresh bits and

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -20,84 +20,95 @@ public class ListWithTopBarBinding extends StringListBinding {
         INCLUDES = new ViewDataBinding.e_2(3);
         // The top bar include occupies bindings[1] under the root at index 0. The RecyclerView
         // comes from VIEW_ID_MAP at index 2.
-        INCLUDES.a(0, new String[]{"layout_top_bar"}, new int[]{1}, new int[]{2131558775});
+        INCLUDES.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{1}, new int[]{2131558775});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(2131362781, 2);
     }
     public long mDirtyFlags = -1;
 
-    public ListWithTopBarBinding(final androidx.databinding.f_2 _bindingComponent, final View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.q(_bindingComponent, _root, 3, INCLUDES, VIEW_ID_MAP));
+    public ListWithTopBarBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, INCLUDES, VIEW_ID_MAP));
     }
 
-    private ListWithTopBarBinding(final androidx.databinding.f_2 _bindingComponent, final View _root,
+    private ListWithTopBarBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View _root,
             final Object[] bindings) {
-        // A local field count of 1 means one observed child, the top bar, which t() handles as
+        // A local field count of 1 means one observed child, the top bar, which onFieldChange() handles as
         // field 0.
         super(_bindingComponent, _root, 1, (TopBarBinding) bindings[1], (RecyclerView) bindings[2]);
-        // The include can be absent from bindings, so the link is set only when topBar is not
+        // The include can be absent from bindings, so the link is set only when titleBar is not
         // null.
-        if (this.topBar != null) {
-            this.topBar.j = this;
+        if (this.titleBar != null) {
+            setContainedBinding(this.titleBar);
         }
         ((LinearLayout) bindings[0]).setTag(null);
-        _root.setTag(R$id.dataBinding, this);
-        l();
+        _root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
     public void setText(final String Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(80);
-        y();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (80 == variableId) {
+            setText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final String Text = this.mText;
+        final String Text = this.text;
 
         // 0x2 marks new text and 0x4 a full rebind. Either one pushes the subtitle.
         if ((flags & 0x6L) != 0) {
-            this.topBar.setSubtitle(Text);
+            this.titleBar.setSubtitle(Text);
         }
         // Runs on every pass, whichever bits are set.
-        this.topBar.g();
+        this.titleBar.executePendingBindings();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the top bar also counts as pending work for this binding.
-        if (topBar.j()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        // A full rebind here also calls l() on the top bar before scheduling.
-        topBar.l();
-        y();
+        // A full rebind here also calls invalidateAll() on the top bar before scheduling.
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, final Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, final Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeTopBar((TopBarBinding) object, fieldId);
@@ -105,7 +116,7 @@ public class ListWithTopBarBinding extends StringListBinding {
         return false;
     }
 
-    private boolean onChangeTopBar(final TopBarBinding topBar, int fieldId) {
+    private boolean onChangeTopBar(final TopBarBinding titleBar, int fieldId) {
         // Only field 0 of the top bar marks this binding dirty, using bit 0x1.
         if (fieldId == 0) {
             synchronized (this) {

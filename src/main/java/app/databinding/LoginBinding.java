@@ -21,7 +21,7 @@ import com.melroto.mro.base.common.ClearEditText;
 
 import account.PhoneRegisterCheck;
 import account.RegisteredViewModel;
-import base.BindingAdapters;
+import app.base.BindingAdapters;
 import callback.ClickDispatcher;
 import app.ui.ToastUtils;
 import validation.RegexUtils;
@@ -70,7 +70,7 @@ public class LoginBinding extends SearchInputBinding implements ClickDispatcher.
                 , (TextView) bindings[10]
                 , (View) bindings[13]
         );
-        this.inputField.setTag(null);
+        this.content.setTag(null);
         if (this.actionBar != null) {
             setContainedBinding(this.actionBar);
         }
@@ -98,7 +98,7 @@ public class LoginBinding extends SearchInputBinding implements ClickDispatcher.
     public final TextView tvLogin;
 
     @Override
-    public void setSearchData(RegisteredViewModel searchData) {
+    public void setSearchModel(RegisteredViewModel searchData) {
         this.searchData = searchData;
         synchronized (this) {
             // OR rather than assign, so bits already waiting for the next pass are kept.
@@ -131,6 +131,17 @@ public class LoginBinding extends SearchInputBinding implements ClickDispatcher.
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (85 == variableId) {
+            setSearchModel((RegisteredViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -195,7 +206,7 @@ public class LoginBinding extends SearchInputBinding implements ClickDispatcher.
             }
         }
         if ((0x38L & dirtyFlags) != 0) {
-            n0.c_2.b(this.inputField, nameString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.content, nameString);
             this.btnSubmit.setEnabled(nameBoolean);
             // View.setAlpha needs API level 11.
             if (getBuildSdkInt() >= 11) {
@@ -205,18 +216,18 @@ public class LoginBinding extends SearchInputBinding implements ClickDispatcher.
         // Listeners, the top-bar title and the fixed texts are set only on a full rebind, not on
         // each field change.
         if ((0x20L & dirtyFlags) != 0) {
-            n0.c_2.c(this.inputField, null, null, null, this.phoneTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.content, null, null, null, this.phoneTextAttrChanged);
             ViewStringBinder.setTextFromResource(getRoot(), R.string.app_name, this.actionBar);
             this.btnSubmit.setOnClickListener(this.mSubmitClickListener);
-            n0.a_2.b(this.cbAgree, null, this.agreeCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbAgree, null, this.agreeCheckedAttrChanged);
             this.tvAgreement.setOnClickListener(this.mAgreeClickListener);
             BindingAdapters.setAgreementText(this.tvLogin, this.tvLogin.getResources().getString(2131821069));
         }
         if ((0x34L & dirtyFlags) != 0) {
-            n0.c_2.b(this.tvError, confirmString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvError, confirmString);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            n0.a_2.a(this.cbAgree, busyBoolean);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbAgree, busyBoolean);
         }
         // Runs last so the included top bar updates in the same pass.
         executeBindingsOn(this.actionBar);
@@ -249,7 +260,7 @@ public class LoginBinding extends SearchInputBinding implements ClickDispatcher.
     public InverseBindingListener phoneTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = n0.c_2.a(inputField);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(content);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.mobile
@@ -348,7 +359,7 @@ public class LoginBinding extends SearchInputBinding implements ClickDispatcher.
     public final View.OnClickListener mAgreeClickListener;
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // viewModel != null

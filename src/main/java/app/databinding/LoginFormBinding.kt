@@ -1,5 +1,7 @@
 package app.databinding
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.EditText
@@ -29,12 +31,12 @@ class LoginFormBinding : AccountLoginBinding, ClickDispatcher.ClickCallback {
     var submitClickListener: SubmitClickListener? = null
 
     /**
-     * The value of n0.c_2.a(accountInput) goes into the view model's invitationCode. With no view
+     * The value of androidx.databinding.adapters.TextViewBindingAdapter.getTextString(accountInput) goes into the view model's invitationCode. With no view
      * model or no field, the edit is not stored.
      */
     val fieldOneWatcher: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val titleBarMTitleJava = n0.c_2.a(accountInput)
+            val titleBarMTitleJava = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(accountInput)
             val titleBarMTitle = viewModel
             if (titleBarMTitle != null) {
                 val invitationCodeInt = titleBarMTitle.invitationCode
@@ -46,12 +48,12 @@ class LoginFormBinding : AccountLoginBinding, ClickDispatcher.ClickCallback {
     }
 
     /**
-     * The value of n0.c_2.a(passwordInput) goes into the view model's password; dropped when
+     * The value of androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput) goes into the view model's password; dropped when
      * either is null.
      */
     val fieldTwoWatcher: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val passwordMContentJava = n0.c_2.a(passwordInput)
+            val passwordMContentJava = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput)
             val password = viewModel
             if (password != null) {
                 val passwordMContent = password.password
@@ -67,7 +69,7 @@ class LoginFormBinding : AccountLoginBinding, ClickDispatcher.ClickCallback {
      */
     val fieldThreeWatcher: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val existingPasswordMContentJava = n0.c_2.a(phoneInput)
+            val existingPasswordMContentJava = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput)
             val existingPassword = viewModel
             if (existingPassword != null) {
                 val existingPasswordMContent = existingPassword.verifyCode
@@ -105,7 +107,7 @@ class LoginFormBinding : AccountLoginBinding, ClickDispatcher.ClickCallback {
         if (viewModel != null) {
             val captchaCallback = CaptchaCallback(viewModel)
             val activity = view.context as FragmentActivity
-            yb.f_2.f(yb.f_2.b(), null, 0, ShowCaptchaDialogCoroutine(activity, captchaCallback, null), 3, null)
+            yb.f_2.b().launch(block = ShowCaptchaDialogCoroutine(activity, captchaCallback, null))
         }
     }
 
@@ -126,7 +128,7 @@ class LoginFormBinding : AccountLoginBinding, ClickDispatcher.ClickCallback {
                 it.register(view)
             } else {
                 // 邀请码
-                yb.f_2.f(androidx.appcompat.widget.h_2.U(it), null, 0, InvitationCodeCoroutine(it, view, null), 3, null)
+                it.viewModelScope.launch(block = InvitationCodeCoroutine(it, view, null))
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
@@ -172,7 +174,7 @@ class LoginFormBinding : AccountLoginBinding, ClickDispatcher.ClickCallback {
         phoneInput.setTag(null)
         val layoutTopBar = toolbar
         if (layoutTopBar != null) {
-            layoutTopBar.mContainingBinding = this
+            setContainedBinding(layoutTopBar)
         }
         (bindings[0] as ConstraintLayout).setTag(null)
         registerButton = bindings[7] as TextView
@@ -324,7 +326,7 @@ class LoginFormBinding : AccountLoginBinding, ClickDispatcher.ClickCallback {
         }
 
         if ((0x1a00L and dirtyFlags) != 0L) {
-            n0.c_2.b(this.accountInput, invitationCode)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountInput, invitationCode)
         }
         if ((0x1840L and dirtyFlags) != 0L) {
             this.accountInput.setEnabled(invitationCodeEnabled)
@@ -332,17 +334,17 @@ class LoginFormBinding : AccountLoginBinding, ClickDispatcher.ClickCallback {
         // The watchers, the title and the registerText listener are set only on a full rebind. The
         // watchers read viewModel when they fire, so a later setViewModel needs no new attach.
         if ((0x1000L and dirtyFlags) != 0L) {
-            n0.c_2.c(this.accountInput, null, null, null, fieldOneWatcher)
-            n0.c_2.c(this.passwordInput, null, null, null, fieldTwoWatcher)
-            n0.c_2.c(this.phoneInput, null, null, null, fieldThreeWatcher)
-            TopBarBindingAdapter.setTitle(mBindingComponent, R.string.app_name, this.toolbar)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.accountInput, null, null, null, fieldOneWatcher)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, fieldTwoWatcher)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, fieldThreeWatcher)
+            ViewStringBinder.setTextFromResource(root, R.string.app_name, this.toolbar)
             this.registerText.setOnClickListener(registerListener)
         }
         if ((0x1880L and dirtyFlags) != 0L) {
-            n0.c_2.b(this.passwordInput, password)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, password)
         }
         if ((0x1808L and dirtyFlags) != 0L) {
-            n0.c_2.b(this.phoneInput, verifyCode)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, verifyCode)
         }
         if ((0x1800L and dirtyFlags) != 0L) {
             this.registerButton.setOnClickListener(registerButtonClickListener)
@@ -355,7 +357,7 @@ class LoginFormBinding : AccountLoginBinding, ClickDispatcher.ClickCallback {
             }
         }
         if ((0x1c00L and dirtyFlags) != 0L) {
-            n0.c_2.b(this.forgotText, passwordHintText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.forgotText, passwordHintText)
         }
         if ((0x1900L and dirtyFlags) != 0L) {
             this.forgotText.setTextColor(forgotTextColor)
@@ -366,10 +368,10 @@ class LoginFormBinding : AccountLoginBinding, ClickDispatcher.ClickCallback {
             this.registerText.setEnabled(canResend)
         }
         if ((0x1801L and dirtyFlags) != 0L) {
-            n0.c_2.b(this.registerText, countdownText)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.registerText, countdownText)
         }
         if ((0x1820L and dirtyFlags) != 0L) {
-            n0.c_2.b(this.agreementText, agreement)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.agreementText, agreement)
         }
         toolbar.executePendingBindings()
     }

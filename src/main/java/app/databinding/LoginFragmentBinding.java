@@ -24,19 +24,17 @@ import account.BaseLoginViewModel;
 import account.CompleteCoroutine;
 import account.CountdownStarter;
 import account.ForgotPasswordViewModel;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickDispatcher;
 import checks.NullChecks;
-import coroutine.CoroutineDispatchers;
-import coroutine.CoroutineLauncher;
 import util.InputValidator;
 
 /**
  * Binds the login form to a ForgotPasswordViewModel. Dirty bits 0x1 to 0x100 follow observable
- * slots 0 to 8 in onFieldChange. 0x200 marks a new loginState and 0x400 a full invalidation, and
+ * slots 0 to 8 in onFieldChange. 0x200 marks a new mLoginState and 0x400 a full invalidation, and
  * each block in executeBindings tests its own bit plus these two.
  */
-public class LoginFragmentBinding extends LoginBinding implements ClickDispatcher.ClickCallback {
+public class LoginFragmentBinding extends LoginBinding2 implements ClickDispatcher.ClickCallback {
 	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
 	public long mDirtyFlags;
@@ -80,7 +78,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickDispatche
 				(ImageView) bindings[13],
 				(ConstraintLayout) bindings[9],
 				(ConstraintLayout) bindings[12],
-				(ActionBarBinding) bindings[7],
+				(TopBarBinding) bindings[7],
 				(TextView) bindings[5],
 				(TextView) bindings[3],
 				(TextView) bindings[1],
@@ -88,18 +86,18 @@ public class LoginFragmentBinding extends LoginBinding implements ClickDispatche
 				(View) bindings[11],
 				(View) bindings[14]);
 		// Two-way binding: text typed into passwordField is written back into confirmPassword, the
-		// same field it shows in executeBindings. Nothing is written while loginState or that
+		// same field it shows in executeBindings. Nothing is written while mLoginState or that
 		// field is null.
 		this.mPasswordListener = new InverseBindingListener() {
 			@Override
 			public void onChange() {
-				final String value = TextBindingAdapter
+				final String value = TextViewBindingAdapter
 						.getText(LoginFragmentBinding.this.passwordField);
-				final ForgotPasswordViewModel loginState = LoginFragmentBinding.this.loginState;
-				final boolean binded = loginState != null;
+				final ForgotPasswordViewModel mLoginState = LoginFragmentBinding.this.loginState;
+				final boolean binded = mLoginState != null;
 				final boolean hasState = binded ? true : false;
 				if (hasState) {
-					final ObservableField<String> confirmPasswordObservable = loginState.confirmPassword;
+					final ObservableField<String> confirmPasswordObservable = mLoginState.confirmPassword;
 					final boolean confirmPasswordObservableSet = confirmPasswordObservable != null;
 					final boolean hasField = confirmPasswordObservableSet ? true
 							: false;
@@ -114,13 +112,13 @@ public class LoginFragmentBinding extends LoginBinding implements ClickDispatche
 		this.mAccountListener = new InverseBindingListener() {
 			@Override
 			public void onChange() {
-				final String value = TextBindingAdapter
+				final String value = TextViewBindingAdapter
 						.getText(LoginFragmentBinding.this.accountField);
-				final ForgotPasswordViewModel loginState = LoginFragmentBinding.this.loginState;
-				final boolean binded = loginState != null;
+				final ForgotPasswordViewModel mLoginState = LoginFragmentBinding.this.loginState;
+				final boolean binded = mLoginState != null;
 				final boolean hasState = binded ? true : false;
 				if (hasState) {
-					final ObservableField<String> passwordObservable = loginState.password;
+					final ObservableField<String> passwordObservable = mLoginState.password;
 					final boolean passwordObservableSet = passwordObservable != null;
 					final boolean hasField = passwordObservableSet ? true : false;
 					if (hasField) {
@@ -147,10 +145,10 @@ public class LoginFragmentBinding extends LoginBinding implements ClickDispatche
 	}
 
 	@Override
-	public void setLoginState(final ForgotPasswordViewModel loginState) {
+	public void setLoginState(final ForgotPasswordViewModel mLoginState) {
 		// The field is assigned before the bit is set, so a rebind triggered by the bit already
 		// sees the new model.
-		this.loginState = loginState;
+		this.mLoginState = mLoginState;
 		synchronized (this) {
 			this.mDirtyFlags |= 0x200;
 		}
@@ -159,16 +157,27 @@ public class LoginFragmentBinding extends LoginBinding implements ClickDispatche
 	}
 
 	@Override
-	public final void onCallbackClick(int position, final View view) {
+	public final void _internalCallbackOnClick(int position, final View view) {
 		// Sends the verification code request only when a model is bound; with no model the tap
 		// does nothing.
-		final ForgotPasswordViewModel loginState = this.loginState;
-		final boolean binded = loginState != null;
+		final ForgotPasswordViewModel mLoginState = this.mLoginState;
+		final boolean binded = mLoginState != null;
 		final boolean hasState = binded ? true : false;
 		if (hasState) {
-			BaseLoginViewModel.request(loginState, loginState.verifyCode.get(), 5,
-					new CountdownStarter(loginState), null, 8, null);
+			BaseLoginViewModel.request(mLoginState, mLoginState.verifyCode.get(), 5,
+					new CountdownStarter(mLoginState), null, 8, null);
 		}
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (85 == variableId) {
+			setLoginState((ForgotPasswordViewModel) variable);
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
 	}
 
 	@Override
@@ -180,7 +189,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickDispatche
 			mDirtyFlags = this.mDirtyFlags;
 			this.mDirtyFlags = 0L;
 		}
-		final ForgotPasswordViewModel loginState = this.loginState;
+		final ForgotPasswordViewModel mLoginState = this.mLoginState;
 		String sendCodeTextSet = null;
 		boolean countdownFinishedSet = false;
 		int colorClip = 0;
@@ -197,8 +206,8 @@ public class LoginFragmentBinding extends LoginBinding implements ClickDispatche
 		// block reruns when the text changes, the model is replaced or everything is invalidated.
 		if ((mDirtyFlags & 0x601L) != 0x0L) {
 			ObservableField<String> sendCodeText = null;
-			if (loginState != null) {
-				sendCodeText = loginState.sendCodeText;
+			if (mLoginState != null) {
+				sendCodeText = mLoginState.sendCodeText;
 			}
 			// Points slot 0 at the current observable. With a null model the slot is cleared, so a
 			// replaced model stops triggering rebinds.
@@ -209,8 +218,8 @@ public class LoginFragmentBinding extends LoginBinding implements ClickDispatche
 		}
 		if ((mDirtyFlags & 0x602L) != 0x0L) {
 			ObservableField<Boolean> countdownFinished = null;
-			if (loginState != null) {
-				countdownFinished = loginState.countdownFinished;
+			if (mLoginState != null) {
+				countdownFinished = mLoginState.countdownFinished;
 			}
 			this.updateRegistration(1, countdownFinished);
 			countdownFinishedSet = ViewDataBinding.safeUnbox(
@@ -227,19 +236,19 @@ public class LoginFragmentBinding extends LoginBinding implements ClickDispatche
 		// The handler is created once and reused. It gets the model only when one is bound;
 		// otherwise clickHandlerSet stays null and the login button's listener is removed below.
 		if ((mDirtyFlags & 0x600L) != 0x0L) {
-			if (loginState != null) {
+			if (mLoginState != null) {
 				ClickHandler clickHandler = this.mClickHandler;
 				if (clickHandler == null) {
 					clickHandler = (this.mClickHandler = new ClickHandler());
 				}
-				clickHandler.viewModel = loginState;
+				clickHandler.viewModel = mLoginState;
 				clickHandlerSet = clickHandler;
 			}
 		}
 		if ((mDirtyFlags & 0x608L) != 0x0L) {
 			ObservableField<String> password = null;
-			if (loginState != null) {
-				password = loginState.password;
+			if (mLoginState != null) {
+				password = mLoginState.password;
 			}
 			this.updateRegistration(3, password);
 			if (password != null) {
@@ -248,8 +257,8 @@ public class LoginFragmentBinding extends LoginBinding implements ClickDispatche
 		}
 		if ((mDirtyFlags & 0x610L) != 0x0L) {
 			ObservableField<String> verifyCode = null;
-			if (loginState != null) {
-				verifyCode = loginState.verifyCode;
+			if (mLoginState != null) {
+				verifyCode = mLoginState.verifyCode;
 			}
 			this.updateRegistration(4, verifyCode);
 			String value = null;
@@ -261,8 +270,8 @@ public class LoginFragmentBinding extends LoginBinding implements ClickDispatche
 		}
 		if ((mDirtyFlags & 0x620L) != 0x0L) {
 			ObservableField<String> confirmPassword = null;
-			if (loginState != null) {
-				confirmPassword = loginState.confirmPassword;
+			if (mLoginState != null) {
+				confirmPassword = mLoginState.confirmPassword;
 			}
 			this.updateRegistration((int) 5, confirmPassword);
 			if (confirmPassword != null) {
@@ -271,8 +280,8 @@ public class LoginFragmentBinding extends LoginBinding implements ClickDispatche
 		}
 		if ((mDirtyFlags & 0x640L) != 0x0L) {
 			ObservableBoolean submitEnabled = null;
-			if (loginState != null) {
-				submitEnabled = loginState.submitEnabled;
+			if (mLoginState != null) {
+				submitEnabled = mLoginState.submitEnabled;
 			}
 			this.updateRegistration(6, submitEnabled);
 			if (submitEnabled != null) {
@@ -288,8 +297,8 @@ public class LoginFragmentBinding extends LoginBinding implements ClickDispatche
 		}
 		if ((mDirtyFlags & 0x680L) != 0x0L) {
 			ObservableBoolean buttonEnabled = null;
-			if (loginState != null) {
-				buttonEnabled = loginState.buttonEnabled;
+			if (mLoginState != null) {
+				buttonEnabled = mLoginState.buttonEnabled;
 			}
 			this.updateRegistration(7, buttonEnabled);
 			if (buttonEnabled != null) {
@@ -306,8 +315,8 @@ public class LoginFragmentBinding extends LoginBinding implements ClickDispatche
 		}
 		if ((mDirtyFlags & 0x700L) != 0x0L) {
 			ObservableField<String> passwordTipField = null;
-			if (loginState != null) {
-				passwordTipField = loginState.passwordTipField;
+			if (mLoginState != null) {
+				passwordTipField = mLoginState.passwordTipField;
 			}
 			this.updateRegistration(8, passwordTipField);
 			if (passwordTipField != null) {
@@ -315,22 +324,22 @@ public class LoginFragmentBinding extends LoginBinding implements ClickDispatche
 			}
 		}
 		if ((mDirtyFlags & 0x620L) != 0x0L) {
-			TextBindingAdapter.setText(this.passwordField, confirmPasswordValue);
+			TextViewBindingAdapter.setText(this.passwordField, confirmPasswordValue);
 		}
 		// The text watchers and the register click callback do not depend on model values, so they
 		// are attached only on a full invalidation.
 		if ((mDirtyFlags & 0x400L) != 0x0L) {
-			TextBindingAdapter.setTextWatcher(this.passwordField, null,
+			TextViewBindingAdapter.setTextWatcher(this.passwordField, null,
 					null, null,
 					this.mPasswordListener);
-			TextBindingAdapter.setTextWatcher(this.accountField, null,
+			TextViewBindingAdapter.setTextWatcher(this.accountField, null,
 					null, null,
 					this.mAccountListener);
 			ViewStringBinder.setTextFromResource(this.root, R.string.app_name, this.bindingRoot);
 			this.registerView.setOnClickListener(this.mClickCallback);
 		}
 		if ((mDirtyFlags & 0x608L) != 0x0L) {
-			TextBindingAdapter.setText(this.accountField, passwordValue);
+			TextViewBindingAdapter.setText(this.accountField, passwordValue);
 		}
 		if ((mDirtyFlags & 0x600L) != 0x0L) {
 			this.mLoginButton.setOnClickListener(clickHandlerSet);
@@ -343,7 +352,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickDispatche
 			}
 		}
 		if ((mDirtyFlags & 0x700L) != 0x0L) {
-			TextBindingAdapter.setText(this.submitView, passwordTipFieldSet);
+			TextViewBindingAdapter.setText(this.submitView, passwordTipFieldSet);
 		}
 		if ((mDirtyFlags & 0x640L) != 0x0L) {
 			this.submitView.setTextColor(colorSelector3);
@@ -353,10 +362,10 @@ public class LoginFragmentBinding extends LoginBinding implements ClickDispatche
 			this.registerView.setEnabled(countdownFinishedSet);
 		}
 		if ((mDirtyFlags & 0x601L) != 0x0L) {
-			TextBindingAdapter.setText(this.registerView, sendCodeTextSet);
+			TextViewBindingAdapter.setText(this.registerView, sendCodeTextSet);
 		}
 		if ((mDirtyFlags & 0x610L) != 0x0L) {
-			TextBindingAdapter.setText(this.forgotView, format);
+			TextViewBindingAdapter.setText(this.forgotView, format);
 		}
 		// The included top bar is bound in the same pass as this layout.
 		this.bindingRoot.executePendingBindings();
@@ -561,8 +570,7 @@ public class LoginFragmentBinding extends LoginBinding implements ClickDispatche
 				viewModel.passwordTipField.set(viewModel.invalidPasswordTip);
 				viewModel.submitEnabled.set(false);
 			} else {
-				CoroutineLauncher.launch(androidx.appcompat.widget.h_2.U(viewModel), CoroutineDispatchers.io, 0,
-						new CompleteCoroutine(viewModel, view, null), 2, null);
+				kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CompleteCoroutine(viewModel, view, null));
 			}
 			// Runs after both branches, so every tap is tracked.
 			SensorsDataAutoTrackHelper.trackViewOnClick(view);

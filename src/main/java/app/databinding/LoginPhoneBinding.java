@@ -60,7 +60,7 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
       public void onChange() {
          // The edited text is stored only when a view model and its field exist; otherwise the
          // edit is not written back.
-         String text = n0.c_2.a(LoginPhoneBinding.this.passwordInput);
+         String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LoginPhoneBinding.this.passwordInput);
          LoginViewModel vm = LoginPhoneBinding.this.viewModel;
          if (vm != null) {
             ObservableField<String> password = vm.password;
@@ -73,7 +73,7 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
    public InverseBindingListener accountCallback = new InverseBindingListener() {
       @Override
       public void onChange() {
-         String text = n0.c_2.a(LoginPhoneBinding.this.accountInput);
+         String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LoginPhoneBinding.this.accountInput);
          LoginViewModel vm = LoginPhoneBinding.this.viewModel;
          if (vm != null) {
             ObservableField<String> phone = vm.phone;
@@ -86,7 +86,7 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
    public InverseBindingListener codeCallback = new InverseBindingListener() {
       @Override
       public void onChange() {
-         String text = n0.c_2.a(LoginPhoneBinding.this.codeInput);
+         String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LoginPhoneBinding.this.codeInput);
          LoginViewModel vm = LoginPhoneBinding.this.viewModel;
          if (vm != null) {
             ObservableField<String> account = vm.account;
@@ -99,7 +99,7 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
    public InverseBindingListener phoneCallback = new InverseBindingListener() {
       @Override
       public void onChange() {
-         String text = n0.c_2.a(LoginPhoneBinding.this.phoneInput);
+         String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LoginPhoneBinding.this.phoneInput);
          LoginViewModel vm = LoginPhoneBinding.this.viewModel;
          if (vm != null) {
             ObservableField<String> verifyCode = vm.verifyCode;
@@ -201,7 +201,7 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
       super(component, view, 11, (PasswordEditText) bindings[13], (ClearEditText) bindings[2], (ClearEditText) bindings[12],
               (ClearEditText) bindings[3], (ImageView) bindings[27], (ImageView) bindings[30], (ImageView) bindings[39], (ImageView) bindings[36],
               (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[29], (ConstraintLayout) bindings[38],
-              (ConstraintLayout) bindings[26], (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[35], (ActionBarBinding) bindings[21],
+              (ConstraintLayout) bindings[26], (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[35], (TopBarBinding) bindings[21],
               (TextView) bindings[7], (TextView) bindings[17], (LinearLayout) bindings[32], (LinearLayout) bindings[41], (TextView) bindings[6],
               (TextView) bindings[24], (TextView) bindings[16], (TextView) bindings[33], (TextView) bindings[34], (TextView) bindings[15],
               (TextView) bindings[4], (TextView) bindings[25], (View) bindings[28], (View) bindings[31], (View) bindings[40], (View) bindings[37]);
@@ -214,7 +214,7 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
       this.loginButtonLayout.setTag((Object)null);
       this.registerLayout.setTag((Object)null);
       if (this.agreementLayout != null) {
-         this.agreementLayout.mContainingBinding = this;
+         setContainedBinding(this.agreementLayout);
       }
 
       this.forgotText.setTag((Object)null);
@@ -222,13 +222,13 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
       ((LinearLayout)bindings[0]).setTag((Object)null);
       this.otherLoginWayTop = (ActionBinding)bindings[22];
       if (this.otherLoginWayTop != null) {
-         this.otherLoginWayTop.mContainingBinding = this;
+         setContainedBinding(this.otherLoginWayTop);
       }
       this.sendCodeText2 = (TextView)bindings[10];
       this.sendCodeText2.setTag((Object)null);
       this.otherLoginWayBottom = (ActionBinding)bindings[23];
       if (this.otherLoginWayBottom != null) {
-         this.otherLoginWayBottom.mContainingBinding = this;
+         setContainedBinding(this.otherLoginWayBottom);
       }
       this.passwordHintText = (TextView)bindings[14];
       this.passwordHintText.setTag((Object)null);
@@ -276,7 +276,7 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
    }
 
    @Override
-   public final void onCallbackClick(int sourceId, View view) {
+   public final void _internalCallbackOnClick(int sourceId, View view) {
       switch (sourceId) {
          case 1: {
             LoginViewModel vm = this.viewModel;
@@ -306,10 +306,7 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
                // The value is written directly and a notification is sent only on a real change,
                // so repeated clicks do not trigger a rebind. Listener id 4 (registerClickListener)
                // selects 2, and id 7 (loginWayClickListener) selects 1.
-               if (2 != loginType.mValue) {
-                  loginType.mValue = 2;
-                  loginType.notifyChange();
-               }
+               loginType.set(2);
             }
             break;
          }
@@ -331,16 +328,24 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
             LoginViewModel vm = this.viewModel;
             if (vm != null) {
                ObservableInt loginType = vm.loginType;
-               if (1 != loginType.mValue) {
-                  loginType.mValue = 1;
-                  loginType.notifyChange();
-               }
+               loginType.set(1);
             }
             break;
          }
          default:
             break;
       }
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (85 == variableId) {
+         setViewModel((LoginViewModel) variable);
+      } else {
+         variableSet = false;
+      }
+      return variableSet;
    }
 
    @Override
@@ -423,7 +428,7 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
             // Passing null when there is no view model drops the previous observer.
             this.updateRegistration(1, verifyCodeField);
             if (verifyCodeField != null) {
-               verifyCodeValue = verifyCodeField.mValue;
+               verifyCodeValue = verifyCodeField.get();
             } else {
                verifyCodeValue = null;
             }
@@ -444,7 +449,7 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
             }
             this.updateRegistration(2, phoneField);
             if (phoneField != null) {
-               phoneValue = phoneField.mValue;
+               phoneValue = phoneField.get();
             } else {
                phoneValue = null;
             }
@@ -471,7 +476,7 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
             }
             this.updateRegistration(3, passwordHintField);
             if (passwordHintField != null) {
-               passwordHintValue = passwordHintField.mValue;
+               passwordHintValue = passwordHintField.get();
             } else {
                passwordHintValue = null;
             }
@@ -487,7 +492,7 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
             }
             this.updateRegistration(4, agreementField);
             if (agreementField != null) {
-               agreementChecked = agreementField.mValue;
+               agreementChecked = agreementField.get();
             } else {
                agreementChecked = false;
             }
@@ -501,7 +506,7 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
                accountField = null;
             }
             this.updateRegistration(5, accountField);
-            accountValue = accountField != null ? accountField.mValue : null;
+            accountValue = accountField != null ? accountField.get() : null;
          } else {
             accountValue = null;
             accountField = null;
@@ -518,7 +523,7 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
             }
             this.updateRegistration(6, passwordField);
             if (passwordField != null) {
-               passwordValue = passwordField.mValue;
+               passwordValue = passwordField.get();
             } else {
                passwordValue = null;
             }
@@ -545,7 +550,7 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
             }
             this.updateRegistration(7, codeButtonTextField);
             if (codeButtonTextField != null) {
-               codeButtonTextValue = codeButtonTextField.mValue;
+               codeButtonTextValue = codeButtonTextField.get();
             } else {
                codeButtonTextValue = null;
             }
@@ -563,7 +568,7 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
             this.updateRegistration(8, codeButtonEnabledField);
             // A null Boolean is unboxed as false, so a missing value leaves the code button
             // disabled and colored with the disabled color.
-            codeButtonEnabled = ViewDataBinding.safeUnbox(codeButtonEnabledField != null ? codeButtonEnabledField.mValue : null);
+            codeButtonEnabled = ViewDataBinding.safeUnbox(codeButtonEnabledField != null ? codeButtonEnabledField.get() : null);
             int enabledFlag;
             if (codeButtonEnabled) {
                enabledFlag = 1;
@@ -598,7 +603,7 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
             this.updateRegistration(9, loginTypeField);
             int loginType;
             if (loginTypeField != null) {
-               loginType = loginTypeField.mValue;
+               loginType = loginTypeField.get();
             } else {
                loginType = 0;
             }
@@ -642,7 +647,7 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
             }
             this.updateRegistration(10, titleField);
             if (titleField != null) {
-               titleValue = titleField.mValue;
+               titleValue = titleField.get();
             } else {
                titleValue = null;
             }
@@ -683,7 +688,7 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
          }
          this.updateRegistration(1, verifyCodeField);
          if (verifyCodeField != null) {
-            verifyCodeValue = verifyCodeField.mValue;
+            verifyCodeValue = verifyCodeField.get();
          }
          if ((verifyCodeValue != null ? verifyCodeValue.length() : 0) > 0) {
             codeLoginEnabled = true;
@@ -704,7 +709,7 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
          }
          this.updateRegistration(5, accountField);
          if (accountField != null) {
-            accountValue = accountField.mValue;
+            accountValue = accountField.get();
          }
          if ((accountValue != null ? accountValue.length() : 0) == 11) {
             passwordLoginEnabled = true;
@@ -759,7 +764,7 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
       }
 
       if ((dirtyFlags & 0x1840L) != 0L) {
-         n0.c_2.b(this.passwordInput, passwordValue);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, passwordValue);
       }
 
       // Bit 0x1000 is only set by invalidateAll(): one-time static setup.
@@ -767,46 +772,46 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
          // This block runs only on a full invalidate. The inverse listeners and the
          // view-model-independent click dispatchers are installed once, and later field changes
          // never reinstall them.
-         n0.c_2.c(this.passwordInput, null, null, null, passwordCallback);
-         n0.c_2.c(this.accountInput, null, null, null, accountCallback);
-         n0.c_2.c(this.codeInput, null, null, null, codeCallback);
-         n0.c_2.c(this.phoneInput, null, null, null, phoneCallback);
+         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordCallback);
+         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.accountInput, null, null, null, accountCallback);
+         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, codeCallback);
+         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneCallback);
          ActionBarBinding topBar = this.agreementLayout;
-         ViewStringBinder.setTextFromResource(this.mRoot, R.string.app_name, topBar);
-         this.agreementLayout.setIcon(d.a_2.a(this.mRoot.getContext(), 2131231053));
-         this.otherLoginWayTop.setLeftIcon(d.a_2.a(this.mRoot.getContext(), 2131231109));
-         this.otherLoginWayTop.setRightIcon(d.a_2.a(this.mRoot.getContext(), 2131231108));
+         ViewStringBinder.setTextFromResource(getRoot(), R.string.app_name, topBar);
+         this.agreementLayout.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231053));
+         this.otherLoginWayTop.setLeftIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231109));
+         this.otherLoginWayTop.setRightIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231108));
          this.otherLoginWayTop.setLeftClickListener(otherLoginClickListener);
          this.otherLoginWayTop.setRightClickListener(registerClickListener);
-         this.otherLoginWayTop.setSubtitle(this.mRoot.getResources().getString(2131821073));
-         this.otherLoginWayTop.setTitle(this.mRoot.getResources().getString(2131821071));
+         this.otherLoginWayTop.setSubtitle(getRoot().getResources().getString(2131821073));
+         this.otherLoginWayTop.setTitle(getRoot().getResources().getString(2131821071));
          TextView agreementView = this.sendCodeText2;
          BindingAdapters.setAgreementText(agreementView, agreementView.getResources().getString(2131821069));
-         this.otherLoginWayBottom.setLeftIcon(d.a_2.a(this.mRoot.getContext(), 2131231109));
-         this.otherLoginWayBottom.setRightIcon(d.a_2.a(this.mRoot.getContext(), 2131231107));
+         this.otherLoginWayBottom.setLeftIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231109));
+         this.otherLoginWayBottom.setRightIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231107));
          this.otherLoginWayBottom.setLeftClickListener(passwordToggleClickListener);
          this.otherLoginWayBottom.setRightClickListener(loginWayClickListener);
-         this.otherLoginWayBottom.setSubtitle(this.mRoot.getResources().getString(2131821073));
-         this.otherLoginWayBottom.setTitle(this.mRoot.getResources().getString(2131821072));
-         n0.a_2.b(this.agreeCheckBox, null, agreeCheckCallback);
+         this.otherLoginWayBottom.setSubtitle(getRoot().getResources().getString(2131821073));
+         this.otherLoginWayBottom.setTitle(getRoot().getResources().getString(2131821072));
+         androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, null, agreeCheckCallback);
          this.agreeText.setOnClickListener(agreeClickListener);
          TextView rememberView = this.rememberText;
          BindingAdapters.setAgreementText(rememberView, rememberView.getResources().getString(2131821069));
-         n0.a_2.b(this.rememberCheckBox, null, rememberCheckCallback);
+         androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.rememberCheckBox, null, rememberCheckCallback);
          this.registerText.setOnClickListener(sendCodeClickListener);
          this.hintText.setOnClickListener(forgotPasswordClickListener);
       }
 
       if ((dirtyFlags & 0x1804L) != 0L) {
-         n0.c_2.b(this.accountInput, phoneValue);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountInput, phoneValue);
       }
 
       if ((dirtyFlags & 0x1820L) != 0L) {
-         n0.c_2.b(this.codeInput, accountValue);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeInput, accountValue);
       }
 
       if ((dirtyFlags & 0x1802L) != 0L) {
-         n0.c_2.b(this.phoneInput, verifyCodeValue);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, verifyCodeValue);
       }
 
       if ((0x1a00L & dirtyFlags) != 0L) {
@@ -826,31 +831,31 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
          this.forgotText.setEnabled(codeLoginEnabled);
          // View.setAlpha exists only from API 11, so older platforms keep the enabled state
          // without the fade.
-         if (ViewDataBinding.SDK_INT >= 11) {
+         if (android.os.Build.VERSION.SDK_INT >= 11) {
             this.forgotText.setAlpha(codeLoginAlpha);
          }
       }
 
       if ((0x1860L & dirtyFlags) != 0L) {
-         if (ViewDataBinding.SDK_INT >= 11) {
+         if (android.os.Build.VERSION.SDK_INT >= 11) {
             this.sendCodeText.setAlpha(passwordButtonAlpha);
          }
          this.sendCodeText.setEnabled(passwordLoginEnabled);
       }
 
       if ((dirtyFlags & 0x1808L) != 0L) {
-         n0.c_2.b(this.passwordHintText, passwordHintValue);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordHintText, passwordHintValue);
       }
 
       if ((dirtyFlags & 0x1810L) != 0L) {
          // Both check boxes show the same agreementChecked value. Both inverse callbacks also
          // write that field, so checking one box updates the other on the next pass.
-         n0.a_2.a(this.agreeCheckBox, agreementChecked);
-         n0.a_2.a(this.rememberCheckBox, agreementChecked);
+         androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, agreementChecked);
+         androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rememberCheckBox, agreementChecked);
       }
 
       if ((dirtyFlags & 0x1c00L) != 0L) {
-         n0.c_2.b(this.titleText, titleValue);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleValue);
       }
 
       if ((dirtyFlags & 0x1900L) != 0L) {
@@ -859,7 +864,7 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
       }
 
       if ((dirtyFlags & 0x1880L) != 0L) {
-         n0.c_2.b(this.hintText, codeButtonTextValue);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, codeButtonTextValue);
       }
 
       // Included layouts are bound after this layout has pushed their icons, titles and listeners,

@@ -10,7 +10,7 @@ import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BindingAdapters;
-import app.databinding.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.logistics.detail.ImageAdapter;
 import app.logistics.detail.LogisticsDetailAdapter;
 import app.logistics.detail.OtherLogisticsViewModel;
@@ -22,7 +22,7 @@ import com.melroto.mro.data.LogisticsInfo;
  * Binds the logistics detail layout: the shop, company, tracking-number and remarks text, the
  * tracking and delivery lists, and an included top bar.
  */
-public class LogisticsDetailBinding extends LogisticsDetailBaseBinding {
+public class LogisticsDetailBinding extends LogisticsBinding2 {
     /**
      * Eight view slots. The included top bar lands in slot 7.
      */
@@ -46,13 +46,13 @@ public class LogisticsDetailBinding extends LogisticsDetailBaseBinding {
     private LogisticsDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the layout's slot order. The 1 is the count of observed local
         // fields, with the top bar as field 0.
-        super(bindingComponent, root, 1, (CompoundDrawable) bindings[5], (ActionBarBinding) bindings[7],
+        super(bindingComponent, root, 1, (CompoundDrawable) bindings[5], (TopBarBinding) bindings[7],
                 (RecyclerView) bindings[6], (RecyclerView) bindings[4]);
         tvShopName.setTag(null);
         // Links the included binding back to this one so its changes can reach the parent.
-        ViewDataBinding topBar = this.topBar;
-        if (topBar != null) {
-            topBar.mContainingBinding = this;
+        ViewDataBinding actionBar = this.actionBar;
+        if (actionBar != null) {
+            setContainedBinding(actionBar);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         this.tvCompanyName = (TextView) bindings[1];
@@ -71,7 +71,7 @@ public class LogisticsDetailBinding extends LogisticsDetailBaseBinding {
     }
 
     @Override
-    public void setTracking(LogisticsDetailAdapter tracking) {
+    public void setDetailAdapter(LogisticsDetailAdapter tracking) {
         this.tracking = tracking;
         synchronized (this) {
             // Bit 0x2 marks the tracking adapter as changed.
@@ -93,7 +93,7 @@ public class LogisticsDetailBinding extends LogisticsDetailBaseBinding {
     }
 
     @Override
-    public void setDelivery(ImageAdapter delivery) {
+    public void setImageAdapter(ImageAdapter delivery) {
         this.delivery = delivery;
         synchronized (this) {
             // Bit 0x20 marks the delivery adapter as changed.
@@ -101,6 +101,23 @@ public class LogisticsDetailBinding extends LogisticsDetailBaseBinding {
         }
         notifyPropertyChanged(70);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (33 == variableId) {
+            setDetailAdapter((LogisticsDetailAdapter) variable);
+        } else if (39 == variableId) {
+            setLogisticsInfo((LogisticsInfo) variable);
+        } else if (70 == variableId) {
+            setImageAdapter((ImageAdapter) variable);
+        } else if (77 == variableId) {
+            setShopName((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -135,28 +152,28 @@ public class LogisticsDetailBinding extends LogisticsDetailBaseBinding {
         }
         long deliveryDirty = 0x60L & dirtyFlags;
         if ((0x50L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(tvShopName, javaShopName);
+            TextViewBindingAdapter.setText(tvShopName, javaShopName);
         }
         // 0x40 is set only by invalidateAll and the initial value, so the title is bound only on a
         // full rebind.
         if ((dirtyFlags & 0x40L) != 0L) {
-            ActionBarBinding topBar = this.topBar;
-            TopBarBinder.bindTitle(d_4, 2131821090, topBar);
+            ActionBarBinding actionBar = this.actionBar;
+            ViewStringBinder.setTextFromResource(getRoot(), 2131821090, actionBar);
         }
         if (logisticsInfoDirty != 0L) {
-            TextBindingAdapter.setText(tvCompanyName, javaLogisticsInfoLogisticsCompanyName);
-            TextBindingAdapter.setText(tvLogisticsNo, javaLogisticsInfoLogisticsNo);
-            TextBindingAdapter.setText(tvRemarks, javaLogisticsInfoLogisticsRemarks);
+            TextViewBindingAdapter.setText(tvCompanyName, javaLogisticsInfoLogisticsCompanyName);
+            TextViewBindingAdapter.setText(tvLogisticsNo, javaLogisticsInfoLogisticsNo);
+            TextViewBindingAdapter.setText(tvRemarks, javaLogisticsInfoLogisticsRemarks);
         }
         if (trackingDirty != 0L) {
-            BindingAdapters.bindAdapter(trackingList, javaDataTracking);
+            BindingAdapters.setAdapterIfNotNull(trackingList, javaDataTracking);
         }
         if (deliveryDirty != 0L) {
-            BindingAdapters.bindAdapter(deliveryList, javaDataDelivery);
+            BindingAdapters.setAdapterIfNotNull(deliveryList, javaDataDelivery);
         }
         // The included top bar is brought up to date in the same pass, after this binding's own
         // views.
-        this.topBar.executePendingBindings();
+        this.actionBar.executePendingBindings();
     }
 
     @Override
@@ -167,7 +184,7 @@ public class LogisticsDetailBinding extends LogisticsDetailBaseBinding {
                 return true;
             }
         }
-        if (this.topBar.hasPendingBindings()) {
+        if (this.actionBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -179,7 +196,7 @@ public class LogisticsDetailBinding extends LogisticsDetailBaseBinding {
             this.mDirtyFlags = 0x40L;
         }
         // Invalidates the top bar too, so both redraw fully.
-        this.topBar.invalidateAll();
+        this.actionBar.invalidateAll();
         requestRebind();
     }
 
@@ -201,7 +218,7 @@ public class LogisticsDetailBinding extends LogisticsDetailBaseBinding {
         if (localFieldId != 0) {
             return false;
         }
-        ActionBarBinding topBar = (ActionBarBinding) object;
+        ActionBarBinding actionBar = (ActionBarBinding) object;
         // Only field id 0 sets bit 0x1. Any other id returns false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -213,5 +230,9 @@ public class LogisticsDetailBinding extends LogisticsDetailBaseBinding {
     }
 
     @Override
-    public void setViewModel(OtherLogisticsViewModel viewModel) {}
+    public void setOtherLogisticsViewModel(OtherLogisticsViewModel viewModel) {}
+
+    public static LogisticsDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<LogisticsDetailBinding>inflateInternal(inflater, com.melroto.mro.R.layout.activity_other_logistics_detail, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

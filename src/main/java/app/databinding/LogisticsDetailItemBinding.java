@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.appcompat.widget.p_2;
 
 import app.ads.PriceFormatter;
 import app.base.BindingAdapters;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melroto.mro.base.widget.PriceTextView;
 import com.melroto.mro.data.LogisticsDetailInfo;
@@ -53,8 +53,8 @@ public class LogisticsDetailItemBinding extends LogisticsDetailBinding2 {
         super(bindingComponent, view, 0, (ImageView) bindings[1], (LinearLayout) bindings[7], (LinearLayout) bindings[8], (LinearLayout) bindings[9], (View) bindings[6]);
         // All bits stay set only until invalidateAll narrows the mask to the full-rebind bit.
         this.dirtyFlags = -1;
-        this.skuImage.setTag(null);
-        this.detailLayout.setTag(null);
+        this.arrowIcon.setTag(null);
+        this.divider.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
         TextView textView = (TextView) bindings[2];
@@ -70,7 +70,7 @@ public class LogisticsDetailItemBinding extends LogisticsDetailBinding2 {
         this.quantityView = textView3;
         textView3.setTag(null);
         // Registers this binding on the root so it can be looked up again from the view.
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Makes the first executeBindings write every view.
         invalidateAll();
     }
@@ -120,6 +120,19 @@ public class LogisticsDetailItemBinding extends LogisticsDetailBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setLogisticsDetail((LogisticsDetailInfo) variable);
+        } else if (41 == variableId) {
+            setExpanded((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long flags;
         synchronized (this) {
@@ -154,7 +167,7 @@ public class LogisticsDetailItemBinding extends LogisticsDetailBinding2 {
             // The unit price goes through a float and back to text, so the price view gets Java's
             // float form, not the original string; a float of 12.5 becomes "12.5".
             float price = PriceFormatter.formatter.toFloat(priceText);
-            quantityText = p_2.a("x", num);
+            quantityText = kotlin.jvm.internal.Intrinsics.stringPlus("x", num);
             priceText = "" + price;
         } else {
             quantityText = null;
@@ -178,14 +191,14 @@ public class LogisticsDetailItemBinding extends LogisticsDetailBinding2 {
         // Views are written only when their inputs are dirty, so a change to expanded alone leaves
         // text and image untouched.
         if ((flags & 5) != 0) {
-            BindingAdapters.loadImage(this.skuImage, skuImg, 0, 0);
-            TextBindingAdapter.setText(this.skuNameView, skuName);
-            TextBindingAdapter.setText(this.skuAttrView, skuAttrVal);
+            BindingAdapters.loadImage(this.arrowIcon, skuImg, 0, 0);
+            TextViewBindingAdapter.setText(this.skuNameView, skuName);
+            TextViewBindingAdapter.setText(this.skuAttrView, skuAttrVal);
             BindingAdapters.setPriceWithFlags(this.priceView, priceText, false, false);
-            TextBindingAdapter.setText(this.quantityView, quantityText);
+            TextViewBindingAdapter.setText(this.quantityView, quantityText);
         }
         if ((flags & 6) != 0) {
-            this.detailLayout.setVisibility(visibility);
+            this.divider.setVisibility(visibility);
         }
     }
 }

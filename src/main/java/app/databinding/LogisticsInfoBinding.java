@@ -61,4 +61,8 @@ public abstract class LogisticsInfoBinding extends ViewDataBinding {
    * Unlike the other two setters, the callback has no field in this class.
    */
   public abstract void setCallback(@Nullable ListCallback callback);
+
+  public static LogisticsInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<LogisticsInfoBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_logistics, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -24,20 +24,31 @@ public class MachineCategoryBinding extends CategoryBinding2 {
 		sViewsWithIds.put(2131363514, 2);
 	}
 
-	public MachineCategoryBinding(androidx.databinding.f_2 component, View view) {
-		this(component, view, ViewDataBinding.q(component, view, 3, null, sViewsWithIds));
+	public MachineCategoryBinding(androidx.databinding.DataBindingComponent component, View view) {
+		this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, sViewsWithIds));
 	}
 
-	private MachineCategoryBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
+	private MachineCategoryBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
 		super(component, view, 0, (TextView) bindings[1], (View) bindings[2]);
 		((ConstraintLayout) bindings[0]).setTag(null);
 		this.nameLabel.setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		this.l();
+		this.invalidateAll();
 	}
 
 	@Override
-	public void f() {
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (44 == variableId) {
+			setCategory((MachineCategory) variable);
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	@Override
+	public void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.mDirtyFlags;
@@ -54,12 +65,12 @@ public class MachineCategoryBinding extends CategoryBinding2 {
 		}
 
 		if (categoryChanged != 0L) {
-			n0.c_2.b(this.nameLabel, categoryName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameLabel, categoryName);
 		}
 	}
 
 	@Override
-	public boolean j() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0L) {
 				return true;
@@ -70,16 +81,16 @@ public class MachineCategoryBinding extends CategoryBinding2 {
 	}
 
 	@Override
-	public void l() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 2L;
 		}
 
-		this.y();
+		this.requestRebind();
 	}
 
 	@Override
-	public boolean t(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
@@ -94,6 +105,6 @@ public class MachineCategoryBinding extends CategoryBinding2 {
 		}
 
 		this.notifyPropertyChanged(44);
-		this.y();
+		this.requestRebind();
 	}
 }

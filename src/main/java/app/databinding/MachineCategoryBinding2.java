@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melroto.mro.base.ui.CompoundDrawable;
 import com.melroto.mro.data.MachineSubCategory;
@@ -34,11 +34,22 @@ public class MachineCategoryBinding2 extends MachineSubCategoryBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setMachineSubCategory((MachineSubCategory) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         String machineSubCategoryCategoryName = null;
 
@@ -58,21 +69,21 @@ public class MachineCategoryBinding2 extends MachineSubCategoryBinding {
         }
         // With a null category the text passed is null.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleText, machineSubCategoryCategoryName);
+            TextViewBindingAdapter.setText(this.titleText, machineSubCategoryCategoryName);
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is inside mask 0x3, so a full rebind also sets the title.
             mDirtyFlags = 2;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,7 +93,7 @@ public class MachineCategoryBinding2 extends MachineSubCategoryBinding {
     }
 
     @Override
-    public boolean t(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -93,11 +104,11 @@ public class MachineCategoryBinding2 extends MachineSubCategoryBinding {
     public void setMachineSubCategory(MachineSubCategory machineSubCategory) {
         this.mMachineSubCategory = machineSubCategory;
         synchronized (this) {
-            // Sets bit 0x1 under the same lock f() uses to read and clear the flags.
+            // Sets bit 0x1 under the same lock executeBindings() uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(44);
-        super.y();
+        super.requestRebind();
     }
 
     static {

@@ -39,4 +39,7 @@ public abstract class MachineSubCategoryBinding extends ViewDataBinding {
      */
     public abstract void setMachineSubCategory(MachineSubCategory machineSubCategory);
 
+    public static MachineSubCategoryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<MachineSubCategoryBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_machine_subcategory_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

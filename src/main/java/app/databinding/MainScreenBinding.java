@@ -49,12 +49,12 @@ public class MainScreenBinding extends ThirteenLabelBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, INCLUDES, VIEW_INDICES));
     }
     private MainScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the number of observed fields. Local field id 0 is topBar, as handled in
+        // The 1 is the number of observed fields. Local field id 0 is divider, as handled in
         // onFieldChange.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[20]
             , (android.widget.TextView) bindings[17]
-            , (ActionBarBinding) bindings[1]
+            , (TopBarBinding) bindings[1]
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[2]
@@ -74,9 +74,9 @@ public class MainScreenBinding extends ThirteenLabelBinding  {
             , (android.widget.TextView) bindings[10]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        if (topBar != null) {
+        if (divider != null) {
             // Links the included top bar back to this binding so its rebinds run through this one.
-            topBar.mContainingBinding = this;
+            setContainedBinding(divider);
         }
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -88,7 +88,7 @@ public class MainScreenBinding extends ThirteenLabelBinding  {
                 dirtyFlags = 0x2L;
         }
         // A full rebind here also forces a full rebind of the included top bar.
-        topBar.invalidateAll();
+        divider.invalidateAll();
         requestRebind();
     }
 
@@ -100,7 +100,7 @@ public class MainScreenBinding extends ThirteenLabelBinding  {
             }
         }
         // Pending work in the top bar counts as pending work for this binding too.
-        if (topBar.hasPendingBindings()) {
+        if (divider.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,7 +115,7 @@ public class MainScreenBinding extends ThirteenLabelBinding  {
         return false;
     }
     private boolean onChangeTopBar(ActionBarBinding TopBar, int fieldId) {
-        // 0 is BR._all
+        // 0 is 0
         if (fieldId == 0) {
             synchronized(this) {
                     // Sets bit 0 only. executeBindings updates no view for it, so the pass just
@@ -129,6 +129,11 @@ public class MainScreenBinding extends ThirteenLabelBinding  {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -138,12 +143,12 @@ public class MainScreenBinding extends ThirteenLabelBinding  {
         // batch finished
         if ((dirtyFlags & 0x2L) != 0) {
             // Only on a full rebind (0x2). A top bar change (0x1) alone leaves this text as it is.
-            ViewStringBinder.setTextFromResource(this.titleView, 2131820774, topBar);
+            ViewStringBinder.setTextFromResource(this.titleView, 2131820774, divider);
         }
-        this.topBar.g();
+        this.divider.executePendingBindings();
     }
     /* flag mapping
-        flag 0 (0x1L): topBar
+        flag 0 (0x1L): divider
         flag 1 (0x2L): null
     flag mapping end*/
 }

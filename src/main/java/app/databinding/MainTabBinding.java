@@ -45,6 +45,11 @@ public class MainTabBinding extends CommonTabPagerBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;

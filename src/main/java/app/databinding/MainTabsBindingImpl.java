@@ -7,18 +7,18 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import app.databinding.adapters.TextBindingAdapter;
-import app.res.ContextResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
- * No stored variables. The rebind only writes a fixed back icon and title text.
+ * No stored variables. The rebind only writes a fixed back icon and subtitleView text.
  */
 public class MainTabsBindingImpl extends TabPagerBinding7 {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Seven id-mapped views fill slots 3 to 9. Slots 1 and 2 are back and title, and slot 0 is
+        // Seven id-mapped views fill slots 3 to 9. Slots 1 and 2 are back and subtitleView, and slot 0 is
         // the root.
         sViewsWithIds.put(2131362450, 3);
         sViewsWithIds.put(2131362566, 4);
@@ -30,11 +30,11 @@ public class MainTabsBindingImpl extends TabPagerBinding7 {
     }
 
     public MainTabsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // Ten slots: the root, back, title, and the seven id-mapped views.
+        // Ten slots: the root, back, subtitleView, and the seven id-mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
     private MainTabsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the base constructor's order, so back (slot 1) comes first and title
+        // Arguments follow the base constructor's order, so back (slot 1) comes first and subtitleView
         // (slot 2) is eighth.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
@@ -47,25 +47,25 @@ public class MainTabsBindingImpl extends TabPagerBinding7 {
             , (android.widget.TextView) bindings[2]
             , (androidx.viewpager2.widget.ViewPager2) bindings[7]
             );
-        // Only back, the root and title carry binding tags, so only these three are cleared.
+        // Only back, the root and subtitleView carry binding tags, so only these three are cleared.
         this.back.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.title.setTag(null);
+        this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is the only bit f() tests. Without it, the icon and title are never written.
+                // 0x2 is the only bit executeBindings() tests. Without it, the icon and subtitleView are never written.
                 mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,24 +79,29 @@ public class MainTabsBindingImpl extends TabPagerBinding7 {
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
-            // Cleared even though nothing but 0x2 matters, so j() goes false after each rebind.
+            // Cleared even though nothing but 0x2 matters, so hasPendingBindings() goes false after each rebind.
             mDirtyFlags = 0;
         }
-        // static icon and title, applied only on a full rebind
+        // static icon and subtitleView, applied only on a full rebind
         if ((dirtyFlags & 0x2L) != 0) {
             // The drawable is resolved through the view's own context and the string through the
-            // title's resources. Neither depends on a binding variable.
-            this.back.setImageDrawable(ContextResources.getDrawable(this.back.getContext(), 2131230885));
-            TextBindingAdapter.setText(this.title, this.title.getResources().getString(2131821155));
+            // subtitleView's resources. Neither depends on a binding variable.
+            this.back.setImageDrawable(AppCompatResources.getDrawable(this.back.getContext(), 2131230885));
+            TextViewBindingAdapter.setText(this.subtitleView, this.subtitleView.getResources().getString(2131821155));
         }
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -65,6 +65,11 @@ public class MapBinding extends MapViewBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // No view takes a bound value, so clearing the flags completes the pass.
         synchronized(this) {

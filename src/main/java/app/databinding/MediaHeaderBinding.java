@@ -31,4 +31,8 @@ public abstract class MediaHeaderBinding extends ViewDataBinding {
     this.rightIcon = rightIcon;
     this.divider = divider;
   }
+
+  public static MediaHeaderBinding inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.<MediaHeaderBinding>inflateInternal(inflater, com.melroto.mro.R.layout.layout_service_dialog_fragment, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -15,14 +15,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import app.base.BindingAdapters;
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ItemCallback;
 import app.callbacks.MineFragment;
 import app.debug.ApiHosts;
 import app.home.main.AnalyticsTracker;
-import app.listeners.ClickDispatcher;
-import app.res.ContextResources;
-import app.text.StringFormatter;
+import callback.ClickDispatcher;
+import androidx.appcompat.content.res.AppCompatResources;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.DensityUtil;
 import app.web.UrlBuilder;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -324,7 +324,7 @@ public class MineFragmentBinding extends UserCenterBinding implements ClickDispa
     }
 
     @Override
-    public final void onViewClick(int clickFlag, View v) {
+    public final void _internalCallbackOnClick(int clickFlag, View v) {
         boolean mineInfoJavaLangObjectNull = false;
         boolean mineInfoJavaLangObjectNull1 = false;
         boolean mineInfoJavaLangObjectNull2 = false;
@@ -361,6 +361,31 @@ public class MineFragmentBinding extends UserCenterBinding implements ClickDispa
                     break;
                 }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (60 == variableId) {
+            setOrderStatistics((OrderStatistics) variable);
+        } else if (25 == variableId) {
+            setMessageCount((Integer) variable);
+        } else if (9 == variableId) {
+            setWalletBalance((WalletBalanceInfo) variable);
+        } else if (7 == variableId) {
+            setNickname((String) variable);
+        } else if (64 == variableId) {
+            setAvatarUrl((String) variable);
+        } else if (58 == variableId) {
+            setStatusOrderCount((StatusOrderCount) variable);
+        } else if (54 == variableId) {
+            setMineInfo((ItemCallback) variable);
+        } else if (84 == variableId) {
+            setUserAccount((UserAccountInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -629,18 +654,18 @@ public class MineFragmentBinding extends UserCenterBinding implements ClickDispa
         if ((0x104L & dirtyFlags) != 0L) {
             // Load the user image, resized to a third of the screen width; the drawable is used when there is none.
             ImageView imageView = this.settingsIcon;
-            Object imageSource = ContextResources.getDrawable(imageView.getContext(), 2131230863);
+            Object imageSource = AppCompatResources.getDrawable(imageView.getContext(), 2131230863);
             Context context = imageView.getContext();
-            if (androidx.appcompat.widget.h_2.b0(context)) {
-                com.bumptech.glide.i_2 requestManager = com.bumptech.glide.b_2.f(imageView.getContext());
+            if (app.ui.ViewUtils.isContextValid(context)) {
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(imageView.getContext());
                 if (!TextUtils.isEmpty(useraccountImage)) {
-                    StringBuilder builder = androidx.activity.result.a_2.a("?imageView2/2/w/");
+                    StringBuilder builder = new StringBuilder("?imageView2/2/w/");
                     // The width is an integer third of the screen. For example, a 1080-pixel-wide
                     // screen appends "?imageView2/2/w/360" to the image URL.
-                    imageSource = StringFormatter.concat(useraccountImage, builder.append(DensityUtil.getScreenWidth() / 3).toString());
+                    imageSource = Intrinsics.stringPlus(useraccountImage, builder.append(DensityUtil.getScreenWidth() / 3).toString());
                 }
-                g2.a_2 request = requestManager.e().G(imageSource);
-                ((com.bumptech.glide.h_2) request.u(x1.l_2.c, new x1.j_2())).E(imageView);
+                com.bumptech.glide.RequestBuilder request = requestManager.asDrawable().load(imageSource);
+                ((com.bumptech.glide.RequestBuilder) request.circleCrop()).into(imageView);
             }
         }
         // These listeners do not depend on any bound value, so they are attached only on a full
@@ -677,22 +702,22 @@ public class MineFragmentBinding extends UserCenterBinding implements ClickDispa
             serviceDrawable.setOnClickListener(serviceListener);
         }
         if ((0x101L & dirtyFlags) != 0L) {
-            BindingAdapters.setPrice(this.mCurrentMonthAmountView, orderstatisticsGetCurrentMonthOrderAmountString, false, false);
-            BindingAdapters.setPrice(this.mLastMonthAmountView, orderstatisticsGetLastMonthOrderAmountString, false, false);
+            BindingAdapters.setPriceWithFlags(this.mCurrentMonthAmountView, orderstatisticsGetCurrentMonthOrderAmountString, false, false);
+            BindingAdapters.setPriceWithFlags(this.mLastMonthAmountView, orderstatisticsGetLastMonthOrderAmountString, false, false);
         }
         if ((dirtyFlags & 0x102L) != 0L) {
-            BindingAdapters.setMoney(this.mBalanceText, walletbalanceGetBalance, null);
+            BindingAdapters.setSplitPrice(this.mBalanceText, walletbalanceGetBalance, null);
         }
         // Text and visibility are set together for each badge, so a badge can never show a new
         // count with an old visibility.
         if (countTextFlags != 0L) {
-            TextBindingAdapter.setText(this.levelText, afterSaleCountString);
+            TextViewBindingAdapter.setText(this.levelText, afterSaleCountString);
             this.levelText.setVisibility(afterSaleVisibility);
-            TextBindingAdapter.setText(this.payCountText, waitPayCountString);
+            TextViewBindingAdapter.setText(this.payCountText, waitPayCountString);
             this.payCountText.setVisibility(waitPayVisibility);
-            TextBindingAdapter.setText(this.shipCountText, waitReceiveCountString);
+            TextViewBindingAdapter.setText(this.shipCountText, waitReceiveCountString);
             this.shipCountText.setVisibility(waitReceiveVisibility);
-            TextBindingAdapter.setText(this.refundCountText, waitCompletedCountString);
+            TextViewBindingAdapter.setText(this.refundCountText, waitCompletedCountString);
             this.refundCountText.setVisibility(waitCompletedVisibility);
         }
         if (avatarUrlFlags != 0L) {
@@ -701,15 +726,15 @@ public class MineFragmentBinding extends UserCenterBinding implements ClickDispa
         }
         if (nicknameFlags != 0L) {
             // The value bound here comes from nickname.
-            BindingAdapters.setMoney(this.pointsText, username, null);
+            BindingAdapters.setSplitPrice(this.pointsText, username, null);
         }
         if (messageCountFlags != 0L) {
-            TextBindingAdapter.setText(this.orderCountText, messageCountString);
+            TextViewBindingAdapter.setText(this.orderCountText, messageCountString);
         }
     }
 
     /**
-     * Opens the web page made from ApiHosts.webHost and the given route. It needs no callback, so
+     * Opens the web page made from ApiHosts.h5BaseUrl and the given route. It needs no callback, so
      * it is bound once on a full rebind.
      */
     public static class ServiceClickListener implements View.OnClickListener {
@@ -717,7 +742,7 @@ public class MineFragmentBinding extends UserCenterBinding implements ClickDispa
         @SensorsDataInstrumented
         public void onClick(View v) {
             StringBuilder builder = new StringBuilder();
-            String url = UrlBuilder.build(builder, ApiHosts.webHost, "#/qiyuService/index");
+            String url = UrlBuilder.build(builder, ApiHosts.h5BaseUrl, "#/qiyuService/index");
             CommonWebActivity.Companion companion = CommonWebActivity.Companion;
             Context context = v.getContext();
             companion.start(context, url, null);

@@ -33,7 +33,7 @@ import app.base.BaseViewModel;
 import callback.ClickDispatcher;
 import app.debug.ApiHosts;
 import app.ui.MessageDialogBuilder;
-import user.AccountUtil;
+import account2.AccountUtil;
 import app.viewmodel.ContinuationConstants;
 
 /**
@@ -79,7 +79,7 @@ public class MinePageBinding extends CompoundDrawableBinding implements ClickDis
 
 	static {
 		// The included top bar takes slot 11, which the constructor casts to TopBarBinding.
-		sIncludes.a(0, new String[]{"layout_top_bar"}, new int[]{11}, new int[]{2131558775});
+		sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{11}, new int[]{2131558775});
 		// Views that are only looked up by id fill slots 12 to 21, after the tagged and included
 		// views in slots 0 to 11.
 		sViewsWithIds = new SparseIntArray();
@@ -95,13 +95,13 @@ public class MinePageBinding extends CompoundDrawableBinding implements ClickDis
 		sViewsWithIds.put(2131363490, 21);
 	}
 
-	public MinePageBinding(androidx.databinding.f_2 component, View view) {
+	public MinePageBinding(androidx.databinding.DataBindingComponent component, View view) {
 		// 22 is the slot count, so the private constructor can use indices 0 to 21.
-		this(component, view, ViewDataBinding.q(component, view, 22, sIncludes, sViewsWithIds));
+		this(component, view, ViewDataBinding.mapBindings(component, view, 22, sIncludes, sViewsWithIds));
 	}
 
-	private MinePageBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
-		// The 2 matches the two observed sources that t() tells apart: 0 for user info and 1 for
+	private MinePageBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
+		// The 2 matches the two observed sources that onFieldChange() tells apart: 0 for user info and 1 for
 		// the top bar.
 		super(component, view, 2, (CompoundDrawable) bindings[4], (CompoundDrawable) bindings[3], (ConstraintLayout) bindings[17],
 				(CompoundDrawable) bindings[7], (CompoundDrawable) bindings[6], (View) bindings[18], (View) bindings[19], (ImageView) bindings[1],
@@ -116,7 +116,7 @@ public class MinePageBinding extends CompoundDrawableBinding implements ClickDis
 		this.badgeIcon.setTag(null);
 		ViewDataBinding binding = this.viewModel;
 		if (binding != null) {
-			binding.j = this;
+			setContainedBinding(binding);
 		}
 
 		((ConstraintLayout) bindings[0]).setTag(null);
@@ -131,12 +131,23 @@ public class MinePageBinding extends CompoundDrawableBinding implements ClickDis
 		// Lets the binding be found again from its root view.
 		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// Ids 1 and 2 are the source values that _internalCallbackOnClick checks. These
-		// dispatchers never change, so f() attaches them only on a full rebind.
+		// dispatchers never change, so executeBindings() attaches them only on a full rebind.
 		this.mCallback3 = new ClickDispatcher(this, 2);
 		this.mCallback2 = new ClickDispatcher(this, 1);
 		// Replaces the all-ones starting flags with a full-rebind request and schedules the first
 		// bind.
-		this.l();
+		this.invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (85 == variableId) {
+			setItem((ContinuationConstants) variable);
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
 	}
 
 	/**
@@ -144,27 +155,26 @@ public class MinePageBinding extends CompoundDrawableBinding implements ClickDis
 	 * arrives during binding sets new bits for the next pass instead of being lost.
 	 */
 	@Override
-	public void f() {
+	public void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.mDirtyFlags;
 			this.mDirtyFlags = 0L;
 		}
 
-		ContinuationConstants item = this.mItem;
+		ContinuationConstants item = this.item;
 		boolean nicknameMissing = false;
 		// 9 is bit 0 plus bit 3, so user info is read again when it changed or on a full rebind.
 		long userInfoChanged = dirtyFlags & 9L;
 		String nickname;
 		if (userInfoChanged != 0L) {
-			BaseViewModel instance = BaseViewModel.INSTANCE;
 			LiveData userInfo = BaseViewModel.userInfo;
-			// Registers the LiveData as observed slot 0, which is how its later changes reach t()
+			// Registers the LiveData as observed slot 0, which is how its later changes reach onFieldChange()
 			// with localFieldId 0.
-			this.D(0, userInfo);
+			this.updateLiveDataRegistration(0, userInfo);
 			UserAccountInfo info;
 			if (userInfo != null) {
-				info = (UserAccountInfo) userInfo.d();
+				info = (UserAccountInfo) userInfo.getValue();
 			} else {
 				info = null;
 			}
@@ -289,30 +299,30 @@ public class MinePageBinding extends CompoundDrawableBinding implements ClickDis
 		if ((dirtyFlags & 8L) != 0L) {
 			this.aptitudeItem.setOnClickListener(this.mCallback2);
 			TopBarBinding topBar = this.viewModel;
-			TopBarAdapters.setTextFromResource(this.topDrawable, 2131820587, topBar);
+			ViewStringBinder.setTextFromResource(this.topDrawable, 2131820587, topBar);
 			this.iconDrawable.setOnClickListener(this.mCallback3);
 		}
 
 		if (nicknameChanged != 0L) {
-			n0.c_2.b(this.primaryLabel, nickname);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryLabel, nickname);
 		}
 
 		// The included top bar then applies its own pending changes.
-		this.viewModel.g();
+		this.viewModel.executePendingBindings();
 	}
 
 	/**
 	 * Reports pending work if this binding or the included top bar has any.
 	 */
 	@Override
-	public boolean j() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0L) {
 				return true;
 			}
 		}
 
-		if (this.viewModel.j()) {
+		if (this.viewModel.hasPendingBindings()) {
 			return true;
 		}
 
@@ -324,13 +334,13 @@ public class MinePageBinding extends CompoundDrawableBinding implements ClickDis
 	 * flags.
 	 */
 	@Override
-	public void l() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 8L;
 		}
 
-		this.viewModel.l();
-		this.y();
+		this.viewModel.invalidateAll();
+		this.requestRebind();
 	}
 
 	/**
@@ -338,7 +348,7 @@ public class MinePageBinding extends CompoundDrawableBinding implements ClickDis
 	 * Only fieldId 0 marks work; any other field or slot returns false and schedules nothing.
 	 */
 	@Override
-	public boolean t(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean changed = false;
 		if (localFieldId != 0) {
 			if (localFieldId != 1) {
@@ -356,7 +366,7 @@ public class MinePageBinding extends CompoundDrawableBinding implements ClickDis
 			return changed;
 		}
 
-		androidx.lifecycle.u_2 userInfo = (androidx.lifecycle.u_2) object;
+		androidx.lifecycle.MutableLiveData userInfo = (androidx.lifecycle.MutableLiveData) object;
 		if (fieldId == 0) {
 			synchronized (this) {
 				this.mDirtyFlags |= 1L;
@@ -372,22 +382,22 @@ public class MinePageBinding extends CompoundDrawableBinding implements ClickDis
 	 */
 	@Override
 	public void setItem(ContinuationConstants item) {
-		this.mItem = item;
+		this.item = item;
 		synchronized (this) {
 			this.mDirtyFlags |= 4L;
 		}
 
 		this.notifyPropertyChanged(85);
-		this.y();
+		this.requestRebind();
 	}
 
 	/**
 	 * Passes the lifecycle owner on, so the top bar's observations follow the same owner.
 	 */
 	@Override
-	public void C(androidx.lifecycle.q_2 owner) {
-		super.C(owner);
-		this.viewModel.C(owner);
+	public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+		super.setLifecycleOwner(owner);
+		this.viewModel.setLifecycleOwner(owner);
 	}
 
 	// source 1 opens the shop aptitude page, source 2 opens a web page
@@ -397,30 +407,30 @@ public class MinePageBinding extends CompoundDrawableBinding implements ClickDis
 		// anything while no item is set.
 		if (source != 1) {
 			if (source == 2) {
-				ContinuationConstants item = this.mItem;
+				ContinuationConstants item = this.item;
 				if (item != null) {
 					Objects.requireNonNull(item);
-					h3.f_2.k(view, "view");
+					kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 					CommonWebActivity.Companion companion = CommonWebActivity.companion;
 					Context context = view.getContext();
-					h3.f_2.j(context, "view.context");
+					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "view.context");
 					ApiHosts instance = ApiHosts.INSTANCE;
-					companion.start(context, (String) ((eb.i_2) ApiHosts.sdkDocumentUrl).getValue(),
+					companion.start(context, ApiHosts.INSTANCE.getSdkDocumentUrl(),
 							view.getContext().getResources().getString(2131820586));
 				}
 			}
 		} else {
-			ContinuationConstants item = this.mItem;
+			ContinuationConstants item = this.item;
 			if (item != null) {
 				Objects.requireNonNull(item);
-				h3.f_2.k(view, "view");
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 				CheckShopAptitudeActivity.Companion.start(CheckShopAptitudeActivity.companion, view.getContext(), null, 2, 2);
 			}
 		}
 	}
 
 	/**
-	 * Each listener holds the item assigned in f(), and requireNonNull throws if that item is null
+	 * Each listener holds the item assigned in executeBindings(), and requireNonNull throws if that item is null
 	 * when a click arrives.
 	 */
 	public static class AboutClickListener implements View.OnClickListener {
@@ -431,10 +441,10 @@ public class MinePageBinding extends CompoundDrawableBinding implements ClickDis
 		@SensorsDataInstrumented
 		public void onClick(View view) {
 			Objects.requireNonNull(this.viewModel);
-			h3.f_2.k(view, "view");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 			AboutActivity companion = AboutActivity.companion;
 			Context context = view.getContext();
-			h3.f_2.j(context, "view.context");
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "view.context");
 			context.startActivity(new Intent(context, AboutActivity.class));
 			// Tracking runs after startActivity, so a click whose activity fails to start is not
 			// tracked.
@@ -450,9 +460,9 @@ public class MinePageBinding extends CompoundDrawableBinding implements ClickDis
 		@SensorsDataInstrumented
 		public void onClick(View view) {
 			Objects.requireNonNull(this.viewModel);
-			h3.f_2.k(view, "view");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 			Context context = view.getContext();
-			h3.f_2.j(context, "view.context");
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "view.context");
 			context.startActivity(new Intent(context, AccountManagerActivity.class));
 			SensorsDataAutoTrackHelper.trackViewOnClick(view);
 		}
@@ -466,7 +476,7 @@ public class MinePageBinding extends CompoundDrawableBinding implements ClickDis
 		@SensorsDataInstrumented
 		public void onClick(View view) {
 			Objects.requireNonNull(this.viewModel);
-			h3.f_2.k(view, "view");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 			view.getContext().startActivity(new Intent(view.getContext(), AddressManagementActivity.class));
 			SensorsDataAutoTrackHelper.trackViewOnClick(view);
 		}
@@ -480,9 +490,9 @@ public class MinePageBinding extends CompoundDrawableBinding implements ClickDis
 		@SensorsDataInstrumented
 		public void onClick(View view) {
 			Objects.requireNonNull(this.viewModel);
-			h3.f_2.k(view, "view");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 			Context context = view.getContext();
-			h3.f_2.j(context, "view.context");
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "view.context");
 			context.startActivity(new Intent(context, DevicesManagerActivity.class));
 			SensorsDataAutoTrackHelper.trackViewOnClick(view);
 		}
@@ -496,9 +506,9 @@ public class MinePageBinding extends CompoundDrawableBinding implements ClickDis
 		@SensorsDataInstrumented
 		public void onClick(View view) {
 			Objects.requireNonNull(this.viewModel);
-			h3.f_2.k(view, "view");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 			Context context = view.getContext();
-			h3.f_2.j(context, "view.context");
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "view.context");
 			context.startActivity(new Intent(context, GeneralSetActivity.class));
 			SensorsDataAutoTrackHelper.trackViewOnClick(view);
 		}
@@ -516,9 +526,9 @@ public class MinePageBinding extends CompoundDrawableBinding implements ClickDis
 		public void onClick(View view) {
 			ContinuationConstants viewModel = this.viewModel;
 			Objects.requireNonNull(viewModel);
-			h3.f_2.k(view, "view");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 			Context context = view.getContext();
-			h3.f_2.j(context, "view.context");
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "view.context");
 			MessageDialogBuilder builder = new MessageDialogBuilder(context);
 			builder.setMessageRes(2131820746);
 			builder.setPositiveButton(2131820741, new LogoutConfirmListener(viewModel, view));
@@ -536,14 +546,14 @@ public class MinePageBinding extends CompoundDrawableBinding implements ClickDis
 		@SensorsDataInstrumented
 		public void onClick(View view) {
 			Objects.requireNonNull(this.viewModel);
-			h3.f_2.k(view, "view");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 			Context context = view.getContext();
-			h3.f_2.j(context, "view.context");
+			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "view.context");
 			LiveData userInfo = BaseViewModel.userInfo;
 			UserAccountInfo info;
 			// If the LiveData holds no value yet, the stored account info is used instead.
-			if (userInfo.d() != null) {
-				info = (UserAccountInfo) userInfo.d();
+			if (userInfo.getValue() != null) {
+				info = (UserAccountInfo) userInfo.getValue();
 			} else {
 				info = (UserAccountInfo) AccountUtil.getUserInfo$default(null, null, 1, null);
 			}

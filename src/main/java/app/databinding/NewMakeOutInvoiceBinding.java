@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.melroto.mro.data.NewMakeOutInvoiceBean;
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds only the application date of a NewMakeOutInvoiceBean. Every other view is passed to the
@@ -70,6 +70,17 @@ public class NewMakeOutInvoiceBinding extends InvoiceBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setInvoiceBean((NewMakeOutInvoiceBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -89,7 +100,7 @@ public class NewMakeOutInvoiceBinding extends InvoiceBinding {
             }
         }
         if (dirtyFlagsInvoiceBean0 != 0) {
-            TextBindingAdapter.setText(this.dateText, date);
+            TextViewBindingAdapter.setText(this.dateText, date);
         }
     }
 

@@ -11,13 +11,11 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.modifynickname.CommitNicknameContinuation;
 import app.modifynickname.ModifyNicknameViewModel;
 import app.ui.ToastUtils;
 import app.util.ValidateUtil;
-import cancellation.CoroutineDispatchers;
-import cancellation.CoroutineUtilsKt;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.melroto.mro.base.common.ClearEditText;
@@ -25,7 +23,7 @@ import com.melroto.mro.base.common.ClearEditText;
 import java.util.regex.Pattern;
 
 /**
- * Binds the nickname editor in both directions. item.nickname fills the input, and edits are
+ * Binds the nickname editor in both directions. mItem.nickname fills the input, and edits are
  * written back through mTextWatcher. canSubmit drives the submit button.
  */
 public class NicknameEditBinding extends SearchEditBinding2 {
@@ -39,25 +37,25 @@ public class NicknameEditBinding extends SearchEditBinding2 {
     public final TextView tvSubmit;
 
     /**
-     * Bits: 0x1 canSubmit, 0x2 title bar, 0x4 nickname, 0x8 item, 0x10 full rebind.
+     * Bits: 0x1 canSubmit, 0x2 title bar, 0x4 nickname, 0x8 mItem, 0x10 full rebind.
      */
     public long mDirtyFlags = -1;
 
     public NicknameClickListener mClickListener;
 
     /**
-     * The reverse direction: copies the input text into item.nickname. Does nothing when item or
-     * item.nickname is null.
+     * The reverse direction: copies the input text into mItem.nickname. Does nothing when mItem or
+     * mItem.nickname is null.
      */
     public InverseBindingListener mTextWatcher = new InverseBindingListener() {
 
         @Override()
         public void onChange() {
-            String inputDataAppAdapterTextBindingAdapterGetTextInput = TextBindingAdapter.getTextString(input);
-            ModifyNicknameViewModel item = NicknameEditBinding.this.item;
-            boolean itemNotNull = (item) != (null);
+            String inputDataAppAdapterTextBindingAdapterGetTextInput = TextViewBindingAdapter.getTextString(input);
+            ModifyNicknameViewModel mItem = NicknameEditBinding.this.item;
+            boolean itemNotNull = (mItem) != (null);
             if (itemNotNull) {
-                ObservableField<String> itemNickname = item.nickname;
+                ObservableField<String> itemNickname = mItem.nickname;
                 boolean itemNicknameNotNull = (itemNickname) != (null);
                 if (itemNicknameNotNull) {
                     itemNickname.set(inputDataAppAdapterTextBindingAdapterGetTextInput);
@@ -153,12 +151,23 @@ public class NicknameEditBinding extends SearchEditBinding2 {
 
     @Override
     public void setItem(ModifyNicknameViewModel Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(85);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (85 == variableId) {
+            setItem((ModifyNicknameViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -174,15 +183,15 @@ public class NicknameEditBinding extends SearchEditBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ModifyNicknameViewModel item = this.item;
+        ModifyNicknameViewModel mItem = this.mItem;
         boolean itemNotNull = false;
         // 0x1d covers every bit that feeds the values below except the title bar.
         if ((dirtyFlags & 0x1dL) != 0) {
             if ((dirtyFlags & 0x18L) != 0) {
-                itemNotNull = (item) != (null);
+                itemNotNull = (mItem) != (null);
             }
             if (itemNotNull) {
-                // 0x18 = item or full rebind. The listener is reused, and only its viewModel is
+                // 0x18 = mItem or full rebind. The listener is reused, and only its viewModel is
                 // swapped.
                 if ((dirtyFlags & 0x18) != 0) {
                     if ((mClickListener) == (null)) {
@@ -191,15 +200,15 @@ public class NicknameEditBinding extends SearchEditBinding2 {
                     } else {
                         itemViewAndroidViewOnClickAppClickModifyNicknameClickListenerSetViewModelItem = mClickListener;
                     }
-                    itemViewAndroidViewOnClickAppClickModifyNicknameClickListenerSetViewModelItem.viewModel = item;
+                    itemViewAndroidViewOnClickAppClickModifyNicknameClickListenerSetViewModelItem.viewModel = mItem;
                 }
             }
-            // 0x19 = canSubmit, item or full rebind. updateRegistration moves the observer to the
-            // current item's canSubmit, or drops it when that is null, so changes on a replaced
-            // item stop causing rebinds.
+            // 0x19 = canSubmit, mItem or full rebind. updateRegistration moves the observer to the
+            // current mItem's canSubmit, or drops it when that is null, so changes on a replaced
+            // mItem stop causing rebinds.
             if ((dirtyFlags & 0x19L) != 0) {
-                if ((item) != (null)) {
-                    viewModelCanSubmit = item.canSubmit;
+                if ((mItem) != (null)) {
+                    viewModelCanSubmit = mItem.canSubmit;
                 }
                 updateRegistration(0, viewModelCanSubmit);
                 if (viewModelCanSubmit != null) {
@@ -211,11 +220,11 @@ public class NicknameEditBinding extends SearchEditBinding2 {
                 // A disabled button is drawn at 0.4 alpha. A missing canSubmit counts as false.
                 TvSubmitAndroidViewViewAlpha1f0f = (viewModelCanSubmitA) ? (1.0f) : (0.4f);
             }
-            // 0x1c = nickname, item or full rebind. Re-registers on the new nickname field in the
+            // 0x1c = nickname, mItem or full rebind. Re-registers on the new nickname field in the
             // same way.
             if ((dirtyFlags & 0x1cL) != 0) {
-                if ((item) != (null)) {
-                    viewModelNickname = item.nickname;
+                if ((mItem) != (null)) {
+                    viewModelNickname = mItem.nickname;
                 }
                 updateRegistration(2, viewModelNickname);
                 if (viewModelNickname != null) {
@@ -224,12 +233,12 @@ public class NicknameEditBinding extends SearchEditBinding2 {
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextBindingAdapter.setText(input, viewModelNicknameA);
+            TextViewBindingAdapter.setText(input, viewModelNicknameA);
         }
         // Attached only on a full rebind, so the watcher is installed once and not on every text
         // change.
         if ((dirtyFlags & 0x10L) != 0) {
-            TextBindingAdapter.setTextWatcher(input, null, null, null, mTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(input, null, null, null, mTextWatcher);
             titleBar.setSubtitle("修改昵称");
         }
         if ((dirtyFlags & 0x19L) != 0) {
@@ -239,7 +248,7 @@ public class NicknameEditBinding extends SearchEditBinding2 {
                 tvSubmit.setAlpha(TvSubmitAndroidViewViewAlpha1f0f);
             }
         }
-        // A null item passes a null listener, which clears the click handler.
+        // A null mItem passes a null listener, which clears the click handler.
         if ((dirtyFlags & 0x18L) != 0) {
             tvSubmit.setOnClickListener(itemViewAndroidViewOnClickAppClickModifyNicknameClickListenerSetViewModelItem);
         }
@@ -267,7 +276,7 @@ public class NicknameEditBinding extends SearchEditBinding2 {
                 ToastUtils.INSTANCE.show("昵称格式不正确");
             } else {
                 // A valid name is committed on the background dispatcher, in viewModel's scope.
-                CoroutineUtilsKt.launch(androidx.appcompat.widget.h_2.U(viewModel), CoroutineDispatchers.background, 0, new CommitNicknameContinuation(viewModel, arg0, null), 2, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CommitNicknameContinuation(viewModel, arg0, null));
             }
             // Tracked for both outcomes.
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);

@@ -45,4 +45,8 @@ public abstract class NoSaleSkuBinding extends ViewDataBinding {
     }
 
     public abstract void setSku(NoSaleSkuVO sku);
+
+    public static NoSaleSkuBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<NoSaleSkuBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_no_sale_sku_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

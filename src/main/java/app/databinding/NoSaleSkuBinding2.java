@@ -57,7 +57,7 @@ public class NoSaleSkuBinding2 extends NoSaleSkuBinding {
     }
 
     @Override
-    public void setNoSaleSku(com.melroto.mro.data.NoSaleSkuVO NoSaleSku) {
+    public void setSku(com.melroto.mro.data.NoSaleSkuVO NoSaleSku) {
         this.mNoSaleSku = NoSaleSku;
         synchronized(this) {
             // Setting the SKU, even to the same object, marks it dirty and schedules a rebind.
@@ -70,6 +70,17 @@ public class NoSaleSkuBinding2 extends NoSaleSkuBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setSku((com.melroto.mro.data.NoSaleSkuVO) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

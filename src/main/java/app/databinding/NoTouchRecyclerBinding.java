@@ -22,4 +22,8 @@ public abstract class NoTouchRecyclerBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
     }
+
+    public static NoTouchRecyclerBinding bind(android.view.View view) {
+        return (NoTouchRecyclerBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.melroto.mro.R.layout.layout_label_view);
+    }
 }

@@ -38,6 +38,11 @@ public class OrderActionBinding extends ButtonBarBinding  {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     /**
      * There are no expressions, so this only clears the flag that invalidateAll set.
      */

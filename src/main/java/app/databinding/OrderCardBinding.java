@@ -46,4 +46,8 @@ public abstract class OrderCardBinding extends ViewDataBinding {
         this.priceText = priceText;
         this.dateText = dateText;
     }
+
+    public static OrderCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<OrderCardBinding>inflateInternal(inflater, com.melroto.mro.R.layout.layout_settlement_pay_type, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

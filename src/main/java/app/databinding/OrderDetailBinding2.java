@@ -14,7 +14,7 @@ import androidx.databinding.library.R;
  * This binding has no variables. executeBindings only resets dirtyFlags, so the views keep
  * whatever other code sets on them.
  */
-public class OrderDetailBinding2 extends OrderDetailBindingBase {
+public class OrderDetailBinding2 extends ProductDetailBinding4 {
 
     public static final SparseIntArray VIEW_ID_MAP;
     static
@@ -93,6 +93,11 @@ public class OrderDetailBinding2 extends OrderDetailBindingBase {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -81,4 +81,8 @@ public abstract class OrderDetailBinding3 extends ViewDataBinding {
     }
 
     public static final int DEFAULT_ID = 0;
+
+    public static OrderDetailBinding3 bind(android.view.View view) {
+        return (OrderDetailBinding3) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.melroto.mro.R.layout.layout_search_bar);
+    }
 }

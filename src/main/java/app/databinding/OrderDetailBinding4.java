@@ -89,4 +89,8 @@ public abstract class OrderDetailBinding4 extends ViewDataBinding {
   public abstract void setOrderInfo(@Nullable OrderInfo orderInfo);
 
   public abstract void setStatusInfo(@Nullable OrderViewModel statusInfo);
+
+  public static OrderDetailBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<OrderDetailBinding4>inflateInternal(inflater, com.melroto.mro.R.layout.item_order_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -62,4 +62,8 @@ public abstract class OrderDetailBinding5 extends ViewDataBinding {
   }
 
   public abstract void setOrderInfo(OrderInfo orderInfo);
+
+  public static OrderDetailBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<OrderDetailBinding5>inflateInternal(inflater, com.melroto.mro.R.layout.item_makeout_invoice_parent, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

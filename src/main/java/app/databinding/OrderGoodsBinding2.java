@@ -42,4 +42,8 @@ public abstract class OrderGoodsBinding2 extends ViewDataBinding {
     public abstract void setOrderGoods(@Nullable OrderGoodsItemInfo orderGoods);
 
     public abstract void setCount(@Nullable Integer count);
+
+    public static OrderGoodsBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<OrderGoodsBinding2>inflateInternal(inflater, com.melroto.mro.R.layout.item_order_goods, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melroto.mro.R;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ads.PriceFormatter;
 import app.base.BindingAdapters;
 
 /**
  * Binds one ordered goods row: image, name, attribute, invoice mark, price, bought and cancelled
- * counts, and a delivery status in titleView whose visibility depends on count.
+ * counts, and a delivery status in titleView whose visibility depends on mCount.
  */
 public class OrderGoodsItemBinding extends OrderGoodsBinding  {
 
@@ -49,7 +49,7 @@ public class OrderGoodsItemBinding extends OrderGoodsBinding  {
     }
 
     private OrderGoodsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 0 means no observable registration, so changes inside orderGoodsItem
+        // Local field mCount 0 means no observable registration, so changes inside mOrderGoodsItem
         // appear only after setOrderGoodsItem is called again.
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) bindings[1]
@@ -97,7 +97,7 @@ public class OrderGoodsItemBinding extends OrderGoodsBinding  {
 
     @Override
     public void setOrderGoodsItem(@Nullable com.melroto.mro.data.OrderGoodsItemInfo OrderGoodsItem) {
-        this.orderGoodsItem = OrderGoodsItem;
+        this.mOrderGoodsItem = OrderGoodsItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class OrderGoodsItemBinding extends OrderGoodsBinding  {
     }
     @Override
     public void setCount(@Nullable java.lang.Integer Count) {
-        this.count = Count;
+        this.mCount = Count;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -122,14 +122,27 @@ public class OrderGoodsItemBinding extends OrderGoodsBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (59 == variableId) {
+            setOrderGoodsItem((com.melroto.mro.data.OrderGoodsItemInfo) variable);
+        } else if (61 == variableId) {
+            setCount((java.lang.Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.melroto.mro.data.OrderGoodsItemInfo orderGoodsItem = this.orderGoodsItem;
-        java.lang.Integer count = this.count;
+        com.melroto.mro.data.OrderGoodsItemInfo mOrderGoodsItem = this.mOrderGoodsItem;
+        java.lang.Integer mCount = this.mCount;
         java.lang.String skuName = null;
         java.lang.String skuAttrVal = null;
         java.lang.String skuImg = null;
@@ -142,7 +155,7 @@ public class OrderGoodsItemBinding extends OrderGoodsBinding  {
         int skuAttrValVisibility = 0;
         int deliveryStatusVisibility = 0;
 
-        // 0x5 is orderGoodsItem or all; a null item leaves every number 0 and every string null
+        // 0x5 is mOrderGoodsItem or all; a null item leaves every number 0 and every string null
         // before the texts below are built.
         if ((dirtyFlags & 0x5L) != 0) {
 
@@ -151,18 +164,18 @@ public class OrderGoodsItemBinding extends OrderGoodsBinding  {
                 int allowInvoice = 0;
                 java.lang.String deliveryStatusDesc = null;
                 java.lang.String skuUnitPrice = null;
-                if (orderGoodsItem != null) {
-                    buyNum = orderGoodsItem.getBuyNum();
-                    cancelNum = orderGoodsItem.getCancelNum();
-                    skuName = orderGoodsItem.getSkuName();
-                    allowInvoice = orderGoodsItem.getAllowInvoice();
-                    skuAttrVal = orderGoodsItem.getSkuAttrVal();
-                    deliveryStatusDesc = orderGoodsItem.getDeliveryStatusDesc();
-                    skuImg = orderGoodsItem.getSkuImg();
-                    skuUnitPrice = orderGoodsItem.getSkuUnitPrice();
+                if (mOrderGoodsItem != null) {
+                    buyNum = mOrderGoodsItem.getBuyNum();
+                    cancelNum = mOrderGoodsItem.getCancelNum();
+                    skuName = mOrderGoodsItem.getSkuName();
+                    allowInvoice = mOrderGoodsItem.getAllowInvoice();
+                    skuAttrVal = mOrderGoodsItem.getSkuAttrVal();
+                    deliveryStatusDesc = mOrderGoodsItem.getDeliveryStatusDesc();
+                    skuImg = mOrderGoodsItem.getSkuImg();
+                    skuUnitPrice = mOrderGoodsItem.getSkuUnitPrice();
                 }
 
-                buyNumText = androidx.appcompat.widget.p_2.a("x", buyNum);
+                buyNumText = kotlin.jvm.internal.Intrinsics.stringPlus("x", buyNum);
                 // For example cancelNum 3 gives the resource text followed by " x3".
                 cancelNumText = mboundView7.getResources().getString(2131821632) + " x" + cancelNum;
                 // Zero or negative cancel counts hide the cancel line with GONE.
@@ -205,11 +218,11 @@ public class OrderGoodsItemBinding extends OrderGoodsBinding  {
                 invoiceVisibility = invoiceAllowed ? 0 : 4;
                 skuAttrValVisibility = skuAttrValEmpty ? 8 : 0;
         }
-        // the delivery status shows only for a count from 2 to 5
+        // the delivery status shows only for a mCount from 2 to 5
         if ((dirtyFlags & 0x6L) != 0) {
 
-                // A null count unboxes to 0, which hides the delivery status.
-                int countValue = ViewDataBinding.safeUnbox(count);
+                // A null mCount unboxes to 0, which hides the delivery status.
+                int countValue = ViewDataBinding.safeUnbox(mCount);
                 boolean countEquals2 = countValue == 2;
                 if(countEquals2) {
                         dirtyFlags |= 0x100L;
@@ -217,7 +230,7 @@ public class OrderGoodsItemBinding extends OrderGoodsBinding  {
                 else {
                         dirtyFlags |= 0x80L;
                 }
-                // 0x80 is set only when count is not 2, so each step tests the next value only
+                // 0x80 is set only when mCount is not 2, so each step tests the next value only
                 // after the earlier ones failed; these bits live only in the local copy.
                 boolean countEquals2Or3 = countEquals2 || (((dirtyFlags & 0x80L) != 0) && countValue == 3);
                 if(countEquals2Or3) {
@@ -233,8 +246,8 @@ public class OrderGoodsItemBinding extends OrderGoodsBinding  {
                 else {
                         dirtyFlags |= 0x8L;
                 }
-                // For example count 5 sets 0x80, 0x2000 and 0x8 and then matches 5, so the status
-                // shows; count 1 or 6 ends GONE.
+                // For example mCount 5 sets 0x80, 0x2000 and 0x8 and then matches 5, so the status
+                // shows; mCount 1 or 6 ends GONE.
                 boolean countFrom2To5 = countFrom2To4 || (((dirtyFlags & 0x8L) != 0) && countValue == 5);
                 if(countFrom2To5) {
                         dirtyFlags |= 0x10000L;
@@ -245,25 +258,25 @@ public class OrderGoodsItemBinding extends OrderGoodsBinding  {
                 deliveryStatusVisibility = countFrom2To5 ? 0 : 8;
         }
         // Item-derived views update on 0x5, while titleView visibility below follows 0x6, so
-        // setting count alone rewrites no text.
+        // setting mCount alone rewrites no text.
         if ((dirtyFlags & 0x5L) != 0) {
 
             BindingAdapters.loadImage(this.imageView, skuImg, 0, 0);
-            TextBindingAdapter.setText(this.mboundView2, skuName);
-            TextBindingAdapter.setText(this.mboundView3, skuAttrVal);
+            TextViewBindingAdapter.setText(this.mboundView2, skuName);
+            TextViewBindingAdapter.setText(this.mboundView3, skuAttrVal);
             this.mboundView3.setVisibility(skuAttrValVisibility);
             this.mboundView4.setVisibility(invoiceVisibility);
             BindingAdapters.setPriceWithFlags(this.mboundView5, skuPriceTxt, false, false);
             this.mboundView6.setText(buyNumText);
-            TextBindingAdapter.setText(this.mboundView7, cancelNumText);
+            TextViewBindingAdapter.setText(this.mboundView7, cancelNumText);
             this.mboundView7.setVisibility(cancelNumVisibility);
-            TextBindingAdapter.setText(this.titleView, deliveryStatusText);
+            TextViewBindingAdapter.setText(this.titleView, deliveryStatusText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.titleView.setVisibility(deliveryStatusVisibility);
         }
     }
-    // dirty flag: 0x1 orderGoodsItem, 0x2 count, 0x4 all
+    // dirty flag: 0x1 mOrderGoodsItem, 0x2 mCount, 0x4 all
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

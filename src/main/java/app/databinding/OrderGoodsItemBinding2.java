@@ -12,16 +12,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import bindings.BindingAdapters;
+import app.base.BindingAdapters;
 import com.melroto.mro.base.widget.PriceTextView;
 import com.melroto.mro.data.OrderGoodsItemInfo;
-import res.ContextResources;
-import text.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ads.PriceFormatter;
 
 /**
  * Binds one order goods row. selected drives the divider, orderGoods fills the image, texts and
- * price, and quantity picks the image state.
+ * price, and count picks the image state.
  */
 public class OrderGoodsItemBinding2 extends OrderGoodsBinding2 {
    /**
@@ -93,8 +93,8 @@ public class OrderGoodsItemBinding2 extends OrderGoodsBinding2 {
    }
 
    @Override
-   public void setQuantity(Integer Quantity) {
-      this.quantity = Quantity;
+   public void setCount(Integer Quantity) {
+      this.count = Quantity;
       synchronized(this) {
          this.dirtyFlags |= 4L;
       }
@@ -103,7 +103,22 @@ public class OrderGoodsItemBinding2 extends OrderGoodsBinding2 {
       super.requestRebind();
    }
 
-   // dirty bits: 1 selected, 2 orderGoods, 4 quantity, 8 full rebind
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (41 == variableId) {
+         setSelected((Boolean) variable);
+      } else if (59 == variableId) {
+         setOrderGoods((OrderGoodsItemInfo) variable);
+      } else if (61 == variableId) {
+         setCount((Integer) variable);
+      } else {
+         variableSet = false;
+      }
+      return variableSet;
+   }
+
+   // dirty bits: 1 selected, 2 orderGoods, 4 count, 8 full rebind
    @Override
    public void executeBindings() {
       long dirtyFlags;
@@ -116,7 +131,7 @@ public class OrderGoodsItemBinding2 extends OrderGoodsBinding2 {
 
       Boolean selected = this.selected;
       OrderGoodsItemInfo orderGoods = this.orderGoods;
-      Integer quantity = this.quantity;
+      Integer count = this.count;
       int dividerVisibility;
       // Mask 9 is selected or full rebind. A null selected unboxes to false.
       if ((dirtyFlags & 9L) != 0L) {
@@ -154,7 +169,7 @@ public class OrderGoodsItemBinding2 extends OrderGoodsBinding2 {
             skuImg = null;
          }
 
-         goodsNum = androidx.appcompat.widget.p_2.a("x", buyNum);
+         goodsNum = kotlin.jvm.internal.Intrinsics.stringPlus("x", buyNum);
          priceText = PriceFormatter.Formatter.format(skuUnitPrice);
       } else {
          priceText = null;
@@ -166,9 +181,9 @@ public class OrderGoodsItemBinding2 extends OrderGoodsBinding2 {
 
       int quantityValue;
       boolean stateIsFive;
-      // Mask 12 is quantity or full rebind. A null quantity unboxes to 0.
+      // Mask 12 is count or full rebind. A null count unboxes to 0.
       if ((dirtyFlags & 12L) != 0L) {
-         quantityValue = ViewDataBinding.safeUnbox(quantity);
+         quantityValue = ViewDataBinding.safeUnbox(count);
          stateIsFive = quantityValue == 5;
          if ((dirtyFlags & 12L) != 0L) {
             dirtyFlags |= stateIsFive ? 32L : 16L;
@@ -181,7 +196,7 @@ public class OrderGoodsItemBinding2 extends OrderGoodsBinding2 {
 
       boolean showImage;
       Drawable backgroundDrawable;
-      // 272 is 16 plus 256, and both bits are set only when quantity is not 5, so the check for 6
+      // 272 is 16 plus 256, and both bits are set only when count is not 5, so the check for 6
       // runs only then.
       if ((dirtyFlags & 272L) != 0L) {
          boolean stateIsSix = quantityValue == 6;
@@ -190,9 +205,9 @@ public class OrderGoodsItemBinding2 extends OrderGoodsBinding2 {
             dirtyFlags |= stateIsSix ? 128L : 64L;
          }
 
-         // Only quantity 6 loads a background here. Any other value leaves it null.
+         // Only count 6 loads a background here. Any other value leaves it null.
          if ((dirtyFlags & 256L) != 0L && stateIsSix) {
-            backgroundDrawable = ContextResources.getDrawable(this.image.getContext(), 2131231087);
+            backgroundDrawable = AppCompatResources.getDrawable(this.image.getContext(), 2131231087);
          } else {
             backgroundDrawable = null;
          }
@@ -208,12 +223,12 @@ public class OrderGoodsItemBinding2 extends OrderGoodsBinding2 {
          }
 
          // Quantity 5 uses its own drawable ahead of the one chosen for 6.
-         Drawable drawable = stateIsFive ? ContextResources.getDrawable(this.image.getContext(), 2131231089) : backgroundDrawable;
+         Drawable drawable = stateIsFive ? AppCompatResources.getDrawable(this.image.getContext(), 2131231089) : backgroundDrawable;
          if ((dirtyFlags & 12L) != 0L) {
             dirtyFlags |= showImage ? 2048L : 1024L;
          }
 
-         // The image is shown for quantity 5 or 6 and is GONE for anything else, such as 0, 4 or
+         // The image is shown for count 5 or 6 and is GONE for anything else, such as 0, 4 or
          // 7.
          imageVisibility = showImage ? 0 : 8;
          backgroundDrawable = drawable;
@@ -227,10 +242,10 @@ public class OrderGoodsItemBinding2 extends OrderGoodsBinding2 {
       // Mask 10 is orderGoods or full rebind.
       if ((dirtyFlags & 10L) != 0L) {
          BindingAdapters.loadImage(this.badge, skuImg, 0, 0);
-         TextBindingAdapter.setText(this.skuNameView, skuName);
-         TextBindingAdapter.setText(this.skuAttrView, skuAttrVal);
+         TextViewBindingAdapter.setText(this.skuNameView, skuName);
+         TextViewBindingAdapter.setText(this.skuAttrView, skuAttrVal);
          BindingAdapters.setPriceWithFlags(this.priceView, priceText, false, false);
-         TextBindingAdapter.setText(this.buyNumView, goodsNum);
+         TextViewBindingAdapter.setText(this.buyNumView, goodsNum);
       }
 
       if ((dirtyFlags & 9L) != 0L) {

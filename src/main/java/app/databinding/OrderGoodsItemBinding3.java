@@ -33,4 +33,8 @@ public abstract class OrderGoodsItemBinding3 extends ViewDataBinding {
   }
 
   public abstract void setGoodsItem(OrderGoodsItemInfo goodsItem);
+
+  public static OrderGoodsItemBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<OrderGoodsItemBinding3>inflateInternal(inflater, com.melroto.mro.R.layout.item_disavailable_goods, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

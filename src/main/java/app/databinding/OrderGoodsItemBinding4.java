@@ -36,7 +36,7 @@ public class OrderGoodsItemBinding4 extends OrderGoodsItemBinding3 {
         this.priceView.setTag(null);
         this.goodsName.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -46,11 +46,22 @@ public class OrderGoodsItemBinding4 extends OrderGoodsItemBinding3 {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(44);
-        y();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setGoodsItem((OrderGoodsItemInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -72,24 +83,24 @@ public class OrderGoodsItemBinding4 extends OrderGoodsItemBinding3 {
         // nulls when no item is bound.
         if ((dirtyFlags & 0x3L) !=0L) {
             BindingAdapters.loadImage(this.goodsImage, skuImg, 0, 0);
-            BindingAdapters.setPrice(this.priceView, skuUnitPrice, true, false);
-            n0.c_2.b(this.goodsName, skuName);
+            BindingAdapters.setPriceWithFlags(this.priceView, skuUnitPrice, true, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.goodsName, skuName);
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override

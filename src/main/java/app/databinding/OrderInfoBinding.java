@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.PriceFormatter;
 import app.base.BindingAdapters;
-import app.click.ClickDispatcher;
+import callback.ClickDispatcher;
 import app.listener.OrderCommonViewModel;
 import app.listener.OrderViewModel;
 import app.listener.ResetOrderFlagAction2;
 import app.listener.ResetOrderFlagAction3;
 import app.listener.ShowOrderDialogAction;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melroto.mro.base.ui.CompoundDrawable;
 import com.melroto.mro.base.widget.PriceTextView;
 import com.melroto.mro.data.OrderGoodsItemInfo;
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 2 view model, 4 full rebind. Higher bits are set only in the local copy to record which side of
  * each condition was taken, and some of them gate a later comparison.
  */
-public class OrderInfoBinding extends OrderDetailBinding4 implements ClickDispatcher.Listener {
+public class OrderInfoBinding extends OrderDetailBinding4 implements ClickDispatcher.ClickCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public final View.OnClickListener onCancelClick;
@@ -89,13 +89,26 @@ public class OrderInfoBinding extends OrderDetailBinding4 implements ClickDispat
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setOrderInfo((OrderInfo) variable);
+        } else if (85 == variableId) {
+            setStatusInfo((OrderViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
             dirtyFlags = 0;
         }
-        OrderInfo info = orderInfo;
+        OrderInfo info = mOrderInfo;
         // Mask 5 means the order changed or a full rebind was requested. A view model change alone
         // (bit 2) never updates views here, because the model is read only on click.
         long infoDirty = dirty & 5;
@@ -165,7 +178,7 @@ public class OrderInfoBinding extends OrderDetailBinding4 implements ClickDispat
             // The goods count is the list size (0 when the list is null), placed between two
             // resource strings. For example, 3 items gives the first string, "3", then the second
             // string.
-            goodsCountText = androidx.activity.result.a_2.a(priceText.getResources().getString(2131821928) + goodsCount).append(priceText.getResources().getString(2131820908)).toString();
+            goodsCountText = new StringBuilder(priceText.getResources().getString(2131821928) + goodsCount).append(priceText.getResources().getString(2131820908)).toString();
         } else {
             statusDesc = null;
             goodsCountText = null;
@@ -266,12 +279,12 @@ public class OrderInfoBinding extends OrderDetailBinding4 implements ClickDispat
             this.payStatusText.setVisibility(payStatusVisibility);
             this.deliveryText.setVisibility(deliveryVisibility);
             this.cancelText.setVisibility(cancelVisibility);
-            TextBindingAdapter.setText(this.statusIcon, shopName);
+            TextViewBindingAdapter.setText(this.statusIcon, shopName);
             this.addressText.setVisibility(addressVisibility);
             this.timeText.setVisibility(timeVisibility);
-            TextBindingAdapter.setText(this.priceText, goodsCountText);
+            TextViewBindingAdapter.setText(this.priceText, goodsCountText);
             this.countText.setVisibility(countVisibility);
-            TextBindingAdapter.setText(this.remarkText, statusDesc);
+            TextViewBindingAdapter.setText(this.remarkText, statusDesc);
             BindingAdapters.setPriceWithFlags(this.totalPriceText, amountText, false, false);
         }
         if ((dirty & 4) != 0) {
@@ -299,14 +312,14 @@ public class OrderInfoBinding extends OrderDetailBinding4 implements ClickDispat
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Order and view model are read at click time, so later setter calls take effect without
         // waiting for a rebind.
-        OrderInfo orderInfo = this.orderInfo;
-        OrderViewModel orderViewModel = statusInfo;
+        OrderInfo mOrderInfo = this.mOrderInfo;
+        OrderViewModel orderViewModel = mStatusInfo;
         boolean canHandle = false;
         boolean hasViewModel = orderViewModel != null;
-        boolean hasOrder = orderInfo != null;
+        boolean hasOrder = mOrderInfo != null;
         switch (sourceId) {
             case 1:
                 String payOrderNo = null;
@@ -314,10 +327,10 @@ public class OrderInfoBinding extends OrderDetailBinding4 implements ClickDispat
                     canHandle = true;
                 }
                 if (canHandle) {
-                    if (orderInfo != null) {
-                        payOrderNo = orderInfo.getOrderNo();
+                    if (mOrderInfo != null) {
+                        payOrderNo = mOrderInfo.getOrderNo();
                     }
-                    int payManner = orderInfo != null ? orderInfo.getPayManner() : 0;
+                    int payManner = mOrderInfo != null ? mOrderInfo.getPayManner() : 0;
                     // checkNotNullParameter throws when the order number is null, so such an order
                     // stops here instead of reaching the view model.
                     Intrinsics.checkNotNullParameter(view, "view");
@@ -326,19 +339,19 @@ public class OrderInfoBinding extends OrderDetailBinding4 implements ClickDispat
                 }
                 return;
             case 2:
-                OrderCommonViewModel orderCommonViewModel = statusInfo;
+                OrderCommonViewModel orderCommonViewModel = mStatusInfo;
                 // canHandle is still false at this point, so only a non-null view model matters. A
                 // null order then returns without action.
                 if (orderCommonViewModel != null ? true : canHandle) {
-                    if (orderInfo != null) {
-                        orderCommonViewModel.showShareCoupon(view, orderInfo.getOrderNo(), orderInfo.getMainOrderNo(), orderInfo.getPayManner());
+                    if (mOrderInfo != null) {
+                        orderCommonViewModel.showShareCoupon(view, mOrderInfo.getOrderNo(), mOrderInfo.getMainOrderNo(), mOrderInfo.getPayManner());
                         return;
                     }
                     return;
                 }
                 return;
             case 3:
-                String orderNo = orderInfo != null ? orderInfo.getOrderNo() : null;
+                String orderNo = mOrderInfo != null ? mOrderInfo.getOrderNo() : null;
                 if (hasViewModel && hasOrder) {
                     Intrinsics.checkNotNullParameter(view, "view");
                     Intrinsics.checkNotNullParameter(orderNo, "orderNo");
@@ -348,7 +361,7 @@ public class OrderInfoBinding extends OrderDetailBinding4 implements ClickDispat
                 return;
             case 4:
                 // This branch sends the order id rather than the order number, and passes no view.
-                String id = orderInfo != null ? orderInfo.getId() : null;
+                String id = mOrderInfo != null ? mOrderInfo.getId() : null;
                 if (hasViewModel && hasOrder) {
                     Intrinsics.checkNotNullParameter(id, "orderId");
                     orderViewModel.confirmReceive(id, new ResetOrderFlagAction2(orderViewModel));
@@ -361,8 +374,8 @@ public class OrderInfoBinding extends OrderDetailBinding4 implements ClickDispat
     }
 
     @Override
-    public void setOrderInfo(OrderInfo orderInfo) {
-        this.orderInfo = orderInfo;
+    public void setOrderInfo(OrderInfo mOrderInfo) {
+        this.mOrderInfo = mOrderInfo;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -372,7 +385,7 @@ public class OrderInfoBinding extends OrderDetailBinding4 implements ClickDispat
 
     @Override
     public void setStatusInfo(OrderViewModel order) {
-        statusInfo = order;
+        mStatusInfo = order;
         synchronized (this) {
             // No binding block tests bit 2, so this only schedules a rebind that changes no view.
             dirtyFlags |= 2;

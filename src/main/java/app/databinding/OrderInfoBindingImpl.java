@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -80,7 +80,7 @@ public class OrderInfoBindingImpl extends OrderDetailBinding5  {
             , (PriceTextView) bindings[14]
             );
         // Clears the lookup tags on the layout's views so they don't stay set after binding.
-        this.compoundDrawable.setTag(null);
+        this.statusDrawable.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.mboundView2 = (PriceTextView) bindings[2];
         this.mboundView2.setTag(null);
@@ -129,6 +129,17 @@ public class OrderInfoBindingImpl extends OrderDetailBinding5  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setOrderInfo((com.melroto.mro.data.OrderInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -164,7 +175,7 @@ public class OrderInfoBindingImpl extends OrderDetailBinding5  {
                 priceFormatterFormatRefundPrice = PriceFormatter.instance.format(orderInfoRefundPrice);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.compoundDrawable, orderInfoShopName);
+            TextViewBindingAdapter.setText(this.statusDrawable, orderInfoShopName);
             BindingAdapters.setPriceWithFlags(this.mboundView2, priceFormatterFormatShouldAmount, false, false);
             BindingAdapters.setPriceWithFlags(this.mboundView3, priceFormatterFormatRefundPrice, false, false);
         }

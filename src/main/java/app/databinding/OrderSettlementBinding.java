@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 /**
  * Only the toolbar title is bound. 0x2 is the full rebind bit and 0x1 marks a top bar field
@@ -72,7 +72,7 @@ public class OrderSettlementBinding extends PanelBinding
             (ConstraintLayout) objects[6],
             (ConstraintLayout) objects[3],
             (ConstraintLayout) objects[12],
-            (ActionBarBinding) objects[2],
+            (TopBarBinding) objects[2],
             (TextView) objects[15],
             (TextView) objects[11],
             (TextView) objects[8],
@@ -85,51 +85,56 @@ public class OrderSettlementBinding extends PanelBinding
         );
         ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.j = this;
+            setContainedBinding(toolbar);
         }
         ((ConstraintLayout) objects[0]).setTag(null);
         ((LinearLayout) objects[1]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        this.l();
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // 0x2 is only set by l(), so the title is written once per full rebind.
+        // 0x2 is only set by invalidateAll(), so the title is written once per full rebind.
         if ((dirtyFlags & 0x2L) != 0x0L) {
-            ViewStringBinder.setTextFromResource(d_4, 2131821821, this.toolbar);
+            ViewStringBinder.setTextFromResource(getRoot(), 2131821821, this.toolbar);
         }
         // Runs on every pass, dirty or not.
-        this.toolbar.g();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         // Returns early on this binding's own flags before the top bar is asked, outside the lock.
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.toolbar.j()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with 2, then resets the top bar.
             this.dirtyFlags = 2L;
         }
-        this.toolbar.l();
-        this.y();
+        this.toolbar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override

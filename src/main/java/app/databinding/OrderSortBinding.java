@@ -12,7 +12,7 @@ import com.melroto.mro.R;
 import app.base.BindingAdapters;
 
 /**
- * Binds a StoreListAdapter to the recycler view. Bit 0x1 is viewModel and bit 0x2 is everything.
+ * Binds a StoreListAdapter to the recycler view. Bit 0x1 is mViewModel and bit 0x2 is everything.
  */
 public class OrderSortBinding extends RecyclerListBinding7 {
     public static final SparseIntArray sViewsWithIds;
@@ -59,7 +59,7 @@ public class OrderSortBinding extends RecyclerListBinding7 {
 
     @Override
     public void setViewModel(@Nullable app.home.main.StoreListAdapter ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -73,6 +73,17 @@ public class OrderSortBinding extends RecyclerListBinding7 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setViewModel((app.home.main.StoreListAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -81,17 +92,17 @@ public class OrderSortBinding extends RecyclerListBinding7 {
             // is kept for the next pass.
             mDirtyFlags = 0;
         }
-        app.home.main.StoreListAdapter viewModel = this.viewModel;
+        app.home.main.StoreListAdapter mViewModel = this.mViewModel;
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // Also runs when viewModel is null; the null is passed through unchanged.
-            BindingAdapters.setupAdapter(this.recyclerView, viewModel);
+            // Also runs when mViewModel is null; the null is passed through unchanged.
+            BindingAdapters.setupAdapter(this.recyclerView, mViewModel);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
+        flag 0 (0x1L): mViewModel
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdapters;
+import app.base.BindingAdapters;
 import app.buy.NoSaleSkuAdapter;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Flags: 0x1 is visible, 0x2 is data and 0x4 is invalidateAll. The recycler rebinds on 0x6 and the
@@ -72,6 +72,19 @@ public class OrderStatusBinding extends ListHeaderBinding3  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setData((NoSaleSkuAdapter) variable);
+        } else if (43 == variableId) {
+            setVisible((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -99,7 +112,7 @@ public class OrderStatusBinding extends ListHeaderBinding3  {
             BindingAdapters.setupAdapter(this.recycler, data);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, duisubTitleAndroidStringHi);
+            TextViewBindingAdapter.setText(this.subtitleText, duisubTitleAndroidStringHi);
         }
     }
 

@@ -42,6 +42,11 @@ public class OrderSummaryBinding extends MessageDialogBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // No variables are bound, so a pass only clears the pending flag.
         synchronized (this) {

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.AccountAdapter;
 import app.account.FirstInfoData;
-import base.BindingAdapters;
+import app.base.BindingAdapters;
 import com.melroto.mro.base.ui.CompoundDrawable;
 
 /**
- * Links FirstInfoData's enabled flag to navigationView and an AccountAdapter to itemRecycler, and
- * puts a fixed subtitle on the top bar. Bits: 0x1 is enabled, 0x2 is slot 1, 0x4 is firstInfo, 0x8
- * is secondInfo, 0x10 is the invalidate bit.
+ * Links FirstInfoData's enabled flag to firstTextView and an AccountAdapter to recyclerView, and
+ * puts a fixed subtitle on the top bar. Bits: 0x1 is enabled, 0x2 is slot 1, 0x4 is mFirstInfo, 0x8
+ * is mSecondInfo, 0x10 is the invalidate bit.
  */
 public class OrderSummaryBinding2 extends ProfileBinding {
 
@@ -50,11 +50,11 @@ public class OrderSummaryBinding2 extends ProfileBinding {
     }
 
     private OrderSummaryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observable slots. Slot 0 is bound to firstInfo.enabled in executeBindings.
+        // Two observable slots. Slot 0 is bound to mFirstInfo.enabled in executeBindings.
         super(bindingComponent, root, 2,
                 (CompoundDrawable) bindings[8],
                 (FrameLayout) bindings[9],
-                (ActionBarBinding) bindings[3],
+                (TopBarBinding) bindings[3],
                 (LinearLayout) bindings[10],
                 (LinearLayout) bindings[11],
                 (ConstraintLayout) bindings[4],
@@ -67,8 +67,8 @@ public class OrderSummaryBinding2 extends ProfileBinding {
         this.mDirtyFlags = -1L;
         setContainedBinding(this.toolbarView);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.itemRecycler.setTag(null);
-        this.navigationView.setTag(null);
+        this.recyclerView.setTag(null);
+        this.firstTextView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public class OrderSummaryBinding2 extends ProfileBinding {
     public void invalidateAll() {
         synchronized (this) {
             // 0x10 is in every mask below, so invalidating refreshes the subtitle, the recycler
-            // and navigationView.
+            // and firstTextView.
             this.mDirtyFlags = 0x10;
         }
         this.toolbarView.invalidateAll();
@@ -133,7 +133,7 @@ public class OrderSummaryBinding2 extends ProfileBinding {
 
     @Override
     public void setFirstInfo(FirstInfoData FirstInfo) {
-        this.firstInfo = FirstInfo;
+        this.mFirstInfo = FirstInfo;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -144,7 +144,7 @@ public class OrderSummaryBinding2 extends ProfileBinding {
 
     @Override
     public void setSecondInfo(AccountAdapter SecondInfo) {
-        this.secondInfo = SecondInfo;
+        this.mSecondInfo = SecondInfo;
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
@@ -154,16 +154,29 @@ public class OrderSummaryBinding2 extends ProfileBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (87 == variableId) {
+            setFirstInfo((FirstInfoData) variable);
+        } else if (1 == variableId) {
+            setSecondInfo((AccountAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        FirstInfoData firstInfoValue = this.firstInfo;
+        FirstInfoData firstInfoValue = this.mFirstInfo;
         ObservableBoolean firstInfoEnabled = null;
         float uIUtilsGetFloatFirstInfoEnabledBoolean041f1f = 0;
-        AccountAdapter secondInfoValue = this.secondInfo;
+        AccountAdapter secondInfoValue = this.mSecondInfo;
         boolean firstInfoEnabledBoolean = false;
         // 0x15 is enabled (0x1) plus firstInfo (0x4) plus the invalidate bit (0x10).
         long dirtyFlagCheck3 = dirtyFlags & 0x15;
@@ -172,10 +185,10 @@ public class OrderSummaryBinding2 extends ProfileBinding {
         if (dirtyFlagCheck3 != 0) {
             firstInfoEnabled = firstInfoValue != null ? firstInfoValue.enabled : null;
             // Re-registering on every such pass moves the listener to the current enabled
-            // observable. A replaced or null firstInfo stops notifications from the old one.
+            // observable. A replaced or null mFirstInfo stops notifications from the old one.
             updateRegistration(0, firstInfoEnabled);
 
-            // A missing firstInfo or a missing enabled value counts as disabled.
+            // A missing mFirstInfo or a missing enabled value counts as disabled.
             firstInfoEnabledBoolean = firstInfoEnabled != null ? firstInfoEnabled.get() : false;
             if ((dirtyFlagCheck3 != 0)) {
                 if (firstInfoEnabledBoolean) {
@@ -189,7 +202,7 @@ public class OrderSummaryBinding2 extends ProfileBinding {
             // Disabled is drawn at 40% opacity, so true gives 1.0 and false gives 0.4.
             uIUtilsGetFloatFirstInfoEnabledBoolean041f1f = firstInfoEnabledBoolean ? 1f : 0.400000f;
         }
-        // The subtitle depends only on the invalidate bit. The recycler depends on secondInfo
+        // The subtitle depends only on the invalidate bit. The recycler depends on mSecondInfo
         // (0x8) plus 0x10.
         long dirtyFlagCheck18 = dirtyFlags & 0x10;
         long dirtyFlagCheck20 = dirtyFlags & 0x18;
@@ -198,14 +211,14 @@ public class OrderSummaryBinding2 extends ProfileBinding {
             this.toolbarView.setSubtitle("\u8d26\u53f7\u7ba1\u7406");
         }
         if (dirtyFlagCheck20 != 0) {
-            BindingAdapters.setupAdapter(this.itemRecycler, secondInfoValue);
+            BindingAdapters.setupAdapter(this.recyclerView, secondInfoValue);
         }
         if ((dirtyFlags & 0x15) != 0) {
-            this.navigationView.setEnabled(firstInfoEnabledBoolean);
+            this.firstTextView.setEnabled(firstInfoEnabledBoolean);
             // View.setAlpha exists only from API 11 on, so on older builds only the enabled state
             // changes.
             if (getBuildSdkInt() >= 11) {
-                this.navigationView.setAlpha(uIUtilsGetFloatFirstInfoEnabledBoolean041f1f);
+                this.firstTextView.setAlpha(uIUtilsGetFloatFirstInfoEnabledBoolean041f1f);
             }
         }
         // The included bar's bindings run after its subtitle is set, so the new text applies in

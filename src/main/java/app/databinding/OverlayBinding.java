@@ -18,4 +18,8 @@ public abstract class OverlayBinding extends ViewDataBinding {
       this.overlay = overlayView;
       this.container = mRoot;
    }
+
+   public static OverlayBinding bind(android.view.View view) {
+      return (OverlayBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.melroto.mro.R.layout.view_scroll_indicator);
+   }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.library.R;
 
 import action.ViewClickAction;
 import app.debug.ApiHosts;
-import click.ClickDispatcher;
+import callback.ClickDispatcher;
 import app.ui.MessageDialogBuilder;
 import app.home.main.DialogActionListener;
 import text.StringConcat;
@@ -58,7 +58,7 @@ public class PageLayoutBinding extends DetailBaseBinding implements ClickDispatc
 
     /**
      * 0x01 means the included top bar changed, 0x02 means a new state was set, and 0x04 means a
-     * full rebind from l().
+     * full rebind from invalidateAll().
      */
     public long dirtyFlags = -1L;
 
@@ -94,7 +94,7 @@ public class PageLayoutBinding extends DetailBaseBinding implements ClickDispatc
             (TextView) bindings[10], (TextView) bindings[13], (View) bindings[14]);
         final ViewDataBinding includedTopBar = this.topBar;
         if (includedTopBar != null) {
-            includedTopBar.j = this;
+            setContainedBinding(includedTopBar);
         }
         this.itemRow1 =  (CompoundDrawable) bindings[1];
         this.itemRow1.setTag(null);
@@ -109,38 +109,38 @@ public class PageLayoutBinding extends DetailBaseBinding implements ClickDispatc
         this.itemRow6 =  (CompoundDrawable) bindings[6];
         this.itemRow6.setTag(null);
         this.listContainer.setTag(null);
-        this.drawable.setTag(null);
+        this.more.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Each dispatcher id is the case that handleClick switches on: 1 for itemRow1, 2 for
-        // itemRow2 and 3 for itemRow3. They are built before l() so the first pass can attach
+        // itemRow2 and 3 for itemRow3. They are built before invalidateAll() so the first pass can attach
         // them.
         this.THIRDClickListener = new ClickDispatcher(this, 3);
         this.FIRSTClickListener = new ClickDispatcher(this, 1);
         this.SECONDClickListener = new ClickDispatcher(this, 2);
-        // Marks a full rebind, and l() also resets the include.
-        this.l();
+        // Marks a full rebind, and invalidateAll() also resets the include.
+        this.invalidateAll();
     }
 
     @Override
     public void setState(AppUpdateViewModel state) {
-        this.mState = state;
+        this.state = state;
         synchronized (this) {
             dirtyFlags |= 0x02L;
         }
         notifyPropertyChanged(85);
-        super.y();
+        super.requestRebind();
     }
 
     /**
-     * Each case opens its page only after a state has been set. While mState is null, a click on
+     * Each case opens its page only after a state has been set. While state is null, a click on
      * itemRow1 to itemRow3 does nothing.
      */
     @Override
-    public final  void  handleClick(int arg1, android.view.View arg2) {
+    public final  void  _internalCallbackOnClick(int arg1, android.view.View arg2) {
         boolean statenull = false;
         switch(arg1) {
             case 1:
-                statenull = (this.mState) != (null);
+                statenull = (this.state) != (null);
                 if (statenull) {
                     CommonWebActivity.Companion webPage = CommonWebActivity.Companion;
                     Context context = arg2.getContext();
@@ -149,7 +149,7 @@ public class PageLayoutBinding extends DetailBaseBinding implements ClickDispatc
                 }
                 break;
             case 2:
-                statenull = (this.mState) != (null);
+                statenull = (this.state) != (null);
                 if (statenull) {
                     CommonWebActivity.Companion webPage = CommonWebActivity.Companion;
                     Context context = arg2.getContext();
@@ -158,14 +158,14 @@ public class PageLayoutBinding extends DetailBaseBinding implements ClickDispatc
                 }
                 break;
             case 3:
-                statenull = (this.mState) != (null);
+                statenull = (this.state) != (null);
                 if (statenull) {
                     CommonWebActivity.Companion webPage = CommonWebActivity.Companion;
                     Context context = arg2.getContext();
                     ApiHosts hosts = ApiHosts.INSTANCE;
                     // This URL is read from a lazily held value and cast to String, unlike the two
                     // cases above.
-                    webPage.start(context, (String) ((Lazy2) ApiHosts.privacySummaryUrl).getValue(),
+                    webPage.start(context, ApiHosts.INSTANCE.getPrivacySummaryUrl(),
                             arg2.getContext().getResources().getString(2131820576));
                 }
                 break;
@@ -173,13 +173,24 @@ public class PageLayoutBinding extends DetailBaseBinding implements ClickDispatc
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (85 == variableId) {
+            setState((AppUpdateViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AppUpdateViewModel state = this.mState;
+        AppUpdateViewModel state = this.state;
         // Each listener is created once, when the first non-null state arrives, and is then
         // reused. Later passes only point it at the current state.
         CancellationClickListener statecancelAndstatenullCancelListenerInstance1AndStateviewModelState = null;
@@ -257,47 +268,47 @@ public class PageLayoutBinding extends DetailBaseBinding implements ClickDispatc
         if ((dirtyFlags & 0x04L) != 0) {
 
             ViewStringBinder.setTextFromResource(
-                    this.d_4, 2131820588, this.topBar);
+                    getRoot(), 2131820588, this.topBar);
 
             this.itemRow1.setOnClickListener(FIRSTClickListener);
             this.itemRow2.setOnClickListener(SECONDClickListener);
             this.itemRow3.setOnClickListener(THIRDClickListener);
         }
-        // itemRow4 to itemRow6 and the drawable get the state-backed listeners, or null when there
+        // itemRow4 to itemRow6 and the more get the state-backed listeners, or null when there
         // is no state.
         if (stateAndstatenullAndstatenullAndstatenull != 0) {
 
             this.itemRow4.setOnClickListener(statedialogAndstatenullDialogListenerInstance2AndStateviewModelState);
             this.itemRow5.setOnClickListener(stateplatformAndstatenullPlatformListenerInstance4AndStateviewModelState);
             this.itemRow6.setOnClickListener(statecancelAndstatenullCancelListenerInstance1AndStateviewModelState);
-            this.drawable.setOnClickListener(statedebugAndstatenullDebugListenerInstance3AndStateviewModelState);
+            this.more.setOnClickListener(statedebugAndstatenullDebugListenerInstance3AndStateviewModelState);
         }
         // The include is processed on every pass, after this layout's own views.
-        this.topBar.g();
+        this.topBar.executePendingBindings();
     }
 
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // The include is consulted too, so this returns true whenever the include reports true.
-        if (topBar.j()) {
+        if (topBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x04L;
         }
-        topBar.l();
-        super.y();
+        topBar.invalidateAll();
+        super.requestRebind();
     }
 
     @Override

@@ -33,31 +33,36 @@ public class PairTextBinding extends LabelViewBinding {
         super(bindingComponent, view, 0, (TextView) bindings[2], (View) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized(this) {
-            // There is nothing to bind; clearing the flags makes j() report no pending work after
+            // There is nothing to bind; clearing the flags makes hasPendingBindings() report no pending work after
             // the first pass.
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override

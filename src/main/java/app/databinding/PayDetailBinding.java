@@ -45,4 +45,8 @@ public abstract class PayDetailBinding extends ViewDataBinding {
     }
 
     public abstract void setPayDetail(PayDetailVO PayDetail);
+
+    public static PayDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PayDetailBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_wxfriend_pay_product, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

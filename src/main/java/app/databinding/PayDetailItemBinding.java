@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
-import base.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.base.BindingAdapters;
 import com.melroto.mro.R;
 import com.melroto.mro.data.PayDetailVO;
 
@@ -71,7 +71,7 @@ public class PayDetailItemBinding extends PayDetailBinding {
     @Override
     public void setPayDetail(PayDetailVO PayDetail) {
         // Stored before flagging, so the pass the flag triggers reads the new value.
-        this.payDetail = PayDetail;
+        this.mPayDetail = PayDetail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,6 +86,17 @@ public class PayDetailItemBinding extends PayDetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setPayDetail((PayDetailVO) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock. Flags raised during binding survive to the next pass.
@@ -93,7 +104,7 @@ public class PayDetailItemBinding extends PayDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.melroto.mro.data.PayDetailVO payDetailItem = this.payDetail;
+        com.melroto.mro.data.PayDetailVO payDetailItem = this.mPayDetail;
         java.lang.String payDetailItemSkuName = null;
         java.lang.String payDetailItemSkuImg = null;
 
@@ -101,7 +112,7 @@ public class PayDetailItemBinding extends PayDetailBinding {
 
 
 
-                // A null payDetail leaves both values null, and both are passed to the views as
+                // A null mPayDetail leaves both values null, and both are passed to the views as
                 // null.
                 if (payDetailItem != null) {
                     // read payDetailItem.skuName
@@ -114,7 +125,7 @@ public class PayDetailItemBinding extends PayDetailBinding {
 
             BindingAdapters.loadImage(this.ivImage, payDetailItemSkuImg, 0, 0);
             // The SKU name is written into tvDiscardPrice.
-            TextBindingAdapter.setText(this.tvDiscardPrice, payDetailItemSkuName);
+            TextViewBindingAdapter.setText(this.tvDiscardPrice, payDetailItemSkuName);
         }
     }
     // dirty flag

@@ -61,12 +61,23 @@ public class PaymentListBinding extends ListBinding3 {
 
     @Override
     public void setItem(OrderGoodsAdapter Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setItem((OrderGoodsAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -76,7 +87,7 @@ public class PaymentListBinding extends ListBinding3 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        OrderGoodsAdapter Item = this.mItem;
+        OrderGoodsAdapter Item = this.item;
         if ((dirtyFlags & 0x3L) != 0) {
             // The mask 0x3 reapplies the adapter on a new item or a full rebind. A null item is
             // passed through as it is.

@@ -20,7 +20,7 @@ import com.melroto.mro.base.common.ClearEditText;
 
 import account.CheckPhoneResultHandler;
 import account.ForgotPasswordViewModel;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import validation.InputValidator;
 
 /**
@@ -51,7 +51,7 @@ public class PhoneLoginBinding extends SearchBarBinding3  {
     public InverseBindingListener mPhoneCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String searchInputTextString = TextBindingAdapter.getTextString(searchInput);
+            String searchInputTextString = TextViewBindingAdapter.getTextString(searchInput);
             ForgotPasswordViewModel data = mData;
             if(data != null) {
                 ObservableField<String> dataVerifyCode = data.verifyCode;
@@ -73,7 +73,7 @@ public class PhoneLoginBinding extends SearchBarBinding3  {
         // data.verifyCode. onFieldChange routes by these slot numbers.
         super(bindingComponent, root, 3
         , (ClearEditText) bindings[1], (ImageView) bindings[7], (ConstraintLayout) bindings[6]
-        , (ActionBarBinding) bindings[4], (TextView) bindings[5], (View) bindings[8]);
+        , (TopBarBinding) bindings[4], (TextView) bindings[5], (View) bindings[8]);
         this.searchInput.setTag(null);
         // Links the included toolbar binding so that its changes reach onChangeToolbar.
         setContainedBinding(this.toolbar);
@@ -123,6 +123,17 @@ public class PhoneLoginBinding extends SearchBarBinding3  {
         }
         notifyPropertyChanged(85);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (85 == variableId) {
+            setSearchData((ForgotPasswordViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -207,7 +218,7 @@ public class PhoneLoginBinding extends SearchBarBinding3  {
         }
 
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextBindingAdapter.setText(this.searchInput, dataVerifyCodeGetValue);
+            TextViewBindingAdapter.setText(this.searchInput, dataVerifyCodeGetValue);
             this.tvSendCode.setEnabled(dataEquals111);
             // View.setAlpha exists only from API 11.
             if(getBuildSdkInt() >= 11) {
@@ -218,13 +229,13 @@ public class PhoneLoginBinding extends SearchBarBinding3  {
         // The text watcher and the toolbar title are set only on a full invalidation, so the
         // watcher is installed once per invalidateAll.
         if ((dirtyFlags & 0x10L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.searchInput, null, null, null, mPhoneCallback);
-            ViewStringBinder.setTextFromResource(d_4, R.string.app_name, this.toolbar);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, mPhoneCallback);
+            ViewStringBinder.setTextFromResource(getRoot(), R.string.app_name, this.toolbar);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // tvError shows the current text of data.phone, which onClick fills with a message
             // when the number fails validation.
-            TextBindingAdapter.setText(this.tvError, dataGetPhoneValue);
+            TextViewBindingAdapter.setText(this.tvError, dataGetPhoneValue);
         }
         // With a null data the listener stays null, so the click handler is removed.
         if ((dirtyFlags & 0x18L) != 0) {

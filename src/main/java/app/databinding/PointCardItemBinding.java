@@ -35,4 +35,8 @@ public abstract class PointCardItemBinding extends ViewDataBinding {
     }
 
     public abstract void setPointCard(PointCardItemInfo pointCard);
+
+    public static PointCardItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PointCardItemBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_point_card_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import base.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.base.BindingAdapters;
 import com.melroto.mro.R;
 import com.melroto.mro.data.PointCardItemInfo;
-import resources.ContextResources;
-import strings.StringFormatter;
+import androidx.appcompat.content.res.AppCompatResources;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a PointCardItemInfo to a point card row: an icon, a name, a prefixed instance code, and a
@@ -91,7 +91,7 @@ public class PointCardItemBinding2 extends PointCardItemBinding  {
 
     @Override
     public void setPointCard(PointCardItemInfo PointCard) {
-        this.mPointCard = PointCard;
+        this.pointCard = PointCard;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,13 +105,24 @@ public class PointCardItemBinding2 extends PointCardItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setPointCard((PointCardItemInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PointCardItemInfo pointCard = mPointCard;
+        PointCardItemInfo pointCard = this.pointCard;
         boolean StatusBoolean = false;
         Drawable cardContainerBackground = null;
         java.lang.String pointCardTargetActivityName = null;
@@ -140,7 +151,7 @@ public class PointCardItemBinding2 extends PointCardItemBinding  {
                 }
 
                 // Built even for a null card, from the fixed prefix and a null code.
-                instanceCodeLabel = StringFormatter.concat("\u7f16\u53f7\uff1a", pointCardInstanceCode);
+                instanceCodeLabel = Intrinsics.stringPlus("\u7f16\u53f7\uff1a", pointCardInstanceCode);
 
                 // read pointCard.status == 0
                 StatusBoolean = (pointCardStatus) == (0);
@@ -188,19 +199,19 @@ public class PointCardItemBinding2 extends PointCardItemBinding  {
                 // Any other status, for example 2 or -1, hides the remark with GONE and uses the
                 // second background.
                 remarkViewAndroidViewGONEViewVISIBLE = ((statusZeroOrOne) ? (View.VISIBLE) : (View.GONE));
-                cardContainerBackground = ((statusZeroOrOne) ? (ContextResources.getDrawable(cardContainer.getContext(), 2131231062)) : (ContextResources.getDrawable(cardContainer.getContext(), 2131231063)));
+                cardContainerBackground = ((statusZeroOrOne) ? (AppCompatResources.getDrawable(cardContainer.getContext(), 2131231062)) : (AppCompatResources.getDrawable(cardContainer.getContext(), 2131231063)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Image, background, texts and remark state are refreshed together under one mask.
             BindingAdapters.loadImage(this.iconView, pointCardImage, 0, 0);
             this.cardContainer.setBackground(cardContainerBackground);
-            TextBindingAdapter.setText(this.instanceCodeText, instanceCodeLabel);
-            TextBindingAdapter.setText(this.nameView, pointCardTargetActivityName);
+            TextViewBindingAdapter.setText(this.instanceCodeText, instanceCodeLabel);
+            TextViewBindingAdapter.setText(this.nameView, pointCardTargetActivityName);
             this.remarkView.setEnabled(remarkViewEnabled);
             this.remarkView.setVisibility(remarkViewAndroidViewGONEViewVISIBLE);
             // Alpha is applied only when SDK_INT is at least 11; enabled state and visibility are
             // set regardless.
-            if(ViewDataBinding.SDK_INT >= 11) {
+            if(android.os.Build.VERSION.SDK_INT >= 11) {
                 this.remarkView.setAlpha(remarkViewAlpha);
             }
         }

@@ -55,4 +55,8 @@ public abstract class PreOrderBinding extends ViewDataBinding {
      * Implemented by the concrete binding for this layout.
      */
     public abstract void setPreOrder(PreOrderVO preOrderVO);
+
+    public static PreOrderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PreOrderBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_settlement_store, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -47,4 +47,8 @@ public abstract class PreOrderBinding2 extends ViewDataBinding {
         this.subtitleView = subtitleView;
         this.dividerView = dividerView;
     }
+
+    public static PreOrderBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PreOrderBinding2>inflateInternal(inflater, com.melroto.mro.R.layout.item_settlement_compose_store, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melroto.mro.data.PreOrderVO;
 
-import adapters.TextBindingAdapter;
-import strings.StringFormatter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a PreOrderVO into three text views. Bit 0x1 marks a new preOrder and bit 0x2 a full
@@ -34,11 +34,11 @@ public class PreOrderBinding3 extends PreOrderBinding2 {
     }
     public long dirtyFlags = -1L;
 
-    public PreOrderBinding3(androidx.databinding.f_2 bindingComponent, View root) {
+    public PreOrderBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
 
-    private PreOrderBinding3(androidx.databinding.f_2 bindingComponent, View root, Object[] coord) {
+    private PreOrderBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] coord) {
         // The superclass takes its views by position and the slots are not in ascending order, so
         // keep each index with its argument.
         super(bindingComponent, root, 0, (ImageView) coord[5], (RecyclerView) coord[6], (TextView) coord[2], (TextView) coord[7], (TextView) coord[1], (TextView) coord[3], (View) coord[4]);
@@ -85,6 +85,17 @@ public class PreOrderBinding3 extends PreOrderBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setPreOrder((PreOrderVO) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -109,15 +120,15 @@ public class PreOrderBinding3 extends PreOrderBinding2 {
                     preOrderSkuNums = preOrder.getSkuNums();
                 }
 
-                stringFormatTextPrice = StringFormatter.concat("¥", preOrderActivityPrice);
-                stringFormatTextTitleView = StringFormatter.concat(androidx.appcompat.widget.p_2.a("x", preOrderSkuNums), "套");
+                stringFormatTextPrice = Intrinsics.stringPlus("¥", preOrderActivityPrice);
+                stringFormatTextTitleView = Intrinsics.stringPlus(kotlin.jvm.internal.Intrinsics.stringPlus("x", preOrderSkuNums), "套");
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // titleView gets the count text, priceView the shop name, and subtitleView the "¥"
             // price text.
-            TextBindingAdapter.setText(this.titleView, stringFormatTextTitleView);
-            TextBindingAdapter.setText(this.priceView, preOrderShopName);
-            TextBindingAdapter.setText(this.subtitleView, stringFormatTextPrice);
+            TextViewBindingAdapter.setText(this.titleView, stringFormatTextTitleView);
+            TextViewBindingAdapter.setText(this.priceView, preOrderShopName);
+            TextViewBindingAdapter.setText(this.subtitleView, stringFormatTextPrice);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import app.base.BindingAdapters;
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melroto.mro.data.PreOrderVO;
 
 public class PreOrderItemBinding extends PreOrderBinding  {
@@ -34,11 +34,11 @@ public class PreOrderItemBinding extends PreOrderBinding  {
     sViewsWithIds.put(2131363445, 17);
   }
 
-  public PreOrderItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public PreOrderItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // 18 slots cover indexes 0 to 17, the highest one cast below.
-      this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 18, null, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
   }
-  private PreOrderItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private PreOrderItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
@@ -64,11 +64,11 @@ public class PreOrderItemBinding extends PreOrderBinding  {
         this.shopNameView.setTag(null);
         this.transportTypeView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
   }
 
   /**
-   * The field is stored before bit 0x1 is raised, so the next f() reads the new preOrder.
+   * The field is stored before bit 0x1 is raised, so the next executeBindings() reads the new preOrder.
    */
   @Override
   public void setPreOrder(PreOrderVO preOrder) {
@@ -77,11 +77,22 @@ public class PreOrderItemBinding extends PreOrderBinding  {
           mDirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(44);
-      y();
+      requestRebind();
   }
 
   @Override
-  public void f() {
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (44 == variableId) {
+      setPreOrder((PreOrderVO) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void executeBindings() {
       long dirtyFlags = 0;
       // Snapshot and clear under the lock. A setPreOrder that arrives during binding raises a
       // fresh bit instead of being lost.
@@ -92,7 +103,7 @@ public class PreOrderItemBinding extends PreOrderBinding  {
         PreOrderVO preOrderVO = preOrder;
         int preOrderVoTransportType = 0;
         java.lang.String preOrderVoShopText = null;
-        // Mask 0x3 covers both setPreOrder (0x1) and l() (0x2), so either one rewrites all four
+        // Mask 0x3 covers both setPreOrder (0x1) and invalidateAll() (0x2), so either one rewrites all four
         // views.
         long preOrderChanged = dirtyFlags & 0x3L;
         java.lang.String preOrderVoShopName;
@@ -120,15 +131,15 @@ public class PreOrderItemBinding extends PreOrderBinding  {
         // Views change only when a bit in 0x3 was dirty. A flush without one leaves them as they
         // were.
         if (preOrderChanged != 0) {
-            TextBindingAdapter.setText(this.shopTextView, preOrderVoShopText);
-            TextBindingAdapter.setText(this.buyNumView, buyNumText);
-            TextBindingAdapter.setText(this.shopNameView, preOrderVoShopName);
+            TextViewBindingAdapter.setText(this.shopTextView, preOrderVoShopText);
+            TextViewBindingAdapter.setText(this.buyNumView, buyNumText);
+            TextViewBindingAdapter.setText(this.shopNameView, preOrderVoShopName);
             BindingAdapters.setTransportType(this.transportTypeView, preOrderVoTransportType);
         }
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -138,20 +149,20 @@ public class PreOrderItemBinding extends PreOrderBinding  {
   }
 
   @Override
-  public void l() {
+  public void invalidateAll() {
       synchronized(this) {
           mDirtyFlags = 0x2L;
       }
-      y();
+      requestRebind();
   }
 
   @Override
-  public boolean t(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 
   /**
-   * Every bit is set at construction. The constructor's l() narrows this to 0x2.
+   * Every bit is set at construction. The constructor's invalidateAll() narrows this to 0x2.
    */
   public  long mDirtyFlags = 0xffffffffffffffffL;
 }

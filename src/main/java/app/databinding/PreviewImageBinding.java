@@ -17,4 +17,8 @@ public abstract class PreviewImageBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.previewImage = previewImage;
   }
+
+  public static PreviewImageBinding bind(android.view.View view) {
+    return (PreviewImageBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.melroto.mro.R.layout.layout_attention_store_view);
+  }
 }

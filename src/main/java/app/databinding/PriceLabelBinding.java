@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class PriceLabelBinding extends TitleTextBinding  {
 
@@ -26,10 +26,10 @@ public class PriceLabelBinding extends TitleTextBinding  {
   public final android.widget.TextView mboundView1;
   public long mDirtyFlags = 0xffffffffffffffffL;
 
-  public PriceLabelBinding(androidx.databinding.f_2 bindingComponent, View root) {
-      this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 7, null, sViewsWithIds));
+  public PriceLabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
-  private PriceLabelBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private PriceLabelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
@@ -41,24 +41,35 @@ public class PriceLabelBinding extends TitleTextBinding  {
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
   }
 
   /**
-   * The field is stored before bit 0x2 is raised, so the next f() reads the new label.
+   * The field is stored before bit 0x2 is raised, so the next executeBindings() reads the new labelText.
    */
   @Override
-  public void setLabel(java.lang.String label) {
-      this.label = label;
+  public void setLabel(java.lang.String labelText) {
+      this.labelText = labelText;
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
       notifyPropertyChanged(62);
-      y();
+      requestRebind();
   }
 
   @Override
-  public void f() {
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (62 == variableId) {
+      setLabel((java.lang.String) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void executeBindings() {
       long dirtyFlags = 0;
       // Snapshot and clear under the lock. A setLabel that arrives during binding raises a fresh
       // bit instead of being lost.
@@ -66,11 +77,11 @@ public class PriceLabelBinding extends TitleTextBinding  {
           dirtyFlags = mDirtyFlags;
           mDirtyFlags = 0;
       }
-        java.lang.String labelText = this.label;
+        java.lang.String labelText = this.labelText;
         boolean labelTextHidden = true;
-        // 0 is View.VISIBLE. It stays that way unless the label turns out hidden.
+        // 0 is View.VISIBLE. It stays that way unless the labelText turns out hidden.
         int labelTextVisibility = 0;
-        // Mask 0x6 covers both setLabel (0x2) and l() (0x4).
+        // Mask 0x6 covers both setLabel (0x2) and invalidateAll() (0x4).
         long labelChanged = dirtyFlags & 0x6L;
         boolean labelTextEqualsNull;
 
@@ -78,7 +89,7 @@ public class PriceLabelBinding extends TitleTextBinding  {
                 labelTextEqualsNull = labelText == null;
                 if (labelChanged != 0) {
                     if (labelTextEqualsNull) {
-                        // Bit 0x8 marks a non-null label. The length check below runs only when
+                        // Bit 0x8 marks a non-null labelText. The length check below runs only when
                         // 0x8 is set, so length() is never called on null.
                         dirtyFlags |= 0x10L;
                     } else {
@@ -94,7 +105,7 @@ public class PriceLabelBinding extends TitleTextBinding  {
                 && (labelText != null ? labelText.length() : 0) == 0;
         long labelChangedAgain = dirtyFlags & 0x6L;
         if (labelChangedAgain != 0) {
-                // the label is hidden when it is null or empty
+                // the labelText is hidden when it is null or empty
                 if (!labelTextEqualsNull) {
                     labelTextHidden = labelTextEmpty;
                 }
@@ -105,24 +116,24 @@ public class PriceLabelBinding extends TitleTextBinding  {
                     labelTextVisibility = View.GONE;
                 }
         }
-        // Text and visibility are written together, so a null label gets null text and GONE in the
+        // Text and visibility are written together, so a null labelText gets null text and GONE in the
         // same pass.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, labelText);
+            TextViewBindingAdapter.setText(this.mboundView1, labelText);
             this.mboundView1.setVisibility(labelTextVisibility);
         }
   }
 
   @Override
-  public void l() {
+  public void invalidateAll() {
       synchronized(this) {
           mDirtyFlags = 0x4L;
       }
-      y();
+      requestRebind();
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -132,7 +143,7 @@ public class PriceLabelBinding extends TitleTextBinding  {
   }
 
   @Override
-  public boolean t(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 }

@@ -34,4 +34,8 @@ public abstract class PriceLabelBinding2 extends ViewDataBinding {
         this.priceView = priceView;
         this.titleLabel = title;
     }
+
+    public static PriceLabelBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PriceLabelBinding2>inflateInternal(inflater, com.melroto.mro.R.layout.item_detail_recommend_goods, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -56,6 +56,11 @@ public class PriceLabelBinding3 extends TripleTextBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // There is nothing to bind, so the pass resets the flags and hasPendingBindings turns
         // false.

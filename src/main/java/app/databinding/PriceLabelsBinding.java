@@ -31,4 +31,7 @@ public abstract class PriceLabelsBinding extends ViewDataBinding {
         this.fifthLabel = labelE;
     }
 
+    public static PriceLabelsBinding bind(android.view.View view) {
+        return (PriceLabelsBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.melroto.mro.R.layout.layout_countdown);
+    }
 }

@@ -38,10 +38,15 @@ public class PrivacyPolicyBinding extends HeaderStatBinding {
     private PrivacyPolicyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (View) bindings[2], (View) bindings[4], (ConstraintLayout) bindings[0],
                 (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[1]);
-        this.rootLayout.setTag(null);
-        this.policyText.setTag(null);
+        this.statRow.setTag(null);
+        this.valueThird.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -52,20 +57,20 @@ public class PrivacyPolicyBinding extends HeaderStatBinding {
             mDirtyFlags = 0L;
         }
         if ((dirtyFlags & 0x1L) != 0L) {
-            TextView policyText = this.policyText;
+            TextView valueThird = this.valueThird;
             SpannableStringBuilder builder = new SpannableStringBuilder();
             // The span offsets below index into this literal, so changing its text means
             // recomputing both ranges.
             builder.append("\u8bf7\u9605\u8bfb\u5e76\u540c\u610f\u300a\u793a\u4f8b\u7f51\u9690\u79c1\u653f\u7b56\u300b");
             // the bracketed policy title (chars 6..15) is clickable and highlighted
-            builder.setSpan(new AgreementSpan(policyText), 6, 15, 33);
+            builder.setSpan(new AgreementSpan(valueThird), 6, 15, 33);
             // This uses the same 6..15 range as the clickable span, so highlight and tap target
             // stay aligned. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge does
             // not join the span.
-            builder.setSpan(new ForegroundColorSpan(BindingAdapters.INSTANCE.getHighlightColor()), 6, 15, 33);
+            builder.setSpan(new ForegroundColorSpan(BindingAdapters.INSTANCE.getPrimaryColor()), 6, 15, 33);
             // Without LinkMovementMethod, the clickable span would receive no taps.
-            policyText.setMovementMethod(LinkMovementMethod.getInstance());
-            policyText.setText(builder);
+            valueThird.setMovementMethod(LinkMovementMethod.getInstance());
+            valueThird.setText(builder);
         }
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
-import base.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.base.BindingAdapters;
 import com.melroto.mro.R;
 import com.melroto.mro.data.PrizeItemInfo;
-import util.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one PrizeItemInfo to its row: prize image, winning time with a fixed label in front,
@@ -58,7 +58,7 @@ public class PrizeItemBinding2 extends PrizeItemBinding {
         this.textThree.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Queues the first full bind before any item is set.
+        // Queues the first full bind before any mItem is set.
         invalidateAll();
     }
 
@@ -66,7 +66,7 @@ public class PrizeItemBinding2 extends PrizeItemBinding {
     public void invalidateAll() {
         synchronized(this) {
                 // 0x2L is the "null" flag in the mapping below. It falls inside the 0x3L mask, so
-                // a full invalidate rebinds every view even when no item has been set.
+                // a full invalidate rebinds every view even when no mItem has been set.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -84,10 +84,10 @@ public class PrizeItemBinding2 extends PrizeItemBinding {
     }
 
     @Override
-    public void setPrizeItem(PrizeItemInfo PrizeItem) {
-        // The item is stored before the flag is raised, so the executeBindings that the flag
-        // triggers reads the new item.
-        this.item = PrizeItem;
+    public void setItem(PrizeItemInfo PrizeItem) {
+        // The mItem is stored before the flag is raised, so the executeBindings that the flag
+        // triggers reads the new mItem.
+        this.mItem = PrizeItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,6 +102,17 @@ public class PrizeItemBinding2 extends PrizeItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (66 == variableId) {
+            setItem((PrizeItemInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. A flag set while binding runs is kept
@@ -110,48 +121,48 @@ public class PrizeItemBinding2 extends PrizeItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.melroto.mro.data.PrizeItemInfo item = this.item;
+        com.melroto.mro.data.PrizeItemInfo mItem = this.mItem;
         java.lang.String winningTimeViewAndroidStringPrizeWinningTime = null;
         java.lang.String WinningTimeItem = null;
         java.lang.String PrizeImageItem = null;
         java.lang.String SourceActivityNameItem = null;
         java.lang.String PrizeNameItem = null;
 
-        // Either flag qualifies: 0x1 for a new item, 0x2 for a full invalidate.
+        // Either flag qualifies: 0x1 for a new mItem, 0x2 for a full invalidate.
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
-                // With a null item all four values stay null and are passed to the views as null.
-                if (item != null) {
-                    // read item.WinningTime
-                    WinningTimeItem = item.getWinningTime();
-                    // read item.SourceActivityName
-                    SourceActivityNameItem = item.getSourceActivityName();
-                    // read item.PrizeImage
-                    PrizeImageItem = item.getPrizeImage();
-                    // read item.PrizeName
-                    PrizeNameItem = item.getPrizeName();
+                // With a null mItem all four values stay null and are passed to the views as null.
+                if (mItem != null) {
+                    // read mItem.WinningTime
+                    WinningTimeItem = mItem.getWinningTime();
+                    // read mItem.SourceActivityName
+                    SourceActivityNameItem = mItem.getSourceActivityName();
+                    // read mItem.PrizeImage
+                    PrizeImageItem = mItem.getPrizeImage();
+                    // read mItem.PrizeName
+                    PrizeNameItem = mItem.getPrizeName();
                 }
 
 
-                // label prefix + (item.WinningTime)
-                winningTimeViewAndroidStringPrizeWinningTime = StringFormatter.concat("\u4e2d\u5956\u65f6\u95f4\uff1a", WinningTimeItem);
+                // label prefix + (mItem.WinningTime)
+                winningTimeViewAndroidStringPrizeWinningTime = Intrinsics.stringPlus("\u4e2d\u5956\u65f6\u95f4\uff1a", WinningTimeItem);
         }
         // This uses the same mask as above, so views are written only in a pass that just computed
         // their values.
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingAdapters.loadImage(this.image, PrizeImageItem, 0, 0);
-            TextBindingAdapter.setText(this.winningTimeView, winningTimeViewAndroidStringPrizeWinningTime);
-            TextBindingAdapter.setText(this.textOne, SourceActivityNameItem);
-            TextBindingAdapter.setText(this.textThree, PrizeNameItem);
+            TextViewBindingAdapter.setText(this.winningTimeView, winningTimeViewAndroidStringPrizeWinningTime);
+            TextViewBindingAdapter.setText(this.textOne, SourceActivityNameItem);
+            TextViewBindingAdapter.setText(this.textThree, PrizeNameItem);
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): item
+        flag 0 (0x1L): mItem
         flag 1 (0x2L): null
     flag mapping end*/
 }

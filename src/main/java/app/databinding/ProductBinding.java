@@ -53,4 +53,7 @@ public abstract class ProductBinding extends ViewDataBinding {
 
     public abstract void setItem(ProductData item);
 
+    public static ProductBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProductBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_general_product_not_search, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -32,15 +32,15 @@ public class ProductCardBinding extends ProductDetailBinding  {
     sViewsWithIds.put(2131363242, 16);
   }
   /**
-   * Every bit is set until the constructor's l() replaces the flags with 0x2.
+   * Every bit is set until the constructor's invalidateAll() replaces the flags with 0x2.
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
 
-  public ProductCardBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public ProductCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // 17 slots cover indexes 0 to 16.
-      this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 17, null, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
   }
-  private ProductCardBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private ProductCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The argument order must match the superclass constructor. Many neighbouring slots share a
       // type, such as ImageView, ConstraintLayout or TextView, so a swapped index still compiles.
       super(bindingComponent, root, 0
@@ -63,27 +63,32 @@ public class ProductCardBinding extends ProductDetailBinding  {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
   }
 
   @Override
-  public void f() {
-      // Only clears the flags and writes nothing to the views, so j() returns false right
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+      // Only clears the flags and writes nothing to the views, so hasPendingBindings() returns false right
       // afterwards.
       synchronized(this) {
           mDirtyFlags = 0;
       }
   }
   @Override
-  public void l() {
+  public void invalidateAll() {
       synchronized(this) {
           mDirtyFlags = 0x2L;
       }
-      y();
+      requestRebind();
   }
 
   @Override
-  public boolean j() {
+  public boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -93,7 +98,7 @@ public class ProductCardBinding extends ProductDetailBinding  {
   }
 
   @Override
-  public boolean t(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 }

@@ -19,7 +19,7 @@ import com.melroto.mro.base.widget.PriceTextView;
 import com.melroto.mro.data.ProductData;
 
 /**
- * Binds a product's image and price. Bit 0x1 means the product changed and 0x4 means a full
+ * Binds a mProduct's image and price. Bit 0x1 means the mProduct changed and 0x4 means a full
  * rebind. Slots 0 to 2 are found by tag and slots 3 to 5 by id.
  */
 public class ProductCardBinding5 extends ProductItemBinding12 {
@@ -74,24 +74,35 @@ public class ProductCardBinding5 extends ProductItemBinding12 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setProduct((ProductData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ProductData product = this.product;
+        final ProductData mProduct = this.mProduct;
         // 0x5 is 0x1|0x4. The strings are read only when one of those bits is set.
         long n = dirtyFlags & 0x5L;
         String s = null;
         String price = null;
         if (n != 0L) {
             final String s2 = null;
-            // A null product leaves both values null, so the image loads from a null url and the
+            // A null mProduct leaves both values null, so the image loads from a null url and the
             // price is set to null.
-            if (product != null) {
-                s = product.getImageUrl();
-                price = product.getPrice();
+            if (mProduct != null) {
+                s = mProduct.getImageUrl();
+                price = mProduct.getPrice();
             }
             else {
                 s = s2;
@@ -107,8 +118,8 @@ public class ProductCardBinding5 extends ProductItemBinding12 {
 
     @Override
     public void setProduct(@Nullable final ProductData value) {
-        // Sets bit 0x1 before the notify so the rebind it requests sees the new product.
-        this.product = value;
+        // Sets bit 0x1 before the notify so the rebind it requests sees the new mProduct.
+        this.mProduct = value;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }

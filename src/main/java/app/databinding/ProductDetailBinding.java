@@ -44,4 +44,8 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
         this.priceView = priceTextView;
         this.countView = textView6;
     }
+
+    public static ProductDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProductDetailBinding>inflateInternal(inflater, com.melroto.mro.R.layout.layout_settlement_wallet, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

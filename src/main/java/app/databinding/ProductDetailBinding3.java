@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import base.BindingAdapters;
+import app.base.BindingAdapters;
 import app.ads.PriceFormatter;
 
 import com.melroto.mro.base.widget.LabelView;
@@ -61,7 +61,7 @@ public class ProductDetailBinding3 extends ProductDetailBinding2  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.strikePriceText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
@@ -71,11 +71,22 @@ public class ProductDetailBinding3 extends ProductDetailBinding2  {
             dirtyFlags |= 0x01L;
         }
         notifyPropertyChanged(44);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setProduct((ProductData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -111,18 +122,18 @@ public class ProductDetailBinding3 extends ProductDetailBinding2  {
 
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x02L;
         }
-        super.y();
+        super.requestRebind();
     }
 
     @Override

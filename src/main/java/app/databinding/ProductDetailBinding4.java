@@ -76,4 +76,8 @@ public abstract class ProductDetailBinding4 extends ViewDataBinding {
         this.returnPolicy = returnPolicy;
         this.warrantyLabel = warrantyLabel;
     }
+
+    public static ProductDetailBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProductDetailBinding4>inflateInternal(inflater, com.melroto.mro.R.layout.item_settlement_total, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -46,7 +46,7 @@ public class ProductDetailBinding5 extends GoodsDetailBinding5 {
     }
 
     private ProductDetailBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The root itself is passed to the superclass as interceptLayout, so no separate root cast
+        // The root itself is passed to the superclass as layoutHost, so no separate root cast
         // is needed.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
@@ -62,7 +62,7 @@ public class ProductDetailBinding5 extends GoodsDetailBinding5 {
                 , (TextView) bindings[7]
                 , (PriceStrikeThroughTextView) bindings[5]
         );
-        this.interceptLayout.setTag(null);
+        this.layoutHost.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -82,6 +82,11 @@ public class ProductDetailBinding5 extends GoodsDetailBinding5 {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -15,6 +15,11 @@ import com.melroto.mro.base.widget.PriceTextView;
 
 public class ProductDetailBinding7 extends ProductDetailBinding6  {
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     /**
      * All nineteen child views are found by id into slots 1 to 19. None of them has a binding
      * expression.
@@ -74,10 +79,10 @@ public class ProductDetailBinding7 extends ProductDetailBinding6  {
             ;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,13 +91,13 @@ public class ProductDetailBinding7 extends ProductDetailBinding6  {
         return false;
     }
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x1 is the only bit ever set. With no setters, j() is true only between construction
-            // and the first f().
+            // 0x1 is the only bit ever set. With no setters, hasPendingBindings() is true only between construction
+            // and the first executeBindings().
             mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -105,7 +110,7 @@ public class ProductDetailBinding7 extends ProductDetailBinding6  {
      * gave them.
      */
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -12,7 +12,7 @@ import androidx.databinding.library.R;
 
 import app.ads.PriceFormatter;
 import app.base.BindingAdapters;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melroto.mro.base.widget.LabelView;
 import com.melroto.mro.base.widget.PriceStrikeThroughTextView;
@@ -69,6 +69,11 @@ public class ProductDetailBinding8 extends PriceStrikeBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -82,7 +87,7 @@ public class ProductDetailBinding8 extends PriceStrikeBinding {
         // always refreshed as a group.
         if (n != 0L) {
             BindingAdapters.loadImage(this.icon, null, 0, 0);
-            TextBindingAdapter.setText(this.title, null);
+            TextViewBindingAdapter.setText(this.title, null);
             BindingAdapters.setStrikePrice(this.originalPrice, format);
         }
     }

@@ -14,7 +14,7 @@ import com.melroto.mro.base.widget.PriceStrikeThroughTextView;
 import com.melroto.mro.base.widget.PriceTextView;
 import com.melroto.mro.data.ProductData;
 
-import adapters.BindingAdapters;
+import app.base.BindingAdapters;
 
 /**
  * Binds image, price and struck-through price from one ProductData. Flag 0x1 means a new product
@@ -54,12 +54,23 @@ public class ProductDiscountItemBinding extends ProductLabelBinding2  {
 
     @Override
     public void setProduct(ProductData product) {
-        this.mProduct = product;
+        this.product = product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(44);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setProduct((ProductData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -71,7 +82,7 @@ public class ProductDiscountItemBinding extends ProductLabelBinding2  {
         }
         String productDiscardPrice = null;
         String productImageUrl = null;
-        ProductData product = mProduct;
+        ProductData product = this.product;
         String productPrice = null;
 
         // Reads all three product values in one step, so the views are always bound from the same

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.melroto.mro.base.widget.PriceTextView;
@@ -25,6 +26,13 @@ public abstract class ProductItemBinding extends ViewDataBinding {
 
   public final PriceTextView productPrice;
 
+  /**
+   * Null unless the layout passes them through the five-view constructor.
+   */
+  public final ConstraintLayout productRoot;
+
+  public final ImageView productBadge;
+
   public ProductData product;
 
   static {
@@ -37,7 +45,24 @@ public abstract class ProductItemBinding extends ViewDataBinding {
     this.productImage = productImage;
     this.productName = productName;
     this.productPrice = productPrice;
+    this.productRoot = null;
+    this.productBadge = null;
+  }
+
+  public ProductItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView productImage, ConstraintLayout productRoot, ImageView productBadge,
+      TextView productName, PriceTextView productPrice) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.productImage = productImage;
+    this.productRoot = productRoot;
+    this.productBadge = productBadge;
+    this.productName = productName;
+    this.productPrice = productPrice;
   }
 
   public abstract void setProduct(ProductData product);
+
+  public static ProductItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ProductItemBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_category_detail_product, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

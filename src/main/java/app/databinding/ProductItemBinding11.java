@@ -17,7 +17,7 @@ import app.base.BindingAdapters;
 /**
  * Binds a product's image and price. Bit 0 is set by setProduct and bit 1 by invalidateAll.
  */
-public class ProductItemBinding11 extends ProductItemBinding10 {
+public class ProductItemBinding11 extends ProductItemBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long mDirtyFlags = -1L;
 
@@ -35,7 +35,7 @@ public class ProductItemBinding11 extends ProductItemBinding10 {
     private ProductItemBinding11(DataBindingComponent bindingComponent, View root, Object[] objs) {
         super(bindingComponent, root, 0, (ImageView) objs[4], (ConstraintLayout) objs[0], (ImageView) objs[1],
                 (TextView) objs[3], (PriceTextView) objs[2]);
-        container.setTag(null);
+        productRoot.setTag(null);
         productBadge.setTag(null);
         productPrice.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -50,6 +50,17 @@ public class ProductItemBinding11 extends ProductItemBinding10 {
         }
         notifyPropertyChanged(44);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setProduct((ProductData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.databinding.library.R;
 import com.melroto.mro.base.widget.PriceTextView;
 import com.melroto.mro.data.ProductData;
 
-import adapters.BindingAdapters;
+import app.base.BindingAdapters;
 
 /**
  * Binds one ProductData to an image view and a price view. Flag 0x1 marks a new product and 0x2 a
@@ -37,7 +37,7 @@ public class ProductItemBinding13 extends ProductPriceBinding2  {
 
     @Override
     public void setProduct(ProductData product) {
-        this.mProduct = product;
+        this.product = product;
         // Uses the same lock that executeBindings holds while it reads and clears the flags, so a
         // change is never lost between the two.
         synchronized(this) {
@@ -48,6 +48,17 @@ public class ProductItemBinding13 extends ProductPriceBinding2  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setProduct((ProductData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -55,7 +66,7 @@ public class ProductItemBinding13 extends ProductPriceBinding2  {
             mDirtyFlags = 0;
         }
         String productImageUrl = null;
-        ProductData product = mProduct;
+        ProductData product = this.product;
         String productPrice = null;
 
         // 0x3 means the product changed or everything was invalidated. A null product leaves both

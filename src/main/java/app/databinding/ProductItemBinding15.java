@@ -18,16 +18,16 @@ import com.melroto.mro.base.widget.PriceTextView;
 import com.melroto.mro.data.ProductData;
 
 /**
- * Concrete binding for a product item. It shows the product's image and a formatted strike-through
- * price. It rebinds only when setProduct replaces the product, never on changes inside the
- * product.
+ * Concrete binding for a mProduct item. It shows the mProduct's image and a formatted strike-through
+ * price. It rebinds only when setProduct replaces the mProduct, never on changes inside the
+ * mProduct.
  */
 public class ProductItemBinding15 extends ProductItemBinding14
 {
     // view ids mapped to their index in the bound views array
     public static final SparseIntArray VIEW_INDICES;
     /**
-     * Bit 0 marks a new product and bit 1 marks a full invalidate. All bits stay set until the
+     * Bit 0 marks a new mProduct and bit 1 marks a full invalidate. All bits stay set until the
      * constructor's invalidateAll narrows the value to 2.
      */
     public long dirtyFlags = -1L;
@@ -64,6 +64,17 @@ public class ProductItemBinding15 extends ProductItemBinding14
     }
     
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setProduct((ProductData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         final long dirtyFlags;
         // Snapshot and clear under the lock. A setProduct arriving during the pass sets fresh bits
@@ -72,21 +83,21 @@ public class ProductItemBinding15 extends ProductItemBinding14
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ProductData product = super.product;
+        final ProductData mProduct = super.product;
         String discardPrice = null;
         String imageUrl;
         String strikePrice;
         // Mask 0x3 covers both bits. After invalidateAll plus setProduct the flags read 3, and one
         // pass handles both.
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            if (product != null) {
-                imageUrl = product.getImageUrl();
-                discardPrice = product.getDiscardPrice();
+            if (mProduct != null) {
+                imageUrl = mProduct.getImageUrl();
+                discardPrice = mProduct.getDiscardPrice();
             }
             else {
                 imageUrl = null;
             }
-            // Runs even when product is null, and then passes null.
+            // Runs even when mProduct is null, and then passes null.
             strikePrice = PriceFormatter.INSTANCE.format(discardPrice);
         }
         else {
@@ -120,8 +131,8 @@ public class ProductItemBinding15 extends ProductItemBinding14
     }
     
     @Override
-    public void setProduct(final ProductData product) {
-        super.product = product;
+    public void setProduct(final ProductData mProduct) {
+        super.product = mProduct;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }

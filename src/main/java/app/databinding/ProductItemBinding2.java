@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import base.BindingAdapters;
-import textbinding.TextBindingAdapter;
+import app.base.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melroto.mro.base.widget.PriceTextView;
 import com.melroto.mro.data.ProductData;
@@ -35,7 +35,7 @@ public class ProductItemBinding2 extends ProductItemBinding  {
         this.productPrice.setTag(null);
         // Lets the binding library find this binding from the root view.
         root.setTag(R.id.dataBinding, this);
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
@@ -45,11 +45,22 @@ public class ProductItemBinding2 extends ProductItemBinding  {
             dirtyFlags |= 0x01L;
         }
         notifyPropertyChanged(44);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setProduct((ProductData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -73,7 +84,7 @@ public class ProductItemBinding2 extends ProductItemBinding  {
         if ((dirtyFlags & 0x03L) != 0) {
 
             BindingAdapters.loadImage(this.productImage, productImageUrl, 0, 0);
-            TextBindingAdapter.setText(this.productName, productSkuName);
+            TextViewBindingAdapter.setText(this.productName, productSkuName);
             BindingAdapters.setPriceWithFlags(this.productPrice, productPrice, true, false);
 
         }
@@ -81,18 +92,18 @@ public class ProductItemBinding2 extends ProductItemBinding  {
 
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x02L;
         }
-        super.y();
+        super.requestRebind();
     }
 
     @Override

@@ -10,9 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ads.PriceFormatter;
 import app.base.BindingAdapters;
 import com.xiaomi.R;
@@ -22,7 +21,7 @@ import com.melroto.mro.base.widget.PriceTextView;
 import com.melroto.mro.data.ProductData;
 
 /**
- * Shows a ProductData's image, price, name and strike-through discard price.
+ * Shows a ProductData's hotImage, price, name and strike-through discard price.
  */
 @SuppressWarnings("unchecked")
 public class ProductItemBinding4 extends ProductBinding {
@@ -67,12 +66,12 @@ public class ProductItemBinding4 extends ProductBinding {
                 (TextView) bindings[2],
                 (TextView) bindings[7],
                 (PriceStrikeThroughTextView) bindings[4]);
-        image.setTag(null);
+        hotImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         price.setTag(null);
         titleText.setTag(null);
         strikePrice.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -97,13 +96,24 @@ public class ProductItemBinding4 extends ProductBinding {
     }
 
     @Override
-    public void setProduct(@Nullable ProductData Product) {
+    public void setItem(@Nullable ProductData Product) {
         this.product = Product;
         synchronized(this) {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(44);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setItem((ProductData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -147,11 +157,11 @@ public class ProductItemBinding4 extends ProductBinding {
         }
 
         if ((dirtyFlags & 3) != 0) {
-            // All four views refresh together. A null product sends null to the image, price and
+            // All four views refresh together. A null product sends null to the hotImage, price and
             // title adapters.
-            BindingAdapters.loadImage(this.image, productGetImageUrl, 0,0);
+            BindingAdapters.loadImage(this.hotImage, productGetImageUrl, 0,0);
             BindingAdapters.setPriceWithFlags(this.price, productGetPrice, true,false);
-            TextBindingAdapter.setText(this.titleText, productGetSkuName);
+            TextViewBindingAdapter.setText(this.titleText, productGetSkuName);
             BindingAdapters.setStrikePrice(this.strikePrice, discardPriceFormat1V);
         }
     }

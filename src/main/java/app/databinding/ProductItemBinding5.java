@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 import app.ads.PriceFormatter;
-import base.BindingAdapters;
+import app.base.BindingAdapters;
 
 import com.melroto.mro.data.ProductData;
 
@@ -67,7 +67,7 @@ public class ProductItemBinding5 extends ProductItemBinding3  {
         this.strikePriceView.setTag(null);
         // Stores this binding on the root view under the dataBinding key, so it can be found again
         // from the view.
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Sets bit 1 and schedules the first pass. 0x2 & 0x3 is nonzero, so the views bind even
         // before any product is set.
         invalidateAll();
@@ -109,6 +109,17 @@ public class ProductItemBinding5 extends ProductItemBinding3  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so a field change never triggers a rebind.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setProduct((ProductData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

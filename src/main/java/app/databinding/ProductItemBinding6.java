@@ -63,4 +63,8 @@ public abstract class ProductItemBinding6 extends ViewDataBinding {
     }
 
     public abstract void setProduct(@Nullable ProductData product);
+
+    public static ProductItemBinding6 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProductItemBinding6>inflateInternal(inflater, com.melroto.mro.R.layout.item_collect_product, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -15,7 +15,7 @@ import com.melroto.mro.base.widget.PriceStrikeThroughTextView;
 import com.melroto.mro.base.widget.PriceTextView;
 import com.melroto.mro.data.ProductData;
 
-import base.BindingAdapters;
+import app.base.BindingAdapters;
 import app.ads.PriceFormatter;
 
 /**
@@ -38,11 +38,11 @@ public class ProductItemBinding7 extends ProductItemBinding6 {
 		sViewsWithIds.put(2131362290, 9);
 	}
 
-	public ProductItemBinding7(androidx.databinding.f_2 component, View view) {
-		this(component, view, ViewDataBinding.q(component, view, 10, null, sViewsWithIds));
+	public ProductItemBinding7(androidx.databinding.DataBindingComponent component, View view) {
+		this(component, view, ViewDataBinding.mapBindings(component, view, 10, null, sViewsWithIds));
 	}
 
-	private ProductItemBinding7(androidx.databinding.f_2 component, View view, Object[] bindings) {
+	private ProductItemBinding7(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
 		super(component, view, 0, (CheckBox) bindings[4], (ConstraintLayout) bindings[0], (ImageView) bindings[9], (ImageView) bindings[1],
 				(LabelView) bindings[7], (TextView) bindings[5], (PriceTextView) bindings[8], (TextView) bindings[2],
 				(PriceStrikeThroughTextView) bindings[3], (View) bindings[6]);
@@ -51,11 +51,22 @@ public class ProductItemBinding7 extends ProductItemBinding6 {
 		this.subLabel.setTag(null);
 		this.strikePriceView.setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		this.l();
+		this.invalidateAll();
 	}
 
 	@Override
-	public void f() {
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (44 == variableId) {
+			setProduct((ProductData) variable);
+		} else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
+
+	@Override
+	public void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.mDirtyFlags;
@@ -89,13 +100,13 @@ public class ProductItemBinding7 extends ProductItemBinding6 {
 			// With a null product the URL and name are null as well, so the views are reset
 			// instead of showing an earlier product.
 			BindingAdapters.loadImage(this.badgeImage, imageUrl, 0, 0);
-			n0.c_2.b(this.subLabel, skuName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subLabel, skuName);
 			BindingAdapters.setStrikePrice(this.strikePriceView, formattedPrice);
 		}
 	}
 
 	@Override
-	public boolean j() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0L) {
 				return true;
@@ -106,16 +117,16 @@ public class ProductItemBinding7 extends ProductItemBinding6 {
 	}
 
 	@Override
-	public void l() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 2L;
 		}
 
-		this.y();
+		this.requestRebind();
 	}
 
 	@Override
-	public boolean t(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
@@ -130,6 +141,6 @@ public class ProductItemBinding7 extends ProductItemBinding6 {
 		}
 
 		this.notifyPropertyChanged(44);
-		this.y();
+		this.requestRebind();
 	}
 }

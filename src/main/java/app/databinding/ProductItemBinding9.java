@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import app.base.BindingAdapters;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melroto.mro.base.widget.PriceTextView;
 import com.melroto.mro.data.ProductData;
 
 /**
- * Binds a ProductData to image, name and price. Bit 1 marks a new product and bit 2 a full rebind.
+ * Binds a ProductData to image, name and price. Bit 1 marks a new mProduct and bit 2 a full rebind.
  */
 public class ProductItemBinding9 extends ProductItemBinding8 {
     public long dirtyFlags = -1;
@@ -42,6 +42,17 @@ public class ProductItemBinding9 extends ProductItemBinding8 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setProduct((ProductData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         String price;
         long dirty;
@@ -51,8 +62,8 @@ public class ProductItemBinding9 extends ProductItemBinding8 {
             dirty = dirtyFlags;
             dirtyFlags = 0;
         }
-        ProductData productData = product;
-        // Mask 3 covers either bit. A null product yields null for all three fields, and those
+        ProductData productData = mProduct;
+        // Mask 3 covers either bit. A null mProduct yields null for all three fields, and those
         // nulls are still written, clearing the previous image, name and price.
         if ((dirty & 3) != 0) {
             if (productData != null) {
@@ -71,9 +82,9 @@ public class ProductItemBinding9 extends ProductItemBinding8 {
         }
         if ((dirty & 3) != 0) {
             // The three views always update together. No per-field dirty bit exists, so any
-            // product change rebinds each one.
+            // mProduct change rebinds each one.
             BindingAdapters.loadImage(this.imageView, imageUrl, 5, 0);
-            TextBindingAdapter.setText(this.nameText, skuName);
+            TextViewBindingAdapter.setText(this.nameText, skuName);
             BindingAdapters.setPriceWithFlags(this.priceText, price, true, false);
         }
     }
@@ -92,8 +103,8 @@ public class ProductItemBinding9 extends ProductItemBinding8 {
     }
 
     @Override
-    public void setProduct(ProductData product) {
-        this.product = product;
+    public void setProduct(ProductData mProduct) {
+        this.mProduct = mProduct;
         synchronized (this) {
             dirtyFlags |= 1;
         }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import app.base.BindingAdapters;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melroto.mro.base.widget.LabelView;
 import com.melroto.mro.base.widget.PriceTextView;
 
@@ -53,6 +53,11 @@ public class ProductLabelBinding extends ProductCardBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirty;
         synchronized (this) {
@@ -63,12 +68,12 @@ public class ProductLabelBinding extends ProductCardBinding3 {
         // runs once after inflation and again on each invalidateAll.
         if ((dirty & 3) != 0) {
             BindingAdapters.loadImage(iconView, null, 0, 0);
-            TextBindingAdapter.setText(priceText, null);
+            TextViewBindingAdapter.setText(priceText, null);
             // priceText gets two calls in order, and the price adapter runs after the plain text
             // adapter.
             BindingAdapters.setPriceWithFlags(priceText, null, false, false);
-            TextBindingAdapter.setText(titleText, null);
-            TextBindingAdapter.setText(subtitleText, null);
+            TextViewBindingAdapter.setText(titleText, null);
+            TextViewBindingAdapter.setText(subtitleText, null);
         }
     }
 

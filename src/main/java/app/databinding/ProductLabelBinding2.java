@@ -50,4 +50,8 @@ public abstract class ProductLabelBinding2 extends ViewDataBinding {
         this.titleView = titleView;
         this.strikePriceView = strikePriceView;
     }
+
+    public static ProductLabelBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProductLabelBinding2>inflateInternal(inflater, com.melroto.mro.R.layout.item_tab_main_recommend_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

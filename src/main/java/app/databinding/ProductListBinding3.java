@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BindingAdapters;
+import app.base.BindingAdapters;
 import app.detail.ComposeGoodsAdapter2;
 
 /**
@@ -32,7 +32,7 @@ public class ProductListBinding3 extends ProductCardBinding4 {
     public long mDirtyFlags = -1L;
 
     public ProductListBinding3(DataBindingComponent bindingComponent, View root) {
-        // Six slots: the root, tagList in slot 1, and four id-mapped views.
+        // Six slots: the root, list in slot 1, and four id-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, (ViewDataBinding.IncludedLayouts) null, sViewIds));
     }
 
@@ -46,7 +46,7 @@ public class ProductListBinding3 extends ProductCardBinding4 {
         );
         ConstraintLayout tempConstraintlayout = (ConstraintLayout) bindings[0];
         tempConstraintlayout.setTag(null);
-        this.tagList.setTag(null);
+        this.list.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -82,6 +82,17 @@ public class ProductListBinding3 extends ProductCardBinding4 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setProductData((ComposeGoodsAdapter2) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -92,7 +103,7 @@ public class ProductListBinding3 extends ProductCardBinding4 {
         // 0x5 = productData (0x1) | full rebind (0x4). A new adapter or invalidateAll both reapply
         // it, even when productData is null.
         if ((0x5L & dirtyFlags) != 0) {
-            BindingAdapters.setAdapterIfNotNull(this.tagList, productData);
+            BindingAdapters.setAdapterIfNotNull(this.list, productData);
         }
     }
 

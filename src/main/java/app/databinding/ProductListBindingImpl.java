@@ -13,7 +13,7 @@ import app.base.BindingAdapters;
  * Binds a HotZoneAdapter into the list. Bit 0x1 means a new adapter, and bit 0x2 means a full
  * rebind.
  */
-public class ProductListBindingImpl extends ProductListBinding {
+public class ProductListBindingImpl extends RecyclerItemBinding2 {
 
     public ProductListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: 0 is the ConstraintLayout root and 1 is the RecyclerView.
@@ -26,21 +26,21 @@ public class ProductListBindingImpl extends ProductListBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.list.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
-                // A plain assignment, so an earlier 0x1 is lost. f() still applies mItem because
+                // A plain assignment, so an earlier 0x1 is lost. executeBindings() still applies mItem because
                 // it tests both bits.
                 mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,11 +58,22 @@ public class ProductListBindingImpl extends ProductListBinding {
         }
         // Property id 1 is shared with the other adapter setters in this package.
         notifyPropertyChanged(1);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setItem((app.home.main.HotZoneAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Taken and zeroed atomically. Bits set after this point wait for the following pass.
@@ -77,7 +88,7 @@ public class ProductListBindingImpl extends ProductListBinding {
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

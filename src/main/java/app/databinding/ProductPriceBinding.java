@@ -9,12 +9,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BindingAdapters;
 
 import com.melroto.mro.base.widget.PriceTextView;
 
 public class ProductPriceBinding extends SearchHeaderBinding  {
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
     /**
      * Eight views without binding expressions are found by id into slots 5 to 12.
@@ -59,10 +64,10 @@ public class ProductPriceBinding extends SearchHeaderBinding  {
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,13 +76,13 @@ public class ProductPriceBinding extends SearchHeaderBinding  {
         return false;
     }
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 is the only bit this class ever sets. It matches both the 0x5 and 0x6 masks, so
             // every pass runs both blocks.
             mDirtyFlags = 0x4L;
         }
-        y();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -90,7 +95,7 @@ public class ProductPriceBinding extends SearchHeaderBinding  {
      * is hidden.
      */
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -108,12 +113,16 @@ public class ProductPriceBinding extends SearchHeaderBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             BindingAdapters.loadImage((ImageView) this.appBar, null, 0, 0);
-            TextBindingAdapter.setText(this.titleView, null);
+            TextViewBindingAdapter.setText(this.titleView, null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ((ImageView) this.titleBar).setVisibility(jAndroidDatabindingViewDataBinding1Int4);
             BindingAdapters.loadImage((ImageView) this.titleBar, null, 0, 0);
-            TextBindingAdapter.setText(this.subtitleView, null);
+            TextViewBindingAdapter.setText(this.subtitleView, null);
         }
+    }
+
+    public static ProductPriceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ProductPriceBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_tab_main_pop_shop_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -31,30 +31,35 @@ public class ProductPriceItemBinding extends PriceLabelBinding2 {
 		sViewsWithIds.put(2131363131, 5);
 	}
 
-	public ProductPriceItemBinding(androidx.databinding.f_2 component, View view) {
-		this(component, view, ViewDataBinding.q(component, view, 6, null, sViewsWithIds));
+	public ProductPriceItemBinding(androidx.databinding.DataBindingComponent component, View view) {
+		this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, sViewsWithIds));
 	}
 
-	private ProductPriceItemBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
+	private ProductPriceItemBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
 		super(component, view, 0, (ImageView) bindings[1], (LabelView) bindings[3], (PriceStrikeThroughTextView) bindings[5],
 				(PriceTextView) bindings[4], (TextView) bindings[2]);
 		((ConstraintLayout) bindings[0]).setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		this.l();
+		this.invalidateAll();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		return false;
 	}
 
 	/**
-	 * There is nothing to apply. Clearing the flags is what makes j() stop reporting pending work.
+	 * There is nothing to apply. Clearing the flags is what makes hasPendingBindings() stop reporting pending work.
 	 */
 	@Override
-	public void f() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public boolean j() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0L) {
 				return true;
@@ -65,19 +70,19 @@ public class ProductPriceItemBinding extends PriceLabelBinding2 {
 	}
 
 	/**
-	 * 1 is the only dirty bit, and j() returns true from here until the next f().
+	 * 1 is the only dirty bit, and hasPendingBindings() returns true from here until the next executeBindings().
 	 */
 	@Override
-	public void l() {
+	public void invalidateAll() {
 		synchronized (this) {
 			this.mDirtyFlags = 1L;
 		}
 
-		this.y();
+		this.requestRebind();
 	}
 
 	@Override
-	public boolean t(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

@@ -32,7 +32,7 @@ public class ProfileBindingImpl extends SearchListBinding {
         }
         // Property id 80 is shared with the name and text setters in this package.
         notifyPropertyChanged(80);
-        super.y();
+        super.requestRebind();
     }
 
     public ProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -41,44 +41,44 @@ public class ProfileBindingImpl extends SearchListBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, null));
     }
     private ProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 1 matches the single local field, id 0, that t() handles as the top
+        // Local field count 1 matches the single local field, id 0, that onFieldChange() handles as the top
         // bar.
         super(bindingComponent, root, 1
-            , (app.databinding.ActionBarBinding) bindings[2]
+            , (TopBarBinding) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         // link the included top bar back to this binding
-        ViewDataBinding binding = this.topBar;
+        ViewDataBinding binding = this.actionBar;
         if (binding != null) {
-            binding.j = this;
+            setContainedBinding(binding);
         }
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // Only the root and the list carry binding tags. The include is not cleared here.
         this.recyclerList.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x8 is in both masks (0xa and 0xc), so a full rebind applies both keyword and
                 // adapter.
                 mDirtyFlags = 0x8L;
         }
-        topBar.l();
-        y();
+        actionBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        // If the top bar's j() returns true, this j() does too, even when its own flags are zero.
-        if (topBar.j()) {
+        // If the top bar's hasPendingBindings() returns true, this hasPendingBindings() does too, even when its own flags are zero.
+        if (actionBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,11 +92,24 @@ public class ProfileBindingImpl extends SearchListBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(1);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (80 == variableId) {
+            setKeyword((java.lang.String) variable);
+        } else if (1 == variableId) {
+            setItem((app.invoice.adapter.MakeOutInvoiceAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -107,25 +120,25 @@ public class ProfileBindingImpl extends SearchListBinding {
         // 0xa = keyword bit 0x2 | full bit 0x8. An adapter change alone leaves the subtitle as it
         // is.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.topBar.setSubtitle(keyword);
+            this.actionBar.setSubtitle(keyword);
         }
         // 0xc = item bit 0x4 | full bit 0x8. A keyword change alone leaves the adapter as it is.
         if ((dirtyFlags & 0xcL) != 0) {
             BindingAdapters.setupAdapter(this.recyclerList, item);
         }
         // Called on every pass, regardless of which bits were set.
-        this.topBar.g();
+        this.actionBar.executePendingBindings();
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the top bar, is handled. Other ids return false.
         if (localFieldId != 0) {
             return false;
         }
         ActionBarBinding topBarBinding = (ActionBarBinding) object;
-        // Only field id 0 sets bit 0x1. That bit is in neither mask, so in f() it reaches only the
+        // Only field id 0 sets bit 0x1. That bit is in neither mask, so in executeBindings() it reaches only the
         // unconditional top-bar call.
         if (fieldId == 0) {
             synchronized(this) {

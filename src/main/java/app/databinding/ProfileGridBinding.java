@@ -84,6 +84,11 @@ public class ProfileGridBinding extends ImageLabelBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             // Clearing the flags is the whole pass, since no view takes a bound value.

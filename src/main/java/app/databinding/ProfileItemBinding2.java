@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 /**
- * Binds a profile screen. Its only variable, value, becomes the subtitle of the included top bar.
+ * Binds a profile screen. Its only variable, mValue, becomes the subtitle of the included top bar.
  */
 public class ProfileItemBinding2 extends LinearFormBinding {
 
@@ -29,7 +29,7 @@ public class ProfileItemBinding2 extends LinearFormBinding {
     }
 
     /**
-     * Bits: 0x1 title bar, 0x2 value, 0x4 full rebind. All bits start set, until the constructor's
+     * Bits: 0x1 title bar, 0x2 mValue, 0x4 full rebind. All bits start set, until the constructor's
      * invalidateAll.
      */
     public long mDirtyFlags = -1;
@@ -92,12 +92,23 @@ public class ProfileItemBinding2 extends LinearFormBinding {
 
     @Override
     public void setValue(String Value) {
-        this.value = Value;
+        this.mValue = Value;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(80);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (80 == variableId) {
+            setValue((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -107,11 +118,11 @@ public class ProfileItemBinding2 extends LinearFormBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String value = this.value;
-        // 0x6 = value or full rebind. A change in the title bar alone (0x1) skips this step and
-        // only re-runs the child's bindings. A null value is passed through to setSubtitle.
+        String mValue = this.mValue;
+        // 0x6 = mValue or full rebind. A change in the title bar alone (0x1) skips this step and
+        // only re-runs the child's bindings. A null mValue is passed through to setSubtitle.
         if ((dirtyFlags & 0x6) != 0) {
-            titleBar.setSubtitle(value);
+            titleBar.setSubtitle(mValue);
         }
         titleBar.executePendingBindings();
     }

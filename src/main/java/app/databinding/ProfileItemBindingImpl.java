@@ -48,6 +48,11 @@ public class ProfileItemBindingImpl extends ProfileItemBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     // There is nothing to bind. Clearing the flags ends the pending state left by invalidateAll.
     synchronized(this) {

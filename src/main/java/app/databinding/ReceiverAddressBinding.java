@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melroto.mro.R;
 
-import app.adapters.TextBindingAdapter;
-import app.resources.ContextResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one address row: the joined address parts into titleView, the name into detailView, the
@@ -38,7 +38,7 @@ public class ReceiverAddressBinding extends AddressSummaryBinding  {
 
     private ReceiverAddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 gives the single observable slot that setAddressInfo registers
-        // addressInfo in.
+        // mAddressInfo in.
         super(bindingComponent, root, 1
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.Space) bindings[6]
@@ -83,7 +83,7 @@ public class ReceiverAddressBinding extends AddressSummaryBinding  {
             // Registers in slot 0, so changes made inside the object come back through
             // onFieldChange with localFieldId 0.
             updateRegistration(0, AddressInfo);
-        this.addressInfo = AddressInfo;
+        this.mAddressInfo = AddressInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class ReceiverAddressBinding extends AddressSummaryBinding  {
     }
     @Override
     public void setSelected(@Nullable java.lang.Boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -105,7 +105,7 @@ public class ReceiverAddressBinding extends AddressSummaryBinding  {
         switch (localFieldId) {
             case 0 :
                 com.melroto.mro.data.AddressDetailInfo changedAddressInfo = (com.melroto.mro.data.AddressDetailInfo) object;
-                // Only fieldId 0 marks addressInfo dirty; any other id returns false and schedules
+                // Only fieldId 0 marks mAddressInfo dirty; any other id returns false and schedules
                 // no rebind.
                 if (fieldId == 0) {
                     synchronized(this) {
@@ -116,6 +116,19 @@ public class ReceiverAddressBinding extends AddressSummaryBinding  {
                 return false;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setAddressInfo((com.melroto.mro.data.AddressDetailInfo) variable);
+        } else if (75 == variableId) {
+            setSelected((java.lang.Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -132,20 +145,20 @@ public class ReceiverAddressBinding extends AddressSummaryBinding  {
         java.lang.String addressInfoReceiverMobile = null;
         boolean addressInfoReceiverDefault = false;
         java.lang.String addressInfoReceiverName = null;
-        com.melroto.mro.data.AddressDetailInfo addressInfo = this.addressInfo;
-        java.lang.Boolean selected = this.selected;
+        com.melroto.mro.data.AddressDetailInfo mAddressInfo = this.mAddressInfo;
+        java.lang.Boolean mSelected = this.mSelected;
 
-        // 0x5 is addressInfo or all; with a null addressInfo the defaults stay, so the default tag
+        // 0x5 is mAddressInfo or all; with a null mAddressInfo the defaults stay, so the default tag
         // is GONE and name and mobile are bound as null.
         if ((dirtyFlags & 0x5L) != 0) {
 
-                if (addressInfo != null) {
-                    // read addressInfo.receiverDefault
-                    addressInfoReceiverDefault = addressInfo.getReceiverDefault();
-                    // read addressInfo.receiverMobile
-                    addressInfoReceiverMobile = addressInfo.getReceiverMobile();
-                    // read addressInfo.receiverName
-                    addressInfoReceiverName = addressInfo.getReceiverName();
+                if (mAddressInfo != null) {
+                    // read mAddressInfo.receiverDefault
+                    addressInfoReceiverDefault = mAddressInfo.getReceiverDefault();
+                    // read mAddressInfo.receiverMobile
+                    addressInfoReceiverMobile = mAddressInfo.getReceiverMobile();
+                    // read mAddressInfo.receiverName
+                    addressInfoReceiverName = mAddressInfo.getReceiverName();
                 }
                 if((dirtyFlags & 0x5L) != 0) {
                     if(addressInfoReceiverDefault) {
@@ -155,17 +168,17 @@ public class ReceiverAddressBinding extends AddressSummaryBinding  {
                             dirtyFlags |= 0x20L;
                     }
                 }
-                // read addressInfo.receiverDefault ? View.VISIBLE : View.GONE
+                // read mAddressInfo.receiverDefault ? View.VISIBLE : View.GONE
                 addressInfoReceiverDefaultViewVISIBLEViewGONE = (addressInfoReceiverDefault) ? (0) : (8);
         }
-        // read selected
+        // read mSelected
         boolean selectedJavaLangBooleanFalse = false;
-        // 0x6 is selected or all; a null selected unboxes to false and gets the unselected
+        // 0x6 is mSelected or all; a null mSelected unboxes to false and gets the unselected
         // drawable.
         if ((dirtyFlags & 0x6L) != 0) {
 
-                // read ViewDataBinding.safeUnbox(selected)
-                selectedJavaLangBooleanFalse = ViewDataBinding.safeUnbox(selected);
+                // read ViewDataBinding.safeUnbox(mSelected)
+                selectedJavaLangBooleanFalse = ViewDataBinding.safeUnbox(mSelected);
             if((dirtyFlags & 0x6L) != 0) {
                 if(selectedJavaLangBooleanFalse) {
                         dirtyFlags |= 0x10L;
@@ -175,8 +188,8 @@ public class ReceiverAddressBinding extends AddressSummaryBinding  {
                 }
             }
 
-                // background for the selected or the unselected state
-                selectedImageViewGetContextResourcesGetDrawablePictundrawableArrowSelectedIconImageViewGetContextPictundrawableArrowUnselectedIconJavaLangObjectNull = ((selectedJavaLangBooleanFalse) ? (ContextResources.getDrawable(imageView.getContext(), 2131230907)) : (ContextResources.getDrawable(imageView.getContext(), 2131230904)));
+                // background for the mSelected or the unselected state
+                selectedImageViewGetContextResourcesGetDrawablePictundrawableArrowSelectedIconImageViewGetContextPictundrawableArrowUnselectedIconJavaLangObjectNull = ((selectedJavaLangBooleanFalse) ? (AppCompatResources.getDrawable(imageView.getContext(), 2131230907)) : (AppCompatResources.getDrawable(imageView.getContext(), 2131230904)));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -185,16 +198,16 @@ public class ReceiverAddressBinding extends AddressSummaryBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
 
             this.mboundView4.setVisibility(addressInfoReceiverDefaultViewVISIBLEViewGONE);
-            if (addressInfo == null) {
-                // A missing addressInfo clears the title to empty text rather than null.
+            if (mAddressInfo == null) {
+                // A missing mAddressInfo clears the title to empty text rather than null.
                 this.titleView.setText("");
             } else {
                 // state, city, district, street and address in a row, a missing part as ""
-                java.lang.String receiverState = addressInfo.getReceiverState();
-                java.lang.String receiverCity = addressInfo.getReceiverCity();
-                java.lang.String receiverDistrict = addressInfo.getReceiverDistrict();
-                java.lang.String receiverStreet = addressInfo.getReceiverStreet();
-                java.lang.String receiverAddress = addressInfo.getReceiverAddress();
+                java.lang.String receiverState = mAddressInfo.getReceiverState();
+                java.lang.String receiverCity = mAddressInfo.getReceiverCity();
+                java.lang.String receiverDistrict = mAddressInfo.getReceiverDistrict();
+                java.lang.String receiverStreet = mAddressInfo.getReceiverStreet();
+                java.lang.String receiverAddress = mAddressInfo.getReceiverAddress();
                 // Parts are joined with no separator; for example state "A", city null and address
                 // "B" give "AB".
                 this.titleView.setText(new StringBuilder()
@@ -205,10 +218,10 @@ public class ReceiverAddressBinding extends AddressSummaryBinding  {
                         .append(receiverAddress == null ? "" : receiverAddress)
                         .toString());
             }
-            TextBindingAdapter.setText(this.detailView, addressInfoReceiverName);
-            TextBindingAdapter.setText(this.actionView, addressInfoReceiverMobile);
+            TextViewBindingAdapter.setText(this.detailView, addressInfoReceiverName);
+            TextViewBindingAdapter.setText(this.actionView, addressInfoReceiverMobile);
         }
     }
-    // dirty flag: 0x1 addressInfo, 0x2 selected, 0x4 all
+    // dirty flag: 0x1 mAddressInfo, 0x2 mSelected, 0x4 all
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -5,17 +5,17 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BindingAdapters;
+import app.base.BindingAdapters;
 import app.mro.adapter.MachineCategoryAdapter;
 import app.mro.adapter.SubCategoryAdapter;
 import app.viewmodel.MachineCategoryViewModel;
 
 /**
  * Dirty bits: 0x1 top bar field change, 0x2 second adapter, 0x4 first adapter, 0x10 full rebind
- * from l().
+ * from invalidateAll().
  */
 public class RecordListBinding extends TwoListBinding
 {
@@ -54,23 +54,36 @@ public class RecordListBinding extends TwoListBinding
             bindingComponent,
             view,
             1,
-            (ActionBarBinding) objects[3],
+            (TopBarBinding) objects[3],
             (RecyclerView) objects[1],
             (RecyclerView) objects[2]
         );
         ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.j = this;
+            setContainedBinding(toolbar);
         }
         ((ConstraintLayout) objects[0]).setTag(null);
         this.firstList.setTag(null);
         this.secondList.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        this.l();
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            setFirstItem((MachineCategoryAdapter) variable);
+        } else if (32 == variableId) {
+            setSecondItem((SubCategoryAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -84,7 +97,7 @@ public class RecordListBinding extends TwoListBinding
         long firstItemDirty = dirtyFlags & 0x14L;
         if ((dirtyFlags & 0x10L) != 0x0L) {
             // The toolbar title is written only on a full rebind.
-            ViewStringBinder.setTextFromResource(d_4, 2131821120, this.toolbar);
+            ViewStringBinder.setTextFromResource(getRoot(), 2131821120, this.toolbar);
         }
         if (firstItemDirty != 0L) {
             BindingAdapters.setAdapterIfNotNull(this.firstList, firstItem);
@@ -92,31 +105,31 @@ public class RecordListBinding extends TwoListBinding
         if (secondItemDirty != 0L) {
             BindingAdapters.setupAdapter(this.secondList, secondItem);
         }
-        this.toolbar.g();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.toolbar.j()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // 16 falls in both list masks, so the first pass binds both lists even if no adapter
             // was set (null).
             this.dirtyFlags = 16L;
         }
-        this.toolbar.l();
-        this.y();
+        this.toolbar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
@@ -140,12 +153,12 @@ public class RecordListBinding extends TwoListBinding
     public void setFirstItem(MachineCategoryAdapter firstItem) {
         this.firstItem = firstItem;
         synchronized (this) {
-            // Locked for the same reason as the flag read in f(): a concurrent pass must not clear
+            // Locked for the same reason as the flag read in executeBindings(): a concurrent pass must not clear
             // this bit unseen.
             this.dirtyFlags |= 0x4L;
         }
         this.notifyPropertyChanged(17);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
@@ -159,6 +172,6 @@ public class RecordListBinding extends TwoListBinding
             this.dirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(32);
-        super.y();
+        super.requestRebind();
     }
 }

@@ -32,4 +32,11 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 
     public abstract void setVm(CouponAdapter vm);
 
+    public static RecyclerBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.<RecyclerBinding>inflateInternal(inflater, com.melroto.mro.R.layout.pop_window_coupon_center, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<RecyclerBinding>inflateInternal(inflater, com.melroto.mro.R.layout.pop_window_coupon_center, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -49,6 +49,11 @@ public class RecyclerBinding5 extends RecyclerBinding3  {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;

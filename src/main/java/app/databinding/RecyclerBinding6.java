@@ -9,13 +9,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BindingAdapters;
+import app.base.BindingAdapters;
 import app.invoice.adapter.InvoiceTitleAdapter;
 
 /**
- * Dirty bits: 1 is a top bar change, 2 keyword, 4 listModel and 8 a full invalidation.
+ * Dirty bits: 1 is a top bar change, 2 mKeyword, 4 mListModel and 8 a full invalidation.
  */
-public class RecyclerBinding6 extends ListBinding {
+public class RecyclerBinding6 extends ListBinding4 {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -35,19 +35,19 @@ public class RecyclerBinding6 extends ListBinding {
 
     // The views are mapped once and shared by the whole constructor
     private RecyclerBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (ActionBarBinding) bindings[2], (RecyclerView) bindings[1], (TextView) bindings[3]);
+        super(bindingComponent, root, 1, (TopBarBinding) bindings[2], (RecyclerView) bindings[1], (TextView) bindings[3]);
         // Overwritten by invalidateAll below, which leaves only bit 8.
         this.mDirtyFlags = -1;
         setContainedBinding(this.emptyView);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.recyclerView.setTag(null);
+        this.recycleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void setListModel(InvoiceTitleAdapter listModel) {
-        this.listModel = listModel;
+    public void setListModel(InvoiceTitleAdapter mListModel) {
+        this.mListModel = mListModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -56,8 +56,8 @@ public class RecyclerBinding6 extends ListBinding {
     }
 
     @Override
-    public void setKeyword(String keyword) {
-        this.keyword = keyword;
+    public void setKeyword(String mKeyword) {
+        this.mKeyword = mKeyword;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -66,25 +66,38 @@ public class RecyclerBinding6 extends ListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setListModel((InvoiceTitleAdapter) variable);
+        } else if (80 == variableId) {
+            setKeyword((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
-        String keyword;
-        InvoiceTitleAdapter listModel;
+        String mKeyword;
+        InvoiceTitleAdapter mListModel;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        keyword = this.keyword;
-        listModel = this.listModel;
-        // Mask 10 is keyword (2) plus full invalidation (8). A listModel change alone (4) skips
+        mKeyword = this.mKeyword;
+        mListModel = this.mListModel;
+        // Mask 10 is keyword (2) plus full invalidation (8). A mListModel change alone (4) skips
         // the subtitle.
         if ((dirtyFlags & 10) != 0) {
-            this.emptyView.setSubtitle(keyword);
+            this.emptyView.setSubtitle(mKeyword);
         }
-        // Mask 12 is listModel (4) plus full invalidation (8). A null listModel is passed on as it
+        // Mask 12 is listModel (4) plus full invalidation (8). A null mListModel is passed on as it
         // is.
         if ((dirtyFlags & 12) != 0) {
-            BindingAdapters.setupAdapter(this.recyclerView, listModel);
+            BindingAdapters.setupAdapter(this.recycleView, mListModel);
         }
         // The included top bar's pending work runs in the same pass.
         this.emptyView.executePendingBindings();

@@ -33,6 +33,11 @@ public class RecyclerBinding7 extends NoTouchRecyclerBinding  {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     /**
      * There are no expressions, so a rebind only clears the single invalidateAll flag.
      */

@@ -24,4 +24,7 @@ public abstract class RecyclerEmptyBinding extends ViewDataBinding {
         this.emptyText = emptyText;
     }
 
+    public static RecyclerEmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<RecyclerEmptyBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_freight_order, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BindingAdapters;
+import app.base.BindingAdapters;
 import app.coupon.CouponListAdapter;
 
 //CHECKSTYLE:OFF
 public class RecyclerFrameBinding extends SectionListBinding  {
 
     /**
-     * Starts with every bit set. The constructor's call to l() then replaces this with the single
+     * Starts with every bit set. The constructor's call to invalidateAll() then replaces this with the single
      * full-rebind bit 0x02.
      */
     public long dirtyFlags = -1L;
@@ -30,7 +30,7 @@ public class RecyclerFrameBinding extends SectionListBinding  {
         ((FrameLayout) bindings[0]).setTag(null);
         this.sectionList.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
@@ -40,11 +40,22 @@ public class RecyclerFrameBinding extends SectionListBinding  {
             dirtyFlags |= 0x01L;
         }
         notifyPropertyChanged(1);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setSectionModel((CouponListAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         // The flags are read and cleared under the lock, so a setter that runs during this pass
         // raises a fresh flag for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -53,7 +64,7 @@ public class RecyclerFrameBinding extends SectionListBinding  {
             this.dirtyFlags = 0;
         }
         CouponListAdapter sectionModel = this.sectionModel;
-        // 0x01 comes from setSectionModel and 0x02 from l(), so both the first pass and a new
+        // 0x01 comes from setSectionModel and 0x02 from invalidateAll(), so both the first pass and a new
         // model reattach the adapter. The model is passed even when it is null.
         if ((dirtyFlags & 0x03L) != 0) {
             BindingAdapters.setupAdapter(this.sectionList, sectionModel);
@@ -62,18 +73,18 @@ public class RecyclerFrameBinding extends SectionListBinding  {
 
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x02L;
         }
-        super.y();
+        super.requestRebind();
     }
 
     @Override

@@ -36,6 +36,11 @@ public class RecyclerFrameBindingImpl extends RecyclerListBinding5 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // With no expressions, a pass only clears the flags.
         synchronized (this) {

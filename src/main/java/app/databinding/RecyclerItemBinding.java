@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BindingAdapters;
+import app.base.BindingAdapters;
 import app.gold.GoldIncomeExpenditureAdapter;
 
 /**
- * One list bound to one adapter. Bit 0x1 is set by setViewModel and 0x2 by l().
+ * One list bound to one adapter. Bit 0x1 is set by setViewModel and 0x2 by invalidateAll().
  */
 public class RecyclerItemBinding extends ListBinding2
 {
@@ -42,27 +42,38 @@ public class RecyclerItemBinding extends ListBinding2
         );
         ((ConstraintLayout) objects[0]).setTag(null);
         this.recyclerView.setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        this.l();
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setVm((GoldIncomeExpenditureAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final GoldIncomeExpenditureAdapter viewModel = super.viewModel;
+        final GoldIncomeExpenditureAdapter vm = super.viewModel;
         // 0x3 covers both a new adapter and a full rebind. The first pass calls setupAdapter even
         // with a null adapter.
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            BindingAdapters.setupAdapter(this.recyclerView, viewModel);
+            BindingAdapters.setupAdapter(this.recyclerView, vm);
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -72,12 +83,12 @@ public class RecyclerItemBinding extends ListBinding2
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces pending bits with 2.
             this.dirtyFlags = 2L;
         }
-        this.y();
+        this.requestRebind();
     }
 
     @Override
@@ -86,13 +97,17 @@ public class RecyclerItemBinding extends ListBinding2
     }
 
     @Override
-    public void setViewModel(GoldIncomeExpenditureAdapter viewModel) {
-        super.viewModel = viewModel;
+    public void setVm(GoldIncomeExpenditureAdapter vm) {
+        super.viewModel = vm;
         synchronized (this) {
             // Locked so a pass that is reading and clearing flags cannot lose this bit.
             this.dirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(1);
-        super.y();
+        super.requestRebind();
+    }
+
+    public static RecyclerItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<RecyclerItemBinding>inflateInternal(inflater, com.melroto.mro.R.layout.fragment_gold_income_expenditure, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

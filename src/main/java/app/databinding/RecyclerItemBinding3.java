@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BindingAdapters;
+import app.base.BindingAdapters;
 
 public class RecyclerItemBinding3 extends PairBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -43,6 +43,11 @@ public class RecyclerItemBinding3 extends PairBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
@@ -53,7 +58,7 @@ public class RecyclerItemBinding3 extends PairBinding {
     }
     // 0x2 & 0x3 = 2, so the first pass after invalidateAll sets the list's adapter to null.
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.setAdapter((RecyclerView) this.list, null);
+      BindingAdapters.setAdapterIfNotNull((RecyclerView) this.list, null);
     }
   }
 

@@ -37,14 +37,19 @@ public class RecyclerLabelBinding extends RowListBinding  {
             (RecyclerView) bindings[1], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.l();
+        this.invalidateAll();
     }
 
 
 
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         // No expressions are bound in this layout, so a pass only clears the pending flags.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -53,18 +58,18 @@ public class RecyclerLabelBinding extends RowListBinding  {
 
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x01L;
         }
-        super.y();
+        super.requestRebind();
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BindingAdapters;
+import app.base.BindingAdapters;
 import app.brand.list.BrandAdapter;
 
 //CHECKSTYLE:OFF
@@ -40,7 +40,7 @@ public class RecyclerListBinding2 extends ListWithModelBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.recordList.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
@@ -52,14 +52,25 @@ public class RecyclerListBinding2 extends ListWithModelBinding  {
             dirtyFlags |= 0x02L;
         }
         notifyPropertyChanged(1);
-        super.y();
+        super.requestRebind();
     }
 
 
 
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setListModel((BrandAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -74,18 +85,18 @@ public class RecyclerListBinding2 extends ListWithModelBinding  {
 
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x04L;
         }
-        super.y();
+        super.requestRebind();
     }
 
     @Override

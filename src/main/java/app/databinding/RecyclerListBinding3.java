@@ -13,10 +13,10 @@ import app.base.BindingAdapters;
 import app.brand.list.CouponAdapter;
 
 /**
- * Binds viewModel to the RecyclerView in slot 1. Bit 0b1 marks a new viewModel, and bit 0b10 marks
+ * Binds vm to the RecyclerView in slot 1. Bit 0b1 marks a new vm, and bit 0b10 marks
  * a full rebind. executeBindings checks both through 0x3.
  */
-public class RecyclerListBinding3 extends RecyclerListBindingBase {
+public class RecyclerListBinding3 extends RecyclerBinding {
 
     public static final SparseIntArray VIEW_ID_MAP;
     static
@@ -60,10 +60,10 @@ public class RecyclerListBinding3 extends RecyclerListBindingBase {
     }
 
     @Override
-    public void setViewModel(CouponAdapter viewModel) {
+    public void setVm(CouponAdapter vm) {
         // The adapter is stored before the bit is raised, so the rebind that bit triggers reads
         // the new value.
-        this.viewModel = viewModel;
+        this.vm = vm;
         synchronized(this) {
             dirtyFlags |= 0b1L;
         }
@@ -77,18 +77,29 @@ public class RecyclerListBinding3 extends RecyclerListBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setVm((CouponAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CouponAdapter viewModel = this.viewModel;
+        CouponAdapter vm = this.vm;
         if ((dirtyFlags & 0x3L) != 0) {
 
-                        // This runs on either bit. viewModel is still null if setViewModel was
+                        // This runs on either bit. vm is still null if setViewModel was
                         // never called, and it is passed on as is.
-                        BindingAdapters.setupAdapter(this.recyclerView, viewModel);
+                        BindingAdapters.setupAdapter(this.recyclerView, vm);
         }
     }
 }

@@ -27,4 +27,8 @@ public abstract class RecyclerListBinding5 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.listView = listView;
   }
+
+  public static RecyclerListBinding5 inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.<RecyclerListBinding5>inflateInternal(inflater, com.melroto.mro.R.layout.fragment_product_ranking_list, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -28,4 +28,8 @@ public abstract class RecyclerListBinding6 extends ViewDataBinding {
     }
 
     public abstract void setItems(ProductCartAdapter items);
+
+    public static RecyclerListBinding6 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<RecyclerListBinding6>inflateInternal(inflater, com.melroto.mro.R.layout.item_shopping_cart_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

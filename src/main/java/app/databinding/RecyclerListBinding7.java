@@ -31,4 +31,7 @@ public abstract class RecyclerListBinding7 extends ViewDataBinding {
 
     public abstract void setViewModel(StoreListAdapter viewModel);
 
+    public static RecyclerListBinding7 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.<RecyclerListBinding7>inflateInternal(inflater, com.melroto.mro.R.layout.pop_window_shop_list, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

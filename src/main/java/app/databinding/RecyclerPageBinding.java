@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.BindingAdapters;
+import app.base.BindingAdapters;
 import app.invoice.adapter.InvoiceHeadAdapter;
 
 /**
  * Dirty bits: 1 means listData was set and 2 means a full rebind was requested. Only the
- * RecyclerView is touched by f().
+ * RecyclerView is touched by executeBindings().
  */
 public class RecyclerPageBinding extends ItemListBinding5 {
     public long dirtyFlags;
@@ -36,16 +36,27 @@ public class RecyclerPageBinding extends ItemListBinding5 {
 
     private RecyclerPageBinding(DataBindingComponent component, View rootView, Object[] bindings) {
         super(component, rootView, 0, (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[2], (ImageView) bindings[4], (RecyclerView) bindings[1], (TextView) bindings[3], (View) bindings[6]);
-        // -1 marks everything dirty; the l() call below replaces it with bit 2.
+        // -1 marks everything dirty; the invalidateAll() call below replaces it with bit 2.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setListData((InvoiceHeadAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long flag;
         synchronized (this) {
             flag = this.dirtyFlags;
@@ -60,24 +71,24 @@ public class RecyclerPageBinding extends ItemListBinding5 {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Requesting only bit 2 is enough to reinstall the current adapter on the next f().
+            // Requesting only bit 2 is enough to reinstall the current adapter on the next executeBindings().
             this.dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // No observable fields, so only setListData and l() ever mark this binding dirty.
+        // No observable fields, so only setListData and invalidateAll() ever mark this binding dirty.
         return false;
     }
 
@@ -87,8 +98,8 @@ public class RecyclerPageBinding extends ItemListBinding5 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        // Notifies property id 1 before scheduling the rebind with y().
+        // Notifies property id 1 before scheduling the rebind with requestRebind().
         notifyPropertyChanged(1);
-        y();
+        requestRebind();
     }
 }

@@ -56,6 +56,11 @@ public class RecyclerPanelBinding2 extends RecyclerEmptyBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // There are no expressions to evaluate; clearing the flags is the whole pass.
         synchronized (this) {

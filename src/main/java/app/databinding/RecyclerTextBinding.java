@@ -24,4 +24,8 @@ public abstract class RecyclerTextBinding extends ViewDataBinding
         this.recyclerView = recyclerView;
         this.titleText = titleText;
     }
+
+    public static RecyclerTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<RecyclerTextBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_detail_discount_coupon, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BindingAdapters;
+import app.base.BindingAdapters;
 import app.listener.ShareCouponOrderAdapter;
 
 /**
- * Dirty bits: 1 = subtitleText, 2 = orderNo, 4 = remark, 8 = orderStatus, 16 = full rebind. Each
+ * Dirty bits: 1 = subtitleText, 2 = mOrderNo, 4 = mRemark, 8 = mOrderStatus, 16 = full rebind. Each
  * setter fills the field named in its body; for example, setRemark fills subtitleText.
  */
 public class RecyclerTitleBindingImpl extends OrderGoodsBinding3 {
@@ -47,15 +47,15 @@ public class RecyclerTitleBindingImpl extends OrderGoodsBinding3 {
         this.tvTitle = (TextView) objs[1];
         this.tvTitle.setTag(null);
         this.goodsList.setTag(null);
-        this.subtitle.setTag(null);
+        this.mSubtitle.setTag(null);
         this.txtSubtitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public void setStatus(ShareCouponOrderAdapter goods) {
-        this.orderStatus = goods;
+    public void setOrderStatus(ShareCouponOrderAdapter goods) {
+        this.mOrderStatus = goods;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
@@ -65,7 +65,7 @@ public class RecyclerTitleBindingImpl extends OrderGoodsBinding3 {
 
     @Override
     public void setOrderNo(String tips) {
-        this.remark = tips;
+        this.mRemark = tips;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -85,12 +85,29 @@ public class RecyclerTitleBindingImpl extends OrderGoodsBinding3 {
 
     @Override
     public void setSubtitle(String total) {
-        this.orderNo = total;
+        this.mOrderNo = total;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(80);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setOrderStatus((ShareCouponOrderAdapter) variable);
+        } else if (15 == variableId) {
+            setOrderNo((String) variable);
+        } else if (79 == variableId) {
+            setRemark((String) variable);
+        } else if (80 == variableId) {
+            setSubtitle((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -101,25 +118,25 @@ public class RecyclerTitleBindingImpl extends OrderGoodsBinding3 {
             mDirtyFlags = 0;
         }
         String str = subtitleText;
-        String str1 = orderNo;
-        String str2 = remark;
-        ShareCouponOrderAdapter goods = orderStatus;
+        String str1 = mOrderNo;
+        String str2 = mRemark;
+        ShareCouponOrderAdapter goods = mOrderStatus;
 
-        // 0x12 = orderNo or full rebind; orderNo goes to tvTitle.
+        // 0x12 = mOrderNo or full rebind; mOrderNo goes to tvTitle.
         if ((dirtyFlags & 0x12) != 0) {
-            n0.c_2.b(this.tvTitle, str1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, str1);
         }
-        // 0x18 = orderStatus or full rebind.
+        // 0x18 = mOrderStatus or full rebind.
         if ((dirtyFlags & 0x18) != 0) {
             BindingAdapters.setAdapterIfNotNull(this.goodsList, goods);
         }
-        // 0x14 = remark or full rebind; remark goes to subtitle.
+        // 0x14 = mRemark or full rebind; mRemark goes to mSubtitle.
         if ((dirtyFlags & 0x14) != 0) {
-            n0.c_2.b(this.subtitle, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSubtitle, str2);
         }
         // 0x11 = subtitleText or full rebind; subtitleText goes to txtSubtitle.
         if ((dirtyFlags & 0x11) != 0) {
-            n0.c_2.b(this.txtSubtitle, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtSubtitle, str);
         }
     }
 

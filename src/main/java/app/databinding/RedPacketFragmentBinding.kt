@@ -1,5 +1,7 @@
 package app.databinding
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -14,11 +16,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import callback.ClickDispatcher
 import com.melroto.mro.base.common.CommonTabLayout
-import coroutines.DispatcherSet
-import coroutines.Launchers
 import app.gold.GoldConfigLoader
 import app.gold.GoldViewModel
-import ui.ViewAdapters
+import app.base.BindingAdapters
 import app.wallet.TipDialog
 
 /**
@@ -36,7 +36,7 @@ class RedPacketFragmentBinding private constructor(
         1,
         os[5] as ConstraintLayout,
         os[4] as LinearLayout,
-        os[3] as LayoutTopBarBinding,
+        os[3] as TopBarBinding,
         os[6] as View,
         os[9] as Space,
         os[10] as CommonTabLayout,
@@ -70,7 +70,7 @@ class RedPacketFragmentBinding private constructor(
         if (topBar != null) {
             // Links the included top bar back to this binding so that its changes reschedule a
             // rebind here.
-            topBar.mContainingBinding = this
+            setContainedBinding(topBar)
         }
         (os[0] as ConstraintLayout).setTag(null)
         ivRule = os[2] as ImageView
@@ -109,11 +109,11 @@ class RedPacketFragmentBinding private constructor(
         // 2) needs no rebind here because handleClick reads the model at click time.
         if ((dirty and 8L) != 0L) {
             val topBar = this.topBar
-            TopBars.bindTitle(mRoot, 2131820906, topBar)
+            ViewStringBinder.setTextFromResource(root, 2131820906, topBar)
             ivRule.setOnClickListener(ruleClickCallback)
         }
         if (totalChanged != 0L) {
-            ViewAdapters.setTextWithUnit(tvTotal, s, "个")
+            BindingAdapters.setTextWithSuffix(tvTotal, s, "个")
         }
         this.topBar.executePendingBindings()
     }
@@ -135,14 +135,14 @@ class RedPacketFragmentBinding private constructor(
     ): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeTopBar(o as LayoutTopBarBinding?, fieldId)
+                return onChangeTopBar(o as TopBarBinding?, fieldId)
             }
         }
         return false
     }
 
     private fun onChangeTopBar(
-        topBar: LayoutTopBarBinding?,
+        topBar: TopBarBinding?,
         fieldId: Int
     ): Boolean {
         // Only fieldId 0 from the top bar sets bit 1. Returning true makes the framework schedule
@@ -189,14 +189,7 @@ class RedPacketFragmentBinding private constructor(
             // A null or empty rule is loaded in the background through GoldConfigLoader. Otherwise
             // the rule is shown directly in a dialog.
             if (rule == null || rule.isEmpty()) {
-                Launchers.launch(
-                    androidx.appcompat.widget.h_2.U(model),
-                    DispatcherSet.background,
-                    0,
-                    GoldConfigLoader(model, view, null),
-                    2,
-                    null
-                )
+                model.viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO, block = GoldConfigLoader(model, view, null))
             } else {
                 // Requires the view's context to be a FragmentActivity; the cast throws otherwise.
                 TipDialog.launcher.show(

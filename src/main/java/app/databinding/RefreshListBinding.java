@@ -22,7 +22,7 @@ import com.melroto.mro.base.common.CommonRefreshLayout;
  * Refresh list layout: binds the detail adapter to the list and a click handler to the slot 3 text
  * view.
  */
-public class RefreshListBinding extends RefreshListBaseBinding {
+public class RefreshListBinding extends RefreshListBinding5 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Created on the first full bind and reused after that.
@@ -54,14 +54,14 @@ public class RefreshListBinding extends RefreshListBaseBinding {
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
         refreshLayout.setTag(null);
-        detailList.setTag(null);
+        recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public void setDetail(EndOfListProductAdapter detail) {
-        this.detail = detail;
+    public void setAdapter(EndOfListProductAdapter detail) {
+        this.adapter = detail;
         synchronized (this) {
             // Bit 0x1 marks the detail adapter as changed.
             this.mDirtyFlags |= 0x1L;
@@ -71,13 +71,24 @@ public class RefreshListBinding extends RefreshListBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setAdapter((EndOfListProductAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final EndOfListProductAdapter javaDataDetail = this.detail;
+        final EndOfListProductAdapter javaDataDetail = this.adapter;
         // 0x3 is the detail bit plus the full-rebind bit 0x2.
         long detailDirty = 0x3L & dirtyFlags;
         // The listener is set only on a full rebind. Setting the detail adapter alone does not
@@ -90,7 +101,7 @@ public class RefreshListBinding extends RefreshListBaseBinding {
             this.mboundView3.setOnClickListener(mClickHandler);
         }
         if (detailDirty != 0L) {
-            BindingAdapters.setupAdapter(this.detailList, javaDataDetail);
+            BindingAdapters.setupAdapter(this.recyclerView, javaDataDetail);
         }
     }
 
@@ -129,5 +140,9 @@ public class RefreshListBinding extends RefreshListBaseBinding {
             // Runs after navigation, so the click is not tracked if openHome throws.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
+    }
+
+    public static RefreshListBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.<RefreshListBinding>inflateInternal(inflater, com.melroto.mro.R.layout.fragment_collect_list, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -40,4 +40,7 @@ public abstract class RefreshSearchBinding extends ViewDataBinding {
      */
     public abstract void setKeyword(java.lang.String Keyword);
 
+    public static RefreshSearchBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.<RefreshSearchBinding>inflateInternal(inflater, com.melroto.mro.R.layout.activity_browse_record, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

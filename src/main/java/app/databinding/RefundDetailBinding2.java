@@ -18,7 +18,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ads.PriceFormatter;
 import app.base.BindingAdapters;
 import app.refund.RefundDetailAdapter;
@@ -26,8 +26,6 @@ import app.refund.RefundDetailViewModel;
 import app.refund.RevokeRequestCoroutine;
 import app.refund.TextListAdapter;
 import callback.ClickDispatcher;
-import cancellation.CoroutineDispatchers;
-import cancellation.CoroutineUtilsKt;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.tencent.wwapi.R;
@@ -40,7 +38,7 @@ import com.melroto.mro.data.CustomerPhoneInfo;
 import com.melroto.mro.data.RefundOrderInfo;
 import com.melroto.mro.data.WarehouseInfo;
 
-public class RefundDetailBinding2 extends RefundDetailBinding implements ClickDispatcher.ClickCallback {
+public class RefundDetailBinding2 extends RefundFormBinding implements ClickDispatcher.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public ViewModelClickListener clickListener;
@@ -52,7 +50,7 @@ public class RefundDetailBinding2 extends RefundDetailBinding implements ClickDi
     public InverseBindingListener remarkWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String convertTo = TextBindingAdapter.getTextString(memoEdit);
+            String convertTo = TextViewBindingAdapter.getTextString(remarkInput);
             RefundDetailViewModel shippingInfo = RefundDetailBinding2.this.shippingInfo;
             boolean hasField = false;
             boolean hasViewModel = shippingInfo != null;
@@ -74,7 +72,7 @@ public class RefundDetailBinding2 extends RefundDetailBinding implements ClickDi
     public InverseBindingListener refundNoWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String convertTo = TextBindingAdapter.getTextString(refundNoText);
+            String convertTo = TextViewBindingAdapter.getTextString(refundNoText);
             RefundOrderInfo refundOrderInfo = RefundDetailBinding2.this.refundOrder;
             boolean hasOrder = refundOrderInfo != null;
             if (hasOrder) {
@@ -88,7 +86,7 @@ public class RefundDetailBinding2 extends RefundDetailBinding implements ClickDi
     public InverseBindingListener reasonWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String convertTo = TextBindingAdapter.getTextString(reasonText);
+            String convertTo = TextViewBindingAdapter.getTextString(reasonText);
             RefundOrderInfo refundOrderInfo = RefundDetailBinding2.this.refundOrder;
             boolean hasOrder = refundOrderInfo != null;
             if (hasOrder) {
@@ -170,7 +168,7 @@ public class RefundDetailBinding2 extends RefundDetailBinding implements ClickDi
                 (ConstraintLayout) bindings[67], (ConstraintLayout) bindings[15], (ConstraintLayout) bindings[61],
                 (ConstraintLayout) bindings[63], (ConstraintLayout) bindings[27], (ConstraintLayout) bindings[19],
                 (ConstraintLayout) bindings[25], (ConstraintLayout) bindings[35], (LinearLayout) bindings[1],
-                (LayoutTopBarBinding) bindings[39], (TextView) bindings[56], (InterceptConstraintLayout) bindings[0],
+                (TopBarBinding) bindings[39], (TextView) bindings[56], (InterceptConstraintLayout) bindings[0],
                 (RecyclerView) bindings[6], (RecyclerView) bindings[33], (NestedScrollView) bindings[40],
                 (UploadImageSelectView) bindings[34], (Space) bindings[41], (TextView) bindings[53],
                 (TextView) bindings[16], (TextView) bindings[46], (TextView) bindings[60], (TextView) bindings[49],
@@ -181,8 +179,8 @@ public class RefundDetailBinding2 extends RefundDetailBinding implements ClickDi
                 (View) bindings[45], (View) bindings[47], (View) bindings[51], (View) bindings[58], (View) bindings[68]);
         // Clearing the tags used during the scan leaves those views free for other tag use.
         this.addressText.setTag(null);
-        this.memoEdit.setTag(null);
-        this.reasonArrowImage.setTag(null);
+        this.remarkInput.setTag(null);
+        this.closeIcon.setTag(null);
         this.auditMemoLayout.setTag(null);
         this.logisticsInfoLayout.setTag(null);
         this.warehouseLayout.setTag(null);
@@ -192,7 +190,7 @@ public class RefundDetailBinding2 extends RefundDetailBinding implements ClickDi
         this.deductionLayout.setTag(null);
         this.bottomLayout.setTag(null);
         this.statusLayout.setTag(null);
-        setContainedBinding(this.topBar);
+        setContainedBinding(this.titleBar);
         this.consigneeText = (TextView) bindings[12];
         this.consigneeText.setTag(null);
         this.consigneeMobileText = (TextView) bindings[13];
@@ -233,7 +231,7 @@ public class RefundDetailBinding2 extends RefundDetailBinding implements ClickDi
         this.rootLayout.setTag(null);
         this.goodsRecyclerView.setTag(null);
         this.imageRecyclerView.setTag(null);
-        this.uploadImageView.setTag(null);
+        this.uploadView.setTag(null);
         this.copyRefundNoText.setTag(null);
         this.memoTipText.setTag(null);
         this.auditMemoText.setTag(null);
@@ -258,7 +256,7 @@ public class RefundDetailBinding2 extends RefundDetailBinding implements ClickDi
                 return true;
             }
         }
-        if (this.topBar.hasPendingBindings()) {
+        if (this.titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -269,7 +267,7 @@ public class RefundDetailBinding2 extends RefundDetailBinding implements ClickDi
         synchronized (this) {
             this.dirtyFlags = 8192L;
         }
-        this.topBar.invalidateAll();
+        this.titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -353,7 +351,7 @@ public class RefundDetailBinding2 extends RefundDetailBinding implements ClickDi
 
     // Source 1 acts on the refund number directly, source 2 launches the revoke request.
     @Override
-    public final void onClickAction(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         if (sourceId == 1) {
             RefundOrderInfo refundOrderInfo = this.refundOrder;
             RefundDetailViewModel refundDetailViewModel = this.shippingInfo;
@@ -381,10 +379,33 @@ public class RefundDetailBinding2 extends RefundDetailBinding implements ClickDi
                 // RevokeRequestCoroutine on the io dispatcher.
                 boolean emptyRefundNo = (refundNo == null || refundNo.length() == 0);
                 if (!emptyRefundNo) {
-                    CoroutineUtilsKt.launch$default(androidx.appcompat.widget.h_2.U(refundDetailViewModel3), CoroutineDispatchers.io, 0, new RevokeRequestCoroutine(refundDetailViewModel3, refundNo, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(refundDetailViewModel3), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RevokeRequestCoroutine(refundDetailViewModel3, refundNo, null));
                 }
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (33 == variableId) {
+            setAddressInfo((RefundDetailAdapter) variable);
+        } else if (37 == variableId) {
+            setImageInfo((TextListAdapter) variable);
+        } else if (39 == variableId) {
+            setRefundOrder((RefundOrderInfo) variable);
+        } else if (57 == variableId) {
+            setEnabled((Boolean) variable);
+        } else if (80 == variableId) {
+            setReason((String) variable);
+        } else if (82 == variableId) {
+            setCount((Integer) variable);
+        } else if (85 == variableId) {
+            setShippingInfo((RefundDetailViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -441,7 +462,7 @@ public class RefundDetailBinding2 extends RefundDetailBinding implements ClickDi
                 if (isEnabled) {
                     memoHint = "";
                 } else {
-                    memoHint = memoEdit.getResources().getString(2131821627);
+                    memoHint = remarkInput.getResources().getString(2131821627);
                 }
             } else {
                 memoTitle = null;
@@ -778,17 +799,17 @@ public class RefundDetailBinding2 extends RefundDetailBinding implements ClickDi
         }
 
         if ((dirty & 0x2010L) != 0L) {
-            TextBindingAdapter.setText(this.addressText, address);
+            TextViewBindingAdapter.setText(this.addressText, address);
             this.auditMemoLayout.setVisibility(auditMemoVisibility);
             this.logisticsInfoLayout.setVisibility(logisticsNoVisibility);
             this.warehouseLayout.setVisibility(warehouseVisibility);
             this.refundNoLayout.setVisibility(refundNoVisibility);
-            TextBindingAdapter.setText(this.consigneeText, consignee);
-            TextBindingAdapter.setText(this.consigneeMobileText, consigneeMobile);
-            TextBindingAdapter.setText(this.returnPolicyText, returnPolicy);
-            TextBindingAdapter.setText(this.refundNoText, refundNo);
-            TextBindingAdapter.setText(this.creatorMobileText, creatorMobile);
-            TextBindingAdapter.setText(this.statusDescView, statusDesc);
+            TextViewBindingAdapter.setText(this.consigneeText, consignee);
+            TextViewBindingAdapter.setText(this.consigneeMobileText, consigneeMobile);
+            TextViewBindingAdapter.setText(this.returnPolicyText, returnPolicy);
+            TextViewBindingAdapter.setText(this.refundNoText, refundNo);
+            TextViewBindingAdapter.setText(this.creatorMobileText, creatorMobile);
+            TextViewBindingAdapter.setText(this.statusDescView, statusDesc);
             CompoundDrawable statusView = this.statusDescView;
             // Left icon of the status text depends on the refund status.
             int iconRes = 2131230988;
@@ -826,17 +847,17 @@ public class RefundDetailBinding2 extends RefundDetailBinding implements ClickDi
                 statusView.leftDrawable = null;
             }
             statusView.setCompoundDrawables(statusView.leftDrawable, statusView.topDrawable, statusView.rightDrawable, statusView.bottomDrawable);
-            TextBindingAdapter.setText(this.reasonText, refundReason);
-            BindingAdapters.setPrice(this.refundPriceText, refundPriceValue, false, false);
-            TextBindingAdapter.setText(this.logisticsNameText, logisticsName);
-            TextBindingAdapter.setText(this.logisticsNoText, logisticsNo);
-            TextBindingAdapter.setText(this.auditMemoText, auditMemo);
-            BindingAdapters.setPrice(this.totalDeduceText, totalDeduceValue, false, false);
+            TextViewBindingAdapter.setText(this.reasonText, refundReason);
+            BindingAdapters.setPriceWithFlags(this.refundPriceText, refundPriceValue, false, false);
+            TextViewBindingAdapter.setText(this.logisticsNameText, logisticsName);
+            TextViewBindingAdapter.setText(this.logisticsNoText, logisticsNo);
+            TextViewBindingAdapter.setText(this.auditMemoText, auditMemo);
+            BindingAdapters.setPriceWithFlags(this.totalDeduceText, totalDeduceValue, false, false);
         }
         if ((dirty & 0x2040L) != 0L) {
-            this.memoEdit.setHint(memoHint);
-            this.memoEdit.setEnabled(editable);
-            this.reasonArrowImage.setVisibility(editVisibility);
+            this.remarkInput.setHint(memoHint);
+            this.remarkInput.setEnabled(editable);
+            this.closeIcon.setVisibility(editVisibility);
             this.bottomLayout.setVisibility(detailVisibility);
             this.statusLayout.setVisibility(detailVisibility);
             this.refundTitleText.setVisibility(editVisibility);
@@ -844,25 +865,25 @@ public class RefundDetailBinding2 extends RefundDetailBinding implements ClickDi
             this.remarkCountText.setVisibility(editVisibility);
             this.logisticsLayout.setVisibility(editVisibility);
             this.imageRecyclerView.setVisibility(detailVisibility);
-            this.uploadImageView.setVisibility(editVisibility);
+            this.closeIcon.setVisibility(editVisibility);
             this.memoTipText.setVisibility(editVisibility);
-            TextBindingAdapter.setText(this.memoTitleText, memoTitle);
+            TextViewBindingAdapter.setText(this.memoTitleText, memoTitle);
         }
         if ((dirty & 0x3020L) != 0L) {
-            TextBindingAdapter.setText(this.memoEdit, memoValue);
-            TextBindingAdapter.setText(this.remarkCountText, memoLength);
+            TextViewBindingAdapter.setText(this.remarkInput, memoValue);
+            TextViewBindingAdapter.setText(this.remarkCountText, memoLength);
         }
         // Bit 0x2000 is set only by invalidateAll. Watchers, click listeners and the upload grid
         // settings (4 columns, at most 9 images) are therefore applied once per full rebind, not
         // on every change.
         if ((dirty & 0x2000L) != 0L) {
-            TextBindingAdapter.setTextWatcher(this.memoEdit, null, null, null, this.remarkWatcher);
-            TextBindingAdapter.setTextWatcher(this.refundNoText, null, null, null, this.refundNoWatcher);
-            TextBindingAdapter.setTextWatcher(this.reasonText, null, null, null, this.reasonWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.remarkInput, null, null, null, this.remarkWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.refundNoText, null, null, null, this.refundNoWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.reasonText, null, null, null, this.reasonWatcher);
 
             this.submitButton.setOnClickListener(this.uploadClickListener);
-            this.uploadImageView.setSpanCount(4);
-            this.uploadImageView.setMaxImageNumber(9);
+            this.uploadView.setSpanCount(4);
+            this.uploadView.setMaxImageNumber(9);
             this.copyRefundNoText.setOnClickListener(this.photoClickListener);
         }
         if ((dirty & 0x2100L) != 0L) {
@@ -878,26 +899,26 @@ public class RefundDetailBinding2 extends RefundDetailBinding implements ClickDi
         }
         // The top bar title comes from the reason property, not from the order's refund reason.
         if ((dirty & 0x2200L) != 0L) {
-            this.topBar.setTitle(topBarTitle);
+            this.titleBar.setTitle(topBarTitle);
         }
         if ((dirty & 0x311aL) != 0L) {
-            BindingAdapters.setPrice(this.applyPriceText, displayPrice, false, false);
+            BindingAdapters.setPriceWithFlags(this.applyPriceText, displayPrice, false, false);
         }
         if ((dirty & 0x3004L) != 0L) {
-            TextBindingAdapter.setText(this.remarkText, remarkValue);
+            TextViewBindingAdapter.setText(this.remarkText, remarkValue);
         }
         if ((dirty & 0x2050L) != 0L) {
             this.refundTypeLayout.setVisibility(refundTypeVisibility);
         }
         if ((dirty & 0x2080L) != 0L) {
-            BindingAdapters.setAdapter(this.goodsRecyclerView, addressInfo);
+            BindingAdapters.setAdapterIfNotNull(this.goodsRecyclerView, addressInfo);
         }
         if ((dirty & 0x2800L) != 0L) {
-            BindingAdapters.setAdapter(this.imageRecyclerView, imageInfo);
+            BindingAdapters.setAdapterIfNotNull(this.imageRecyclerView, imageInfo);
         }
         // The included top bar keeps its own dirty state, so it is flushed at the end of every
         // pass.
-        this.topBar.executePendingBindings();
+        this.titleBar.executePendingBindings();
     }
 
     @Override

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.appcompat.widget.p_2;
 
 import app.base.BindingAdapters;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melroto.mro.base.widget.PriceTextView;
 import com.melroto.mro.data.RefundDetailInfo;
@@ -46,7 +46,7 @@ public class RefundDetailItemBinding extends RefundDetailBinding3 {
     private RefundDetailItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[1], (LinearLayout) bindings[6], (ConstraintLayout) bindings[7], (LinearLayout) bindings[8], (TextView) bindings[2], (TextView) bindings[3]);
         this.dirtyFlags = -1;
-        this.skuImage.setTag(null);
+        this.imageView.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
         PriceTextView priceTextView = (PriceTextView) bindings[4];
@@ -57,7 +57,7 @@ public class RefundDetailItemBinding extends RefundDetailBinding3 {
         textView.setTag(null);
         this.skuNameView.setTag(null);
         this.modelCodeView.setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -95,6 +95,17 @@ public class RefundDetailItemBinding extends RefundDetailBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (31 == variableId) {
+            setRefundInfo((RefundDetailInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long flags;
         synchronized (this) {
@@ -125,7 +136,7 @@ public class RefundDetailItemBinding extends RefundDetailBinding3 {
                 skuUnitPrice = null;
             }
             // The price is passed on as the raw string, with no float conversion.
-            quantityText = p_2.a("x", applyNum);
+            quantityText = kotlin.jvm.internal.Intrinsics.stringPlus("x", applyNum);
         } else {
             quantityText = null;
             skuName = null;
@@ -135,11 +146,11 @@ public class RefundDetailItemBinding extends RefundDetailBinding3 {
         }
         // Same mask as above, so every view is rewritten on any change.
         if ((flags & 3) != 0) {
-            BindingAdapters.loadImage(this.skuImage, skuImg, 0, 0);
+            BindingAdapters.loadImage(this.imageView, skuImg, 0, 0);
             BindingAdapters.setPriceWithFlags(this.priceView, skuUnitPrice, false, false);
-            TextBindingAdapter.setText(this.codeView, quantityText);
-            TextBindingAdapter.setText(this.skuNameView, skuName);
-            TextBindingAdapter.setText(this.modelCodeView, modelCode);
+            TextViewBindingAdapter.setText(this.codeView, quantityText);
+            TextViewBindingAdapter.setText(this.skuNameView, skuName);
+            TextViewBindingAdapter.setText(this.modelCodeView, modelCode);
         }
     }
 }

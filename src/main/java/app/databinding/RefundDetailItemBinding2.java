@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import bindings.BindingAdapters;
+import app.base.BindingAdapters;
 import com.melroto.mro.base.widget.PriceTextView;
 import com.melroto.mro.data.RefundDetailInfo;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ads.PriceFormatter;
 
 /**
@@ -93,6 +93,21 @@ public class RefundDetailItemBinding2 extends RefundDetailBinding {
       super.requestRebind();
    }
 
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (69 == variableId) {
+         setRefundDetail((RefundDetailInfo) variable);
+      } else if (57 == variableId) {
+         setChecked((Boolean) variable);
+      } else if (82 == variableId) {
+         setCount((Integer) variable);
+      } else {
+         variableSet = false;
+      }
+      return variableSet;
+   }
+
    // dirty bits: 1 refundDetail, 2 checked, 4 count, 32 full rebind
    @Override
    public void executeBindings() {
@@ -151,7 +166,7 @@ public class RefundDetailItemBinding2 extends RefundDetailBinding {
          if ((dirtyFlags & 33L) != 0L) {
             // Plain decimal text, so applyNum 3 gives "3" for the input field.
             applyNumText = "" + applyNum;
-            applyNumWithPrefix = androidx.appcompat.widget.p_2.a("x", applyNum);
+            applyNumWithPrefix = kotlin.jvm.internal.Intrinsics.stringPlus("x", applyNum);
          } else {
             applyNumText = null;
             applyNumWithPrefix = null;
@@ -275,7 +290,7 @@ public class RefundDetailItemBinding2 extends RefundDetailBinding {
       if ((dirtyFlags & 37L) != 0L) {
          // Runs under mask 37 because both count and refundDetail decide returnRefundNum.
          BindingAdapters.updateIncrementEnabled(this.image, applyNum, returnNumText, returnRefundNum, "1");
-         TextBindingAdapter.setText(this.returnNumView, returnNumLabel);
+         TextViewBindingAdapter.setText(this.returnNumView, returnNumLabel);
       }
 
       if ((dirtyFlags & 34L) != 0L) {
@@ -286,11 +301,11 @@ public class RefundDetailItemBinding2 extends RefundDetailBinding {
 
       if ((dirtyFlags & 33L) != 0L) {
          BindingAdapters.loadImage(this.icon, skuImg, 0, 0);
-         TextBindingAdapter.setText(this.applyNumView, applyNumWithPrefix);
+         TextViewBindingAdapter.setText(this.applyNumView, applyNumWithPrefix);
          BindingAdapters.updateDecrementEnabled(this.badge, applyNum, "0");
-         TextBindingAdapter.setText(this.titleLabel, modelCode);
-         TextBindingAdapter.setText(this.valueLabel, skuName);
-         TextBindingAdapter.setText(this.inputField, applyNumText);
+         TextViewBindingAdapter.setText(this.titleLabel, modelCode);
+         TextViewBindingAdapter.setText(this.valueLabel, skuName);
+         TextViewBindingAdapter.setText(this.inputField, applyNumText);
          BindingAdapters.setPriceWithFlags(this.priceView, priceText, false, false);
       }
 

@@ -17,6 +17,11 @@ public class RelativeItemBinding extends OverlayBinding  {
     public RelativeItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     /**
      * Slot 0 is the root container. Slot 1 is the view found by croppedIndicator.
      */
@@ -27,21 +32,21 @@ public class RelativeItemBinding extends OverlayBinding  {
             );
         this.container.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Only the full-rebind bit exists, and j() reports pending work until f() clears
+                // Only the full-rebind bit exists, and hasPendingBindings() reports pending work until executeBindings() clears
                 // it.
                 mDirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +64,7 @@ public class RelativeItemBinding extends OverlayBinding  {
      * Nothing is bound from variables, so a pass only clears the pending flags.
      */
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

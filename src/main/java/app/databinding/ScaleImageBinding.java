@@ -11,7 +11,7 @@ import com.melroto.mro.app.detail.ScaleImageView;
 /**
  * Single-view layout whose root is the ScaleImageView itself.
  */
-public class ScaleImageBinding extends ScaleImageBaseBinding {
+public class ScaleImageBinding extends ScaleImageBinding4 {
     // bit set of the bindings that still have to be executed
     public long mDirtyFlags = -1L;
 
@@ -21,9 +21,14 @@ public class ScaleImageBinding extends ScaleImageBaseBinding {
         super(bindingComponent, root, 0,
                 (ScaleImageView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         // Clears the tag used to find the view during mapping.
-        this.scaleImage.setTag(null);
+        this.scaleImageView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -20,4 +20,8 @@ public abstract class ScaleImageBinding2 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.scaleImage = scaleImage;
   }
+
+  public static ScaleImageBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ScaleImageBinding2>inflateInternal(inflater, com.melroto.mro.R.layout.dialog_full_screen_image, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -63,6 +63,11 @@ public class ScaleImageBinding3 extends ScaleImageBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Clearing the flag is all a bind does, so after the first pass hasPendingBindings returns
         // false.

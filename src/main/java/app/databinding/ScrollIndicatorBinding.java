@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melroto.mro.base.widget.ScrollIndicatorView;
 
-import base.BindingAdapters;
+import app.base.BindingAdapters;
 import app.home.main.ComponentAdapter;
 
 public class ScrollIndicatorBinding extends IndicatorListBinding {
@@ -41,11 +41,11 @@ public class ScrollIndicatorBinding extends IndicatorListBinding {
         this.recyclerView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return false
                     || dirtyFlags != 0;
@@ -58,17 +58,28 @@ public class ScrollIndicatorBinding extends IndicatorListBinding {
     }
 
     @Override()
-    public void setItem(@Nullable ComponentAdapter item) {
-        this.item = item;
+    public void setItem(@Nullable ComponentAdapter mItem) {
+        this.mItem = mItem;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setItem((ComponentAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         // Copy and zero the flags under the lock, then bind outside it. A setItem that lands
         // meanwhile sets bit 0x1 again and is picked up on the next pass.
         long dirtyFlags = 0;
@@ -76,20 +87,20 @@ public class ScrollIndicatorBinding extends IndicatorListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ComponentAdapter item = this.item;
+        ComponentAdapter mItem = this.mItem;
 
-        // The mask 0x3 covers both bits. After l() the flags are 0x2, and 0x2 & 0x3 = 0x2, so the
+        // The mask 0x3 covers both bits. After invalidateAll() the flags are 0x2, and 0x2 & 0x3 = 0x2, so the
         // adapter is also applied on the first pass.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setAdapterIfNotNull(this.recyclerView, item);
+            BindingAdapters.setAdapterIfNotNull(this.recyclerView, mItem);
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 }

@@ -46,4 +46,8 @@ public abstract class ScrollIndicatorBinding2 extends ViewDataBinding
      * Implemented by the concrete binding for this layout.
      */
     public abstract void setIndicatorSource(final StoryBrandAdapter p0);
+
+    public static ScrollIndicatorBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ScrollIndicatorBinding2>inflateInternal(inflater, com.melroto.mro.R.layout.item_tab_main_storey_brand, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

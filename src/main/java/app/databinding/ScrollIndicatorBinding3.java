@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BindingAdapters;
+import app.base.BindingAdapters;
 import app.home.main.StoryBrandAdapter;
 import com.melroto.mro.base.widget.ScrollIndicatorView;
 
@@ -55,6 +55,17 @@ public class ScrollIndicatorBinding3 extends ScrollIndicatorBinding2 {
         }
         notifyPropertyChanged(1);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setIndicatorSource((StoryBrandAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melroto.mro.base.widget.ScrollIndicatorView;
 
-import base.BindingAdapters;
+import app.base.BindingAdapters;
 import app.home.main.StoryShopAdapter;
 
 /**
- * Bit 0x1 is set by setItem and bit 0x2 by l(). f() acts when either bit is set.
+ * Bit 0x1 is set by setItem and bit 0x2 by invalidateAll(). executeBindings() acts when either bit is set.
  */
 public class ScrollIndicatorListBinding extends IndicatorPanelBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -53,11 +53,11 @@ public class ScrollIndicatorListBinding extends IndicatorPanelBinding {
         this.recyclerView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return false
                     || dirtyFlags != 0;
@@ -70,40 +70,51 @@ public class ScrollIndicatorListBinding extends IndicatorPanelBinding {
     }
 
     @Override()
-    public void setItem(@Nullable StoryShopAdapter item) {
-        this.item = item;
+    public void setItem(@Nullable StoryShopAdapter mItem) {
+        this.mItem = mItem;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setItem((StoryShopAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
-        // The flags are taken and zeroed inside the lock, and item is read afterwards. An item set
+        // The flags are taken and zeroed inside the lock, and mItem is read afterwards. An mItem set
         // after the copy leaves bit 0x1 set for the next pass.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StoryShopAdapter item = this.item;
+        StoryShopAdapter mItem = this.mItem;
 
-        // Runs on an item change (0x1) or after l() (0x2). Testing against 0x3 checks both bits at
+        // Runs on an mItem change (0x1) or after invalidateAll() (0x2). Testing against 0x3 checks both bits at
         // once.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setAdapterIfNotNull(this.recyclerView, item);
+            BindingAdapters.setAdapterIfNotNull(this.recyclerView, mItem);
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so a pending 0x1 from setItem is dropped. Bit 0x2 alone
-            // still passes the 0x3 test in f().
+            // still passes the 0x3 test in executeBindings().
             dirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 }

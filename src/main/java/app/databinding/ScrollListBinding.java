@@ -49,4 +49,7 @@ public abstract class ScrollListBinding extends ViewDataBinding {
      */
     public abstract void setVm(GoodsAdapter vm);
 
+    public static ScrollListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ScrollListBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_tab_main_storey_good, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -42,4 +42,8 @@ public abstract class ScrollListBinding2 extends ViewDataBinding {
     }
 
     public static final int DEFAULT_ID = 0;
+
+    public static ScrollListBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ScrollListBinding2>inflateInternal(inflater, com.melroto.mro.R.layout.item_search_record_page_parent, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

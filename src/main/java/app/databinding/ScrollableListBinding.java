@@ -18,10 +18,10 @@ import app.home.main.GoodsAdapter;
 import com.melroto.mro.base.widget.ScrollIndicatorView;
 
 /**
- * Binds one variable, viewModel, to the RecyclerView in slot 1. Bit 0b1 marks a new viewModel, and
+ * Binds one variable, vm, to the RecyclerView in slot 1. Bit 0b1 marks a new vm, and
  * bit 0b10 marks a full rebind.
  */
-public class ScrollableListBinding extends ScrollableListBindingBase {
+public class ScrollableListBinding extends ScrollListBinding {
 
     public static final SparseIntArray VIEW_ID_MAP;
     static
@@ -70,10 +70,10 @@ public class ScrollableListBinding extends ScrollableListBindingBase {
     }
 
     @Override
-    public void setViewModel(GoodsAdapter viewModel) {
+    public void setVm(GoodsAdapter vm) {
         // The field is stored before its bit is raised. The rebind triggered by that bit then
         // reads the new adapter.
-        this.viewModel = viewModel;
+        this.vm = vm;
         synchronized(this) {
             dirtyFlags |= 0b1L;
         }
@@ -87,18 +87,29 @@ public class ScrollableListBinding extends ScrollableListBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setVm((GoodsAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        GoodsAdapter viewModel = this.viewModel;
+        GoodsAdapter vm = this.vm;
         if ((dirtyFlags & 0x3L) != 0) {
 
-                        // This runs for a new viewModel or a full rebind. If setViewModel was
+                        // This runs for a new vm or a full rebind. If setViewModel was
                         // never called, null is passed on as is.
-                        BindingAdapters.setAdapterIfNotNull(this.list, viewModel);
+                        BindingAdapters.setAdapterIfNotNull(this.list, vm);
         }
     }
 }

@@ -24,4 +24,8 @@ public abstract class SearchBarBinding extends ViewDataBinding {
       this.inputField = editText;
       this.hintSwitcher = textSwitcher;
    }
+
+   public static SearchBarBinding bind(android.view.View view) {
+      return (SearchBarBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.melroto.mro.R.layout.layout_search_edit_view);
+   }
 }

@@ -47,7 +47,7 @@ public class SearchBarBinding2 extends SearchBarBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.recommendList.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -57,11 +57,22 @@ public class SearchBarBinding2 extends SearchBarBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        y();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setSearchState((ProductRecommendAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -76,19 +87,19 @@ public class SearchBarBinding2 extends SearchBarBinding {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets only the full-rebind bit, which the mask in f() includes.
+            // Sets only the full-rebind bit, which the mask in executeBindings() includes.
             dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override

@@ -47,6 +47,11 @@ public class SearchBarBindingImpl extends SearchBarBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     // With no variables, clearing the flags is all that is needed for hasPendingBindings to return
     // false.

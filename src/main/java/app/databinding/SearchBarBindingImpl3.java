@@ -79,6 +79,11 @@ public class SearchBarBindingImpl3 extends SearchEditBinding  {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock. A change that arrives during binding sets its

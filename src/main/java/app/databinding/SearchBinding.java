@@ -17,7 +17,7 @@ public class SearchBinding extends app.databinding.SearchHeaderBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
-        // Here the include sits inside bindings[1] (topBarContainer), not inside the root. Its
+        // Here the include sits inside bindings[1] (searchBarLayout), not inside the root. Its
         // binding is stored at index 3.
         sIncludes.setIncludes(1, 
             new String[] {"layout_top_bar"},
@@ -48,8 +48,8 @@ public class SearchBinding extends app.databinding.SearchHeaderBinding  {
             );
 
 
-        setContainedBinding(this.titleBar);
-        this.topBarContainer.setTag(null);
+        setContainedBinding((TopBarBinding) this.titleBar);
+        this.searchBarLayout.setTag(null);
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         this.resultList.setTag(null);
         setRootTag(root);
@@ -62,7 +62,7 @@ public class SearchBinding extends app.databinding.SearchHeaderBinding  {
             // 0x20 is the full-rebind bit and 0x1 marks top bar changes.
             mDirtyFlags = 0x20L;
         }
-        titleBar.invalidateAll();
+        ((TopBarBinding) titleBar).invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public class SearchBinding extends app.databinding.SearchHeaderBinding  {
                 return true;
             }
         }
-        if (titleBar.hasPendingBindings()) {
+        if (((TopBarBinding) titleBar).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,12 +88,17 @@ public class SearchBinding extends app.databinding.SearchHeaderBinding  {
         return false;
     }
     private boolean onChangeTitleBar(app.databinding.TopBarBinding TitleBar, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
@@ -109,14 +114,14 @@ public class SearchBinding extends app.databinding.SearchHeaderBinding  {
         // null.
         if ((dirtyFlags & 0x24L) != 0) {
 
-            this.titleBar.setSubtitle((java.lang.String) null);
+            ((TopBarBinding) this.titleBar).setSubtitle((java.lang.String) null);
         }
         // Through 0x28, every full rebind also passes a null adapter to resultList.
         if ((dirtyFlags & 0x28L) != 0) {
 
             app.base.BindingAdapters.setupAdapter(this.resultList, (androidx.recyclerview.widget.RecyclerView.Adapter) null);
         }
-        executeBindingsOn(titleBar);
+        executeBindingsOn((TopBarBinding) titleBar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -124,4 +129,8 @@ public class SearchBinding extends app.databinding.SearchHeaderBinding  {
         flag 0 (0x1L): titleBar
         flag 5 (0x20L): all bindings
     flag mapping end*/
+
+    public static SearchBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<SearchBinding>inflateInternal(inflater, com.melroto.mro.R.layout.activity_search_coupon_product_zedie, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

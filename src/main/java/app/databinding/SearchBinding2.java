@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melroto.mro.base.common.ClearEditText;
 
-import account.CountDownViewModel;
+import account.CountdownViewModel;
 
 /**
  * Search screen with two clearable inputs, a top bar and a cancel action, bound to a
- * CountDownViewModel.
+ * CountdownViewModel.
  */
 public abstract class SearchBinding2 extends ViewDataBinding {
 
@@ -26,7 +26,7 @@ public abstract class SearchBinding2 extends ViewDataBinding {
     public final View searchIcon2;
     public final View divider;
 
-    public CountDownViewModel vm;
+    public CountdownViewModel vm;
 
     /**
      * searchIcon, closeIcon, spinnerLayout, mTab, queryIcon and titleCenter are accepted but not
@@ -51,6 +51,6 @@ public abstract class SearchBinding2 extends ViewDataBinding {
         this.divider = divider;
     }
 
-    public abstract void setVm(CountDownViewModel vm);
+    public abstract void setVm(CountdownViewModel vm);
 
 }

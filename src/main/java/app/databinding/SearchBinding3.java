@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melroto.mro.app.search.SearchBarView;
 
-import base.BindingAdapters;
+import app.base.BindingAdapters;
 import app.brand.MixedProductAdapter;
 
 /**
@@ -41,7 +41,7 @@ public class SearchBinding3 extends SearchPageBinding3 {
     public long mDirtyFlags = -1L;
 
     public SearchBinding3(DataBindingComponent bindingComponent, View root) {
-        // Ten slots: the root, resultList in slot 1, and eight id-mapped views.
+        // Ten slots: the root, searchViewM in slot 1, and eight id-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, (ViewDataBinding.IncludedLayouts) null, sViewIds));
     }
 
@@ -59,7 +59,7 @@ public class SearchBinding3 extends SearchPageBinding3 {
         );
         ConstraintLayout tempConstraintlayout = (ConstraintLayout) bindings[0];
         tempConstraintlayout.setTag(null);
-        this.resultList.setTag(null);
+        this.searchViewM.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -95,6 +95,17 @@ public class SearchBinding3 extends SearchPageBinding3 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setSearchData((MixedProductAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -102,10 +113,10 @@ public class SearchBinding3 extends SearchPageBinding3 {
             mDirtyFlags = 0;
         }
         MixedProductAdapter searchData = this.searchData;
-        // 0x3 = searchData | full rebind. The adapter is reapplied to resultList on either,
+        // 0x3 = searchData | full rebind. The adapter is reapplied to searchViewM on either,
         // including when searchData is null.
         if ((0x3L & dirtyFlags) != 0) {
-            BindingAdapters.setupAdapter(this.resultList, searchData);
+            BindingAdapters.setupAdapter(this.searchViewM, searchData);
         }
     }
 

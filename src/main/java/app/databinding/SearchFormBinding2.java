@@ -11,13 +11,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.databinding.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds hint and text, plus the included top bar. The top bar's own changes arrive as local field
  * 0.
  */
-public class SearchFormBinding2 extends SearchFormBindingBase {
+public class SearchFormBinding2 extends EditBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDED_BINDINGS;
     public static final SparseIntArray VIEW_ID_MAP;
@@ -56,10 +56,10 @@ public class SearchFormBinding2 extends SearchFormBindingBase {
         // the included top bar reports to this binding as its container
         ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.mContainingBinding = this;
+            setContainedBinding(toolbar);
         }
         ((LinearLayout) bindings[0]).setTag(null);
-        this.searchText.setTag(null);
+        this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -132,6 +132,19 @@ public class SearchFormBinding2 extends SearchFormBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (80 == variableId) {
+            setHint((String) variable);
+        } else if (53 == variableId) {
+            setText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -148,10 +161,10 @@ public class SearchFormBinding2 extends SearchFormBindingBase {
         // 0xc is 0b1100, meaning new text (0b100) or a full rebind.
         if ((dirtyFlags & 0xcL) != 0) {
 
-                        TextBindingAdapter.setText(this.searchText, text);
+                        TextViewBindingAdapter.setText(this.titleView, text);
         }
         // Called on every pass whatever the flags, including when only the toolbar bit 0b1 was
         // raised.
-        this.toolbar.g();
+        this.toolbar.executePendingBindings();
     }
 }

@@ -50,7 +50,7 @@ public class SearchHomeBinding extends SearchPageBinding5 {
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
         , (android.widget.ImageView) bindings[11]
         , (android.widget.ImageView) bindings[5]
-        , (ActionBarBinding) bindings[2]
+        , (TopBarBinding) bindings[2]
         , (android.widget.LinearLayout) bindings[8]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
@@ -145,7 +145,7 @@ public class SearchHomeBinding extends SearchPageBinding5 {
     // The toolbar text is set only on a full rebind. View model or toolbar changes alone do not
     // reset it.
     if ((dirtyFlags & 0x4L) != 0) {
-      ViewStringBinder.setTextFromResource(mBindingComponent, 2131821262, this.toolbar);
+      ViewStringBinder.setTextFromResource(getRoot(), 2131821262, this.toolbar);
     }
     // The 0x6L mask sets the adapter on a view model change or a full rebind, but not on a toolbar
     // change alone.

@@ -43,4 +43,8 @@ public abstract class SearchListBinding2 extends ViewDataBinding {
   }
 
   public abstract void setConfig(BankAdapter config);
+
+  public static SearchListBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<SearchListBinding2>inflateInternal(inflater, com.melroto.mro.R.layout.layout_topublikc_banklist, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bank2.BankAdapter;
 import app.base.BindingAdapters;
 
 /**
- * List screen binding whose only variable is mConfig, a BankAdapter handed to the RecyclerView.
+ * List screen binding whose only variable is config, a BankAdapter handed to the RecyclerView.
  */
 public class SearchListBinding3 extends SearchListBinding2 {
     public static final SparseIntArray VIEW_ID_MAP;
@@ -35,38 +35,49 @@ public class SearchListBinding3 extends SearchListBinding2 {
         VIEW_ID_MAP.put(2131362294, 9);
     }
 
-    public SearchListBinding3(final androidx.databinding.f_2 _bindingComponent, final View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.q(_bindingComponent, _root, 10, null, VIEW_ID_MAP));
+    public SearchListBinding3(final androidx.databinding.DataBindingComponent _bindingComponent, final View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 10, null, VIEW_ID_MAP));
     }
 
-    private SearchListBinding3(final androidx.databinding.f_2 _bindingComponent, final View _root,
+    private SearchListBinding3(final androidx.databinding.DataBindingComponent _bindingComponent, final View _root,
             final Object[] bindings) {
         super(_bindingComponent, _root, 0, (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[2], (ImageView) bindings[9], (ImageView) bindings[4], (ImageView) bindings[7], (RecyclerView) bindings[1], (ConstraintLayout) bindings[6], (TextView) bindings[3], (EditText) bindings[8]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.list.setTag(null);
-        _root.setTag(R$id.dataBinding, this);
-        l();
+        _root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
     public void setConfig(final BankAdapter Config) {
-        this.mConfig = Config;
+        this.config = Config;
         synchronized (this) {
-            // Bit 0x1 records a new adapter. l() uses bit 0x2 for a full rebind.
+            // Bit 0x1 records a new adapter. invalidateAll() uses bit 0x2 for a full rebind.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        y();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setConfig((BankAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final BankAdapter Config = this.mConfig;
+        final BankAdapter Config = this.config;
 
         // Either a new adapter or a full rebind reinstalls the adapter. Calling setConfig again
         // with the same object still runs setupAdapter again.
@@ -76,7 +87,7 @@ public class SearchListBinding3 extends SearchListBinding2 {
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,15 +97,15 @@ public class SearchListBinding3 extends SearchListBinding2 {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, final Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, final Object object, int fieldId) {
         return false;
     }
 

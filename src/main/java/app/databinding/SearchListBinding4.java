@@ -36,4 +36,7 @@ public abstract class SearchListBinding4 extends ViewDataBinding {
 
     public abstract void setViewModel(app.refund.EnumsAdapter ViewModel);
 
+    public static SearchListBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SearchListBinding4>inflateInternal(inflater, com.melroto.mro.R.layout.layout_logistics_list_dialog, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -22,7 +22,7 @@ import com.melroto.mro.base.widget.SearchEditView;
  * Binds the search page: the search text into the included top bar's title and the product list
  * adapter.
  */
-public class SearchPageBinding extends SearchPageBaseBinding {
+public class SearchPageBinding extends SearchBinding4 {
     /**
      * Eighteen view slots. The included top bar is slot 2.
      */
@@ -62,15 +62,15 @@ public class SearchPageBinding extends SearchPageBaseBinding {
         // The casts must follow the layout's slot order. The 1 is the single observed field, the
         // top bar.
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[3], (ImageView) bindings[17],
-                (ImageView) bindings[5], (ActionBarBinding) bindings[2], (ConstraintLayout) bindings[12],
+                (ImageView) bindings[5], (TopBarBinding) bindings[2], (ConstraintLayout) bindings[12],
                 (ConstraintLayout) bindings[0], (RecyclerView) bindings[1], (RecyclerView) bindings[11],
                 (ConstraintLayout) bindings[4], (SearchBarView) bindings[9], (TextView) bindings[13],
                 (TextView) bindings[16], (TextView) bindings[10], (TextView) bindings[7], (TextView) bindings[15],
                 (TextView) bindings[14], (SearchEditView) bindings[6], (View) bindings[8]);
         // Links the included binding back to this one so its changes reach the parent.
-        ViewDataBinding topBar = this.topBar;
-        if (topBar != null) {
-            topBar.mContainingBinding = this;
+        ViewDataBinding actionBar = this.actionBar;
+        if (actionBar != null) {
+            setContainedBinding(actionBar);
         }
         // Clears the tags used to find these views during mapping.
         rootLayout.setTag(null);
@@ -80,7 +80,7 @@ public class SearchPageBinding extends SearchPageBaseBinding {
     }
 
     @Override
-    public void setSearchConfig(ProductListAdapter searchConfig) {
+    public void setAdapter(ProductListAdapter searchConfig) {
         this.searchConfig = searchConfig;
         synchronized (this) {
             // Bit 0x8 marks the product adapter as changed.
@@ -91,7 +91,7 @@ public class SearchPageBinding extends SearchPageBaseBinding {
     }
 
     @Override
-    public void setSearchText(String searchText) {
+    public void setKeyword(String searchText) {
         this.searchText = searchText;
         synchronized (this) {
             // Bit 0x4 marks the search text as changed.
@@ -99,6 +99,19 @@ public class SearchPageBinding extends SearchPageBaseBinding {
         }
         notifyPropertyChanged(80);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setAdapter((ProductListAdapter) variable);
+        } else if (80 == variableId) {
+            setKeyword((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -114,13 +127,13 @@ public class SearchPageBinding extends SearchPageBaseBinding {
         long searchConfigDirty = dirtyFlags & 0x28L;
         // 0x24 is the text bit 0x4 plus 0x20. A null text is passed to setTitle unchanged.
         if ((0x24L & dirtyFlags) != 0L) {
-            this.topBar.setTitle(javaSearchText);
+            this.actionBar.setTitle(javaSearchText);
         }
         if (searchConfigDirty != 0L) {
             BindingAdapters.setupAdapter(this.productList, javaSearchConfig);
         }
         // Flushes the top bar in the same pass, after the title has been set on it.
-        this.topBar.executePendingBindings();
+        this.actionBar.executePendingBindings();
     }
 
     @Override
@@ -130,7 +143,7 @@ public class SearchPageBinding extends SearchPageBaseBinding {
                 return true;
             }
         }
-        if (this.topBar.hasPendingBindings()) {
+        if (this.actionBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -143,7 +156,7 @@ public class SearchPageBinding extends SearchPageBaseBinding {
             this.mDirtyFlags = 0x20L;
         }
         // Also invalidates the top bar, so both redraw fully.
-        this.topBar.invalidateAll();
+        this.actionBar.invalidateAll();
         requestRebind();
     }
 
@@ -154,7 +167,7 @@ public class SearchPageBinding extends SearchPageBaseBinding {
         if (localFieldId != 0) {
             return false;
         }
-        ActionBarBinding topBar = (ActionBarBinding) object;
+        ActionBarBinding actionBar = (ActionBarBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;

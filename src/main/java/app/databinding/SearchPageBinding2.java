@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BindingAdapters;
+import app.base.BindingAdapters;
 import app.brand.SearchProductAdapter;
 
 import com.melroto.mro.app.search.SearchBarView;
@@ -22,7 +22,7 @@ public class SearchPageBinding2 extends SearchResultBinding {
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set, so the first pass of f() treats everything as changed.
+     * Starts with every bit set, so the first pass of executeBindings() treats everything as changed.
      */
     public long mDirtyFlags = -1L;
     public SearchPageBinding2(DataBindingComponent bindingComponent, View root) {
@@ -37,11 +37,22 @@ public class SearchPageBinding2 extends SearchResultBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.suggestList.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setSortState((SearchProductAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
 
         // Read and clear under one lock, so a setter running meanwhile sets its bit again for the
@@ -52,7 +63,7 @@ public class SearchPageBinding2 extends SearchResultBinding {
         }
         SearchProductAdapter sortStateValue = this.sortState;
 
-        // Bit 0x1 comes from setSortState and 0x2 from l(), so the adapter is rebound after
+        // Bit 0x1 comes from setSortState and 0x2 from invalidateAll(), so the adapter is rebound after
         // either.
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setupAdapter(this.suggestList, sortStateValue);
@@ -60,16 +71,16 @@ public class SearchPageBinding2 extends SearchResultBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Marks bit 0x2, which f() handles the same way as a sortState change.
+            // Marks bit 0x2, which executeBindings() handles the same way as a sortState change.
             mDirtyFlags = 2;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,7 +90,7 @@ public class SearchPageBinding2 extends SearchResultBinding {
     }
 
     @Override
-    public boolean t(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -90,11 +101,11 @@ public class SearchPageBinding2 extends SearchResultBinding {
     public void setSortState(SearchProductAdapter sortState) {
         this.sortState = sortState;
         synchronized (this) {
-            // Sets bit 0x1 under the same lock f() uses to read and clear the flags.
+            // Sets bit 0x1 under the same lock executeBindings() uses to read and clear the flags.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.y();
+        super.requestRebind();
     }
 
     static {

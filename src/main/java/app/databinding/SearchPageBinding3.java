@@ -66,4 +66,8 @@ public abstract class SearchPageBinding3 extends ViewDataBinding {
     }
 
     public abstract void setSearchData(@Nullable app.brand.MixedProductAdapter searchData);
+
+    public static SearchPageBinding3 bind(android.view.View view) {
+        return (SearchPageBinding3) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.melroto.mro.R.layout.fragment_search_result_only_search);
+    }
 }

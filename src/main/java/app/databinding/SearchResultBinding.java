@@ -52,4 +52,8 @@ public abstract class SearchResultBinding extends ViewDataBinding {
   }
 
   public abstract void setSortState(SearchProductAdapter sortState);
+
+  public static SearchResultBinding bind(android.view.View view) {
+    return (SearchResultBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.melroto.mro.R.layout.fragment_search_result);
+  }
 }

@@ -32,4 +32,8 @@ public abstract class SearchSwitcherBinding extends ViewDataBinding {
     this.label = label;
     this.searchSwitcher = searchSwitcher;
   }
+
+  public static SearchSwitcherBinding bind(android.view.View view) {
+    return (SearchSwitcherBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.melroto.mro.R.layout.layout_search_text_view);
+  }
 }

@@ -32,4 +32,8 @@ public abstract class SectionListBinding extends ViewDataBinding {
   }
 
   public abstract void setSectionModel(CouponListAdapter sectionModel);
+
+  public static SectionListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<SectionListBinding>inflateInternal(inflater, com.melroto.mro.R.layout.fragment_coupon_center_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -10,10 +10,10 @@ import androidx.databinding.library.R;
 import app.base.BindingAdapters;
 
 /**
- * Binds a ProductCartAdapter into the list. Bit 0x1 means the adapter changed, and bit 0x2 means a
+ * Binds a ProductCartAdapter into the recyclerView. Bit 0x1 means the adapter changed, and bit 0x2 means a
  * full rebind.
  */
-public class SectionListBindingImpl extends SectionListBinding {
+public class SectionListBindingImpl extends RecyclerListBinding6 {
 
     public SectionListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: 0 is the ConstraintLayout root and 1 is the RecyclerView.
@@ -24,23 +24,23 @@ public class SectionListBindingImpl extends SectionListBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.list.setTag(null);
+        this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, which clears any pending adapter bit. The 0x3
-                // check in f() still applies the current adapter.
+                // check in executeBindings() still applies the current adapter.
                 mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,17 +52,28 @@ public class SectionListBindingImpl extends SectionListBinding {
     @Override
     public void setItems(@Nullable app.cart.ProductCartAdapter Items) {
         // Stored before the bit is set, so a rebind that sees 0x1 reads this adapter.
-        this.mItems = Items;
+        this.items = Items;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         // Property id 1 is the same id the other adapter setters in this package notify.
         notifyPropertyChanged(1);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setItems((app.cart.ProductCartAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so a change that lands mid-rebind keeps its bit
@@ -70,15 +81,15 @@ public class SectionListBindingImpl extends SectionListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.cart.ProductCartAdapter items = mItems;
+        app.cart.ProductCartAdapter items = items;
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs on either bit, even when items is null; null is passed on as is.
-            BindingAdapters.setAdapterIfNotNull(this.list, items);
+            BindingAdapters.setAdapterIfNotNull(this.recyclerView, items);
         }
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -24,7 +24,7 @@ public class SettingsActivityBinding extends ScrollListBinding2 {
     }
 
     /**
-     * Starts at -1, with every bit set, so j() reports pending work until f() clears it or l()
+     * Starts at -1, with every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it or invalidateAll()
      * replaces it.
      */
     public long dirtyFlags = -1;
@@ -49,11 +49,11 @@ public class SettingsActivityBinding extends ScrollListBinding2 {
         this.scrollView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return false
                     || dirtyFlags != 0;
@@ -68,17 +68,22 @@ public class SettingsActivityBinding extends ScrollListBinding2 {
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 }

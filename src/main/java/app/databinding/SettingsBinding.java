@@ -39,48 +39,53 @@ public class SettingsBinding extends SwitchRowBinding {
         // the included top bar reports its changes to this binding
         ViewDataBinding header = this.header;
         if (header != null) {
-            header.j = this;
+            setContainedBinding(header);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         long flag;
         synchronized (this) {
             flag = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Bit 2 is the full-rebind bit, so the subtitle is written only after l(). Bit 1 from
+        // Bit 2 is the full-rebind bit, so the subtitle is written only after invalidateAll(). Bit 1 from
         // header changes does not rewrite it.
         if ((2 & flag) != 0) {
             this.header.setSubtitle("设备管理");
         }
         // Runs on every pass, whichever bits were set.
-        this.header.g();
+        this.header.executePendingBindings();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // A pending change in either this binding or the included header makes j() true.
+            // A pending change in either this binding or the included header makes hasPendingBindings() true.
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.header.j();
+        return this.header.hasPendingBindings();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        // The header is reset together with this binding before y() schedules the rebind.
-        this.header.l();
-        y();
+        // The header is reset together with this binding before requestRebind() schedules the rebind.
+        this.header.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -94,7 +99,7 @@ public class SettingsBinding extends SwitchRowBinding {
     }
 
     private boolean onChangeHeader(TopBarBinding topBarBinding, int fieldId) {
-        // Only field id 0 from the header sets bit 1. f() never tests bit 1, so it only keeps j()
+        // Only field id 0 from the header sets bit 1. executeBindings() never tests bit 1, so it only keeps hasPendingBindings()
         // true until the next pass.
         if (fieldId != 0) {
             return false;

@@ -55,21 +55,21 @@ public class SettingsBindingImpl extends RadioFilterBinding {
         // Only the root and the list carry binding tags, so only those are cleared.
         this.recyclerList.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The full-rebind bit here is 0x4, not 0x2. Changing it means changing the 0x5
-                // mask in f() to match.
+                // mask in executeBindings() to match.
                 mDirtyFlags = 0x4L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,14 +86,25 @@ public class SettingsBindingImpl extends RadioFilterBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.y();
+        super.requestRebind();
     }
     @Override
     public void setSelectedItem(@Nullable app.viewmodel.AddressModifyViewModel SelectedItem) {
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setFilter((app.address.checkbox.AreaAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and zero under the lock. A filter set mid-rebind keeps its bit for the next
@@ -109,7 +120,7 @@ public class SettingsBindingImpl extends RadioFilterBinding {
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

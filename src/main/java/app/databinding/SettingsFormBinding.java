@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /**
- * Binds the settings form. Only the keyword and the included top bar carry state; every other view
+ * Binds the settings form. Only the mKeyword and the included top bar carry state; every other view
  * is only looked up.
  */
 public class SettingsFormBinding extends FormBinding2 {
     public static final ViewDataBinding.IncludedLayouts INCLUDES_MAP = new ViewDataBinding.IncludedLayouts(29);
     public static final SparseIntArray VIEW_IDS;
-    // bit 0: top bar changed, bit 1: keyword changed, bit 2: full rebind
+    // bit 0: top bar changed, bit 1: mKeyword changed, bit 2: full rebind
     public long mDirtyFlags = -1L;
 
     static {
@@ -74,7 +74,7 @@ public class SettingsFormBinding extends FormBinding2 {
                 (ConstraintLayout) objs[24], (ConstraintLayout) objs[13], (ConstraintLayout) objs[15],
                 (ConstraintLayout) objs[0], (ConstraintLayout) objs[20], (EditText) objs[16], (EditText) objs[19],
                 (TextView) objs[23], (EditText) objs[25], (EditText) objs[11], (EditText) objs[14], (EditText) objs[21],
-                (ActionBarBinding) objs[2], (LinearLayout) objs[17], (LinearLayout) objs[1], (RadioGroup) objs[8],
+                (TopBarBinding) objs[2], (LinearLayout) objs[17], (LinearLayout) objs[1], (RadioGroup) objs[8],
                 (RadioGroup) objs[4], (RadioButton) objs[9], (RadioButton) objs[10], (RadioButton) objs[5],
                 (RadioButton) objs[6], (RecyclerView) objs[27], (TextView) objs[3], (TextView) objs[7],
                 (TextView) objs[12], (TextView) objs[28]);
@@ -83,7 +83,7 @@ public class SettingsFormBinding extends FormBinding2 {
         // after it.
         ViewDataBinding binding = topBar;
         if (binding != null) {
-            binding.j = this;
+            setContainedBinding(binding);
         }
         topBarContainer.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -91,15 +91,26 @@ public class SettingsFormBinding extends FormBinding2 {
     }
 
     @Override
-    public void setKeyword(String keyword) {
+    public void setKeyword(String mKeyword) {
         // The field is written before the dirty bit is set, so the rebind that follows reads the
-        // new keyword.
-        this.keyword = keyword;
+        // new mKeyword.
+        this.mKeyword = mKeyword;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(80);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (80 == variableId) {
+            setKeyword((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -111,13 +122,13 @@ public class SettingsFormBinding extends FormBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        String keyword = this.keyword;
+        String mKeyword = this.mKeyword;
         // Bit 1 or bit 2 sets the subtitle. A top bar change alone (bit 0) leaves it as it is.
         if ((dirtyFlags & 0x6L) != 0L) {
-            topBar.setSubtitle(keyword);
+            topBar.setSubtitle(mKeyword);
         }
         // Called on every pass, whatever bits were set.
-        topBar.g();
+        topBar.executePendingBindings();
     }
 
     @Override
@@ -138,7 +149,7 @@ public class SettingsFormBinding extends FormBinding2 {
     public void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs, because the full-rebind bit already covers a pending
-            // keyword change.
+            // mKeyword change.
             mDirtyFlags = 0x4L;
         }
         // Invalidates the include as well, so it is rebound along with this form.

@@ -14,9 +14,9 @@ import com.melroto.mro.R;
 import com.melroto.mro.base.ui.CompoundDrawable;
 import com.melroto.mro.base.widget.CustomPolylineMap;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BindingAdapters;
-import app.generated.ClickDispatcher;
+import callback.ClickDispatcher;
 import app.logistics.detail.LogisticsAdapter;
 import app.logistics.detail.LogisticsDetailAdapter;
 import app.logistics.detail.LogisticsDetailViewModel;
@@ -59,8 +59,8 @@ public class SettlementDetailBinding extends ShopDetailBinding2 implements Click
         this.shopNameView.setTag(null);
 
         // 让引入的顶部栏布局持有当前 binding
-        if (this.topBar != null){
-            this.topBar.mContainingBinding = this;
+        if (this.actionBar != null){
+            setContainedBinding(this.actionBar);
         }
 
         ((LinearLayout) bindings[0]).setTag(null);
@@ -125,7 +125,7 @@ public class SettlementDetailBinding extends ShopDetailBinding2 implements Click
 
     // 点击后隐藏触发的控件并让列表展开全部内容
     @Override
-    public final void onItemHide(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         LogisticsAdapter shopStatus = this.shopStatus;
         LogisticsDetailViewModel shopBrief = this.shopBrief;
         // Acts only when shopBrief is set. shopStatus must also be set by then, because it is used
@@ -135,6 +135,25 @@ public class SettlementDetailBinding extends ShopDetailBinding2 implements Click
             shopStatus.hidden = true;
             shopStatus.notifyDataSetChanged();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setSelectedIndex((Integer) variable);
+        } else if (51 == variableId) {
+            setShopInfo((LogisticsDetailAdapter) variable);
+        } else if (81 == variableId) {
+            setShopStatus((LogisticsAdapter) variable);
+        } else if (85 == variableId) {
+            setShopBrief((LogisticsDetailViewModel) variable);
+        } else if (77 == variableId) {
+            setShopName((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -200,14 +219,14 @@ public class SettlementDetailBinding extends ShopDetailBinding2 implements Click
         long shopInfoFlags = 0x60L & dirtyFlags;
 
         if ((0x44L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.shopNameView, shopName);
+            TextViewBindingAdapter.setText(this.shopNameView, shopName);
             this.shopInfoLayout.setVisibility(shopInfoVisibility);
         }
 
         // The top bar title and the header click listener are set only on a full refresh, not on
         // single field changes.
         if ((0x40L & dirtyFlags) != 0L) {
-            ViewStringBinder.setTextFromResource(this.mRoot, R.string.destination_address, this.topBar);
+            ViewStringBinder.setTextFromResource(getRoot(), R.string.destination_address, this.actionBar);
             this.headerLayout.setOnClickListener(this.clickListener);
         }
 
@@ -225,7 +244,7 @@ public class SettlementDetailBinding extends ShopDetailBinding2 implements Click
             BindingAdapters.setAdapterIfNotNull(this.shopStatusRecycler, shopStatus);
         }
 
-        this.topBar.executePendingBindings();
+        this.actionBar.executePendingBindings();
     }
 
     @Override
@@ -236,7 +255,7 @@ public class SettlementDetailBinding extends ShopDetailBinding2 implements Click
             }
         }
 
-        if (this.topBar.hasPendingBindings()) {
+        if (this.actionBar.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -251,7 +270,7 @@ public class SettlementDetailBinding extends ShopDetailBinding2 implements Click
             this.dirtyFlags = 64L;
         }
 
-        this.topBar.invalidateAll();
+        this.actionBar.invalidateAll();
         this.requestRebind();
     }
 

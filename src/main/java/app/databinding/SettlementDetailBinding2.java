@@ -42,7 +42,7 @@ public class SettlementDetailBinding2 extends RecyclerBinding4 {
     }
 
     @Override
-    public void setData(PrizeAdapter Data) {
+    public void setItem(PrizeAdapter Data) {
         // Assigned before the dirty bit is set, so the rebind triggered below sees this adapter.
         this.mData = Data;
         synchronized (this) {
@@ -50,6 +50,17 @@ public class SettlementDetailBinding2 extends RecyclerBinding4 {
         }
         notifyPropertyChanged(1);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setItem((PrizeAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.melroto.mro.data.WalletSettlementItemInfo;
 
 import app.ads.PriceFormatter;
 import app.base.BindingAdapters;
-import app.callback.ClickDispatcher;
+import callback.ClickDispatcher;
 import app.wallet.SettlementDetailViewModel;
 
 /**
@@ -142,7 +142,7 @@ public class SettlementItemBinding extends WalletSettlementBinding implements Cl
     }
 
     @Override
-    public final void onClick(int callbackId, View view) {
+    public final void _internalCallbackOnClick(int callbackId, View view) {
         WalletSettlementItemInfo info
                 = this.walletInfo;
         SettlementDetailViewModel vm
@@ -153,6 +153,19 @@ public class SettlementItemBinding extends WalletSettlementBinding implements Cl
             String orderNumber = info.getBizOrderNo();
             PriceFormatter.INSTANCE.copy(orderNumber, 0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (31 == variableId) {
+            setWalletInfo((WalletSettlementItemInfo) variable);
+        } else if (85 == variableId) {
+            setItem((SettlementDetailViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -223,7 +236,7 @@ public class SettlementItemBinding extends WalletSettlementBinding implements Cl
         // One-time setup that runs only after invalidateAll: title, underlined action text and
         // click listeners. It does not run on data changes.
         if ((dirtyFlags & 0x8L) != 0) {
-            TitleBinder.bind(getRoot(), 2131821832, this.header);
+            ViewStringBinder.setTextFromResource(getRoot(), 2131821832, this.header);
             TextView view = this.actionView;
             String text = view.getResources().getString(2131821811);
             BindingAdapters.setUnderlinedText(view, text);

@@ -62,12 +62,23 @@ public class SettlementListBinding extends ProductListBinding2 {
     @Override
     public void setViewModel(MakeOutOrderAdapter ViewModel) {
         // The field is set before the flag, so the next executeBindings reads the new adapter.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setViewModel((MakeOutOrderAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -77,7 +88,7 @@ public class SettlementListBinding extends ProductListBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        MakeOutOrderAdapter ViewModel = this.mViewModel;
+        MakeOutOrderAdapter ViewModel = this.viewModel;
         // Either a new viewModel or a full invalidate reapplies the adapter, including when it is
         // null.
         if ((dirtyFlags & 0x3L) != 0) {

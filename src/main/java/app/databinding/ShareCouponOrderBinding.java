@@ -81,6 +81,17 @@ public class ShareCouponOrderBinding extends ShareCouponBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setShareCouponOrderInfo((ShareCouponOrderInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock. A setter that runs during binding then sets fresh bits

@@ -10,10 +10,10 @@ import androidx.databinding.library.R;
 
 import com.melroto.mro.data.ShopCategoryData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds a ShopCategoryData's name into nameText. Bit 0x1 marks a new category and 0x2 a full
+ * Binds a ShopCategoryData's name into nameText. Bit 0x1 marks a new mCategory and 0x2 a full
  * invalidation; either rebinds everything.
  */
 public class ShopCategoryBinding extends CategoryItemBinding7 {
@@ -24,11 +24,11 @@ public class ShopCategoryBinding extends CategoryItemBinding7 {
     }
     public long dirtyFlags = -1L;
 
-    public ShopCategoryBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ShopCategoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
-    private ShopCategoryBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] coord) {
+    private ShopCategoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] coord) {
         // The array has 3 slots: slot 0 is the root, slot 1 comes from a layout tag and slot 2
         // from viewIdMap.
         super(bindingComponent, root, 0, (TextView) coord[1], (View) coord[2]);
@@ -59,7 +59,7 @@ public class ShopCategoryBinding extends CategoryItemBinding7 {
 
     @Override
     public void setCategory(ShopCategoryData Category) {
-        this.category = Category;
+        this.mCategory = Category;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -74,6 +74,17 @@ public class ShopCategoryBinding extends CategoryItemBinding7 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setCategory((ShopCategoryData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -81,17 +92,17 @@ public class ShopCategoryBinding extends CategoryItemBinding7 {
             this.dirtyFlags = 0;
         }
         java.lang.String categoryShopCategoryName = null;
-        ShopCategoryData category = this.category;
+        ShopCategoryData mCategory = this.mCategory;
 
-        // With a null category the name stays null, and that null is still passed to setText.
+        // With a null mCategory the name stays null, and that null is still passed to setText.
         if ((dirtyFlags & 0x3L) != 0) {
-                if (category != null) {
-                    // read category.ShopCategoryName
-                    categoryShopCategoryName = category.getShopCategoryName();
+                if (mCategory != null) {
+                    // read mCategory.ShopCategoryName
+                    categoryShopCategoryName = mCategory.getShopCategoryName();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.nameText, categoryShopCategoryName);
+            TextViewBindingAdapter.setText(this.nameText, categoryShopCategoryName);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import base.BindingAdapters;
+import app.base.BindingAdapters;
 
 /**
  * Shop header with an included top bar. Dirty bits: 0x1 top bar, 0x2 subtitle, 0x8 title, 0x10
@@ -53,7 +53,7 @@ public class ShopHeaderBinding extends ShopInfoBinding2 {
                 , (TextView) bindings[5]
                 , (TextView) bindings[6]
         );
-        this.ivCover.setTag(null);
+        this.storeImage.setTag(null);
         if (this.actionBar != null) {
             setContainedBinding(this.actionBar);
         }
@@ -125,6 +125,21 @@ public class ShopHeaderBinding extends ShopInfoBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (68 == variableId) {
+            setSubtitle((String) variable);
+        } else if (12 == variableId) {
+            setTitle((String) variable);
+        } else if (77 == variableId) {
+            setShopName((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -134,9 +149,9 @@ public class ShopHeaderBinding extends ShopInfoBinding2 {
         String subtitle = this.subtitle;
         String title = this.title;
         String shopName = this.shopName;
-        // 0x22 = subtitle | full rebind. The subtitle string is the image source for ivCover.
+        // 0x22 = subtitle | full rebind. The subtitle string is the image source for storeImage.
         if ((0x22L & dirtyFlags) != 0) {
-            BindingAdapters.loadImageWithPlaceholder(this.ivCover, subtitle);
+            BindingAdapters.loadImageWithPlaceholder(this.storeImage, subtitle);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The top-bar text is set only on a full rebind.
@@ -149,7 +164,7 @@ public class ShopHeaderBinding extends ShopInfoBinding2 {
         }
         // 0x30 = shopName | full rebind.
         if ((0x30L & dirtyFlags) != 0) {
-            n0.c_2.b(this.tvShopName, shopName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShopName, shopName);
         }
         // Runs last so the top bar updates in the same pass.
         executeBindingsOn(this.actionBar);

@@ -121,4 +121,8 @@ public abstract class ShopHomeBinding extends ViewDataBinding {
   public abstract void setShopInfo(@Nullable ShopInfoData shopInfo);
 
   public abstract void setCount(@Nullable Integer count);
+
+  public static ShopHomeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ShopHomeBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_detail_shop_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BindingAdapters;
 import app.detail.CombineGoodsAdapter;
 import app.mro.adapter.ProductGridAdapter;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melroto.mro.base.widget.ScrollIndicatorView;
 import com.melroto.mro.data.ShopInfoData;
 
 /**
  * Binds the shop header, three selectable badges with dividers, and two lists. Dirty bits: 1
- * promotion adapter, 2 shop info, 4 category adapter, 8 count, 16 full rebind. Each mask below
+ * promotion adapter, 2 shop info, 4 category adapter, 8 mCount, 16 full rebind. Each mask below
  * pairs one setter bit with 16.
  */
 public class ShopInfoBinding extends ShopHomeBinding {
@@ -92,6 +92,23 @@ public class ShopInfoBinding extends ShopHomeBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            setPromotion((CombineGoodsAdapter) variable);
+        } else if (76 == variableId) {
+            setShopInfo((ShopInfoData) variable);
+        } else if (1 == variableId) {
+            setCategory((ProductGridAdapter) variable);
+        } else if (82 == variableId) {
+            setCount((Integer) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirty;
         synchronized (this) {
@@ -99,9 +116,9 @@ public class ShopInfoBinding extends ShopHomeBinding {
             dirtyFlags = 0;
         }
         CombineGoodsAdapter combineGoodsAdapter = promotionInfo;
-        ShopInfoData shopInfoData = shopInfo;
+        ShopInfoData shopInfoData = mShopInfo;
         ProductGridAdapter productGridAdapter = categoryInfo;
-        Integer num = count;
+        Integer num = mCount;
         String shopName = null;
         String shopLogoPath;
         // Name and logo are read only when shop info or everything is dirty. Otherwise they stay
@@ -121,8 +138,8 @@ public class ShopInfoBinding extends ShopHomeBinding {
         int secondVisibility;
         int thirdVisibility;
         if (countDirty != 0) {
-            // safeUnbox turns a null count into 0, so a missing count selects the first badge, and
-            // values outside 0 to 2 select none. Example: count 1 selects the second badge and
+            // safeUnbox turns a null mCount into 0, so a missing mCount selects the first badge, and
+            // values outside 0 to 2 select none. Example: mCount 1 selects the second badge and
             // shows its divider (VISIBLE, 0). The other two dividers become INVISIBLE (4) and keep
             // their space.
             int selectedIndex = safeUnbox(num);
@@ -152,7 +169,7 @@ public class ShopInfoBinding extends ShopHomeBinding {
         if ((dirty & 18) != 0) {
             // A null shop info reaches loadImage as a null path.
             BindingAdapters.loadImage(iconView, shopLogoPath, 0, 0);
-            TextBindingAdapter.setText(shopNameText, shopName);
+            TextViewBindingAdapter.setText(shopNameText, shopName);
         }
         if ((dirty & 24) != 0) {
             BindingAdapters.setTextSelected(firstBadge, firstSelected);
@@ -195,7 +212,7 @@ public class ShopInfoBinding extends ShopHomeBinding {
 
     @Override
     public void setShopInfo(ShopInfoData info) {
-        shopInfo = info;
+        mShopInfo = info;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -214,9 +231,9 @@ public class ShopInfoBinding extends ShopHomeBinding {
     }
 
     @Override
-    public void setCount(Integer count) {
-        // super is needed because the parameter shadows the inherited count field.
-        super.count = count;
+    public void setCount(Integer mCount) {
+        // super is needed because the parameter shadows the inherited mCount field.
+        super.count = mCount;
         synchronized (this) {
             dirtyFlags |= 8;
         }

@@ -66,4 +66,8 @@ public abstract class ShoppingCartItemBinding extends ViewDataBinding {
    public abstract void setPriceInfo(ShoppingCartViewModel ShoppingCartViewModel);
 
    public abstract void setItem(ShoppingCartItemInfo ShoppingCartItemInfo);
+
+   public static ShoppingCartItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+      return ViewDataBinding.<ShoppingCartItemBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_shopping_cart, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+   }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 /**
  * Binding with no variables: executeBindings only clears the dirty flags, so the views keep what
@@ -34,8 +34,8 @@ public class SimpleItemBinding extends ImageLinearBinding {
     private SimpleItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[2]);
         this.dirtyFlags = -1;
-        this.containerLayout.setTag(null);
-        view.setTag(R$id.dataBinding, this);
+        this.layout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -58,6 +58,11 @@ public class SimpleItemBinding extends ImageLinearBinding {
 
     @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

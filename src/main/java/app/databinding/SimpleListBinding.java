@@ -13,15 +13,15 @@ import app.base.BindingAdapters;
 import app.wallet.SettlementAdapter;
 
 /**
- * Binds one list to a nullable adapter. Bit 0x1 means the category changed; 0x2 means a full
+ * Binds one list to a nullable adapter. Bit 0x1 means the mAdapter changed; 0x2 means a full
  * rebind.
  */
 public class SimpleListBinding extends CategoryListBinding2 {
     public long dirtyFlags;
 
     @Override
-    public void setCategory(@Nullable final SettlementAdapter value) {
-        this.category = value;
+    public void setAdapter(@Nullable final SettlementAdapter value) {
+        this.mAdapter = value;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -42,7 +42,7 @@ public class SimpleListBinding extends CategoryListBinding2 {
         this.list.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Replaces the all-ones flags with 0x2, so the first pass binds the list even before a
-        // category is set.
+        // mAdapter is set.
         this.invalidateAll();
     }
 
@@ -70,6 +70,17 @@ public class SimpleListBinding extends CategoryListBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setAdapter((SettlementAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -78,10 +89,10 @@ public class SimpleListBinding extends CategoryListBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final SettlementAdapter category = this.category;
-        // 0x3 covers both bits, so a null category is also passed to setupAdapter.
+        final SettlementAdapter mAdapter = this.mAdapter;
+        // 0x3 covers both bits, so a null mAdapter is also passed to setupAdapter.
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            BindingAdapters.setupAdapter(this.list, category);
+            BindingAdapters.setupAdapter(this.list, mAdapter);
         }
     }
 }

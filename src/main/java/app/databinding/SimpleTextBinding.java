@@ -34,11 +34,11 @@ public class SimpleTextBinding extends TitleBinding4 {
         // Stores this binding under the dataBinding key on root. This keyed tag is a separate slot
         // from the plain tag cleared above.
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return false
                     || dirtyFlags != 0;
@@ -51,18 +51,23 @@ public class SimpleTextBinding extends TitleBinding4 {
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Replaces all flags with bit 0x1, so j() stays true until f() zeroes them.
+            // Replaces all flags with bit 0x1, so hasPendingBindings() stays true until executeBindings() zeroes them.
             dirtyFlags = 0x1L;
         }
-        y();
+        requestRebind();
     }
 }

@@ -29,4 +29,8 @@ public abstract class SimpleTitleBinding extends ViewDataBinding {
         this.root = rootLayout;
         this.title = title;
     }
+
+    public static SimpleTitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SimpleTitleBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_banklist, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

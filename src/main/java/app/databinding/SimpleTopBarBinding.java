@@ -33,7 +33,7 @@ public class SimpleTopBarBinding extends TwoViewBinding {
 
     private SimpleTopBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
-                (ActionBarBinding) bindings[1],
+                (TopBarBinding) bindings[1],
                 (View) bindings[3],
                 (View) bindings[2]);
         this.mDirtyFlags = -1L;
@@ -86,6 +86,11 @@ public class SimpleTopBarBinding extends TwoViewBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -97,7 +102,7 @@ public class SimpleTopBarBinding extends TwoViewBinding {
         if (dirtyFlagCheck18 != 0) {
             // The title comes from a resource and never from data, so it only changes on a full
             // rebind.
-            TopBarTitles.setTitleRes(d_4, R.string.app_name, this.toolbarView);
+            ViewStringBinder.setTextFromResource(getRoot(), R.string.app_name, this.toolbarView);
         }
         // The included bar's pending work runs after the title is pushed, so both land in one
         // pass.

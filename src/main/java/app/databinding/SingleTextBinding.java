@@ -17,4 +17,7 @@ public abstract class SingleTextBinding extends ViewDataBinding {
         this.textView = textView;
     }
 
+    public static SingleTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SingleTextBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_logistics_text, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -52,6 +52,11 @@ public class SingleTextBinding2 extends SingleTextBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // Only clears the flags; the text keeps whatever the layout or a caller set.

@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class SingleTextBinding4 extends TextStringBinding  {
 
     public long mDirtyFlags = -1L;
 
     public SingleTextBinding4(DataBindingComponent bindingComponent, View root) {
-        // There is no id map. Both slots, the FrameLayout root at 0 and the text view at 1, are
+        // There is no id map. Both slots, the FrameLayout root at 0 and the mText view at 1, are
         // found through binding tags.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
@@ -25,10 +25,10 @@ public class SingleTextBinding4 extends TextStringBinding  {
         ((FrameLayout) bindings[0]).setTag(null);
         this.textView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -37,11 +37,11 @@ public class SingleTextBinding4 extends TextStringBinding  {
         return false;
     }
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -49,31 +49,42 @@ public class SingleTextBinding4 extends TextStringBinding  {
     }
 
     /**
-     * The field is written first, then bit 0x1. l() uses 0x2, and f() treats both bits the same.
+     * The field is written first, then bit 0x1. invalidateAll() uses 0x2, and executeBindings() treats both bits the same.
      */
     @Override
     public void setText(String Text) {
-        this.text = Text;
+        this.mText = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(56);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (56 == variableId) {
+            setText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String text = this.text;
+        String mText = this.mText;
 
-        // A null text is handed to setText unchanged. This also happens on the first pass, before
+        // A null mText is handed to setText unchanged. This also happens on the first pass, before
         // any setter runs.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, mText);
         }
     }
 }

@@ -51,4 +51,8 @@ public abstract class SkuActivityBinding extends ViewDataBinding {
   }
 
   public abstract void setSkuActivity(SkuActivityBean skuActivity);
+
+  public static SkuActivityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<SkuActivityBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_detail_discount_detail, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

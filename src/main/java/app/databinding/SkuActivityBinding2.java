@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melroto.mro.data.SkuActivityBean;
 
@@ -43,7 +43,7 @@ public class SkuActivityBinding2 extends SkuActivityBinding  {
         this.activityTitle.setTag(null);
         this.activityTime.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
@@ -54,11 +54,22 @@ public class SkuActivityBinding2 extends SkuActivityBinding  {
             dirtyFlags |= 0x01L;
         }
         notifyPropertyChanged(44);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setSkuActivity((SkuActivityBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -73,29 +84,29 @@ public class SkuActivityBinding2 extends SkuActivityBinding  {
             skuActivityActivityTip = skuActivity.getActivityTip();
             skuActivityActivityLabel = skuActivity.getActivityLabel();
         }
-        // A new bean (0x01) or a full rebind from l() (0x02) rewrites both texts.
+        // A new bean (0x01) or a full rebind from invalidateAll() (0x02) rewrites both texts.
         if ((dirtyFlags & 0x03L) != 0) {
 
-            TextBindingAdapter.setText(this.activityTitle, skuActivityActivityTip);
-            TextBindingAdapter.setText(this.activityTime, skuActivityActivityLabel);
+            TextViewBindingAdapter.setText(this.activityTitle, skuActivityActivityTip);
+            TextViewBindingAdapter.setText(this.activityTime, skuActivityActivityLabel);
 
         }
     }
 
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x02L;
         }
-        super.y();
+        super.requestRebind();
     }
 
     @Override

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melroto.mro.data.SkuActivityBean;
 
 /**
@@ -19,7 +19,7 @@ import com.melroto.mro.data.SkuActivityBean;
 @SuppressWarnings("unchecked")
 public class SkuActivityBinding4 extends SkuActivityBinding3 {
     /**
-     * Every bit is set until invalidateAll narrows it to 2. Bit 1 marks a new activity and bit 2 a
+     * Every bit is set until invalidateAll narrows it to 2. Bit 1 marks a new item and bit 2 a
      * full rebind.
      */
     public long dirtyFlags = -1L;
@@ -37,7 +37,7 @@ public class SkuActivityBinding4 extends SkuActivityBinding3 {
         ((LinearLayout) bindings[0]).setTag(null);
         titleText.setTag(null);
         valueText.setTag(null);
-        root.setTag(R$id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -62,13 +62,24 @@ public class SkuActivityBinding4 extends SkuActivityBinding3 {
     }
 
     @Override
-    public void setActivity(@Nullable SkuActivityBean Activity) {
-        this.activity = Activity;
+    public void setItem(@Nullable SkuActivityBean Activity) {
+        this.item = Activity;
         synchronized(this) {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(44);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setItem((SkuActivityBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -78,26 +89,26 @@ public class SkuActivityBinding4 extends SkuActivityBinding3 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SkuActivityBean activity = this.activity;
+        SkuActivityBean item = this.item;
         java.lang.String activityGetActivityTip = null;
         java.lang.String activityGetActivityLabel = null;
 
         if ((dirtyFlags & 3) != 0) {
 
-            // A null activity leaves both strings null, and null is then passed to both text
+            // A null item leaves both strings null, and null is then passed to both text
             // views.
-            if (activity != null) {
+            if (item != null) {
 
-                activityGetActivityTip = activity.getActivityTip();
-                activityGetActivityLabel = activity.getActivityLabel();
+                activityGetActivityTip = item.getActivityTip();
+                activityGetActivityLabel = item.getActivityLabel();
             }
         }
 
         if ((dirtyFlags & 3) != 0) {
             // The tip goes to titleText and the label to valueText; both refresh together under
             // mask 3.
-            TextBindingAdapter.setText(this.titleText, activityGetActivityTip);
-            TextBindingAdapter.setText(this.valueText, activityGetActivityLabel);
+            TextViewBindingAdapter.setText(this.titleText, activityGetActivityTip);
+            TextViewBindingAdapter.setText(this.valueText, activityGetActivityLabel);
         }
     }
 }

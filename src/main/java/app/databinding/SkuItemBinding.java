@@ -9,14 +9,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BindingAdapters;
-import app.format.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.melroto.mro.base.widget.LabelView;
 import com.melroto.mro.data.BuyItemSkuVO;
 
 public class SkuItemBinding extends BuyItemSkuBinding  {
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setItem((BuyItemSkuVO) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     /**
      * Views without a binding expression are found by id. This id's view lands in slot 6, the
@@ -28,7 +39,7 @@ public class SkuItemBinding extends BuyItemSkuBinding  {
         sViewsWithIds.put(2131362541, 6);
     }
     /**
-     * Starts with every bit set. The constructor's call to l() then replaces this with just 0x2.
+     * Starts with every bit set. The constructor's call to invalidateAll() then replaces this with just 0x2.
      */
     public long mDirtyFlags = -1L;
 
@@ -57,14 +68,14 @@ public class SkuItemBinding extends BuyItemSkuBinding  {
         // Registers this binding on the root under the data-binding tag, so it can be fetched from
         // the view.
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
     /**
      * True while any dirty bit is pending. It is checked under the same lock that the setters and
-     * f() use.
+     * executeBindings() use.
      */
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,29 +84,29 @@ public class SkuItemBinding extends BuyItemSkuBinding  {
         return false;
     }
     /**
-     * Bit 0x2 falls inside the 0x3 mask that f() checks. The next pass therefore rebinds every
-     * view even if item never changes.
+     * Bit 0x2 falls inside the 0x3 mask that executeBindings() checks. The next pass therefore rebinds every
+     * view even if mItem never changes.
      */
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     /**
      * The field is written before the bit is set, so any pass that sees bit 0x1 also sees the new
-     * item.
+     * mItem.
      */
     @Override
     public void setItem(BuyItemSkuVO Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(44);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
@@ -108,7 +119,7 @@ public class SkuItemBinding extends BuyItemSkuBinding  {
      * bit again for the next one.
      */
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -123,38 +134,38 @@ public class SkuItemBinding extends BuyItemSkuBinding  {
         String jAndroidDatabindingExpressionLanguageString5 = null;
         String jAndroidDatabindingExpressionLanguageString3 = null;
         String item1ImageUrl = null;
-        BuyItemSkuVO item = this.item;
+        BuyItemSkuVO mItem = this.mItem;
 
-        // Runs on an item change (0x1) or a full rebind (0x2). A null item leaves every read null
+        // Runs on an mItem change (0x1) or a full rebind (0x2). A null mItem leaves every read null
         // and the count at 0, yet the formatting calls below still run on those values.
         if ((dirtyFlags & 0x3L) != 0) {
-                if (item != null) {
-                    // read item.imageUrl
-                    item1ImageUrl = item.getImageUrl();
-                    // read item.salesUomId
-                    item1 = item.getSalesUomId();
-                    // read item.skuName
-                    item1SkuName = item.getSkuName();
-                    // read item.modelCode
-                    jAndroidDatabindingExpressionLanguageString5 = item.getModelCode();
-                    // read item.skuNum
-                    item1Num = item.getSkuNum();
-                    // read item.skuPrice
-                    item1SkuPrice = item.getSkuPrice();
+                if (mItem != null) {
+                    // read mItem.imageUrl
+                    item1ImageUrl = mItem.getImageUrl();
+                    // read mItem.salesUomId
+                    item1 = mItem.getSalesUomId();
+                    // read mItem.skuName
+                    item1SkuName = mItem.getSkuName();
+                    // read mItem.modelCode
+                    jAndroidDatabindingExpressionLanguageString5 = mItem.getModelCode();
+                    // read mItem.skuNum
+                    item1Num = mItem.getSkuNum();
+                    // read mItem.skuPrice
+                    item1SkuPrice = mItem.getSkuPrice();
                 }
 
-                jAndroidDatabindingExpressionLanguageString2 = StringFormatter.concat(item1, "x");
-                jAndroidDatabindingExpressionLanguageString6 = StringFormatter.concat("¥", item1SkuPrice);
-                jAndroidDatabindingExpressionLanguageString3 = androidx.appcompat.widget.p_2.a(jAndroidDatabindingExpressionLanguageString2, item1Num);
+                jAndroidDatabindingExpressionLanguageString2 = Intrinsics.stringPlus(item1, "x");
+                jAndroidDatabindingExpressionLanguageString6 = Intrinsics.stringPlus("¥", item1SkuPrice);
+                jAndroidDatabindingExpressionLanguageString3 = kotlin.jvm.internal.Intrinsics.stringPlus(jAndroidDatabindingExpressionLanguageString2, item1Num);
         }
         // Keep the pairing in mind. priceView shows modelCode, stockView shows the ¥ price,
         // nameView shows the value built from salesUomId and skuNum, and unitView shows skuName.
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.loadImage(this.icon, item1ImageUrl, 4, 0);
-            TextBindingAdapter.setText(this.priceView, jAndroidDatabindingExpressionLanguageString5);
-            TextBindingAdapter.setText(this.stockView, jAndroidDatabindingExpressionLanguageString6);
-            TextBindingAdapter.setText(this.nameView, jAndroidDatabindingExpressionLanguageString3);
-            TextBindingAdapter.setText(this.unitView, item1SkuName);
+            TextViewBindingAdapter.setText(this.priceView, jAndroidDatabindingExpressionLanguageString5);
+            TextViewBindingAdapter.setText(this.stockView, jAndroidDatabindingExpressionLanguageString6);
+            TextViewBindingAdapter.setText(this.nameView, jAndroidDatabindingExpressionLanguageString3);
+            TextViewBindingAdapter.setText(this.unitView, item1SkuName);
         }
     }
 }

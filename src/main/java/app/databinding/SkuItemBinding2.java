@@ -51,4 +51,8 @@ public abstract class SkuItemBinding2 extends ViewDataBinding
      * Each concrete subclass defines how the value is stored and when the views update.
      */
     public abstract void setSkuData(final BuyItemSkuVO p0);
+
+    public static SkuItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SkuItemBinding2>inflateInternal(inflater, com.melroto.mro.R.layout.item_settlement_product, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,7 +23,6 @@ import com.melroto.mro.base.widget.PriceTextView;
 import com.melroto.mro.data.SkuSpecInfo;
 
 import app.base.BindingAdapters;
-import app.common.Lazy2;
 import app.util.StringUtils;
 
 /**
@@ -118,6 +117,17 @@ public class SkuSpecBindingImpl extends SkuSpecItemBinding3  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (28 == variableId) {
+            setSkuSpecInfo((com.melroto.mro.data.SkuSpecInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -169,7 +179,7 @@ public class SkuSpecBindingImpl extends SkuSpecItemBinding3  {
                 tvStockTagVisibility = skuSpecInfoStockTagEqualsInStock ? View.INVISIBLE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.etSearch, skuSpecInfoNumber1);
+            TextViewBindingAdapter.setText(this.etSearch, skuSpecInfoNumber1);
             // The plus button uses the number, the maximum and the minimum increment. The minus
             // button compares the number with "0".
             BindingAdapters.updateIncrementEnabled(this.ivPrimary, skuSpecInfoNumber, skuSpecInfoSaleMaximum, 0, skuSpecInfoSalesMinIncrement);
@@ -184,9 +194,9 @@ public class SkuSpecBindingImpl extends SkuSpecItemBinding3  {
                 // A number above 0 gets the available color. A number of 0 or less gets the
                 // sold-out color, taken from a lazily built value.
                 if (skuSpecInfo.getNumber() > 0) {
-                    priceView.setTextColor(BindingAdapters.textColors.availableColor());
+                    priceView.setTextColor(BindingAdapters.getPrimaryTextColor());
                 } else {
-                    priceView.setTextColor(((Number) ((Lazy2) BindingAdapters.soldOutColor).getValue()).intValue());
+                    priceView.setTextColor(BindingAdapters.getStrikeColor());
                 }
             }
             TextView unitPriceView = this.tvUnitPrice;
@@ -194,15 +204,15 @@ public class SkuSpecBindingImpl extends SkuSpecItemBinding3  {
                 // The unit text is built from '/' and the sales unit id.
                 unitPriceView.setText(StringUtils.newBuilder('/').append(skuSpecInfo.getSalesUomId()).toString());
                 if (skuSpecInfo.getNumber() > 0) {
-                    unitPriceView.setTextColor(BindingAdapters.textColors.availableColor());
+                    unitPriceView.setTextColor(BindingAdapters.getPrimaryTextColor());
                 } else {
-                    unitPriceView.setTextColor(((Number) ((Lazy2) BindingAdapters.soldOutColor).getValue()).intValue());
+                    unitPriceView.setTextColor(BindingAdapters.getStrikeColor());
                 }
             }
             // For the in-stock tag the visibility is INVISIBLE, not GONE, so the view still takes
             // its space.
             this.tvStockTag.setVisibility(tvStockTagVisibility);
-            TextBindingAdapter.setText(this.tvStockTag, skuSpecInfoStockTag);
+            TextViewBindingAdapter.setText(this.tvStockTag, skuSpecInfoStockTag);
         }
     }
     // dirty flag

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import adapters.TextBindingAdapter;
-import com.melroto.mro.app.base.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.base.BindingAdapters;
 import com.melroto.mro.data.SkuSpecData;
 
 public class SkuSpecItemBinding2 extends SkuSpecItemBinding {
@@ -33,7 +33,7 @@ public class SkuSpecItemBinding2 extends SkuSpecItemBinding {
 
   /**
    * All bits set at first, so hasPendingBindings is true until the first bind; 0x1 marks a new
-   * item and 0x2 a full invalidate.
+   * mItem and 0x2 a full invalidate.
    */
   public long mDirtyFlags = -1L;
 
@@ -55,13 +55,24 @@ public class SkuSpecItemBinding2 extends SkuSpecItemBinding {
   }
 
   @Override
-  public void setItem(SkuSpecData item) {
-      this.item = item;
+  public void setItem(SkuSpecData mItem) {
+      this.mItem = mItem;
        synchronized(this) {
               mDirtyFlags |= 0x1L;
           }
           notifyPropertyChanged(28);
           super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (28 == variableId) {
+      setItem((SkuSpecData) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
@@ -73,7 +84,7 @@ public class SkuSpecItemBinding2 extends SkuSpecItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    SkuSpecData item = this.item;
+    SkuSpecData mItem = this.mItem;
     java.lang.String itemSalesMinIncrementItemSalesMinIncrementStringValueOf = null;
     java.lang.String itemUsableStockItemUsableStockStringValueOf = null;
     int itemNumberItemNumberInt2 = 0;
@@ -85,35 +96,35 @@ public class SkuSpecItemBinding2 extends SkuSpecItemBinding {
     java.lang.String itemNumberItemNumberStringValueOf = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
-                // With a null item all four counts stay 0, so the input shows "0" and both button
+                // With a null mItem all four counts stay 0, so the input shows "0" and both button
                 // updates receive zeros.
-                if (item != null) {
-                    // read item.salesMinIncrement
-                    itemSalesMinIncrementItemSalesMinIncrementInt1 = item.getSalesMinIncrement();
-                    // read item.usableStock
-                    itemUsableStockItemUsableStockInt0 = item.getUsableStock();
-                    // read item.number
-                    itemNumberItemNumberInt = item.getNumber();
-                    // read item.salesMinOrderQty
-                    itemSalesMinOrderQtyItemSalesMinOrderQtyInt = item.getSalesMinOrderQty();
+                if (mItem != null) {
+                    // read mItem.salesMinIncrement
+                    itemSalesMinIncrementItemSalesMinIncrementInt1 = mItem.getSalesMinIncrement();
+                    // read mItem.usableStock
+                    itemUsableStockItemUsableStockInt0 = mItem.getUsableStock();
+                    // read mItem.number
+                    itemNumberItemNumberInt = mItem.getNumber();
+                    // read mItem.salesMinOrderQty
+                    itemSalesMinOrderQtyItemSalesMinOrderQtyInt = mItem.getSalesMinOrderQty();
                 }
 
-                // read ("") + (item.salesMinIncrement)
+                // read ("") + (mItem.salesMinIncrement)
                 itemSalesMinIncrementItemSalesMinIncrementStringValueOf = ("") + (itemSalesMinIncrementItemSalesMinIncrementInt1);
 
-                // read ("") + (item.usableStock)
+                // read ("") + (mItem.usableStock)
                 itemUsableStockItemUsableStockStringValueOf = ("") + (itemUsableStockItemUsableStockInt0);
-                // read item.number
+                // read mItem.number
                 itemNumberItemNumberInt2 = itemNumberItemNumberInt;
-                // read ("") + (item.number)
+                // read ("") + (mItem.number)
                 itemNumberItemNumberStringValueOf = ("") + (itemNumberItemNumberInt2);
-                // read ("") + (item.salesMinOrderQty)
+                // read ("") + (mItem.salesMinOrderQty)
                 itemSalesMinOrderQtyItemSalesMinOrderQtyStringValueOf = ("") + (itemSalesMinOrderQtyItemSalesMinOrderQtyInt);
     }
     // Empty-string concatenation turns each int into its decimal text; for example, a number of 12
     // becomes "12". Only number also goes to the adapters as an int.
     if ((dirtyFlags & 0x3L) != 0) {
-        TextBindingAdapter.setText(this.input, itemNumberItemNumberStringValueOf);
+        TextViewBindingAdapter.setText(this.input, itemNumberItemNumberStringValueOf);
         // Stock and increment are passed as strings while number stays an int; the argument order
         // must match the adapter's signature.
         BindingAdapters.updateIncrementEnabled(this.increaseButton, itemNumberItemNumberInt2, itemUsableStockItemUsableStockStringValueOf, 0, itemSalesMinIncrementItemSalesMinIncrementStringValueOf);

@@ -85,4 +85,7 @@ public abstract class SkuSpecItemBinding3 extends ViewDataBinding {
      */
     public abstract void setSkuSpecInfo(SkuSpecInfo skuSpecInfo);
 
+    public static SkuSpecItemBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SkuSpecItemBinding3>inflateInternal(inflater, com.melroto.mro.R.layout.product_model_select_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

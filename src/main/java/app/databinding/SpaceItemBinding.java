@@ -60,6 +60,11 @@ public class SpaceItemBinding extends RootViewBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // Clearing the flags is the whole pass, which makes hasPendingBindings false

@@ -35,4 +35,8 @@ public abstract class SpacerBinding extends ViewDataBinding {
         this.container = container;
         this.label = label;
     }
+
+    public static SpacerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SpacerBinding>inflateInternal(inflater, com.melroto.mro.R.layout.dialog_refund_money, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

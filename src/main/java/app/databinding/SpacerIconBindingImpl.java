@@ -44,6 +44,11 @@ public class SpacerIconBindingImpl extends IconArrowBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // With no expressions, a pass only clears the flags.
         synchronized (this) {

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 /**
- * Has no bound values: f() only clears the flags, and every view is merely exposed through the
+ * Has no bound values: executeBindings() only clears the flags, and every view is merely exposed through the
  * superclass.
  */
 public class SpacerItemBinding extends SpacerBinding
@@ -61,20 +61,25 @@ public class SpacerItemBinding extends SpacerBinding
             (TextView) objects[5]
         );
         ((ConstraintLayout) objects[0]).setTag(null);
-        view.setTag(R$id.dataBinding, this);
-        this.l();
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
-            // Clearing is all a pass does; j() reports pending work only until this runs.
+            // Clearing is all a pass does; hasPendingBindings() reports pending work only until this runs.
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -84,12 +89,12 @@ public class SpacerItemBinding extends SpacerBinding
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Setting 1 makes j() true until the next pass clears it.
+            // Setting 1 makes hasPendingBindings() true until the next pass clears it.
             this.dirtyFlags = 1L;
         }
-        this.y();
+        this.requestRebind();
     }
 
     @Override

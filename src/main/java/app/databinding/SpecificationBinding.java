@@ -12,7 +12,7 @@ import androidx.databinding.library.R;
 import com.melroto.mro.app.detail.specification.SpecRVView;
 
 /**
- * This binding has no variables. f() only clears the dirty bits and never writes to the views.
+ * This binding has no variables. executeBindings() only clears the dirty bits and never writes to the views.
  */
 public class SpecificationBinding extends SpecListBinding {
     public long dirtyFlags;
@@ -29,34 +29,39 @@ public class SpecificationBinding extends SpecListBinding {
 
     private SpecificationBinding(DataBindingComponent component, View rootView, Object[] bindings) {
         super(component, rootView, 0, (TextView) bindings[1], (SpecRVView) bindings[2]);
-        // -1 marks everything dirty until l() below sets the single bit 1.
+        // -1 marks everything dirty until invalidateAll() below sets the single bit 1.
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 only keeps j() true until the first f() pass clears it.
+            // Bit 1 only keeps hasPendingBindings() true until the first executeBindings() pass clears it.
             this.dirtyFlags = 1L;
         }
-        y();
+        requestRebind();
     }
 
     @Override

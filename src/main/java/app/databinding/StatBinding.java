@@ -39,4 +39,8 @@ public abstract class StatBinding extends ViewDataBinding {
     this.valueSecond = valueSecond;
     this.valueThird = valueThird;
   }
+
+  public static StatBinding bind(android.view.View view) {
+    return (StatBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.melroto.mro.R.layout.dialog_shipping_layout);
+  }
 }

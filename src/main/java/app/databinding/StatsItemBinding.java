@@ -64,6 +64,11 @@ public class StatsItemBinding extends StatsTextBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // With no expressions, a bind only clears the first-bind flag.
         synchronized (this) {

@@ -14,7 +14,7 @@ import androidx.databinding.library.R;
  * This binding has no variables. executeBindings only resets dirtyFlags, so nothing here writes to
  * the views.
  */
-public class StatusRowBinding extends StatusRowBindingBase {
+public class StatusRowBinding extends TwoLineBinding {
 
     public static final SparseIntArray VIEW_ID_MAP;
     static
@@ -64,6 +64,11 @@ public class StatusRowBinding extends StatusRowBindingBase {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -45,4 +45,8 @@ public abstract class StoreItemBinding extends ViewDataBinding {
   }
 
   public abstract void setStoreInfo(StoreListBean storeInfo);
+
+  public static StoreItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<StoreItemBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_attention_store_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BindingAdapters;
+import app.base.BindingAdapters;
 
 import com.melroto.mro.data.ProductData;
 import com.melroto.mro.data.StoreListBean;
@@ -35,11 +35,22 @@ public class StoreItemBinding2 extends StoreItemBinding {
         this.logo.setTag(null);
         this.productList.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setStoreInfo((StoreListBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         List<ProductData> list = null;
         String logoUrl = null;
@@ -54,7 +65,7 @@ public class StoreItemBinding2 extends StoreItemBinding {
         }
         StoreListBean store = this.storeInfo;
 
-        // Bit 0x2 comes from setStoreInfo and 0x4 from l(); mask 0x6 covers both.
+        // Bit 0x2 comes from setStoreInfo and 0x4 from invalidateAll(); mask 0x6 covers both.
         if ((dirtyFlags & 0x6L) != 0) {
             if (store != null) {
                 logoUrl = store.getShopLogo();
@@ -113,17 +124,17 @@ public class StoreItemBinding2 extends StoreItemBinding {
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 falls inside mask 0x6, so a full rebind recomputes the logo and the list
             // visibility.
             mDirtyFlags = 4;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -133,7 +144,7 @@ public class StoreItemBinding2 extends StoreItemBinding {
     }
 
     @Override
-    public boolean t(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -144,11 +155,11 @@ public class StoreItemBinding2 extends StoreItemBinding {
     public void setStoreInfo(StoreListBean storeInfo) {
         this.storeInfo = storeInfo;
         synchronized (this) {
-            // Sets bit 0x2 under the same lock f() uses to read and clear the flags.
+            // Sets bit 0x2 under the same lock executeBindings() uses to read and clear the flags.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(11);
-        super.y();
+        super.requestRebind();
     }
 
     static {

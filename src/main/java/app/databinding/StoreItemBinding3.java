@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BindingAdapters;
 
 import com.melroto.mro.data.ProductData;
@@ -19,6 +19,17 @@ import com.melroto.mro.data.StoreListBean;
 import java.util.List;
 
 public class StoreItemBinding3 extends StoreListBinding  {
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setStoreList((StoreListBean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 
     /**
      * Slots 5 and 6 are found by id. They hold the ConstraintLayout and the TextView passed first
@@ -49,14 +60,14 @@ public class StoreItemBinding3 extends StoreListBinding  {
         // Only bound views get their lookup tags cleared. The views in slots 5 and 6 keep theirs.
         this.logoView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.listView.setTag(null);
+        this.listRecycle.setTag(null);
         this.nameView.setTag(null);
         this.stockView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,11 +80,11 @@ public class StoreItemBinding3 extends StoreListBinding  {
      * visibility to be recomputed.
      */
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     /**
@@ -82,12 +93,12 @@ public class StoreItemBinding3 extends StoreListBinding  {
      */
     @Override
     public void setStoreList(StoreListBean StoreList) {
-        this.storeList = StoreList;
+        this.mStoreList = StoreList;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(11);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
@@ -100,7 +111,7 @@ public class StoreItemBinding3 extends StoreListBinding  {
      * the local copy to steer branches and are never written back.
      */
     @Override
-    public void f() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -115,24 +126,24 @@ public class StoreItemBinding3 extends StoreListBinding  {
         boolean jAndroidDatabindingViewDataBinding5 = true;
         List<ProductData> storeListSkuResultDtos = null;
         boolean jAndroidDatabindingViewDataBinding4 = false;
-        StoreListBean storeList = this.storeList;
+        StoreListBean mStoreList = this.mStoreList;
         int jAndroidDatabindingViewDataBinding3Int8 = 0;
 
-        // A null storeList leaves shopTag and skuResultDtos null, so both the tag view and the
+        // A null mStoreList leaves shopTag and skuResultDtos null, so both the tag view and the
         // product list end up GONE (8).
         if ((dirtyFlags & 0x3L) != 0) {
-                if (storeList != null) {
-                    // read storeList.shopName
-                    storeListShopName = storeList.getShopName();
-                    // read storeList.shopLogo
-                    storeListShopLogo = storeList.getShopLogo();
-                    // read storeList.shopTag
-                    storeListShopTag = storeList.getShopTag();
-                    // read storeList.skuResultDtos
-                    storeListSkuResultDtos = storeList.getSkuResultDtos();
+                if (mStoreList != null) {
+                    // read mStoreList.shopName
+                    storeListShopName = mStoreList.getShopName();
+                    // read mStoreList.shopLogo
+                    storeListShopLogo = mStoreList.getShopLogo();
+                    // read mStoreList.shopTag
+                    storeListShopTag = mStoreList.getShopTag();
+                    // read mStoreList.skuResultDtos
+                    storeListSkuResultDtos = mStoreList.getSkuResultDtos();
                 }
 
-                // read storeList.skuResultDtos == null
+                // read mStoreList.skuResultDtos == null
                 jAndroidDatabindingViewDataBinding4 = (storeListSkuResultDtos) == (null);
             // 0x4 means the list is non-null. That is the only case in which its size is read
             // below.
@@ -145,7 +156,7 @@ public class StoreItemBinding3 extends StoreListBinding  {
                 }
             }
 
-                // read storeList.shopTag.length > 0
+                // read mStoreList.shopTag.length > 0
                 storeListShopTagLength0 = (((storeListShopTag != null) ? storeListShopTag.length() : 0)) > (0);
             if((dirtyFlags & 0x3L) != 0) {
                 if(storeListShopTagLength0) {
@@ -162,7 +173,7 @@ public class StoreItemBinding3 extends StoreListBinding  {
         // Guarded by 0x4, so size() is called only on a non-null list. Otherwise this stays false
         // and the null check alone decides.
         if ((dirtyFlags & 0x4L) != 0) {
-                // read storeList.skuResultDtos.size() == 0
+                // read mStoreList.skuResultDtos.size() == 0
                 jAndroidDatabindingViewDataBinding4Int0 = (((storeListSkuResultDtos != null) ? storeListSkuResultDtos.size() : 0))==(0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -185,9 +196,9 @@ public class StoreItemBinding3 extends StoreListBinding  {
             // stockView is the view that shows shopTag and takes its visibility. nameView shows
             // shopName.
             BindingAdapters.loadImage(this.logoView, storeListShopLogo, 4, 0);
-            this.listView.setVisibility(jAndroidDatabindingViewDataBinding6);
-            TextBindingAdapter.setText(this.nameView, storeListShopName);
-            TextBindingAdapter.setText(this.stockView, storeListShopTag);
+            this.listRecycle.setVisibility(jAndroidDatabindingViewDataBinding6);
+            TextViewBindingAdapter.setText(this.nameView, storeListShopName);
+            TextViewBindingAdapter.setText(this.stockView, storeListShopTag);
             this.stockView.setVisibility(jAndroidDatabindingViewDataBinding3Int8);
         }
     }

@@ -50,4 +50,8 @@ public abstract class StoreListBinding extends ViewDataBinding {
   }
 
   public abstract void setStoreList(@Nullable StoreListBean StoreList);
+
+    public static StoreListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<StoreListBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_store_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -25,4 +25,8 @@ public abstract class StringItemBinding extends ViewDataBinding {
     }
 
     public abstract void setText(String text);
+
+    public static StringItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<StringItemBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_search_select_child_adapter, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

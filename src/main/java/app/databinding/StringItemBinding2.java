@@ -19,4 +19,8 @@ public abstract class StringItemBinding2 extends ViewDataBinding {
     }
 
     public abstract void setText(String str);
+
+    public static StringItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<StringItemBinding2>inflateInternal(inflater, com.melroto.mro.R.layout.item_main_sub_tab, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

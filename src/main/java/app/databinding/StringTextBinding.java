@@ -22,4 +22,8 @@ public abstract class StringTextBinding extends ViewDataBinding {
   }
 
   public abstract void setValue(String value);
+
+  public static StringTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<StringTextBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_layout_coupon_label, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

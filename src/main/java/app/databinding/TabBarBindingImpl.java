@@ -68,6 +68,11 @@ public class TabBarBindingImpl extends TabLayoutBinding2  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     /**
      * There is nothing to write, so a pass only clears the flags. That ends hasPendingBindings
      * reporting true.

@@ -18,7 +18,7 @@ import com.melroto.mro.base.widget.SearchTextView;
 /**
  * Tab page layout that only maps views, with no bound expressions.
  */
-public class TabBinding extends TabBaseBinding {
+public class TabBinding extends TabPagerBinding12 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // bit set of the bindings that still have to be executed
     public long mDirtyFlags = -1L;
@@ -46,6 +46,11 @@ public class TabBinding extends TabBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -23,52 +23,52 @@ public class TabFragmentBinding extends TabPagerBinding6  {
     }
     private TabFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (app.databinding.ActionBarBinding) bindings[1]
+            , (TopBarBinding) bindings[1]
             , (com.google.android.material.tabs.TabLayout) bindings[2]
             , (androidx.viewpager2.widget.ViewPager2) bindings[3]
             );
         ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.j = this;
+            setContainedBinding(toolbar);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     /**
-     * The value is stored before bit 0x2 is set, so the next f() reads the new text.
+     * The value is stored before bit 0x2 is set, so the next executeBindings() reads the new text.
      */
     @Override
     public void setText(String Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(80);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the full-rebind bit. 0x1 is the toolbar bit and 0x2 is the text bit.
                 mDirtyFlags = 0x4L;
         }
         // The included toolbar is reset together with this binding.
-        toolbar.l();
-        y();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included toolbar also counts as pending work here.
-        if (toolbar.j()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +95,18 @@ public class TabFragmentBinding extends TabPagerBinding6  {
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (80 == variableId) {
+            setText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -103,7 +114,7 @@ public class TabFragmentBinding extends TabPagerBinding6  {
         }
         // The text is read after the flags are cleared. A setText arriving in between sets 0x2
         // again for the next pass.
-        java.lang.String text = mText;
+        java.lang.String text = this.text;
 
         // 0x6 means text (0x2) or full rebind (0x4). A toolbar change alone (0x1) leaves the
         // subtitle unchanged. A null text is passed to setSubtitle as is.
@@ -112,7 +123,7 @@ public class TabFragmentBinding extends TabPagerBinding6  {
             this.toolbar.setSubtitle(text);
         }
         // This runs on every pass, whatever flags were taken.
-        this.toolbar.g();
+        this.toolbar.executePendingBindings();
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -62,6 +62,11 @@ public class TabHostBinding extends TabLayoutBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Clearing the flags ends the pending state.
         synchronized (this) {

@@ -31,4 +31,8 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
         this.pager = pager;
         this.tab = tab;
     }
+
+    public static TabLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TabLayoutBinding>inflateInternal(inflater, com.melroto.mro.R.layout.fragment_main_tab_replenishment, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

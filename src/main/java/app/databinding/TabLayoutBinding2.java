@@ -23,4 +23,8 @@ public abstract class TabLayoutBinding2 extends ViewDataBinding {
    * The variable named tabItem has type HomeViewModel; this class keeps no field for it.
    */
   public abstract void setTabItem(HomeViewModel tabItem);
+
+  public static TabLayoutBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<TabLayoutBinding2>inflateInternal(inflater, com.melroto.mro.R.layout.item_tab_main_item_type, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

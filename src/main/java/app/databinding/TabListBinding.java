@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BindingAdapters;
+import app.base.BindingAdapters;
 import app.brand.SearchProductAdapter;
 
 import com.melroto.mro.base.common.CommonRefreshLayout;
@@ -48,7 +48,7 @@ public class TabListBinding extends RefreshListBinding2  {
         // mapBindings found this view by its tag. Clearing the tag leaves it free for other use.
         this.goodsList.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.l();
+        this.invalidateAll();
     }
     @Override
     public void setPageModel(SearchProductAdapter pageModel) {
@@ -57,14 +57,25 @@ public class TabListBinding extends RefreshListBinding2  {
             dirtyFlags |= 0x01L;
         }
         notifyPropertyChanged(1);
-        super.y();
+        super.requestRebind();
     }
 
 
 
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setPageModel((SearchProductAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         // The flags are taken and cleared under the lock so that a setPageModel call during the
         // pass is kept for the next one.
         long dirtyFlags = 0;
@@ -73,7 +84,7 @@ public class TabListBinding extends RefreshListBinding2  {
             this.dirtyFlags = 0;
         }
         SearchProductAdapter pageModel = this.pageModel;
-        // 0x01 means a new page model and 0x02 means a full rebind from l(). Either one reattaches
+        // 0x01 means a new page model and 0x02 means a full rebind from invalidateAll(). Either one reattaches
         // the adapter, even with a null model.
         if ((dirtyFlags & 0x03L) != 0) {
             BindingAdapters.setupAdapter(this.goodsList, pageModel);
@@ -82,18 +93,18 @@ public class TabListBinding extends RefreshListBinding2  {
 
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x02L;
         }
-        super.y();
+        super.requestRebind();
     }
 
     @Override

@@ -23,4 +23,8 @@ public abstract class TabPagerBinding10 extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }
+
+    public static TabPagerBinding10 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TabPagerBinding10>inflateInternal(inflater, com.melroto.mro.R.layout.fragment_store_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

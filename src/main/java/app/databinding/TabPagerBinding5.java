@@ -8,16 +8,16 @@ import androidx.databinding.DataBindingComponent;
 import com.melroto.mro.app.R;
 import com.melroto.mro.base.common.CommonTabLayout;
 
-import resources.ContextResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
- * Binds one expression: the drawable of ivXiaomi, set on every full rebind.
+ * Binds one expression: the drawable of tabIcon, set on every full rebind.
  */
 public class TabPagerBinding5 extends TabPagerBinding4  {
 
     public static final SparseIntArray VIEW_INDICES = new SparseIntArray();
     static {
-        // Index 1 is not in this table. bindings[1] is ivXiaomi, the only bound view.
+        // Index 1 is not in this table. bindings[1] is tabIcon, the only bound view.
         VIEW_INDICES.put(R.id.cl_search, 2);
         VIEW_INDICES.put(R.id.tab_title, 3);
         VIEW_INDICES.put(R.id.cl_search_box, 4);
@@ -41,7 +41,7 @@ public class TabPagerBinding5 extends TabPagerBinding4  {
             , (android.widget.TextView) bindings[3]
             , (androidx.viewpager2.widget.ViewPager2) bindings[7]
             );
-        this.ivXiaomi.setTag(null);
+        this.tabIcon.setTag(null);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
@@ -75,6 +75,11 @@ public class TabPagerBinding5 extends TabPagerBinding4  {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -85,8 +90,8 @@ public class TabPagerBinding5 extends TabPagerBinding4  {
         if ((dirtyFlags & 0x1L) != 0) {
             // Resolved with the ImageView's own context, so the drawable is loaded for that view's
             // theme.
-            final android.graphics.drawable.Drawable drawableIvXiaomiAndroidDrawableIcUserGroupIvXiaomiGetContextDrawableIdRes = ContextResources.getDrawable(ivXiaomi.getContext(), 2131230885);
-            this.ivXiaomi.setImageDrawable(drawableIvXiaomiAndroidDrawableIcUserGroupIvXiaomiGetContextDrawableIdRes);
+            final android.graphics.drawable.Drawable drawableIvXiaomiAndroidDrawableIcUserGroupIvXiaomiGetContextDrawableIdRes = AppCompatResources.getDrawable(tabIcon.getContext(), 2131230885);
+            this.tabIcon.setImageDrawable(drawableIvXiaomiAndroidDrawableIcUserGroupIvXiaomiGetContextDrawableIdRes);
         }
     }
     /* flag mapping

@@ -88,6 +88,11 @@ public class TableBinding extends OrderDetailBinding3  {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // Cleared under the lock so hasPendingBindings reports false once the pass is done.

@@ -77,6 +77,11 @@ public class TabsPagerBinding extends TabPagerBinding8 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;

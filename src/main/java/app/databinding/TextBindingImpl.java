@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import base.BindingAdapters;
+import app.base.BindingAdapters;
 
 /**
  * Dirty bits: 1 = text (filled by setLabel), 2 = full rebind.
@@ -54,6 +54,17 @@ public class TextBindingImpl extends LabelItemBinding {
         }
         notifyPropertyChanged(83);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (83 == variableId) {
+            setLabel((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -72,6 +72,11 @@ public class TextGroupBinding extends FourTextBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // With nothing to bind, clearing the flags is what makes hasPendingBindings return

@@ -16,4 +16,8 @@ public abstract class TextItemBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setText(String text);
+
+    public static TextItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TextItemBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_detail_image_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -4,30 +4,35 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 public class TextItemBinding2 extends SingleTextBinding3 {
     public long mDirtyFlags = -1;
 
-    public TextItemBinding2(final androidx.databinding.f_2 _bindingComponent, final View _root) {
+    public TextItemBinding2(final androidx.databinding.DataBindingComponent _bindingComponent, final View _root) {
         // One slot is enough here. The text view is the only bound view and is read from index 0
         // without an ID map.
-        super(_bindingComponent, _root, 0, (TextView) ViewDataBinding.q(_bindingComponent, _root, 1, null, null)[0]);
+        super(_bindingComponent, _root, 0, (TextView) ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null, null)[0]);
 
         labelView.setTag(null);
-        _root.setTag(R$id.dataBinding, this);
-        l();
+        _root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -37,18 +42,18 @@ public class TextItemBinding2 extends SingleTextBinding3 {
     }
 
     /**
-     * Marks the binding dirty, so j() reports pending work until f() resets the flags to 0.
+     * Marks the binding dirty, so hasPendingBindings() reports pending work until executeBindings() resets the flags to 0.
      */
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, final Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, final Object object, int fieldId) {
         return false;
     }
 

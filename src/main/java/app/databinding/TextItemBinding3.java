@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a single string to the text view of a string item row.
@@ -50,7 +50,7 @@ public class TextItemBinding3 extends StringItemBinding2  {
     @Override
     public void setText(java.lang.String Text) {
         // Stored before the bit is raised, so the next pass reads this value.
-        this.mText = Text;
+        this.text = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -64,6 +64,17 @@ public class TextItemBinding3 extends StringItemBinding2  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (80 == variableId) {
+            setText((java.lang.String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -71,10 +82,10 @@ public class TextItemBinding3 extends StringItemBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String text = mText;
+        java.lang.String text = this.text;
         // A null text is passed to the adapter unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
     // dirty flag

@@ -19,7 +19,7 @@ public class TextItemBinding4 extends StringTextBinding {
         super(bindingComponent, view, 0, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.valueText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -29,11 +29,22 @@ public class TextItemBinding4 extends StringTextBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(80);
-        y();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (80 == variableId) {
+            setValue((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -43,23 +54,23 @@ public class TextItemBinding4 extends StringTextBinding {
 
         // A null value is still passed to the text setter.
         if ((dirtyFlags & 0x3L) !=0L) {
-            n0.c_2.b(this.valueText, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, value);
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -78,6 +78,17 @@ public class TextItemBindingImpl extends ImageTextItemBinding3  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (56 == variableId) {
+            setTitle((java.lang.String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -89,7 +100,7 @@ public class TextItemBindingImpl extends ImageTextItemBinding3  {
         // 0x3 covers a new title (0x1) and the reset bit (0x2). A null title is passed on
         // unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.nameText, title);
+            TextViewBindingAdapter.setText(this.nameText, title);
         }
     }
     // dirty flag

@@ -24,4 +24,7 @@ public abstract class TextLabelBinding extends ViewDataBinding {
 
     public abstract void setText(String text);
 
+    public static TextLabelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TextLabelBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_layout_label, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

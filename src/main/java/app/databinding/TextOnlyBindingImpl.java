@@ -24,6 +24,11 @@ public class TextOnlyBindingImpl extends TitleTextBinding2 {
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
   /**
    * Nothing is bound here. Clearing the flags is what ends the pending state set by invalidateAll.
    */

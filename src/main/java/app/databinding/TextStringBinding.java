@@ -28,4 +28,8 @@ public abstract class TextStringBinding extends ViewDataBinding {
    * reaches textView.
    */
   public abstract void setText(@Nullable String Text);
+
+    public static TextStringBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TextStringBinding>inflateInternal(inflater, com.melroto.mro.R.layout.ocr_search_result_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import app.base.BindingAdapters;
-import app.databinding.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * No variables feed this binding. Each full rebind passes fixed null values to the image and text
@@ -60,6 +60,11 @@ public class ThumbnailBinding extends ThumbnailBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -72,7 +77,7 @@ public class ThumbnailBinding extends ThumbnailBindingBase {
 
                         BindingAdapters.loadImage(this.leftImage, null, 0, 0);
 
-                        TextBindingAdapter.setText(this.rightText, null);
+                        TextViewBindingAdapter.setText(this.rightText, null);
         }
     }
 }

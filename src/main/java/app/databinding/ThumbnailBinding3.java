@@ -26,6 +26,11 @@ public class ThumbnailBinding3 extends IconImageBinding
     }
     
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Nothing to bind, so a pass only clears the pending flags.
         synchronized (this) {

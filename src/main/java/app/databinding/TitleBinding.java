@@ -12,7 +12,7 @@ import androidx.databinding.library.R;
 /**
  * Title layout with two text views mapped by id and no bound expressions.
  */
-public class TitleBinding extends TitleBaseBinding {
+public class TitleBinding extends TwoLabelBinding4 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // bit set of the bindings that still have to be executed
     public long mDirtyFlags = -1L;
@@ -32,9 +32,14 @@ public class TitleBinding extends TitleBaseBinding {
         // The casts follow the slot order: root, then slot 2, then slot 1.
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (TextView) bindings[2],
                 (TextView) bindings[1]);
-        rootLayout.setTag(null);
+        container.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -67,5 +72,9 @@ public class TitleBinding extends TitleBaseBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    public static TitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TitleBinding>inflateInternal(inflater, com.melroto.mro.R.layout.dialog_permission_tip_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import base.BindingAdapters;
+import app.base.BindingAdapters;
 
 //CHECKSTYLE:OFF
 public class TitleBinding3 extends TitleBinding2  {
@@ -30,7 +30,7 @@ public class TitleBinding3 extends TitleBinding2  {
         this.titleIcon =  (ImageView) bindings[1];
         this.titleIcon.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
@@ -40,18 +40,29 @@ public class TitleBinding3 extends TitleBinding2  {
             dirtyFlags |= 0x01L;
         }
         notifyPropertyChanged(36);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setTitle((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         String title = this.title;
-        // 0x01 comes from setTitle and 0x02 from l().
+        // 0x01 comes from setTitle and 0x02 from invalidateAll().
         if ((dirtyFlags & 0x03L) != 0) {
 
             // The title string is passed to loadImage as the image source, so a null title still
@@ -62,18 +73,18 @@ public class TitleBinding3 extends TitleBinding2  {
 
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x02L;
         }
-        super.y();
+        super.requestRebind();
     }
 
     @Override

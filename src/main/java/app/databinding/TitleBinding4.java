@@ -20,4 +20,8 @@ public abstract class TitleBinding4 extends ViewDataBinding {
     }
 
     public static final int DEFAULT_ID = 0;
+
+    public static TitleBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TitleBinding4>inflateInternal(inflater, com.melroto.mro.R.layout.item_shop_category_two_level, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

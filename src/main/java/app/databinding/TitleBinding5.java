@@ -8,19 +8,19 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds one nullable string to a label. Bit 0x1 means the text changed and 0x2 means a full
+ * Binds one nullable string to a label. Bit 0x1 means the mText changed and 0x2 means a full
  * rebind.
  */
 public class TitleBinding5 extends TextLabelBinding {
     public long dirtyFlags;
 
     @Override
-    public void setText(@Nullable final String text) {
-        // Stores the text before flagging so executeBindings reads the new value.
-        this.text = text;
+    public void setText(@Nullable final String mText) {
+        // Stores the mText before flagging so executeBindings reads the new value.
+        this.mText = mText;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -61,16 +61,27 @@ public class TitleBinding5 extends TextLabelBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (80 == variableId) {
+            setText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final String text = this.text;
-        // 0x3 covers both bits, so a null text is also passed through to the label.
+        final String mText = this.mText;
+        // 0x3 covers both bits, so a null mText is also passed through to the label.
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            TextBindingAdapter.setText(this.label, text);
+            TextViewBindingAdapter.setText(this.label, mText);
         }
     }
 }

@@ -21,4 +21,7 @@ public abstract class TitleImageBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
+    public static TitleImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TitleImageBinding>inflateInternal(inflater, com.melroto.mro.R.layout.layout_recommend_empty, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

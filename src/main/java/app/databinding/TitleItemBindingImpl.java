@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
-import app.databinding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one title text. Bit 0x1 means the text changed, and bit 0x2 means a full rebind was
- * requested by l().
+ * requested by invalidateAll().
  */
-public class TitleItemBindingImpl extends TitleItemBinding {
+public class TitleItemBindingImpl extends StringItemBinding {
 
     public TitleItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots are mapped from the root: index 0 is the FrameLayout root and index 1 is the
@@ -24,26 +24,26 @@ public class TitleItemBindingImpl extends TitleItemBinding {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );
-        this.title.setTag(null);
+        this.textView.setTag(null);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         // The binding is stored on the root under the dataBinding tag, so it can be looked up from
         // the view.
         root.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
-                // This assigns rather than ORs, so a pending text bit is dropped. f() still writes
+                // This assigns rather than ORs, so a pending text bit is dropped. executeBindings() still writes
                 // the text because it tests 0x3.
                 mDirtyFlags = 0x2L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,16 +56,27 @@ public class TitleItemBindingImpl extends TitleItemBinding {
     public void setText(@Nullable java.lang.String Text) {
         // The field is written before the bit is set under the lock, so a rebind that sees 0x1
         // also reads this text.
-        this.Text = Text;
+        this.text = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(80);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (80 == variableId) {
+            setText((java.lang.String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and zeroed under one lock. A setter that runs during the rebind sets
@@ -73,15 +84,15 @@ public class TitleItemBindingImpl extends TitleItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String Text = this.Text;
+        java.lang.String Text = this.text;
         // 0x3 = text bit 0x1 | full bit 0x2. A null text is passed to the adapter unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.title, Text);
+            TextViewBindingAdapter.setText(this.textView, Text);
         }
     }
 
     @Override
-    public boolean t(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -29,4 +29,8 @@ public abstract class TitleSubtitleBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.titleText = titleText;
   }
+
+  public static TitleSubtitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<TitleSubtitleBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_invoice_company, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

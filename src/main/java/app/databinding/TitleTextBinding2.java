@@ -16,4 +16,8 @@ public abstract class TitleTextBinding2 extends ViewDataBinding {
       super(bindingComponent, root, localFieldCount);
       this.titleView = mRoot;
    }
+
+   public static TitleTextBinding2 bind(android.view.View view) {
+      return (TitleTextBinding2) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.melroto.mro.R.layout.layout_detail_countdown);
+   }
 }

@@ -57,6 +57,11 @@ public class TitleTextBinding3 extends ItemLayoutBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // There are no expressions to apply, so the pass only clears the flags and
         // hasPendingBindings turns false.

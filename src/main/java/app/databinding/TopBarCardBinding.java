@@ -34,13 +34,18 @@ public class TopBarCardBinding extends ConstraintBinding {
 
     private TopBarCardBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1, (ConstraintLayout)bindings[2], (ConstraintLayout)bindings[5], (ImageView)bindings[3], (TopBarBinding)bindings[1], (TextView)bindings[4]);
-        if (this.topBar != null) {
-            this.topBar.mContainingBinding = this;
+        if (this.actionBar != null) {
+            setContainedBinding(this.actionBar);
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -55,11 +60,11 @@ public class TopBarCardBinding extends ConstraintBinding {
         // a full refresh, not when only the top bar changes.
         boolean titleChanged = (2L & dirtyFlags) != 0L;
         if (titleChanged) {
-            ViewStringBinder.setTextFromResource(this.mRoot, R.string.transportation_ways, this.topBar);
+            ViewStringBinder.setTextFromResource(getRoot(), R.string.transportation_ways, this.actionBar);
         }
 
         // Runs on every pass, so the title set above reaches the included views in this same pass.
-        this.topBar.executePendingBindings();
+        this.actionBar.executePendingBindings();
     }
 
     @Override
@@ -70,7 +75,7 @@ public class TopBarCardBinding extends ConstraintBinding {
             }
         }
 
-        if (this.topBar.hasPendingBindings()) {
+        if (this.actionBar.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -85,7 +90,7 @@ public class TopBarCardBinding extends ConstraintBinding {
             this.dirtyFlags = 2L;
         }
 
-        this.topBar.invalidateAll();
+        this.actionBar.invalidateAll();
         this.requestRebind();
     }
 

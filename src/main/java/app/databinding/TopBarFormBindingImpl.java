@@ -48,7 +48,7 @@ public class TopBarFormBindingImpl extends ClearInputBinding  {
         // Registers the included binding as a child so it follows this binding's lifecycle.
         setContainedBinding(this.titleBar);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.tv.setTag(null);
+        this.action.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -111,7 +111,7 @@ public class TopBarFormBindingImpl extends ClearInputBinding  {
 
     @Override
     public void setHint(String Hint) {
-        this.mHint = Hint;
+        this.hint = Hint;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -120,12 +120,25 @@ public class TopBarFormBindingImpl extends ClearInputBinding  {
     }
     @Override
     public void setSuggestion(LogisticsCompanyViewModel Suggestion) {
-        this.mSuggestion = Suggestion;
+        this.suggestion = Suggestion;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(85);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (80 == variableId) {
+            setHint((String) variable);
+        } else if (85 == variableId) {
+            setSuggestion((LogisticsCompanyViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -135,11 +148,11 @@ public class TopBarFormBindingImpl extends ClearInputBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String hint = mHint;
+        java.lang.String hint = this.hint;
         boolean androidDatabindingIdentVer = false;
         float androidDatabindingIfVer = 0.0f;
         androidx.databinding.ObservableBoolean suggestionLoading4 = null;
-        app.refund.LogisticsCompanyViewModel suggestion = mSuggestion;
+        app.refund.LogisticsCompanyViewModel suggestion = this.suggestion;
 
         // 0x31 is 0x20 (full invalidate), 0x10 (new suggestion) and 0x1 (loading4 flipped). Any of
         // these recomputes the enabled state and alpha.
@@ -180,9 +193,9 @@ public class TopBarFormBindingImpl extends ClearInputBinding  {
         }
         if ((dirtyFlags & 0x31L) != 0) {
             if (getBuildSdkInt() >= 11) {
-                this.tv.setAlpha(androidDatabindingIfVer);
+                this.action.setAlpha(androidDatabindingIfVer);
             }
-            this.tv.setEnabled(androidDatabindingIdentVer);
+            this.action.setEnabled(androidDatabindingIdentVer);
         }
         // The included title bar is bound after this binding's own views, on every pass, even when
         // no local bit is set.

@@ -15,7 +15,7 @@ import app.base.BindingAdapters;
  * Binds a RefundOrderAdapter to the item list and hosts an included top bar. Dirty bits: 0x1
  * toolbar change, 0x2 orderState, 0x4 full rebind.
  */
-public class TopBarListBinding extends TopBarListBaseBinding {
+public class TopBarListBinding extends RecyclerListBinding8 {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public long dirtyFlags = -1L;
@@ -32,15 +32,15 @@ public class TopBarListBinding extends TopBarListBaseBinding {
     }
 
     private TopBarListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 1, (ActionBarBinding) bindings[2], (RecyclerView) bindings[1]);
+        super(bindingComponent, view, 1, (TopBarBinding) bindings[2], (RecyclerView) bindings[1]);
         ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.j = this;
+            setContainedBinding(toolbar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.itemList.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        l();
+        invalidateAll();
     }
 
     @Override
@@ -50,11 +50,22 @@ public class TopBarListBinding extends TopBarListBaseBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        y();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setOrderState((RefundOrderAdapter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -64,38 +75,38 @@ public class TopBarListBinding extends TopBarListBaseBinding {
 
         // The title text never changes, so it is set only on a full rebind.
         if ((dirtyFlags & 0x4L) !=0L) {
-            TopBarAdapters.setTextFromResource(this.d_4, 2131820597, toolbar);
+            ViewStringBinder.setTextFromResource(getRoot(), 2131820597, toolbar);
         }
         if ((dirtyFlags & 0x6L) !=0L) {
             BindingAdapters.setupAdapter(this.itemList, orderState);
         }
         // The included binding's pass runs on every pass, after this binding's own updates,
         // whatever flags were set.
-        this.toolbar.g();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included top bar also counts as pending here.
-        if (toolbar.j()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 4L;
         }
         // The included binding is reset too, so a full rebind covers both layouts.
-        toolbar.l();
-        y();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override

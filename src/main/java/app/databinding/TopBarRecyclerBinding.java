@@ -22,7 +22,7 @@ public class TopBarRecyclerBinding extends ListHeaderBinding4 {
     public long dirtyFlags = -1L;
 
     static {
-        // Five slots: 0 root, 1 recyclerView, 2 the included top bar, 3 the back image, 4 the
+        // Five slots: 0 root, 1 categoryList, 2 the included top bar, 3 the back image, 4 the
         // second recycler. The constructor casts rely on this layout.
         ViewDataBinding.IncludedLayouts e = new ViewDataBinding.IncludedLayouts(5);
         INCLUDES = e;
@@ -47,23 +47,23 @@ public class TopBarRecyclerBinding extends ListHeaderBinding4 {
                 (ImageView) bindings[3], (TopBarBinding) bindings[2], (RecyclerView) bindings[1], (RecyclerView) bindings[4]);
 
         // 让引入的顶部栏布局持有当前 binding
-        if (this.topBar != null) {
-            this.topBar.mContainingBinding = this;
+        if (this.actionBar != null) {
+            setContainedBinding(this.actionBar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.recyclerView.setTag(null);
+        this.categoryList.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 
     @Override
-    public void setViewModel(CategoryViewModel viewModel) {
+    public void setCategoryViewModel(CategoryViewModel viewModel) {
 
     }
 
     @Override
-    public void setModel(CategoryProductAdapter model) {
-        this.model = model;
+    public void setAdapter(CategoryProductAdapter adapter) {
+        this.adapter = adapter;
         synchronized(this) {
             this.dirtyFlags |= 0x2;
         }
@@ -84,6 +84,19 @@ public class TopBarRecyclerBinding extends ListHeaderBinding4 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (32 == variableId) {
+            setAdapter((CategoryProductAdapter) variable);
+        } else if (80 == variableId) {
+            setTitle((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
@@ -93,25 +106,25 @@ public class TopBarRecyclerBinding extends ListHeaderBinding4 {
             this.dirtyFlags = 0L;
         }
 
-        CategoryProductAdapter model = this.model;
+        CategoryProductAdapter adapter = this.adapter;
         String title = this.title;
 
-        // True when the model bit 0x2 or the full-refresh bit 0x10 is set, whether or not model is
+        // True when the adapter bit 0x2 or the full-refresh bit 0x10 is set, whether or not adapter is
         // null. titleIsNull likewise tests 0x4 or 0x10.
         boolean modelIsNull = (dirtyFlags & 0x12L) != 0L;
         boolean titleIsNull = (0x14L & dirtyFlags) != 0L;
 
         if (titleIsNull) {
-            this.topBar.setSubtitle(title);
+            this.actionBar.setSubtitle(title);
         }
 
         if (modelIsNull) {
             // 控件状态发生变化（添加适配器时会走到这个逻辑）
-            BindingAdapters.setupAdapter(this.recyclerView, model);
+            BindingAdapters.setupAdapter(this.categoryList, adapter);
         }
 
         // The included top bar is bound last, after its subtitle is set.
-        this.topBar.executePendingBindings();
+        this.actionBar.executePendingBindings();
     }
 
     @Override
@@ -122,7 +135,7 @@ public class TopBarRecyclerBinding extends ListHeaderBinding4 {
             }
         }
         // Pending if either this binding or the included top bar has dirty flags.
-        return this.topBar.hasPendingBindings();
+        return this.actionBar.hasPendingBindings();
     }
 
     @Override
@@ -132,7 +145,7 @@ public class TopBarRecyclerBinding extends ListHeaderBinding4 {
             // title and the adapter.
             this.dirtyFlags = 0x10L;
         }
-        this.topBar.invalidateAll();
+        this.actionBar.invalidateAll();
         this.requestRebind();
     }
 

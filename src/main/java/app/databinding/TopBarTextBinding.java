@@ -78,13 +78,24 @@ public class TopBarTextBinding extends app.databinding.KeywordBinding  {
         return false;
     }
     private boolean onChangeTitleBar(app.databinding.TopBarBinding TitleBar, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (80 == variableId) {
+            setKeyword((java.lang.String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -32,4 +32,8 @@ public abstract class TraceItemBinding extends ViewDataBinding {
     public abstract void setSelected(Boolean selectedFlag);
 
     public abstract void setTrace(TraceBean trace);
+
+    public static TraceItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TraceItemBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_invoice_track, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melroto.mro.data.TraceBean;
-import resources.ContextResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a TraceBean and two flags to one trace row. Text comes from the trace, the divider from
@@ -33,7 +33,7 @@ public class TraceItemBinding2 extends TraceItemBinding  {
             , (TextView) bindings[5]
             , (TextView) bindings[3]
             );
-        this.rootLayout.setTag(null);
+        this.selectedView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The divider and two text views live here rather than in the base class, so they are
         // assigned from the same array after super returns.
@@ -73,7 +73,7 @@ public class TraceItemBinding2 extends TraceItemBinding  {
     public void setTrace(TraceBean Trace) {
         // Each setter stores its value before raising its bit, so a pass that sees the bit also
         // sees the value.
-        this.mTrace = Trace;
+        this.trace = Trace;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -83,7 +83,7 @@ public class TraceItemBinding2 extends TraceItemBinding  {
 
     @Override
     public void setSelectedFlag(Boolean SelectedFlag) {
-        this.mSelectedFlag = SelectedFlag;
+        this.selectedFlag = SelectedFlag;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -93,7 +93,7 @@ public class TraceItemBinding2 extends TraceItemBinding  {
 
     @Override
     public void setExpandedFlag(Boolean ExpandedFlag) {
-        this.mExpandedFlag = ExpandedFlag;
+        this.expandedFlag = ExpandedFlag;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -107,6 +107,21 @@ public class TraceItemBinding2 extends TraceItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setTrace((TraceBean) variable);
+        } else if (41 == variableId) {
+            setSelectedFlag((Boolean) variable);
+        } else if (40 == variableId) {
+            setExpandedFlag((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -115,9 +130,9 @@ public class TraceItemBinding2 extends TraceItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TraceBean trace = mTrace;
-        java.lang.Boolean selectedFlag = mSelectedFlag;
-        java.lang.Boolean expandedFlag = mExpandedFlag;
+        TraceBean trace = this.trace;
+        java.lang.Boolean selectedFlag = this.selectedFlag;
+        java.lang.Boolean expandedFlag = this.expandedFlag;
         java.lang.String traceAcceptStation = null;
         java.lang.String traceAcceptTime = null;
         int selectedFlagViewGONEViewVISIBLE = 0;
@@ -210,7 +225,7 @@ public class TraceItemBinding2 extends TraceItemBinding  {
                 // flag, so they always match.
                 valueViewTextColor = ((expandedFlagBoolean) ? (ViewDataBinding.getColorFromResource(this.valueView, 2131099710)) : (ViewDataBinding.getColorFromResource(this.valueView, 2131099714)));
                 titleViewTextColor = ((expandedFlagBoolean) ? (ViewDataBinding.getColorFromResource(this.titleView, 2131099710)) : (ViewDataBinding.getColorFromResource(this.titleView, 2131099714)));
-                rootLayoutBackground = ((expandedFlagBoolean) ? (ContextResources.getDrawable(rootLayout.getContext(), 2131231233)) : (ContextResources.getDrawable(rootLayout.getContext(), 2131231226)));
+                rootLayoutBackground = ((expandedFlagBoolean) ? (AppCompatResources.getDrawable(selectedView.getContext(), 2131231233)) : (AppCompatResources.getDrawable(selectedView.getContext(), 2131231226)));
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.divider.setVisibility(selectedFlagViewGONEViewVISIBLE);
@@ -218,18 +233,18 @@ public class TraceItemBinding2 extends TraceItemBinding  {
         if ((dirtyFlags & 0xcL) != 0) {
             // Only groups whose bits are set touch their views. A new trace alone leaves colours
             // and visibility as they were.
-            this.rootLayout.setBackground(rootLayoutBackground);
+            this.selectedView.setBackground(rootLayoutBackground);
             // Opposite to mboundView4. Expanded shows rootLayout (0) and hides mboundView4 (GONE);
             // collapsed does the reverse.
-            this.rootLayout.setVisibility(rootLayoutAndroidViewVISIBLEViewGONE);
+            this.selectedView.setVisibility(rootLayoutAndroidViewVISIBLEViewGONE);
             this.mboundView4.setVisibility(expandedFlagViewGONEViewVISIBLE);
             this.titleView.setTextColor(titleViewTextColor);
             this.valueView.setTextColor(valueViewTextColor);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.mboundView6, traceAcceptTime);
-            TextBindingAdapter.setText(this.titleView, traceAcceptStation);
-            TextBindingAdapter.setText(this.valueView, traceActionDesc);
+            TextViewBindingAdapter.setText(this.mboundView6, traceAcceptTime);
+            TextViewBindingAdapter.setText(this.titleView, traceAcceptStation);
+            TextViewBindingAdapter.setText(this.valueView, traceActionDesc);
         }
     }
     // dirty flag

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melroto.mro.data.TrackItemInfo;
 
-import app.adapters.TextBindingAdapter;
-import app.resources.ContextResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
- * Binds one tracking entry. The texts come from trackItemInfo; the container, its colors and
- * background come from selected; the divider comes from visible. Dirty bits are 0x1 for
- * trackItemInfo, 0x2 for visible, 0x4 for selected and 0x8 for everything.
+ * Binds one tracking entry. The texts come from mTrackItemInfo; the container, its colors and
+ * background come from mSelected; the divider comes from mVisible. Dirty bits are 0x1 for
+ * mTrackItemInfo, 0x2 for mVisible, 0x4 for mSelected and 0x8 for everything.
  */
 public class TrackItemBinding2 extends TrackItemBinding {
 
@@ -86,17 +86,17 @@ public class TrackItemBinding2 extends TrackItemBinding {
     public void setTrackItemInfo(@Nullable com.melroto.mro.data.TrackItemInfo TrackItemInfo) {
         // The value is stored before the dirty bit is set, so the pass that consumes the bit reads
         // the new value.
-        this.trackItemInfo = TrackItemInfo;
+        this.mTrackItemInfo = TrackItemInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Each setter reports its own property id: 39 here, 41 for visible and 40 for selected.
+        // Each setter reports its own property id: 39 here, 41 for mVisible and 40 for mSelected.
         notifyPropertyChanged(39);
         super.requestRebind();
     }
     @Override
     public void setVisible(@Nullable java.lang.Boolean Visible) {
-        this.visible = Visible;
+        this.mVisible = Visible;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -105,7 +105,7 @@ public class TrackItemBinding2 extends TrackItemBinding {
     }
     @Override
     public void setSelected(@Nullable java.lang.Boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -123,6 +123,21 @@ public class TrackItemBinding2 extends TrackItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (39 == variableId) {
+            setTrackItemInfo((com.melroto.mro.data.TrackItemInfo) variable);
+        } else if (41 == variableId) {
+            setVisible((java.lang.Boolean) variable);
+        } else if (40 == variableId) {
+            setSelected((java.lang.Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -131,9 +146,9 @@ public class TrackItemBinding2 extends TrackItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TrackItemInfo trackItemInfo = this.trackItemInfo;
-        java.lang.Boolean visible = this.visible;
-        java.lang.Boolean selected = this.selected;
+        TrackItemInfo mTrackItemInfo = this.mTrackItemInfo;
+        java.lang.Boolean mVisible = this.mVisible;
+        java.lang.Boolean mSelected = this.mSelected;
         java.lang.String actionAction = null;
         java.lang.String trackItemInfoAcceptStation = null;
         java.lang.String trackItemInfoActionDesc = null;
@@ -152,17 +167,17 @@ public class TrackItemBinding2 extends TrackItemBinding {
         int valueTextVisibility = 0;
         int actionTextVisibility = 0;
 
-        // Mask 0xd means trackItemInfo, selected or everything changed. Selected is included
-        // because it also decides the action text visibility. A null trackItemInfo leaves action
+        // Mask 0xd means mTrackItemInfo, mSelected or everything changed. Selected is included
+        // because it also decides the action text visibility. A null mTrackItemInfo leaves action
         // null, which counts as missing.
         if ((dirtyFlags & 0xdL) != 0) {
 
-                if (trackItemInfo != null) {
-                    // read trackItemInfo.action
-                    actionAction = trackItemInfo.getAction();
+                if (mTrackItemInfo != null) {
+                    // read mTrackItemInfo.action
+                    actionAction = mTrackItemInfo.getAction();
                 }
 
-                // read trackItemInfo.action == null
+                // read mTrackItemInfo.action == null
                 actionIsNull = (actionAction) == (null);
             // Bits 0x4000 and 0x8000 record a non-null or null action. Only 0x4000 lets the empty
             // check below run.
@@ -174,24 +189,24 @@ public class TrackItemBinding2 extends TrackItemBinding {
                         dirtyFlags |= 0x4000L;
                 }
             }
-            // The three texts are read only when trackItemInfo or everything changed. With a null
+            // The three texts are read only when mTrackItemInfo or everything changed. With a null
             // item they stay null and are written as null.
-            if ((dirtyFlags & 0x9L) != 0 && trackItemInfo != null) {
-                    // read trackItemInfo.acceptStation
-                    trackItemInfoAcceptStation = trackItemInfo.getAcceptStation();
-                    // read trackItemInfo.acceptTime
-                    trackItemInfoAcceptTime = trackItemInfo.getAcceptTime();
-                    // read trackItemInfo.actionDesc
-                    trackItemInfoActionDesc = trackItemInfo.getActionDesc();
+            if ((dirtyFlags & 0x9L) != 0 && mTrackItemInfo != null) {
+                    // read mTrackItemInfo.acceptStation
+                    trackItemInfoAcceptStation = mTrackItemInfo.getAcceptStation();
+                    // read mTrackItemInfo.acceptTime
+                    trackItemInfoAcceptTime = mTrackItemInfo.getAcceptTime();
+                    // read mTrackItemInfo.actionDesc
+                    trackItemInfoActionDesc = mTrackItemInfo.getActionDesc();
             }
         }
 
-        // A null visible unboxes to false, so the divider shows. The mapping is inverted: visible
+        // A null mVisible unboxes to false, so the divider shows. The mapping is inverted: mVisible
         // true hides the divider.
         if ((dirtyFlags & 0xaL) != 0) {
 
-                // read ViewDataBinding.safeUnbox(visible)
-                boolean visibleValue = ViewDataBinding.safeUnbox(visible);
+                // read ViewDataBinding.safeUnbox(mVisible)
+                boolean visibleValue = ViewDataBinding.safeUnbox(mVisible);
             if((dirtyFlags & 0xaL) != 0) {
                 if(visibleValue) {
                         dirtyFlags |= 0x80000L;
@@ -201,16 +216,16 @@ public class TrackItemBinding2 extends TrackItemBinding {
                 }
             }
 
-                // read ViewDataBinding.safeUnbox(visible) ? View.GONE : View.VISIBLE
+                // read ViewDataBinding.safeUnbox(mVisible) ? View.GONE : View.VISIBLE
                 dividerVisibility = ((visibleValue) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
 
-        // A null selected unboxes to false. The container is then gone and gets the unselected
+        // A null mSelected unboxes to false. The container is then gone and gets the unselected
         // colors and background.
         if ((dirtyFlags & 0xcL) != 0) {
 
-                // read ViewDataBinding.safeUnbox(selected)
-                selectedValue = ViewDataBinding.safeUnbox(selected);
+                // read ViewDataBinding.safeUnbox(mSelected)
+                selectedValue = ViewDataBinding.safeUnbox(mSelected);
             if((dirtyFlags & 0xcL) != 0) {
                 if(selectedValue) {
                         dirtyFlags |= 0x20L;
@@ -230,14 +245,14 @@ public class TrackItemBinding2 extends TrackItemBinding {
                 // same color.
                 valueTextColor = ((selectedValue) ? (ViewDataBinding.getColorFromResource(this.valueText, 2131099710)) : (ViewDataBinding.getColorFromResource(this.valueText, 2131099714)));
                 titleTextColor = ((selectedValue) ? (ViewDataBinding.getColorFromResource(this.titleText, 2131099710)) : (ViewDataBinding.getColorFromResource(this.titleText, 2131099714)));
-                // read ViewDataBinding.safeUnbox(selected) ? View.VISIBLE : View.GONE
+                // read ViewDataBinding.safeUnbox(mSelected) ? View.VISIBLE : View.GONE
                 containerVisibility = ((selectedValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                containerBackground = ((selectedValue) ? (ContextResources.getDrawable(this.container.getContext(), 2131231233)) : (ContextResources.getDrawable(this.container.getContext(), 2131231226)));
+                containerBackground = ((selectedValue) ? (AppCompatResources.getDrawable(this.container.getContext(), 2131231233)) : (AppCompatResources.getDrawable(this.container.getContext(), 2131231226)));
         }
 
         // Runs only for a non-null action (bit 0x4000), so a null action never reaches length().
         if ((dirtyFlags & 0x4000L) != 0) {
-                // read trackItemInfo.action is empty
+                // read mTrackItemInfo.action is empty
                 actionIsEmpty = ((actionAction != null) ? (actionAction.length()) : (0)) == 0;
         }
 
@@ -245,7 +260,7 @@ public class TrackItemBinding2 extends TrackItemBinding {
         // valueText.
         if ((dirtyFlags & 0xdL) != 0) {
 
-                // read trackItemInfo.action == null ? true : action is empty
+                // read mTrackItemInfo.action == null ? true : action is empty
                 actionMissing = ((actionIsNull) ? (true) : (actionIsEmpty));
             if((dirtyFlags & 0xdL) != 0) {
                 if(actionMissing) {
@@ -266,20 +281,20 @@ public class TrackItemBinding2 extends TrackItemBinding {
                 }
             }
             // The station and value visibilities are always opposites. They are written only when
-            // trackItemInfo or everything changed.
+            // mTrackItemInfo or everything changed.
             if((dirtyFlags & 0x9L) != 0) {
                     stationTextVisibility = ((actionMissing) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     valueTextVisibility = ((actionMissing) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
         }
 
-        // If only trackItemInfo changed, the selected block above was skipped. For a present
-        // action, selected is reread here; otherwise hideActionText would see false whatever the
+        // If only mTrackItemInfo changed, the mSelected block above was skipped. For a present
+        // action, mSelected is reread here; otherwise hideActionText would see false whatever the
         // selection.
         if ((dirtyFlags & 0x40L) != 0) {
 
-                // read ViewDataBinding.safeUnbox(selected)
-                selectedValue = ViewDataBinding.safeUnbox(selected);
+                // read ViewDataBinding.safeUnbox(mSelected)
+                selectedValue = ViewDataBinding.safeUnbox(mSelected);
             if((dirtyFlags & 0xcL) != 0) {
                 if(selectedValue) {
                         dirtyFlags |= 0x20L;
@@ -296,10 +311,10 @@ public class TrackItemBinding2 extends TrackItemBinding {
             }
         }
 
-        // The action text shows only when the action is present and the item is not selected.
+        // The action text shows only when the action is present and the item is not mSelected.
         if ((dirtyFlags & 0xdL) != 0) {
 
-                // the action text is hidden when the action is missing or the item is selected
+                // the action text is hidden when the action is missing or the item is mSelected
                 hideActionText = ((actionMissing) ? (true) : (selectedValue));
             if((dirtyFlags & 0xdL) != 0) {
                 if(hideActionText) {
@@ -332,9 +347,9 @@ public class TrackItemBinding2 extends TrackItemBinding {
         if ((dirtyFlags & 0x9L) != 0) {
 
             this.stationText.setVisibility(stationTextVisibility);
-            TextBindingAdapter.setText(this.timeText, trackItemInfoAcceptTime);
-            TextBindingAdapter.setText(this.titleText, trackItemInfoAcceptStation);
-            TextBindingAdapter.setText(this.valueText, trackItemInfoActionDesc);
+            TextViewBindingAdapter.setText(this.timeText, trackItemInfoAcceptTime);
+            TextViewBindingAdapter.setText(this.titleText, trackItemInfoAcceptStation);
+            TextViewBindingAdapter.setText(this.valueText, trackItemInfoActionDesc);
             this.valueText.setVisibility(valueTextVisibility);
         }
     }

@@ -23,4 +23,8 @@ public abstract class TwoLabelBinding extends ViewDataBinding {
         this.secondaryLabel = secondaryLabel;
         this.divider = divider;
     }
+
+    public static TwoLabelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TwoLabelBinding>inflateInternal(inflater, com.melroto.mro.R.layout.dialog_save_full_screen_image, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -43,6 +43,11 @@ public class TwoLabelBinding2 extends TitleSubtitleBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;

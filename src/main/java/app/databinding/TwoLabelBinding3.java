@@ -30,4 +30,8 @@ public abstract class TwoLabelBinding3 extends ViewDataBinding {
     this.firstLabel = firstLabel;
     this.secondLabel = secondLabel;
   }
+
+  public static TwoLabelBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<TwoLabelBinding3>inflateInternal(inflater, com.melroto.mro.R.layout.item_invoice_down, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -26,4 +26,8 @@ public abstract class TwoLabelBinding4 extends ViewDataBinding
         this.leftText = leftText;
         this.rightText = rightText;
     }
+
+    public static TwoLabelBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TwoLabelBinding4>inflateInternal(inflater, com.melroto.mro.R.layout.dialog_permission_tip_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -35,4 +35,8 @@ public abstract class TwoLineBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }
+
+    public static TwoLineBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TwoLineBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_search_record_page_child_item_img, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

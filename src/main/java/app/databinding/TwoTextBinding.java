@@ -22,4 +22,7 @@ public abstract class TwoTextBinding extends ViewDataBinding {
         this.valueView = valueView;
     }
 
+    public static TwoTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TwoTextBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_search_record_page_child_item_txt, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -26,4 +26,8 @@ public abstract class TwoTextBinding4 extends ViewDataBinding {
         this.leftLabel = leftLabel;
         this.rightLabel = rightLabel;
     }
+
+    public static TwoTextBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TwoTextBinding4>inflateInternal(inflater, com.melroto.mro.R.layout.item_freight_shop, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

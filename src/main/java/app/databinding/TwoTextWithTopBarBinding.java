@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
 /**
- * Top bar screen with two text views. mText goes to the top bar subtitle, not to either text view.
+ * Top bar screen with two text views. text goes to the top bar subtitle, not to either text view.
  */
 public class TwoTextWithTopBarBinding extends TwoTextBinding3 {
     public static final ViewDataBinding.e_2 INCLUDES;
@@ -17,7 +17,7 @@ public class TwoTextWithTopBarBinding extends TwoTextBinding3 {
 
     static {
         INCLUDES = new ViewDataBinding.e_2(4);
-        INCLUDES.a(0, new String[]{"layout_top_bar"}, new int[]{1}, new int[]{2131558775});
+        INCLUDES.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{1}, new int[]{2131558775});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(2131363366, 2);
         // The mapped views take indices 2 and 3. The constructor passes them to the superclass in
@@ -27,79 +27,90 @@ public class TwoTextWithTopBarBinding extends TwoTextBinding3 {
 
     public long mDirtyFlags = -1;
 
-    public TwoTextWithTopBarBinding(final androidx.databinding.f_2 _bindingComponent,
+    public TwoTextWithTopBarBinding(final androidx.databinding.DataBindingComponent _bindingComponent,
             final View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.q(_bindingComponent, _root, 4, INCLUDES, VIEW_ID_MAP));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, INCLUDES, VIEW_ID_MAP));
     }
 
-    private TwoTextWithTopBarBinding(final androidx.databinding.f_2 _bindingComponent,
+    private TwoTextWithTopBarBinding(final androidx.databinding.DataBindingComponent _bindingComponent,
             final View _root, final Object[] bindings) {
-        // A local field count of 1 means one observed child, the top bar, which t() handles as
+        // A local field count of 1 means one observed child, the top bar, which onFieldChange() handles as
         // field 0.
         super(_bindingComponent, _root, 1, (TopBarBinding) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
-        // The include can be absent from bindings, so the link is set only when topBar is not
+        // The include can be absent from bindings, so the link is set only when titleBar is not
         // null.
-        if (this.topBar != null) {
-            this.topBar.j = this;
+        if (this.titleBar != null) {
+            setContainedBinding(this.titleBar);
         }
         ((LinearLayout) bindings[0]).setTag(null);
-        _root.setTag(R$id.dataBinding, this);
-        l();
+        _root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
     public void setText(final String Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(80);
-        y();
+        requestRebind();
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (80 == variableId) {
+            setText((String) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final String Text = this.mText;
+        final String Text = this.text;
 
-        // Bit 0x2 is set by setText and bit 0x4 by l(). Either one updates the subtitle.
+        // Bit 0x2 is set by setText and bit 0x4 by invalidateAll(). Either one updates the subtitle.
         if ((flags & 0x6L) != 0) {
-            this.topBar.setSubtitle(Text);
+            this.titleBar.setSubtitle(Text);
         }
         // Called on every pass, not only when a bit matches.
-        this.topBar.g();
+        this.titleBar.executePendingBindings();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The top bar's pending work keeps this binding dirty as well.
-        if (topBar.j()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        // The full rebind spreads to the top bar by calling its l().
-        topBar.l();
-        y();
+        // The full rebind spreads to the top bar by calling its invalidateAll().
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean t(int localFieldId, final Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, final Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeTopBar((TopBarBinding) object, fieldId);
@@ -107,7 +118,7 @@ public class TwoTextWithTopBarBinding extends TwoTextBinding3 {
         return false;
     }
 
-    private boolean onChangeTopBar(final TopBarBinding topBar, int fieldId) {
+    private boolean onChangeTopBar(final TopBarBinding titleBar, int fieldId) {
         // Changes to top bar field 0 set bit 0x1. Any other field is reported as unhandled.
         if (fieldId == 0) {
             synchronized (this) {

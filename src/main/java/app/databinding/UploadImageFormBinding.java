@@ -131,6 +131,11 @@ public class UploadImageFormBinding extends UploadFormBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -144,7 +149,7 @@ public class UploadImageFormBinding extends UploadFormBinding {
 
             ViewStringBinder.setTextFromResource(getRoot(), 2131820928, this.toolbarView);
             UploadImageSelectView uploadView = this.uploadView;
-            app.base.BindingAdapters adapters = app.base.BindingAdapters.instance;
+            app.base.BindingAdapters adapters = app.base.BindingAdapters.INSTANCE;
             // One image at most, shown in a grid of 3 columns.
             uploadView.setMaxImageNumber(1);
             this.uploadView.setSpanCount(3);

@@ -8,15 +8,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindingAdapter;
-import base.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.base.BindingAdapters;
 import com.youth.banner.R;
 import app.refund.ReasonAdapter;
 import app.refund.RefundDetailViewModel;
 
 /**
- * Puts a ReasonAdapter into itemRecycler and chooses middleText's string from refundType. Bits:
- * 0x1 is firstItem, 0x2 is secondItem, 0x4 is the invalidate bit.
+ * Puts a ReasonAdapter into recyclerView and chooses footerView's string from refundType. Bits:
+ * 0x1 is mFirstItem, 0x2 is mSecondItem, 0x4 is the invalidate bit.
  */
 public class UserStatusBinding extends DualItemBinding {
 
@@ -45,8 +45,8 @@ public class UserStatusBinding extends DualItemBinding {
         // All bits start dirty until invalidateAll narrows them to 0x4.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.itemRecycler.setTag(null);
-        this.middleText.setTag(null);
+        this.recyclerView.setTag(null);
+        this.footerView.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class UserStatusBinding extends DualItemBinding {
 
     @Override
     public void setFirstItem(ReasonAdapter FirstItem) {
-        this.firstItem = FirstItem;
+        this.mFirstItem = FirstItem;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -87,7 +87,7 @@ public class UserStatusBinding extends DualItemBinding {
 
     @Override
     public void setSecondItem(RefundDetailViewModel SecondItem) {
-        this.secondItem = SecondItem;
+        this.mSecondItem = SecondItem;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -97,20 +97,33 @@ public class UserStatusBinding extends DualItemBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setFirstItem((ReasonAdapter) variable);
+        } else if (85 == variableId) {
+            setSecondItem((RefundDetailViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ReasonAdapter firstItemValue = this.firstItem;
-        RefundDetailViewModel secondItemValue = this.secondItem;
-        // 0x5 is firstItem plus 0x4. A new secondItem alone does not touch the recycler.
+        ReasonAdapter firstItemValue = this.mFirstItem;
+        RefundDetailViewModel secondItemValue = this.mSecondItem;
+        // 0x5 is mFirstItem plus 0x4. A new mSecondItem alone does not touch the recycler.
         long dirtyFlagCheck20 = dirtyFlags & 0x5;
 
         String middleTextGetResourcesGetStringMiddleTextRJavaIdStringR220144Value = null;
         int secondItemRefundType = 0;
-        // 0x6 is secondItem plus 0x4. A new firstItem alone does not touch middleText.
+        // 0x6 is mSecondItem plus 0x4. A new mFirstItem alone does not touch footerView.
         long dirtyFlagCheck22 = dirtyFlags & 0x6;
         boolean secondItemRefundTypeJavaLangObjectNullInt0 = false;
 
@@ -130,20 +143,20 @@ public class UserStatusBinding extends DualItemBinding {
                 }
             }
             if (secondItemRefundTypeJavaLangObjectNullInt0) {
-                middleTextGetResourcesGetStringMiddleTextRJavaIdStringR220144Value = this.middleText.getResources().getString(2131820717);
+                middleTextGetResourcesGetStringMiddleTextRJavaIdStringR220144Value = this.footerView.getResources().getString(2131820717);
             } else {
-                middleTextGetResourcesGetStringMiddleTextRJavaIdStringR220144Value = this.middleText.getResources().getString(2131820716);
+                middleTextGetResourcesGetStringMiddleTextRJavaIdStringR220144Value = this.footerView.getResources().getString(2131820716);
             }
         }
 
         if (dirtyFlagCheck20 != 0) {
-            BindingAdapters.setAdapterIfNotNull(this.itemRecycler, firstItemValue);
+            BindingAdapters.setAdapterIfNotNull(this.recyclerView, firstItemValue);
         }
 
         if (dirtyFlagCheck22 != 0) {
             // The string is written only under the 0x6 mask, matching the branch that computed it.
             // Outside that branch it stays null and is never written.
-            TextBindingAdapter.setText(this.middleText, middleTextGetResourcesGetStringMiddleTextRJavaIdStringR220144Value);
+            TextViewBindingAdapter.setText(this.footerView, middleTextGetResourcesGetStringMiddleTextRJavaIdStringR220144Value);
         }
     }
 

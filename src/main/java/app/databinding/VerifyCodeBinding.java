@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.format.StringFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a ChangePhoneViewModel to the phone and code form views and passes values into the
@@ -53,7 +53,7 @@ public class VerifyCodeBinding extends app.databinding.SearchFormBinding  {
             // writes the text of nameInput back into filterOption.verifyCode
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
             // localize variables for thread safety
-            app.viewmodel.ChangePhoneViewModel filterOption = mFilterOption;
+            app.viewmodel.ChangePhoneViewModel filterOption = this.filterOption;
             boolean filterOptionJavaLangObjectNull = false;
             androidx.databinding.ObservableField<java.lang.String> filterOptionVerifyCode = null;
             boolean filterOptionVerifyCodeJavaLangObjectNull = false;
@@ -80,7 +80,7 @@ public class VerifyCodeBinding extends app.databinding.SearchFormBinding  {
             // writes the text of phoneInput back into filterOption.captcha
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
             // localize variables for thread safety
-            app.viewmodel.ChangePhoneViewModel filterOption = mFilterOption;
+            app.viewmodel.ChangePhoneViewModel filterOption = this.filterOption;
             boolean filterOptionJavaLangObjectNull = false;
             androidx.databinding.ObservableField<java.lang.String> filterOptionCaptcha = null;
             boolean filterOptionCaptchaJavaLangObjectNull = false;
@@ -162,8 +162,8 @@ public class VerifyCodeBinding extends app.databinding.SearchFormBinding  {
     }
 
     @Override
-    public void setHintText(@Nullable java.lang.String HintText) {
-        this.mHintText = HintText;
+    public void setHint(@Nullable java.lang.String HintText) {
+        this.hintText = HintText;
         synchronized(this) {
             // executeBindings rebuilds the submitView text when 0x100 or 0x800 is set.
             mDirtyFlags |= 0x100L;
@@ -175,7 +175,7 @@ public class VerifyCodeBinding extends app.databinding.SearchFormBinding  {
     }
     @Override
     public void setSearchKeyword(@Nullable java.lang.String SearchKeyword) {
-        this.mSearchKeyword = SearchKeyword;
+        this.searchKeyword = SearchKeyword;
         synchronized(this) {
             // Only the top bar subtitle reads searchKeyword (mask 0xa00).
             mDirtyFlags |= 0x200L;
@@ -185,7 +185,7 @@ public class VerifyCodeBinding extends app.databinding.SearchFormBinding  {
     }
     @Override
     public void setFilterOption(@Nullable app.viewmodel.ChangePhoneViewModel FilterOption) {
-        this.mFilterOption = FilterOption;
+        this.filterOption = FilterOption;
         synchronized(this) {
             // 0x400 is part of every per-field mask (0xc01 to 0xc80). Swapping the view model
             // therefore rereads and re-registers all of its fields.
@@ -220,9 +220,9 @@ public class VerifyCodeBinding extends app.databinding.SearchFormBinding  {
         return false;
     }
     private boolean onChangeFilterOptionLoading3(androidx.databinding.ObservableField<java.lang.Boolean> FilterOptionLoading3, int fieldId) {
-        // Only a whole-object change (BR._all) marks the bit; any other fieldId is ignored.
-        // ObservableField.set reports changes as BR._all.
-        if (fieldId == BR._all) {
+        // Only a whole-object change (0) marks the bit; any other fieldId is ignored.
+        // ObservableField.set reports changes as 0.
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -231,7 +231,7 @@ public class VerifyCodeBinding extends app.databinding.SearchFormBinding  {
         return false;
     }
     private boolean onChangeTitleBar(app.databinding.TopBarBinding TitleBar, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -240,7 +240,7 @@ public class VerifyCodeBinding extends app.databinding.SearchFormBinding  {
         return false;
     }
     private boolean onChangeFilterOptionCaptcha(androidx.databinding.ObservableField<java.lang.String> FilterOptionCaptcha, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -249,7 +249,7 @@ public class VerifyCodeBinding extends app.databinding.SearchFormBinding  {
         return false;
     }
     private boolean onChangeFilterOptionTicket(androidx.databinding.ObservableField<java.lang.String> FilterOptionTicket, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -258,7 +258,7 @@ public class VerifyCodeBinding extends app.databinding.SearchFormBinding  {
         return false;
     }
     private boolean onChangeFilterOptionSubmitEnabled(androidx.databinding.ObservableField<java.lang.Boolean> FilterOptionSubmitEnabled, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -267,7 +267,7 @@ public class VerifyCodeBinding extends app.databinding.SearchFormBinding  {
         return false;
     }
     private boolean onChangeFilterOptionVerifyCode(androidx.databinding.ObservableField<java.lang.String> FilterOptionVerifyCode, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -276,7 +276,7 @@ public class VerifyCodeBinding extends app.databinding.SearchFormBinding  {
         return false;
     }
     private boolean onChangeFilterOptionHint(androidx.databinding.ObservableField<java.lang.String> FilterOptionHint, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -285,13 +285,28 @@ public class VerifyCodeBinding extends app.databinding.SearchFormBinding  {
         return false;
     }
     private boolean onChangeFilterOptionErrorMessage(androidx.databinding.ObservableField<java.lang.String> FilterOptionErrorMessage, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (63 == variableId) {
+            setHint((java.lang.String) variable);
+        } else if (80 == variableId) {
+            setSearchKeyword((java.lang.String) variable);
+        } else if (85 == variableId) {
+            setFilterOption((app.viewmodel.ChangePhoneViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -305,9 +320,9 @@ public class VerifyCodeBinding extends app.databinding.SearchFormBinding  {
         }
         // Each field is read once into a local, so the whole pass works from one consistent set of
         // values.
-        java.lang.String hintText = mHintText;
-        java.lang.String searchKeyword = mSearchKeyword;
-        app.viewmodel.ChangePhoneViewModel filterOption = mFilterOption;
+        java.lang.String hintText = this.hintText;
+        java.lang.String searchKeyword = this.searchKeyword;
+        app.viewmodel.ChangePhoneViewModel filterOption = this.filterOption;
         androidx.databinding.ObservableField<java.lang.Boolean> filterOptionLoading3 = null;
         java.lang.Boolean filterOptionLoading3Boolean = null;
         androidx.databinding.ObservableField<java.lang.String> filterOptionCaptchaField = null;
@@ -331,8 +346,8 @@ public class VerifyCodeBinding extends app.databinding.SearchFormBinding  {
         // 0x900 means hintText (0x100) changed or a full rebind (0x800) is due. hintText is placed
         // between two fixed literals.
         if ((dirtyFlags & 0x900L) != 0) {
-                // read StringFormatter.format(StringFormatter.format("请输入", hintText), "收到的短信验证码")
-                hintTextSearchKeyword = StringFormatter.format(StringFormatter.format("\u8bf7\u8f93\u5165", hintText), "\u6536\u5230\u7684\u77ed\u4fe1\u9a8c\u8bc1\u7801");
+                // read Intrinsics.stringPlus(Intrinsics.stringPlus("请输入", hintText), "收到的短信验证码")
+                hintTextSearchKeyword = Intrinsics.stringPlus(Intrinsics.stringPlus("\u8bf7\u8f93\u5165", hintText), "\u6536\u5230\u7684\u77ed\u4fe1\u9a8c\u8bc1\u7801");
         }
         // 0xcfd covers every view-model field bit plus 0x400 and 0x800. It excludes 0x2 (top bar)
         // and 0x100/0x200, so a change to only those skips this block.

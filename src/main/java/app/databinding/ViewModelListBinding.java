@@ -20,4 +20,7 @@ public abstract class ViewModelListBinding extends ViewDataBinding {
 
     public abstract void setViewModel(app.home.main.StoreyListAdapter ViewModel);
 
+    public static ViewModelListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ViewModelListBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_tab_main_storey, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

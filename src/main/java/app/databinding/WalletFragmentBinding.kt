@@ -1,5 +1,7 @@
 package app.databinding
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import android.app.Activity
 import android.content.Intent
 import android.util.SparseIntArray
@@ -22,12 +24,10 @@ import com.melroto.mro.base.common.CommonWebActivity
 import com.melroto.mro.data.WalletBalanceInfo
 import com.melroto.mro.data.WalletCountInfo
 import app.debug.ApiHosts
-import coroutines.DispatcherSet
-import coroutines.Launchers
 import app.ads.PriceFormatter
-import textbinding.TextAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
 import ui.MessageTip
-import ui.ViewAdapters
+import app.base.BindingAdapters
 import app.wallet.ShowConfigJob
 import app.wallet.TipDialog
 import app.wallet.WalletViewModel
@@ -42,7 +42,7 @@ class WalletFragmentBinding private constructor(f: DataBindingComponent, view: V
         , os[14] as ConstraintLayout
         , os[9] as ConstraintLayout
         , os[7] as LinearLayout
-        , os[6] as LayoutTopBarBinding
+        , os[6] as TopBarBinding
         , os[13] as ConstraintLayout
         , os[10] as View
         , os[8] as Space
@@ -89,7 +89,7 @@ class WalletFragmentBinding private constructor(f: DataBindingComponent, view: V
         if (topBar != null) {
             // Links the included top bar back to this binding so that its changes reschedule a
             // rebind here.
-            topBar.mContainingBinding = this
+            setContainedBinding(topBar)
         }
         (os[0] as ConstraintLayout).setTag(null)
         tvTotal = os[1] as TextView
@@ -143,13 +143,13 @@ class WalletFragmentBinding private constructor(f: DataBindingComponent, view: V
     override fun onFieldChange(localFieldId: Int, o: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeTopBar(o as LayoutTopBarBinding?, fieldId)
+                return onChangeTopBar(o as TopBarBinding?, fieldId)
             }
         }
         return false
     }
 
-    private fun onChangeTopBar(topBar: LayoutTopBarBinding?, fieldId: Int): Boolean {
+    private fun onChangeTopBar(topBar: TopBarBinding?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -228,22 +228,22 @@ class WalletFragmentBinding private constructor(f: DataBindingComponent, view: V
         if (modelChanged != 0L) {
             withdrawButton.setOnClickListener(withdrawClickListener)
             // The top bar's action opens the red-packet detail page.
-            topBar.setActionClick(redPacketDetailClickListener)
+            topBar.setSecondClickHandler(redPacketDetailClickListener)
             ivRule.setOnClickListener(redPacketRuleClickListener)
         }
         // The title and the action text are fixed resources, so they are set only on a full
         // rebind.
         if ((dirty and 0x10L) != 0L) {
             val topBar = this.topBar
-            TopBars.bindTitle(mRoot, 2131821169, topBar)
-            this.topBar.setActionText(mRoot.getResources().getString(2131820955))
+            ViewStringBinder.setTextFromResource(root, 2131821169, topBar)
+            this.topBar.setSubtitle(root.getResources().getString(2131820955))
         }
         if (totalChanged != 0L) {
-            ViewAdapters.setAmountText(tvTotal, fansCount, 0.45f)
+            BindingAdapters.setSmallDecimalPrice(tvTotal, fansCount, 0.45f)
         }
         if (countChanged != 0L) {
-            TextAdapters.setText(tvCount, fansCheckCountCount)
-            TextAdapters.setText(tvIncome, cumulativeIncome)
+            TextViewBindingAdapter.setText(tvCount, fansCheckCountCount)
+            TextViewBindingAdapter.setText(tvIncome, cumulativeIncome)
         }
         // The included top bar is flushed after this binding's own views.
         topBar.executePendingBindings()
@@ -259,7 +259,7 @@ class WalletFragmentBinding private constructor(f: DataBindingComponent, view: V
             model!!
             CommonWebActivity.starter.start(
                 view.getContext(),
-                ApiHosts.webHost + "#/redPackets/redPacketsDetail",
+                ApiHosts.h5BaseUrl + "#/redPackets/redPacketsDetail",
                 null
             )
             // Tracking runs only after navigation returns, so a throwing start skips it.
@@ -279,14 +279,7 @@ class WalletFragmentBinding private constructor(f: DataBindingComponent, view: V
             // A null or empty rule is loaded in the background through ShowConfigJob. Otherwise
             // the rule is shown in a dialog.
             if (modelRule == null || modelRule.isEmpty()) {
-                Launchers.launch(
-                    androidx.appcompat.widget.h_2.U(model),
-                    DispatcherSet.background,
-                    0,
-                    ShowConfigJob(model, view, null),
-                    2,
-                    null
-                )
+                model.viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO, block = ShowConfigJob(model, view, null))
             } else {
                 TipDialog.launcher.show(
                     view.getContext() as FragmentActivity,

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ads.PriceFormatter;
 import com.melroto.mro.data.WalletSettlementItemInfo;
 
@@ -37,7 +37,7 @@ public class WalletSettlementItemBinding2 extends WalletSettlementItemBinding {
 
   /**
    * Starts with every bit set, so the binding reports pending work before its first bind. Bit 0x1
-   * marks a new item and bit 0x2 a full invalidate.
+   * marks a new mItem and bit 0x2 a full invalidate.
    */
   public long mDirtyFlags = -1L;
 
@@ -64,15 +64,26 @@ public class WalletSettlementItemBinding2 extends WalletSettlementItemBinding {
   }
 
   @Override
-  public void setItem(WalletSettlementItemInfo item) {
-      this.item = item;
+  public void setItem(WalletSettlementItemInfo mItem) {
+      this.mItem = mItem;
        synchronized(this) {
-              // Sets only the item bit; executeBindings tests both bits, so a new item triggers
+              // Sets only the mItem bit; executeBindings tests both bits, so a new mItem triggers
               // the same full update as invalidateAll.
               mDirtyFlags |= 0x1L;
           }
           notifyPropertyChanged(44);
           super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (44 == variableId) {
+      setItem((WalletSettlementItemInfo) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
@@ -84,36 +95,36 @@ public class WalletSettlementItemBinding2 extends WalletSettlementItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    WalletSettlementItemInfo item = this.item;
+    WalletSettlementItemInfo mItem = this.mItem;
     java.lang.String itemSettlementInstructions = null;
     java.lang.String itemShouldSettlementAmount = null;
     java.lang.String itemSettlementState = null;
     java.lang.String stateDescStr = null;
     java.lang.String itemCreateTime = null;
 
-    // With a null item every text stays null, but the null amount is still passed through
+    // With a null mItem every text stays null, but the null amount is still passed through
     // PriceFormatter.
     if ((dirtyFlags & 0x3L) != 0) {
-                if (item != null) {
-                    // read item.settlementInstructions
-                    itemSettlementInstructions = item.getSettlementInstructions();
-                    // read item.shouldSettlementAmount
-                    itemShouldSettlementAmount = item.getShouldSettlementAmount();
-                    // read item.settlementState
-                    itemSettlementState = item.getSettlementState();
-                    // read item.settlementStateDesc
-                    stateDescStr = item.getSettlementStateDesc();
-                    // read item.createTime
-                    itemCreateTime = item.getCreateTime();
+                if (mItem != null) {
+                    // read mItem.settlementInstructions
+                    itemSettlementInstructions = mItem.getSettlementInstructions();
+                    // read mItem.shouldSettlementAmount
+                    itemShouldSettlementAmount = mItem.getShouldSettlementAmount();
+                    // read mItem.settlementState
+                    itemSettlementState = mItem.getSettlementState();
+                    // read mItem.settlementStateDesc
+                    stateDescStr = mItem.getSettlementStateDesc();
+                    // read mItem.createTime
+                    itemCreateTime = mItem.getCreateTime();
                 }
 
-                // read PriceFormatter.format(item.shouldSettlementAmount)
+                // read PriceFormatter.format(mItem.shouldSettlementAmount)
                 itemShouldSettlementAmount = PriceFormatter.INSTANCE.format(itemShouldSettlementAmount);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        TextBindingAdapter.setText(this.instructionsText, itemSettlementInstructions);
-        TextBindingAdapter.setText(this.createTimeText, itemCreateTime);
-        TextBindingAdapter.setText(this.amountText, itemShouldSettlementAmount);
+        TextViewBindingAdapter.setText(this.instructionsText, itemSettlementInstructions);
+        TextViewBindingAdapter.setText(this.createTimeText, itemCreateTime);
+        TextViewBindingAdapter.setText(this.amountText, itemShouldSettlementAmount);
         // the state text color follows the settlement state; "waiting" and other states keep the default color
         Resources resources = this.stateText.getContext().getResources();
         int stateColor = 2131099811;
@@ -125,7 +136,7 @@ public class WalletSettlementItemBinding2 extends WalletSettlementItemBinding {
             stateColor = 2131099711;
         }
         this.stateText.setTextColor(resources.getColor(stateColor));
-        TextBindingAdapter.setText(this.stateText, stateDescStr);
+        TextViewBindingAdapter.setText(this.stateText, stateDescStr);
     }
   }
 

@@ -46,4 +46,8 @@ public abstract class WaveItemBinding extends ViewDataBinding {
         this.rightText = rightText;
         this.waveView = waveView;
     }
+
+    public static WaveItemBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.<WaveItemBinding>inflateInternal(inflater, com.melroto.mro.R.layout.layout_voice_record_dialog_fragment, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -8,19 +8,19 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R$id;
+import androidx.databinding.library.R;
 
-import adapter.BindingAdapters;
+import app.base.BindingAdapters;
 import callback.ClickDispatcher;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.melroto.mro.data.GoldWithdrawInfo;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ads.PriceFormatter;
 
 /**
  * Binds a GoldWithdrawInfo to the withdraw detail views. Dirty bits: 0x1 top bar field change, 0x2
- * info set, 0x4 full rebind from l(). 0x8/0x10 pick the remark branch and 0x20/0x40 pick the
+ * info set, 0x4 full rebind from invalidateAll(). 0x8/0x10 pick the remark branch and 0x20/0x40 pick the
  * amount branch.
  */
 public class WithdrawDetailBinding extends WithdrawBinding implements ClickDispatcher.ClickCallback {
@@ -39,7 +39,7 @@ public class WithdrawDetailBinding extends WithdrawBinding implements ClickDispa
             new int[] { 2131558775 }
         );
         // Each view id here maps to a slot from 12 to 22. Those views are only exposed through the
-        // superclass and get no values in f().
+        // superclass and get no values in executeBindings().
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(2131362445, 12);
         VIEW_IDS.put(2131362408, 13);
@@ -55,7 +55,7 @@ public class WithdrawDetailBinding extends WithdrawBinding implements ClickDispa
     }
 
     /**
-     * Starts with every bit set, but the constructor's call to l() replaces this with 4 before any
+     * Starts with every bit set, but the constructor's call to invalidateAll() replaces this with 4 before any
      * pass runs.
      */
     public long dirtyFlags = -1L;
@@ -100,7 +100,7 @@ public class WithdrawDetailBinding extends WithdrawBinding implements ClickDispa
             (ConstraintLayout) objects[21],
             (LinearLayout) objects[12],
             (ConstraintLayout) objects[15],
-            (ActionBarBinding) objects[11],
+            (TopBarBinding) objects[11],
             (TextView) objects[6],
             (TextView) objects[14],
             (TextView) objects[18],
@@ -112,7 +112,7 @@ public class WithdrawDetailBinding extends WithdrawBinding implements ClickDispa
         // The top bar slot can be empty, hence the null check before linking it to this binding.
         ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.j = this;
+            setContainedBinding(toolbar);
         }
         ((ConstraintLayout) objects[0]).setTag(null);
         this.countText = (TextView) objects[1];
@@ -134,28 +134,28 @@ public class WithdrawDetailBinding extends WithdrawBinding implements ClickDispa
         this.copyButton.setTag(null);
         this.orderNoText.setTag(null);
         // Tags the root with this binding so it can be found again from the view.
-        view.setTag(R$id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Uses one dispatcher with source id 1; onCopyClick does not look at sourceId.
         this.topBarListener = new ClickDispatcher(this, 1);
         // Sets flags to 4. That falls inside the 0x6 mask, so the first pass also binds info even
         // while it is still null.
-        this.l();
+        this.invalidateAll();
     }
 
     @Override
     public void setInfo(GoldWithdrawInfo info) {
         super.info = info;
         synchronized (this) {
-            // Held under the same lock f() uses to read and clear flags. A bit set during a pass
+            // Held under the same lock executeBindings() uses to read and clear flags. A bit set during a pass
             // survives for the next pass instead of being wiped.
             this.dirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(31);
-        super.y();
+        super.requestRebind();
     }
 
     @Override
-    public final void onCopyClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         GoldWithdrawInfo info = super.info;
         PriceFormatter formatter = PriceFormatter.instance;
         if (info != null) {
@@ -164,7 +164,18 @@ public class WithdrawDetailBinding extends WithdrawBinding implements ClickDispa
     }
 
     @Override
-    public void f() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (31 == variableId) {
+            setInfo((GoldWithdrawInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -259,10 +270,10 @@ public class WithdrawDetailBinding extends WithdrawBinding implements ClickDispa
         } else {
             amount = null;
         }
-        // 0x4 is only set by l(), so the title text, the underlined link and both listeners are
+        // 0x4 is only set by invalidateAll(), so the title text, the underlined link and both listeners are
         // applied only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0L) {
-            ViewStringBinder.setTextFromResource(d_4, 2131821832, this.toolbar);
+            ViewStringBinder.setTextFromResource(getRoot(), 2131821832, this.toolbar);
             BindingAdapters.setUnderlinedText(this.titleText, this.titleText.getResources().getString(2131821811));
             // Created once and reused, so repeated full rebinds don't allocate new listeners.
             ClickHandler handler = this.clickHandler;
@@ -275,39 +286,39 @@ public class WithdrawDetailBinding extends WithdrawBinding implements ClickDispa
         }
         if (bindInfo != 0L) {
             BindingAdapters.setSplitPrice(this.countText, amount, "\u4e2a");
-            TextBindingAdapter.setText(this.stateDescText, settlementStateDesc);
-            TextBindingAdapter.setText(this.instructionsText, settlementInstructions);
-            TextBindingAdapter.setText(this.createTimeText, createTime);
-            TextBindingAdapter.setText(this.settlementNoText, settlementNo);
-            TextBindingAdapter.setText(this.actualTimeText, actualSettlementTime);
-            TextBindingAdapter.setText(this.remarkText, remark);
+            TextViewBindingAdapter.setText(this.stateDescText, settlementStateDesc);
+            TextViewBindingAdapter.setText(this.instructionsText, settlementInstructions);
+            TextViewBindingAdapter.setText(this.createTimeText, createTime);
+            TextViewBindingAdapter.setText(this.settlementNoText, settlementNo);
+            TextViewBindingAdapter.setText(this.actualTimeText, actualSettlementTime);
+            TextViewBindingAdapter.setText(this.remarkText, remark);
             this.remarkText.setVisibility(remarkVisibility);
-            TextBindingAdapter.setText(this.orderNoText, bizOrderNo);
+            TextViewBindingAdapter.setText(this.orderNoText, bizOrderNo);
         }
         // Runs on every pass, even when no bit was dirty.
-        this.toolbar.g();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.toolbar.j()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void l() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.toolbar.l();
-        this.y();
+        this.toolbar.invalidateAll();
+        this.requestRebind();
     }
 
     @Override

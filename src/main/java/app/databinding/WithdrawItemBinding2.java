@@ -68,15 +68,15 @@ public class WithdrawItemBinding2 extends WithdrawItemBinding {
 
     private WithdrawItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ImageView) bindings[7], (ImageView) bindings[10], (ImageView) bindings[25],
-                (LinearLayout) bindings[16], (ConstraintLayout) bindings[17], (LayoutTopBarBinding) bindings[15],
+                (LinearLayout) bindings[16], (ConstraintLayout) bindings[17], (TopBarBinding) bindings[15],
                 (View) bindings[19], (View) bindings[21], (View) bindings[23], (View) bindings[27],
                 (TextView) bindings[8], (TextView) bindings[3], (TextView) bindings[11], (TextView) bindings[24],
                 (TextView) bindings[22], (TextView) bindings[5], (TextView) bindings[20], (TextView) bindings[26],
                 (TextView) bindings[18], (TextView) bindings[4]);
         this.acceptIcon.setTag(null);
         this.finishIcon.setTag(null);
-        // Registers topBar as a child so its changes and pending state propagate here.
-        setContainedBinding(this.topBar);
+        // Registers actionBar as a child so its changes and pending state propagate here.
+        setContainedBinding(this.actionBar);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Bound views without an id are kept as mboundViewN fields, numbered by binding slot.
         this.mboundView1 = (TextView) bindings[1];
@@ -110,6 +110,17 @@ public class WithdrawItemBinding2 extends WithdrawItemBinding {
         }
         notifyPropertyChanged(31);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (31 == variableId) {
+            setWithdrawItem((WithdrawItemInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -248,7 +259,7 @@ public class WithdrawItemBinding2 extends WithdrawItemBinding {
         // The title, link text and link listener are set only on a full rebind, never on item
         // changes alone.
         if ((dirtyFlags & 0x4L) != 0L) {
-            TopBarBindingHelper.bindTitle(getRoot(), 2131821972, this.topBar);
+            ViewStringBinder.setTextFromResource(getRoot(), 2131821972, this.actionBar);
             BindingAdapters.setUnderlinedText(this.mboundView14,
                     this.mboundView14.getResources().getString(2131821811));
             NavClickListener listener = mAndroidViewViewOnClickListener;
@@ -259,7 +270,7 @@ public class WithdrawItemBinding2 extends WithdrawItemBinding {
             this.mboundView14.setOnClickListener(listener);
         }
         // The included binding runs on every pass, even when no flag here was set.
-        executeBindingsOn(topBar);
+        executeBindingsOn(actionBar);
     }
 
     @Override
@@ -269,7 +280,7 @@ public class WithdrawItemBinding2 extends WithdrawItemBinding {
                 return true;
             }
         }
-        if (topBar.hasPendingBindings()) {
+        if (actionBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -282,7 +293,7 @@ public class WithdrawItemBinding2 extends WithdrawItemBinding {
             // views refresh too.
             mDirtyFlags = 4L;
         }
-        topBar.invalidateAll();
+        actionBar.invalidateAll();
         requestRebind();
     }
 
@@ -294,7 +305,7 @@ public class WithdrawItemBinding2 extends WithdrawItemBinding {
         if (localFieldId != 0) {
             return false;
         }
-        LayoutTopBarBinding changedTopBar = (LayoutTopBarBinding) object;
+        TopBarBinding changedTopBar = (TopBarBinding) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

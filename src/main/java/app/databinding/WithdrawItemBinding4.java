@@ -12,9 +12,9 @@ import androidx.databinding.library.R;
 
 import com.melroto.mro.data.WithdrawItemInfo;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ads.PriceFormatter;
-import widget.BindingAdapters;
+import app.base.BindingAdapters;
 
 /**
  * Binds one WithdrawItemInfo into the row. Bit 0x1 marks a new item and bit 0x2 a full
@@ -41,11 +41,11 @@ public class WithdrawItemBinding4 extends WithdrawItemBinding3 {
      */
     public long dirtyFlags = -1L;
 
-    public WithdrawItemBinding4(androidx.databinding.f_2 bindingComponent, View root) {
+    public WithdrawItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
-    private WithdrawItemBinding4(androidx.databinding.f_2 bindingComponent, View root, Object[] coord) {
+    private WithdrawItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] coord) {
         // Slots 5 and 6 are the two views found through viewIdMap. Slot 0 is the root layout.
         super(bindingComponent, root, 0, (LinearLayout) coord[6], (LinearLayout) coord[5]);
         ((ConstraintLayout) coord[0]).setTag(null);
@@ -82,7 +82,7 @@ public class WithdrawItemBinding4 extends WithdrawItemBinding3 {
 
     @Override
     public void setWithdrawItem(WithdrawItemInfo WithdrawItem) {
-        this.withdrawItem = WithdrawItem;
+        this.mWithdrawItem = WithdrawItem;
         synchronized(this) {
             // The item is stored before the flag is raised under the lock, so a rebind that sees
             // the bit also sees the new item.
@@ -95,6 +95,17 @@ public class WithdrawItemBinding4 extends WithdrawItemBinding3 {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (44 == variableId) {
+            setWithdrawItem((WithdrawItemInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -113,33 +124,33 @@ public class WithdrawItemBinding4 extends WithdrawItemBinding3 {
         java.lang.String stringFormatTextAmount = null;
         java.lang.String withdrawItemWithdrawalState = null;
         java.lang.String withdrawItemBankName = null;
-        WithdrawItemInfo withdrawItem = this.withdrawItem;
+        WithdrawItemInfo mWithdrawItem = this.mWithdrawItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
-                if (withdrawItem != null) {
-                    // read withdrawItem.WithdrawalStateDesc
-                    withdrawItemStateDesc = withdrawItem.getWithdrawalStateDesc();
-                    // read withdrawItem.BankName
-                    withdrawItemBankName = withdrawItem.getBankName();
-                    // read withdrawItem.BankCardNo
-                    withdrawItemBankCardNo = withdrawItem.getBankCardNo();
-                    // read withdrawItem.Amount
-                    amount = withdrawItem.getAmount();
-                    // read withdrawItem.CreateTime
-                    withdrawItemCreateTime = withdrawItem.getCreateTime();
-                    // read withdrawItem.WithdrawalState
-                    withdrawItemWithdrawalState = withdrawItem.getWithdrawalState();
+                if (mWithdrawItem != null) {
+                    // read mWithdrawItem.WithdrawalStateDesc
+                    withdrawItemStateDesc = mWithdrawItem.getWithdrawalStateDesc();
+                    // read mWithdrawItem.BankName
+                    withdrawItemBankName = mWithdrawItem.getBankName();
+                    // read mWithdrawItem.BankCardNo
+                    withdrawItemBankCardNo = mWithdrawItem.getBankCardNo();
+                    // read mWithdrawItem.Amount
+                    amount = mWithdrawItem.getAmount();
+                    // read mWithdrawItem.CreateTime
+                    withdrawItemCreateTime = mWithdrawItem.getCreateTime();
+                    // read mWithdrawItem.WithdrawalState
+                    withdrawItemWithdrawalState = mWithdrawItem.getWithdrawalState();
                 }
 
-                // This runs even when withdrawItem is null, so formatPrice then receives a null
+                // This runs even when mWithdrawItem is null, so formatPrice then receives a null
                 // amount.
                 stringFormatTextAmount = PriceFormatter.INSTANCE.formatPrice(amount);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setTextWithSuffix(this.textBankName, withdrawItemBankName, withdrawItemBankCardNo);
-            TextBindingAdapter.setText(this.textCreateTime, withdrawItemCreateTime);
-            TextBindingAdapter.setText(this.textAmount, stringFormatTextAmount);
-            TextBindingAdapter.setText(this.textStateDesc, withdrawItemStateDesc);
+            TextViewBindingAdapter.setText(this.textCreateTime, withdrawItemCreateTime);
+            TextViewBindingAdapter.setText(this.textAmount, stringFormatTextAmount);
+            TextViewBindingAdapter.setText(this.textStateDesc, withdrawItemStateDesc);
             // text color follows the withdrawal state
             TextView stateView = this.textStateDesc;
             Resources resources = stateView.getContext().getResources();

@@ -5,16 +5,27 @@ package app.debug
  */
 object ApiHosts {
     var hostType = 0
+    @JvmField
     var hostInitResult = 0
+
+    /**
+     * Port of the stand-in mall server (stubs/server) on 127.0.0.1, from -Dmall.port; when set, the
+     * API, H5, announcement and analytics hosts below all point at it and initHost keeps them.
+     */
+    val localPort: String? = System.getProperty("mall.port")
+    private val localBase = localPort?.let { "http://127.0.0.1:$it/" }
 
     /**
      * Defaults match host type 0 in initHost and stay in force until initHost changes them.
      */
-    var h5BaseUrl = "https://h5-new.shop.example/"
+    @JvmField
+    var h5BaseUrl = localBase?.let { "${it}h5/" } ?: "https://h5-new.shop.example/"
 
-    var apiBaseUrl = "https://api.shop.example/"
-    var announcementUrl = "https://announcement.shop.example/announcement/getAnnouncement"
+    var apiBaseUrl = localBase ?: "https://api.shop.example/"
+    var announcementUrl = localBase?.let { "${it}announcement/getAnnouncement" }
+        ?: "https://announcement.shop.example/announcement/getAnnouncement"
 
+    @JvmField
     var initialized = false
 
     /**
@@ -25,7 +36,7 @@ object ApiHosts {
     val privacyAgreementUrl get() = privacyAgreementUrlLazy.value
     private val loginAgreementUrlLazy = lazy { "${h5BaseUrl}gcyLoginAgreement.html" }
     val loginAgreementUrl get() = loginAgreementUrlLazy.value
-    private val captchaUrlLazy = lazy { "${h5BaseUrl}tencentCaptcha.html" }
+    val captchaUrlLazy = lazy { "${h5BaseUrl}tencentCaptcha.html" }
     val captchaUrl get() = captchaUrlLazy.value
     private val personalInfoUrlLazy = lazy { "${h5BaseUrl}#/personalInfo" }
     val personalInfoUrl get() = personalInfoUrlLazy.value
@@ -33,8 +44,9 @@ object ApiHosts {
     val sdkDocumentUrl get() = sdkDocumentUrlLazy.value
     private val privacySummaryUrlLazy = lazy { "${h5BaseUrl}gcyPrivacySummary.html" }
     val privacySummaryUrl get() = privacySummaryUrlLazy.value
-    private val serviceAgreementUrlLazy = lazy { "${h5BaseUrl}Gyc-serviceAgreement.html" }
+    val serviceAgreementUrlLazy = lazy { "${h5BaseUrl}Gyc-serviceAgreement.html" }
     val serviceAgreementUrl get() = serviceAgreementUrlLazy.value
 
-    var analyticsUrl: String = "https://ssdata-import.shop.example/sa?project=production"
+    var analyticsUrl: String = localBase?.let { "${it}sa?project=production" }
+        ?: "https://ssdata-import.shop.example/sa?project=production"
 }

@@ -7,7 +7,7 @@ import app.scope.AppScope;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.melroto.mro.app.home.MainActivity;
 import com.melroto.mro.app.shake.AppDebugActivity;
-import h3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the confirm button of a debug dialog for the button chosen by index.
@@ -27,14 +27,14 @@ public final class DebugResetClickListener implements DialogInterface.OnClickLis
         int index = this.index;
 
         int i2 = AppDebugActivity.INITIAL_INDEX;
-        f_2.k(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Buttons are re-highlighted and MainActivity is started before the coroutine is launched
         // with the chosen index.
         this$0.highlightEnvButtons();
         Activity activity = this$0;
         MainActivity.Navigator.launch$default(MainActivity.Companion, activity, 0, null, null, null, 30);
         // Launched in AppScope's scope, not in the activity's.
-        yb.f_2.f(AppScope.getScope(), null, 0, new RestartAppCoroutine(index, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(AppScope.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RestartAppCoroutine(index, null));
 
         SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i);
     }

@@ -11,7 +11,7 @@ import app.ui.MessageDialogBuilder;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.melroto.mro.R;
 import com.melroto.mro.app.shake.AppDebugActivity;
-import h3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Third group of debug screen buttons. Any mode above 5 takes the default branch.
@@ -30,15 +30,15 @@ public final class DebugToolClickListener implements View.OnClickListener {
             case 0:
                 AppDebugActivity this$0 = activity;
                 int i2 = AppDebugActivity.INITIAL_INDEX;
-                f_2.k(this$0, "this$0");
-                f_2.j(view, "it");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 this$0.showSwitchConfirmDialog(4, view);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 break;
             case 1:
                 AppDebugActivity this$02 = activity;
                 int i3 = AppDebugActivity.INITIAL_INDEX;
-                f_2.k(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Saves environment value 2, the last of the values 0 to 2 shared with the other
                 // debug listeners.
                 this$02.saveEnvironment(2);
@@ -47,7 +47,7 @@ public final class DebugToolClickListener implements View.OnClickListener {
             case 2: {
                 Activity activity = this.activity;
                 int i4 = AppDebugActivity.INITIAL_INDEX;
-                f_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Opens a fixed web address in whatever app handles ACTION_VIEW. If none is
                 // installed, startActivity throws ActivityNotFoundException.
                 activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.pgyer.com/s3PL")));
@@ -57,11 +57,11 @@ public final class DebugToolClickListener implements View.OnClickListener {
             case 3:
                 Object obj = this.activity;
                 int i5 = AppDebugActivity.INITIAL_INDEX;
-                f_2.k(obj, "this$0");
+                Intrinsics.checkNotNullParameter(obj, "this$0");
                 // The dialog is built from the tapped view's context, and the activity itself is
                 // only handed on to the confirm action.
                 Context context = view.getContext();
-                f_2.j(context, "it.context");
+                Intrinsics.checkNotNullExpressionValue(context, "it.context");
                 MessageDialogBuilder messageDialogBuilder = new MessageDialogBuilder(context);
                 messageDialogBuilder.setTitle("提示");
                 messageDialogBuilder.setMessageWithLinks("这个操作，会在手机SD卡的根目录，写入一个文件标记");
@@ -74,8 +74,8 @@ public final class DebugToolClickListener implements View.OnClickListener {
             case 4:
                 AppDebugActivity this$03 = activity;
                 int i6 = AppDebugActivity.INITIAL_INDEX;
-                f_2.k(this$03, "this$0");
-                f_2.j(view, "it");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
 
                 this$03.showSwitchConfirmDialog(6, view);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -83,16 +83,16 @@ public final class DebugToolClickListener implements View.OnClickListener {
             case 5:
                 AppDebugActivity this$04 = activity;
                 int i7 = AppDebugActivity.INITIAL_INDEX;
-                f_2.k(this$04, "this$0");
-                f_2.j(view, "it");
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 this$04.showSwitchConfirmDialog(9, view);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 break;
             default:
                 AppDebugActivity this$05 = activity;
                 int i8 = AppDebugActivity.INITIAL_INDEX;
-                f_2.k(this$05, "this$0");
-                f_2.j(view, "it");
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 // Code 0 sits in the default branch, so every unlisted mode shows this dialog.
                 this$05.showSwitchConfirmDialog(0, view);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -10,7 +10,7 @@ suspend fun initHost() {
         // Key 8 is written by restartApp. Without a saved value this reads 0, the production case.
         ApiHosts.hostType = SpUtils.readValue(8, 0).toInt()
         //HTTP请求配置
-        when (ApiHosts.hostType) {
+        if (ApiHosts.localPort == null) when (ApiHosts.hostType) {
             0 -> {//正式
                 ApiHosts.h5BaseUrl = "https://h5-new.shop.example/"
                 ApiHosts.apiBaseUrl = "https://api.shop.example/"

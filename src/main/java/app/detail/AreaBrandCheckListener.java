@@ -30,7 +30,7 @@ public final class AreaBrandCheckListener implements CompoundButton.OnCheckedCha
             case 0:
                 ChooseAddressDialog addressDialog = (ChooseAddressDialog) this.target;
                 ChooseAddressDialog.Launcher launcher = ChooseAddressDialog.Companion;
-                h3.f_2.k(addressDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addressDialog, "this$0");
                 // Index 1 is the province level. Its areas are fetched by province code, and only
                 // once a province has been chosen.
                 if (isChecked && addressDialog.selectedIndex != 1) {
@@ -50,7 +50,7 @@ public final class AreaBrandCheckListener implements CompoundButton.OnCheckedCha
             case 1:
                 BrowseHistoryFragment historyFragment = (BrowseHistoryFragment) this.target;
                 String historyTag = BrowseHistoryFragment.PAGE_TAG;
-                h3.f_2.k(historyFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 if (isChecked) {
                     historyFragment.adapter.selectAll();
                 } else {
@@ -61,7 +61,7 @@ public final class AreaBrandCheckListener implements CompoundButton.OnCheckedCha
             case 2:
                 SelectAddressView addressView = (SelectAddressView) this.target;
                 int addressState = SelectAddressView.DEFAULT_STATE;
-                h3.f_2.k(addressView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addressView, "this$0");
                 // Step 2 is the city level, matching the dialog's index 2. Areas load by city code
                 // with a null first argument.
                 if (isChecked && addressView.step != 2) {
@@ -80,7 +80,7 @@ public final class AreaBrandCheckListener implements CompoundButton.OnCheckedCha
                 return;
             default:
                 ReplenishmentBrandBean replenishmentBrandBean = (ReplenishmentBrandBean) this.target;
-                h3.f_2.k(replenishmentBrandBean, "$replenishmentBrandBean");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(replenishmentBrandBean, "$replenishmentBrandBean");
                 // Only the bean changes here; no adapter is refreshed.
                 replenishmentBrandBean.setCheck(isChecked);
                 SensorsDataAutoTrackHelper.trackViewOnClick(it);

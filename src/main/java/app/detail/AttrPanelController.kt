@@ -2,7 +2,7 @@ package app.detail
 
 import account2.AccountUtil
 import android.view.View
-import androidx.fragment.app.p_2
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.DetailBinding
 import app.ui.DensityUtil
@@ -10,7 +10,7 @@ import app.ui.DensityUtil
 /**
  * Drives three tabs. Tabs 0 and 1 scroll the detail list, and tab 2 shows the attribute panel.
  */
-class AttrPanelController(val binding: DetailBinding, activity: p_2) {
+class AttrPanelController(val binding: DetailBinding, activity: FragmentActivity) {
 
     private val allAttrView by lazy { binding.allAttrContainer }
 

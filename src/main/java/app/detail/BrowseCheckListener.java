@@ -34,7 +34,7 @@ public final class BrowseCheckListener implements CompoundButton.OnCheckedChange
             case 0:
                 ChooseAddressDialog addressDialog = (ChooseAddressDialog) this.target;
                 ChooseAddressDialog.Launcher launcher = ChooseAddressDialog.Companion;
-                h3.f_2.k(addressDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addressDialog, "this$0");
                 // Index 0 is the top level. Unlike levels 1 and 2, it needs no prior selection and
                 // always fetches with code "0".
                 if (isChecked && addressDialog.selectedIndex != 0) {
@@ -49,7 +49,7 @@ public final class BrowseCheckListener implements CompoundButton.OnCheckedChange
             case 1:
                 BrowseRecordActivity recordActivity = (BrowseRecordActivity) this.target;
                 String recordTitle = BrowseRecordActivity.currentPageTitle;
-                h3.f_2.k(recordActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordActivity, "this$0");
                 // Selection state lives in the adapter; this only forwards the checkbox state.
                 if (isChecked) {
                     recordActivity.adapter.selectAll();
@@ -61,7 +61,7 @@ public final class BrowseCheckListener implements CompoundButton.OnCheckedChange
             case 2:
                 CollectListFragment collectFragment = (CollectListFragment) this.target;
                 int collectType = CollectListFragment.DEFAULT_TYPE;
-                h3.f_2.k(collectFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(collectFragment, "this$0");
                 // Checking marks every product and refreshes the list. Unchecking leaves clearing
                 // to the adapter.
                 if (isChecked) {
@@ -79,7 +79,7 @@ public final class BrowseCheckListener implements CompoundButton.OnCheckedChange
             default:
                 SelectAddressView addressView = (SelectAddressView) this.target;
                 int addressState = SelectAddressView.DEFAULT_STATE;
-                h3.f_2.k(addressView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addressView, "this$0");
                 // Step 1 is the province level. With no province chosen, neither the step nor the
                 // list changes.
                 if (isChecked && addressView.step != 1) {

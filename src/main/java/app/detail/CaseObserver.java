@@ -38,7 +38,6 @@ import app.base.BaseViewModel2;
 import app.base.BrowseRecordItem;
 import app.brand.ProductRecommendAdapter;
 import app.callbacks.CouponCenterListFragment;
-import app.coroutine.Coroutines;
 import app.coroutine.DispatcherProvider;
 import app.coupon.ToastDismissCallback;
 import app.databinding.BankCardEditBinding;
@@ -70,7 +69,7 @@ import app.search.ui.SearchResultFragment2;
 import app.search.ui.SearchResultFragment3;
 import app.search.ui.StoreListFragment;
 import app.share.ShareDialogFragment;
-import app.stat.TrackerUtil;
+import app.tracker.TrackerUtil;
 import app.ui.ToastUtils;
 import app.util.Extensions;
 import app.viewmodel.AttentionViewModel;
@@ -147,7 +146,7 @@ public final class CaseObserver implements Observer {
                     } else {
                         CommonWebActivity.Launcher launcher = CommonWebActivity.launcher;
                         ApiHosts apiHosts = ApiHosts.INSTANCE;
-                        launcher.start(checkShopAptitudeActivity, (String) ApiHosts.personalInfoUrl.getValue(), "个人信息收集清单");
+                        launcher.start(checkShopAptitudeActivity, ApiHosts.INSTANCE.getPersonalInfoUrl(), "个人信息收集清单");
                     }
                     // Called in both accepted branches, after the next screen has been started.
                     checkShopAptitudeActivity.finish();
@@ -231,7 +230,7 @@ public final class CaseObserver implements Observer {
                 String skuCode = goodsDetail.getSkuCode();
                 // Recommendations load off the main thread in the view model's scope, so that work
                 // ends with the view model.
-                Coroutines.launch(Extensions.viewModelScope(viewModel), DispatcherProvider.background, 0, new RecommendSpuCoroutine(shopCode2, skuCode, spuCode, viewModel, null), 2, null);
+                kotlinx.coroutines.BuildersKt.launch(Extensions.viewModelScope(viewModel), DispatcherProvider.background, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecommendSpuCoroutine(shopCode2, skuCode, spuCode, viewModel, null));
                 // With no main image, or one with a null path, the share picture URL becomes "".
                 ImageData mainImage = CollectionsKt.getOrNull(goodsDetail.getMainImageVOList(), 0);
                 String path;
@@ -516,7 +515,7 @@ public final class CaseObserver implements Observer {
                     adapter3.sortLabel = sortLabel;
                     // Runs in the app-wide scope, so reporting is not cancelled with this
                     // fragment.
-                    Coroutines.launch(AppScope.global, null, 0, new ReportExposureCoroutine(true, searchResultFragment4, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(AppScope.global, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReportExposureCoroutine(true, searchResultFragment4, null));
                 }
                 ProductRecommendAdapter adapter4 = searchResultFragment4.getAdapter();
                 List<ProductData> data2 = searchProductData.getData();

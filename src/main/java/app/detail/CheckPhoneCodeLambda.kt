@@ -15,7 +15,7 @@ private suspend fun CheckShopAptitudeViewModel.checkPhoneCodeLambda(phone: Strin
     try {
         // Sends an empty uuid when no captcha has been fetched yet, so fetchPhoneCode should have
         // succeeded first.
-        val response = NetworkProvider.get().checkCaptcha(phone, phoneCode.value?.uuid ?: "")
+        val response = NetworkProvider.getToolApi().checkCaptcha(phone, phoneCode.value?.uuid ?: "")
         if (response.code() == 200) {
             if (response.body() != null && response.body()!!.code == 0) {
                 phoneCodeValid.postValue(response.body()?.data ?: Boolean::class.javaObjectType.newInstance())

@@ -36,7 +36,7 @@ class CheckShopAptitudeViewModel : BaseViewModel() {
         // setValue.
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val response = NetworkProvider.get()
+                val response = NetworkProvider.getToolApi()
                     .getGraphicCaptcha(4, DensityUtil.dpToPx(36), DensityUtil.dpToPx(96))
                 if (response.code() == 200) {
                     if (response.body() != null && response.body()!!.code == 0) {

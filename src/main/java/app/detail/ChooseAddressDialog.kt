@@ -78,7 +78,7 @@ class ChooseAddressDialog : BaseBottomSheetDialog() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.filter, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_choose_address_fragment, container, false)
         // Logged-out users start on the area picker, since no address list is fetched for them.
         showAddressList(AccountUtil.checkLogin(requireContext()))
         binding?.selectAddress?.visibility = if (fromType == "fromNormal") View.GONE else View.VISIBLE

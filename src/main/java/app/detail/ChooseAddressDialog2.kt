@@ -44,7 +44,7 @@ class ChooseAddressDialog2 : BaseBottomSheetDialog() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.product_card_4, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_detail_combine_goods_fragment, container, false)
         return binding?.root
     }
 

@@ -8,7 +8,7 @@ import app.base.BaseViewModel
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.AddressDetailInfo
 import com.melroto.mro.data.AreaInfo
-import json.JsonParser
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.ToastUtils
@@ -27,8 +27,8 @@ class ChooseAddressViewModel : BaseViewModel() {
                 val response = NetworkProvider.toolApi.listCurrentCustomerAddresses()
                 // Only HTTP 200 reaches the body check; any other status falls through to the
                 // error-body parsing below.
-                if (response.raw.code == 200) {
-                    val body = response.body
+                if (response.raw().code == 200) {
+                    val body = response.body()
                     // A 200 still needs business code 0 to count as success; otherwise the server
                     // message is shown and passed to handleHttpError.
                     if (body != null && body.code == 0) {
@@ -45,11 +45,11 @@ class ChooseAddressViewModel : BaseViewModel() {
                     // statuses.
                     return@launch
                 }
-                val errorBody = JsonParser().fromJson(
-                    response.errorBody?.string(),
+                val errorBody = Gson().fromJson(
+                    response.errorBody()?.string(),
                     BaseResponse::class.java
                 )
-                val error = response.raw.message
+                val error = response.raw().message
                 if (!TextUtils.isEmpty(error)) {
                     ToastUtils.show(error)
                 }
@@ -68,8 +68,8 @@ class ChooseAddressViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = NetworkProvider.toolApi.listAreas(parentCode)
-                if (response.raw.code == 200) {
-                    val body = response.body
+                if (response.raw().code == 200) {
+                    val body = response.body()
                     if (body != null && body.code == 0) {
                         val data = (body.data ?: List::class.java.newInstance()) as List<AreaInfo>
                         areaList.postValue(
@@ -83,11 +83,11 @@ class ChooseAddressViewModel : BaseViewModel() {
                     }
                     return@launch
                 }
-                val errorBody = JsonParser().fromJson(
-                    response.errorBody?.string(),
+                val errorBody = Gson().fromJson(
+                    response.errorBody()?.string(),
                     BaseResponse::class.java
                 )
-                val error = response.raw.message
+                val error = response.raw().message
                 if (!TextUtils.isEmpty(error)) {
                     ToastUtils.show(error)
                 }

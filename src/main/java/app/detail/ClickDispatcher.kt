@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import account2.GetTokenCoroutine
+import account2.AccountUtil
 import app.address.checkbox.CouponAdapter
 import app.ads.RedirectRouter
 import app.base.BaseViewModel
@@ -21,13 +21,14 @@ import com.melroto.mro.app.home.main.HotGoodsInfo
 import com.melroto.mro.app.home.mine.account.LoginActivity
 import com.melroto.mro.app.home.mine.message.MessageCenterActivity
 import com.melroto.mro.app.home.mine.message.MessageTipView
-import com.melroto.mro.app.network.util.isRapidClick
+import app.network.util.isRapidClick
 import com.melroto.mro.app.search.SearchCouponProductActivity
 import com.melroto.mro.data.CartInfo
 import com.melroto.mro.data.CouponInfo
 import com.melroto.mro.data.GoodDetailCouponListResult
 import com.melroto.mro.data.GoodsDetail
 import com.melroto.mro.data.ShoppingCartItemInfo
+import com.melroto.mro.app.detail.ShopActivity
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -36,8 +37,8 @@ import kotlinx.coroutines.runBlocking
  */
 class ClickDispatcher(
     private val target: Any,
-    private val payload: Any,
-    private val extra: Any,
+    private val payload: Any?,
+    private val extra: Any?,
     private val clickType: Int
 ) : View.OnClickListener {
 
@@ -46,7 +47,7 @@ class ClickDispatcher(
             0 -> {
                 val holder = target as GoodsDetailAdapter.TopViewHolder
                 val detail = payload as GoodsDetail
-                val liveData = extra as MutableLiveData<GoodDetailCouponListResult>
+                val liveData = extra as MutableLiveData<GoodDetailCouponListResult?>
                 holder.showDiscountDialog(
                     view.context as FragmentActivity,
                     detail.skuActivityList,
@@ -60,16 +61,16 @@ class ClickDispatcher(
                 val info = target as HotGoodsInfo
                 val adapter = payload as HotBannerAdapter
                 val banner = extra as HotBannerInfo
-                val route = info.getAppRedirectValue()
+                val route = info.appRedirectValue
                 // Only the redirect is gated. The banner click is tracked even when the route is
                 // empty or the click is too rapid.
                 if (!route.isNullOrEmpty() && !isRapidClick()) {
                     RedirectRouter.processSchemeUrl(
                         view.context,
-                        info.getAppRedirectValue()
+                        info.appRedirectValue
                     )
                 }
-                adapter.trackBannerClick(banner, info.getTitle() ?: "")
+                adapter.trackBannerClick(banner, info.title ?: "")
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
 
@@ -78,8 +79,8 @@ class ClickDispatcher(
                 val adapter = payload as CouponAdapter
                 val holder = extra as CouponAdapter.CouponViewHolder
                 // The flag is flipped first, so the adapter receives the new open state.
-                coupon.setRuleIsOpen(!coupon.getRuleIsOpen())
-                adapter.updateSelectedState(holder, coupon.getRuleIsOpen())
+                coupon.ruleIsOpen = !coupon.ruleIsOpen
+                adapter.updateSelectedState(holder, coupon.ruleIsOpen)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
 
@@ -91,17 +92,17 @@ class ClickDispatcher(
                 AnalyticsTracker.trackClientModuleClick(
                     title,
                     title,
-                    pageStamp = referer
+                    pageId = referer
                 )
-                val context = tipView.getContext()
+                val context = tipView.context
                 // Fall back to the stored token when the live value is not loaded yet
-                val tokenLiveData = BaseViewModel.mAccessTokenLiveData
+                val tokenLiveData = BaseViewModel.toastMessage
                 // The live token wins. Only when it is null is the stored token read, and
                 // runBlocking holds the click thread until readToken returns.
                 val token = if (tokenLiveData.value != null) {
                     tokenLiveData.value ?: ""
                 } else {
-                    runBlocking { GetTokenCoroutine.readToken() }
+                    AccountUtil.token
                 }
                 val isLoggedIn = !TextUtils.isEmpty(token)
                 // Login starts through the tip view's context, and the message center through the
@@ -124,7 +125,7 @@ class ClickDispatcher(
                 val item = target as ShoppingCartItemInfo
                 val holder = payload as CartAdapter.CartItemViewHolder
                 val viewModel = extra as ShoppingCartViewModel?
-                if (item.getShopCode().isNullOrEmpty()) {
+                if (item.shopCode.isNullOrEmpty()) {
                     val context = holder.binding.root.context
                     val stateCode = viewModel?.address?.receiverStateCode ?: ""
                     val cityCode = viewModel?.address?.receiverCityCode ?: ""
@@ -169,8 +170,8 @@ class ClickDispatcher(
                 }
                 // The cap runs last, so maxSalesNumber wins even when it is below the minimum
                 // order quantity.
-                if (cartInfo.num > cartInfo.maxSalesNumber) {
-                    cartInfo.num = cartInfo.maxSalesNumber
+                if (cartInfo.num > cartInfo.getMaxSalesNumber()) {
+                    cartInfo.num = cartInfo.getMaxSalesNumber()
                 }
                 viewModel?.modifyNum(cartInfo.skuCode, cartInfo, originalNum, "减")
                 (holder.binding.root.getParent() as? RecyclerView)?.adapter?.notifyDataSetChanged()

@@ -45,8 +45,8 @@ class CouponDialogFragment : BaseDialogFragment() {
         val binding = BannerListBinding.inflate(inflater, container, false)
         val layoutParams = binding.listLayout?.layoutParams as ConstraintLayout.LayoutParams
         // Both values scale with screen height. For example, a 2000 px screen gives 1400 and 1100.
-        layoutParams.Q = (DensityUtil.getScreenHeight() * 0.7).toInt()
-        layoutParams.O = (DensityUtil.getScreenHeight() * 0.55).toInt()
+        layoutParams.matchConstraintMaxHeight = (DensityUtil.getScreenHeight() * 0.7).toInt()
+        layoutParams.matchConstraintMinHeight = (DensityUtil.getScreenHeight() * 0.55).toInt()
         binding.listLayout?.setLayoutParams(layoutParams)
         binding.headerLayout.setOnClickListener(ActionClickListener(this, 10))
         binding.bannerIcon.setOnClickListener(ActionClickListener2(this, 9))

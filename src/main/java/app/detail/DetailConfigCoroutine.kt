@@ -4,8 +4,8 @@ import android.text.TextUtils
 import app.api.NetworkProvider
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.DetailConfigLayoutData
-import json.JsonParser
-import log.AppLogger
+import com.google.gson.Gson
+import app.log.AppLogger
 import app.ui.ToastUtils
 
 /**
@@ -39,7 +39,7 @@ suspend fun DetailViewModel.getDetailConfigData(shopCode: String) {
                 // For non-200 replies the error body is read as a BaseResponse for
                 // handleHttpError.
                 val errRespData =
-                    JsonParser().fromJson(response.errorBody()?.string(), BaseResponse::class.java)
+                    Gson().fromJson(response.errorBody()?.string(), BaseResponse::class.java)
                 if (!TextUtils.isEmpty(response.raw().message)) {
                     ToastUtils.show(response.raw().message)
                 }

@@ -31,7 +31,7 @@ public final class DetailStateObserver implements Observer {
             // A type 3 record that arrives before the goods detail has loaded launches
             // FinishActivityCoroutine. The item is still passed to handleBrowseItem afterwards.
             if (browseRecordItem.type == 3 && detailActivity.getViewModel().goodsDetail.getValue() == null) {
-                yb.f_2.f(androidx.appcompat.widget.h_2.S(detailActivity), null, 0, new FinishActivityCoroutine(detailActivity, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(detailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FinishActivityCoroutine(detailActivity, null));
             }
             BaseViewModel2 viewModel = detailActivity.getViewModel();
             RecyclerView recyclerView = detailActivity.getBinding().rvDetail;

@@ -9,7 +9,7 @@ import app.checkout.dialog.PitLocationManager
 import app.location.LocationManager2
 import app.api.NetworkProvider
 import app.ui.ToastUtils
-import app.exception.ApiException
+import app.api.ApiException
 import app.log.AppLogger
 import app.scope.AppScope
 import com.google.gson.Gson
@@ -48,7 +48,10 @@ class DetailViewModel : BaseViewModel2() {
         val addCartSuccess = MutableLiveData<Boolean>()
     }
 
-    private val TAG = "DetailViewModel"
+    val TAG = "DetailViewModel"
+
+    /** The generic failure toast shown when loading the detail fails. */
+    private fun showErrorMessage() = ToastUtils.showMessage("网络异常，请稍后重试")
 
     @JvmField
     val goodsDetail = MutableLiveData<GoodsDetail>()
@@ -73,7 +76,7 @@ class DetailViewModel : BaseViewModel2() {
     @JvmField
     var message = MutableLiveData<String>()
 
-    private var materialId: String = ""
+    var materialId: String = ""
     var spuCode: String = ""
     var statParams: DetailStatParams? = null
 
@@ -107,19 +110,19 @@ class DetailViewModel : BaseViewModel2() {
                         goodsDetail.postValue(body)
                         // Per-SKU info is only fetched when the product has more than one SKU.
                         if (body.skuCount > 1) {
-                            viewModelScope.launch(Dispatchers.IO, block = GetAllSkuInfoCoroutine(this@DetailViewModel, body))
+                            viewModelScope.launch(Dispatchers.IO) { getAllSkuInfo(body) }
                         }
                         // Shop info and layout config load once per view model; fetching another
                         // SKU does not refresh them.
                         if (shopInfo.value == null) {
-                            viewModelScope.launch(Dispatchers.IO, block = ShopInfoCoroutine(body.shopCode, this@DetailViewModel))
+                            viewModelScope.launch(Dispatchers.IO) { ShopInfoCoroutine(body.shopCode, this@DetailViewModel)() }
                         }
                         if (layoutConfig.value == null) {
-                            viewModelScope.launch(Dispatchers.IO, block = DetailConfigCoroutine(body.shopCode, this@DetailViewModel))
+                            viewModelScope.launch(Dispatchers.IO) { getDetailConfigData(body.shopCode) }
                         }
                     } else {
                         ToastUtils.showMessage(result?.msg)
-                        throwApiError(result?.code, result?.errCode, result?.msg)
+                        handleHttpError(result?.code, result?.errCode, result?.msg)
                     }
                 } else {
                     // Non-200 responses carry their details in the error body
@@ -127,7 +130,7 @@ class DetailViewModel : BaseViewModel2() {
                     if (!TextUtils.isEmpty(response.message())) {
                         ToastUtils.showMessage(response.message())
                     }
-                    throwApiError(errorResult.code, errorResult.errCode, errorResult.msg)
+                    handleHttpError(errorResult.code, errorResult.errCode, errorResult.msg)
                 }
             } catch (e: ApiException) {
                 // An ApiException with code 40001 ends silently; every other failure shows the
@@ -142,7 +145,7 @@ class DetailViewModel : BaseViewModel2() {
         }
     }
 
-    fun productDetailCoupon(skuCode: String) {
+    fun fetchProductDetailCoupon(skuCode: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = toolApi.getProductDetailCoupons(skuCode)
@@ -154,14 +157,14 @@ class DetailViewModel : BaseViewModel2() {
                         coupons.postValue(result)
                     } else {
                         ToastUtils.showMessage(body?.msg)
-                        throwApiError(body?.code, body?.errCode, body?.msg)
+                        handleHttpError(body?.code, body?.errCode, body?.msg)
                     }
                 } else {
                     val errorResult = Gson().fromJson(response.errorBody()?.string(), BaseResponse::class.java)
                     if (!TextUtils.isEmpty(response.message())) {
                         ToastUtils.showMessage(response.message())
                     }
-                    throwApiError(errorResult.code, errorResult.errCode, errorResult.msg)
+                    handleHttpError(errorResult.code, errorResult.errCode, errorResult.msg)
                 }
             } catch (e: Exception) {
                 // Failures are only printed; coupons keeps its previous value.
@@ -222,18 +225,18 @@ class DetailViewModel : BaseViewModel2() {
                         if (AccountUtil.checkAuthenticated(null, false)) {
                             // Combined goods are requested only for signed-in users, with the same
                             // parameters as the sale-area query.
-                            viewModelScope.launch(Dispatchers.IO, block = GetCombineGoodsCoroutine(paramMap, this@DetailViewModel))
+                            viewModelScope.launch(Dispatchers.IO) { getCombineGoods(paramMap) }
                         }
                     } else {
                         ToastUtils.showMessage(result?.msg)
-                        throwApiError(result?.code, result?.errCode, result?.msg)
+                        handleHttpError(result?.code, result?.errCode, result?.msg)
                     }
                 } else {
                     val errorResult = Gson().fromJson(response.errorBody()?.string(), BaseResponse::class.java)
                     if (!TextUtils.isEmpty(response.message())) {
                         ToastUtils.showMessage(response.message())
                     }
-                    throwApiError(errorResult.code, errorResult.errCode, errorResult.msg)
+                    handleHttpError(errorResult.code, errorResult.errCode, errorResult.msg)
                 }
             } catch (e: Exception) {
                 AppLogger.instance.error(TAG, e)
@@ -299,14 +302,14 @@ class DetailViewModel : BaseViewModel2() {
                         }
                     } else {
                         ToastUtils.showMessage(result?.msg)
-                        throwApiError(result?.code, result?.errCode, result?.msg)
+                        handleHttpError(result?.code, result?.errCode, result?.msg)
                     }
                 } else {
                     val errorResult = Gson().fromJson(response.errorBody()?.string(), BaseResponse::class.java)
                     if (!TextUtils.isEmpty(response.message())) {
                         ToastUtils.showMessage(response.message())
                     }
-                    throwApiError(errorResult.code, errorResult.errCode, errorResult.msg)
+                    handleHttpError(errorResult.code, errorResult.errCode, errorResult.msg)
                 }
             } catch (e: Throwable) {
                 AppLogger.instance.error(TAG, e)
@@ -415,14 +418,14 @@ class DetailViewModel : BaseViewModel2() {
                         }
                     } else {
                         ToastUtils.showMessage(body?.msg)
-                        throwApiError(body?.code, body?.errCode, body?.msg)
+                        handleHttpError(body?.code, body?.errCode, body?.msg)
                     }
                 } else {
                     val errorResult = Gson().fromJson(response.errorBody()?.string(), BaseResponse::class.java)
                     if (!TextUtils.isEmpty(response.message())) {
                         ToastUtils.showMessage(response.message())
                     }
-                    throwApiError(errorResult.code, errorResult.errCode, errorResult.msg)
+                    handleHttpError(errorResult.code, errorResult.errCode, errorResult.msg)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

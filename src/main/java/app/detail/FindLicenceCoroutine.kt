@@ -2,7 +2,7 @@ package app.detail
 
 import android.text.TextUtils
 import app.api.NetworkProvider
-import com.melroto.mro.app.log.AppLogger
+import app.log.AppLogger
 import app.ui.ToastUtils
 import com.melroto.mro.app.util.JsonConverter
 import com.melroto.mro.base.resp.BaseResponse

@@ -6,7 +6,7 @@ import app.log.AppLogger
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.SceneInfo
-import n3.i_2
+import com.google.gson.Gson
 
 /**
  * Requests scene info for `businessParams` and `uniqueCode`, then posts it to `sceneLiveData`.
@@ -14,7 +14,7 @@ import n3.i_2
  */
 suspend fun WebViewModel.generateQrcode(businessParams: String, uniqueCode: String) {
     try {
-        val map: HashMap<String?, Any?> = HashMap()
+        val map: HashMap<String, Any?> = HashMap()
         map["businessParams"] = businessParams
         // `businessType` 0 and `executeType` 2 are fixed for every call; only the two arguments
         // vary.
@@ -22,8 +22,8 @@ suspend fun WebViewModel.generateQrcode(businessParams: String, uniqueCode: Stri
         map["executeType"] = 2
         map["uniqueCode"] = uniqueCode
         val r = NetworkProvider.getToolApi().generateQrcode(map)
-        if (r.a.d == 200) {
-            val baseResponse = r.b
+        if (r.raw().code == 200) {
+            val baseResponse = r.body()
             if (baseResponse != null && baseResponse.code == 0) {
                 // Null data becomes a freshly constructed SceneInfo, so observers get an object
                 // rather than null.
@@ -36,11 +36,11 @@ suspend fun WebViewModel.generateQrcode(businessParams: String, uniqueCode: Stri
                 handleHttpError(baseResponse?.code, baseResponse?.errCode, baseResponse?.msg)
             }
         } else {
-            val errorBody = r.c
-            val errorBodyResponse = i_2().b(errorBody?.c(), BaseResponse::class.java)
+            val errorBody = r.errorBody()
+            val errorBodyResponse = Gson().fromJson(errorBody?.string(), BaseResponse::class.java)
             // An empty message skips the toast, but `handleHttpError` still runs.
-            if (!TextUtils.isEmpty(r.a.c)) {
-                ToastUtils.showToast(r.a.c)
+            if (!TextUtils.isEmpty(r.raw().message)) {
+                ToastUtils.showToast(r.raw().message)
             }
             errorBodyResponse.msg
             errorBodyResponse.code

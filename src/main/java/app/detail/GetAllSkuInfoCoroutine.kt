@@ -7,7 +7,7 @@ import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.GoodsDetail
 import com.melroto.mro.data.GoodsSpecification
-import n3.i_2
+import com.google.gson.Gson
 
 /**
  * Loads spec info for `goodsDetail.spuCode` and hands it to `specification`. Every failure ends in
@@ -16,13 +16,13 @@ import n3.i_2
 suspend fun DetailViewModel.getAllSkuInfo(goodsDetail: GoodsDetail) {
     try {
         val response = NetworkProvider.getToolApi().getSpuSpecInfo(goodsDetail.spuCode)
-        if (response.a.d == 200) {
-            val baseResponse = response.b
+        if (response.raw().code == 200) {
+            val baseResponse = response.body()
             if (baseResponse != null && baseResponse.code == 0) {
                 // Null data is replaced by a freshly constructed GoodsSpecification, so
                 // `specification` never receives null from this path.
                 val value = (baseResponse.data ?: GoodsSpecification::class.java.newInstance()) as GoodsSpecification
-                specification.l(value)
+                specification.postValue(value)
             } else {
                 ToastUtils.showToast(baseResponse?.msg)
                 baseResponse?.msg
@@ -30,12 +30,12 @@ suspend fun DetailViewModel.getAllSkuInfo(goodsDetail: GoodsDetail) {
                 handleHttpError(baseResponse?.code, baseResponse?.errCode, baseResponse?.msg)
             }
         } else {
-            val errorBody = response.c
+            val errorBody = response.errorBody()
             // The error payload is parsed as BaseResponse so its code, errCode and msg can reach
             // `handleHttpError`.
-            val errorBodyResponse = i_2().b(errorBody?.c(), BaseResponse::class.java)
-            if (!TextUtils.isEmpty(response.a.c)) {
-                ToastUtils.showToast(response.a.c)
+            val errorBodyResponse = Gson().fromJson(errorBody?.string(), BaseResponse::class.java)
+            if (!TextUtils.isEmpty(response.raw().message)) {
+                ToastUtils.showToast(response.raw().message)
             }
             errorBodyResponse.msg
             errorBodyResponse.code

@@ -6,17 +6,17 @@ import app.log.AppLogger
 import app.ui.ToastUtils
 import com.melroto.mro.app.detail.ComposeGoodsItem
 import com.melroto.mro.base.resp.BaseResponse
-import n3.i_2
+import com.google.gson.Gson
 
 /**
  * Mutates the caller's map: `skuCode` is set to `materialId`, replacing any value already there.
  */
-suspend fun DetailViewModel.getCombineGoods(map: HashMap<String?, Any?>) {
+suspend fun DetailViewModel.getCombineGoods(map: HashMap<String, Any?>) {
     try {
         map["skuCode"] = materialId
         val response = NetworkProvider.getToolApi().listComposeGoodsActivities(map)
-        if (response.a.d == 200) {
-            val baseResponse = response.b
+        if (response.raw().code == 200) {
+            val baseResponse = response.body()
             if (baseResponse != null && baseResponse.code == 0) {
                 val items = (baseResponse.data ?: List::class.java.newInstance()) as List<ComposeGoodsItem>
                 // Every item starts at quantity 1, the same floor the decrement button in
@@ -24,7 +24,7 @@ suspend fun DetailViewModel.getCombineGoods(map: HashMap<String?, Any?>) {
                 for (item in items) {
                     item.num = 1
                 }
-                (composeGoodsItems as androidx.lifecycle.u_2<List<ComposeGoodsItem>>).l(items)
+                (composeGoodsItems as androidx.lifecycle.MutableLiveData<List<ComposeGoodsItem>>).postValue(items)
             } else {
                 ToastUtils.showToast(baseResponse?.msg)
                 baseResponse?.msg
@@ -32,10 +32,10 @@ suspend fun DetailViewModel.getCombineGoods(map: HashMap<String?, Any?>) {
                 handleHttpError(baseResponse?.code, baseResponse?.errCode, baseResponse?.msg)
             }
         } else {
-            val errorBody = response.c
-            val errorBodyResponse = i_2().b(errorBody?.c(), BaseResponse::class.java)
-            if (!TextUtils.isEmpty(response.a.c)) {
-                ToastUtils.showToast(response.a.c)
+            val errorBody = response.errorBody()
+            val errorBodyResponse = Gson().fromJson(errorBody?.string(), BaseResponse::class.java)
+            if (!TextUtils.isEmpty(response.raw().message)) {
+                ToastUtils.showToast(response.raw().message)
             }
             errorBodyResponse.msg
             errorBodyResponse.code

@@ -87,7 +87,7 @@ class GetSpecCoroutine(val viewModel: DetailViewModel, val productId: String) {
                             item.assemblyAttrPositionX = column
                         }
 
-                        viewModel.specificationData.l(specificationData)
+                        viewModel.specificationData.postValue(specificationData)
                         // Leaves the run block so the error handling below is skipped on success.
                         return@run
                     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import com.melroto.mro.data.GoodsAttr
-import databinding.GoodsAttrBinding
+import app.databinding.GoodsAttrBinding
 
 class GoodsAttrAdapter : BaseListAdapter() {
 

@@ -135,7 +135,7 @@ class GoodsDetailAdapter(
                 // Prices are white on the promotion background. When a theme-15 activity is active
                 // or there is no price module, the secondary text colour is used instead.
                 val priceColor = if (hasActive || !hasPrice) {
-                    BindingAdapters.secondaryTextColor.value
+                    BindingAdapters.secondaryTextColor
                 } else {
                     Color.WHITE
                 }
@@ -306,7 +306,7 @@ class GoodsDetailAdapter(
                         // back to a default string in dark text.
                         if (area.isLimitSale) {
                             binding.deliveryText.setText(R.string.st_297)
-                            binding.deliveryText.setTextColor(BindingAdapters.secondaryTextColor.value)
+                            binding.deliveryText.setTextColor(BindingAdapters.secondaryTextColor)
                             binding.freightLayout.visibility = View.GONE
                         } else {
                             val delivery = area.deliveryTimesContent

@@ -19,7 +19,7 @@ import account2.AccountUtil;
 import app.ads.PriceFormatter;
 import app.base.BindingAdapters;
 import app.home.main.AnalyticsTracker;
-import app.home.main.TabMainFragment2;
+import com.melroto.mro.app.home.main.HomePage;
 
 public final class HomeClickListener implements View.OnClickListener {
 
@@ -59,7 +59,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // The service screen opens before the event is recorded.
                 AnalyticsTracker.trackClientModuleClick(
                         AnalyticsTracker.instance, "首页客服", "首页客服",
-                        null, 0, TabMainFragment2.sourcePage, null,
+                        null, 0, HomePage.sourcePage, null,
                         null, null, null, null, null, 2028);
                 break;
             case 3:
@@ -71,7 +71,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 4:
                 break;
             case 5:
-                androidx.appcompat.widget.h_2.W(it);
+                app.ui.ViewUtils.hideKeyboard(it);
                 break;
             case 6:
                 //进入购物车

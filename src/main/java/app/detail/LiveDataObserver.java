@@ -25,9 +25,9 @@ public final class LiveDataObserver implements Observer {
             ChooseAddressDialog addressDialog = this.dialog;
             List list = (List) value;
             ChooseAddressDialog.Launcher launcher = ChooseAddressDialog.Companion;
-            h3.f_2.k(addressDialog, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addressDialog, "this$0");
             AreaAdapter searchAdapter = addressDialog.getSearchAdapter();
-            h3.f_2.j(list, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
             Objects.requireNonNull(searchAdapter);
             // The adapter keeps this list instance and redraws in full on every update.
             searchAdapter.areas = list;
@@ -37,8 +37,8 @@ public final class LiveDataObserver implements Observer {
         ChooseAddressDialog loadingDialog = this.dialog;
         Boolean loaded = (Boolean) value;
         ChooseAddressDialog.Launcher loadingLauncher = ChooseAddressDialog.Companion;
-        h3.f_2.k(loadingDialog, "this$0");
-        h3.f_2.j(loaded, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingDialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loaded, "it");
         // Only true ends the loading state; false leaves it as it is.
         if (loaded) {
             loadingDialog.updateLoadingState(false);

@@ -34,16 +34,14 @@ import app.dialog.GetJumpUrlCoroutine;
 import app.dialog.PointCardAdapter;
 import app.dialog.PointCardViewModel;
 import app.home.main.AnalyticsTracker;
-import app.home.main.TabMainFragment2;
+import com.melroto.mro.app.home.main.HomePage;
 import com.melroto.mro.app.home.sort.SortProductActivity;
 import app.mro.adapter.DetailPageCallback;
-import com.melroto.mro.app.scope.AppScope;
+import app.scope.AppScope;
 import com.melroto.mro.app.search.SearchActivity;
 import com.melroto.mro.app.search.SearchCouponProductActivity;
 import app.viewmodel.SearchCouponProductViewModel;
 import app.viewmodel.SearchViewModel;
-import com.melroto.mro.cancellation.CoroutineDispatchers;
-import cancellation.CoroutineUtilsKt;
 import com.melroto.mro.data.CategoryNBrand;
 import com.melroto.mro.data.CouponInfo;
 import com.melroto.mro.data.GoodsItem;
@@ -105,7 +103,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 RedirectRouter.processSchemeUrl$default(redirectRouter, view.getContext(), goodsItem1.getAppRedirectValue(), 0, null, null, 28);
                 AnalyticsTracker homeTracker = AnalyticsTracker.instance;
                 String title = shopInfo.getTitle();
-                String homePage = TabMainFragment2.sourcePage;
+                String homePage = HomePage.sourcePage;
                 String areaCode = shopInfo.getConfigCode();
                 AnalyticsTracker.trackClientModuleClick$default(homeTracker, "首页精选店铺", title, null, goodsPosition + 1, homePage, goodsItem1.getSkuCode(), "商品", areaCode, null, null, null, 1796);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -123,7 +121,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     String prizeName = ((PrizeItemInfo) prize.element).getPrizeName();
                     // The prize fields are read on the calling thread and passed into the job,
                     // which runs on the IO dispatcher.
-                    CoroutineUtilsKt.launch$default(ViewModelKt.getViewModelScope(prizeViewModel), CoroutineDispatchers.IO, 0, new ActivityUrlContinuation(prizeViewModel, sourceActivityCode, sourceActivityType, prizePosition, activityName, prizeName, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(prizeViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ActivityUrlContinuation(prizeViewModel, sourceActivityCode, sourceActivityType, prizePosition, activityName, prizeName, null));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
@@ -136,7 +134,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The click is tracked even when no view model is attached to fetch the jump URL.
                 if (pointCardViewModel != null) {
                     String targetActivityCode = ((PointCardItemInfo) info.element).getTargetActivityCode();
-                    CoroutineUtilsKt.launch$default(ViewModelKt.getViewModelScope(pointCardViewModel), null, 0, new GetJumpUrlCoroutine(pointCardViewModel, targetActivityCode, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(pointCardViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetJumpUrlCoroutine(pointCardViewModel, targetActivityCode, null));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
@@ -153,13 +151,13 @@ public final class MultiClickListener implements View.OnClickListener {
                     // still scheduled.
                     if (shoppingCartViewModel != null) {
                         String skuCode = goodsAdapter.cartItems.get(cartPosition).getSkuCode();
-                        CoroutineUtilsKt.launch$default(ViewModelKt.getViewModelScope(shoppingCartViewModel), CoroutineDispatchers.IO, 0, new DeleteCollectGoodsContinuation(skuCode, shoppingCartViewModel, null), 2, null);
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(shoppingCartViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteCollectGoodsContinuation(skuCode, shoppingCartViewModel, null));
                     }
                 } else {
                     ShoppingCartViewModel cartViewModel = goodsAdapter.viewModel;
                     if (cartViewModel != null) {
                         String collectSkuCode = goodsAdapter.cartItems.get(cartPosition).getSkuCode();
-                        CoroutineUtilsKt.launch$default(ViewModelKt.getViewModelScope(cartViewModel), CoroutineDispatchers.IO, 0, new SaveCollectGoodsCoroutine(collectSkuCode, cartViewModel, null), 2, null);
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(cartViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveCollectGoodsCoroutine(collectSkuCode, cartViewModel, null));
                     }
                 }
                 View collectView = ((CartItemBinding) itemContentBinding.element).tvCollect;
@@ -181,7 +179,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // request above has already been launched. On a lifecycle scope, the refresh is
                 // cancelled when the owner is destroyed.
                 if (lifecycleOwner != null) {
-                    CoroutineUtilsKt.launch$default(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, 0, new DelayedRefreshCoroutine(goodsAdapter, cartPosition, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedRefreshCoroutine(goodsAdapter, cartPosition, null));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
@@ -198,7 +196,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // before this check, so unauthenticated taps are counted too.
                 if (AccountUtil.INSTANCE.checkAuthenticated(cartContext, true)) {
                     // Each add to cart requests the product's minimum order quantity.
-                    CoroutineUtilsKt.launch$default(AppScope.scope, null, 0, new AddShoppingCartJob(salesMinOrderQty, cartSkuCode, productItemCallback, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(AppScope.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddShoppingCartJob(salesMinOrderQty, cartSkuCode, productItemCallback, null));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
@@ -262,7 +260,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 int minOrderQty = productData.getSalesMinOrderQty();
                 DetailPageCallback detailPageCallback = new DetailPageCallback(holder);
                 if (AccountUtil.INSTANCE.checkAuthenticated(detailContext, true)) {
-                    CoroutineUtilsKt.launch$default(AppScope.scope, null, 0, new AddShoppingCartJob(minOrderQty, productSkuCode, detailPageCallback, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(AppScope.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddShoppingCartJob(minOrderQty, productSkuCode, detailPageCallback, null));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;

@@ -135,13 +135,13 @@ public final class MultiClickListener2 implements View.OnClickListener {
             }
             //进入商店
             case 2: {
-                pb.u_2 item = (pb.u_2) this.item;
+                kotlin.jvm.internal.Ref.ObjectRef item = (kotlin.jvm.internal.Ref.ObjectRef) this.item;
                 ProductListAdapter this$0 = (ProductListAdapter) this.host;
                 int position = this.position;
                 android.content.Context context = it.getContext();
                 // Navigation runs before the tracking check, so the shop opens whether or not the
                 // event is recorded.
-                ShopActivity.Navigator.start(ShopActivity.Companion, context, ((ProductData) item.a).getShopCode(),
+                ShopActivity.Navigator.start(ShopActivity.Companion, context, ((ProductData) item.element).getShopCode(),
                         this$0.statParams, null, 8);
                 SearchCouponProductViewModel loader = this$0.loader;
                 // The shop-entry event is recorded only when there is no loader or its useLocation
@@ -156,7 +156,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
             }
             //商品规格切换
             case 3: {
-                pb.u_2 item = (pb.u_2) this.item;
+                kotlin.jvm.internal.Ref.ObjectRef item = (kotlin.jvm.internal.Ref.ObjectRef) this.item;
                 ProductRecommendAdapter this$0 = (ProductRecommendAdapter) this.host;
                 int position = this.position;
                 android.content.Context context = it.getContext();
@@ -164,8 +164,8 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 // nothing.
                 if (context instanceof FragmentActivity) {
                     ZenmeRioDialog zenmeRioDlg = ZenmeRioDialog.Companion.show(ZenmeRioDialog.companion,
-                            (FragmentActivity) context, 1, ((ProductData) item.a).getSkuCode(),
-                            (int) ((ProductData) item.a).getUsableStock(), 0, 1, 0, 80);
+                            (FragmentActivity) context, 1, ((ProductData) item.element).getSkuCode(),
+                            (int) ((ProductData) item.element).getUsableStock(), 0, 1, 0, 80);
                     // show may return null, so the spec callback is attached only when a dialog
                     // exists.
                     if (zenmeRioDlg != null) {

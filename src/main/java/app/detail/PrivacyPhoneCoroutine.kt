@@ -3,7 +3,7 @@ package app.detail
 import android.text.TextUtils
 import app.api.NetworkProvider
 import com.melroto.mro.base.resp.BaseResponse
-import json.JsonParser
+import com.google.gson.Gson
 import app.ui.ToastUtils
 
 /**
@@ -35,7 +35,7 @@ suspend fun DetailViewModel.getPrivacyPhoneNo(shopCode: String) {
             }
             else -> {
                 val errRespData =
-                    JsonParser().fromJson(response.errorBody()?.string(), BaseResponse::class.java)
+                    Gson().fromJson(response.errorBody()?.string(), BaseResponse::class.java)
                 if (!TextUtils.isEmpty(response.raw().message)) {
                     ToastUtils.show(response.raw().message)
                 }

@@ -1,5 +1,6 @@
 package app.detail
 
+import com.google.gson.Gson
 import android.text.TextUtils
 import app.api.NetworkProvider
 import app.ui.ToastUtils
@@ -21,7 +22,7 @@ suspend fun privacyPhoneNoCoroutine(shopCode: String, viewModel: ShopViewModel) 
             response.raw().code != 200 -> {
                 val errBody = response.errorBody()
 
-                val resp = n3.i().b(errBody?.string(), BaseResponse::class.java)
+                val resp = com.google.gson.Gson().fromJson(errBody?.string(), BaseResponse::class.java)
                 if (!TextUtils.isEmpty(response.raw().message)) {
                     ToastUtils.showToast(response.raw().message)
                 }

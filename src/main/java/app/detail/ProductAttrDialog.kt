@@ -33,8 +33,8 @@ class ProductAttrDialog : BaseDialogFragment() {
         val binding = ImageListBinding4.inflate(inflater, container, false)
         val layoutParams = binding.contentLayout?.layoutParams as ConstraintLayout.LayoutParams
         // Both sizes scale with DensityUtil.getScreenSize(). For 2000 they give 1400 and 1100.
-        layoutParams.Q = (0.7 * DensityUtil.getScreenSize()).toInt()
-        layoutParams.O = (0.55 * DensityUtil.getScreenSize()).toInt()
+        layoutParams.matchConstraintMaxHeight = (0.7 * DensityUtil.getScreenSize()).toInt()
+        layoutParams.matchConstraintMinHeight = (0.55 * DensityUtil.getScreenSize()).toInt()
         binding.contentLayout?.layoutParams = layoutParams
         binding.closeButton.setOnClickListener(ActionClickListener2(this, 8))
         binding.outsideArea.setOnClickListener(ViewClickRouter(this, 3))

@@ -5,8 +5,8 @@ import app.api.NetworkProvider
 import com.melroto.mro.app.qrcode.ScanActivity
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.StoreCouponInfo
-import json.JsonParser
-import log.AppLogger
+import com.google.gson.Gson
+import app.log.AppLogger
 import app.ui.ToastUtils
 
 /**
@@ -17,8 +17,8 @@ suspend fun ShopViewModel.loadCouponInfo() {
     try {
         val response =
             NetworkProvider.toolApi.getStoreCouponInfo(ScanActivity.scanResult)
-        if (response.raw.code == 200) {
-            val body = response.body
+        if (response.raw().code == 200) {
+            val body = response.body()
             if (body != null && body.code == 0) {
                 val data = body.data ?: StoreCouponInfo::class.java.newInstance()
                 couponInfo.postValue(
@@ -30,11 +30,11 @@ suspend fun ShopViewModel.loadCouponInfo() {
             }
             return
         }
-        val errorBody = JsonParser().fromJson(
-            response.errorBody?.string(),
+        val errorBody = Gson().fromJson(
+            response.errorBody()?.string(),
             BaseResponse::class.java
         )
-        val error = response.raw.message
+        val error = response.raw().message
         if (!TextUtils.isEmpty(error)) {
             ToastUtils.show(error)
         }

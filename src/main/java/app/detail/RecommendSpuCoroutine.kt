@@ -6,7 +6,7 @@ import app.api.NetworkProvider
 import bytes.singletonListOf
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.RecommendedSpusAggData
-import json.JsonParser
+import com.google.gson.Gson
 import app.ui.ToastUtils
 
 /**
@@ -32,7 +32,7 @@ suspend fun DetailViewModel.getRecommendSPuList(
 
         // Region names come from the currently selected delivery address, so the results follow
         // that selection.
-        val address = AddressManager.instance.currentSelection.detailInfo
+        val address = AddressManager.instance.address
         val provinceName = address.receiverState
         val cityName = address.receiverCity
         val districtName = address.receiverDistrict
@@ -62,7 +62,7 @@ suspend fun DetailViewModel.getRecommendSPuList(
             }
             else -> {
                 val errRespData =
-                    JsonParser().fromJson(response.errorBody()?.string(), BaseResponse::class.java)
+                    Gson().fromJson(response.errorBody()?.string(), BaseResponse::class.java)
                 if (!TextUtils.isEmpty(response.raw().message)) {
                     ToastUtils.show(response.raw().message)
                 }

@@ -11,14 +11,14 @@ import com.melroto.mro.base.resp.BaseResponse
  * Records that the current user viewed the SKU with this skuCode. The result is only checked for
  * errors. Nothing is posted back to the view model.
  */
-private suspend fun ShopDetailViewModel.saveBrowseRecordLambda(skuCode: String) {
+internal suspend fun DetailViewModel.saveBrowserHistory(skuCode: String) {
     try {
         // Stops before any request when requireLogin() reports false.
         if (!AccountUtil.requireLogin()) return
 
         val map = hashMapOf<String, Any?>()
         map["skuCode"] = skuCode
-        val response = NetworkProvider.get().saveBrowseRecord(map)
+        val response = NetworkProvider.getToolApi().saveBrowseRecord(map)
         if (response.code() == 200) {
             if (response.body() != null && response.body()!!.code == 0) {
                 response.body()?.data ?: Any::class.java.newInstance()

@@ -6,12 +6,12 @@ import android.net.Uri
 import app.camera.ImageFileFactory
 import app.permission.PermissionCallback
 import app.ui.ToastUtils
-import app.log.MeituLog
+import app.log.DebugLog
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseApplication
 import app.home.main.PermissionDialogFragment
 import kotlinx.coroutines.launch
-import scope.AppScope
+import app.scope.AppScope
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -55,13 +55,13 @@ class SaveImageCallback(private val dialog: SaveImageSelectDialog) : PermissionC
         try {
             targetFile.createNewFile()
         } catch (e: IOException) {
-            MeituLog.logWarning(e)
+            DebugLog.logWarning(e)
             return result
         }
         val os: OutputStream = try {
             FileOutputStream(targetFile)
         } catch (e: FileNotFoundException) {
-            MeituLog.logWarning(e)
+            DebugLog.logWarning(e)
             return result
         }
         // Quality 100 is the maximum, and lossless formats ignore it.
@@ -71,7 +71,7 @@ class SaveImageCallback(private val dialog: SaveImageSelectDialog) : PermissionC
             os.close()
             result = true
         } catch (e: IOException) {
-            MeituLog.logWarning(e)
+            DebugLog.logWarning(e)
         }
         return result
     }

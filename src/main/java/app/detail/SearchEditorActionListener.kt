@@ -2,7 +2,6 @@ package app.detail
 
 import android.view.KeyEvent
 import android.widget.TextView
-import androidx.appcompat.widget.h_2
 
 class SearchEditorActionListener(private val activity: ShopSearchActivity) :
     TextView.OnEditorActionListener {
@@ -14,7 +13,7 @@ class SearchEditorActionListener(private val activity: ShopSearchActivity) :
             return false
         }
         activity.searchFromInput()
-        h_2.W(activity.binding.etInput)
+        app.ui.ViewUtils.hideKeyboard(activity.binding.etInput)
         activity.pageViewModel.search("")
         return true
     }

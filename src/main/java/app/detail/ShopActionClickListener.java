@@ -31,7 +31,7 @@ public final class ShopActionClickListener implements View.OnClickListener {
         if (this.kind != 0) {
             ShopActivity shopActivity = this.activity;
             ShopActivity.ShopActivityCompanion shopActivityCompanion = ShopActivity.Companion;
-            h3.f_2.k(shopActivity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shopActivity, "this$0");
             // The click is tracked before the login check, so it counts even when the user is sent
             // to log in.
             AnalyticsTracker.trackClientModuleClick(AnalyticsTracker.instance, "店铺电话", null, null, 0, shopActivity.pageId, null, null, null, null, null, null, 2030);
@@ -40,16 +40,16 @@ public final class ShopActionClickListener implements View.OnClickListener {
                 ShopViewModel viewModel6 = shopActivity.getViewModel6();
                 String shopCode = shopActivity.shopCode;
                 Objects.requireNonNull(viewModel6);
-                h3.f_2.k(shopCode, "shopCode");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shopCode, "shopCode");
                 // requests the shop's phone number in the view model's coroutine scope
-                yb.f_2.f(androidx.appcompat.widget.h_2.U(viewModel6), yb.l0_2.c, 0, new PrivacyPhoneNoCoroutine(shopCode, viewModel6, null), 2, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel6), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PrivacyPhoneNoCoroutine(shopCode, viewModel6, null));
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it);
             return;
         }
         ShopActivity shareHost = this.activity;
         ShopActivity.ShopActivityCompanion shareHostCompanion = ShopActivity.Companion;
-        h3.f_2.k(shareHost, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shareHost, "this$0");
         ShopInfoData value = shareHost.getViewModel6().shopInfo.d();
         // Until shop info has loaded, the click does nothing but track. A missing logo path is
         // passed as an empty string.
@@ -65,7 +65,7 @@ public final class ShopActionClickListener implements View.OnClickListener {
             // The type is set after the share content is prepared but before the dialog is shown.
             shareDialogFragment.type = "店铺分享";
             FragmentManager fragmentManager = shareHost.getSupportFragmentManager();
-            h3.f_2.j(fragmentManager, "supportFragmentManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
             // The dialog is shown under the "share" tag in the activity's fragment manager.
             shareDialogFragment.show(fragmentManager, "share");
         }

@@ -26,7 +26,7 @@ public final class ShopActivityClickListener implements View.OnClickListener {
         if (this.kind != 0) {
             ShopActivity shopActivity = this.activity;
             ShopActivity.ShopActivityCompanion shopActivityCompanion = ShopActivity.Companion;
-            h3.f_2.k(shopActivity, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shopActivity, "this$0");
             AnalyticsTracker.trackClientModuleClick(AnalyticsTracker.instance, "\u5e97\u94fa\u5546\u54c1\u6a21\u5757", "\u5168\u90e8\u5546\u54c1", null, 0, ShopActivity.currentPageTitle, null, null, null, null, null, null, 2020);
             // Tab index 0 must stay paired with the "allProduct" fragment tag.
             shopActivity.getBinding().setSelectedTab(0);
@@ -36,13 +36,13 @@ public final class ShopActivityClickListener implements View.OnClickListener {
         }
         ShopActivity searchHost = this.activity;
         ShopActivity.ShopActivityCompanion searchHostCompanion = ShopActivity.Companion;
-        h3.f_2.k(searchHost, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchHost, "this$0");
         AnalyticsTracker.trackClientModuleClick(AnalyticsTracker.instance, "店铺搜索框", null, null, 0, searchHost.pageId, null, null, null, null, null, null, 2030);
         ShopSearchActivity.Companion shopSearchActivity = ShopSearchActivity.Companion;
         String shopCode = searchHost.shopCode;
         DetailStatParams detailStatParams = searchHost.statParams;
         // Stat params are expected to be set before the search box can be tapped.
-        h3.f_2.h(detailStatParams);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(detailStatParams);
         // Search starts with an empty keyword in the current shop.
         ShopSearchActivity.Companion.start$default(shopSearchActivity, searchHost, shopCode, "", detailStatParams, null, 16);
         SensorsDataAutoTrackHelper.trackViewOnClick(it);

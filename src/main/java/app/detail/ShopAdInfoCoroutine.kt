@@ -1,10 +1,11 @@
 package app.detail
 
+import com.google.gson.Gson
 import android.text.TextUtils
 import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
-import logging.AppLogger
+import app.log.AppLogger
 
 /**
  * Loads ads for pendingCode into adList.
@@ -24,7 +25,7 @@ suspend fun shopAdInfoCoroutine(viewModel: ShopViewModel) {
             response.raw().code != 200 -> {
                 val errBody = response.errorBody()
 
-                val resp = n3.i().b(errBody?.string(), BaseResponse::class.java)
+                val resp = com.google.gson.Gson().fromJson(errBody?.string(), BaseResponse::class.java)
                 if (!TextUtils.isEmpty(response.raw().message)) {
                     ToastUtils.showToast(response.raw().message)
                 }

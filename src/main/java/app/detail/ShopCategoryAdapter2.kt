@@ -40,7 +40,7 @@ class ShopCategoryAdapter2() :
                 titleView.setTextColor(BindingAdapters.primaryColor)
                 titleView.setBackgroundResource(R.drawable.shape_fefafe_9px)
             } else {
-                titleView.setTextColor(BindingAdapters.unselectedColor.value)
+                titleView.setTextColor(BindingAdapters.unselectedColor)
                 titleView.setBackgroundResource(R.drawable.shape_f5f5f5_9px)
             }
             // A new listener is attached on each bind, carrying this row's holder, category,

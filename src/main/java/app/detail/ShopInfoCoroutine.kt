@@ -5,7 +5,7 @@ import android.text.TextUtils
 import app.api.NetworkProvider
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.ShopInfoData
-import logging.AppLogger
+import app.log.AppLogger
 import app.ui.ToastUtils
 
 /**
@@ -59,7 +59,7 @@ class ShopInfoCoroutine(
             } else {
                 // 非 200：從 errorBody 解析錯誤信息
                 val errBody = response.errorBody()
-                val apiResp = n3.i_2().b(errBody?.string(), BaseResponse::class.java)
+                val apiResp = com.google.gson.Gson().fromJson(errBody?.string(), BaseResponse::class.java)
 
                 val msg = httpResp.message
                 // The HTTP status message is toasted only when it is not empty.

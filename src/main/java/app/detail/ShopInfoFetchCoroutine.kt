@@ -5,8 +5,8 @@ import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.ShopInfoData
-import n3.i_2
-import r6.AppLogger
+import com.google.gson.Gson
+import app.log.AppLogger
 
 suspend fun ShopViewModel.fetchShopInfoData() {
     try {
@@ -16,30 +16,30 @@ suspend fun ShopViewModel.fetchShopInfoData() {
         }
         val response = NetworkProvider.toolApi.getShopInfo(params)
 
-        if (response.a.d == 200) {
-            val responseBody = response.b
+        if (response.raw().code == 200) {
+            val responseBody = response.body()
             // Success needs a body with code 0. A missing data field becomes a new ShopInfoData,
             // so success never passes null, while every failure branch passes null.
             if (responseBody != null && responseBody.code == 0) {
                 val data = responseBody.data ?: ShopInfoData::class.java.newInstance()
-                shopInfo.l(data)
+                shopInfo.postValue(data)
             } else {
                 ToastUtils.show(responseBody?.msg)
                 responseBody?.msg
                 responseBody?.code
-                shopInfo.l(null)
+                shopInfo.postValue(null)
                 handleHttpError(responseBody?.code, responseBody?.errCode, responseBody?.msg)
             }
         } else {
-            val errorBody = response.c
-            val errorResponse = i_2().b(errorBody?.c(), BaseResponse::class.java)
+            val errorBody = response.errorBody()
+            val errorResponse = Gson().fromJson(errorBody?.string(), BaseResponse::class.java)
 
-            if (!TextUtils.isEmpty(response.a.c)) {
-                ToastUtils.show(response.a.c)
+            if (!TextUtils.isEmpty(response.raw().message)) {
+                ToastUtils.show(response.raw().message)
             }
             errorResponse.msg
             errorResponse.code
-            shopInfo.l(null)
+            shopInfo.postValue(null)
             handleHttpError(errorResponse.code, errorResponse.errCode, errorResponse.msg)
         }
     } catch (e: Throwable) {

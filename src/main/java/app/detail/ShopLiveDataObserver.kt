@@ -72,7 +72,7 @@ class ShopLiveDataObserver(
                 BannerAdUtil.showBanner(
                     activity,
                     "1011",
-                    activity.binding.banner as Banner<AdInfo, BannerAdapter<*, *>>,
+                    activity.binding.banner as Banner<AdInfo, BannerAdapter<AdInfo, *>>,
                     list
                 )
             }

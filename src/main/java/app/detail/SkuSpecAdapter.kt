@@ -22,7 +22,7 @@ class SkuSpecAdapter(
     imageUrl: String,
     private val host: FragmentActivity,
     private val listener: SpecActionListener,
-    private var actionHandler: DetailViewModel
+    private var actionHandler: DetailViewModel?
 ) : BaseListAdapter() {
 
     var specs: List<SkuSpecInfo> = emptyList()
@@ -99,7 +99,7 @@ class SkuSpecAdapter(
     class SpecViewHolder(
         var binding: SkuSpecItemBinding3,
         private val listener: SpecActionListener,
-        private var handler: DetailViewModel
+        private var handler: DetailViewModel?
     ) : RecyclerView.ViewHolder(binding.root) {
 
         companion object {

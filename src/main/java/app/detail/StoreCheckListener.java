@@ -31,7 +31,7 @@ public final class StoreCheckListener implements CompoundButton.OnCheckedChangeL
         if (this.kind != 0) {
             AttentionFragment attentionFragment = (AttentionFragment) this.target;
             int attentionState = AttentionFragment.DEFAULT_STATE;
-            h3.f_2.k(attentionFragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(attentionFragment, "this$0");
             // Checking marks every store and refreshes the list. Unchecking leaves clearing to the
             // adapter.
             if (isChecked) {
@@ -49,7 +49,7 @@ public final class StoreCheckListener implements CompoundButton.OnCheckedChangeL
         }
         ChooseAddressDialog addressDialog = (ChooseAddressDialog) this.target;
         ChooseAddressDialog.Launcher launcher = ChooseAddressDialog.Companion;
-        h3.f_2.k(addressDialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addressDialog, "this$0");
         // Index 2 is the city level. Rechecking the current tab does nothing, and with no city
         // chosen neither the index nor the list changes.
         if (isChecked && addressDialog.selectedIndex != 2) {

@@ -78,10 +78,10 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 0:
                 SkuSpecAdapter specAdapter = (SkuSpecAdapter) this.receiver;
                 String imageUrl = (String) this.argument;
-                h3.f_2.k(specAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(specAdapter, "this$0");
                 // The selected spec's own image wins over the URL passed in. The passed URL is
                 // only the fallback.
-                SkuSpecInfo selectedSpec = fb.i_2.A(specAdapter.specs, specAdapter.selectedPosition);
+                SkuSpecInfo selectedSpec = kotlin.collections.CollectionsKt.getOrNull(specAdapter.specs, specAdapter.selectedPosition);
                 String specImageUrl;
                 if (selectedSpec != null && (specImageUrl = selectedSpec.getImageUrl()) != null) {
                     imageUrl = specImageUrl;
@@ -96,8 +96,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 SkuSpecInfo specInfo = (SkuSpecInfo) this.receiver;
                 SkuSpecAdapter.SpecViewHolder specHolder = (SkuSpecAdapter.SpecViewHolder) this.argument;
                 int specHolderFlag = SkuSpecAdapter.SpecViewHolder.DEFAULT_FLAG;
-                h3.f_2.k(specInfo, "$specInfo");
-                h3.f_2.k(specHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(specInfo, "$specInfo");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(specHolder, "this$0");
                 // An empty minimum order quantity counts as 0. A non-numeric one throws
                 // NumberFormatException.
                 float salesMinOrderQty = TextUtils.isEmpty(specInfo.getSalesMinOrderQty()) ? 0.0f : Float.parseFloat(specInfo.getSalesMinOrderQty());
@@ -118,7 +118,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // simulated.
                 specHolder.binding.setSpecInfo(specInfo);
                 specHolder.listener.onNumberChanged();
-                h3.f_2.j(it, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
                 // This targets the button's grandparent. Clicking it lets the row react as if it
                 // were tapped, but only when that grandparent is a ConstraintLayout.
                 ViewParent parent = it.getParent().getParent();
@@ -132,16 +132,16 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 2:
                 RecyclerView.ViewHolder activityHolder = (RecyclerView.ViewHolder) this.receiver;
                 SkuActivityBean skuActivityBean = (SkuActivityBean) this.argument;
-                h3.f_2.k(activityHolder, "$holder");
-                h3.f_2.k(skuActivityBean, "$skuActivityBean");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityHolder, "$holder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(skuActivityBean, "$skuActivityBean");
                 RedirectRouter.processSchemeUrl(RedirectRouter.instance, ((SkuActivityAdapter.ActivityViewHolder) activityHolder).binding.d_4.getContext(), skuActivityBean.getAppLink(), 0, null, null, 28);
                 SensorsDataAutoTrackHelper.trackViewOnClick(it);
                 return;
             case 3:
                 HotBannerInfo bannerInfo = (HotBannerInfo) this.receiver;
                 HotBannerAdapter bannerAdapter = (HotBannerAdapter) this.argument;
-                h3.f_2.k(bannerInfo, "$data");
-                h3.f_2.k(bannerAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bannerInfo, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bannerAdapter, "this$0");
                 String appRedirectValue = bannerInfo.getAppRedirectValue();
                 boolean hasRedirect = true;
                 // A null or empty redirect skips navigation. The rapid-click guard suppresses only
@@ -164,16 +164,16 @@ public final class ViewClickHandler implements View.OnClickListener {
                 TabSelectorImpl tabFragment = (TabSelectorImpl) this.receiver;
                 TabPagerBinding10 tabBinding = (TabPagerBinding10) this.argument;
                 int tabFlag = TabSelectorImpl.DEFAULT_FLAG;
-                h3.f_2.k(tabFragment, "this$0");
-                h3.f_2.k(tabBinding, "$binding");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabBinding, "$binding");
                 Context popupContext = tabFragment.getContext();
                 // The fragment's context is expected to be non-null here, so this must only run
                 // while the fragment is attached.
-                h3.f_2.h(popupContext);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(popupContext);
                 StoreListPopup storePopup = new StoreListPopup(popupContext, null, 0, 6);
                 List groups = tabFragment.getViewModel().storeGroups.d();
                 if (groups == null) {
-                    groups = fb.k_2.a;
+                    groups = kotlin.collections.CollectionsKt.emptyList();
                 }
                 // Flags are cleared first so only one group stays marked. The group index has to
                 // match the tab position. With no selected tab (-1) or fewer groups than tabs, get
@@ -199,7 +199,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 AddressAdapter.OnDeleteListener onDeleteListener = (AddressAdapter.OnDeleteListener) this.receiver;
                 AddressDetailInfo item = (AddressDetailInfo) this.argument;
                 int addressViewType = AddressAdapter.AddressViewHolder.viewType;
-                h3.f_2.k(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 // With no delete listener, the click is only tracked.
                 if (onDeleteListener != null) {
                     onDeleteListener.onDelete(item);
@@ -210,7 +210,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 DialogInterface.OnClickListener onClickListener = (DialogInterface.OnClickListener) this.receiver;
                 MessageDialog messageDialog = (MessageDialog) this.argument;
                 int dialogFlag = MessageDialog.DEFAULT_FLAG;
-                h3.f_2.k(messageDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageDialog, "this$0");
                 if (onClickListener != null) {
                     // The listener runs before dismissal with which = 0. The dialog it receives
                     // may be null.
@@ -223,14 +223,14 @@ public final class ViewClickHandler implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(it);
                 return;
             case 7:
-                pb.u_2 adapterRef = (pb.u_2) this.receiver;
+                kotlin.jvm.internal.Ref.ObjectRef adapterRef = (kotlin.jvm.internal.Ref.ObjectRef) this.receiver;
                 CartAdapter.CartItemViewHolder cartHolder = (CartAdapter.CartItemViewHolder) this.argument;
                 int cartHolderFlag = CartAdapter.CartItemViewHolder.FLAG;
-                h3.f_2.k(adapterRef, "$adapter");
-                h3.f_2.k(cartHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapterRef, "$adapter");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartHolder, "this$0");
                 // This toggles the shared expanded flag. With no adapter, the else branch still
                 // switches the text and icon but no flag changes.
-                ShoppingGoodsAdapter goodsAdapter = (ShoppingGoodsAdapter) adapterRef.a;
+                ShoppingGoodsAdapter goodsAdapter = (ShoppingGoodsAdapter) adapterRef.element;
                 if (goodsAdapter != null && goodsAdapter.expanded) {
                     if (goodsAdapter != null) {
                         goodsAdapter.expanded = false;
@@ -245,7 +245,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     cartHolder.binding.expandIcon.setBackground(it.getContext().getResources().getDrawable(2131230897));
                 }
                 // The adapter is read again for the refresh, so a null adapter just skips it.
-                RecyclerView.Adapter refreshAdapter = (ShoppingGoodsAdapter) adapterRef.a;
+                RecyclerView.Adapter refreshAdapter = (ShoppingGoodsAdapter) adapterRef.element;
                 if (refreshAdapter != null) {
                     refreshAdapter.notifyDataSetChanged();
                 }
@@ -255,23 +255,23 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ShoppingCartViewModel cartViewModel = (ShoppingCartViewModel) this.receiver;
                 CartInfo cartInfo = (CartInfo) this.argument;
                 int goodsViewType = ShoppingGoodsAdapter.ViewHolder.viewType;
-                h3.f_2.k(cartInfo, "$cartInfo");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartInfo, "$cartInfo");
                 // With no view model, nothing is deleted and the click is only tracked.
                 if (cartViewModel != null) {
                     String skuCode = cartInfo.getSkuCode();
-                    h3.f_2.k(skuCode, "skuCode");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(skuCode, "skuCode");
                     // runs the delete request in the view model's coroutine scope
-                    yb.f_2.f(androidx.appcompat.widget.h_2.U(cartViewModel), yb.l0_2.c, 0, new DelGoodsContinuation(skuCode, cartViewModel, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(cartViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DelGoodsContinuation(skuCode, cartViewModel, null));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(it);
                 return;
             case 9:
                 RecyclerView.ViewHolder categoryHolder = (RecyclerView.ViewHolder) this.receiver;
                 MachineSubCategory subCategory = (MachineSubCategory) this.argument;
-                h3.f_2.k(categoryHolder, "$holder");
-                h3.f_2.k(subCategory, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryHolder, "$holder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subCategory, "$data");
                 Context categoryContext = ((SubCategoryAdapter.SubCategoryViewHolder) categoryHolder).binding.d_4.getContext();
-                h3.f_2.j(categoryContext, "holder.binding.root.context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(categoryContext, "holder.binding.root.context");
                 // Context comes from the holder's root view, not the clicked view.
                 MachineDetailActivity.launch(categoryContext, subCategory.getCategoryId(), subCategory.getCategoryName());
                 SensorsDataAutoTrackHelper.trackViewOnClick(it);
@@ -280,8 +280,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ProductDetailBinding6 goldBinding = (ProductDetailBinding6) this.receiver;
                 GoldWalletDialogFragment goldDialog = (GoldWalletDialogFragment) this.argument;
                 int goldDefault = GoldWalletDialogFragment.defaultValue;
-                h3.f_2.k(goldBinding, "$bind");
-                h3.f_2.k(goldDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goldBinding, "$bind");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goldDialog, "this$0");
                 // This uses the same two drawables as kind 11, on the other image pair, and clears
                 // the gold flag instead of setting one.
                 goldBinding.imageView.setBackgroundResource(2131230907);
@@ -293,8 +293,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ProductDetailBinding walletBinding = (ProductDetailBinding) this.receiver;
                 WalletDialog walletDialog = (WalletDialog) this.argument;
                 int walletDefault = WalletDialog.defaultCode;
-                h3.f_2.k(walletBinding, "$bind");
-                h3.f_2.k(walletDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(walletBinding, "$bind");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(walletDialog, "this$0");
                 walletBinding.rightIcon.setBackgroundResource(2131230907);
                 walletBinding.leftIcon.setBackgroundResource(2131230904);
                 walletDialog.hasWallet = true;
@@ -304,8 +304,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 UpdaterVersionDialog updaterDialog = (UpdaterVersionDialog) this.receiver;
                 AppUpdaterDialogBinding updaterBinding = (AppUpdaterDialogBinding) this.argument;
                 int updaterStyle = UpdaterVersionDialog.styleDefault;
-                h3.f_2.k(updaterDialog, "this$0");
-                h3.f_2.k(updaterBinding, "$binding");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updaterDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updaterBinding, "$binding");
                 updaterDialog.checkAndInstall(updaterBinding);
                 SensorsDataAutoTrackHelper.trackViewOnClick(it);
                 return;
@@ -313,8 +313,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 Context menuContext = (Context) this.receiver;
                 PopupWindow menuPopup = (MenuPopupWindow) this.argument;
                 int menuIndex = MenuPopupWindow.DEFAULT_INDEX;
-                h3.f_2.k(menuContext, "$context");
-                h3.f_2.k(menuPopup, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuContext, "$context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuPopup, "this$0");
                 // The cart opens only after the authentication check passes. The menu is dismissed
                 // either way.
                 if (AccountUtil.INSTANCE.checkAuthenticated(it.getContext(), true)) {
@@ -326,8 +326,8 @@ public final class ViewClickHandler implements View.OnClickListener {
             default:
                 LabelAdapter labelAdapter = (LabelAdapter) this.receiver;
                 LabelBean labelBean = (LabelBean) this.argument;
-                h3.f_2.k(labelAdapter, "this$0");
-                h3.f_2.k(labelBean, "$labelBean");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(labelAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(labelBean, "$labelBean");
                 // With no label listener, the click is only tracked.
                 OnLabelClickListener labelListener = labelAdapter.listener;
                 if (labelListener != null) {

@@ -58,7 +58,7 @@ import app.home.main.AnalyticsTracker;
 import app.home.main.ColorBannerScrollListener;
 import app.home.main.MainHomeAdapter;
 import app.home.main.PageSelectListener;
-import app.home.main.TabMainFragment2;
+import com.melroto.mro.app.home.main.HomePage;
 import app.logistics.detail.LogisticsListAdapter;
 import app.permission2.ClickListener;
 import app.search.ui.BrandFilterPopup;
@@ -68,7 +68,7 @@ import app.search.ui.SearchResultFragment2;
 import app.viewmodel.SearchViewModel;
 import collections.CollectionUtils;
 import collections.EmptyCollections;
-import tracking.TrackerUtil;
+import app.tracker.TrackerUtil;
 
 /**
  * Shared LiveData observer; {@code kind} selects which screen's update is handled.
@@ -125,10 +125,10 @@ public final class ViewDataObserver implements Observer {
                 return;
             }
             case 1: {
-                TabMainFragment2 fragment = (TabMainFragment2) this.target;
+                HomePage fragment = (HomePage) this.target;
                 FragmentActivity fragmentActivity = (FragmentActivity) this.arg;
                 AdDealResult dealResult = (AdDealResult) value;
-                String sourcePage = TabMainFragment2.sourcePage;
+                String sourcePage = HomePage.sourcePage;
                 String code = dealResult.positionCode;
                 // dispatch by ad position code
                 int hashCode = code.hashCode();
@@ -205,7 +205,7 @@ public final class ViewDataObserver implements Observer {
                                             if (info != null && !fragment.reportedAdCodes.contains(info.getAdsContentCode())) {
                                                 fragment.reportedAdCodes.add(info.getAdsContentCode());
                                                 AnalyticsTracker tracker = AnalyticsTracker.instance;
-                                                String pageSource = TabMainFragment2.sourcePage;
+                                                String pageSource = HomePage.sourcePage;
                                                 AnalyticsTracker.trackViewModule(tracker, "\u9996\u9875\u5de6\u4e0a\u89d2\u5e7f\u544a", "1", info.getAdsContentName(), pageSource, null, null, info.getAdsPositionName(), null, null, info.getAdsPositionCode(), info.getAppRedirectValue(), null, 2480);
                                             }
                                         }
@@ -334,7 +334,7 @@ public final class ViewDataObserver implements Observer {
                                                 if (info != null && !fragment.reportedFloatAdCodes.contains(info.getAdsContentCode())) {
                                                     fragment.reportedFloatAdCodes.add(info.getAdsContentCode());
                                                     AnalyticsTracker tracker = AnalyticsTracker.instance;
-                                                    String pageSource = TabMainFragment2.sourcePage;
+                                                    String pageSource = HomePage.sourcePage;
                                                     String adsContentName = info.getAdsContentName();
                                                     String appRedirectValue = info.getAppRedirectValue();
                                                     AnalyticsTracker.trackViewModule(tracker, "\u9996\u9875\u53f3\u4fa7\u6d6e\u7a97", "1", adsContentName, pageSource, null, null, info.getAdsPositionName(), null, null, info.getAdsPositionCode(), appRedirectValue, null, 2480);
@@ -371,7 +371,7 @@ public final class ViewDataObserver implements Observer {
                         } else {
                             view.setVisibility(View.VISIBLE);
                             AdInfo firstInfo = CollectionUtils.first(adInfos);
-                            com.bumptech.glide.b_2.b(activity).f.e(activity).n(firstInfo.getPictureUrl()).E(view);
+                            com.bumptech.glide.Glide.with(activity).load(firstInfo.getPictureUrl()).into(view);
                             view.setOnClickListener(new ClickListener(activity, firstInfo, 10));
                         }
                     }
@@ -383,7 +383,7 @@ public final class ViewDataObserver implements Observer {
                     if ((items == null || items.isEmpty() ? 1 : 0) == 0) {
                         ActionPopupDialog.Companion companion = ActionPopupDialog.Companion;
                         ArrayList<AdInfo> adInfos = dealResult.list;
-                        h3.f_2.h(adInfos);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(adInfos);
                         AdInfo firstInfo = adInfos.get(0);
                         String todayString = fragment.getTodayString();
                         Objects.requireNonNull(companion);
@@ -606,9 +606,9 @@ public final class ViewDataObserver implements Observer {
                 SearchResultFragment companion = SearchResultFragment.Companion;
                 String type = viewModel.searchType;
                 String sourcePage = SearchActivity.sourcePage;
-                // The whole reset runs only when h3.f_2.f returns false for the current search
+                // The whole reset runs only when Intrinsics.areEqual returns false for the current search
                 // type and this literal. Otherwise the keyword is ignored.
-                if (!h3.f_2.f(type, "\u5e97\u94fa")) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(type, "\u5e97\u94fa")) {
                     // A new keyword resets paging to 1 and clears the sort, categories, brands,
                     // attributes and price bounds. The filter UI is reset as well, all before
                     // requestSearch, so the request uses the cleared parameters.

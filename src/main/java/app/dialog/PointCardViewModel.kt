@@ -11,7 +11,7 @@ import com.melroto.mro.data.JumpUrlInfo
 import com.melroto.mro.data.PointCardItemInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import json.JsonParser
+import com.google.gson.Gson
 
 class PointCardViewModel : BaseViewModel2() {
 
@@ -42,7 +42,7 @@ class PointCardViewModel : BaseViewModel2() {
                 // message is shown first if it has one.
                 if (result.raw().code != 200) {
                     val parseResult =
-                        JsonParser().fromJson(result.errorBody()?.string(), BaseResponse::class.java)
+                        Gson().fromJson(result.errorBody()?.string(), BaseResponse::class.java)
                     if (!result.raw().message.isNullOrEmpty()) {
                         ToastUtils.show(result.raw().message)
                     }
@@ -96,7 +96,7 @@ class PointCardViewModel : BaseViewModel2() {
                 when {
                     result.raw().code != 200 -> {
                         val parseResult =
-                            JsonParser().fromJson(result.errorBody()?.string(), BaseResponse::class.java)
+                            Gson().fromJson(result.errorBody()?.string(), BaseResponse::class.java)
                         if (!result.raw().message.isNullOrEmpty()) {
                             ToastUtils.show(result.raw().message)
                         }
@@ -131,7 +131,7 @@ class PointCardViewModel : BaseViewModel2() {
                 // code.
                 if (result.raw().code != 200) {
                     val parseResult =
-                        JsonParser().fromJson(result.errorBody()?.string(), BaseResponse::class.java)
+                        Gson().fromJson(result.errorBody()?.string(), BaseResponse::class.java)
                     if (!result.raw().message.isNullOrEmpty()) {
                         ToastUtils.show(result.raw().message)
                     }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class CategoryTabFragment : BaseFragment() {
-    private var binding: TabPagerBinding? = null
+    var binding: TabPagerBinding? = null
     /**
      * Order matters: position 0 builds CategoryFragment and every other position BrandFragment.
      * The page count equals the list size.

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * orientation 0 reserves space above each item, any other value reserves it to the left. The first
- * item (position 0) gets space only when applyToAll is set.
+ * item (position 0) gets space only when drawLast is set.
  */
-class DividerDecoration(var dividerSize: Int = 0, color: Int = Color.parseColor("#FFEBEBEB"), var orientation: Int = 0, var applyToAll: Boolean = false) : RecyclerView.ItemDecoration() {
+class DividerDecoration(var dividerSize: Int = 0, color: Int = Color.parseColor("#FFEBEBEB"), var orientation: Int = 0, var drawLast: Boolean = false) : RecyclerView.ItemDecoration() {
     val dividerPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     init {
@@ -25,7 +25,7 @@ class DividerDecoration(var dividerSize: Int = 0, color: Int = Color.parseColor(
         // A view with no adapter position (-1) counts as not first, so it still gets an offset.
         val isFirst = parent.getChildAdapterPosition(view) == 0
 
-        if (applyToAll) {
+        if (drawLast) {
             if (orientation == 0) {
                 outRect.top = dividerSize
             } else {

@@ -35,7 +35,7 @@ internal class GroupHeaderDecoration(context: Context, private val adapter: Grou
     private val leftInset: Float
     private val dividerPaint: Paint
     private val circlePaint: Paint
-    private var circleRadius: Float = DensityUtil.dpToPx(13)
+    private var circleRadius: Float = DensityUtil.dpToPx(13).toFloat()
 
     /**
      * Position 0 always starts a group. Other positions compare their group id with the previous

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -156,7 +156,7 @@ public final class ObserverDispatcher implements Observer {
         if (valBoolean) {
             LoadingStateViewModel loadingStateViewModel = view.viewModel;
             if (loadingStateViewModel != null) {
-                u_2<Boolean> resultFlag = loadingStateViewModel.resultFlag;
+                MutableLiveData<Boolean> resultFlag = loadingStateViewModel.resultFlag;
                 if (resultFlag != null) {
                     resultFlag.l(Boolean.FALSE);
                 }
@@ -603,7 +603,7 @@ public final class ObserverDispatcher implements Observer {
                     }
                     ((RequestBuilder) Glide.with(((ProductRankingListActivity) target).getBinding().headerImage)
                             .load(searchListSlideShowResult.getListImage())
-                            .j(2131231166))
+                            .error(2131231166))
                             .into(((ProductRankingListActivity) target).getBinding().headerImage);
                     List<SearchPage> pageList = searchListSlideShowResult.getPageList();
                     FragmentManager supportFragmentManager = ((ProductRankingListActivity) target).getSupportFragmentManager();
@@ -916,7 +916,6 @@ public final class ObserverDispatcher implements Observer {
                     // screen. false is ignored, and every true emission starts another login
                     // activity.
                     if (bool.booleanValue()) {
-                        BaseViewModel baseViewModel = BaseViewModel.instance;
                         BaseViewModel.tokenExpired = true;
                         ((BaseActivity) target).startActivity(new Intent(((BaseActivity) target), LoginActivity.class));
                         return;

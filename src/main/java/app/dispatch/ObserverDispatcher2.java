@@ -97,7 +97,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-import cancellation.l0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shared observer for many live data sources; {@code kind} selects the handler and
@@ -363,7 +363,7 @@ implements Observer {
                 TextView tipText = activity.getBinding().tvPayTip;
                 // The format argument is the text tvAccount received just above, so this must stay
                 // after the setPriceText call.
-                String string = BaseApplication.getApplication().getString(2131821246, activity.getBinding().tvAccount.getText());
+                String string = BaseApplication.getInstance().getString(2131821246, activity.getBinding().tvAccount.getText());
                 // The string is passed through String.format with no arguments, so any specifier
                 // left in it must not need an argument.
                 String formatted = String.format(string, Arrays.copyOf(new Object[0], 0));
@@ -404,7 +404,7 @@ implements Observer {
                             activity.getBinding().llGift.addView(itemBinding.getRoot());
                         }
                     }
-                    AttachGiftInfo info = (AttachGiftInfo) fb.i_2.z(gifts);
+                    AttachGiftInfo info = (AttachGiftInfo) kotlin.collections.CollectionsKt.firstOrNull(gifts);
                     String text;
                     // The dialog text follows the same wording rule as the rows.
                     if (info.getPrizeSubType() == 0) {
@@ -459,7 +459,7 @@ implements Observer {
             case 12: {
                 SearchBinding4 binding = (SearchBinding4) this.owner;
                 SearchEditView editView = binding.vSearchEditView;
-                androidx.appcompat.widget.h_2.W(editView);
+                app.ui.ViewUtils.hideKeyboard(editView);
                 return;
             }
             case 13: {
@@ -604,7 +604,7 @@ implements Observer {
                 if (bean.getSuccess() == 1) {
                     UploadViewModel viewModel = activity.getViewModel();
                     String url = bean.getUrl();
-                    yb.f_2.f(androidx.appcompat.widget.h_2.U(viewModel), l0_2.c, 0, new UploadBlock(viewModel, url, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UploadBlock(viewModel, url, null));
                 } else if (bean.getSuccess() == 2) {
                     activity.getBinding().tvTip.setText(2131821684);
                     CommonLoadingDialog.Companion.dismiss();

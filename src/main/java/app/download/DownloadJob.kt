@@ -1,6 +1,6 @@
 package app.download
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import app.util.buildDownloadPath
 import app.util.stripUrlQuery
 import kotlinx.coroutines.Dispatchers
@@ -8,7 +8,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import java.io.File
 
-internal suspend fun downloadJob(info: FileIOInfo, resultData: u_2<DownloadResult<FileIOInfo>>) {
+internal suspend fun downloadJob(info: FileIOInfo, resultData: MutableLiveData<DownloadResult<FileIOInfo>>) {
     val destFile = File(buildDownloadPath(info))
     // A non-empty file at the final path counts as already downloaded. The job ends through
     // cancel, which sets state 2, without sending a request. An empty file is downloaded again.
@@ -35,19 +35,19 @@ internal suspend fun downloadJob(info: FileIOInfo, resultData: u_2<DownloadResul
 
         val err = respJob.await()
         if (err != null) {
-            resultData.d()?.apply {
+            resultData.value?.apply {
                 this.state = -1
                 this.error = err
-                resultData.l(this)
+                resultData.postValue(this)
                 downloader.downloads.remove(stripUrlQuery(this.data))
             }
             return@withContext
         } else {
-            val info = resultData.d()?.data
+            val info = resultData.value?.data
 
             val finishedTime = System.currentTimeMillis()
 
-            resultData.d()?.stat?.apply {
+            resultData.value?.stat?.apply {
                 // Milliseconds become seconds as a float, e.g. 2500 ms gives 2.5.
                 this.duration = (finishedTime - time) / 1000f
                 this.size = info?.totalSize ?: 0

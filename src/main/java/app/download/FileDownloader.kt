@@ -1,12 +1,12 @@
 package app.download
 
 import android.util.AndroidRuntimeException
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import app.api.NetworkProvider
 import app.scope.AppScope
 import app.util.buildDownloadPath
 import app.util.stripUrlQuery
-import net.zalrorix.d0_2
+import okhttp3.Request
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import java.io.BufferedInputStream
@@ -29,7 +29,7 @@ class FileDownloader : CoroutineScope {
     }
 
     // <url, FileInfo>
-    val downloads = HashMap<String, u_2<DownloadResult<FileIOInfo>>>()
+    val downloads = HashMap<String, MutableLiveData<DownloadResult<FileIOInfo>>>()
 
     // <url, Job?>
     val deferredJobs = HashMap<String, Job?>()
@@ -48,10 +48,10 @@ class FileDownloader : CoroutineScope {
      * Sets state 2 and removes the entry keyed by the url without its query string. So urls that
      * differ only in their query share one key.
      */
-    fun cancel(liveData: u_2<DownloadResult<FileIOInfo>>) {
-        if (liveData.d()?.also { data ->
+    fun cancel(liveData: MutableLiveData<DownloadResult<FileIOInfo>>) {
+        if (liveData.value?.also { data ->
                 data.state = 2
-                liveData.l(data)
+                liveData.postValue(data)
                 val absUrl = stripUrlQuery(data.data)
                 downloads.remove(absUrl)
             } == null) return
@@ -61,11 +61,11 @@ class FileDownloader : CoroutineScope {
      * A size of -1 means that field is left unchanged.
      */
     fun updateProgress(
-        intermediary: u_2<DownloadResult<FileIOInfo>>,
+        intermediary: MutableLiveData<DownloadResult<FileIOInfo>>,
         totalSize: Long = -1,
         downloadedSize: Long = -1
     ) {
-        val intermediateResult = intermediary.d()
+        val intermediateResult = intermediary.value
         if (intermediateResult != null) {
             // The previous state is read before it is overwritten, so a change into state 1 is
             // always posted.
@@ -80,15 +80,15 @@ class FileDownloader : CoroutineScope {
             // post the value while state was changed(Started) or if now - this last post >= 64kB
             if (stat != 1L || delta >= 65536L) {
                 intermediateResult.lastReportedSize = downloadedSize
-                intermediary.l(intermediateResult)
+                intermediary.postValue(intermediateResult)
             }
         }
     }
 
     // Returns null when the download succeeded, otherwise the error
     @Suppress("BlockingMethodInNonBlockingContext")
-    internal fun downloadFile(fileInfo: u_2<DownloadResult<FileIOInfo>>): Throwable? {
-        val data = fileInfo.d()
+    internal fun downloadFile(fileInfo: MutableLiveData<DownloadResult<FileIOInfo>>): Throwable? {
+        val data = fileInfo.value
         if (data != null) {
             val versionInfo = data.data
             // download file and get:
@@ -115,12 +115,12 @@ class FileDownloader : CoroutineScope {
 
                 destFile.createNewFile()
 
-                val requestBuilder = d0_2.a_2()
-                requestBuilder.h(versionInfo.srcUrl)
-                val downloadRequest = requestBuilder.b()
+                val requestBuilder = Request.Builder()
+                requestBuilder.url(versionInfo.srcUrl)
+                val downloadRequest = requestBuilder.build()
                 val response =
-                    NetworkProvider.defaultClientFactory.value.a(downloadRequest).d()
-                val responseBody = response.g
+                    NetworkProvider.defaultClientFactory.value.newCall(downloadRequest).execute()
+                val responseBody = response.body
                     ?: return AndroidRuntimeException("response.body() is null. ${versionInfo.srcUrl}")
 
                 val total = responseBody.f()

@@ -8,29 +8,29 @@ import app.ui.ToastUtils
 import app.wallet.TipDialog
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.GoldConfig
-import n3.i_2
+import com.google.gson.Gson
 
   internal suspend fun GoldViewModel.loadGoldConfig(root: View) {
       try {
           val res = NetworkProvider.getToolApi().getGoldConfig()
-          if (res.a.d != 200) {
-              val baseResp = i_2().b(res.c?.c(), BaseResponse::class.java)
-              if (!TextUtils.isEmpty(res.a.c))
-                  ToastUtils.show(res.a.c)
+          if (res.raw().code != 200) {
+              val baseResp = Gson().fromJson(res.errorBody()?.string(), BaseResponse::class.java)
+              if (!TextUtils.isEmpty(res.raw().message))
+                  ToastUtils.show(res.raw().message)
               handleHttpError(baseResp.code, baseResp.errCode, baseResp.msg)
           }
 
-          val body = res.b
+          val body = res.body()
           // A null body counts as failure too, because null never equals 0.
           if (body?.code != 0) {
-              ToastUtils.show(res.b?.msg)
+              ToastUtils.show(res.body()?.msg)
               handleHttpError(
-                  res.b?.code,
-                  res.b?.errCode,
-                  res.b?.msg
+                  res.body()?.code,
+                  res.body()?.errCode,
+                  res.body()?.msg
               )
           }
-          val info = res.b?.data ?: GoldConfig::class.java.newInstance()
+          val info = res.body()?.data ?: GoldConfig::class.java.newInstance()
           // Set before the dialog opens, so content keeps the text even if the cast below fails.
           content = info.content
           // The cast throws ClassCastException unless root belongs to a FragmentActivity; the

@@ -5,7 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.PriceFormatter
 import app.base.BaseListAdapter
 import app.databinding.FourTextBinding
-import com.amap.api.col._3l.m4_2
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.melroto.mro.R
 import com.melroto.mro.data.GoldIncomeExpenditureInfo
 
@@ -17,9 +19,8 @@ class GoldIncomeExpenditureAdapter : BaseListAdapter() {
     var items: List<GoldIncomeExpenditureInfo> = listOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = m4_2.b(
-            parent, R.layout.four_text, parent, false,
-            "inflate(\n               \u2026      false\n            )"
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+            LayoutInflater.from(parent.context), R.layout.item_gold_incom_expenditure, parent, false
         ) as FourTextBinding
         val viewHolder = GoldIncomeViewHolder(binding)
         return viewHolder

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.databinding.ListBinding2
@@ -26,13 +26,13 @@ class GoldIncomeExpenditureFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = ViewDataBinding.k(inflater, R.layout.list_2, container, false, null) as ListBinding2
+        val binding = ViewDataBinding.k(inflater, R.layout.fragment_gold_income_expenditure, container, false, null) as ListBinding2
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         val activity = requireActivity()
         // The view model is scoped to the activity, so pageNum and incomeList survive this
         // fragment being recreated and are shared within the activity.
         val viewModel =
-            h0_2(activity).a(GoldIncomeExpenditureViewModel::class.java)
+            ViewModelProvider(activity).get(GoldIncomeExpenditureViewModel::class.java)
         val adapter = GoldIncomeExpenditureAdapter()
         adapter.loadMoreListener = IncomeLoadMoreListener(adapter, viewModel, 0)
         binding.viewModel = adapter
@@ -42,7 +42,7 @@ class GoldIncomeExpenditureFragment : BaseFragment() {
             requireActivity(),
             CaseObserver(viewModel, binding, 2)
         )
-        viewModel.incomeList.e(
+        viewModel.incomeList.observe(
             requireActivity(),
             IncomeListObserver(adapter, DEFAULT_TAB)
         )

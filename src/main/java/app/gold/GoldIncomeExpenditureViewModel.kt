@@ -1,8 +1,8 @@
 package app.gold
 
+import androidx.lifecycle.viewModelScope
 import android.text.TextUtils
-import androidx.appcompat.widget.h_2
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
@@ -11,7 +11,7 @@ import com.melroto.mro.data.GoldIncomeExpenditureInfo
 import app.api.NetworkProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import n3.i_2
+import com.google.gson.Gson
 import java.net.HttpURLConnection
 
 class GoldIncomeExpenditureViewModel : BaseViewModel2() {
@@ -21,10 +21,10 @@ class GoldIncomeExpenditureViewModel : BaseViewModel2() {
      * retries the same page.
      */
     var pageNum = 1
-    val incomeList = u_2<ArrayList<GoldIncomeExpenditureInfo>>()
+    val incomeList = MutableLiveData<ArrayList<GoldIncomeExpenditureInfo>>()
 
     fun loadData() {
-        h_2.U(this).launch(Dispatchers.IO) {
+        this.viewModelScope.launch(Dispatchers.IO) {
             try {
                 val params = hashMapOf<String, Any>()
                 params["limit"] = 15
@@ -36,8 +36,8 @@ class GoldIncomeExpenditureViewModel : BaseViewModel2() {
                 params["param"] = param
                 val response = NetworkProvider.toolApi.pageVirtualAssetFlow(params)
                 // a: raw HTTP response (d = status code, c = status message), b: body, c: error body
-                if (response.a.d == HttpURLConnection.HTTP_OK) {
-                    val res = response.b
+                if (response.raw().code == HttpURLConnection.HTTP_OK) {
+                    val res = response.body()
                     if (res != null && res.code == 0) {
                         // A null data is replaced by a reflectively built empty page. That needs a
                         // no-arg constructor and leaves total at its default.
@@ -55,23 +55,23 @@ class GoldIncomeExpenditureViewModel : BaseViewModel2() {
 
                         // The first page's list becomes the stored instance. Later pages append
                         // into it and emit it again, so observers see the whole accumulated list.
-                        val list = incomeList.d()
+                        val list = incomeList.value
                         if (list != null) {
                             list.addAll(data.list)
-                            incomeList.l(list)
+                            incomeList.postValue(list)
                         } else {
-                            incomeList.l(data.list)
+                            incomeList.postValue(data.list)
                         }
                     } else {
                         ToastUtils.show(res?.msg)
                         handleHttpError(res?.code, res?.errCode, res?.msg)
                     }
                 } else {
-                    val jsonString = response.c?.c()
-                    val res = i_2().b(jsonString, BaseResponse::class.java)
+                    val jsonString = response.errorBody()?.string()
+                    val res = Gson().fromJson(jsonString, BaseResponse::class.java)
                     // The HTTP status message is shown only when it is non-empty.
-                    if (!TextUtils.isEmpty(response.a.c)) {
-                        ToastUtils.show(response.a.c)
+                    if (!TextUtils.isEmpty(response.raw().message)) {
+                        ToastUtils.show(response.raw().message)
                     }
                     handleHttpError(res.code, res.errCode, res.msg)
                 }

@@ -1,18 +1,18 @@
 package app.gold
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
 import com.melroto.mro.data.GoldCumulativeInfo
 import com.melroto.mro.data.VirtualBalance
 
 class GoldViewModel : BaseViewModel2() {
 
-    var cumulativeInfo = u_2<GoldCumulativeInfo>()
+    var cumulativeInfo = MutableLiveData<GoldCumulativeInfo>()
 
     /**
      * Stays empty until loadGoldConfig gets past its response checks.
      */
     var content = ""
 
-    val virtualBalance = u_2<VirtualBalance>()
+    val virtualBalance = MutableLiveData<VirtualBalance>()
 }

@@ -6,7 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.PriceFormatter
 import app.base.BaseListAdapter
 import app.databinding.ItemGoldWithdrawBinding
-import com.amap.api.col._3l.m4_2
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.melroto.mro.R
 import com.melroto.mro.data.GoldWithdrawInfo
 
@@ -14,9 +16,8 @@ class GoldWithdrawAdapter : BaseListAdapter() {
     var items: List<GoldWithdrawInfo> = listOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = m4_2.b(
-            parent, R.layout.item_gold_withdraw, parent, false,
-            "inflate(\n               \u2026rent, false\n            )"
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(
+            LayoutInflater.from(parent.context), R.layout.item_gold_withdraw, parent, false
         ) as ItemGoldWithdrawBinding
         val viewHolder = GoldWithdrawViewHolder(binding)
         return viewHolder

@@ -6,21 +6,21 @@ import app.log.AppLogger
 import app.ui.ToastUtils
 import com.melroto.mro.app.home.mine.hardware.HardwareBean
 import com.melroto.mro.base.resp.BaseResponse
-import n3.i_2
+import com.google.gson.Gson
 
 class HardwareFetchData(private val viewModel: HardwareViewModel) {
     suspend fun fetch() {
         try {
             val response = NetworkProvider.getToolApi().getCurrentUserIdentity()
             val errorResponse: BaseResponse<*>?
-            val raw = response.a
-            if (raw.d == 200) {
-                errorResponse = response.b
+            val raw = response.raw()
+            if (raw.code == 200) {
+                errorResponse = response.body()
                 if (errorResponse?.code == 0) {
                     // A code of 0 with null data still posts a new HardwareBean, so observers get
                     // a value on every success.
                     val fetchBean = (errorResponse.data ?: HardwareBean::class.java.newInstance()) as HardwareBean
-                    viewModel.fetchLiveData.l(fetchBean)
+                    viewModel.fetchLiveData.postValue(fetchBean)
                 } else {
                     ToastUtils.show(errorResponse?.msg)
                     viewModel.handleHttpError(
@@ -30,12 +30,12 @@ class HardwareFetchData(private val viewModel: HardwareViewModel) {
                     )
                 }
             } else {
-                // When raw.d is not 200, the body from response.c is parsed into a BaseResponse so
+                // When the code is not 200, the error body is parsed into a BaseResponse so
                 // its code and errCode still reach handleHttpError.
-                val errorBody = response.c?.c()
-                errorResponse = i_2().b(errorBody, BaseResponse::class.java)
-                if (!TextUtils.isEmpty(raw.c)) {
-                    ToastUtils.show(raw.c)
+                val errorBody = response.errorBody()?.string()
+                errorResponse = Gson().fromJson(errorBody, BaseResponse::class.java)
+                if (!TextUtils.isEmpty(raw.message)) {
+                    ToastUtils.show(raw.message)
                 }
                 viewModel.handleHttpError(
                     errorResponse.code,

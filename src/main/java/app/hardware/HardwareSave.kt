@@ -6,13 +6,18 @@ import app.log.AppLogger
 import app.ui.ToastUtils
 import com.melroto.mro.app.home.mine.hardware.HardwareBean
 import com.melroto.mro.base.resp.BaseResponse
-import n3.i_2
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class HardwareSave(
     private val storeName: String,
     private val images: String,
-    private val viewModel: HardwareViewModel
-) {
+    private val viewModel: HardwareViewModel,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = save()
+
     suspend fun save() {
         try {
             // Both values are sent as given under these keys, and empty strings are not filtered
@@ -23,14 +28,14 @@ class HardwareSave(
 
             val response = NetworkProvider.getToolApi().saveUserIdentity(param)
             val errorResponse: BaseResponse<*>?
-            val raw = response.a
-            if (raw.d == 200) {
-                errorResponse = response.b
+            val raw = response.raw()
+            if (raw.code == 200) {
+                errorResponse = response.body()
                 if (errorResponse?.code == 0) {
                     // A code of 0 with null data still posts a new HardwareBean, so observers get
                     // a value on every successful save.
                     val saveBean = (errorResponse.data ?: HardwareBean::class.java.newInstance()) as HardwareBean
-                    viewModel.saveLiveData.l(saveBean)
+                    viewModel.saveLiveData.postValue(saveBean)
                 } else {
                     ToastUtils.show(errorResponse?.msg)
                     viewModel.handleHttpError(
@@ -40,12 +45,12 @@ class HardwareSave(
                     )
                 }
             } else {
-                // When raw.d is not 200, the body is parsed into a BaseResponse so its code and
+                // When the code is not 200, the body is parsed into a BaseResponse so its code and
                 // errCode reach handleHttpError.
-                val errorBody = response.c?.c()
-                errorResponse = i_2().b(errorBody, BaseResponse::class.java)
-                if (!TextUtils.isEmpty(raw.c)) {
-                    ToastUtils.show(raw.c)
+                val errorBody = response.errorBody()?.string()
+                errorResponse = Gson().fromJson(errorBody, BaseResponse::class.java)
+                if (!TextUtils.isEmpty(raw.message)) {
+                    ToastUtils.show(raw.message)
                 }
                 viewModel.handleHttpError(
                     errorResponse.code,

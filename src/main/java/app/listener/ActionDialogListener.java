@@ -9,8 +9,8 @@ import com.melroto.mro.data.DeviceInfo;
 import com.melroto.mro.data.PayToastData;
 import devicemanager.DeleteDeviceContinuation;
 import devicemanager.DeviceManagerViewModel;
-import h3.f_2;
-import ob.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog click handler whose behaviour is picked by mode. target and payload are cast to the types
@@ -32,18 +32,18 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
         switch (mode) {
             case 0:
                 PayToastData payToastData = (PayToastData) target;
-                a_2 function0 = (a_2) payload;
+                Function0 function0 = (Function0) payload;
                 // Both change-type modes run the callback only when getChangeType() is 1. The
                 // tracking call below runs either way.
                 if (payToastData.getChangeType() == 1)
-                    function0.a();
+                    function0.invoke();
                 SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i);
                 break;
             case 1:
                 PayToastData payToastData2 = (PayToastData) target;
-                a_2 function02 = (a_2) payload;
+                Function0 function02 = (Function0) payload;
                 if (payToastData2.getChangeType() == 1)
-                    function02.a();
+                    function02.invoke();
                 else CommonLoadingDialog.Companion.dismiss();
                 SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i);
                 break;
@@ -52,12 +52,12 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
                 DevicesManagerActivity this$0 = (DevicesManagerActivity) target;
                 DeviceInfo device = (DeviceInfo) payload;
                 int i2 = DevicesManagerActivity.DEFAULT_FLAG;
-                f_2.k(this$0, "this$0");
-                f_2.k(device, "$device");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(device, "$device");
                 DeviceManagerViewModel viewModel = this$0.getViewModel();
                 String deviceId = device.getDeviceId();
                 // Deletes the device in the view model's coroutine scope
-                yb.f_2.f(androidx.appcompat.widget.h_2.U(viewModel), yb.l0_2.c, 0, new DeleteDeviceContinuation(viewModel, deviceId, null), 2, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteDeviceContinuation(viewModel, deviceId, null));
                 // The dialog closes straight away, without waiting for the deletion to finish.
                 if (dialogInterface != null)
                     dialogInterface.dismiss();

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import cancellation.CoroutineUtilsKt;
 
 /**
  * Confirm button handler that closes the dialog and runs the confirm work for the given tag in the
@@ -13,9 +12,9 @@ import cancellation.CoroutineUtilsKt;
 public final class ConfirmDialogListener implements DialogInterface.OnClickListener {
     public final String tag;
     public final OrderCommonViewModel owner;
-    public final ob.a_2 succeedCallback;
+    public final kotlin.jvm.functions.Function0 succeedCallback;
 
-    public ConfirmDialogListener(OrderCommonViewModel owner, String tag, ob.a_2 callback) {
+    public ConfirmDialogListener(OrderCommonViewModel owner, String tag, kotlin.jvm.functions.Function0 callback) {
         this.owner = owner;
         this.tag = tag;
         this.succeedCallback = callback;
@@ -26,8 +25,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
         // The dialog is dismissed before the coroutine starts, so it closes without waiting for
         // the confirm work.
         dialog.dismiss();
-        CoroutineUtilsKt.launch$default(androidx.appcompat.widget.h_2.U(this.owner), yb.l0_2.c, 0,
-                new ConfirmCoroutine(this.owner, this.tag, this.succeedCallback, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.owner), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ConfirmCoroutine(this.owner, this.tag, this.succeedCallback, null));
         SensorsDataAutoTrackHelper.trackDialog(dialog, which);
     }
 }

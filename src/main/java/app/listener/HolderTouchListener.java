@@ -3,7 +3,7 @@ package app.listener;
 import android.view.MotionEvent;
 import android.view.View;
 
-import h3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HolderTouchListener implements View.OnTouchListener {
 
@@ -12,7 +12,7 @@ public final class HolderTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         RemarkTextWatcher.ShopViewHolder this$0 = this.holder;
-        f_2.k(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Hands the touch to the holder's item view. The event counts as consumed only if that
         // view consumes it.
         return this$0.itemView.onTouchEvent(motionEvent);

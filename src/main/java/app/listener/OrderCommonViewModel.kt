@@ -2,14 +2,14 @@ package app.listener
 
 import android.text.TextUtils
 import android.view.View
-import androidx.appcompat.widget.h_2
+import app.ads.BuryingUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.NetworkProvider
 import app.base.BaseViewModel2
 import app.checkout.dialog.PitLocationManager
-import app.json.JsonParser
+import com.google.gson.Gson
 import app.log.AppLogger
 import app.scope.AppScope
 import app.ui.MessageDialogBuilder
@@ -76,7 +76,7 @@ open class OrderCommonViewModel : BaseViewModel2() {
                 }
 
                 AppScope.launch(block = ProductReportCoroutine())
-                h_2.q(statParams, trackParams)
+                BuryingUtils.buryShoppingCart(statParams, trackParams)
 
                 //神策，商品明细页-加购
                 try {
@@ -175,11 +175,11 @@ open class OrderCommonViewModel : BaseViewModel2() {
                 val resp = NetworkProvider.getToolApi().addCartItem(params)
                 // Success needs both the transport code 200 and a business code of 0 in the body.
                 // Each failure level shows its own message.
-                if (resp.head.code == 200) {
-                    if (resp.body?.code == 0) {
+                if (resp.raw().code == 200) {
+                    if (resp.body()?.code == 0) {
                         // A null data field is replaced by a new instance created through
                         // reflection. This requires AddCardBean to have a no-argument constructor.
-                        val result = (resp.body?.data ?: AddCardBean::class.java.newInstance())
+                        val result = (resp.body()?.data ?: AddCardBean::class.java.newInstance())
                         //交易数据上报
                         PitLocationManager.addDealData(
                             cartItems,
@@ -196,19 +196,19 @@ open class OrderCommonViewModel : BaseViewModel2() {
                         //添加购物车成功，跳转到购物车列表页
                         ShoppingCartActivity.start(view.context)
                     } else {
-                        val body = resp.body
+                        val body = resp.body()
                         ToastUtils.show(body?.msg)
                         handleHttpError(body?.code, body?.errCode, body?.msg)
                     }
                 } else {
                     // On a non-200 response, the error body is parsed as a BaseResponse to get the
                     // code, errCode and msg for handleHttpError.
-                    val error = JsonParser().fromJson(
-                        resp.errorBody?.string(),
+                    val error = Gson().fromJson(
+                        resp.errorBody()?.string(),
                         BaseResponse::class.java
                     )
-                    if (!TextUtils.isEmpty(resp.head.message)) {
-                        ToastUtils.show(resp.head.message)
+                    if (!TextUtils.isEmpty(resp.raw().message)) {
+                        ToastUtils.show(resp.raw().message)
                     }
                     handleHttpError(error!!.code, error.errCode, error.msg)
                 }
@@ -265,25 +265,25 @@ open class OrderCommonViewModel : BaseViewModel2() {
                 val params = HashMap<String, Any?>()
                 params["orderNo"] = finalOrderNo
                 val resp = NetworkProvider.getToolApi().getRefundAmount(params)
-                if (resp.head.code == 200) {
-                    if (resp.body?.code == 0) {
+                if (resp.raw().code == 200) {
+                    if (resp.body()?.code == 0) {
                         // postValue is used because this runs on the IO dispatcher, not the main
                         // thread.
                         refundAmountLiveData.postValue(
-                            (resp.body?.data ?: OrderWithdrawInfo::class.java.newInstance())
+                            (resp.body()?.data ?: OrderWithdrawInfo::class.java.newInstance())
                         )
                     } else {
-                        val body = resp.body
+                        val body = resp.body()
                         ToastUtils.show(body?.msg)
                         handleHttpError(body?.code, body?.errCode, body?.msg)
                     }
                 } else {
-                    val error = JsonParser().fromJson(
-                        resp.errorBody?.string(),
+                    val error = Gson().fromJson(
+                        resp.errorBody()?.string(),
                         BaseResponse::class.java
                     )
-                    if (!TextUtils.isEmpty(resp.head.message)) {
-                        ToastUtils.show(resp.head.message)
+                    if (!TextUtils.isEmpty(resp.raw().message)) {
+                        ToastUtils.show(resp.raw().message)
                     }
                     handleHttpError(error!!.code, error.errCode, error.msg)
                 }
@@ -328,29 +328,29 @@ open class OrderCommonViewModel : BaseViewModel2() {
                 // handler.
                 loading.postValue(true)
                 val resp = NetworkProvider.getToolApi().cancelOrder(params)
-                if (resp.head.code == 200) {
-                    if (resp.body?.code == 0) {
-                        val result = (resp.body?.data ?: Any::class.java.newInstance())
-                        if (!resp.body?.msg.isNullOrEmpty()) {
-                            ToastUtils.show(resp.body?.msg)
+                if (resp.raw().code == 200) {
+                    if (resp.body()?.code == 0) {
+                        val result = (resp.body()?.data ?: Any::class.java.newInstance())
+                        if (!resp.body()?.msg.isNullOrEmpty()) {
+                            ToastUtils.show(resp.body()?.msg)
                         }
 
                         loading.postValue(false)
                         // onSucceed is invoked on the IO dispatcher thread.
                         onSucceed()
                     } else {
-                        val body = resp.body
+                        val body = resp.body()
                         ToastUtils.show(body?.msg)
                         loading.postValue(false)
                         handleHttpError(body?.code, body?.errCode, body?.msg)
                     }
                 } else {
-                    val error = JsonParser().fromJson(
-                        resp.errorBody?.string(),
+                    val error = Gson().fromJson(
+                        resp.errorBody()?.string(),
                         BaseResponse::class.java
                     )
-                    if (!TextUtils.isEmpty(resp.head.message)) {
-                        ToastUtils.show(resp.head.message)
+                    if (!TextUtils.isEmpty(resp.raw().message)) {
+                        ToastUtils.show(resp.raw().message)
                     }
                     loading.postValue(false)
                     handleHttpError(error!!.code, error.errCode, error.msg)
@@ -369,25 +369,25 @@ open class OrderCommonViewModel : BaseViewModel2() {
             try {
                 loading.postValue(true)
                 val resp = NetworkProvider.getToolApi().receiveOrder(orderNo)
-                if (resp.head.code == 200) {
-                    if (resp.body?.code == 0) {
-                        val result = (resp.body?.data ?: Any::class.java.newInstance())
+                if (resp.raw().code == 200) {
+                    if (resp.body()?.code == 0) {
+                        val result = (resp.body()?.data ?: Any::class.java.newInstance())
 
                         loading.postValue(false)
                         onSucceed()
                     } else {
-                        val body = resp.body
+                        val body = resp.body()
                         ToastUtils.show(body?.msg)
                         loading.postValue(false)
                         handleHttpError(body?.code, body?.errCode, body?.msg)
                     }
                 } else {
-                    val error = JsonParser().fromJson(
-                        resp.errorBody?.string(),
+                    val error = Gson().fromJson(
+                        resp.errorBody()?.string(),
                         BaseResponse::class.java
                     )
-                    if (!TextUtils.isEmpty(resp.head.message)) {
-                        ToastUtils.show(resp.head.message)
+                    if (!TextUtils.isEmpty(resp.raw().message)) {
+                        ToastUtils.show(resp.raw().message)
                     }
                     loading.postValue(false)
                     handleHttpError(error!!.code, error.errCode, error.msg)
@@ -417,9 +417,9 @@ open class OrderCommonViewModel : BaseViewModel2() {
                     params["cartSku"] = cartItems
                     params["orderNo"] = orderNo
                     val resp = NetworkProvider.getToolApi().judgeBuyAgain(params)
-                    if (resp.head.code == 200) {
-                        if (resp.body?.code == 0) {
-                            val result = (resp.body?.data
+                    if (resp.raw().code == 200) {
+                        if (resp.body()?.code == 0) {
+                            val result = (resp.body()?.data
                                 ?: BuyAgainJudgeInfo::class.java.newInstance())
 
                             //神策，数据上报 错单剔除上报
@@ -462,17 +462,17 @@ open class OrderCommonViewModel : BaseViewModel2() {
                                 }
                             }
                         } else {
-                            val body = resp.body
+                            val body = resp.body()
                             ToastUtils.show(body?.msg)
                             handleHttpError(body?.code, body?.errCode, body?.msg)
                         }
                     } else {
-                        val error = JsonParser().fromJson(
-                            resp.errorBody?.string(),
+                        val error = Gson().fromJson(
+                            resp.errorBody()?.string(),
                             BaseResponse::class.java
                         )
-                        if (!TextUtils.isEmpty(resp.head.message)) {
-                            ToastUtils.show(resp.head.message)
+                        if (!TextUtils.isEmpty(resp.raw().message)) {
+                            ToastUtils.show(resp.raw().message)
                         }
                         handleHttpError(error!!.code, error.errCode, error.msg)
                     }
@@ -497,9 +497,9 @@ open class OrderCommonViewModel : BaseViewModel2() {
             try {
                 loading.postValue(true)
                 val resp = NetworkProvider.getToolApi().getShareDiscountOrder(orderNo)
-                if (resp.head.code == 200) {
-                    if (resp.body?.code == 0) {
-                        val result = (resp.body?.data
+                if (resp.raw().code == 200) {
+                    if (resp.body()?.code == 0) {
+                        val result = (resp.body()?.data
                             ?: ShareDiscountOrderData::class.java.newInstance())
 
                         // All three lists are empty here. For action 2 the caller's flow continues
@@ -565,18 +565,18 @@ open class OrderCommonViewModel : BaseViewModel2() {
                             }
                         }
                     } else {
-                        val body = resp.body
+                        val body = resp.body()
                         ToastUtils.show(body?.msg)
                         loading.postValue(true)
                         handleHttpError(body?.code, body?.errCode, body?.msg)
                     }
                 } else {
-                    val error = JsonParser().fromJson(
-                        resp.errorBody?.string(),
+                    val error = Gson().fromJson(
+                        resp.errorBody()?.string(),
                         BaseResponse::class.java
                     )
-                    if (!TextUtils.isEmpty(resp.head.message)) {
-                        ToastUtils.show(resp.head.message)
+                    if (!TextUtils.isEmpty(resp.raw().message)) {
+                        ToastUtils.show(resp.raw().message)
                     }
                     loading.postValue(true)
                     handleHttpError(error!!.code, error.errCode, error.msg)

@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.melroto.mro.app.home.mine.orders.OrderDetailActivity;
 import com.melroto.mro.data.CustomerPhoneInfo;
 import com.melroto.mro.data.OrderDetailInfo;
-import h3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the order detail screen. Mode 0 buys again, and every other mode contacts
@@ -34,14 +34,14 @@ public final class OrderDetailClickListener implements View.OnClickListener {
             case 0:
                 OrderDetailActivity this$0 = activity;
                 String str = OrderDetailActivity.pageName;
-                f_2.k(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 OrderDetailInfo orderDetailInfo = this$0.getViewModel().orderDetail;
                 // Until the order detail has loaded, a tap does nothing but click tracking.
                 if (orderDetailInfo != null) {
                     OrderDetailListener orderDetailListener = this$0.orderDetailListener;
                     // The analytics event below is still sent when no buy-again listener is set.
                     if (orderDetailListener != null) {
-                        f_2.j(view, "view");
+                        Intrinsics.checkNotNullExpressionValue(view, "view");
                         orderDetailListener.buyAgain(view, orderDetailInfo.getOrderNo(), orderDetailInfo.getOrderDetailVOS());
                     }
                     AnalyticsTracker.trackClientModuleClick$default(AnalyticsTracker.instance, "\u518d\u6b21\u8d2d\u4e70", null, null, 0, OrderDetailActivity.pageName, orderDetailInfo.getOrderNo(), "\u8ba2\u5355", null, null, null, null, 1934);
@@ -51,18 +51,18 @@ public final class OrderDetailClickListener implements View.OnClickListener {
             default:
                 OrderDetailActivity this$02 = activity;
                 String str2 = OrderDetailActivity.pageName;
-                f_2.k(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 CustomerPhoneInfo customerPhoneInfo = this$02.getViewModel().customerPhone;
                 String customerServicePhone = customerPhoneInfo == null ? null : customerPhoneInfo.getCustomerServicePhone();
                 // A missing or empty service phone falls back to the generic user service page
                 // instead of the contact dialog.
                 if (customerServicePhone == null || customerServicePhone.length() == 0) {
-                    f_2.j(view, "it");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     BindingAdapters.openUserService(view);
                 } else if (!NetworkUtilsKt.isWithinInterval(800)) {
                     BaseBottomSheetDialog dialog = new ContactDialog("OrderDetailViewModel");
                     FragmentManager fragmentManager = this$02.getSupportFragmentManager();
-                    f_2.j(fragmentManager, "supportFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                     dialog.show(fragmentManager, "service");
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -9,8 +9,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.melroto.mro.app.detail.ShopActivity;
 import com.melroto.mro.app.home.mine.orders.OrderSearchActivity;
 import com.melroto.mro.data.OrderInfo;
-import h3.f_2;
-import pb.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Opens the shop of one order row and records the click together with its list position.
@@ -19,8 +19,8 @@ public final class OrderItemShopClickListener implements View.OnClickListener {
 
     public final RecyclerView.ViewHolder holder;
     public final OrderInfo orderInfo;
-    public final u_2 modelType;
-    public final u_2 curPageStamp;
+    public final Ref.ObjectRef modelType;
+    public final Ref.ObjectRef curPageStamp;
     public final int position;
 
     @Override
@@ -28,21 +28,21 @@ public final class OrderItemShopClickListener implements View.OnClickListener {
 
         RecyclerView.ViewHolder holder = this.holder;
         OrderInfo orderInfo = this.orderInfo;
-        u_2 modelType = this.modelType;
-        u_2 curPageStamp = this.curPageStamp;
+        Ref.ObjectRef modelType = this.modelType;
+        Ref.ObjectRef curPageStamp = this.curPageStamp;
         int position = this.position;
-        f_2.k(holder, "$holder");
-        f_2.k(orderInfo, "$orderInfo");
-        f_2.k(modelType, "$modelType");
-        f_2.k(curPageStamp, "$curPageStamp");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(orderInfo, "$orderInfo");
+        Intrinsics.checkNotNullParameter(modelType, "$modelType");
+        Intrinsics.checkNotNullParameter(curPageStamp, "$curPageStamp");
         // The holder must be a RemarkTextWatcher.ShopViewHolder, because its shop view supplies
         // the context used to start ShopActivity.
         ShopActivity.Companion.start$default(ShopActivity.Companion, ((RemarkTextWatcher.ShopViewHolder) holder).binding.shopView.getContext(), orderInfo.getShopCode(), null, null, 12);
         AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
         // modelType and curPageStamp are read when the click happens, not when the listener is
         // built.
-        String str = (String) modelType.a;
-        String str2 = (String) curPageStamp.a;
+        String str = (String) modelType.element;
+        String str2 = (String) curPageStamp.element;
         String shopName = orderInfo.getShopName();
         String shopCode2 = orderInfo.getShopCode();
         String str3 = OrderSearchActivity.lastKeyword;
@@ -51,7 +51,7 @@ public final class OrderItemShopClickListener implements View.OnClickListener {
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public OrderItemShopClickListener(RecyclerView.ViewHolder holder, OrderInfo orderInfo, u_2 modelType, u_2 curPageStamp, int position) {
+    public OrderItemShopClickListener(RecyclerView.ViewHolder holder, OrderInfo orderInfo, Ref.ObjectRef modelType, Ref.ObjectRef curPageStamp, int position) {
         this.holder = holder;
         this.orderInfo = orderInfo;
         this.modelType = modelType;

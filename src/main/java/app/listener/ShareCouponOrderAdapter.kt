@@ -19,7 +19,7 @@ class ShareCouponOrderAdapter : BaseListAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<ShareCouponBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.share_coupon,
+            R.layout.item_share_coupon_order,
             parent,
             false
         )

@@ -70,7 +70,7 @@ class ShareCouponOrderListDialog : BaseBottomSheetDialog() {
     ): View? {
         val binding = DataBindingUtil.inflate<OrderGoodsBinding3>(
             inflater,
-            R.layout.cart_item_coupon_info_dialog_layout,
+            R.layout.dialog_share_coupon_order_list,
             container,
             false
         )

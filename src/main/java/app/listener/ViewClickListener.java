@@ -62,10 +62,9 @@ import app.search.ui.SearchResultFragment3;
 import app.ui.ToastUtils;
 import app.ui.action.ImgOcrDialogFragment;
 import app.ui.action.ImgOcrPickCallback;
-import cancellation.CoroutineUtilsKt;
 import collections.CollectionsHelper;
-import permission.SpecialPermissions;
-import permissionrequest.PermissionRequest;
+import com.permissionx.guolindev.dialog.PermissionMapKt;
+import com.permissionx.guolindev.request.PermissionBuilder;
 import util.ClipboardHelper;
 
 import java.util.ArrayList;
@@ -151,7 +150,7 @@ public final class ViewClickListener implements View.OnClickListener {
                             // refreshed locally from the current list.
                             viewModel.setSkuChecked(((CheckBox) v).isChecked() ? 1 : 0, skuCodes, false);
                             viewModel.refreshCartState(viewModel.cartItems.d());
-                            androidx.lifecycle.u_2 cartItems = viewModel.cartItems;
+                            androidx.lifecycle.MutableLiveData cartItems = viewModel.cartItems;
                             // re-post the current list so observers redraw
                             cartItems.l(cartItems.d());
                         }
@@ -338,7 +337,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 PickImageCallback callback = new PickImageCallback(activity);
                 // If read-storage access is already granted, the picker callback runs at once and
                 // no request is made.
-                if (androidx.appcompat.widget.h_2.Y(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                if ((androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == android.content.pm.PackageManager.PERMISSION_GRANTED)) {
                     callback.onSuccess();
                 } else {
                     // onRequestStart runs before the request is built, so the callback learns of
@@ -351,9 +350,9 @@ public final class ViewClickListener implements View.OnClickListener {
                     int sdkInt = Build.VERSION.SDK_INT;
                     int targetSdkVersion = activity.getApplicationInfo().targetSdkVersion;
                     for (String name : (List<String>) permissions) {
-                        // Names listed in SpecialPermissions.all go in the special set. All other
+                        // Names listed in PermissionX's special permissions go in the special set. All other
                         // names are requested as normal runtime permissions.
-                        if (SpecialPermissions.all.contains(name)) {
+                        if (PermissionMapKt.getAllSpecialPermissions().contains(name)) {
                             specialPermissions.add(name);
                             continue;
                         }
@@ -365,7 +364,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         specialPermissions.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
                         normalPermissions.add("android.permission.ACCESS_BACKGROUND_LOCATION");
                     }
-                    PermissionRequest permissionRequest = new PermissionRequest(activity, null, normalPermissions, specialPermissions);
+                    PermissionBuilder permissionRequest = new PermissionBuilder(activity, null, normalPermissions, specialPermissions);
                     // The explain callback supplies the text shown when the user must be told why
                     // storage access is needed.
                     permissionRequest.explainReasonCallback = new PermissionExplainCallback("\u793a\u4f8b\u5546\u57ce\u9700\u7533\u8bf7\u5b58\u50a8\u6743\u9650\u4ee5\u4fbf\u60a8\u80fd\u901a\u8fc7\u4e0a\u4f20\u7167\u7247\u6216\u89c6\u9891\u5b9e\u73b0\u626b\u63cf\u4e8c\u7ef4\u7801\u3001\u8bc6\u522b\u5546\u54c1\u3001\u8bc6\u522b\u8425\u4e1a\u6267\u7167\u3001\u552e\u540e\u670d\u52a1\u3002\u62d2\u7edd\u6216\u53d6\u6d88\u6388\u6743\u4e0d\u5f71\u54cd\u4f7f\u7528\u5176\u4ed6\u670d\u52a1",
@@ -382,8 +381,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     // The uploaded image list is read at click time and handed to the commit
                     // coroutine with the view model.
                     List<UploadResultBean> imageList = activity.getBinding().uploadView.getUploadImageList();
-                    CoroutineUtilsKt.launch$default(androidx.appcompat.widget.h_2.U(viewModel), yb.l0_2.c, 0,
-                            new CommitCoroutine(viewModel, imageList, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CommitCoroutine(viewModel, imageList, null));
                 }
                 break;
             }
@@ -436,7 +434,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 27: {
                 FilterPopup popup = (FilterPopup) this.target;
                 RecyclerView rvList = popup.getBinding().rvList;
-                androidx.appcompat.widget.h_2.W(rvList);
+                app.ui.ViewUtils.hideKeyboard(rvList);
                 // The selection is read before the popup is dismissed.
                 HashMap<String, List<String>> selectedFilters = popup.getSelectedFilters();
                 // The listener is called only when the popup reports a change. The popup is
@@ -465,7 +463,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 ImgOcrPickCallback callback = new ImgOcrPickCallback(activity);
                 // Same permission flow as case 20, with the result sent to the OCR activity's pick
                 // callback.
-                if (androidx.appcompat.widget.h_2.Y(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                if ((androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == android.content.pm.PackageManager.PERMISSION_GRANTED)) {
                     callback.onSuccess();
                 } else {
                     callback.onRequestStart();
@@ -475,7 +473,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     int sdkInt = Build.VERSION.SDK_INT;
                     int targetSdkVersion = activity.getApplicationInfo().targetSdkVersion;
                     for (String name : (List<String>) permissions) {
-                        if (SpecialPermissions.all.contains(name)) {
+                        if (PermissionMapKt.getAllSpecialPermissions().contains(name)) {
                             specialPermissions.add(name);
                             continue;
                         }
@@ -487,7 +485,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         specialPermissions.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
                         normalPermissions.add("android.permission.ACCESS_BACKGROUND_LOCATION");
                     }
-                    PermissionRequest permissionRequest = new PermissionRequest(activity, null, normalPermissions, specialPermissions);
+                    PermissionBuilder permissionRequest = new PermissionBuilder(activity, null, normalPermissions, specialPermissions);
                     permissionRequest.explainReasonCallback = new PermissionExplainCallback("\u793a\u4f8b\u5546\u57ce\u9700\u7533\u8bf7\u5b58\u50a8\u6743\u9650\u4ee5\u4fbf\u60a8\u80fd\u901a\u8fc7\u4e0a\u4f20\u7167\u7247\u6216\u89c6\u9891\u5b9e\u73b0\u626b\u63cf\u4e8c\u7ef4\u7801\u3001\u8bc6\u522b\u5546\u54c1\u3001\u8bc6\u522b\u8425\u4e1a\u6267\u7167\u3001\u552e\u540e\u670d\u52a1\u3002\u62d2\u7edd\u6216\u53d6\u6d88\u6388\u6743\u4e0d\u5f71\u54cd\u4f7f\u7528\u5176\u4ed6\u670d\u52a1",
                             4);
                     permissionRequest.request(new PermissionCallbackAdapter(callback));

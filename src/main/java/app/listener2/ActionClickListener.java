@@ -8,7 +8,7 @@ import com.unionpay.mobile.android.nocard.views.af;
 
 import java.util.Objects;
 
-import lang.LanguageStrings;
+import app.text.PayStrings;
 
 /**
  * “了解账号支付”点击监听器
@@ -29,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // This throws NullPointerException if the language strings instance is null; the value
         // itself is not used.
-        Objects.requireNonNull(LanguageStrings.INSTANCE);
+        Objects.requireNonNull(PayStrings.instance);
         // The title is a fixed literal and the body is the text given to the constructor.
         visaView.m("\u4e86\u89e3\u8d26\u53f7\u652f\u4ed8", text, false, false);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

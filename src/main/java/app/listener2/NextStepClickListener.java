@@ -8,7 +8,7 @@ import com.unionpay.mobile.android.nocard.views.g_2;
 import com.unionpay.mobile.android.upviews.a_2.a_3;
 import com.unionpay.mobile.android.upwidget.a_2;
 
-import lang.LanguageStrings;
+import app.text.PayStrings;
 import util.JsonUtils;
 
 /**
@@ -50,7 +50,7 @@ public final class NextStepClickListener implements View.OnClickListener {
             return;
         }
 
-        LanguageStrings super_instance = LanguageStrings.INSTANCE;
+        PayStrings super_instance = PayStrings.instance;
         int action;
         // The loading message is shown before the branch, so both the submit path and the c() path
         // show it.

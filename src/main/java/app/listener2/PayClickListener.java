@@ -7,7 +7,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.unionpay.mobile.android.nocard.views.af;
 import com.unionpay.mobile.android.upviews.a_2.a_3;
 
-import lang.LanguageStrings;
+import app.text.PayStrings;
 
 /**
  * 提交按钮点击监听器：校验通过则提交，否则提示错误
@@ -32,7 +32,7 @@ public final class PayClickListener implements View.OnClickListener {
         // the same field is shown through n().
         if (result.a()) {
             visaView.j = false;
-            visaView.b.c(LanguageStrings.INSTANCE.loadingMessage);
+            visaView.b.c(PayStrings.instance.loadingMessage);
             visaView.e.r(result.b);
         } else {
             visaView.n(result.b, false);

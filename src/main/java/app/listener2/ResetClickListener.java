@@ -6,7 +6,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.unionpay.mobile.android.nocard.views.g_2;
 
-import lang.LanguageStrings;
+import app.text.PayStrings;
 
 /**
  * 点击监听器：调用 B()，显示处理提示后调用 c()
@@ -25,7 +25,7 @@ public final class ResetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         pollView.B();
         // The loading message is shown before c(), so it is visible while c() runs.
-        pollView.b.c(LanguageStrings.INSTANCE.loadingMessage);
+        pollView.b.c(PayStrings.instance.loadingMessage);
         pollView.c();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import sdk.CardInfo;
 import sdk.SdkState;
-import lang.LanguageStrings;
+import app.text.PayStrings;
 import state.LoadStatus;
 
 /**
@@ -86,7 +86,7 @@ public final class ResultMessageHandler implements Handler.Callback {
             bankCardListView.a.cardLoadStatus = LoadStatus.DONE;
             com.unionpay.mobile.android.nocard.views.b_2 super_instance = bankCardListView;
             SdkState state = super_instance.a;
-            super_instance.m(LanguageStrings.INSTANCE.noticeTitle, state.emptyCardsMessage, state.noticeFlag, true);
+            super_instance.m(PayStrings.instance.noticeTitle, state.emptyCardsMessage, state.noticeFlag, true);
         }
         return true;
     }

@@ -8,7 +8,7 @@ import com.unionpay.mobile.android.nocard.views.ak;
 import com.unionpay.mobile.android.upviews.a_2.a_3;
 import com.unionpay.mobile.android.upwidget.a_2;
 
-import lang.LanguageStrings;
+import app.text.PayStrings;
 
 /**
  * 提交按钮点击监听器
@@ -41,7 +41,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
-        LanguageStrings super_instance = LanguageStrings.INSTANCE;
+        PayStrings super_instance = PayStrings.instance;
         a_2 widget = quickPayView.y;
         // A null y skips this check. A non-null y that fails c() shows y.i instead of submitting.
         if (widget != null && !widget.c()) {

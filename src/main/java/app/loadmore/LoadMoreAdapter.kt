@@ -288,7 +288,7 @@ class LoadMoreAdapter(
                     emptyImage.visibility = View.VISIBLE
                     emptyText.visibility = View.VISIBLE
                     emptyImage.setImageResource(adapter.getEmptyIconRes())
-                    emptyText.text = adapter.getEmptyText()
+                    emptyText.text = adapter.emptyText
                     reloadText.visibility = View.INVISIBLE
                     // For CartAdapter, reloadView shows only when cartItemList is null or empty.
                     if (adapter is CartAdapter) {

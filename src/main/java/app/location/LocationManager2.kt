@@ -3,7 +3,6 @@ package app.location
 import android.content.Context
 import android.location.LocationManager
 import android.util.Log
-import androidx.appcompat.widget.h_2
 import androidx.lifecycle.MutableLiveData
 import app.scope.AppScope
 import com.amap.api.location.AMapLocation
@@ -178,7 +177,7 @@ object LocationManager2 : AMapLocationListener {
                 locationInfo.status = 1
                 // A complete fix is stored under key 11. LocationPermissionHandler reads it back
                 // as a cached fix on the next start.
-                val locationText = h_2.o0(locationInfo)
+                val locationText = com.google.gson.Gson().toJson(locationInfo)
                 SpUtils.saveValue(11, locationText)
                 locationLiveData.value = locationInfo
                 stopLocation()

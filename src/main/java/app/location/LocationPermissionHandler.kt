@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
-import app.json.JsonParser
+import com.google.gson.Gson
 import app.network.NetworkInfoHolder
 import app.permission.PermissionRequestListener
 import app.scope.AppScope
@@ -22,7 +22,7 @@ internal class LocationPermissionHandler(
     val callback: LocationManager2.LocationCallback?,
 ) : PermissionRequestListener {
 
-    override fun onPermissionsDenied(permissions: MutableList<String>) {
+    override fun onPermissionsDenied(permissions: List<String>) {
         callback?.onResult(false)
         LocationManager2.saveLocation(null)
     }
@@ -82,7 +82,7 @@ internal class LocationPermissionHandler(
             val locationText = SpUtils.readValue(11, "") as String
             var gdLocation: LocationBean? = null
             try {
-                gdLocation = JsonParser().fromJson(locationText, LocationBean::class.java)
+                gdLocation = Gson().fromJson(locationText, LocationBean::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -8,7 +8,7 @@ import com.melroto.mro.data.MessageItemInfo;
 import java.util.ArrayList;
 
 import app.databinding.BankCardEditBinding;
-import app.ref.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Kind selects the behaviour; target.element must be a MessageListAdapter for kinds 0 and 1,
@@ -44,7 +44,7 @@ public final class AdapterObserver implements Observer {
 			}
 			default: {
 				BankCardInfo info = (BankCardInfo) arg2;
-				((BankCardEditBinding) this.target.element).setBankCard(info);
+				((BankCardEditBinding) this.target.element).setCardInfo(info);
 				break;
 			}
 		}

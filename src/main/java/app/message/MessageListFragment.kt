@@ -11,13 +11,14 @@ import app.R
 import app.ads.RedirectRouter
 import app.base.BaseFragment
 import app.base.BaseListAdapter
-import app.base.setupAdapter
+import app.base.BindingAdapters
 import app.databinding.RowListBinding
 import event.EventBus
 import app.gold.GoldChangeObserver
 import app.home.main.AnalyticsTracker
 import app.observer.ChangeObserver
 import com.melroto.mro.app.home.mine.message.MessageCenterActivity
+import kotlin.jvm.internal.Ref
 
 class MessageListFragment : BaseFragment() {
     enum class MessageFragmentType {
@@ -59,7 +60,7 @@ class MessageListFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.row_list, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_message_list, container, false)
         return binding?.root
     }
 
@@ -74,19 +75,20 @@ class MessageListFragment : BaseFragment() {
         binding?.rowList?.layoutManager = LinearLayoutManager(requireContext())
 
         val adapter = MessageListAdapter()
-        adapter.loadMoreListener = RefreshTask(adapter,this)
+        val adapterRef = Ref.ObjectRef<MessageListAdapter>().apply { element = adapter }
+        adapter.loadMoreListener = RefreshTask(adapterRef,this,0)
         adapter.itemClickListener = MessageItemClickListener(adapter,this)
-        binding?.rowList?.setupAdapter(adapter)
+        binding?.rowList?.let { BindingAdapters.setupAdapter(it, adapter) }
 
         viewModel?.getMessageTip()
 
         // Observers are tied to the view lifecycle and are removed when the view is destroyed. The
         // messageList observer and the "clearAllUnreadMessage" event observer write to the same
         // adapter.
-        viewModel?.messageList?.observe(viewLifecycleOwner, AdapterObserver(adapter, 0))
+        viewModel?.messageList?.observe(viewLifecycleOwner, AdapterObserver(adapterRef, 0))
         viewModel?.changes?.observe(viewLifecycleOwner, ChangeObserver(this,22))
         viewModel?.signedBatchId?.observe(viewLifecycleOwner,GoldChangeObserver(adapter,2))
-        EventBus.getEvent("clearAllUnreadMessage").observe(viewLifecycleOwner,AdapterObserver(adapter, 1))
+        EventBus.getEvent("clearAllUnreadMessage").observe(viewLifecycleOwner,AdapterObserver(adapterRef, 1))
         // Loads the first page. Later pages are requested through the RefreshTask set as
         // loadMoreListener.
         viewModel?.getData()

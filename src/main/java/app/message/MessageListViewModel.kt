@@ -31,14 +31,14 @@ class MessageListViewModel : BaseViewModel2() {
                     return@request
                 }
                 ToastUtils.show(body?.msg)
-                handleError(body?.code, body?.errCode, body?.msg)
+                handleHttpError(body?.code, body?.errCode, body?.msg)
             }
             // Non-200 response: parse the error body and report it
             val errorResponse = Gson().fromJson(response.errorBody()?.string(), BaseResponse::class.java)
             if (!TextUtils.isEmpty(response.message())) {
                 ToastUtils.show(response.message())
             }
-            handleError(errorResponse.code, errorResponse.errCode, errorResponse.msg)
+            handleHttpError(errorResponse.code, errorResponse.errCode, errorResponse.msg)
         }
     }
 
@@ -80,14 +80,14 @@ class MessageListViewModel : BaseViewModel2() {
                     return@request
                 }
                 ToastUtils.show(body?.msg)
-                handleError(body?.code, body?.errCode, body?.msg)
+                handleHttpError(body?.code, body?.errCode, body?.msg)
             }
             // Non-200 response: parse the error body and report it
             val errorResponse = Gson().fromJson(response.errorBody()?.string(), BaseResponse::class.java)
             if (!TextUtils.isEmpty(response.message())) {
                 ToastUtils.show(response.message())
             }
-            handleError(errorResponse.code, errorResponse.errCode, errorResponse.msg)
+            handleHttpError(errorResponse.code, errorResponse.errCode, errorResponse.msg)
         }
     }
 
@@ -103,14 +103,14 @@ class MessageListViewModel : BaseViewModel2() {
                     return@request
                 }
                 ToastUtils.show(body?.msg)
-                handleError(body?.code, body?.errCode, body?.msg)
+                handleHttpError(body?.code, body?.errCode, body?.msg)
             }
             // Non-200 response: parse the error body and report it
             val errorResponse = Gson().fromJson(response.errorBody()?.string(), BaseResponse::class.java)
             if (!TextUtils.isEmpty(response.message())) {
                 ToastUtils.show(response.message())
             }
-            handleError(errorResponse.code, errorResponse.errCode, errorResponse.msg)
+            handleHttpError(errorResponse.code, errorResponse.errCode, errorResponse.msg)
         }
     }
 }

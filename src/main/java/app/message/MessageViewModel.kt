@@ -4,10 +4,10 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.bus.LiveDataBus
-import app.net.apiService
+import app.api.NetworkProvider
 import app.ui.MyToastVieModel
 import com.melroto.mro.base.resp.BaseResponse
-import n3.i_2
+import com.google.gson.Gson
 
 class MessageViewModel : BaseViewModel() {
 
@@ -15,20 +15,20 @@ class MessageViewModel : BaseViewModel() {
 
     fun fetchUnreadMessageCount() {
         request {
-            val resp = apiService.countUnreadMsg()
-            if (resp.a.d == 200) {
-                if (resp.b?.code == 0) {
-                    val data = resp.b?.data ?: Int::class.javaObjectType.newInstance()
+            val resp = NetworkProvider.getToolApi().countUnreadMsg()
+            if (resp.raw().code == 200) {
+                if (resp.body()?.code == 0) {
+                    val data = resp.body()?.data ?: Int::class.javaObjectType.newInstance()
                     unreadCount.value = (data as Number).toInt()
                 } else {
-                    MyToastVieModel.show(message = resp.b?.msg)
-                    handleHttpError(resp.b?.code, resp.b?.errCode, resp.b?.msg)
+                    MyToastVieModel.show(message = resp.body()?.msg)
+                    handleHttpError(resp.body()?.code, resp.body()?.errCode, resp.body()?.msg)
                 }
             } else {
-                val errorResp = i_2().b(resp.c?.c(), BaseResponse::class.java)
-                if (!TextUtils.isEmpty(resp.a.c))
+                val errorResp = Gson().fromJson(resp.errorBody()?.string(), BaseResponse::class.java)
+                if (!TextUtils.isEmpty(resp.raw().message))
                     MyToastVieModel.show(
-                        message = resp.a.c,
+                        message = resp.raw().message,
                     )
                 handleHttpError(errorResp.code, errorResp.errCode, errorResp.msg)
             }
@@ -39,22 +39,22 @@ class MessageViewModel : BaseViewModel() {
         request {
             val params = HashMap<String, Any>()
             params["messageTypeList"] = arrayListOf(0)
-            val resp = apiService.removeUserMsg(params)
-            if (resp.a.d == 200) {
-                if (resp.b?.code == 0) {
-                    val data = resp.b?.data ?: Any::class.java.newInstance()
+            val resp = NetworkProvider.getToolApi().removeUserMsg(params)
+            if (resp.raw().code == 200) {
+                if (resp.body()?.code == 0) {
+                    val data = resp.body()?.data ?: Any::class.java.newInstance()
                     fetchUnreadMessageCount()
                     LiveDataBus.get("clearAllUnreadMessage").post(true)
                     MyToastVieModel.show(message = "清除成功")
                 } else {
-                    MyToastVieModel.show(message = resp.b?.msg)
-                    handleHttpError(resp.b?.code, resp.b?.errCode, resp.b?.msg)
+                    MyToastVieModel.show(message = resp.body()?.msg)
+                    handleHttpError(resp.body()?.code, resp.body()?.errCode, resp.body()?.msg)
                 }
             } else {
-                val errorResp = i_2().b(resp.c?.c(), BaseResponse::class.java)
-                if (!TextUtils.isEmpty(resp.a.c))
+                val errorResp = Gson().fromJson(resp.errorBody()?.string(), BaseResponse::class.java)
+                if (!TextUtils.isEmpty(resp.raw().message))
                     MyToastVieModel.show(
-                        message = resp.a.c,
+                        message = resp.raw().message,
                     )
                 handleHttpError(errorResp.code, errorResp.errCode, errorResp.msg)
             }

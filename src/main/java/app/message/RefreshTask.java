@@ -2,9 +2,8 @@ package app.message;
 
 import java.util.Collection;
 
-import app.base.BaseViewModel;
 import app.paging.OnLoadMoreListener;
-import app.ref.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.wallet.SettlementListAdapter;
 import app.wallet.WalletViewModel;
 
@@ -33,9 +32,9 @@ public final class RefreshTask implements OnLoadMoreListener {
 				// only page further once the list already holds items
 				if (items != null && !items.isEmpty()) {
 					// With no view model yet, the scroll request is dropped.
-					MessageViewModel viewModel = fragment.viewModel;
+					MessageListViewModel viewModel = fragment.viewModel;
 					if (viewModel != null) {
-						BaseViewModel.launch$default(viewModel, new LoadMoreJob(viewModel, null), null, 2, null);
+						viewModel.getData();
 					}
 				}
 				break;

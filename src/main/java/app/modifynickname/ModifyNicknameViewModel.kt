@@ -7,8 +7,7 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import account2.GetUserAccountInfoCoroutine
-import account2.SaveAccountInfoOnlyCoroutine
+import account2.AccountUtil
 import app.api.NetworkProvider
 import app.base.BaseViewModel
 import app.ui.ToastUtils
@@ -17,7 +16,7 @@ import kotlinx.coroutines.runBlocking
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.UserAccountInfo
 import event.EventBus
-import n3.i_2
+import com.google.gson.Gson
 
 class ModifyNicknameViewModel : BaseViewModel() {
     
@@ -42,24 +41,24 @@ class ModifyNicknameViewModel : BaseViewModel() {
                 params["nickname"] = nickname.get()
                 val response = NetworkProvider.toolApi.updateNickname(params)
                 // HTTP 状态码异常时解析错误体
-                if (response.a.d != 200) {
-                    val errorResponse = i_2().b(response.c?.c(), BaseResponse::class.java) as BaseResponse<*>
-                    if (!TextUtils.isEmpty(response.a.c)) {
-                        ToastUtils.show(response.a.c)
+                if (response.raw().code != 200) {
+                    val errorResponse = Gson().fromJson(response.errorBody()?.string(), BaseResponse::class.java) as BaseResponse<*>
+                    if (!TextUtils.isEmpty(response.raw().message)) {
+                        ToastUtils.show(response.raw().message)
                     }
                     errorResponse.msg
                     errorResponse.code
-                    throwApiError(errorResponse.code, errorResponse.errCode, errorResponse.msg)
+                    handleHttpError(errorResponse.code, errorResponse.errCode, errorResponse.msg)
                 }
-                val body = response.b
+                val body = response.body()
                 // 业务码不为 0 视为失败
                 if (!(body != null && body.code == 0)) {
-                    ToastUtils.show(response.b?.msg)
-                    response.b?.msg
-                    response.b?.code
-                    throwApiError(response.b?.code, response.b?.errCode, response.b?.msg)
+                    ToastUtils.show(response.body()?.msg)
+                    response.body()?.msg
+                    response.body()?.code
+                    handleHttpError(response.body()?.code, response.body()?.errCode, response.body()?.msg)
                 }
-                if (response.b?.data == null) {
+                if (response.body()?.data == null) {
                     Any::class.java.newInstance()
                 }
                 // The refresh event is posted before the local account is saved.
@@ -69,11 +68,11 @@ class ModifyNicknameViewModel : BaseViewModel() {
                 val user: UserAccountInfo? = if (userInfo.value != null) {
                     userInfo.value!!
                 } else {
-                    runBlocking(GetUserAccountInfoCoroutine())
+                    AccountUtil.userAccountInfo
                 }
                 // A null user keeps no nickname, but it is still passed to the save.
                 user?.nickname = nickname.get() ?: ""
-                runBlocking(SaveAccountInfoOnlyCoroutine(user))
+                AccountUtil.saveAccountInfoOnly(user)
                 (view.context as Activity).finish()
             } catch (e: Exception) {
             }

@@ -11,7 +11,6 @@ import com.melroto.mro.app.authentication.AuthenticationResultActivity;
 import com.melroto.mro.app.authentication.SubjectAuthenticationActivity;
 import app.base.BaseViewModel;
 import app.detail.FullScreenImageDialog;
-import cancellation.CoroutineUtilsKt;
 import com.melroto.mro.data.AuthenticationResultData;
 import com.melroto.mro.data.UserAccountInfo;
 import util.CollectionUtils;
@@ -90,7 +89,6 @@ public final class AuthenticationResultClickListener implements View.OnClickList
             default:
                 AuthenticationResultActivity activity1 = activity;
                 int DEFAULT_FROM_TYPE1 = AuthenticationResultActivity.DEFAULT_FROM_TYPE;
-                BaseViewModel instance = BaseViewModel.instance;
                 LiveData liveData = BaseViewModel.userInfo;
                 UserAccountInfo value;
                 if (liveData.getValue() != null) {
@@ -100,7 +98,7 @@ public final class AuthenticationResultClickListener implements View.OnClickList
                     // Uses the cached user info when present; otherwise loads the account info
                     // synchronously, blocking this click until it returns. The result can still be
                     // null.
-                    value = (UserAccountInfo) CoroutineUtilsKt.runBlocking(null, new GetUserAccountInfoCoroutine(null), 1, null);
+                    value = (UserAccountInfo) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetUserAccountInfoCoroutine(null));
                 }
                 Intent intent = new Intent(activity1, SubjectAuthenticationActivity.class).putExtra("canPass", false);
                 String mobile = "";

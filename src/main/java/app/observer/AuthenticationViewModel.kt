@@ -123,8 +123,8 @@ class AuthenticationViewModel : BaseLoginViewModel() {
     fun checkAuthenticationStatus() {
         // A token held in BaseViewModel wins. TokenStore is read only when that LiveData holds
         // null.
-        val token = if (BaseViewModel.token.value != null) {
-            BaseViewModel.token.value ?: ""
+        val token = if (BaseViewModel.toastMessage.value != null) {
+            BaseViewModel.toastMessage.value ?: ""
         } else {
             TokenStore.getToken()
         }

@@ -5,7 +5,7 @@ import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.AuthenticationResultData
-import n3.i_2
+import com.google.gson.Gson
 
 /**
  * Every path, including a thrown exception, sets loading back to false, so the spinner cannot stay
@@ -33,7 +33,7 @@ internal suspend fun AuthenticationViewModel.getAutomaticCheckStatus() {
 
         } else {
             // The error body is parsed with the JSON library's shrunk class
-            val errorResponse = i_2().b(
+            val errorResponse = Gson().fromJson(
                 resp.errorBody()?.string(),
                 BaseResponse::class.java
             )

@@ -22,7 +22,7 @@ import app.address.checkbox.AddressAdapter;
 import app.ads.PriceFormatter;
 import app.ads.RedirectRouter;
 import app.base.BaseBottomSheetDialog;
-import app.base.BaseListViewModel;
+import app.base.BaseViewModel2;
 import app.base.BaseViewModel;
 import app.base.BindingAdapters;
 import app.base.BrowseRecordItem;
@@ -31,6 +31,7 @@ import app.callbacks.AttentionFragment;
 import app.callbacks.CollectListFragment;
 import app.callbacks.CouponCenterListFragment;
 import app.callbacks.CouponRuleDialog;
+import app.viewmodel.CouponCenterViewModel;
 import app.category2.MultiClickListener;
 import app.coupon.EndOfListProductAdapter;
 import app.coupon.StoreListAdapter;
@@ -38,7 +39,7 @@ import app.coupon.StringListAdapter;
 import app.coupon.ToastDismissCallback;
 import app.databinding.FilterBinding;
 import app.databinding.ListItemRecyclerBinding;
-import app.databinding.MessageCenterTabBinding;
+import app.databinding.TabPagerBinding8;
 import app.databinding.OrderGoodsBinding;
 import app.databinding.TitleTextBinding;
 import app.detail.AddressDetailAdapter;
@@ -389,11 +390,11 @@ public final class CallbackObserver implements Observer {
                 BrowseRecordItem browseRecordItem = (BrowseRecordItem) obj;
                 String str4 = BrowseRecordActivity.currentPageTitle;
                 Intrinsics.checkNotNullParameter(browseRecordActivity, "this$0");
-                BaseListViewModel browseViewModel = browseRecordActivity.getViewModel();
+                BaseViewModel2 browseViewModel = browseRecordActivity.getViewModel();
                 Intrinsics.checkNotNullExpressionValue(browseRecordItem, "it");
                 RecyclerView recyclerView3 = browseRecordActivity.getBinding().rv;
                 Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.rv");
-                browseViewModel.bind(browseRecordItem, recyclerView3);
+                browseViewModel.handleLoadMore(browseRecordItem, recyclerView3);
                 return;
             case 10:
                 ChangePhoneActivity changePhoneActivity = (ChangePhoneActivity) this.target;
@@ -535,18 +536,16 @@ public final class CallbackObserver implements Observer {
                     // otherwise the no-more footer is shown. With total 25, 20 items keep loading
                     // and 25 items show no more. Nothing happens when loadJob is null.
                     if (couponCenterListFragment.getAdapter().items.size() < couponCenterListDataResult.getTotal()) {
-                        BaseListViewModel loadJob = couponCenterListFragment.loadJob;
+                        CouponCenterViewModel loadJob = couponCenterListFragment.viewModel;
                         if (loadJob != null) {
-                            int i11 = BaseListViewModel.TAG;
-                            loadJob.showLoading("");
+                            loadJob.loadMoreComplete("");
                             return;
                         }
                         return;
                     }
-                    BaseListViewModel loadJob2 = couponCenterListFragment.loadJob;
+                    CouponCenterViewModel loadJob2 = couponCenterListFragment.viewModel;
                     if (loadJob2 != null) {
-                        int i12 = BaseListViewModel.TAG;
-                        loadJob2.showNoMore("");
+                        loadJob2.loadMoreEnd("");
                         return;
                     }
                     return;
@@ -595,7 +594,7 @@ public final class CallbackObserver implements Observer {
                     if (loginViewModel != null) {
                         // The TrustDeviceSuspend call is issued before finish() and is skipped
                         // when viewModel is null.
-                        yb.f_2.f(androidx.appcompat.widget.h_2.U(loginViewModel), yb.l0_2.c, i2, new TrustDeviceSuspend(null), 2, null);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(loginViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TrustDeviceSuspend(null));
                     }
                     loginActivity.finish();
                     return;
@@ -685,7 +684,7 @@ public final class CallbackObserver implements Observer {
                 String str10 = MessageCenterActivity.pageStamp;
                 Intrinsics.checkNotNullParameter(messageCenterActivity, "this$0");
                 TextView textView6 = null;
-                MessageCenterTabBinding tabBinding = messageCenterActivity.binding;
+                TabPagerBinding8 tabBinding = messageCenterActivity.binding;
                 if (tabBinding != null) {
                     textView6 = tabBinding.titleText;
                     obj2 = textView6;
@@ -923,7 +922,7 @@ public final class CallbackObserver implements Observer {
                 }
                 // The runnable is posted on searchList to run 100 ms later, after the adapter
                 // already holds the new list.
-                orderSearchActivity.getBinding().searchList.postDelayed(new androidx.activity.d_2(orderSearchActivity, 4), 100);
+                orderSearchActivity.getBinding().searchList.postDelayed(new app.permission2.PostedAction(orderSearchActivity, 1), 100);
                 return;
             case 27:
                 PointCardListActivity pointCardListActivity = (PointCardListActivity) this.target;
@@ -954,9 +953,9 @@ public final class CallbackObserver implements Observer {
                     if (listItemRecyclerBinding != null) {
                         RecyclerView recyclerView4 = listItemRecyclerBinding.recyclerView;
                         if (recyclerView4 != null) {
-                            BaseListViewModel pointCardListViewModel = pointCardFragment.viewModel;
+                            BaseViewModel2 pointCardListViewModel = pointCardFragment.viewModel;
                             if (pointCardListViewModel != null) {
-                                pointCardListViewModel.bind(browseRecordItem2, recyclerView4);
+                                pointCardListViewModel.handleLoadMore(browseRecordItem2, recyclerView4);
                                 return;
                             }
                             return;

@@ -3,7 +3,6 @@ package app.observer;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatUtils;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.melroto.mro.app.settlement.SettlementActivity;
@@ -16,8 +15,6 @@ import app.scope.AppScope;
 import app.update.SavePrivacyVersionSuspend;
 import app.viewmodel.CollectAttentionViewModel;
 import app.viewmodel.SyncShopCodesAction;
-import cancellation.CoroutineDispatchers;
-import cancellation.CoroutineUtilsKt;
 
 import java.util.HashMap;
 
@@ -62,8 +59,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 CollectAttentionViewModel viewModel = fragment.getViewModel();
                 // The sync is launched and this returns at once, so tracking below runs before the
                 // request completes.
-                CoroutineUtilsKt.launchDefault(AppCompatUtils.viewModelScope(viewModel), CoroutineDispatchers.background, 0,
-                        new SyncShopCodesAction(viewModel, map, null), 2, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SyncShopCodesAction(viewModel, map, null));
                 SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i);
                 return;
             } case 2: {
@@ -91,7 +87,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 dialogInterface.dismiss();
                 // The version is saved in AppScope.scope rather than a screen scope, after the
                 // dialog is already dismissed.
-                CoroutineUtilsKt.launchDefault(AppScope.scope, null, 0, new SavePrivacyVersionSuspend(version, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(AppScope.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SavePrivacyVersionSuspend(version, null));
                 SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i);
                 return;
             }

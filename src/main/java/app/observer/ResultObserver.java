@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util.CollectionUtils;
 
-import app.track.TrackerUtil;
+import app.tracker.TrackerUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -292,8 +292,7 @@ public final class ResultObserver implements Observer {
                     String maxPrice = searchCouponProductActivity.getFilterPopup().maxPrice;
                     Objects.requireNonNull(couponViewModel);
                     Intrinsics.checkNotNullParameter(keyword, "keyWord");
-                    yb.f_2.f(androidx.appcompat.widget.h_2.U(couponViewModel), yb.l0_2.c, null,
-                            new SearchCanUseGoodsFilterTask(brands, categorys, couponViewModel, keyword, "", minPrice, maxPrice, couponCodeOrEmpty, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(couponViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchCanUseGoodsFilterTask(brands, categorys, couponViewModel, keyword, "", minPrice, maxPrice, couponCodeOrEmpty, null));
                 }
                 String couponDesc = searchCouponProductResult.getCouponDesc();
                 String tips;
@@ -336,13 +335,13 @@ public final class ResultObserver implements Observer {
                     searchCouponProductActivity.getFilterState().notifyDataSetChanged();
                 }
                 if (!searchCouponProductActivity.getViewModel().useLocation) {
-                    yb.f_2.f(AppScope.scope, null, null, new ReportViewEventCoroutine(true, searchCouponProductActivity, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(AppScope.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReportViewEventCoroutine(true, searchCouponProductActivity, null));
                 }
                 if (searchCouponProductResult.getPageNum() * 15 < searchCouponProductResult.getTotal()) {
-                    BaseViewModel2.finishLoadMore$default(searchCouponProductActivity.getViewModel(), null, 1, null);
+                    searchCouponProductActivity.getViewModel().finishLoadMore("");
                     return;
                 } else {
-                    BaseViewModel2.finishLoadMoreNoMore$default(searchCouponProductActivity.getViewModel(), null, 1, null);
+                    searchCouponProductActivity.getViewModel().finishLoadMoreNoMore("");
                     return;
                 }
             case 9:
@@ -368,8 +367,7 @@ public final class ResultObserver implements Observer {
                         String keyWord = searchResultFragment3.searchParams.getKeyWord();
                         Intrinsics.checkNotNullParameter(searchTips3, "searchTips");
                         Intrinsics.checkNotNullParameter(keyWord, "keyWord");
-                        yb.f_2.f(androidx.appcompat.widget.h_2.U(searchViewModel), yb.l0_2.c, null,
-                                new SearchRecommendWordJob(searchTips3, keyWord, searchViewModel, null), 2, null);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(searchViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchRecommendWordJob(searchTips3, keyWord, searchViewModel, null));
                     }
                     Collection collection = (List<ProductData>) searchViewModel.productList.getValue();
                     if (collection == null) {
@@ -385,7 +383,7 @@ public final class ResultObserver implements Observer {
                     } else {
                         searchProductData.getData().addAll(collection);
                         searchResultFragment3.loading = true;
-                        yb.f_2.f(AppScope.scope, null, null, new ReportViewEventCoroutine2(true, searchResultFragment3, null), 3, null);
+                        kotlinx.coroutines.BuildersKt.launch(AppScope.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReportViewEventCoroutine2(true, searchResultFragment3, null));
                         SearchPageBinding3 searchPageBinding32 = searchResultFragment3.binding;
                         TextView textView3 = searchPageBinding32 != null ? searchPageBinding32.hintText : null;
                         if (textView3 != null) {

@@ -93,7 +93,7 @@ import app.dialog.PointCardFragment
 import app.gold.GoldWithdrawAdapter
 
 import app.home.main.AnalyticsTracker
-import app.home.main.TabMainFragment2
+import com.melroto.mro.app.home.main.HomePage
 import app.home.main.ViewActionListener
 
 import app.listener.OrderListFragment
@@ -380,7 +380,7 @@ class SwitchObserver(
                                 "首页底部浮窗",
                                 "1",
                                 adRef.element.adsContentName,
-                                TabMainFragment2.pageName,
+                                HomePage.pageName,
                                 positionName = adRef.element.adsPositionName,
                                 positionCode = adRef.element.adsPositionCode,
                                 redirectValue = adRef.element.appRedirectValue
@@ -409,7 +409,7 @@ class SwitchObserver(
                 }
 
                 target.countText?.text = String.format(
-                    BaseApplication.getApplication().getString(R.string.total_count_browse),
+                    BaseApplication.getInstance().getString(R.string.total_count_browse),
                     data.total
                 )
 
@@ -457,10 +457,10 @@ class SwitchObserver(
                 // Results for another page are ignored. The position is bounds-checked because the
                 // list may have changed since the request.
                 if (target.pageCode == data.pageCode) {
-                    val dataList = target.adapter.data
+                    val dataList = target.adapter.items
                     val position: Int = data.position
                     if (!dataList.isNullOrEmpty() && position >= 0 && position < dataList.size) {
-                        val info = target.adapter.data[data.position]
+                        val info = target.adapter.items[data.position]
                         val result: CouponCenterReceiveCouponResult = data.receiveCouponResult
                         // Only statuses 1, 2 and 3 update the item. Other statuses leave it
                         // unchanged but still refresh the list.
@@ -484,7 +484,7 @@ class SwitchObserver(
                 // request the user info only when none is cached yet
                 val userInfo: UserAccountInfo? = BaseViewModel.userInfo.value as UserAccountInfo?
                     ?: runBlocking {
-                        BaseViewModel.getUserAccountInfo()
+                        account2.AccountUtil.userAccountInfo
                     }
                 // If the fetch also yields nothing, the link is built with an empty userCode.
                 val userCode = userInfo?.userCode ?: ""
@@ -621,7 +621,7 @@ class SwitchObserver(
                     )
                 }
                 // Loading is turned off whether or not a link was opened.
-                target.viewModel?.loading?.l(false)
+                target.viewModel?.loading?.postValue(false)
             }
             else -> {
                 target as ReplenishmentFragment

@@ -61,7 +61,7 @@ class PermissionDialog(
      */
     private val binding: HeaderBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
-        R.layout.header, null, false
+        R.layout.premission_dialog_layout, null, false
     )
 
     /**

@@ -2,7 +2,6 @@ package app.permission2
 
 import android.Manifest
 import android.os.Build
-import androidx.appcompat.widget.h_2
 
 class BackgroundLocationRequest(host: PermissionHost) : PermissionRequest(host) {
 
@@ -22,13 +21,13 @@ class BackgroundLocationRequest(host: PermissionHost) : PermissionRequest(host) 
             return
         }
 
-        if (h_2.Y(host.context(), Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
+        if ((androidx.core.content.ContextCompat.checkSelfPermission(host.context(), Manifest.permission.ACCESS_BACKGROUND_LOCATION) == android.content.pm.PackageManager.PERMISSION_GRANTED)) {
             finish()
             return
         }
 
-        val hasFine = h_2.Y(host.context(), Manifest.permission.ACCESS_FINE_LOCATION)
-        val hasCoarse = h_2.Y(host.context(), Manifest.permission.ACCESS_COARSE_LOCATION)
+        val hasFine = (androidx.core.content.ContextCompat.checkSelfPermission(host.context(), Manifest.permission.ACCESS_FINE_LOCATION) == android.content.pm.PackageManager.PERMISSION_GRANTED)
+        val hasCoarse = (androidx.core.content.ContextCompat.checkSelfPermission(host.context(), Manifest.permission.ACCESS_COARSE_LOCATION) == android.content.pm.PackageManager.PERMISSION_GRANTED)
         // Background location is asked only after fine or coarse location; with neither, the step
         // ends.
         if (!hasFine && !hasCoarse) {

@@ -1,7 +1,6 @@
 package app.permission2
 
 import android.Manifest
-import androidx.appcompat.widget.h_2
 
 class BodySensorsRequest(host: PermissionHost) : PermissionRequest(host) {
 
@@ -12,16 +11,16 @@ class BodySensorsRequest(host: PermissionHost) : PermissionRequest(host) {
             return
         }
 
-        // Nothing to ask when h_2.Y already returns true for the background permission.
-        if (h_2.Y(host.context(), permission)) {
+        // Nothing to ask when the app already holds the background permission.
+        if ((androidx.core.content.ContextCompat.checkSelfPermission(host.context(), permission) == android.content.pm.PackageManager.PERMISSION_GRANTED)) {
             finish()
             return
         }
 
         permission = Manifest.permission.BODY_SENSORS
-        // The background permission is launched only when h_2.Y returns true for BODY_SENSORS;
+        // The background permission is launched only when BODY_SENSORS is granted;
         // otherwise the step finishes.
-        if (h_2.Y(host.context(), permission)) {
+        if ((androidx.core.content.ContextCompat.checkSelfPermission(host.context(), permission) == android.content.pm.PackageManager.PERMISSION_GRANTED)) {
             val fragment = host.createScope()
             fragment.host = host
             fragment.task = this

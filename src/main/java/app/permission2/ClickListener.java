@@ -39,7 +39,7 @@ import app.listener.ActionDialogListener;
 import app.zenmerio.SpecAdapter;
 import app.ui.MessageDialogBuilder;
 import app.network.util.NetworkUtilsKt;
-import cancellation.l0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shared click handler for many screens. Kind selects the case, and first and second must be the
@@ -66,8 +66,8 @@ public final class ClickListener implements View.OnClickListener {
             case 0:
                 ContentDialog dialog = (ContentDialog) first;
                 PendingTask chainTask = (PendingTask) second;
-                h3.f_2.k(dialog, "$dialog");
-                h3.f_2.k(chainTask, "$chainTask");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chainTask, "$chainTask");
                 // Closing this dialog also cancels the whole pending task, not just the dialog.
                 dialog.dismiss();
                 chainTask.cancel();
@@ -77,19 +77,19 @@ public final class ClickListener implements View.OnClickListener {
                 GoodsDetailAdapter detailAdapter = (GoodsDetailAdapter) first;
                 DetailActivity detailActivity = (DetailActivity) second;
                 DetailActivity.Navigator navigator = DetailActivity.Companion;
-                h3.f_2.k(detailAdapter, "$detailAdapter");
-                h3.f_2.k(detailActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailAdapter, "$detailAdapter");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 ShopInfoData shopInfoData = detailAdapter.shopInfo;
                 String customerServicePhone = shopInfoData != null ? shopInfoData.getCustomerServicePhone() : null;
                 // With no shop info or an empty phone number, the user service page opens.
                 // Otherwise the contact dialog is shown only when isWithinInterval(800) is false.
                 if (customerServicePhone == null || customerServicePhone.length() == 0) {
-                    h3.f_2.j(view, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
                     BindingAdapters.openUserService(view);
                 } else if (!NetworkUtilsKt.isWithinInterval(800)) {
                     ContactDialog contactDialog = new ContactDialog("DetailViewModel");
                     FragmentManager supportFragmentManager = detailActivity.getSupportFragmentManager();
-                    h3.f_2.j(supportFragmentManager, "supportFragmentManager");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                     contactDialog.show(supportFragmentManager, "service");
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -98,8 +98,8 @@ public final class ClickListener implements View.OnClickListener {
                 GoodsDetailAdapter.TopViewHolder topHolder = (GoodsDetailAdapter.TopViewHolder) first;
                 SkuActivityBean activityBean = (SkuActivityBean) second;
                 int defaultValue = GoodsDetailAdapter.TopViewHolder.DEFAULT_VALUE;
-                h3.f_2.k(topHolder, "this$0");
-                h3.f_2.k(activityBean, "$it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityBean, "$it");
                 RedirectRouter.processSchemeUrl(RedirectRouter.instance, topHolder.binding.d_4.getContext(), activityBean.getAppLink(), 0, null, null, 28);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
@@ -107,24 +107,24 @@ public final class ClickListener implements View.OnClickListener {
                 SkuSpecAdapter.SpecViewHolder specHolder = (SkuSpecAdapter.SpecViewHolder) first;
                 SkuSpecInfo specInfo = (SkuSpecInfo) second;
                 int defaultFlag = SkuSpecAdapter.SpecViewHolder.DEFAULT_FLAG;
-                h3.f_2.k(specHolder, "this$0");
-                h3.f_2.k(specInfo, "$specInfo");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(specHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(specInfo, "$specInfo");
                 DetailViewModel detailViewModel = specHolder.handler;
                 // Without a view model, the tap only reports the click.
                 if (detailViewModel != null) {
                     Context context = view.getContext();
-                    h3.f_2.j(context, "it.context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "it.context");
                     String skuCode = specInfo.getSkuCode();
-                    h3.f_2.k(skuCode, "skuCode");
-                    yb.f_2.f(androidx.appcompat.widget.h_2.U(detailViewModel), l0_2.c, 0, new SwitchSkuBlock(detailViewModel, skuCode, context, null), 2, null);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(skuCode, "skuCode");
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(detailViewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SwitchSkuBlock(detailViewModel, skuCode, context, null));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 4:
                 SpecAdapter specAdapter = (SpecAdapter) first;
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) second;
-                h3.f_2.k(specAdapter, "this$0");
-                h3.f_2.k(holder, "$holder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(specAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$holder");
                 SkuSpecData skuSpecData = specAdapter.sku;
                 if (skuSpecData != null) {
                     int salesMinOrderQty = skuSpecData.getSalesMinOrderQty();
@@ -155,7 +155,7 @@ public final class ClickListener implements View.OnClickListener {
                 AddressAdapter.OnSetDefaultListener onSetDefaultListener = (AddressAdapter.OnSetDefaultListener) first;
                 AddressDetailInfo addressDetailInfo = (AddressDetailInfo) second;
                 int addressFlag = AddressAdapter.AddressHolder.DEFAULT_FLAG;
-                h3.f_2.k(addressDetailInfo, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addressDetailInfo, "$item");
                 // A null listener is allowed, and the tap then only reports the click.
                 if (onSetDefaultListener != null) {
                     onSetDefaultListener.onSetDefault(addressDetailInfo);
@@ -166,8 +166,8 @@ public final class ClickListener implements View.OnClickListener {
                 DevicesManagerActivity devicesManagerActivity = (DevicesManagerActivity) first;
                 DeviceInfo device = (DeviceInfo) second;
                 int deviceFlag = DevicesManagerActivity.DEFAULT_FLAG;
-                h3.f_2.k(devicesManagerActivity, "this$0");
-                h3.f_2.k(device, "$device");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(devicesManagerActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "$device");
                 // This tap only asks for confirmation. The positive button's listener receives the
                 // activity and the device.
                 MessageDialogBuilder messageDialogBuilder = new MessageDialogBuilder(devicesManagerActivity);
@@ -181,8 +181,8 @@ public final class ClickListener implements View.OnClickListener {
                 EditTextBinding bind = (EditTextBinding) first;
                 BuyerRemarkFragment remarkFragment = (BuyerRemarkFragment) second;
                 int remarkFlag = BuyerRemarkFragment.DEFAULT_FLAG;
-                h3.f_2.k(bind, "$bind");
-                h3.f_2.k(remarkFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bind, "$bind");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remarkFragment, "this$0");
                 // The remark is saved on the order, if there is one, before the listener is told
                 // and the fragment closes. The listener gets the text even when there is no order.
                 String remark = bind.remarkInput.getText().toString();
@@ -201,8 +201,8 @@ public final class ClickListener implements View.OnClickListener {
                 ProductDetailBinding bind2 = (ProductDetailBinding) first;
                 WalletDialog walletDialog = (WalletDialog) second;
                 int walletFlag = WalletDialog.DEFAULT_FLAG;
-                h3.f_2.k(bind2, "$bind");
-                h3.f_2.k(walletDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bind2, "$bind");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(walletDialog, "this$0");
                 // raw drawable resource ids
                 bind2.firstOption.setBackgroundResource(2131230907);
                 bind2.secondOption.setBackgroundResource(2131230904);
@@ -214,7 +214,7 @@ public final class ClickListener implements View.OnClickListener {
             case 9:
                 DialogInterface.OnClickListener listener = (DialogInterface.OnClickListener) first;
                 MessageDialogBuilder builder = (MessageDialogBuilder) second;
-                h3.f_2.k(builder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "this$0");
                 if (listener != null) {
                     // The listener receives the builder's dialog, which may be null, with 0 as the
                     // which argument. The dialog is dismissed afterwards even when there is no
@@ -231,7 +231,7 @@ public final class ClickListener implements View.OnClickListener {
                 Activity activity = (Activity) first;
                 AdInfo adInfo = (AdInfo) second;
                 BannerAdUtil bannerAdUtil = BannerAdUtil.INSTANCE;
-                h3.f_2.k(adInfo, "$it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adInfo, "$it");
                 // In the default case, first must be an Activity, which serves as the context for
                 // the ad's redirect value.
                 RedirectRouter.processSchemeUrl(RedirectRouter.instance, activity, adInfo.getAppRedirectValue(), 0, null, null, 28);

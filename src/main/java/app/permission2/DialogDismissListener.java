@@ -12,7 +12,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         PermissionHost host = this.owner;
-        h3.f_2.k(host, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
         // Clearing the reference on dismiss means the host no longer holds a dialog that is gone.
         host.dialog = null;
     }

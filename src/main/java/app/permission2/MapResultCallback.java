@@ -26,7 +26,7 @@ public final class MapResultCallback implements ActivityResultCallback {
             case 0:
                 Map<String, Boolean> map = (Map) obj;
                 int requestCode = PermissionScope.REQUEST_CODE;
-                h3.f_2.k(permissionScope, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionScope, "this$0");
                 // The map is passed on without copying, so the task sees the same instance the
                 // launcher delivered.
                 permissionScope.handler.post(new PostedAction(new AllDeniedTask(permissionScope, map), 0));
@@ -34,13 +34,13 @@ public final class MapResultCallback implements ActivityResultCallback {
             case 1:
                 ActivityResult result = (ActivityResult) obj;
                 int requestCode2 = PermissionScope.REQUEST_CODE;
-                h3.f_2.k(permissionScope, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionScope, "this$0");
                 permissionScope.handler.post(new PostedAction(new ReportTask(permissionScope), 0));
                 return;
             default:
                 ActivityResult result2 = (ActivityResult) obj;
                 int requestCode3 = PermissionScope.REQUEST_CODE;
-                h3.f_2.k(permissionScope, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionScope, "this$0");
                 permissionScope.handler.post(new PostedAction(new RetryTask(permissionScope), 0));
                 return;
         }

@@ -24,7 +24,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
             case 0:
                 Boolean bool = (Boolean) obj;
                 int requestCode = PermissionScope.REQUEST_CODE;
-                h3.f_2.k(permissionScope, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionScope, "this$0");
                 // Each branch only posts a task, so the result is handled later on the scope's
                 // handler, not inside this callback.
                 permissionScope.handler.post(new PostedAction(new RationaleTask(permissionScope, bool), 0));
@@ -32,13 +32,13 @@ public final class PermissionResultCallback implements ActivityResultCallback {
             case 1:
                 ActivityResult result = (ActivityResult) obj;
                 int requestCode2 = PermissionScope.REQUEST_CODE;
-                h3.f_2.k(permissionScope, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionScope, "this$0");
                 permissionScope.handler.post(new PostedAction(new SettingsTask(permissionScope), 0));
                 return;
             default:
                 Boolean bool2 = (Boolean) obj;
                 int requestCode3 = PermissionScope.REQUEST_CODE;
-                h3.f_2.k(permissionScope, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionScope, "this$0");
                 permissionScope.handler.post(new PostedAction(new ShowTask(permissionScope, bool2), 0));
                 return;
         }

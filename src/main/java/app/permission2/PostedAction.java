@@ -25,14 +25,14 @@ public final class PostedAction implements Runnable {
         Object obj = this.target;
         switch (kind) {
             case 0:
-                ob.a_2 callback = (ob.a_2) obj;
+                kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) obj;
                 int requestCode = PermissionScope.REQUEST_CODE;
-                h3.f_2.k(callback, "$callback");
-                callback.a();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
+                callback.invoke();
                 return;
             case 1:
                 OrderSearchActivity activity = (OrderSearchActivity) obj;
-                h3.f_2.k(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Skipped when the activity is finishing, since the posted run may happen after
                 // finish() was called.
                 if (!activity.isFinishing()) {
@@ -42,7 +42,7 @@ public final class PostedAction implements Runnable {
                 return;
             default:
                 SearchHistoryFragment fragment = (SearchHistoryFragment) obj;
-                h3.f_2.k(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Runs only while the fragment is attached, the counted list has more than 2
                 // items, and folding is enabled. With exactly 2 items nothing happens.
                 if (fragment.isAdded() && ((ArrayList) fragment.getFlexLayoutManager().q()).size() > 2 && fragment.getHistoryAdapter().foldEnabled) {

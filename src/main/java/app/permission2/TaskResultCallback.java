@@ -26,7 +26,7 @@ public final class TaskResultCallback implements ActivityResultCallback {
             case 0:
                 ActivityResult result = (ActivityResult) obj;
                 int requestCode = PermissionScope.REQUEST_CODE;
-                h3.f_2.k(permissionScope, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionScope, "this$0");
                 // Posting defers the task until after this callback has returned, instead of
                 // running it inside the callback.
                 permissionScope.handler.post(new PostedAction(new GrantTask(permissionScope), 0));
@@ -34,20 +34,20 @@ public final class TaskResultCallback implements ActivityResultCallback {
             case 1:
                 ActivityResult result2 = (ActivityResult) obj;
                 int requestCode2 = PermissionScope.REQUEST_CODE;
-                h3.f_2.k(permissionScope, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionScope, "this$0");
                 permissionScope.handler.post(new PostedAction(new DenyTask(permissionScope), 0));
                 return;
             default:
                 ActivityResult result3 = (ActivityResult) obj;
                 int requestCode3 = PermissionScope.REQUEST_CODE;
-                h3.f_2.k(permissionScope, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissionScope, "this$0");
                 // A result that arrives while the scope is inactive is dropped silently.
                 if (permissionScope.isActive()) {
                     PendingTask pendingTask = permissionScope.pendingTask;
                     // The task and the host must both be set by now. A missing one ends in an
                     // exception, never a silent return.
                     if (pendingTask == null) {
-                        h3.f_2.t("task");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("task");
                         throw null;
                     }
                     PermissionHost permissionHost = permissionScope.host;
@@ -57,7 +57,7 @@ public final class TaskResultCallback implements ActivityResultCallback {
                         pendingTask.submitSelection(new ArrayList(permissionHost.selected));
                         return;
                     } else {
-                        h3.f_2.t("pb");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("pb");
                         throw null;
                     }
                 }

@@ -1,14 +1,14 @@
 package app.push
 
 import android.util.Log
-import app.helper.LogMapHelper
+import app.callbacks.ErrorCodes
 import app.log.AppLogger
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.melroto.mro.base.push.bean.NotificationBean
-import n3.i_2
+import com.google.gson.Gson
 import org.json.JSONException
 import org.json.JSONObject
-import u3.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * 解析推送消息
@@ -17,11 +17,11 @@ fun parseNotification(notificationJson: String?): NotificationBean? {
     // Stays null if parsing throws, and that null is still logged and returned.
     var notificationBean: NotificationBean? = null
     try {
-        notificationBean = i_2().d<NotificationBean>(
+        notificationBean = Gson().fromJson<NotificationBean>(
             notificationJson,
-            object : a_2<NotificationBean>() {
+            object : TypeToken<NotificationBean>() {
 
-            }.b
+            }.type
         )
     } catch (e: Exception) {
         e.printStackTrace()
@@ -30,9 +30,9 @@ fun parseNotification(notificationJson: String?): NotificationBean? {
     val result = " PushUtil  result -->notificationBean:$notificationBean"
     Log.d("App-Push", result)
 
-    // Whatever putLogMessage stores in this map becomes the properties of the tracked event.
+    // Whatever putJoined stores in this map becomes the properties of the tracked event.
     val oriented = HashMap<String, String>(1)
-    LogMapHelper.putLogMessage("App-Push", " : ", result, oriented, "logMessage")
+    ErrorCodes.putJoined("App-Push", " : ", result, oriented, "logMessage")
 
     // A JSON failure only skips the tracking event, and the parsed bean is still returned.
     try {

@@ -21,7 +21,7 @@ class EnumsAdapter : BaseListAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding: EnumItemBinding =
             DataBindingUtil.inflate(
-                LayoutInflater.from(parent.context), R.layout.enum_item,
+                LayoutInflater.from(parent.context), R.layout.item_company,
                 parent, false
             )
         return EnumsViewHolder(binding)

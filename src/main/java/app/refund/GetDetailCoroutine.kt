@@ -10,7 +10,7 @@ import com.melroto.mro.data.BasePageData
 import com.melroto.mro.data.RefundOrderInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import n3.i_2
+import com.google.gson.Gson
 
 /**
  * Loads one refund's detail into the view model and, the first time a phone is wanted, starts the
@@ -21,9 +21,9 @@ internal suspend fun getDetailCoroutine(
 ) {
     try {
         val response = NetworkProvider.getToolApi().getRefundDetail(refundId)
-        val rawResponse = response.a
-        if (rawResponse.d == 200) {
-            val dataResponse = response.b
+        val rawResponse = response.raw()
+        if (rawResponse.code == 200) {
+            val dataResponse = response.body()
             if (dataResponse != null && dataResponse.code == 0) {
                 val dataClazz: Class<*> = BasePageData::class.java
                 // A null data is replaced by a fresh BasePageData, so with no entries the updates
@@ -60,13 +60,13 @@ internal suspend fun getDetailCoroutine(
                 )
             }
         } else {
-            val result = i_2().b(
-                response.c?.c(),
+            val result = Gson().fromJson(
+                response.errorBody()?.string(),
                 BaseResponse::class.java
             )
-            // The toast shows only when rawResponse.c has text; handleHttpError runs either way.
-            if (!TextUtils.isEmpty(rawResponse.c)) {
-                ToastUtils.showToast(rawResponse.c)
+            // The toast shows only when rawResponse.message has text; handleHttpError runs either way.
+            if (!TextUtils.isEmpty(rawResponse.message)) {
+                ToastUtils.showToast(rawResponse.message)
             }
             result.msg
             result.code

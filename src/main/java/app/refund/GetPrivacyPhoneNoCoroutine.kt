@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
-import n3.i_2
+import com.google.gson.Gson
 
 internal suspend fun getPrivacyPhoneNoCoroutine(
     shopCode: String,
@@ -15,9 +15,9 @@ internal suspend fun getPrivacyPhoneNoCoroutine(
         // shopCode is the only request parameter.
         params["shopCode"] = shopCode
         val response = NetworkProvider.getToolApi().bindPrivacyNumber(params)
-        val rawResponse = response.a
-        if (rawResponse.d == 200) {
-            val dataResponse = response.b
+        val rawResponse = response.raw()
+        if (rawResponse.code == 200) {
+            val dataResponse = response.body()
             if (dataResponse != null && dataResponse.code == 0) {
                 val dataClazz: Class<*> = String::class.java
                 // A null data becomes an empty String through newInstance, so privacyPhoneNo gets
@@ -34,13 +34,13 @@ internal suspend fun getPrivacyPhoneNoCoroutine(
                 )
             }
         } else {
-            val result = i_2().b(
-                response.c?.c(),
+            val result = Gson().fromJson(
+                response.errorBody()?.string(),
                 BaseResponse::class.java
             )
-            // The toast shows only when rawResponse.c has text; handleHttpError runs either way.
-            if (!TextUtils.isEmpty(rawResponse.c)) {
-                ToastUtils.showToast(rawResponse.c)
+            // The toast shows only when rawResponse.message has text; handleHttpError runs either way.
+            if (!TextUtils.isEmpty(rawResponse.message)) {
+                ToastUtils.showToast(rawResponse.message)
             }
             result.msg
             result.code

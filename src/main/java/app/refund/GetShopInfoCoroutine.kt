@@ -6,7 +6,7 @@ import app.log.AppLogger
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.ShopInfoData
-import n3.i_2
+import com.google.gson.Gson
 
 internal suspend fun getShopInfoCoroutine(
     shopCode: String,
@@ -16,9 +16,9 @@ internal suspend fun getShopInfoCoroutine(
         var params = HashMap<String, Any>()
         params["shopCode"] = shopCode
         val response = NetworkProvider.getToolApi().getShopInfo(params)
-        val rawResponse = response.a
-        if (rawResponse.d == 200) {
-            val dataResponse = response.b
+        val rawResponse = response.raw()
+        if (rawResponse.code == 200) {
+            val dataResponse = response.body()
             if (dataResponse != null && dataResponse.code == 0) {
                 val dataClazz: Class<*> = ShopInfoData::class.java
                 // A null data becomes a fresh ShopInfoData, so the phone falls back to "" below.
@@ -38,12 +38,12 @@ internal suspend fun getShopInfoCoroutine(
                 )
             }
         } else {
-            val result = i_2().b(
-                response.c?.c(),
+            val result = Gson().fromJson(
+                response.errorBody()?.string(),
                 BaseResponse::class.java
             )
-            if (!TextUtils.isEmpty(rawResponse.c)) {
-                ToastUtils.showToast(rawResponse.c)
+            if (!TextUtils.isEmpty(rawResponse.message)) {
+                ToastUtils.showToast(rawResponse.message)
             }
             result.msg
             result.code

@@ -31,7 +31,7 @@ class ReasonAdapter : BaseListAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<EnumsItemBinding>(inflater, R.layout.enums_item, parent, false)
+        val binding = DataBindingUtil.inflate<EnumsItemBinding>(inflater, R.layout.item_refund_reason, parent, false)
         return ReasonViewHolder(binding)
     }
 

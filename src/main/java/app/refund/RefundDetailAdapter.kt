@@ -27,7 +27,7 @@ class RefundDetailAdapter : BaseListAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding: RefundDetailBinding =
             DataBindingUtil.inflate(
-                LayoutInflater.from(parent.context), R.layout.refund_detail,
+                LayoutInflater.from(parent.context), R.layout.item_refund_request_goods,
                 parent, false
             )
         return RefundDetailViewHolder(binding)

@@ -4,7 +4,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.databinding.RefundDetailBinding3
-import com.amap.api.col._3l.m4_2
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.melroto.mro.R
 import com.melroto.mro.data.RefundDetailInfo
 
@@ -27,9 +29,8 @@ class RefundDetailAdapter2() : BaseListAdapter() {
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         ItemViewHolder(
-            m4_2.b(
-                parent, R.layout.refund_detail, parent, false,
-                "inflate(\n               \u2026      false\n            )"
+            DataBindingUtil.inflate<ViewDataBinding>(
+                LayoutInflater.from(parent.context), R.layout.item_refund_goods, parent, false
             ) as RefundDetailBinding3
         )
 

@@ -105,7 +105,7 @@ class RefundOrderAdapter : BaseListAdapter() {
                     resources.getString(R.string.auto_complain_tip)
                 }
                 String.format(text, time).let {
-                    val span = ForegroundColorSpan(BindingAdapters.getPrimaryColor())
+                    val span = ForegroundColorSpan(BindingAdapters.primaryColor)
                     val ssb = SpannableString(it)
                     // the remaining time starts at index 8 of the formatted tip
                     ssb.setSpan(span, 8, 8 + time.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -161,7 +161,7 @@ class RefundOrderAdapter : BaseListAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<RefundOrderBinding>(inflater, R.layout.refund_order, parent, false)
+        val binding = DataBindingUtil.inflate<RefundOrderBinding>(inflater, R.layout.item_refund_order, parent, false)
         return RefundOrderViewHolder(binding)
     }
 

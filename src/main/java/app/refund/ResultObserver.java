@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 import app.search.ui.SearchResultFragment2;
 
-import viewmodel.SearchViewModel;
+import app.viewmodel.SearchViewModel;
 
 /**
  * LiveData observer whose type fixes what first, second and third hold. Type 0 expects a

@@ -4,16 +4,16 @@ import android.text.TextUtils
 import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
-import n3.i_2
+import com.google.gson.Gson
 
 internal suspend fun revokeRequestCoroutine(viewModel: RefundDetailViewModel, refundId: String) {
     try {
         // Set before the request. It is cleared on success or on an exception.
         viewModel.loading.value = true
         val response = NetworkProvider.getToolApi().closeRefund(refundId)
-        val rawResponse = response.a
-        if (rawResponse.d == 200) {
-            val dataResponse = response.b
+        val rawResponse = response.raw()
+        if (rawResponse.code == 200) {
+            val dataResponse = response.body()
             if (dataResponse != null && dataResponse.code == 0) {
                 val dataClazz: Class<*> = Any::class.java
                 val data = if ((dataResponse.data != null)) dataResponse.data else dataClazz.newInstance()
@@ -29,12 +29,12 @@ internal suspend fun revokeRequestCoroutine(viewModel: RefundDetailViewModel, re
                 )
             }
         } else {
-            val result = i_2().b(
-                response.c?.c(),
+            val result = Gson().fromJson(
+                response.errorBody()?.string(),
                 BaseResponse::class.java
             )
-            if (!TextUtils.isEmpty(rawResponse.c)) {
-                ToastUtils.showToast(rawResponse.c)
+            if (!TextUtils.isEmpty(rawResponse.message)) {
+                ToastUtils.showToast(rawResponse.message)
             }
             result.msg
             result.code

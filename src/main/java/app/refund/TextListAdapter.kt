@@ -25,7 +25,7 @@ class TextListAdapter: BaseListAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<SubtitleBinding>(inflater, R.layout.subtitle, parent, false)
+        val binding = DataBindingUtil.inflate<SubtitleBinding>(inflater, R.layout.item_refund_image, parent, false)
         return TextViewHolder(binding)
     }
 

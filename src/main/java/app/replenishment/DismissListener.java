@@ -7,8 +7,8 @@ import com.melroto.mro.app.search.SearchCouponProductActivity;
 import com.melroto.mro.app.search.beans.SearchProductParamsBean;
 import com.melroto.mro.base.widget.ReplenishmentTabView;
 
-import databinding.RefreshListBinding;
-import databinding.SearchPageBinding;
+import app.databinding.RefreshListBinding;
+import app.databinding.SearchPageBinding;
 import searchresult.FilterDialog;
 import searchresult.SearchResultFragment;
 

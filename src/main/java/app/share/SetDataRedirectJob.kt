@@ -32,9 +32,9 @@ fun ShareDialogFragment.setDataRedirectJob(data: RedirectData, context: Context)
 
                 override fun onResourceReady(
                     resource: Bitmap,
-                    model: Any?,
+                    model: Any,
                     target: Target<Bitmap>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     previewBitmap = resource

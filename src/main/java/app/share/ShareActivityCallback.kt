@@ -9,7 +9,7 @@ import com.melroto.mro.R
 import com.melroto.mro.app.share.ShopShareActivity
 import com.melroto.mro.base.common.BaseApplication
 import app.camera.ImageFileFactory
-import app.log.MeituLog
+import app.log.DebugLog
 import app.scope.AppScope
 import app.ui.ToastUtils
 import kotlinx.coroutines.launch
@@ -58,10 +58,10 @@ class ShareActivityCallback(private val activity: ShopShareActivity) :
                 fos.close()
                 true
             } catch (e: FileNotFoundException) {
-                MeituLog.logWarning(e)
+                DebugLog.logWarning(e)
                 false
             } catch (e: IOException) {
-                MeituLog.logWarning(e)
+                DebugLog.logWarning(e)
                 false
             }
 

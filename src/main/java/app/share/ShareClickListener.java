@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.melroto.mro.app.share.ShopShareActivity;
-import h3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareClickListener implements View.OnClickListener {
     public final int mode;
@@ -25,7 +25,7 @@ public final class ShareClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = ShareDialogFragment.DEFAULT_MODE;
-                f_2.k(shareDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(shareDialogFragment, "this$0");
                 Context context = view.getContext();
                 String str = shareDialogFragment.description;
                 // A missing description is passed as an empty scene string.
@@ -33,7 +33,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     str = "";
                 }
                 String str2 = shareDialogFragment.title;
-                f_2.k(str2, "shopName");
+                Intrinsics.checkNotNullParameter(str2, "shopName");
                 Intent intent = new Intent(context, ShopShareActivity.class);
                 intent.putExtra("KEY_SCENE", str);
                 intent.putExtra("SHOP_NAME", str2);
@@ -46,7 +46,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 break;
             default:
                 int i3 = ShareDialogFragment.DEFAULT_MODE;
-                f_2.k(shareDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(shareDialogFragment, "this$0");
                 shareDialogFragment.dismiss();
                 break;
         }

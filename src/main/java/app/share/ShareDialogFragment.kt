@@ -85,9 +85,9 @@ class ShareDialogFragment : BaseBottomSheetDialog() {
 
                         override fun onResourceReady(
                             resource: Bitmap,
-                            model: Any?,
+                            model: Any,
                             target: Target<Bitmap>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             previewBitmap = resource

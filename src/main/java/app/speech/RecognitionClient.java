@@ -16,10 +16,9 @@ import exception.RecognitionException;
 import logging.Logger2;
 import logging.LoggerFactory;
 
-import net.zalrorix.Dispatcher;
-import net.zalrorix.HttpClient;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
-import runtime.Intrinsics;
 
 import java.util.Collections;
 import java.util.LinkedList;
@@ -45,7 +44,7 @@ public final class RecognitionClient {
     public SpeechRecognizer session;
     public NamedValue engineConfig;
 
-    public static HttpClient httpClient;
+    public static OkHttpClient httpClient;
     public PairHolder sliceConfig;
 
     public final ExecutorService executor;
@@ -72,15 +71,15 @@ public final class RecognitionClient {
         this.listeners = Collections.synchronizedList(new LinkedList<>());
     }
 
-    public final HttpClient createHttpClient() throws RecognitionException {
+    public final OkHttpClient createHttpClient() throws RecognitionException {
         if (null == httpClient) {
             log.logFormat("configggg : getMaxSliceConcurrentNumber = {}",this.sliceConfig.first* this.sliceConfig.second);
-            HttpClient.Builder httpBuilder = new HttpClient.Builder();
+            OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
             // With redirects off, a request never leaves the host it was sent to. Failed
             // connections are retried.
-            httpBuilder.followRedirects = false;
-            httpBuilder.followSslRedirects = false;
-            httpBuilder.retryOnConnectionFailure = true;
+            httpBuilder.followRedirects(false);
+            httpBuilder.followSslRedirects(false);
+            httpBuilder.retryOnConnectionFailure(true);
 
             // Checks the peer certificate against the requested host; a host given as an IP address is checked against the ASR host
             HostnameVerifier hostnameVerifier = new HostnameVerifier() {
@@ -96,10 +95,7 @@ public final class RecognitionClient {
                     return false;
                 }
             };
-            // Installing a different verifier also drops any certificate pinner on the builder.
-            if (!Intrinsics.areEqual(hostnameVerifier, httpBuilder.hostnameVerifier))
-                httpBuilder.certificatePinner = null;
-            httpBuilder.hostnameVerifier = hostnameVerifier;
+            httpBuilder.hostnameVerifier(hostnameVerifier);
 
             Dispatcher dispatcher = new Dispatcher();
             try {
@@ -117,8 +113,8 @@ public final class RecognitionClient {
             Objects.requireNonNull(this.netConfig);
             httpBuilder.writeTimeout((long) 5000, TimeUnit.MILLISECONDS);
 
-            httpBuilder.dispatcher = dispatcher;
-            httpClient= new HttpClient(httpBuilder);
+            httpBuilder.dispatcher(dispatcher);
+            httpClient= httpBuilder.build();
         }
         return httpClient;
     }

@@ -15,8 +15,8 @@ import config.RecognitionConfig;
 import logging.Logger2;
 import logging.LoggerFactory;
 
-import net.zalrorix.HomeViewModel;
-import net.zalrorix.HttpClient;
+import okhttp3.OkHttpClient;
+import okhttp3.WebSocket;
 
 import voice.VoiceResult;
 import voice.VoiceSession;
@@ -32,10 +32,10 @@ public class SpeechRecognizer {
     public static final Logger2 log = LoggerFactory.getLogger(SpeechRecognizer.class);
 
     public final Credentials credentials;
-    public static HttpClient httpClient;
+    public static OkHttpClient httpClient;
 
     public VoiceUploader listener;
-    public HomeViewModel webSocket;
+    public WebSocket webSocket;
     public NamedValue engineConfig;
     public PairHolder sliceConfig;
     public RecognitionConfig recognitionConfig;
@@ -54,7 +54,7 @@ public class SpeechRecognizer {
     public int audioFlowTimeout;
 
 
-    public SpeechRecognizer(Context context, NamedValue asrConfig, HttpClient httpClient, PairHolder sliceConfig, VoiceUploader listener, RecognitionConfig recognitionConfig, EventListener callback,
+    public SpeechRecognizer(Context context, NamedValue asrConfig, OkHttpClient httpClient, PairHolder sliceConfig, VoiceUploader listener, RecognitionConfig recognitionConfig, EventListener callback,
                             Credentials credentials) {
 
 
@@ -108,7 +108,7 @@ public class SpeechRecognizer {
                         callback.onMessage(task, recognizer.buildResultText());
                     }
                     Objects.requireNonNull(recognizer.sliceConfig);
-                    HomeViewModel websocket = recognizer.webSocket;
+                    WebSocket websocket = recognizer.webSocket;
                     if (websocket != null) {
                         websocket.close(4101, "user stop recognize");
                     }

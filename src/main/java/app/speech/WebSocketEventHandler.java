@@ -4,14 +4,13 @@ import app.callback.EventListener;
 
 import error.CodedException;
 
-import net.zalrorix.HomeViewModel;
-import net.zalrorix.HttpResponse;
-
-import socket.TaskExecutor;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import voice.VoiceSession;
 
-public class WebSocketEventHandler extends TaskExecutor {
+public class WebSocketEventHandler extends WebSocketListener {
     public final SpeechRecognizer recognizer;
     public final VoiceSession task;
 
@@ -22,7 +21,7 @@ public class WebSocketEventHandler extends TaskExecutor {
     }
 
     @Override
-    public void onOpen(HomeViewModel webSocket, HttpResponse params) {
+    public void onOpen(WebSocket webSocket, Response params) {
         // A stop that arrived while connecting ends here with close code 4102, and the new socket
         // is not stored.
         if (recognizer.stopped) {
@@ -34,18 +33,18 @@ public class WebSocketEventHandler extends TaskExecutor {
         // connection.
         recognizer.webSocket = webSocket;
         recognizer.listener.webSocket = webSocket;
-        recognizer.log.debug("WebSocketListener onOpen" + params.message);
+        recognizer.log.debug("WebSocketListener onOpen" + params.message());
     }
 
     @Override
-    public void onFailure(HomeViewModel webSocket, Throwable th, HttpResponse response) {
+    public void onFailure(WebSocket webSocket, Throwable th, Response response) {
         // After a stop, failures are not reported. With a response, the callback gets code -210
         // first, then -211 with the throwable's message.
         if (response != null && !recognizer.stopped) {
-            recognizer.log.debug("WebSocketListener onFailure" + response.message);
+            recognizer.log.debug("WebSocketListener onFailure" + response.message());
             EventListener taskCallback = recognizer.callback;
             if (taskCallback != null) {
-                CodedException aSRMresssage2 = new CodedException(-210, response.message);
+                CodedException aSRMresssage2 = new CodedException(-210, response.message());
                 taskCallback.onUpdated(null, aSRMresssage2, null);
             }
         }
@@ -62,7 +61,7 @@ public class WebSocketEventHandler extends TaskExecutor {
     }
 
     @Override
-    public void onClosed(HomeViewModel webSocket, int code, String reason) {
+    public void onClosed(WebSocket webSocket, int code, String reason) {
         recognizer.log.debug("WebSocketListener onClosed" + reason);
     }
 

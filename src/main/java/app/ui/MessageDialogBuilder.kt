@@ -30,7 +30,7 @@ class MessageDialogBuilder(context: Context) : AlertDialog.Builder(context) {
 
     init {
         builder = AlertDialog.Builder(context)
-        val view = View.inflate(context, R.layout.message_dialog, null)
+        val view = View.inflate(context, R.layout.layout_comment_dialog, null)
         binding = MessageDialogBinding.bind(view, null)
         builder.setView(view)
         builder.create()

@@ -18,8 +18,8 @@ import com.melroto.mro.base.resp.BaseResponse
  */
 object AppInitViewModel: BaseViewModel() {
 
-    val appUpdaterLiveData = MutableLiveData<AppUpdaterBean?>()
-    val privacyPolicyLiveData = MutableLiveData<List<AppPrivacyResponse>>()
+    @JvmField val appUpdaterLiveData = MutableLiveData<AppUpdaterBean?>()
+    @JvmField val privacyPolicyLiveData = MutableLiveData<List<AppPrivacyResponse>>()
 
     /**
      * Sets LiveData values directly, so it must run on the main thread. The privacy dictionary is

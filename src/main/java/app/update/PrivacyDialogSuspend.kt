@@ -38,23 +38,23 @@ import storage.SpUtils
     val ss = SpannableString(str + newPrivacyUrl)
     ss.setSpan(object : ClickableSpan() {
         override fun updateDrawState(ds: TextPaint) {
-            ds.color = BindingAdapters.getPrimaryColor()
+            ds.color = BindingAdapters.primaryColor
             ds.isUnderlineText = false
         }
 
         @SensorsDataInstrumented
         override fun onClick(widget: View) {
-            CommonWebActivity.open(host, ApiHosts.getPrivacyAgreementUrl(), "隐私政策")
+            CommonWebActivity.start(host, ApiHosts.privacyAgreementUrl, "隐私政策")
             SensorsDataAutoTrackHelper.trackViewOnClick(widget)
         }
     }, 63, 72, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     builder.setMessageWithLinks(ss)
     // The dialog can only be closed through one of its two buttons.
-    builder.dialogBuilder.setCancelable(false)
+    builder.setCancelable(false)
     builder.setNegativeButton("不同意", DialogActionListener(host, 7))
     // The accept listener receives the new version so it can be stored as the accepted one.
     builder.setPositiveButton("同意", DialogClickListener(newPrivacyVersion, 5))
-    builder.dialogBuilder.setOnDismissListener(AppUpdateDismissListener)
+    builder.setOnDismissListener(AppUpdateDismissListener.INSTANCE)
     builder.show()
 
     // Set only after the dialog is shown, never on the early return.

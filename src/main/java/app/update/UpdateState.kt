@@ -8,6 +8,7 @@ object UpdateState {
     /**
      * Becomes true only once showPrivacyDialog has displayed a dialog.
      */
+    @JvmField
     var privacyShown = false
 
     /**

@@ -13,11 +13,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.databinding.AppUpdaterDialogBinding
-import app.download.DownloadJob
+import app.download.downloadJob
 import app.download.DownloadResult
 import app.download.FileDownloader
 import app.download.FileIOInfo
-import app.observer.ResultObserver
+import app.download.ResultObserver
 import app.ui.ToastUtils
 import app.util.FormatFileSize
 import apk.ApkUtils
@@ -25,7 +25,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.melroto.mro.base.appupdater.AppUpdaterBean
 import kotlinx.coroutines.launch
-import util.urlHashCode
+import app.util.stripUrlQuery
 import java.io.File
 
 /**
@@ -124,10 +124,10 @@ class UpdaterVersionDialog : DialogFragment() {
         val downloadInfo = FileIOInfo(bean?.downloadUrl ?: "", filePath)
 
         var needAddJob = false
-        val result: LiveData<DownloadResult?>
+        val result: MutableLiveData<DownloadResult<FileIOInfo>>
         // 同一下载地址只创建一个下载任务
         synchronized(FileDownloader) {
-            val key = urlHashCode(downloadInfo)
+            val key = stripUrlQuery(downloadInfo)
             result = FileDownloader.getInstance().downloads.getOrPut(key) {
                 // This runs only when getOrPut finds no entry for the key.
                 needAddJob = true
@@ -136,7 +136,7 @@ class UpdaterVersionDialog : DialogFragment() {
             }
             if (needAddJob) {
                 val deferredJob =
-                    FileDownloader.getInstance().launch(block = DownloadJob(downloadInfo, result as MutableLiveData<DownloadResult?>))
+                    FileDownloader.getInstance().launch { downloadJob(downloadInfo, result) }
                 FileDownloader.getInstance().deferredJobs.put(key, deferredJob)
             }
         }

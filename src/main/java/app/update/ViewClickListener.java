@@ -4,7 +4,6 @@ import android.os.Build;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.appcompat.widget.AppCompatUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LiveData;
 
@@ -25,9 +24,8 @@ import app.util.ListUtils;
 import app.viewmodel.AttentionViewModel;
 import app.viewmodel.DeleteCollectShopJob;
 import app.viewmodel.SaveCollectShopCoroutine;
-import cancellation.CoroutineUtilsKt;
-import permission.request.PermissionRequestBuilder;
-import permission.special.SpecialPermissions;
+import com.permissionx.guolindev.dialog.PermissionMapKt;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -91,7 +89,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 GalleryCallback callback = new GalleryCallback(dialog);
                 // If the permission is already granted, go straight to the gallery. Otherwise
                 // notify the callback first, then start the request.
-                if (AppCompatUtils.isPermissionGranted(dialog.requireContext(), "android.permission.READ_EXTERNAL_STORAGE")) {
+                if ((androidx.core.content.ContextCompat.checkSelfPermission(dialog.requireContext(), "android.permission.READ_EXTERNAL_STORAGE") == android.content.pm.PackageManager.PERMISSION_GRANTED)) {
                     callback.onSuccess();
                 } else {
                     callback.onRequestPermission();
@@ -102,7 +100,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     int sdkInt = Build.VERSION.SDK_INT;
                     int targetSdkVersion = dialog.requireContext().getApplicationInfo().targetSdkVersion;
                     for (String permission : (List<String>) list) {
-                        if (SpecialPermissions.ALL.contains(permission)) {
+                        if (PermissionMapKt.getAllSpecialPermissions().contains(permission)) {
                             specialPermissions.add(permission);
                             continue;
                         }
@@ -116,7 +114,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         specialPermissions.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
                         normalPermissions.add("android.permission.ACCESS_BACKGROUND_LOCATION");
                     }
-                    PermissionRequestBuilder builder = new PermissionRequestBuilder(null, dialog, normalPermissions, specialPermissions);
+                    PermissionBuilder builder = new PermissionBuilder(null, dialog, normalPermissions, specialPermissions);
                     builder.explainReasonCallback = new ConfirmTaskCallback("\u793a\u4f8b\u5e94\u7528\u9700\u7533\u8bf7\u5b58\u50a8\u6743\u9650\u4ee5\u4fbf\u60a8\u80fd\u901a\u8fc7\u4e0a\u4f20\u7167\u7247\u6216\u89c6\u9891\u5b9e\u73b0\u626b\u63cf\u4e8c\u7ef4\u7801\u3001\u8bc6\u522b\u5546\u54c1\u3001\u8bc6\u522b\u8425\u4e1a\u6267\u7167\u3001\u552e\u540e\u670d\u52a1\u3002\u62d2\u7edd\u6216\u53d6\u6d88\u6388\u6743\u4e0d\u5f71\u54cd\u4f7f\u7528\u5176\u4ed6\u670d\u52a1",
                             4);
                     // The result is delivered to the same GalleryCallback that was notified above.
@@ -150,12 +148,12 @@ public final class ViewClickListener implements View.OnClickListener {
                         AttentionViewModel storeViewModel = storeView.viewModel;
                         // With no view model, nothing is launched, but the click is still tracked.
                         if (storeViewModel != null) {
-                            CoroutineUtilsKt.launchDefault(AppScope.obtain(), null, 0, new DeleteCollectShopJob(map, storeViewModel, null), 3, null);
+                            kotlinx.coroutines.BuildersKt.launch(AppScope.obtain(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteCollectShopJob(map, storeViewModel, null));
                         }
                     } else {
                         AttentionViewModel storeViewModel = storeView.viewModel;
                         if (storeViewModel != null) {
-                            CoroutineUtilsKt.launchDefault(AppScope.obtain(), null, 0, new SaveCollectShopCoroutine(storeViewModel, map, null), 3, null);
+                            kotlinx.coroutines.BuildersKt.launch(AppScope.obtain(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveCollectShopCoroutine(storeViewModel, map, null));
                         }
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -15,7 +15,6 @@ import crypto.RandomBytes;
 import app.download.FileIOInfo;
 import app.drawable.DrawableFactory;
 import app.payment.emv.EmvAidUtil;
-import format.StringFormatter;
 import pay.PayMethods;
 import sdk.AppInfo;
 import sdk.SdkState;
@@ -59,7 +58,7 @@ public class CommonUtils {
             String srcUrl = info.srcUrl;
             String destDir = info.destDir;
             URL url = new URL(srcUrl);
-            String relativePath = StringExtKt.replace(StringFormatter.join(url.getHost(), url.getPath()), ".", "_",
+            String relativePath = StringExtKt.replace(kotlin.jvm.internal.Intrinsics.stringPlus(url.getHost(), url.getPath()), ".", "_",
                     false, 4);
             String separator = File.separator;
             String localPath = StringExtKt.replace(relativePath, "/", separator, false, 4);
@@ -136,7 +135,7 @@ public class CommonUtils {
         if (!TextUtils.isEmpty(state.cardId)) {
             payMethod = defaultMethod;
         }
-        if (androidx.appcompat.widget.h_2.l(state.token)) {
+        if (android.text.TextUtils.isEmpty(state.token)) {
             return defaultMethod;
         }
         return payMethod;
@@ -209,7 +208,7 @@ public class CommonUtils {
             try {
                 ivHex = content.substring(6, 12) + content.substring(16, 26) + content.substring(32, 48);
             } catch (Exception e) {
-                StringBuilder builder = androidx.activity.result.a_2.a("getIv exception : ");
+                StringBuilder builder = new StringBuilder("getIv exception : ");
                 builder.append(e.getMessage());
                 logError("CBC", builder.toString());
                 ivHex = "";
@@ -223,7 +222,7 @@ public class CommonUtils {
                 encryptedHex = content.substring(0, 6) + content.substring(12, 16) + content.substring(26, 32)
                         + content.substring(48);
             } catch (Exception e) {
-                StringBuilder builder = androidx.activity.result.a_2.a("get encryptword exception : ");
+                StringBuilder builder = new StringBuilder("get encryptword exception : ");
                 builder.append(e.getMessage());
                 logError("CBC", builder.toString());
                 encryptedHex = "";
@@ -238,7 +237,7 @@ public class CommonUtils {
             logError("CBC", "decrypt 2 encrypt content is null");
             return "";
         }
-        byte[] iv = androidx.appcompat.widget.h_2.V(ivHex);
+        byte[] iv = hexToBytes(ivHex);
         if (TextUtils.isEmpty(encryptedHex)) {
             logError("CBC", "decrypt 4 content is null");
         } else if (key.length < 16) {
@@ -247,10 +246,10 @@ public class CommonUtils {
             logError("CBC", "decrypt 4 iv lengh is not right");
         } else {
             try {
-                byte[] decrypted = aesCbcDecrypt(androidx.appcompat.widget.h_2.V(encryptedHex), key, iv);
+                byte[] decrypted = aesCbcDecrypt(hexToBytes(encryptedHex), key, iv);
                 result = new String(decrypted, "UTF-8");
             } catch (UnsupportedEncodingException e) {
-                StringBuilder builder = androidx.activity.result.a_2.a(" cbc decrypt data error");
+                StringBuilder builder = new StringBuilder(" cbc decrypt data error");
                 builder.append(e.getMessage());
                 logError("CBC", builder.toString());
             }
@@ -278,27 +277,27 @@ public class CommonUtils {
                 instance.init(2, secretKeySpec, new IvParameterSpec(iv));
                 return instance.doFinal(content);
             } catch (NoSuchAlgorithmException e) {
-                StringBuilder builder = androidx.activity.result.a_2.a("NoSuchAlgorithmException: ");
+                StringBuilder builder = new StringBuilder("NoSuchAlgorithmException: ");
                 builder.append(e.getMessage());
                 logError("CBC", builder.toString());
             } catch (NoSuchPaddingException e) {
-                StringBuilder builder = androidx.activity.result.a_2.a("NoSuchPaddingException: ");
+                StringBuilder builder = new StringBuilder("NoSuchPaddingException: ");
                 builder.append(e.getMessage());
                 logError("CBC", builder.toString());
             } catch (InvalidKeyException e) {
-                StringBuilder builder = androidx.activity.result.a_2.a("InvalidKeyException: ");
+                StringBuilder builder = new StringBuilder("InvalidKeyException: ");
                 builder.append(e.getMessage());
                 logError("CBC", builder.toString());
             } catch (InvalidAlgorithmParameterException e) {
-                StringBuilder builder = androidx.activity.result.a_2.a("InvalidAlgorithmParameterException: ");
+                StringBuilder builder = new StringBuilder("InvalidAlgorithmParameterException: ");
                 builder.append(e.getMessage());
                 logError("CBC", builder.toString());
             } catch (IllegalBlockSizeException e) {
-                StringBuilder builder = androidx.activity.result.a_2.a("IllegalBlockSizeException: ");
+                StringBuilder builder = new StringBuilder("IllegalBlockSizeException: ");
                 builder.append(e.getMessage());
                 logError("CBC", builder.toString());
             } catch (BadPaddingException e) {
-                StringBuilder builder = androidx.activity.result.a_2.a("BadPaddingException: ");
+                StringBuilder builder = new StringBuilder("BadPaddingException: ");
                 builder.append(e.getMessage());
                 logError("CBC", builder.toString());
                 logError("CBC", "key is not right");
@@ -342,22 +341,22 @@ public class CommonUtils {
             try {
                 encrypted = aesCbcEncrypt(content.getBytes("UTF-8"), key, iv);
             } catch (UnsupportedEncodingException e) {
-                StringBuilder builder = androidx.activity.result.a_2.a(" cbc encrypt data error");
+                StringBuilder builder = new StringBuilder(" cbc encrypt data error");
                 builder.append(e.getMessage());
                 logError("CBC", builder.toString());
                 encrypted = new byte[0];
             }
         }
         if (encrypted != null && encrypted.length != 0) {
-            String ivHex = androidx.appcompat.widget.h_2.z(iv);
-            String encryptedHex = androidx.appcompat.widget.h_2.z(encrypted);
+            String ivHex = bytesToHex(iv);
+            String encryptedHex = bytesToHex(encrypted);
             if (!TextUtils.isEmpty(ivHex) && !TextUtils.isEmpty(encryptedHex)) {
                 try {
                     result = encryptedHex.substring(0, 6) + ivHex.substring(0, 6) + encryptedHex.substring(6, 10)
                             + ivHex.substring(6, 16) + encryptedHex.substring(10, 16) + ivHex.substring(16)
                             + encryptedHex.substring(16);
                 } catch (Exception e) {
-                    StringBuilder builder = androidx.activity.result.a_2.a("mix exception: ");
+                    StringBuilder builder = new StringBuilder("mix exception: ");
                     builder.append(e.getMessage());
                     logError("CBC", builder.toString());
                 }
@@ -399,27 +398,27 @@ public class CommonUtils {
                 instance.init(1, secretKeySpec, new IvParameterSpec(iv));
                 return instance.doFinal(content);
             } catch (NoSuchAlgorithmException e) {
-                StringBuilder builder = androidx.activity.result.a_2.a("NoSuchAlgorithmException: ");
+                StringBuilder builder = new StringBuilder("NoSuchAlgorithmException: ");
                 builder.append(e.getMessage());
                 logError("CBC", builder.toString());
             } catch (NoSuchPaddingException e) {
-                StringBuilder builder = androidx.activity.result.a_2.a("NoSuchPaddingException: ");
+                StringBuilder builder = new StringBuilder("NoSuchPaddingException: ");
                 builder.append(e.getMessage());
                 logError("CBC", builder.toString());
             } catch (InvalidKeyException e) {
-                StringBuilder builder = androidx.activity.result.a_2.a("InvalidKeyException: ");
+                StringBuilder builder = new StringBuilder("InvalidKeyException: ");
                 builder.append(e.getMessage());
                 logError("CBC", builder.toString());
             } catch (InvalidAlgorithmParameterException e) {
-                StringBuilder builder = androidx.activity.result.a_2.a("InvalidAlgorithmParameterException: ");
+                StringBuilder builder = new StringBuilder("InvalidAlgorithmParameterException: ");
                 builder.append(e.getMessage());
                 logError("CBC", builder.toString());
             } catch (IllegalBlockSizeException e) {
-                StringBuilder builder = androidx.activity.result.a_2.a("IllegalBlockSizeException: ");
+                StringBuilder builder = new StringBuilder("IllegalBlockSizeException: ");
                 builder.append(e.getMessage());
                 logError("CBC", builder.toString());
             } catch (BadPaddingException e) {
-                StringBuilder builder = androidx.activity.result.a_2.a("BadPaddingException: ");
+                StringBuilder builder = new StringBuilder("BadPaddingException: ");
                 builder.append(e.getMessage());
                 logError("CBC", builder.toString());
             }

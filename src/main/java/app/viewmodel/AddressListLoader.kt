@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.NetworkProvider
 import app.base.BaseViewModel2
-import json.JsonParser
+import com.google.gson.Gson
 import app.ui.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,8 +31,8 @@ class AddressListLoader : BaseViewModel2() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = NetworkProvider.getToolApi().listCurrentCustomerAddresses()
-                if (response.raw.code == HttpURLConnection.HTTP_OK) {
-                    val baseResponse = response.body
+                if (response.raw().code == HttpURLConnection.HTTP_OK) {
+                    val baseResponse = response.body()
                     if (baseResponse == null || baseResponse.code != 0) {
                         ToastUtils.showToast(baseResponse?.msg)
                         val code = baseResponse?.code
@@ -47,9 +47,9 @@ class AddressListLoader : BaseViewModel2() {
                         onSuccess()
                     }
                 } else {
-                    val errorJson = response.errorBody?.string()
-                    val errorBody = JsonParser().fromJson(errorJson, BaseResponse::class.java)
-                    val errInfo = response.raw.message
+                    val errorJson = response.errorBody()?.string()
+                    val errorBody = Gson().fromJson(errorJson, BaseResponse::class.java)
+                    val errInfo = response.raw().message
                     if (!TextUtils.isEmpty(errInfo)) {
                         ToastUtils.showToast(errInfo)
                     }

@@ -13,7 +13,7 @@ import app.ui.ViewUtils
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.AddressDetailInfo
 import com.melroto.mro.data.AreaInfo
-import json.JsonParser
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -59,9 +59,9 @@ class AddressModifyViewModel : BaseViewModel() {
         }
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val raw = NetworkProvider.getToolApi().getAreaList(parentCode)
-                if (raw.rawResponse.code == 200) {
-                    val typed = raw.body as BaseResponse<*>?
+                val raw = NetworkProvider.getToolApi().listAreas(parentCode)
+                if (raw.raw().code == 200) {
+                    val typed = raw.body() as BaseResponse<*>?
                     if (typed != null && typed.code == 0) {
                         val data = typed.data ?: List::class.java.newInstance()
                         areaList.value = data as List<AreaInfo>
@@ -75,10 +75,10 @@ class AddressModifyViewModel : BaseViewModel() {
                     handleHttpError(typed?.code, typed?.errCode, typed?.msg)
                     return@launch
                 }
-                val errorBody = raw.errorBody?.string()
-                val errorResp = JsonParser().fromJson(errorBody, BaseResponse::class.java)
-                if (!TextUtils.isEmpty(raw.rawResponse.message)) {
-                    ToastUtils.show(raw.rawResponse.message)
+                val errorBody = raw.errorBody()?.string()
+                val errorResp = Gson().fromJson(errorBody, BaseResponse::class.java)
+                if (!TextUtils.isEmpty(raw.raw().message)) {
+                    ToastUtils.show(raw.raw().message)
                 }
                 errorResp.msg
                 errorResp.code

@@ -10,7 +10,7 @@ import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.BrowseRecordListResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import json.JsonParser
+import com.google.gson.Gson
 
 /**
  * ViewModel for browse history screen.
@@ -36,17 +36,17 @@ class BrowseRecordViewModel : BaseViewModel2() {
             try {
                 val apiResp = NetworkProvider.getToolApi().deleteBrowseRecord(param)
                 // After reporting the HTTP error, execution continues to the body check below.
-                if (apiResp.raw.code != 200) {
-                    val errRes = JsonParser().fromJson(
-                        apiResp.errorBody?.string(),
+                if (apiResp.raw().code != 200) {
+                    val errRes = Gson().fromJson(
+                        apiResp.errorBody()?.string(),
                         BaseResponse::class.java
                     )
-                    if (!TextUtils.isEmpty(apiResp.raw.message)) {
-                        ToastUtils.show(apiResp.raw.message)
+                    if (!TextUtils.isEmpty(apiResp.raw().message)) {
+                        ToastUtils.show(apiResp.raw().message)
                     }
                     handleHttpError(errRes.code, errRes.errCode, errRes.msg)
                 }
-                val baseResponse = apiResp.body
+                val baseResponse = apiResp.body()
                 if (baseResponse?.code != 0) {
                     ToastUtils.show(baseResponse?.msg)
                     handleHttpError(baseResponse?.code, baseResponse?.errCode, baseResponse?.msg)
@@ -74,14 +74,14 @@ class BrowseRecordViewModel : BaseViewModel2() {
                 param["from"] = feedback
                 param["channel"] = "app"
                 val apiResp = NetworkProvider.getToolApi().pageBrowsingGoods(param)
-                val baseResponse = apiResp.body
-                if (apiResp.raw.code != 200) {
-                    val errRes = JsonParser().fromJson(
-                        apiResp.errorBody?.string(),
+                val baseResponse = apiResp.body()
+                if (apiResp.raw().code != 200) {
+                    val errRes = Gson().fromJson(
+                        apiResp.errorBody()?.string(),
                         BaseResponse::class.java
                     )
-                    if (!TextUtils.isEmpty(apiResp.raw.message)) {
-                        ToastUtils.show(apiResp.raw.message)
+                    if (!TextUtils.isEmpty(apiResp.raw().message)) {
+                        ToastUtils.show(apiResp.raw().message)
                     }
                     handleHttpError(errRes.code, errRes.errCode, errRes.msg)
                 }
@@ -105,14 +105,14 @@ class BrowseRecordViewModel : BaseViewModel2() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val apiResp = NetworkProvider.getToolApi().getBrowseGoodsTotal()
-                val baseResponse = apiResp.body
-                if (apiResp.raw.code != 200) {
-                    val errRes = JsonParser().fromJson(
-                        apiResp.errorBody?.string(),
+                val baseResponse = apiResp.body()
+                if (apiResp.raw().code != 200) {
+                    val errRes = Gson().fromJson(
+                        apiResp.errorBody()?.string(),
                         BaseResponse::class.java
                     )
-                    if (!TextUtils.isEmpty(apiResp.raw.message)) {
-                        ToastUtils.show(apiResp.raw.message)
+                    if (!TextUtils.isEmpty(apiResp.raw().message)) {
+                        ToastUtils.show(apiResp.raw().message)
                     }
                     handleHttpError(errRes.code, errRes.errCode, errRes.msg)
                 }

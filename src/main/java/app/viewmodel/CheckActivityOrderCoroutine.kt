@@ -5,7 +5,7 @@ import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.PayToastData
-import n3.i_2
+import com.google.gson.Gson
 
 internal class CheckActivityOrderCoroutine(
     private val settlementViewModel: SettlementViewModel,
@@ -16,26 +16,26 @@ internal class CheckActivityOrderCoroutine(
      * Nothing is caught here, so an exception from the request propagates to the caller of run.
      */
     suspend fun run() {
-        settlementViewModel.loading.l(true)
+        settlementViewModel.loading.postValue(true)
         val response = NetworkProvider.getToolApi().verifyActivityChangeBeforeOrder(params)
-        if (response.httpResponse.code == 200) {
+        if (response.raw().code == 200) {
             val bean = response.data
             // A business error does not stop the method: loading is cleared again below, and
             // payToast still gets a fallback instance.
             if (response.data?.code != 0) {
                 ToastUtils.show(bean?.msg)
-                settlementViewModel.loading.l(false)
+                settlementViewModel.loading.postValue(false)
                 settlementViewModel.handleHttpError(bean?.code, bean?.errCode, bean?.msg)
             }
             val data = response.data?.data ?: PayToastData::class.java.newInstance()
-            settlementViewModel.loading.l(false)
-            settlementViewModel.payToast.l(data)
+            settlementViewModel.loading.postValue(false)
+            settlementViewModel.payToast.postValue(data)
         } else {
-            val bean  = i_2().b(response.errorBody?.string(), BaseResponse::class.java)
-            if (!TextUtils.isEmpty(response.httpResponse.message)) {
-                ToastUtils.show(response.httpResponse.message)
+            val bean  = Gson().fromJson(response.errorBody()?.string(), BaseResponse::class.java)
+            if (!TextUtils.isEmpty(response.raw().message)) {
+                ToastUtils.show(response.raw().message)
             }
-            settlementViewModel.loading.l(false)
+            settlementViewModel.loading.postValue(false)
             settlementViewModel.handleHttpError(bean.code, bean.errCode, bean.msg)
         }
     }

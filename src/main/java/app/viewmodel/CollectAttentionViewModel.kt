@@ -137,6 +137,50 @@ class CollectAttentionViewModel : BaseViewModel2() {
         })
     }
 
+    /**
+     * Loads the total count of collected goods into collectCount.
+     */
+    fun queryCollectGoodsTotal() {
+        // Runs on IO, so collectCount is updated with postValue rather than setValue.
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val response = NetworkProvider.getToolApi().getCollectGoodsTotal()
+                // A call succeeds only with HTTP 200 and a body code of 0. Other results show the
+                // server message and go to handleHttpError.
+                if (response.code() == 200) {
+                    val respBean = response.body()
+                    if (null != respBean && respBean.code == 0) {
+                        val data = respBean.data ?: Int::class.javaObjectType.newInstance()
+                        data?.let {
+                            collectCount.postValue(it)
+                        }
+                    } else {
+                        ToastUtils.showToast(respBean?.msg)
+                        handleHttpError(respBean?.code, respBean?.errCode, respBean?.msg)
+                    }
+                } else {
+                    // The error body is read as a BaseResponse to get the server's code, errCode
+                    // and msg.
+                    val errBean = Gson().fromJson(
+                        response.errorBody()?.string(),
+                        BaseResponse::class.java
+                    )
+                    if (!TextUtils.isEmpty(response.message())) {
+                        ToastUtils.showToast(response.message())
+                    }
+                    when (errBean) {
+
+                        else -> {
+                            handleHttpError(errBean.code, errBean.errCode, errBean.msg)
+                        }
+                    }
+                }
+
+            } catch (e: Exception) {
+            }
+        }
+    }
+
     companion object {
         /**
          * 加载第一页

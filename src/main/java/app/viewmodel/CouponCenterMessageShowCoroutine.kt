@@ -5,17 +5,17 @@ import app.log.AppLogger
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.CouponCenterHeadResult
-import n3.i_2
+import com.google.gson.Gson
 
 internal suspend fun CouponCenterViewModel.couponCenterMessageShowCoroutine() {
     var bizData: CouponCenterHeadResult? = null
     try {
         val retrofitResponse = NetworkProvider.toolApi.getCouponCenterHeader()
-        val rawResponse = retrofitResponse.a
-        val httpCode = rawResponse.d
+        val rawResponse = retrofitResponse.raw()
+        val httpCode = rawResponse.code
 
         if (httpCode == 200) {
-            val body = retrofitResponse.b
+            val body = retrofitResponse.body()
             if (body != null && body.code == 0) {
                 bizData = body.data
                 // A success reply with null data still publishes an empty CouponCenterHeadResult,
@@ -30,9 +30,9 @@ internal suspend fun CouponCenterViewModel.couponCenterMessageShowCoroutine() {
             ToastUtils.show(body?.msg)
             handleHttpError(body?.code, body?.errCode, body?.msg)
         } else {
-            val errData = i_2().b(retrofitResponse.c?.c(), BaseResponse::class.java) as BaseResponse<*>
-            if (!rawResponse.c.isNullOrEmpty()) {
-                ToastUtils.show(rawResponse.c)
+            val errData = Gson().fromJson(retrofitResponse.errorBody()?.string(), BaseResponse::class.java) as BaseResponse<*>
+            if (!rawResponse.message.isNullOrEmpty()) {
+                ToastUtils.show(rawResponse.message)
             }
             handleHttpError(errData.code, errData.errCode, errData.msg)
         }

@@ -29,7 +29,7 @@ class CouponCenterViewModel : BaseViewModel2() {
      * Loads one page of coupons. Every parameter is sent as a string, and the page size is always
      * 15.
      */
-    fun pageCouponListShow(page: Int, pageCode: String, subActivityCode: String, pageType: Int) {
+    fun loadCouponPage(page: Int, pageCode: String, subActivityCode: String, pageType: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val map: HashMap<String, String> = HashMap()

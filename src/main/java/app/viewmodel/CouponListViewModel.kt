@@ -10,13 +10,13 @@ import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.CouponListResultData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import n3.i_2
+import com.google.gson.Gson
 
 class CouponListViewModel : BaseViewModel2() {
     val couponListResult = MutableLiveData<CouponListResultData>()
     var couponDescription: String? = null
 
-    fun getAllCouponListByStatus(page: Int, useState: Int) {
+    fun loadCouponsByStatus(page: Int, useState: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val parms = HashMap<String, String>()
@@ -40,14 +40,14 @@ class CouponListViewModel : BaseViewModel2() {
                         // knows which request it answers.
                         resultData.useStatus = useState
                         resultData.page = page
-                        couponListResult.value = resultData
+                        couponListResult.postValue(resultData)
                     } else {
                         val baseResponse = response.body() as BaseResponse<CouponListResultData>?
                         ToastUtils.showToast(baseResponse?.msg)
                         handleHttpError(baseResponse?.code,baseResponse?.errCode,baseResponse?.msg)
                     }
                 } else {
-                    val baseResponse =  i_2().b<BaseResponse<*>>(response.errorBody()?.string(), BaseResponse::class.java)
+                    val baseResponse =  Gson().fromJson<BaseResponse<*>>(response.errorBody()?.string(), BaseResponse::class.java)
                     // The toast shows the HTTP status message, not the body's msg, and is skipped
                     // when that message is empty.
                     if (response.raw().message.isNotEmpty()) {

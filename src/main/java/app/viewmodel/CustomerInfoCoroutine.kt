@@ -5,14 +5,14 @@ import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.CustomerInfo
-import json.JsonParser
-import app.base.AppLogger
+import com.google.gson.Gson
+import app.log.AppLogger
 
 internal suspend fun ToPubilcViewModel.customerInfoCoroutine() {
     try {
         val raw = NetworkProvider.getToolApi().getCustomerInfo()
-        if (raw.rawResponse.code == 200) {
-            val typed = raw.body as BaseResponse<*>?
+        if (raw.raw().code == 200) {
+            val typed = raw.body() as BaseResponse<*>?
             if (typed != null && typed.code == 0) {
                 // A missing data field is replaced by a CustomerInfo built with its no-argument
                 // constructor, so observers get an object instead of null.
@@ -26,10 +26,10 @@ internal suspend fun ToPubilcViewModel.customerInfoCoroutine() {
             handleHttpError(typed?.code, typed?.errCode, typed?.msg)
             return
         }
-        val errorBody = raw.errorBody?.string()
-        val errorResp = JsonParser().fromJson(errorBody, BaseResponse::class.java)
-        if (!TextUtils.isEmpty(raw.rawResponse.message)) {
-            ToastUtils.show(raw.rawResponse.message)
+        val errorBody = raw.errorBody()?.string()
+        val errorResp = Gson().fromJson(errorBody, BaseResponse::class.java)
+        if (!TextUtils.isEmpty(raw.raw().message)) {
+            ToastUtils.show(raw.raw().message)
         }
         errorResp.msg
         errorResp.code

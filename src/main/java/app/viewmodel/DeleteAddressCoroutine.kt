@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import android.text.TextUtils
-import app.address.AddressManager
+import address.AddressManager
 import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.google.gson.Gson

@@ -25,12 +25,12 @@ class DeleteCollectGoodsCoroutine(
         return try {
             // Only HTTP 200 reads the body; any other status parses the error body into
             // BaseResponse.
-            val response = if (response.raw.code == 200) {
-                response.body
+            val response = if (response.raw().code == 200) {
+                response.body()
             } else {
-                val netBean = Gson().fromJson(response.errorBody?.string(), BaseResponse::class.java)
-                if (!TextUtils.isEmpty(response.raw.message)) {
-                    ToastUtils.showToast(response.raw.message)
+                val netBean = Gson().fromJson(response.errorBody()?.string(), BaseResponse::class.java)
+                if (!TextUtils.isEmpty(response.raw().message)) {
+                    ToastUtils.showToast(response.raw().message)
                 }
                 viewModel.isCollectLoading.value = false
                 viewModel.throwRequestError(netBean.code, netBean.errCode, netBean.msg)

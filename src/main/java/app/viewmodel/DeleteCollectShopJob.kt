@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
-import json.JsonParser
+import com.google.gson.Gson
 import retrofit2.Response
 
 /**
@@ -27,7 +27,7 @@ class DeleteCollectShopJob(
             response = NetworkProvider.getToolApi().deleteCollectShop(collectParams)
             val raw = response.raw()
             if (raw.code != 200) {
-                val errorResult = JsonParser().fromJson(
+                val errorResult = Gson().fromJson(
                     response.errorBody()?.string(),
                     BaseResponse::class.java
                 ) as BaseResponse<Any>

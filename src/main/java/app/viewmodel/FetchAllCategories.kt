@@ -3,7 +3,7 @@ package app.viewmodel
 import android.text.TextUtils
 import app.api.NetworkProvider
 import app.ui.ToastUtils
-import app.util.JsonParser
+import com.google.gson.Gson
 import com.melroto.mro.base.resp.BaseResponse
 
 /**
@@ -17,8 +17,8 @@ class FetchAllCategories(
             val productApi = NetworkProvider.getToolApi()
             // The literal "applet" is the only argument passed to the category query.
             val response = productApi.getAllCategories("applet")
-            if (response.raw.code == 200) {
-                val body = response.body
+            if (response.raw().code == 200) {
+                val body = response.body()
                 if (body != null && body.code == 0) {
                     val infos = body.data ?: List::class.java.newInstance() as List<Nothing>
                     // Sets the LiveData value directly, so this must run on the main thread.
@@ -28,12 +28,12 @@ class FetchAllCategories(
                     viewModel.handleHttpError(body?.code, body?.errCode, body?.msg)
                 }
             } else {
-                val error = JsonParser().fromJson(
-                    response.errorBody?.string(),
+                val error = Gson().fromJson(
+                    response.errorBody()?.string(),
                     BaseResponse::class.java
                 )
-                if (!TextUtils.isEmpty(response.raw.message)) {
-                    ToastUtils.show(response.raw.message)
+                if (!TextUtils.isEmpty(response.raw().message)) {
+                    ToastUtils.show(response.raw().message)
                 }
                 viewModel.handleHttpError(error.code, error.errCode, error.msg)
             }

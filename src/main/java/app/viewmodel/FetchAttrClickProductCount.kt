@@ -5,7 +5,7 @@ import app.api.NetworkProvider
 import app.location.LocationManager2
 import app.log.AppLogger
 import app.ui.ToastUtils
-import app.util.JsonParser
+import com.google.gson.Gson
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.CategoryAttrClickProductCountResult
 
@@ -77,8 +77,8 @@ class FetchAttrClickProductCount(
                 viewModel.extraParams["couponCode"] = couponCode
                 NetworkProvider.getToolApi().searchCouponDistributionAttrCount(viewModel.extraParams)
             }
-            if (api.raw.code == 200) {
-                val body = api.body
+            if (api.raw().code == 200) {
+                val body = api.body()
                 if (body != null && body.code == 0) {
                     val attrClickCount = body.data
                         ?: CategoryAttrClickProductCountResult::class.java.newInstance()
@@ -89,12 +89,12 @@ class FetchAttrClickProductCount(
                     viewModel.handleHttpError(body?.code, body?.errCode, body?.msg)
                 }
             } else {
-                val error = JsonParser().fromJson(
-                    api.errorBody?.string(),
+                val error = Gson().fromJson(
+                    api.errorBody()?.string(),
                     BaseResponse::class.java
                 )
-                if (!TextUtils.isEmpty(api.raw.message)) {
-                    ToastUtils.show(api.raw.message)
+                if (!TextUtils.isEmpty(api.raw().message)) {
+                    ToastUtils.show(api.raw().message)
                 }
                 viewModel.handleHttpError(error.code, error.errCode, error.msg)
             }

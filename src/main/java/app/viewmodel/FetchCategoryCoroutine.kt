@@ -5,9 +5,10 @@ import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.google.gson.Gson
 import com.melroto.mro.base.resp.BaseResponse
+import com.melroto.mro.data.MachineCategory
 
-internal suspend fun MachineViewModel.fetchCategoryData() {
-    var r: BaseResponse<List<MachineCategoryInfo>>
+internal suspend fun MachineCategoryViewModel.fetchCategoryData() {
+    var r: BaseResponse<List<MachineCategory>>
     try {
         val tool = NetworkProvider.getToolApi().getMachineCategories()
         val httpResult = tool.raw()
@@ -17,13 +18,13 @@ internal suspend fun MachineViewModel.fetchCategoryData() {
                 // Missing data becomes an empty list, so a successful call always assigns
                 // categories.
                 val data = body?.data ?: emptyList()
-                categories.value = data as List<MachineCategoryInfo>
+                categories.value = data as List<MachineCategory>
             } else {
                 ToastUtils.show(body?.msg)
                 handleHttpError(body?.code, body?.errCode, body?.msg)
             }
         } else {
-            r = Gson().fromJson<BaseResponse<List<MachineCategoryInfo>>>(tool.errorBody()?.string(), BaseResponse::class.java)
+            r = Gson().fromJson<BaseResponse<List<MachineCategory>>>(tool.errorBody()?.string(), BaseResponse::class.java)
             // The HTTP status message is shown only when non-empty. handleHttpError still gets the
             // fields parsed from the error body.
             if (!TextUtils.isEmpty(httpResult.message)) ToastUtils.show(httpResult.message)

@@ -5,13 +5,14 @@ import com.google.gson.Gson
 import com.melroto.mro.base.resp.BaseResponse
 import app.api.NetworkProvider
 import app.ui.ToastUtils
+import com.melroto.mro.data.MachineSubCategory
 
 /**
  * Loads the sub-categories of categoryCode into viewModel.subCategories; on any failure
  * subCategories keeps its previous value.
  */
 class FetchCategoryDetailCoroutine(
-    private val viewModel: MachineViewModel,
+    private val viewModel: MachineCategoryViewModel,
     private val categoryCode: String
 ) {
 

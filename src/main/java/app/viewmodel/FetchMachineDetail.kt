@@ -3,7 +3,7 @@ package app.viewmodel
 import android.text.TextUtils
 import app.api.NetworkProvider
 import app.ui.ToastUtils
-import app.util.JsonParser
+import com.google.gson.Gson
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.ProductData
 
@@ -22,8 +22,8 @@ class FetchMachineDetail(
         try {
             val productApi = NetworkProvider.getToolApi()
             val response = productApi.getSpusByCategoryId(machineCode)
-            if (response.raw.code == 200) {
-                val body = response.body
+            if (response.raw().code == 200) {
+                val body = response.body()
                 if (body != null && body.code == 0) {
                     val data = (body.data ?: List::class.java.newInstance()) as List<ProductData>
                     viewModel.productList.value = data
@@ -34,12 +34,12 @@ class FetchMachineDetail(
                     viewModel.handleHttpError(body?.code, body?.errCode, body?.msg)
                 }
             } else {
-                val error = JsonParser().fromJson<BaseResponse<*>>(
-                    response.errorBody?.string(),
+                val error = Gson().fromJson<BaseResponse<*>>(
+                    response.errorBody()?.string(),
                     BaseResponse::class.java
                 )
-                if (!TextUtils.isEmpty(response.raw.message)) {
-                    ToastUtils.show(response.raw.message)
+                if (!TextUtils.isEmpty(response.raw().message)) {
+                    ToastUtils.show(response.raw().message)
                 }
                 viewModel.handleHttpError(error.code, error.errCode, error.msg)
             }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.api.NetworkProvider
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.AddressDetailInfo
-import n3.i_2
+import com.google.gson.Gson
 import app.ui.ToastUtils
 
 /**
@@ -13,16 +13,16 @@ import app.ui.ToastUtils
  */
 suspend fun AddressModifyViewModel.getAddressDetail(addressId: String) {
     try {
-        loading.l(true)
+        loading.postValue(true)
         // 发起网络请求
         val response = NetworkProvider.getToolApi().getCustomerAddress(addressId)
 
-        if (response.a.d == 200) {
-            val body = response.b
+        if (response.raw().code == 200) {
+            val body = response.body()
             if (body != null && body.code == 0) {
                 var datas = body.data ?: AddressDetailInfo()
                 // Cleared here because the return below skips the reset at the end.
-                loading.l(false)
+                loading.postValue(false)
                 setAddressDetail(datas)
                 return
             } else {
@@ -30,14 +30,14 @@ suspend fun AddressModifyViewModel.getAddressDetail(addressId: String) {
                 handleHttpError(body?.code, body?.errCode, body?.msg)
             }
         } else {
-            val httpResponse = i_2()
-                .b(response.c?.c(), BaseResponse::class.java)
-            if (!TextUtils.isEmpty(response.a.c))
-                ToastUtils.show(response.a.c)
+            val httpResponse = Gson()
+                .fromJson(response.errorBody()?.string(), BaseResponse::class.java)
+            if (!TextUtils.isEmpty(response.raw().message))
+                ToastUtils.show(response.raw().message)
             handleHttpError(httpResponse.code, httpResponse.errCode, httpResponse.msg)
         }
     } catch (e: Exception) {
         // 异常时只重置加载状态
     }
-    loading.l(false)
+    loading.postValue(false)
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.api.NetworkProvider
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.GoldConfig
-import json.JsonParser
+import com.google.gson.Gson
 import app.ui.ToastUtils
 
 /**
@@ -20,8 +20,8 @@ internal class GetGoldTipsContinuation(
             var goldTipResult = NetworkProvider.getToolApi().getGoldUseInstructions()
             // Success needs both HTTP 200 and body code 0. Every other response shows a toast and
             // is passed to handleHttpError.
-            if (goldTipResult.rawResponse.code == 200) {
-                val goldTipResponse = goldTipResult.body as BaseResponse<*>?
+            if (goldTipResult.raw().code == 200) {
+                val goldTipResponse = goldTipResult.body() as BaseResponse<*>?
                 if (goldTipResponse != null && goldTipResponse.code == 0) {
                     val info = goldTipResponse.data as GoldConfig? ?: GoldConfig()
                     // A missing payload or missing content yields an empty string, so alertText is
@@ -39,12 +39,12 @@ internal class GetGoldTipsContinuation(
                     )
                 }
             } else {
-                val forceCallKotlinResponse = JsonParser()
-                    .fromJson(goldTipResult.errorBody?.string(), BaseResponse::class.java)
+                val forceCallKotlinResponse = Gson()
+                    .fromJson(goldTipResult.errorBody()?.string(), BaseResponse::class.java)
                 // The HTTP status message is toasted only when it is non-empty. The parsed body
                 // supplies code and message.
-                if (!TextUtils.isEmpty(goldTipResult.rawResponse.message)) {
-                    ToastUtils.showToast(goldTipResult.rawResponse.message)
+                if (!TextUtils.isEmpty(goldTipResult.raw().message)) {
+                    ToastUtils.showToast(goldTipResult.raw().message)
                 }
                 forceCallKotlinResponse.msg
                 forceCallKotlinResponse.code

@@ -5,18 +5,18 @@ import app.log.AppLogger
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.OrderPayResult
-import n3.i_2
+import com.google.gson.Gson
 
 suspend fun ToPubilcViewModel.getOrderPayCoroutine(params: HashMap<String, Any?>) {
     var orderPayResult: OrderPayResult? = null
 
     try {
         val response = NetworkProvider.toolApi.payOrder(params)
-        val retrofit22BaseResponse = response.a
-        val httpStatus = retrofit22BaseResponse.d
+        val retrofit22BaseResponse = response.raw()
+        val httpStatus = retrofit22BaseResponse.code
 
         if (httpStatus == 200) {
-            val businessBody = response.b
+            val businessBody = response.body()
             if (businessBody != null && businessBody.code == 0) {
                 orderPayResult = businessBody.data
                 // Null data on success becomes an empty OrderPayResult, so the LiveData always
@@ -32,9 +32,9 @@ suspend fun ToPubilcViewModel.getOrderPayCoroutine(params: HashMap<String, Any?>
             ToastUtils.show(businessBody?.msg)
             handleHttpError(businessBody?.code, businessBody?.errCode, businessBody?.msg)
         } else {
-            val errBody = i_2().b(response.c?.c(), BaseResponse::class.java) as BaseResponse<*>
-            if (!retrofit22BaseResponse.c.isNullOrEmpty()) {
-                ToastUtils.show(retrofit22BaseResponse.c)
+            val errBody = Gson().fromJson(response.errorBody()?.string(), BaseResponse::class.java) as BaseResponse<*>
+            if (!retrofit22BaseResponse.message.isNullOrEmpty()) {
+                ToastUtils.show(retrofit22BaseResponse.message)
             }
             handleHttpError(errBody.code, errBody.errCode, errBody.msg)
         }

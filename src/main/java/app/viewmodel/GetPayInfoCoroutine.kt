@@ -6,7 +6,7 @@ import app.ui.ToastUtils
 import com.google.gson.Gson
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.PayInfoResultData
-import logging.AppLogger
+import app.log.AppLogger
 
 /**
  * The page flag is passed through to observers as data.click.

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.api.NetworkProvider
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.InvoicePrivateDownloadUrlData
-import json.JsonParser
+import com.google.gson.Gson
 import app.ui.ToastUtils
 
 /**
@@ -32,8 +32,8 @@ internal class GetPrivateDownloadUrlContinuation(
         val getPrivateUrlResult =
             NetworkProvider.getToolApi().getInvoicePrivateDownloadUrls(paramsMap)
 
-        if(getPrivateUrlResult.rawResponse.code == 200){
-            val getPrivateUrlResponse = getPrivateUrlResult.body as BaseResponse<*>?
+        if(getPrivateUrlResult.raw().code == 200){
+            val getPrivateUrlResponse = getPrivateUrlResult.body() as BaseResponse<*>?
             if(getPrivateUrlResponse != null && getPrivateUrlResponse.code == 0){
                 val privateUrlList =
                     getPrivateUrlResponse.data as ArrayList<InvoicePrivateDownloadUrlData>? ?: ArrayList()
@@ -55,9 +55,9 @@ internal class GetPrivateDownloadUrlContinuation(
         }else{
             // This method has no catch, so exceptions from the call or from parsing the error body
             // reach the caller.
-            val getPrivateUrlResponse = JsonParser().fromJson(getPrivateUrlResult.errorBody?.string(), BaseResponse::class.java)
-            if (!TextUtils.isEmpty(getPrivateUrlResult.rawResponse.message)) {
-                ToastUtils.showToast(getPrivateUrlResult.rawResponse.message)
+            val getPrivateUrlResponse = Gson().fromJson(getPrivateUrlResult.errorBody()?.string(), BaseResponse::class.java)
+            if (!TextUtils.isEmpty(getPrivateUrlResult.raw().message)) {
+                ToastUtils.showToast(getPrivateUrlResult.raw().message)
             }
             getPrivateUrlResponse.msg
             getPrivateUrlResponse.code

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.api.NetworkProvider
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.OrderWithdrawInfo
-import json.JsonParser
+import com.google.gson.Gson
 import app.ui.ToastUtils
 
 /**
@@ -26,8 +26,8 @@ internal class GetRefundAmountContinuation(
             var refundAmountResult = NetworkProvider.getToolApi().getRefundAmount(paramsMap)
             // HTTP 200 only means the call went through; the body's own code must also be 0 for
             // the amounts to be used.
-            if (refundAmountResult.rawResponse.code == 200) {
-                val refundAmountResponse = refundAmountResult.body as BaseResponse<*>?
+            if (refundAmountResult.raw().code == 200) {
+                val refundAmountResponse = refundAmountResult.body() as BaseResponse<*>?
                 if (refundAmountResponse != null && refundAmountResponse.code == 0) {
                     // A null payload becomes an empty OrderWithdrawInfo, so observers always
                     // receive a non-null value.
@@ -52,10 +52,10 @@ internal class GetRefundAmountContinuation(
             } else {
                 // Any exception from reading or parsing the error body goes to the catch, which
                 // skips getAttachGift and handleHttpError.
-                val forceCallKotlinResponse = JsonParser()
-                    .fromJson(refundAmountResult.errorBody?.string(), BaseResponse::class.java)
-                if (!TextUtils.isEmpty(refundAmountResult.rawResponse.message)) {
-                    ToastUtils.showToast(refundAmountResult.rawResponse.message)
+                val forceCallKotlinResponse = Gson()
+                    .fromJson(refundAmountResult.errorBody()?.string(), BaseResponse::class.java)
+                if (!TextUtils.isEmpty(refundAmountResult.raw().message)) {
+                    ToastUtils.showToast(refundAmountResult.raw().message)
                 }
                 forceCallKotlinResponse.msg
                 forceCallKotlinResponse.code

@@ -4,7 +4,7 @@ import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.MineInviteModel
-import n3.i_2
+import com.google.gson.Gson
 
 suspend fun MineViewModel.goInviteTask(){
     // Any exception here, including one from parsing the error body, is swallowed without logging,
@@ -24,7 +24,7 @@ suspend fun MineViewModel.goInviteTask(){
                 handleHttpError(baseResponse?.code,baseResponse?.errCode,baseResponse?.msg)
             }
         } else {
-            val baseResponse =  i_2().b<BaseResponse<*>>(response.errorBody()?.string(), BaseResponse::class.java)
+            val baseResponse =  Gson().fromJson<BaseResponse<*>>(response.errorBody()?.string(), BaseResponse::class.java)
             if (response.raw().message.isNotEmpty()) {
                 ToastUtils.showToast(response.raw().message)
             }

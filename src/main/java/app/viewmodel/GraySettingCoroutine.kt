@@ -5,7 +5,7 @@ import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
 import event.EventBus
-import json.JsonParser
+import com.google.gson.Gson
 
 internal suspend fun MainViewModel.graySettingCoroutine() {
     try {
@@ -15,8 +15,8 @@ internal suspend fun MainViewModel.graySettingCoroutine() {
         try {
             // Only HTTP 200 with body code 0 posts the flag. Any other body code shows its message
             // and goes to handleHttpError.
-            if (raw.rawResponse.code == 200) {
-                val typed = raw.body as BaseResponse<*>?
+            if (raw.raw().code == 200) {
+                val typed = raw.body() as BaseResponse<*>?
                 if (typed != null && typed.code == 0) {
                     val data = typed.data ?: Boolean::class.javaObjectType.newInstance()
                     EventBus.getEvent<Boolean>("settingGray").post(data as Boolean)
@@ -28,10 +28,10 @@ internal suspend fun MainViewModel.graySettingCoroutine() {
                 handleHttpError(typed?.code, typed?.errCode, typed?.msg)
                 return
             }
-            val errorBody = raw.errorBody?.string()
-            val errorResp = JsonParser().fromJson(errorBody, BaseResponse::class.java)
-            if (!TextUtils.isEmpty(raw.rawResponse.message)) {
-                ToastUtils.show(raw.rawResponse.message)
+            val errorBody = raw.errorBody()?.string()
+            val errorResp = Gson().fromJson(errorBody, BaseResponse::class.java)
+            if (!TextUtils.isEmpty(raw.raw().message)) {
+                ToastUtils.show(raw.raw().message)
             }
             errorResp.msg
             errorResp.code

@@ -18,7 +18,7 @@ import com.melroto.mro.data.MainHeadData
 import com.melroto.mro.data.ProductData
 import com.melroto.mro.data.RecommendData
 import com.melroto.mro.data.SearchWordInfo
-import log.AppLogger
+import app.log.AppLogger
 import java.util.ArrayList
 import java.util.HashMap
 

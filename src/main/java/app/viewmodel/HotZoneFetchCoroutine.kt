@@ -6,15 +6,15 @@ import app.ui.ToastUtils
 import com.melroto.mro.app.home.main.MainHotOriginalData
 import com.melroto.mro.app.home.main.TreatedMainHotData
 import com.melroto.mro.base.resp.BaseResponse
-import json.JsonParser
+import com.google.gson.Gson
 
 class HotZoneFetchCoroutine(private val viewModel: HomeViewModel) {
     suspend fun fetchHotZone() {
         try {
             val apiResponse = NetworkProvider.getToolApi().getHotZones()
             // Only HTTP 200 reads the typed body; any other status parses the error body instead.
-            if (apiResponse.raw.code == 200) {
-                val baseResponse = apiResponse.body as BaseResponse<List<MainHotOriginalData>>?
+            if (apiResponse.raw().code == 200) {
+                val baseResponse = apiResponse.body() as BaseResponse<List<MainHotOriginalData>>?
                 if (baseResponse == null || baseResponse.code != 0) {
                     ToastUtils.show(baseResponse?.msg)
                     viewModel.handleHttpError(baseResponse?.code, baseResponse?.errCode, baseResponse?.msg)
@@ -41,12 +41,12 @@ class HotZoneFetchCoroutine(private val viewModel: HomeViewModel) {
                 }
                 viewModel.hotItems.value = treatedMainHotDataList
             } else {
-                val baseResponse = JsonParser().fromJson<BaseResponse<Any?>>(
-                    apiResponse.errorBody?.string(),
+                val baseResponse = Gson().fromJson<BaseResponse<Any?>>(
+                    apiResponse.errorBody()?.string(),
                     BaseResponse::class.java
                 )
-                if (!TextUtils.isEmpty(apiResponse.raw.message)) {
-                    ToastUtils.show(apiResponse.raw.message)
+                if (!TextUtils.isEmpty(apiResponse.raw().message)) {
+                    ToastUtils.show(apiResponse.raw().message)
                 }
                 viewModel.handleHttpError(baseResponse.code, baseResponse.errCode, baseResponse.msg)
                 throw NullPointerException()

@@ -25,12 +25,12 @@ class InvoiceCompanySearchCoroutine(private val keyWord: String, private val vie
         }
 
         return try {
-            val response = if (response.raw.code == 200) {
-                response.body
+            val response = if (response.raw().code == 200) {
+                response.body()
             } else {
-                val netBean = Gson().fromJson(response.errorBody?.string(), BaseResponse::class.java)
-                if (!TextUtils.isEmpty(response.raw.message)) {
-                    ToastUtils.showToast(response.raw.message)
+                val netBean = Gson().fromJson(response.errorBody()?.string(), BaseResponse::class.java)
+                if (!TextUtils.isEmpty(response.raw().message)) {
+                    ToastUtils.showToast(response.raw().message)
                 }
                 viewModel.throwRequestError(netBean.code, netBean.errCode, netBean.msg)
             }

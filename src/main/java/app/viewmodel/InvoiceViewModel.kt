@@ -1,8 +1,8 @@
 package app.viewmodel
 
+import androidx.lifecycle.viewModelScope
 import android.text.TextUtils
-import androidx.appcompat.widget.h_2
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import app.api.NetworkProvider
 import app.base.BaseViewModel2
 import app.log.AppLogger
@@ -18,28 +18,28 @@ import com.melroto.mro.data.NewMakeOutInvoiceBean
 import com.melroto.mro.data.RealInvoiceCompanyBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import n3.i_2
+import com.google.gson.Gson
 
 class InvoiceViewModel: BaseViewModel2() {
 
-    val titleList = u_2<InvoiceListResult>()
-    val addressUpdated = u_2<Boolean>()
-    val loading = u_2<Boolean>()
-    val generateInvoiceResult = u_2<GenerateInvoiceResult>()
-    val saveSuccess = u_2<Boolean>()
-    val invoiceHistory = u_2<MakeOutInvoiceHistoryResult>()
-    val newInvoiceBean = u_2<NewMakeOutInvoiceBean>()
-    val invoiceListBean = u_2<InvoiceListBean>()
+    val titleList = MutableLiveData<InvoiceListResult>()
+    val addressUpdated = MutableLiveData<Boolean>()
+    val loading = MutableLiveData<Boolean>()
+    val generateInvoiceResult = MutableLiveData<GenerateInvoiceResult>()
+    val saveSuccess = MutableLiveData<Boolean>()
+    val invoiceHistory = MutableLiveData<MakeOutInvoiceHistoryResult>()
+    val newInvoiceBean = MutableLiveData<NewMakeOutInvoiceBean>()
+    val invoiceListBean = MutableLiveData<InvoiceListBean>()
 
-    val invoiceCompany = u_2<InvoiceCompanyResult>()
-    val realInvoiceCompany = u_2<RealInvoiceCompanyBean>()
+    val invoiceCompany = MutableLiveData<InvoiceCompanyResult>()
+    val realInvoiceCompany = MutableLiveData<RealInvoiceCompanyBean>()
 
     /**
      * Requests one page of invoice addresses and sends the result to titleList with the requested
      * page recorded on it. Network exceptions are only logged, and nothing is posted.
      */
     fun getInvoiceTitleList(page:Int, size:Int) {
-        h_2.U(this).launch(Dispatchers.IO){
+        this.viewModelScope.launch(Dispatchers.IO){
             try {
                 val map = MapUtils.createEmptyMap()
                 map["limit"] = size
@@ -50,7 +50,7 @@ class InvoiceViewModel: BaseViewModel2() {
                 map["orderField"] = "defaultAddress,createTime"
                 val response = NetworkProvider.getToolApi().pageInvoiceAddresses(map)
 
-                if (response.httpResponse.code == 200) {
+                if (response.raw().code == 200) {
                     val bean = response.data
                     // A business error is reported here but does not stop the method, so titleList
                     // still receives a value below.
@@ -62,13 +62,13 @@ class InvoiceViewModel: BaseViewModel2() {
                     // below only logs the exception.
                     val data = response.data?.data ?: InvoiceListResult::class.java.newInstance()
                     data.pageIndex = page
-                    titleList.l(data)
+                    titleList.postValue(data)
                 } else {
-                    val bean  = i_2().b(
-                        response.errorBody?.string(),
+                    val bean  = Gson().fromJson(
+                        response.errorBody()?.string(),
                         BaseResponse::class.java) as BaseResponse<InvoiceListResult?>
-                    if (!TextUtils.isEmpty(response.httpResponse.message)) {
-                        ToastUtils.show(response.httpResponse.message)
+                    if (!TextUtils.isEmpty(response.raw().message)) {
+                        ToastUtils.show(response.raw().message)
                     }
                     handleHttpError(bean.code, bean.errCode, bean.msg)
                 }
@@ -84,20 +84,20 @@ class InvoiceViewModel: BaseViewModel2() {
      * observers get no result.
      */
     fun updateInvoiceAddress(map: HashMap<String, Any?>) {
-        h_2.U(this).launch(Dispatchers.IO){
+        this.viewModelScope.launch(Dispatchers.IO){
             try {
                 val response = NetworkProvider.getToolApi().modifyInvoiceAddress(map)
-                if (response.httpResponse.code == 200) {
+                if (response.raw().code == 200) {
                     val bean = response.data
                     if (response.data?.code != 0) {
                         ToastUtils.show(bean?.msg ?: "")
-                        addressUpdated.l(false)
+                        addressUpdated.postValue(false)
                         return@launch
                     }
-                    addressUpdated.l(true)
+                    addressUpdated.postValue(true)
                 } else {
-                    ToastUtils.show(response.httpResponse.message)
-                    addressUpdated.l(false)
+                    ToastUtils.show(response.raw().message)
+                    addressUpdated.postValue(false)
                     return@launch
                 }
             } catch (e: Exception) {

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import com.melroto.mro.data.MachineCategory
 import com.melroto.mro.data.MachineSubCategory
@@ -9,7 +9,7 @@ import com.melroto.mro.data.MachineSubCategory
  * Holds state only; no loading logic is defined in this class.
  */
 class MachineCategoryViewModel : BaseViewModel() {
-    val categories = u_2<List<MachineCategory>>()
-    val subCategories = u_2<List<MachineSubCategory>>()
-    val title = u_2<String>()
+    val categories = MutableLiveData<List<MachineCategory>>()
+    val subCategories = MutableLiveData<List<MachineSubCategory>>()
+    val title = MutableLiveData<String>()
 }

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.GenerateInvoiceResult
 import kotlin.jvm.internal.Ref
-import logging.AppLogger
+import app.log.AppLogger
 import java.util.HashMap
 
 /**

@@ -5,7 +5,7 @@ import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.PayResultBannerInfo
-import n3.i_2
+import com.google.gson.Gson
 
 internal class OrderFinishedAdCoroutine(
     private val viewModel: PayOrderViewModel
@@ -18,18 +18,18 @@ internal class OrderFinishedAdCoroutine(
     suspend fun run() {
         try {
             val response = NetworkProvider.getToolApi().getOrderFinishedAd()
-            if (response.httpResponse.code == 200) {
+            if (response.raw().code == 200) {
                 val bean = response.data
                 if (response.data?.code != 0) {
                     ToastUtils.show(bean?.msg)
                     viewModel.handleHttpError(bean?.code, bean?.errCode, bean?.msg)
                 }
                 val data = response.data?.data ?: PayResultBannerInfo::class.java.newInstance()
-                viewModel.bannerLiveData.l(data)
+                viewModel.bannerLiveData.postValue(data)
             } else {
-                val bean  = i_2().b(response.errorBody?.string(), BaseResponse::class.java)
-                if (!TextUtils.isEmpty(response.httpResponse.message)) {
-                    ToastUtils.show(response.httpResponse.message)
+                val bean  = Gson().fromJson(response.errorBody()?.string(), BaseResponse::class.java)
+                if (!TextUtils.isEmpty(response.raw().message)) {
+                    ToastUtils.show(response.raw().message)
                 }
                 viewModel.handleHttpError(bean.code, bean.errCode, bean.msg)
             }

@@ -4,9 +4,9 @@ import android.text.TextUtils
 import app.api.NetworkProvider
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.OrderPayResult
-import json.JsonParser
+import com.google.gson.Gson
 import app.ui.ToastUtils
-import util.AppLogger
+import app.log.AppLogger
 
 /**
  * 请求订单支付
@@ -24,8 +24,8 @@ internal class OrderPayContinuation(
             paramsMap["payManner"] = "zfb_code"
             val payResult = NetworkProvider.getToolApi().payOrder(paramsMap)
 
-            if (payResult.rawResponse.code == 200) {
-                val payResponse = payResult.body as BaseResponse<OrderPayResult>?
+            if (payResult.raw().code == 200) {
+                val payResponse = payResult.body() as BaseResponse<OrderPayResult>?
                 if (payResponse != null && payResponse.code == 0) {
                     // Null data becomes an empty OrderPayResult, so observers always receive a
                     // value.
@@ -47,12 +47,12 @@ internal class OrderPayContinuation(
             } else {
                 // On a non-200 status, the error body is parsed for code, errCode and message. The
                 // status message is toasted only if non-empty.
-                val forceCallKotlinResponse = JsonParser().fromJson(
-                    payResult.errorBody?.string(), BaseResponse::class.java
+                val forceCallKotlinResponse = Gson().fromJson(
+                    payResult.errorBody()?.string(), BaseResponse::class.java
                 )
 
-                if (!TextUtils.isEmpty(payResult.rawResponse.message))
-                    ToastUtils.showToast(payResult.rawResponse.message)
+                if (!TextUtils.isEmpty(payResult.raw().message))
+                    ToastUtils.showToast(payResult.raw().message)
                 forceCallKotlinResponse.msg
                 forceCallKotlinResponse.code
                 viewModel.handleHttpError(

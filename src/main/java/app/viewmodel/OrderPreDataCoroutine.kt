@@ -3,7 +3,7 @@ package app.viewmodel
 import android.text.TextUtils
 import app.api.NetworkProvider
 import app.base.onRequestFailed
-import app.exception.ApiException
+import app.api.ApiException
 import app.log.AppLogger
 import app.ui.ToastUtils
 import com.google.gson.Gson

@@ -44,12 +44,12 @@ class ProductRankingListViewModel : BaseViewModel2() {
             }
 
             try {
-                val response = if (response.raw.code == 200) {
-                    response.body
+                val response = if (response.raw().code == 200) {
+                    response.body()
                 } else {
-                    val netBean = Gson().fromJson(response.errorBody?.string(), BaseResponse::class.java)
-                    if (!TextUtils.isEmpty(response.raw.message)) {
-                        ToastUtils.showToast(response.raw.message)
+                    val netBean = Gson().fromJson(response.errorBody()?.string(), BaseResponse::class.java)
+                    if (!TextUtils.isEmpty(response.raw().message)) {
+                        ToastUtils.showToast(response.raw().message)
                     }
                     throwRequestError(netBean.code, netBean.errCode, netBean.msg)
                 }

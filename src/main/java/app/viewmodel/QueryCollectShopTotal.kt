@@ -3,7 +3,7 @@ package app.viewmodel
 import android.text.TextUtils
 import app.api.NetworkProvider
 import app.ui.ToastUtils
-import app.util.JsonParser
+import com.google.gson.Gson
 import com.melroto.mro.base.resp.BaseResponse
 
 /**
@@ -16,8 +16,8 @@ class QueryCollectShopTotal(private val viewModel: CollectAttentionViewModel) {
             val response = orderApi.getCollectShopTotal()
             // Non-200 responses parse the error body. If that parse throws, the empty catch below
             // hides it.
-            if (response.raw.code == 200) {
-                val body = response.body
+            if (response.raw().code == 200) {
+                val body = response.body()
                 if (body != null && body.code == 0) {
                     val totalCount = body.data ?: Int::class.javaObjectType.newInstance()
                     // Any Number in data is accepted and truncated, so 12.0 becomes 12. Setting
@@ -28,12 +28,12 @@ class QueryCollectShopTotal(private val viewModel: CollectAttentionViewModel) {
                     viewModel.handleHttpError(body?.code, body?.errCode, body?.msg)
                 }
             } else {
-                val error = JsonParser().fromJson(
-                    response.errorBody?.string(),
+                val error = Gson().fromJson(
+                    response.errorBody()?.string(),
                     BaseResponse::class.java
                 )
-                if (!TextUtils.isEmpty(response.raw.message)) {
-                    ToastUtils.show(response.raw.message)
+                if (!TextUtils.isEmpty(response.raw().message)) {
+                    ToastUtils.show(response.raw().message)
                 }
                 viewModel.handleHttpError(error.code, error.errCode, error.msg)
             }

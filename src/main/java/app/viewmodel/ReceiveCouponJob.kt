@@ -6,8 +6,8 @@ import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.CouponCenterReceiveCouponResult
 import com.melroto.mro.data.GetCouponResult
-import json.JsonParser
-import logging.AppLogger
+import com.google.gson.Gson
+import app.log.AppLogger
 import retrofit2.Response
 import java.util.HashMap
 
@@ -46,7 +46,7 @@ internal class ReceiveCouponJob(private val pageCode:String,
             } else {
                 // On a non-200 status the error body is read as a BaseResponse so the server's
                 // code, errCode and msg reach handleHttpError.
-                val errorResult = JsonParser().fromJson(
+                val errorResult = Gson().fromJson(
                     response.errorBody()?.string(),
                     BaseResponse::class.java
                 ) as BaseResponse<Any>

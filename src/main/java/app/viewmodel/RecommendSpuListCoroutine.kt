@@ -4,8 +4,8 @@ import android.text.TextUtils
 import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
-import json.JsonParser
-import network.call.AddressManager
+import com.google.gson.Gson
+import address.AddressManager
 import java.util.ArrayList
 
 /**
@@ -32,22 +32,22 @@ class RecommendSpuListCoroutine(private val viewModel: SearchViewModel) {
             params["cityName"] = cityName
             params["districtName"] = districtName
             val responseResult = NetworkProvider.getToolApi().getRecommendSkus(params)
-            if (responseResult.status.code == 200) {
-                val serverResp = responseResult.body
+            if (responseResult.raw().code == 200) {
+                val serverResp = responseResult.body()
                 if (serverResp == null || serverResp.code != 0) {
-                    ToastUtils.show(responseResult.body?.msg)
-                    val message = responseResult.body?.msg
-                    val code = responseResult.body?.code
-                    viewModel.handleHttpError(responseResult.body?.code,responseResult.body?.errCode,responseResult.body?.msg)
+                    ToastUtils.show(responseResult.body()?.msg)
+                    val message = responseResult.body()?.msg
+                    val code = responseResult.body()?.code
+                    viewModel.handleHttpError(responseResult.body()?.code,responseResult.body()?.errCode,responseResult.body()?.msg)
                 }
                // Missing data yields an empty list. Non-list data throws and is only printed.
-               val list= (responseResult.body?.data ?: ArrayList::class.java.newInstance()) as ArrayList<*>
+               val list= (responseResult.body()?.data ?: ArrayList::class.java.newInstance()) as ArrayList<*>
                 viewModel.productList.value =list
 
             } else {
-                val errorResponse = JsonParser().fromJson(responseResult.errorBody?.string(), BaseResponse::class.java)
-                if (!TextUtils.isEmpty(responseResult.status.message)) {
-                    ToastUtils.show(responseResult.status.message)
+                val errorResponse = Gson().fromJson(responseResult.errorBody()?.string(), BaseResponse::class.java)
+                if (!TextUtils.isEmpty(responseResult.raw().message)) {
+                    ToastUtils.show(responseResult.raw().message)
                 }
                 val message = errorResponse.msg
                 val code = errorResponse.code

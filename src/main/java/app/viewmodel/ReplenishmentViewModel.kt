@@ -33,7 +33,7 @@ class ReplenishmentViewModel : BaseViewModel2() {
                 map["limit"] = 200
                 val response = NetworkProvider.getToolApi().listReplenishmentBrands(map)
                 // A call succeeds only with HTTP 200 and a body code of 0. Any other result shows
-                // a toast and is reported through onHttpError.
+                // a toast and is reported through handleHttpError.
                 if (response.code() == 200) {
                     val respBean = response.body()
                     if (null != respBean && respBean.code == 0) {
@@ -47,7 +47,7 @@ class ReplenishmentViewModel : BaseViewModel2() {
 
                     } else {
                         ToastUtils.showToast(respBean?.msg)
-                        onHttpError(respBean?.code, respBean?.errCode, respBean?.msg)
+                        handleHttpError(respBean?.code, respBean?.errCode, respBean?.msg)
                     }
                 } else {
                     // On a non-200 status the error body is read as a BaseResponse to recover the
@@ -61,7 +61,7 @@ class ReplenishmentViewModel : BaseViewModel2() {
                     }
                     when (errBean) {
                         else -> {
-                            onHttpError(errBean.code, errBean.errCode, errBean.msg)
+                            handleHttpError(errBean.code, errBean.errCode, errBean.msg)
                         }
                     }
                 }
@@ -109,7 +109,7 @@ class ReplenishmentViewModel : BaseViewModel2() {
                         // loading is cleared on every exit path: success, a business error, an
                         // HTTP error and an exception.
                         loading.postValue(false)
-                        onHttpError(respBean?.code, respBean?.errCode, respBean?.msg)
+                        handleHttpError(respBean?.code, respBean?.errCode, respBean?.msg)
                     }
                 } else {
                     val errBean = Gson().fromJson(
@@ -122,7 +122,7 @@ class ReplenishmentViewModel : BaseViewModel2() {
                     loading.postValue(false)
                     when (errBean) {
                         else -> {
-                            onHttpError(errBean.code, errBean.errCode, errBean.msg)
+                            handleHttpError(errBean.code, errBean.errCode, errBean.msg)
                         }
                     }
                 }

@@ -3,13 +3,13 @@ package app.viewmodel
 import android.app.Activity
 import android.text.TextUtils
 import android.view.View
-import app.address.AddressManager
+import address.AddressManager
 import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.AddressDetailInfo
 import kotlin.jvm.internal.Ref
-import n3.i_2
+import com.google.gson.Gson
 
 suspend fun AddressModifyViewModel.saveAddressCoroutine(
     params: HashMap<String, Any?>,
@@ -26,10 +26,10 @@ suspend fun AddressModifyViewModel.saveAddressCoroutine(
             params["id"] = addressInfoReference.element?.id
             NetworkProvider.toolApi.updateCustomerAddress(params)
         }
-        val baseResponseRetrofit2 = response.a
-        val httpStatusCode = baseResponseRetrofit2.d
+        val baseResponseRetrofit2 = response.raw()
+        val httpStatusCode = baseResponseRetrofit2.code
         if (httpStatusCode == 200) {
-            val baseBean = response.b
+            val baseBean = response.body()
             // Only a status of 200 with code 0 counts as saved; any other reply skips the reload
             // and finishWithResult.
             if (baseBean != null && baseBean.code == 0) {
@@ -41,11 +41,11 @@ suspend fun AddressModifyViewModel.saveAddressCoroutine(
                 handleHttpError(baseBean?.code, baseBean?.errCode, baseBean?.msg)
             }
         } else {
-            val baseBean = i_2().b(response.c?.c(), BaseResponse::class.java) as BaseResponse<*>
+            val baseBean = Gson().fromJson(response.errorBody()?.string(), BaseResponse::class.java) as BaseResponse<*>
             // The toast runs only when this text is non-empty, but handleHttpError runs in either
             // case.
-            if (!TextUtils.isEmpty(baseResponseRetrofit2.c)) {
-                ToastUtils.show(baseResponseRetrofit2.c)
+            if (!TextUtils.isEmpty(baseResponseRetrofit2.message)) {
+                ToastUtils.show(baseResponseRetrofit2.message)
             }
             handleHttpError(baseBean.code, baseBean.errCode, baseBean.msg)
         }

@@ -16,8 +16,8 @@ internal class SaveCollectGoodsTask(
         // An exception skips every loadingFlag update, leaving its last value.
         try {
             val response = NetworkProvider.toolApi.saveCollectGoods(params)
-            if (200 == response.a.d) {
-                val chResList = response.b
+            if (200 == response.raw().code) {
+                val chResList = response.body()
                 if (chResList != null && chResList.code == 0) {
                     // Fallback instance when the response carries no data; the result is unused
                     if (chResList.data == null) {
@@ -31,13 +31,13 @@ internal class SaveCollectGoodsTask(
                 viewModel.onRequestError(chResList?.code, chResList?.errCode, chResList?.msg)
             }
             // The result is cast to BaseResponse<*>; a mismatch throws into the catch below.
-            val errorResult = n3.i_2().b(
-                response.c?.c(),
+            val errorResult = com.google.gson.Gson().fromJson(
+                response.errorBody()?.string(),
                 BaseResponse::class.java,
             ) as BaseResponse<*>
             // The status text is toasted only when non-empty.
-            if (!TextUtils.isEmpty(response.a.c)) {
-                ToastUtils.show(response.a.c)
+            if (!TextUtils.isEmpty(response.raw().message)) {
+                ToastUtils.show(response.raw().message)
             }
             viewModel.loadingFlag.l(false)
             viewModel.onRequestError(errorResult.code, errorResult.errCode, errorResult.msg)

@@ -6,7 +6,7 @@ import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.melroto.mro.base.resp.BaseResponse
-import json.JsonParser
+import com.google.gson.Gson
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -24,16 +24,16 @@ class SaveCollectShopCoroutine(private val viewModel: AttentionViewModel, privat
             val responseResult = NetworkProvider.getToolApi().saveCollectShop(params)
             // HTTP 200 alone is not treated as success. A null body or a non-zero body code is
             // reported as a server error.
-            if (responseResult.status.code == 200) {
-                val serverResp = responseResult.body
+            if (responseResult.raw().code == 200) {
+                val serverResp = responseResult.body()
                 if (serverResp == null || serverResp.code != 0) {
-                    ToastUtils.show(responseResult.body?.msg)
-                    val message = responseResult.body?.msg
-                    val code = responseResult.body?.code
+                    ToastUtils.show(responseResult.body()?.msg)
+                    val message = responseResult.body()?.msg
+                    val code = responseResult.body()?.code
                     viewModel.collectShopSaved.value = false
-                    viewModel.handleHttpError(responseResult.body?.code,responseResult.body?.errCode,responseResult.body?.msg)
+                    viewModel.handleHttpError(responseResult.body()?.code,responseResult.body()?.errCode,responseResult.body()?.msg)
                 }
-                responseResult.body?.data ?: Any::class.java.newInstance()
+                responseResult.body()?.data ?: Any::class.java.newInstance()
                 Log.d("wwtest_", "viewmodel:$viewModel")
                 val messageToLog = "wwtest_ : viewmodel:$viewModel"
                 // Sends the same debug line to Sensors Analytics. A JSONException only skips this
@@ -54,10 +54,10 @@ class SaveCollectShopCoroutine(private val viewModel: AttentionViewModel, privat
             } else {
                 // For a non-200 status, the error body is parsed as BaseResponse to get its code,
                 // errCode and msg.
-                val errorResponse = JsonParser().fromJson(responseResult.errorBody?.string(), BaseResponse::class.java)
+                val errorResponse = Gson().fromJson(responseResult.errorBody()?.string(), BaseResponse::class.java)
                 // The toast uses the HTTP status message, and only when that message is non-empty.
-                if (!TextUtils.isEmpty(responseResult.status.message)) {
-                    ToastUtils.show(responseResult.status.message)
+                if (!TextUtils.isEmpty(responseResult.raw().message)) {
+                    ToastUtils.show(responseResult.raw().message)
                 }
                 val message = errorResponse.msg
                 val code = errorResponse.code

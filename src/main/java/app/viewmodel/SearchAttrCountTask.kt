@@ -6,7 +6,7 @@ import app.ui.ToastUtils
 import com.melroto.mro.app.search.SearchActivity
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.CategoryAttrClickProductCountResult
-import n3.i_2
+import com.google.gson.Gson
 
 suspend fun SearchViewModel.searchAttrCountTask(keyword: String?, brandCodes: MutableList<String>?, shopCode: String?, categoryId: String?, categoryIds: MutableList<String>?, minPrice: String?, maxPrice:String?, activityTags: MutableList<String>?, attrs: MutableList<String>?){
     // A keyword stored on SearchActivity overrides the arguments: it is sent as the only brand
@@ -54,7 +54,7 @@ suspend fun SearchViewModel.searchAttrCountTask(keyword: String?, brandCodes: Mu
             }
         } else {
 
-            val baseResponse =  i_2().b<BaseResponse<*>>(response.errorBody()?.string(), BaseResponse::class.java)
+            val baseResponse =  Gson().fromJson<BaseResponse<*>>(response.errorBody()?.string(), BaseResponse::class.java)
             if (response.raw().message.isNotEmpty()) {
                 ToastUtils.showToast(response.raw().message)
             }

@@ -46,7 +46,7 @@ internal class SearchCanUseGoodsFilterTask(
             viewModel.requestParams["maxPrice"] = maxPrice
         }
         try {
-            val response: ad.a0_2<BaseResponse<CategoryPolymerizationData>>
+            val response: retrofit2.Response<BaseResponse<CategoryPolymerizationData>>
             // Location keys and couponCode are each set in one branch only and stay in the map
             // afterwards.
             if (viewModel.useLocation) {
@@ -65,8 +65,8 @@ internal class SearchCanUseGoodsFilterTask(
                     .toolApi
                     .getCouponAggregation(viewModel.requestParams)
             }
-            if (200 == response.a.d) {
-                val chResList = response.b
+            if (200 == response.raw().code) {
+                val chResList = response.body()
                 if (chResList != null && chResList.code == 0) {
                     // Missing data becomes an empty instance made by reflection, which needs a
                     // no-arg constructor.
@@ -78,18 +78,18 @@ internal class SearchCanUseGoodsFilterTask(
                     for (item in result.getBrands()) {
                         item.isCategory = false
                     }
-                    viewModel.categoryPolymerizationLiveData.l(result)
+                    viewModel.categoryPolymerizationLiveData.postValue(result)
                     return
                 }
                 ToastUtils.show(chResList?.msg)
                 viewModel.onRequestError(chResList?.code, chResList?.errCode, chResList?.msg)
             }
-            val errorResult = n3.i_2().b(
-                response.c?.c(),
+            val errorResult = com.google.gson.Gson().fromJson(
+                response.errorBody()?.string(),
                 BaseResponse::class.java,
             ) as BaseResponse<*>
-            if (!TextUtils.isEmpty(response.a.c)) {
-                ToastUtils.show(response.a.c)
+            if (!TextUtils.isEmpty(response.raw().message)) {
+                ToastUtils.show(response.raw().message)
             }
             viewModel.onRequestError(errorResult.code, errorResult.errCode, errorResult.msg)
         } catch (throwable: Exception) {

@@ -5,8 +5,8 @@ import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.CategoryPolymerizationData
-import json.JsonParser
-import logging.AppLogger
+import com.google.gson.Gson
+import app.log.AppLogger
 import retrofit2.Response
 
 /**
@@ -83,7 +83,7 @@ class SearchCategoryBrandJob(private val viewModel:SearchViewModel,
                 // On a non-200 status the error body is read as a BaseResponse so the server's
                 // code, errCode and msg reach handleHttpError.
                 val errorResult =
-                    JsonParser().fromJson(
+                    Gson().fromJson(
                         response.errorBody()?.string(),
                         BaseResponse::class.java
                     ) as BaseResponse<Any>

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.NetworkProvider
 import app.base.BaseViewModel2
-import json.JsonParser
+import com.google.gson.Gson
 import app.location.LocationManager2
 import app.ui.ToastUtils
 import kotlinx.coroutines.Dispatchers
@@ -114,10 +114,10 @@ class SearchCouponProductViewModel : BaseViewModel2() {
                 } else {
                     NetworkProvider.getToolApi().getCartSkuCoupon(params)
                 }
-                val baseResponse = response.body
+                val baseResponse = response.body()
                 // An HTTP 200 with a null body or a non-zero code counts as a business failure.
                 // The server message is shown and passed to handleHttpError.
-                if (response.raw.code == HttpURLConnection.HTTP_OK) {
+                if (response.raw().code == HttpURLConnection.HTTP_OK) {
                     if (baseResponse == null || baseResponse.code != 0) {
                         ToastUtils.showToast(baseResponse?.msg)
                         val code = baseResponse?.code
@@ -145,9 +145,9 @@ class SearchCouponProductViewModel : BaseViewModel2() {
                 } else {
                     // For non-200 responses the toast shows the HTTP status message, while
                     // handleHttpError gets the parsed error body.
-                    val errorJson = response.errorBody?.string()
-                    val errorBody = JsonParser().fromJson(errorJson, BaseResponse::class.java)
-                    val errInfo = response.raw.message
+                    val errorJson = response.errorBody()?.string()
+                    val errorBody = Gson().fromJson(errorJson, BaseResponse::class.java)
+                    val errInfo = response.raw().message
                     if (!TextUtils.isEmpty(errInfo)) {
                         ToastUtils.showToast(errInfo)
                     }

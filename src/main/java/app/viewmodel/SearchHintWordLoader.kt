@@ -2,7 +2,7 @@ package app.viewmodel
 
 import android.text.TextUtils
 import app.api.NetworkProvider
-import json.JsonParser
+import com.google.gson.Gson
 import app.ui.ToastUtils
 import util.toSearchWordInfos
 import com.melroto.mro.base.resp.BaseResponse
@@ -25,8 +25,8 @@ class SearchHintWordLoader(val viewModel: SearchHomeViewModel) {
             params["searchSubjectType"] = "1"
             params["searchHot"] = false
             val response = NetworkProvider.getToolApi().showSilenceHotSearchUser(params)
-            if (response.raw.code == HttpURLConnection.HTTP_OK) {
-                val baseResponse = response.body
+            if (response.raw().code == HttpURLConnection.HTTP_OK) {
+                val baseResponse = response.body()
                 if (baseResponse == null || baseResponse.code != 0) {
                     ToastUtils.showToast(baseResponse?.msg)
                     val code = baseResponse?.code
@@ -37,9 +37,9 @@ class SearchHintWordLoader(val viewModel: SearchHomeViewModel) {
                     viewModel.searchWordsLiveData.postValue((data as SilenceHotSearchUserShowBean).toSearchWordInfos())
                 }
             } else {
-                val errorJson = response.errorBody?.string()
-                val errorBody = JsonParser().fromJson(errorJson, BaseResponse::class.java)
-                val errInfo = response.raw.message
+                val errorJson = response.errorBody()?.string()
+                val errorBody = Gson().fromJson(errorJson, BaseResponse::class.java)
+                val errInfo = response.raw().message
                 if (!TextUtils.isEmpty(errInfo)) {
                     ToastUtils.showToast(errInfo)
                 }

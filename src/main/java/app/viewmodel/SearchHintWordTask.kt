@@ -6,7 +6,7 @@ import app.ui.ToastUtils
 import app.util.CommonUtils
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.SilenceHotSearchUserShowBean
-import json.JsonParser
+import com.google.gson.Gson
 
 /**
  * Task to load hot search words into [HomeViewModel.hotSearchWords].
@@ -21,17 +21,17 @@ class SearchHintWordTask(private val homeViewModel: HomeViewModel) {
             val param = HashMap<String, Any>()
             param["searchSubjectType"] = "1"
             val apiResp = NetworkProvider.getToolApi().showSilenceHotSearchUser(param)
-            if (apiResp.raw.code != 200) {
-                val errRes = JsonParser().fromJson(
-                    apiResp.errorBody?.string(),
+            if (apiResp.raw().code != 200) {
+                val errRes = Gson().fromJson(
+                    apiResp.errorBody()?.string(),
                     BaseResponse::class.java
                 )
-                if (!TextUtils.isEmpty(apiResp.raw.message)) {
-                    ToastUtils.show(apiResp.raw.message)
+                if (!TextUtils.isEmpty(apiResp.raw().message)) {
+                    ToastUtils.show(apiResp.raw().message)
                 }
                 homeViewModel.handleHttpError(errRes.code, errRes.errCode, errRes.msg)
             }
-            val baseResponse = apiResp.body
+            val baseResponse = apiResp.body()
             if (baseResponse?.code != 0) {
                 ToastUtils.show(baseResponse?.msg)
                 homeViewModel.handleHttpError(baseResponse?.code, baseResponse?.errCode, baseResponse?.msg)

@@ -5,7 +5,7 @@ import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.SearchListSlideShowResult
-import json.JsonParser
+import com.google.gson.Gson
 import java.util.HashMap
 
 class SearchSlideShowCoroutine(private val viewModel: SearchViewModel) {
@@ -14,8 +14,8 @@ class SearchSlideShowCoroutine(private val viewModel: SearchViewModel) {
             // The request sends no parameters; the map stays empty.
             val paramsMap: MutableMap<String, Any?> = HashMap()
             val apiResponse = NetworkProvider.getToolApi().getSearchListSlideShow(paramsMap)
-            if (apiResponse.raw.code == 200) {
-                val baseResponse = apiResponse.body as BaseResponse<SearchListSlideShowResult>?
+            if (apiResponse.raw().code == 200) {
+                val baseResponse = apiResponse.body() as BaseResponse<SearchListSlideShowResult>?
                 if (baseResponse != null && baseResponse.code == 0) {
                     if (baseResponse.data == null) {
                         // Null data becomes a default result, so a successful reply never
@@ -32,13 +32,13 @@ class SearchSlideShowCoroutine(private val viewModel: SearchViewModel) {
                     throw NullPointerException()
                 }
             } else {
-                val baseResponse = JsonParser().fromJson<BaseResponse<Any?>>(
-                    apiResponse.errorBody?.string(),
+                val baseResponse = Gson().fromJson<BaseResponse<Any?>>(
+                    apiResponse.errorBody()?.string(),
                     BaseResponse::class.java
                 )
                 // Toasts the HTTP status message only when it is non-empty.
-                if (!TextUtils.isEmpty(apiResponse.raw.message)) {
-                    ToastUtils.show(apiResponse.raw.message)
+                if (!TextUtils.isEmpty(apiResponse.raw().message)) {
+                    ToastUtils.show(apiResponse.raw().message)
                 }
                 viewModel.handleHttpError(baseResponse.code, baseResponse.errCode, baseResponse.msg)
                 throw NullPointerException()

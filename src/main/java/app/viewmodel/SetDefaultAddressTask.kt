@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import android.text.TextUtils
-import app.address.AddressManager
+import address.AddressManager
 import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
@@ -16,8 +16,8 @@ internal class SetDefaultAddressTask(
     suspend fun invokeSuspend() {
         try {
             val response = NetworkProvider.toolApi.setDefaultCustomerAddress(addressId)
-            if (200 == response.a.d) {
-                val chResList = response.b
+            if (200 == response.raw().code) {
+                val chResList = response.body()
                 if (chResList != null && chResList.code == 0) {
                     // Fallback instance when the response carries no data; the result is unused
                     if (chResList.data == null) {
@@ -31,13 +31,13 @@ internal class SetDefaultAddressTask(
                 ToastUtils.show(chResList?.msg)
                 viewModel.onRequestError(chResList?.code, chResList?.errCode, chResList?.msg)
             }
-            val errorResult = n3.i_2().b(
-                response.c?.c(),
+            val errorResult = com.google.gson.Gson().fromJson(
+                response.errorBody()?.string(),
                 BaseResponse::class.java,
             ) as BaseResponse<*>
             // isEmpty is also true for null, so no toast then.
-            if (!TextUtils.isEmpty(response.a.c)) {
-                ToastUtils.show(response.a.c)
+            if (!TextUtils.isEmpty(response.raw().message)) {
+                ToastUtils.show(response.raw().message)
             }
             viewModel.onRequestError(errorResult.code, errorResult.errCode, errorResult.msg)
         } catch (throwable: Throwable) {

@@ -6,8 +6,9 @@ import androidx.lifecycle.viewModelScope
 import app.api.NetworkProvider
 import app.base.BaseViewModel2
 import app.checkout.dialog.PitLocationManager
+import app.log.AppLogger
 import app.ui.ToastUtils
-import app.util.AccountUtil
+import account2.AccountUtil
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.google.gson.Gson
 import com.melroto.mro.base.resp.BaseResponse
@@ -16,7 +17,7 @@ import com.melroto.mro.data.PayToastData
 import com.melroto.mro.data.SettlementResultData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import network.call.ApiException
+import app.api.ApiException
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Response

@@ -88,7 +88,7 @@ class SortViewModel : BaseViewModel() {
                         }
                     } else {
                         ToastUtils.showToast(respBean?.msg)
-                        onHttpError(respBean?.code, respBean?.errCode, respBean?.msg)
+                        handleHttpError(respBean?.code, respBean?.errCode, respBean?.msg)
                     }
                 } else {
                     val errBean = Gson().fromJson(
@@ -100,7 +100,7 @@ class SortViewModel : BaseViewModel() {
                     }
                     when (errBean) {
                         else -> {
-                            onHttpError(errBean.code, errBean.errCode, errBean.msg)
+                            handleHttpError(errBean.code, errBean.errCode, errBean.msg)
                         }
                     }
                 }

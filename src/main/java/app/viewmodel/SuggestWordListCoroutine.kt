@@ -4,14 +4,14 @@ import android.text.TextUtils
 import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
-import json.JsonParser
+import com.google.gson.Gson
 
 internal suspend fun SearchCouponProductViewModel.suggestWordListCoroutine(keyword: String) {
     try {
         // The keyword is sent with the fixed arguments "2" and "app".
         val raw = NetworkProvider.getToolApi().getSuggestWords(keyword, "2", "app")
-        if (raw.rawResponse.code == 200) {
-            val typed = raw.body as BaseResponse<*>?
+        if (raw.raw().code == 200) {
+            val typed = raw.body() as BaseResponse<*>?
             if (typed != null && typed.code == 0) {
                 val data = typed.data ?: List::class.java.newInstance()
                 hintWordsLiveData.value = data as List<String>
@@ -25,10 +25,10 @@ internal suspend fun SearchCouponProductViewModel.suggestWordListCoroutine(keywo
             handleHttpError(typed?.code, typed?.errCode, typed?.msg)
             return
         }
-        val errorBody = raw.errorBody?.string()
-        val errorResp = JsonParser().fromJson(errorBody, BaseResponse::class.java)
-        if (!TextUtils.isEmpty(raw.rawResponse.message)) {
-            ToastUtils.show(raw.rawResponse.message)
+        val errorBody = raw.errorBody()?.string()
+        val errorResp = Gson().fromJson(errorBody, BaseResponse::class.java)
+        if (!TextUtils.isEmpty(raw.raw().message)) {
+            ToastUtils.show(raw.raw().message)
         }
         errorResp.msg
         errorResp.code

@@ -14,9 +14,9 @@ import com.melroto.mro.data.OrderPayResult
 import com.melroto.mro.data.UserBankListResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import n3.i_2
+import com.google.gson.Gson
 import app.ui.ToastUtils
-import util.AppLogger
+import app.log.AppLogger
 
 /**
  * Each request delivers its result to one of these fields. Failures only toast and call
@@ -47,15 +47,15 @@ class ToPubilcViewModel : BaseViewModel2() {
                 val response = NetworkProvider.getToolApi()
                     .getAsyncPayResult(asyncPayId)
 
-                if (response.a.d == 200) {
-                    val body = response.b
+                if (response.raw().code == 200) {
+                    val body = response.body()
                     // Success needs a.d equal to 200 and a body with code 0. A missing body or any
                     // other code toasts msg and goes to handleHttpError.
                     if (body != null && body.code == 0) {
                         // A null data is replaced by a default AsyncResult, so observers never
                         // receive null.
                         val result = body.data ?: AsyncResult()
-                        asyncResult.l(result)
+                        asyncResult.postValue(result)
                         return@launch
                     } else {
                         ToastUtils.show(body?.msg)
@@ -64,10 +64,10 @@ class ToPubilcViewModel : BaseViewModel2() {
                 } else {
                     // For any other a.d, the error body is parsed as BaseResponse for code,
                     // errCode and msg. The toast appears only when a.c is non-empty.
-                    val httpResponse = i_2()
-                        .b(response.c?.c(), BaseResponse::class.java)
-                    if (!TextUtils.isEmpty(response.a.c))
-                        ToastUtils.show(response.a.c)
+                    val httpResponse = Gson()
+                        .fromJson(response.errorBody()?.string(), BaseResponse::class.java)
+                    if (!TextUtils.isEmpty(response.raw().message))
+                        ToastUtils.show(response.raw().message)
                     handleHttpError(httpResponse.code, httpResponse.errCode, httpResponse.msg)
                 }
             } catch(e: Exception) {
@@ -90,21 +90,21 @@ class ToPubilcViewModel : BaseViewModel2() {
                 val response = NetworkProvider.getToolApi()
                     .checkCustomerMerchantCard(params)
 
-                if (response.a.d == 200) {
-                    val body = response.b
+                if (response.raw().code == 200) {
+                    val body = response.body()
                     if (body != null && body.code == 0) {
                         val data = body.data ?: CheckCustomerMerCardData()
-                        checkCustomerMerCardData.l(data)
+                        checkCustomerMerCardData.postValue(data)
                         return@launch
                     } else {
                         ToastUtils.show(body?.msg)
                         handleHttpError(body?.code, body?.errCode, body?.msg)
                     }
                 } else {
-                    val httpResponse = i_2()
-                        .b(response.c?.c(), BaseResponse::class.java)
-                    if (!TextUtils.isEmpty(response.a.c))
-                        ToastUtils.show(response.a.c)
+                    val httpResponse = Gson()
+                        .fromJson(response.errorBody()?.string(), BaseResponse::class.java)
+                    if (!TextUtils.isEmpty(response.raw().message))
+                        ToastUtils.show(response.raw().message)
                     handleHttpError(httpResponse.code, httpResponse.errCode, httpResponse.msg)
                 }
             } catch(e: Exception) {
@@ -129,21 +129,21 @@ class ToPubilcViewModel : BaseViewModel2() {
                         hContactName = hContactName
                     )
 
-                if (response.a.d == 200) {
-                    val body = response.b
+                if (response.raw().code == 200) {
+                    val body = response.body()
                     if (body != null && body.code == 0) {
                         val data = body.data ?: BankListResult()
-                        bankList.l(data)
+                        bankList.postValue(data)
                         return@launch
                     } else {
                         ToastUtils.show(body?.msg)
                         handleHttpError(body?.code, body?.errCode, body?.msg)
                     }
                 } else {
-                    val httpResponse = i_2()
-                        .b(response.c?.c(), BaseResponse::class.java)
-                    if (!TextUtils.isEmpty(response.a.c))
-                        ToastUtils.show(response.a.c)
+                    val httpResponse = Gson()
+                        .fromJson(response.errorBody()?.string(), BaseResponse::class.java)
+                    if (!TextUtils.isEmpty(response.raw().message))
+                        ToastUtils.show(response.raw().message)
                     handleHttpError(httpResponse.code, httpResponse.errCode, httpResponse.msg)
                 }
             } catch(e: Exception) {

@@ -6,8 +6,8 @@ import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.CustomerInfo
 import com.melroto.mro.data.UserBankListResult
-import json.JsonParser
-import logging.AppLogger
+import com.google.gson.Gson
+import app.log.AppLogger
 import retrofit2.Response
 
 /**
@@ -44,7 +44,7 @@ class UserBankJob(private val viewModel:ToPubilcViewModel,private val customerIn
                 // On a non-200 status the server's code, errCode and msg are parsed from the error
                 // body.
                 val errorResult =
-                    JsonParser().fromJson(
+                    Gson().fromJson(
                         response.errorBody()?.string(),
                         BaseResponse::class.java
                     ) as BaseResponse<Any>

@@ -3,7 +3,7 @@ package app.viewmodel
 import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
-import n3.i_2
+import com.google.gson.Gson
 
 suspend fun AttentionViewModel.whetherCollectShopTask(params: HashMap<String, Any>){
     try {
@@ -24,7 +24,7 @@ suspend fun AttentionViewModel.whetherCollectShopTask(params: HashMap<String, An
                 handleHttpError(baseResponse?.code,baseResponse?.errCode,baseResponse?.msg)
             }
         } else {
-            val baseResponse =  i_2().b<BaseResponse<*>>(response.errorBody()?.string(), BaseResponse::class.java)
+            val baseResponse =  Gson().fromJson<BaseResponse<*>>(response.errorBody()?.string(), BaseResponse::class.java)
             if (response.raw().message.isNotEmpty()) {
                 ToastUtils.showToast(response.raw().message)
             }

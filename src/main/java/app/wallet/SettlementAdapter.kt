@@ -5,7 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.base.BaseListAdapter
 import app.databinding.WalletSettlementItemBinding
-import com.amap.api.col._3l.m4_2
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import com.melroto.mro.data.WalletSettlementItemInfo
 
 class SettlementAdapter : BaseListAdapter() {
@@ -19,9 +21,8 @@ class SettlementAdapter : BaseListAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The result is cast to WalletSettlementItemBinding, so the layout must stay
         // wallet_settlement_item.
-        val itemBinding = m4_2.b(
-            parent, R.layout.wallet_settlement_item, parent, false,
-            "inflate(\n               \u2026      false\n            )"
+        val itemBinding = DataBindingUtil.inflate<ViewDataBinding>(
+            LayoutInflater.from(parent.context), R.layout.item_settlement, parent, false
         ) as WalletSettlementItemBinding
         return ItemViewHolder(itemBinding)
     }

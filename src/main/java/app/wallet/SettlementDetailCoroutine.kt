@@ -5,7 +5,7 @@ import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.WalletSettlementItemInfo
-import n3.i_2
+import com.google.gson.Gson
 
 class SettlementDetailCoroutine(
     private val viewModel: SettlementDetailViewModel,
@@ -27,7 +27,7 @@ class SettlementDetailCoroutine(
                 if (body != null && body.code == 0) {
                     // A null data payload is replaced by a newly constructed
                     // WalletSettlementItemInfo, so null is never passed to detail.l.
-                    viewModel.detail.l(
+                    viewModel.detail.postValue(
                         response.body()?.data
                             ?: WalletSettlementItemInfo::class.java.newInstance()
                     )
@@ -42,7 +42,7 @@ class SettlementDetailCoroutine(
             } else {
                 // On a non-200 status, the error body is parsed as BaseResponse to get code,
                 // errCode and msg.
-                val resp = i_2().b(response.errorBody()?.string(), BaseResponse::class.java)
+                val resp = Gson().fromJson(response.errorBody()?.string(), BaseResponse::class.java)
                 if (!TextUtils.isEmpty(response.raw().message)) {
                     ToastUtils.show(response.raw().message)
                 }

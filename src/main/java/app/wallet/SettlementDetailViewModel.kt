@@ -1,6 +1,6 @@
 package app.wallet
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import com.melroto.mro.data.WalletSettlementItemInfo
 
@@ -8,5 +8,5 @@ class SettlementDetailViewModel : BaseViewModel() {
     /**
      * Written only by SettlementDetailCoroutine.loadDetail on a successful response.
      */
-    var detail = u_2<WalletSettlementItemInfo>()
+    var detail = MutableLiveData<WalletSettlementItemInfo>()
 }

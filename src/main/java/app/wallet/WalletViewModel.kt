@@ -39,13 +39,13 @@ class WalletViewModel : BaseViewModel2() {
             if (!TextUtils.isEmpty(response.raw().message)) {
                 ToastUtils.show(response.raw().message)
             }
-            throwApiError(errorResponse.code, errorResponse.errCode, errorResponse.msg)
+            handleHttpError(errorResponse.code, errorResponse.errCode, errorResponse.msg)
         }
         val body = response.body()
         // Even with HTTP 200, a missing body or a code other than 0 is treated as a server error.
         if (!(body != null && body.code == 0)) {
             ToastUtils.show(response.body()?.msg)
-            throwApiError(
+            handleHttpError(
                 response.body()?.code,
                 response.body()?.errCode,
                 response.body()?.msg

@@ -43,7 +43,7 @@ class WithdrawViewModel : BaseViewModel() {
                     }
                     // Any exception from here on is caught and discarded below, so a failure
                     // leaves bankCardInfo unchanged.
-                    throwApiException(
+                    handleHttpError(
                         frpResp.code,
                         frpResp.errCode,
                         frpResp.msg
@@ -52,7 +52,7 @@ class WithdrawViewModel : BaseViewModel() {
                 // 自定义的相关数据逻辑
                 if (apiResponse.body()?.code != 0) {
                     ToastUtils.show(apiResponse.body()?.msg)
-                    throwApiException(
+                    handleHttpError(
                         apiResponse.body()?.code,
                         apiResponse.body()?.errCode,
                         apiResponse.body()?.msg
@@ -96,7 +96,7 @@ class WithdrawViewModel : BaseViewModel() {
                     if (!TextUtils.isEmpty(apiResponse.raw().message)) {
                         ToastUtils.show(apiResponse.raw().message)
                     }
-                    throwApiException(
+                    handleHttpError(
                         frpResp.code,
                         frpResp.errCode,
                         frpResp.msg
@@ -105,7 +105,7 @@ class WithdrawViewModel : BaseViewModel() {
                 // 自定义的相关数据逻辑
                 if (apiResponse.body()?.code != 0) {
                     ToastUtils.show(apiResponse.body()?.msg)
-                    throwApiException(
+                    handleHttpError(
                         apiResponse.body()?.code,
                         apiResponse.body()?.errCode,
                         apiResponse.body()?.msg

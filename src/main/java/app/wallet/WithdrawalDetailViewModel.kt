@@ -34,7 +34,7 @@ class WithdrawalDetailViewModel : BaseViewModel() {
                     if (!TextUtils.isEmpty(apiResponse.raw().message)) {
                         ToastUtils.show(apiResponse.raw().message)
                     }
-                    throwApiException(
+                    handleHttpError(
                         frpResp.code,
                         frpResp.errCode,
                         frpResp.msg
@@ -44,7 +44,7 @@ class WithdrawalDetailViewModel : BaseViewModel() {
                 // body.
                 if (apiResponse.body()?.code != 0) {
                     ToastUtils.show(apiResponse.body()?.msg)
-                    throwApiException(
+                    handleHttpError(
                         apiResponse.body()?.code,
                         apiResponse.body()?.errCode,
                         apiResponse.body()?.msg

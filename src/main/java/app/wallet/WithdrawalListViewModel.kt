@@ -55,7 +55,7 @@ class WithdrawalListViewModel : BaseViewModel2() {
                     if (!TextUtils.isEmpty(apiResponse.raw().message)) {
                         ToastUtils.show(apiResponse.raw().message)
                     }
-                    throwApiException(
+                    handleHttpError(
                         frpResp.code,
                         frpResp.errCode,
                         frpResp.msg
@@ -64,7 +64,7 @@ class WithdrawalListViewModel : BaseViewModel2() {
                 // 自定义的相关数据逻辑
                 if (apiResponse.body()?.code != 0) {
                     ToastUtils.show(apiResponse.body()?.msg)
-                    throwApiException(
+                    handleHttpError(
                         apiResponse.body()?.code,
                         apiResponse.body()?.errCode,
                         apiResponse.body()?.msg

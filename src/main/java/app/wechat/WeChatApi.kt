@@ -14,7 +14,6 @@ import com.tencent.wework.api.model.WWSimpleRespMessage
 import com.xiaomi.R
 import com.melroto.mro.base.common.BaseApplication
 
-import app.common.AppInfo
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -47,7 +46,7 @@ object WeChatApi {
     }
 
     fun shareMiniProgram(title: String, bitmap: Bitmap?, orderNo: String?) {
-        val appPkg = AppInfo.packageName
+        val appPkg = BaseApplication.getInstance().packageName
 
 
         val miniProgram = WWMediaMiniProgram()

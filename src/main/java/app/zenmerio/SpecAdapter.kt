@@ -45,7 +45,7 @@ class SpecAdapter : BaseListAdapter() {
                 val binding: SpecListBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(
                         parent.context
-                    ), R.layout.spec_list, parent, false
+                    ), R.layout.item_specification, parent, false
                 )
                 SpecGroupHolder(binding)
             }
@@ -53,7 +53,7 @@ class SpecAdapter : BaseListAdapter() {
                 val binding: SkuSpecItemBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(
                         parent.context
-                    ), R.layout.sku_spec_item, parent, false
+                    ), R.layout.item_specification_count, parent, false
                 )
                 SkuInfoHolder(binding)
             }
@@ -61,7 +61,7 @@ class SpecAdapter : BaseListAdapter() {
                 val binding: SpecListBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(
                         parent.context
-                    ), R.layout.spec_list, parent, false
+                    ), R.layout.item_specification, parent, false
                 )
                 SpecGroupHolder(binding)
             }
@@ -72,7 +72,7 @@ class SpecAdapter : BaseListAdapter() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, @SuppressLint("RecyclerView") position: Int) {
         if (holder is SpecGroupHolder) {
-            holder.binding.mSpecList.setData(attrLists[position])
+            holder.binding.mSpecList.data = attrLists[position]
             val attrs = attrLists[position]
             if (attrs.isNotEmpty()) holder.binding.mTitleView.text = attrs[0].parentName
             // The position captured here is the key this group uses in selectedAttrs; the listener

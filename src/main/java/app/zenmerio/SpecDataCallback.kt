@@ -8,7 +8,7 @@ class SpecDataCallback(val mSkuView: ZenmeRioDialog, val skuSpec: SkuSpecData) :
     override fun onComplete() {
         // Runs only once the add-to-cart call has finished, so the spec listener (if set) hears of
         // skuSpec after the refresh call.
-        SearchViewModel.refreshLiveData.l(1)
+        SearchViewModel.refreshLiveData.postValue(1)
         mSkuView.specChangeListener?.onSpecChanged(skuSpec)
     }
 }

@@ -24,14 +24,14 @@ class CouponAdapter : BaseListAdapter() {
     /**
      * getItemCount follows this list. Replacing it does not refresh the list by itself.
      */
-    var coupons: List<CouponInfo> = mutableListOf()
+    var items: MutableList<CouponInfo> = mutableListOf()
     
     
     var keyword = ""
     
     
     override fun getItemCount(): Int {
-        return coupons.size
+        return items.size
     }
     
     // Shows or hides the expanded rule section of a coupon
@@ -56,7 +56,7 @@ class CouponAdapter : BaseListAdapter() {
     
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is CouponViewHolder) {
-            val item = coupons[position]
+            val item = items[position]
             holder.binding.coupon = item
             // ruleType 0 shows preferentialAmount, 1 shows discount with the date, and 2 shows
             // couponParValue. Any other value leaves the status text and visibilities as the
@@ -97,7 +97,7 @@ class CouponAdapter : BaseListAdapter() {
             
             holder.binding.validLabel.setOnClickListener {
                 // Reports the position as of this bind.
-                onItemClickListener?.onItemClick(it, position)
+                itemClickListener?.onItemClick(it, position)
             }
             
             // Applied on every bind so that a recycled holder shows this item's rule state.
@@ -105,11 +105,11 @@ class CouponAdapter : BaseListAdapter() {
             
             
             holder.binding.typeLabel.text = String.format(
-                    BaseApplication.getApplication().getString(R.string.start_to_end_time),
+                    BaseApplication.getInstance().getString(R.string.start_to_end_time),
                     item.effectiveStartTimeStr, item.effectiveEndTimeStr)
             holder.binding.limitLabel.text = item.instruction
             holder.binding.titleLabel.text = String.format(
-                    BaseApplication.getApplication().getString(R.string.coupon_code, item.couponCode))
+                    BaseApplication.getInstance().getString(R.string.coupon_code, item.couponCode))
             processByState(holder.binding, item.useState, item.mark)
         }
     }

@@ -85,7 +85,7 @@ class CheckableListAdapter : BaseListAdapter() {
         return if (viewType == 0) {
             val itemBinding = DataBindingUtil.inflate<OrderItemBinding>(
                 LayoutInflater.from(parent.context),
-                R.layout.order_item, parent, false
+                R.layout.item_search_pop_window_adapter, parent, false
             )
             ToggleItemHolder(itemBinding)
         } else {

@@ -3,7 +3,6 @@ package app.brand.list
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.appcompat.widget.h_2
 import androidx.recyclerview.widget.RecyclerView
 import com.melroto.mro.R
 import app.base.BaseListAdapter
@@ -50,10 +49,10 @@ internal class PageContentAdapter : BaseListAdapter() {
         } else {
             val subText = content.showWord + " "
             val span = ForegroundColorSpan(holder.binding.root.context.resources.getColor(R.color.gold))
-            val spanned = h_2.m0(subText, span, 0, 2)
+            val spanned = android.text.SpannableStringBuilder(subText).apply { setSpan(span, 0, length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
             val iconSpan = ImageReplacementSpan(holder.binding.tvTitle, content.icon, DensityUtil.dp(16))
             iconSpan.setAlign(2)
-            h_2.p(spanned, "image", iconSpan, 0, 4)
+            spanned.append("image", iconSpan, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }
 

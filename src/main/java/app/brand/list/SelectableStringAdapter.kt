@@ -33,7 +33,7 @@ class SelectableStringAdapter: BaseListAdapter() {
         val binding = DataBindingUtil
             .inflate<CheckBoxItemBinding>(
                 LayoutInflater.from(parent.context),
-                R.layout.check_box_item2,
+                R.layout.item_search_result_action_list,
                 parent,
                 false
             )

@@ -22,7 +22,7 @@ import com.melroto.mro.data.StoreListBean
 /**
  * Each store row contains a nested product list backed by StoreListProductAdapter.
  */
-internal class StoreListAdapter : BaseListAdapter() {
+class StoreListAdapter : BaseListAdapter() {
     var stores = mutableListOf<StoreListBean>()
     var clickListener2: StoreClickListener? = null
     var isPopShopList = false

@@ -7,7 +7,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class AppDataTask(
-    val dealList: ArrayList<Map<String, Any>>,
+    val dealList: List<Map<String, Any?>>,
     val statParams: DetailStatParams?
 ) {
 

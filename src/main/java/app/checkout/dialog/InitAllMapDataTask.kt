@@ -2,7 +2,7 @@ package app.checkout.dialog
 
 import com.google.gson.reflect.TypeToken
 import com.melroto.mro.app.detail.DetailStatParams
-import logging.AppLogger
+import app.log.AppLogger
 import storage.SpUtils
 
 class InitAllMapDataTask {

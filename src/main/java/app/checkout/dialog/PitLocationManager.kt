@@ -2,7 +2,8 @@ package app.checkout.dialog
 
 import com.google.gson.Gson
 import com.melroto.mro.app.detail.DetailStatParams
-import coroutine.AppScope
+import com.melroto.mro.app.settlement.beans.ProductSukBean
+import app.scope.AppScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -34,9 +35,18 @@ object PitLocationManager {
     /**
      * Returns at once; the recording happens later on AppScope.scope.
      */
-    fun appData(dealList: ArrayList<Map<String, Any>>, statParams: DetailStatParams?) {
+    fun addDealData(dealList: List<Map<String, Any?>>, statParams: DetailStatParams?) {
         AppScope.scope.launch {
             AppDataTask(dealList, statParams).run()
+        }
+    }
+
+    /**
+     * Buy-now counterpart of addDealData; returns at once, the recording runs on AppScope.scope.
+     */
+    fun addBuyNowData(list: List<ProductSukBean>, statParams: DetailStatParams?) {
+        AppScope.scope.launch {
+            AddDataTask(list, statParams).run()
         }
     }
 

@@ -26,7 +26,7 @@ class RedPacketRuleDialog : BaseBottomSheetDialog() {
         savedInstanceState: Bundle?,
     ): View? {
         binding = DataBindingUtil
-            .inflate(inflater, R.layout.list_item, container, false)
+            .inflate(inflater, R.layout.fragment_store_list_item, container, false)
         binding?.image?.setOnClickListener {
             dismiss()
         }

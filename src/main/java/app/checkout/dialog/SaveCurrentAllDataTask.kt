@@ -1,7 +1,6 @@
 package app.checkout.dialog
 
 import android.util.Log
-import androidx.appcompat.widget.h_2
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.json.JSONException
 import org.json.JSONObject
@@ -14,7 +13,7 @@ class SaveCurrentAllDataTask {
      */
     suspend fun run() {
         // InitAllMapDataTask reads this serialised map back.
-        val json = h_2.o0(PitLocationManager.skuMap)
+        val json = com.google.gson.Gson().toJson(PitLocationManager.skuMap)
         SpUtils.saveValue(16, json)
         val str = "saveCurrentAllData 重新缓存后总来源数据" + PitLocationManager.skuMap
         Log.d("PitLocationManager", str)

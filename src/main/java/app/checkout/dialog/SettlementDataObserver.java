@@ -13,7 +13,6 @@ import java.util.Objects;
 import app.base.BaseViewModel2;
 import app.base.BrowseRecordItem;
 import app.buy.SettlementAdapter;
-import app.coroutines.Builders;
 import app.scope.AppScope;
 import app.ui.CommonLoadingDialog;
 import app.ui.ToastUtils;
@@ -55,7 +54,7 @@ public final class SettlementDataObserver implements Observer {
 					// load.
 					activity.hasLoaded = true;
 					RecyclerView recyclerView = activity.getBinding().rvList;
-					Builders.launch$default(AppScope.get(), null, 0, new LoadCouponsJob(recyclerView, activity, null), 3, null);
+					kotlinx.coroutines.BuildersKt.launch(AppScope.get(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadCouponsJob(recyclerView, activity, null));
 				} else {
 					activity.showCouponDialog(result.getNotSaleSkuList());
 				}

@@ -32,11 +32,11 @@ class SettlementFreightDialog : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.list_panel, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main_tab_sort, container, false)
         // Limit the panel height to 70% of the screen height
         val layoutParams =
             binding.contentLayout.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.Q = (0.7 * DensityUtil.getScreenHeight()).toInt()
+        layoutParams.matchConstraintMaxHeight = (0.7 * DensityUtil.getScreenHeight()).toInt()
         binding.contentLayout.layoutParams = layoutParams
         arguments?.run {
             (getSerializable("data") as? ArrayList<PreOrderFreightVOS>)?.apply {

@@ -35,7 +35,7 @@ class WalletDialog : BaseBottomSheetDialog() {
         savedInstanceState: Bundle?,
     ): View? {
         binding = DataBindingUtil
-            .inflate(inflater, R.layout.product_detail, container, false)
+            .inflate(inflater, R.layout.layout_settlement_wallet, container, false)
         binding?.countView?.setOnClickListener {
             listener?.onConfirm()
         }

@@ -6,14 +6,17 @@ import org.json.JSONException
 import org.json.JSONObject
 
 object AnalyticsTracker {
+    @JvmField
+    val instance: AnalyticsTracker = this
+
     fun trackClientModuleClick(
         modelType: String,
         moduleName: String? = "",
         pageName: String? = "",
-        modulePosition: Int = -1,
+        position: Int = -1,
         pageId: String? = "",
-        productId: String? = "",
-        productType: String? = "",
+        skuCode: String? = "",
+        contentType: String? = "",
         ext1: String? = "",
         ext3: String? = "",
         ext2: String? = "",
@@ -27,17 +30,17 @@ object AnalyticsTracker {
         }
         properties["model_type"] = modelType
         properties["platform_type"] = "Android"
-        if (modulePosition > -1) {
-            properties["module_position"] = modulePosition
+        if (position > -1) {
+            properties["module_position"] = position
         }
         if (!moduleName.isNullOrEmpty()) {
             properties["module_name"] = moduleName
         }
-        if (!productId.isNullOrEmpty()) {
-            properties["resource_id"] = productId
+        if (!skuCode.isNullOrEmpty()) {
+            properties["resource_id"] = skuCode
         }
-        if (!productType.isNullOrEmpty()) {
-            properties["resource_type"] = productType
+        if (!contentType.isNullOrEmpty()) {
+            properties["resource_type"] = contentType
         }
         if (!ext1.isNullOrEmpty()) {
             properties["extend1"] = ext1
@@ -61,7 +64,7 @@ object AnalyticsTracker {
     }
 
     fun trackClientView(
-        pageType: String?, pageName: String? = "", pageStamp: String,
+        pageType: String?, pageName: String? = "", pageId: String,
         productId: String? = "", productType: String? = "", ext1: String? = ""
     ) {
         val properties: MutableMap<String, Any?> = HashMap()
@@ -73,7 +76,7 @@ object AnalyticsTracker {
         }
         properties["platform_type"] = "Android"
 
-        properties["page_stamp"] = pageStamp
+        properties["page_stamp"] = pageId
         if (!productId.isNullOrEmpty()) {
             properties["resource_id"] = productId
         }
@@ -97,9 +100,9 @@ object AnalyticsTracker {
 
     fun trackViewModule(
         modelType: String,
-        modelPosition: String = "",
-        modelName: String = "",
-        pageStamp: String,
+        modulePosition: String = "",
+        moduleName: String = "",
+        pageId: String,
         resource_id: String? = "",
         resource_type: String? = "",
         extend1: String = "",
@@ -112,10 +115,10 @@ object AnalyticsTracker {
         val properties: MutableMap<String, Any> = HashMap()
 
         // module_position and module_name are always sent, even when empty.
-        properties["page_stamp"] = pageStamp
+        properties["page_stamp"] = pageId
         properties["model_type"] = modelType
-        properties["module_position"] = modelPosition
-        properties["module_name"] = modelName
+        properties["module_position"] = modulePosition
+        properties["module_name"] = moduleName
         if (resource_id != null && resource_id.isNotEmpty()) {
             properties["resource_id"] = resource_id
         }
@@ -157,11 +160,11 @@ object AnalyticsTracker {
         elementName: String? = "",
         elementId: String? = "",
         elementPosition: Int = -1,
-        times: String? = ""
+        content: String? = ""
     ) {
         val properties: MutableMap<String, Any> = HashMap()
         if (!elementName.isNullOrEmpty()) {
-            // elementName is sent as element_type, and times as element_content.
+            // elementName is sent as element_type, and content as element_content.
             properties["element_type"] = elementName
         }
         if (elementPosition > -1) {
@@ -170,8 +173,8 @@ object AnalyticsTracker {
         if (!elementId.isNullOrEmpty()) {
             properties["element_id"] = elementId
         }
-        if (!times.isNullOrEmpty()) {
-            properties["element_content"] = times
+        if (!content.isNullOrEmpty()) {
+            properties["element_content"] = content
         }
         try {
             val json = JSONObject()
@@ -183,4 +186,11 @@ object AnalyticsTracker {
             e.printStackTrace()
         }
     }
+
+    fun trackModuleClickDefaults(sourceModule: String? = "", elementId: String? = "", position: Int = -1, contentType: String? = "") =
+        trackModuleClick(sourceModule, elementId, position, contentType)
+
+    fun trackTabClick(elementName: String?, content: String? = "") = trackModuleClick(elementName, content = content)
+
+    fun clientPageView(pageType: String?, pageName: String? = "", pageId: String) = trackClientView(pageType, pageName, pageId)
 }

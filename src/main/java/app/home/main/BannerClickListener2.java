@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ads.PriceFormatter;
 import app.ads.RedirectRouter;
 import app.invoice.adapter.InvoiceHeadAdapter;
+import com.melroto.mro.app.home.main.HomePage;
 
 /**
  * Three click handlers are chosen by kind. target must match the type cast in the selected branch.

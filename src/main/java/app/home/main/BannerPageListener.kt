@@ -1,5 +1,7 @@
 package app.home.main
 
+import com.melroto.mro.app.home.main.HomePage
+
 import android.app.Activity
 import com.youth.banner.listener.OnPageChangeListener
 import com.melroto.mro.app.home.MainActivity
@@ -50,7 +52,7 @@ class BannerPageListener(private val activity: Activity, private val ads: List<A
                     AnalyticsTracker.trackViewModule(position = "首页轮播大图",
                         positionIndex = (position+1).toString(),
                         moduleName =  adInfo.adsContentName,
-                        sourcePage = TabMainFragment2.sourcePage,
+                        sourcePage = HomePage.sourcePage,
                         tabName = adInfo.adsPositionName,
                         activityCode = adInfo.adsPositionCode,
                         activityUrl = adInfo.appRedirectValue)

@@ -100,7 +100,7 @@ class ColorBannerScrollListener(
         val layoutManager = recyclerView.layoutManager
         if (layoutManager is StaggeredGridLayoutManager) {
             val firstVisibleItemPosition =
-                layoutManager.h(spanCount)[0]
+                layoutManager.findFirstVisibleItemPositions(spanCount)[0]
             if (firstVisibleItemPosition >= 6) {
                 // The view is captured lazily from adapter position 6, and if that holder is not
                 // bound yet, the next scroll retries. An item with no children throws.

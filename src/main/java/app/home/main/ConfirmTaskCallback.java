@@ -1,8 +1,12 @@
 package app.home.main;
 
+import com.melroto.mro.app.home.main.HomePage;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.melroto.mro.base.common.BaseApplication;
+import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.request.ExplainScope;
 
 import java.util.List;
 
@@ -12,9 +16,9 @@ import app.cart.CartFragment;
 import app.cart.ShoppingCartViewModel;
 
 /**
- * kind is read only by onRefresh. a() instead expects owner to be the message String.
+ * kind is read only by onRefresh. onExplainReason instead expects owner to be the message String.
  */
-public final class ConfirmTaskCallback implements SwipeRefreshLayout.OnRefreshListener, r4.a_2 {
+public final class ConfirmTaskCallback implements SwipeRefreshLayout.OnRefreshListener, ExplainReasonCallback {
     public final Object owner;
     public final int kind;
 
@@ -23,23 +27,20 @@ public final class ConfirmTaskCallback implements SwipeRefreshLayout.OnRefreshLi
         this.owner = obj;
     }
 
-    @Override // r4.a_2
-    public void a(x3.e_2 scope, List deniedPermissions) {
+    @Override // com.permissionx.guolindev.callback.ExplainReasonCallback
+    public void onExplainReason(ExplainScope scope, List deniedPermissions) {
         String message = (String) this.owner;
         String negativeText = BaseApplication.getInstance().getString(2131820687);
-        // scope.b and scope.c are cast to fixed types; any other types throw ClassCastException.
-        t4.v_2 builder = (t4.v_2) scope.b;
-        t4.b_2 chainTask = (t4.b_2) scope.c;
         // The dialog gets the denied permissions, the owner message, the fixed positive text and a
         // resource string for the negative button.
-        builder.g(chainTask, false, new s4.a_2(builder.a(), deniedPermissions, message, "去打开", negativeText, builder.c, builder.d));
+        scope.showRequestReasonDialog(deniedPermissions, message, "去打开", negativeText);
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public void onRefresh() {
         switch (this.kind) {
             case 0:
-                TabMainFragment2 tabMainFragment2 = (TabMainFragment2) this.owner;
+                HomePage tabMainFragment2 = (HomePage) this.owner;
                 tabMainFragment2.refreshAll();
                 break;
             case 1:

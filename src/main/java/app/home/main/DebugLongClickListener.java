@@ -1,5 +1,7 @@
 package app.home.main;
 
+import com.melroto.mro.app.home.main.HomePage;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -15,7 +17,7 @@ public final class DebugLongClickListener implements View.OnLongClickListener {
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        String str = TabMainFragment2.sourcePage;
+        String str = HomePage.sourcePage;
         ApiHosts apiHosts = ApiHosts.INSTANCE;
         // The debug screen opens only when ApiHosts.initialized is set. The long press is consumed
         // (true) either way, so no ordinary click follows it.

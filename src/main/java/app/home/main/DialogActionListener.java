@@ -1,5 +1,7 @@
 package app.home.main;
 
+import com.melroto.mro.app.home.main.HomePage;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -31,7 +33,7 @@ import java.util.Set;
 
 /**
  * One listener type for many dialogs: kind picks the action and fixes the type of target. 0
- * TabMainFragment2, 1 CollectListFragment, 2 CouponCenterActivity, 3 LaunchActivity, 4 String, 5
+ * HomePage, 1 CollectListFragment, 2 CouponCenterActivity, 3 LaunchActivity, 4 String, 5
  * SettlementActivity, 6 AppDebugActivity, 7 FragmentActivity, any other value View. A mismatched
  * pair throws ClassCastException.
  */
@@ -48,13 +50,13 @@ public final class DialogActionListener implements android.content.DialogInterfa
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
             case 0:
-                TabMainFragment2.loadRecommendations((TabMainFragment2) this.target);
+                HomePage.loadRecommendations((HomePage) this.target);
                 SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                 return;
             case 1:
                 CollectListFragment this$0 = (CollectListFragment) this.target;
                 int i10 = CollectListFragment.DEFAULT_TYPE;
-                h3.f_2.k(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 HashMap<String, Object> hashMap = new HashMap<>();
                 // Only the selected SKUs are sent, with isAllSelect fixed at 0.
                 hashMap.put("skuCodes", this$0.adapter.getSelectedSkuCodes());
@@ -62,14 +64,14 @@ public final class DialogActionListener implements android.content.DialogInterfa
                 CollectAttentionViewModel viewModel = this$0.getViewModel();
                 // Without a view model nothing is deleted, but the click is still tracked.
                 if (viewModel != null) {
-                    yb.f_2.f(androidx.appcompat.widget.h_2.U(viewModel), yb.l0_2.c, 0, new DeleteCollectGoodsCoroutine(viewModel, hashMap, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteCollectGoodsCoroutine(viewModel, hashMap, null));
                 }
                 SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                 return;
             case 2:
                 CouponCenterActivity this$02 = (CouponCenterActivity) this.target;
                 String str = CouponCenterActivity.lastPageName;
-                h3.f_2.k(this$02, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Pages are cleared and the refresh layout reset before loading, so the list is
                 // rebuilt rather than appended to.
                 this$02.pages.clear();
@@ -80,9 +82,9 @@ public final class DialogActionListener implements android.content.DialogInterfa
             case 3:
                 LaunchActivity this$03 = (LaunchActivity) this.target;
                 int i11 = LaunchActivity.DEFAULT_FLAG;
-                h3.f_2.k(this$03, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$03, "this$0");
                 Uri parse = Uri.parse("https://h5-new.shop.example/#/appdownload?c=QMJY");
-                h3.f_2.j(parse, "parse(\"https://h5-new.sh…le/#/appdownload?c=QMJY\")");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parse, "parse(\"https://h5-new.sh…le/#/appdownload?c=QMJY\")");
                 // The download page opens in an external viewer and this activity then finishes.
                 this$03.startActivity(new Intent("android.intent.action.VIEW", parse));
                 this$03.finish();
@@ -106,14 +108,14 @@ public final class DialogActionListener implements android.content.DialogInterfa
             case 6:
                 AppDebugActivity this$05 = (AppDebugActivity) this.target;
                 int i12 = AppDebugActivity.INITIAL_INDEX;
-                h3.f_2.k(this$05, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$05, "this$0");
                 ConfigFileWriter callback = new ConfigFileWriter();
                 // If storage write permission is already granted, the callback runs at once with
                 // no prompt.
-                if (androidx.appcompat.widget.h_2.Y(this$05, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if ((androidx.core.content.ContextCompat.checkSelfPermission(this$05, "android.permission.WRITE_EXTERNAL_STORAGE") == android.content.pm.PackageManager.PERMISSION_GRANTED)) {
                     callback.onSuccess();
                 } else {
-                    List list = na.f_2.k(Arrays.copyOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1));
+                    List list = kotlin.collections.CollectionsKt.listOf(Arrays.copyOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1));
                     Set hashSet = new LinkedHashSet();
                     Set hashSet2 = new LinkedHashSet();
                     int i13 = Build.VERSION.SDK_INT;
@@ -121,9 +123,9 @@ public final class DialogActionListener implements android.content.DialogInterfa
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         String str4 = (String) iterator.next();
-                        // Permissions listed in s4.b_2.a go to hashSet2, the rest to hashSet;
+                        // Permissions in PermissionX's special set go to hashSet2, the rest to hashSet;
                         // LinkedHashSet keeps request order and drops repeats.
-                        if (s4.b_2.a.contains(str4)) {
+                        if (com.permissionx.guolindev.dialog.PermissionMapKt.getAllSpecialPermissions().contains(str4)) {
                             hashSet2.add(str4);
                         } else {
                             hashSet.add(str4);
@@ -134,12 +136,12 @@ public final class DialogActionListener implements android.content.DialogInterfa
                         hashSet2.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
                         hashSet.add("android.permission.ACCESS_BACKGROUND_LOCATION");
                     }
-                    t4.v_2 permissionHost = new t4.v_2(this$05, null, hashSet, hashSet2);
+                    com.permissionx.guolindev.request.PermissionBuilder permissionHost = new com.permissionx.guolindev.request.PermissionBuilder(this$05, null, hashSet, hashSet2);
                     ConfirmTaskCallback confirmTask = new ConfirmTaskCallback("示例应用需申请存储权限以便您能通过上传照片或视频实现扫描二维码、识别商品、识别营业执照、售后服务。拒绝或取消授权不影响使用其他服务", 4);
-                    permissionHost.q = confirmTask;
+                    permissionHost.explainReasonCallback = confirmTask;
                     // The confirm text is shown before the request, and RefreshCallback hands the
                     // result to the ConfigFileWriter.
-                    permissionHost.e(new RefreshCallback(callback));
+                    permissionHost.request(new RefreshCallback(callback));
                 }
                 // Unlike the other kinds, this one returns without tracking the dialog click.
                 return;
@@ -153,7 +155,7 @@ public final class DialogActionListener implements android.content.DialogInterfa
             default:
                 View view = (View) this.target;
                 int i15 = AppUpdateViewModel.INITIAL_STATE;
-                h3.f_2.k(view, "$view");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$view");
                 // Shows a fixed string resource as a toast-style message.
                 PriceFormatter.instance.show(view.getContext().getString(2131821991), 0);
                 SensorsDataAutoTrackHelper.trackDialog(dialog, which);

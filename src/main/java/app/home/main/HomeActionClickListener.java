@@ -1,5 +1,7 @@
 package app.home.main;
 
+import com.melroto.mro.app.home.main.HomePage;
+
 import android.content.Context;
 import android.view.View;
 
@@ -10,7 +12,7 @@ import com.melroto.mro.app.account.SendSmsCoroutine;
 import app.ads.PriceFormatter;
 import com.melroto.mro.app.home.mine.AboutActivity;
 import com.melroto.mro.app.home.mine.accountmanager.BindUnbindAccountActivity;
-import com.melroto.mro.app.scope.AppScope;
+import app.scope.AppScope;
 import app.viewmodel.AppUpdateViewModel;
 import app.viewmodel.CheckAppUpdateCoroutine;
 import com.melroto.mro.data.Storey;
@@ -22,9 +24,9 @@ import com.melroto.mro.data.Storey;
 public final class HomeActionClickListener implements View.OnClickListener {
     // Selects which of the click handlers below this instance runs.
     public final int type;
-    public final pb.u_2 holder;
+    public final kotlin.jvm.internal.Ref.ObjectRef holder;
 
-    public HomeActionClickListener(pb.u_2 obj, int type2) {
+    public HomeActionClickListener(kotlin.jvm.internal.Ref.ObjectRef obj, int type2) {
         this.type = type2;
         this.holder = obj;
     }
@@ -33,30 +35,30 @@ public final class HomeActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                pb.u_2 item = this.holder;
+                kotlin.jvm.internal.Ref.ObjectRef item = this.holder;
                 Context context = view.getContext();
                 PopShopListActivity.start(context);
                 AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
-                // holder.a must be a Storey for type 0, or the cast throws before the click is
+                // holder.element must be a Storey for type 0, or the cast throws before the click is
                 // tracked.
-                AnalyticsTracker.trackClientModuleClick$default(analyticsTracker, "首页精选店铺", "更多", null, 0, TabMainFragment2.sourcePage, null, null, ((Storey) item.a).getConfigCode(), null, null, null, 1892);
+                AnalyticsTracker.trackClientModuleClick$default(analyticsTracker, "首页精选店铺", "更多", null, 0, HomePage.sourcePage, null, null, ((Storey) item.element).getConfigCode(), null, null, null, 1892);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
             case 1: {
-                pb.u_2 obj = this.holder;
+                kotlin.jvm.internal.Ref.ObjectRef obj = this.holder;
                 AboutActivity companion = AboutActivity.Companion;
-                AppUpdateViewModel appUpdateViewModel = (AppUpdateViewModel) obj.a;
+                AppUpdateViewModel appUpdateViewModel = (AppUpdateViewModel) obj.element;
                 // The update check is launched on AppScope.get() rather than on a scope derived
                 // from the view model.
-                yb.f_2.f(AppScope.get(), null, 0, new CheckAppUpdateCoroutine(appUpdateViewModel, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(AppScope.get(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckAppUpdateCoroutine(appUpdateViewModel, null));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
             default: {
-                pb.u_2 obj2 = this.holder;
+                kotlin.jvm.internal.Ref.ObjectRef obj2 = this.holder;
                 BindUnbindAccountActivity.Companion companion2 = BindUnbindAccountActivity.Companion;
-                BindUnbindViewModel bindUnbindViewModel = (BindUnbindViewModel) obj2.a;
+                BindUnbindViewModel bindUnbindViewModel = (BindUnbindViewModel) obj2.element;
                 CharSequence phone = bindUnbindViewModel.phoneField.a;
                 // A null or empty phone number falls through to the format error, and so does one
                 // that isValidPhone rejects.
@@ -71,7 +73,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
                         // the value, this fallback does not come into play.
                         String phoneNumber = value2 != null ? value2 : empty;
                         SendChildSmsAction sendChildSmsAction = new SendChildSmsAction(bindUnbindViewModel);
-                        yb.f_2.f(androidx.appcompat.widget.h_2.U(bindUnbindViewModel), yb.l0_2.c, 0, new SendSmsCoroutine(bindUnbindViewModel, phoneNumber, sendChildSmsAction, null), 2, null);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(bindUnbindViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SendSmsCoroutine(bindUnbindViewModel, phoneNumber, sendChildSmsAction, null));
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         return;
                     }

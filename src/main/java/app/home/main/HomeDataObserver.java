@@ -1,5 +1,7 @@
 package app.home.main;
 
+import com.melroto.mro.app.home.main.HomePage;
+
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,22 +21,22 @@ import java.util.List;
  * Type 0 handles the exposure flag, 1 the banner colour, 2 the location, 3 the recommend list, and
  * any other type the hot list.
  */
-public final class HomeDataObserver implements androidx.lifecycle.v_2 {
+public final class HomeDataObserver implements androidx.lifecycle.Observer {
     // Selects which of the observers below this instance runs.
     public final int type;
-    public final TabMainFragment2 fragment;
+    public final HomePage fragment;
 
-    public HomeDataObserver(TabMainFragment2 tabMainFragment2, int type2) {
+    public HomeDataObserver(HomePage tabMainFragment2, int type2) {
         this.type = type2;
         this.fragment = tabMainFragment2;
     }
 
-    @Override // androidx.lifecycle.v_2
-    public final void d(Object r8) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object r8) {
         switch (this.type) {
             case 0:
-                TabMainFragment2 tabMainFragment2 = this.fragment;
-                String str2 = TabMainFragment2.sourcePage;
+                HomePage tabMainFragment2 = this.fragment;
+                String str2 = HomePage.sourcePage;
                 // The value must be a non-null Boolean, since unboxing null throws. False, or a
                 // missing binding or view, does nothing.
                 if (((Boolean) r8).booleanValue()) {
@@ -48,9 +50,9 @@ public final class HomeDataObserver implements androidx.lifecycle.v_2 {
                 }
                 return;
             case 1:
-                TabMainFragment2 tabMainFragment22 = this.fragment;
+                HomePage tabMainFragment22 = this.fragment;
                 MainBannerColorInfo mainBannerColorInfo = (MainBannerColorInfo) r8;
-                String str3 = TabMainFragment2.sourcePage;
+                String str3 = HomePage.sourcePage;
                 // Type 0 uses the colour carried in the info. Type 1 looks up the colour of the
                 // banner at the given position. Other types are ignored.
                 if (mainBannerColorInfo.getType() == 0) {
@@ -91,9 +93,9 @@ public final class HomeDataObserver implements androidx.lifecycle.v_2 {
                     return;
                 }
             case 2:
-                TabMainFragment2 tabMainFragment23 = this.fragment;
+                HomePage tabMainFragment23 = this.fragment;
                 LocationBean locationBean = (LocationBean) r8;
-                String str4 = TabMainFragment2.sourcePage;
+                String str4 = HomePage.sourcePage;
                 HomeBinding homeBinding5 = tabMainFragment23.binding2;
                 int status = locationBean.getStatus();
                 // Status 1 shows city and district, disables the text and hides the icon (GONE).
@@ -141,9 +143,9 @@ public final class HomeDataObserver implements androidx.lifecycle.v_2 {
                 }
                 return;
             case 3:
-                TabMainFragment2 tabMainFragment24 = this.fragment;
+                HomePage tabMainFragment24 = this.fragment;
                 List list = (List) r8;
-                String str5 = TabMainFragment2.sourcePage;
+                String str5 = HomePage.sourcePage;
                 HomeBinding homeBinding6 = tabMainFragment24.binding2;
                 MainHomeAdapter mainHomeAdapter = homeBinding6 != null ? homeBinding6.banner : null;
                 if (mainHomeAdapter != null) {
@@ -156,9 +158,9 @@ public final class HomeDataObserver implements androidx.lifecycle.v_2 {
                 tabMainFragment24.getHomeViewModel().refresh();
                 return;
             default:
-                TabMainFragment2 tabMainFragment25 = this.fragment;
+                HomePage tabMainFragment25 = this.fragment;
                 List list2 = (List) r8;
-                String str6 = TabMainFragment2.sourcePage;
+                String str6 = HomePage.sourcePage;
                 MainHomeAdapter productAdapter = tabMainFragment25.getProductAdapter();
                 // The whole hot list is replaced and every item is rebound.
                 productAdapter.treatedHotList = list2;

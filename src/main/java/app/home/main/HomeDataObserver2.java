@@ -1,5 +1,7 @@
 package app.home.main;
 
+import com.melroto.mro.app.home.main.HomePage;
+
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -21,7 +23,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.coroutine.AppScope;
+import app.scope.AppScope;
 import app.databinding.HomeBinding;
 import app.update.PrivacyDialogSuspend;
 import app.viewmodel.HomeViewModel;
@@ -32,10 +34,10 @@ import app.viewmodel.HomeViewModel;
  * value.
  */
 public final class HomeDataObserver2 implements Observer {
-    public final TabMainFragment2 owner;
+    public final HomePage owner;
     public final int kind;
 
-    public HomeDataObserver2(TabMainFragment2 tabMainFragment2, int i) {
+    public HomeDataObserver2(HomePage tabMainFragment2, int i) {
         this.kind = i;
         this.owner = tabMainFragment2;
     }
@@ -44,7 +46,7 @@ public final class HomeDataObserver2 implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0: {
-                TabMainFragment2 fragment = this.owner;
+                HomePage fragment = this.owner;
                 final String text = (String) obj;
                 // A null or empty string leaves the product list untouched.
                 if (!TextUtils.isEmpty(text)) {
@@ -79,7 +81,7 @@ public final class HomeDataObserver2 implements Observer {
                         if (firstList != null && !firstList.isEmpty()) {
                             Collection secondList = ((AppPrivacyResponse) responses.get(1)).getList();
                             if (secondList != null && !secondList.isEmpty()) {
-                                yb.f_2.f(AppScope.getScope(), null, 0, new PrivacyDialogSuspend(responses, activity, null), 3, null);
+                                kotlinx.coroutines.BuildersKt.launch(AppScope.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrivacyDialogSuspend(responses, activity, null));
                             }
                         }
                     }
@@ -87,7 +89,7 @@ public final class HomeDataObserver2 implements Observer {
                 return;
             }
             case 2: {
-                final TabMainFragment2 fragment = this.owner;
+                final HomePage fragment = this.owner;
                 final Boolean shouldRefresh = (Boolean) obj;
                 // The value is unboxed, so a null Boolean throws. False does nothing.
                 if (shouldRefresh.booleanValue()) {
@@ -100,7 +102,7 @@ public final class HomeDataObserver2 implements Observer {
                 return;
             }
             case 3: {
-                TabMainFragment2 fragment = this.owner;
+                HomePage fragment = this.owner;
                 Integer index = (Integer) obj;
                 HomeBinding homeBinding = fragment.binding;
                 // With no binding, because the view is not created or already destroyed, the index
@@ -117,7 +119,7 @@ public final class HomeDataObserver2 implements Observer {
                 return;
             }
             default: {
-                TabMainFragment2 fragment = this.owner;
+                HomePage fragment = this.owner;
                 MainHeadData mainHeadData = (MainHeadData) obj;
                 SubTabBean subTabBean = new SubTabBean(null, null, null, null, 0, null, 63, null);
                 subTabBean.setTitle("推荐");

@@ -24,7 +24,8 @@ import app.coupon.ToastDismissCallback;
 import app.refund.RefundOrderAdapter;
 import account2.AccountUtil;
 import collect.CollectHolder;
-import coroutine.AppScope;
+import app.scope.AppScope;
+import com.melroto.mro.app.home.main.HomePage;
 
 /**
  * One listener class serves several unrelated list clicks. kind picks the branch, and item must be
@@ -95,24 +96,24 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 // event below is sent whether or not the user is logged in.
                 if (AccountUtil.INSTANCE.checkLogin(context, true)) {
                     // Adds salesMinOrderQty units of the SKU.
-                    yb.f_2.f(AppScope.scope, null, 0, new AddShoppingCartJob(salesMinOrderQty, skuCode, toastDismissCallback, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(AppScope.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddShoppingCartJob(salesMinOrderQty, skuCode, toastDismissCallback, null));
                 }
                 AnalyticsTracker.trackClientModuleClick$default(AnalyticsTracker.instance, "快捷加购", null, null, i5 + 1, BrowseRecordActivity.title, null, null, null, null, null, null, 2022);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 3:
-                pb.u_2 item = (pb.u_2) this.item;
+                kotlin.jvm.internal.Ref.ObjectRef item = (kotlin.jvm.internal.Ref.ObjectRef) this.item;
                 int i6 = this.position;
                 Intrinsics.checkNotNullParameter(item, "$item");
                 Context context2 = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "it.context");
                 // The wrapper's a field must hold a ProductData.
-                String skuCode2 = ((ProductData) item.a).getSkuCode();
-                int salesMinOrderQty2 = ((ProductData) item.a).getSalesMinOrderQty();
+                String skuCode2 = ((ProductData) item.element).getSkuCode();
+                int salesMinOrderQty2 = ((ProductData) item.element).getSalesMinOrderQty();
                 CollectHolder collectHolder = new CollectHolder();
                 Intrinsics.checkNotNullParameter(skuCode2, "skuCode");
                 if (AccountUtil.INSTANCE.checkLogin(context2, true)) {
-                    yb.f_2.f(AppScope.scope, null, 0, new AddShoppingCartJob(salesMinOrderQty2, skuCode2, collectHolder, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(AppScope.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddShoppingCartJob(salesMinOrderQty2, skuCode2, collectHolder, null));
                 }
                 // Same steps as kind 2 except for the wrapper, the callback object and the source
                 // page title.

@@ -1,5 +1,7 @@
 package app.home.main;
 
+import com.melroto.mro.app.home.main.HomePage;
+
 import android.content.Context;
 import android.view.View;
 
@@ -20,19 +22,19 @@ import com.melroto.mro.data.UserAccountInfo;
 
 /**
  * One listener class serves several views. The type picks the branch, and each branch casts
- * holder.a to its own type, so a mismatched type and holder fails with ClassCastException only
+ * holder.element to its own type, so a mismatched type and holder fails with ClassCastException only
  * when the view is clicked.
  */
 public final class HomeItemClickListener2 implements View.OnClickListener {
     // Selects which of the click handlers below this instance runs.
     public final int type;
     /**
-     * holder.a must be a Storey for type 0, a BindUnbindViewModel for types 1 and 2, and an
+     * holder.element must be a Storey for type 0, a BindUnbindViewModel for types 1 and 2, and an
      * AccountInfo for any other type.
      */
-    public final pb.u_2 holder;
+    public final kotlin.jvm.internal.Ref.ObjectRef holder;
 
-    public HomeItemClickListener2(pb.u_2 holder, int type) {
+    public HomeItemClickListener2(kotlin.jvm.internal.Ref.ObjectRef holder, int type) {
         this.type = type;
         this.holder = holder;
     }
@@ -43,20 +45,19 @@ public final class HomeItemClickListener2 implements View.OnClickListener {
         try {
             switch (this.type) {
                 case 0: {
-                    pb.u_2 item = this.holder;
+                    kotlin.jvm.internal.Ref.ObjectRef item = this.holder;
                     MainActivity.Companion mainCompanion = MainActivity.Companion;
                     MainActivity.tabState.selectedTab.l(1);
-                    Storey storey = (Storey) item.a;
+                    Storey storey = (Storey) item.element;
                     AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
-                    AnalyticsTracker.trackClientModuleClick$default(analyticsTracker, "首页品牌推荐", "更多", null, 0, TabMainFragment2.sourcePage, null, null, storey.getConfigCode(), null, null, null, 1892);
+                    AnalyticsTracker.trackClientModuleClick$default(analyticsTracker, "首页品牌推荐", "更多", null, 0, HomePage.sourcePage, null, null, storey.getConfigCode(), null, null, null, 1892);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
                 case 1: {
-                    Object obj = this.holder.a;
+                    Object obj = this.holder.element;
                     BindUnbindAccountActivity.Companion companion = BindUnbindAccountActivity.Companion;
                     BindUnbindViewModel bindUnbindViewModel = (BindUnbindViewModel) obj;
-                    BaseViewModel baseViewModel = BaseViewModel.Companion;
                     LiveData userInfo = BaseViewModel.userInfo;
                     UserAccountInfo userAccountInfo;
                     // The cached user info is used when present. GetUserAccountInfoCoroutine runs
@@ -64,7 +65,7 @@ public final class HomeItemClickListener2 implements View.OnClickListener {
                     if (userInfo.d() != null) {
                         userAccountInfo = (UserAccountInfo) userInfo.d();
                     } else {
-                        userAccountInfo = (UserAccountInfo) yb.f_2.i(null, new GetUserAccountInfoCoroutine(null), 1, null);
+                        userAccountInfo = (UserAccountInfo) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetUserAccountInfoCoroutine(null));
                     }
                     String mobile;
                     // A missing account or a missing mobile becomes an empty string, so
@@ -74,24 +75,24 @@ public final class HomeItemClickListener2 implements View.OnClickListener {
                     }
                     Context context = view.getContext();
                     CaptchaCallback captchaCallback = new CaptchaCallback(bindUnbindViewModel, mobile, 4);
-                    yb.f_2.f(yb.f_2.b(), null, 0, new ShowCaptchaDialogCoroutine(context, captchaCallback, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(yb.f_2.b(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowCaptchaDialogCoroutine(context, captchaCallback, null));
                     // trackViewOnClick is reached in each branch only if no earlier step threw.
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
                 case 2: {
-                    Object obj4 = this.holder.a;
+                    Object obj4 = this.holder.element;
                     BindUnbindAccountActivity.Companion companion3 = BindUnbindAccountActivity.Companion;
                     BindUnbindViewModel bindUnbindViewModel3 = (BindUnbindViewModel) obj4;
-                    yb.f_2.f(androidx.appcompat.widget.h_2.U(bindUnbindViewModel3), yb.l0_2.c, 0, new BindUnbindCoroutine(bindUnbindViewModel3, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(bindUnbindViewModel3), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new BindUnbindCoroutine(bindUnbindViewModel3, null));
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
                 default: {
-                    pb.u_2 obj3 = this.holder;
+                    kotlin.jvm.internal.Ref.ObjectRef obj3 = this.holder;
                     // Any type other than 0, 1 or 2 ends up here and opens the bind screen with
                     // the account's user code.
-                    BindUnbindAccountActivity.Companion.start(view.getContext(), 2, ((AccountInfo) obj3.a).getUserCode());
+                    BindUnbindAccountActivity.Companion.start(view.getContext(), 2, ((AccountInfo) obj3.element).getUserCode());
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }

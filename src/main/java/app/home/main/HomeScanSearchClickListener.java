@@ -1,5 +1,7 @@
 package app.home.main;
 
+import com.melroto.mro.app.home.main.HomePage;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -7,8 +9,8 @@ import android.view.View;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import app.databinding.HomeBinding;
-import ui.dialog.BackgroundPermissions;
-import app.permission2.PermissionHost;
+import com.permissionx.guolindev.dialog.PermissionMapKt;
+import com.permissionx.guolindev.request.PermissionBuilder;
 import app.replenishment.RefreshCallback;
 import com.melroto.mro.app.search.SearchActivity;
 import com.melroto.mro.base.widget.SearchTextView;
@@ -23,9 +25,9 @@ import java.util.List;
 public final class HomeScanSearchClickListener implements View.OnClickListener {
     // 0 handles the scan button, any other value the search box.
     public final int type;
-    public final TabMainFragment2 fragment;
+    public final HomePage fragment;
 
-    public HomeScanSearchClickListener(TabMainFragment2 tabMainFragment2, int type2) {
+    public HomeScanSearchClickListener(HomePage tabMainFragment2, int type2) {
         this.type = type2;
         this.fragment = tabMainFragment2;
     }
@@ -34,8 +36,8 @@ public final class HomeScanSearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Every non-zero type takes the search path and returns before the scan code.
         if (this.type != 0) {
-            TabMainFragment2 tabMainFragment2 = this.fragment;
-            String str = TabMainFragment2.sourcePage;
+            HomePage tabMainFragment2 = this.fragment;
+            String str = HomePage.sourcePage;
             Context context = view.getContext();
             HomeBinding homeBinding = tabMainFragment2.binding2;
             // hint_position stays null when the binding or the search view is gone, so the extra
@@ -52,31 +54,31 @@ public final class HomeScanSearchClickListener implements View.OnClickListener {
             intent.putExtra("hint_position", num);
             context.startActivity(intent);
             AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
-            AnalyticsTracker.trackClientModuleClick$default(analyticsTracker, "首页搜索框", null, null, 0, TabMainFragment2.sourcePage, null, null, null, null, null, null, 2030);
+            AnalyticsTracker.trackClientModuleClick$default(analyticsTracker, "首页搜索框", null, null, 0, HomePage.sourcePage, null, null, null, null, null, null, 2030);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
-        TabMainFragment2 tabMainFragment22 = this.fragment;
-        String str2 = TabMainFragment2.sourcePage;
+        HomePage tabMainFragment22 = this.fragment;
+        String str2 = HomePage.sourcePage;
         AnalyticsTracker analyticsTracker2 = AnalyticsTracker.instance;
         // The scan click is logged before the permission check, so it counts even if the
         // permission is later denied.
-        AnalyticsTracker.trackClientModuleClick$default(analyticsTracker2, "首页扫一扫", "首页扫一扫", null, 0, TabMainFragment2.sourcePage, null, null, null, null, null, null, 2028);
+        AnalyticsTracker.trackClientModuleClick$default(analyticsTracker2, "首页扫一扫", "首页扫一扫", null, 0, HomePage.sourcePage, null, null, null, null, null, null, 2028);
         ScanLauncherCallback scanLauncherCallback = new ScanLauncherCallback(tabMainFragment22);
         // With the camera already granted, the scanner starts at once. Otherwise onRequest runs
         // before the permission request is sent.
-        if (androidx.appcompat.widget.h_2.Y(tabMainFragment22.requireContext(), "android.permission.CAMERA")) {
+        if ((androidx.core.content.ContextCompat.checkSelfPermission(tabMainFragment22.requireContext(), "android.permission.CAMERA") == android.content.pm.PackageManager.PERMISSION_GRANTED)) {
             scanLauncherCallback.onSuccess();
         } else {
             scanLauncherCallback.onRequest();
-            List listOf = na.f_2.k(Arrays.copyOf(new String[]{"android.permission.CAMERA"}, 1));
+            List listOf = kotlin.collections.CollectionsKt.listOf(Arrays.copyOf(new String[]{"android.permission.CAMERA"}, 1));
             LinkedHashSet<String> linkedHashSet = new LinkedHashSet<>();
             LinkedHashSet<String> linkedHashSet2 = new LinkedHashSet<>();
             int i = Build.VERSION.SDK_INT;
             int i2 = tabMainFragment22.requireContext().getApplicationInfo().targetSdkVersion;
             // Split the requested permissions into normal and special ones.
             for (String str3 : (List<String>) listOf) {
-                if (BackgroundPermissions.PERMISSIONS.contains(str3)) {
+                if (PermissionMapKt.getAllSpecialPermissions().contains(str3)) {
                     linkedHashSet2.add(str3);
                 } else {
                     linkedHashSet.add(str3);
@@ -89,12 +91,12 @@ public final class HomeScanSearchClickListener implements View.OnClickListener {
                 linkedHashSet2.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
                 linkedHashSet.add("android.permission.ACCESS_BACKGROUND_LOCATION");
             }
-            // PermissionHost receives both sets. The first constructor argument is null here.
-            PermissionHost permissionHost = new PermissionHost(null, tabMainFragment22, linkedHashSet, linkedHashSet2);
+            // PermissionBuilder receives both sets. The first constructor argument is null here.
+            PermissionBuilder permissionHost = new PermissionBuilder(null, tabMainFragment22, linkedHashSet, linkedHashSet2);
             // This rationale text goes with the camera request.
-            permissionHost.rationaleCallback = new ConfirmTaskCallback("示例应用需申请摄像头拍摄权限以便您能通过扫一扫、上传照片或视频实现扫描二维码、识别商品、识别营业执照、售后服务。拒绝或取消授权不影响使用其他服务", 4);
+            permissionHost.explainReasonCallback = new ConfirmTaskCallback("示例应用需申请摄像头拍摄权限以便您能通过扫一扫、上传照片或视频实现扫描二维码、识别商品、识别营业执照、售后服务。拒绝或取消授权不影响使用其他服务", 4);
             // The request's outcome reaches scanLauncherCallback through RefreshCallback.
-            permissionHost.requestPermissions(new RefreshCallback(scanLauncherCallback));
+            permissionHost.request(new RefreshCallback(scanLauncherCallback));
         }
         // Reached on both paths, whether the permission was already granted or just requested.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -4,6 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import java.util.List;
 
@@ -14,7 +15,7 @@ import app.permission.PermissionRequestListener;
  * Each callback casts target to the type it needs. An instance only works for the callback
  * matching what it was built with; any other throws ClassCastException.
  */
-public final class HomeUiListener implements TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener, r4.b_2 {
+public final class HomeUiListener implements TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener, RequestCallback {
     public final Object target;
 
     public HomeUiListener(Object obj) {
@@ -28,8 +29,8 @@ public final class HomeUiListener implements TabLayoutMediator.TabConfigurationS
         tab.setText(tabMainFragment.getPagerAdapter().shopGroups.get(i).getShopGroupName());
     }
 
-    @Override // r4.b_2
-    public void a(boolean isAllGranted, List grantedPermissions, List deniedPermissions) {
+    @Override // com.permissionx.guolindev.callback.RequestCallback
+    public void onResult(boolean isAllGranted, List grantedPermissions, List deniedPermissions) {
         PermissionRequestListener permissionRequestListener = (PermissionRequestListener) this.target;
         // A null listener is ignored in both outcomes. On refusal only the denied permissions are
         // passed on.

@@ -1,5 +1,7 @@
 package app.home.main;
 
+import com.melroto.mro.app.home.main.HomePage;
+
 import android.os.Bundle;
 import android.util.Log;
 
@@ -12,7 +14,7 @@ import com.melroto.mro.app.ads.CheckPopWindowCoroutine;
 import app.ads.TimeFormatter;
 import app.base.BrowseRecordItem;
 import app.databinding.HomeBinding;
-import com.melroto.mro.app.scope.AppScope;
+import app.scope.AppScope;
 import app.update.ShowUpdateDialogCoroutine;
 import app.update.UpdateState;
 import app.update.UpdaterVersionDialog;
@@ -32,25 +34,25 @@ import org.json.JSONObject;
  * Type 0 handles search hints, 1 the update check result, 2 the page state, and any other type a
  * page of products.
  */
-public final class HomeUpdateObserver implements androidx.lifecycle.v_2 {
+public final class HomeUpdateObserver implements androidx.lifecycle.Observer {
     // Selects which of the observers below this instance runs.
     public final int type;
-    public final TabMainFragment2 fragment;
+    public final HomePage fragment;
 
-    public HomeUpdateObserver(TabMainFragment2 tabMainFragment2, int type2) {
+    public HomeUpdateObserver(HomePage tabMainFragment2, int type2) {
         this.type = type2;
         this.fragment = tabMainFragment2;
     }
 
-    @Override // androidx.lifecycle.v_2
-    public final void d(Object r10) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object r10) {
         // Every throwable, including the IllegalStateException below, is rethrown unchanged.
         try {
             switch (this.type) {
                 case 0:
-                    TabMainFragment2 tabMainFragment2 = this.fragment;
+                    HomePage tabMainFragment2 = this.fragment;
                     List list = (List) r10;
-                    String str = TabMainFragment2.sourcePage;
+                    String str = HomePage.sourcePage;
                     HomeBinding homeBinding = tabMainFragment2.binding2;
                     if (homeBinding != null) {
                         SearchTextView searchTextView = homeBinding.searchTextView;
@@ -63,9 +65,9 @@ public final class HomeUpdateObserver implements androidx.lifecycle.v_2 {
                     }
                     return;
                 case 1:
-                    TabMainFragment2 tabMainFragment22 = this.fragment;
+                    HomePage tabMainFragment22 = this.fragment;
                     AppUpdaterBean appUpdaterBean = (AppUpdaterBean) r10;
-                    String str2 = TabMainFragment2.sourcePage;
+                    String str2 = HomePage.sourcePage;
                     // The message goes both to logcat and to an analytics event. A JSONException
                     // while building the event is only printed, and update handling goes on.
                     String msg = "升级接口回调 livedata: 接收到到数据 " + appUpdaterBean;
@@ -84,7 +86,7 @@ public final class HomeUpdateObserver implements androidx.lifecycle.v_2 {
                     // A null bean skips the whole update flow and launches PopupDialogCoroutine on
                     // AppScope.defaultScope instead.
                     if (appUpdaterBean != null) {
-                        androidx.fragment.app.p_2 activity = tabMainFragment22.getActivity();
+                        androidx.fragment.app.FragmentActivity activity = tabMainFragment22.getActivity();
                         // With no activity attached, nothing is shown and no callback runs.
                         if (activity != null) {
                             UpdateState updateState = UpdateState.INSTANCE;
@@ -103,12 +105,12 @@ public final class HomeUpdateObserver implements androidx.lifecycle.v_2 {
                                     updaterVersionDialog.dialogListener = refreshCallback2;
                                 } else if (appUpdaterBean.getPopWindows()) {
                                     TimeFormatter timeFormatter = TimeFormatter.INSTANCE;
-                                    pb.r_2 booleanRef = new pb.r_2();
-                                    // booleanRef.a is read right after this call returns, so the
+                                    kotlin.jvm.internal.Ref.BooleanRef booleanRef = new kotlin.jvm.internal.Ref.BooleanRef();
+                                    // booleanRef.element is read right after this call returns, so the
                                     // coroutine must have filled it in by then.
-                                    yb.f_2.i(null, new CheckPopWindowCoroutine(14, booleanRef, null), 1, null);
-                                    if (booleanRef.a) {
-                                        yb.f_2.f(AppScope.get(), null, 0, new ShowUpdateDialogCoroutine(refreshCallback2, null), 3, null);
+                                    kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new CheckPopWindowCoroutine(14, booleanRef, null));
+                                    if (booleanRef.element) {
+                                        kotlinx.coroutines.BuildersKt.launch(AppScope.get(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowUpdateDialogCoroutine(refreshCallback2, null));
                                     } else {
                                         Bundle bundle2 = new Bundle();
                                         bundle2.putSerializable("update_bean", appUpdaterBean);
@@ -125,13 +127,13 @@ public final class HomeUpdateObserver implements androidx.lifecycle.v_2 {
                             }
                         }
                     } else {
-                        yb.f_2.f(AppScope.defaultScope, null, 0, new PopupDialogCoroutine(tabMainFragment22, null), 3, null);
+                        kotlinx.coroutines.BuildersKt.launch(AppScope.defaultScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PopupDialogCoroutine(tabMainFragment22, null));
                     }
                     return;
                 case 2:
-                    TabMainFragment2 tabMainFragment23 = this.fragment;
+                    HomePage tabMainFragment23 = this.fragment;
                     BrowseRecordItem browseRecordItem = (BrowseRecordItem) r10;
-                    String str3 = TabMainFragment2.sourcePage;
+                    String str3 = HomePage.sourcePage;
                     HomeBinding homeBinding2 = tabMainFragment23.binding2;
                     if (homeBinding2 != null) {
                         RecyclerView recyclerView = homeBinding2.recyclerView;
@@ -158,9 +160,9 @@ public final class HomeUpdateObserver implements androidx.lifecycle.v_2 {
                     // path.
                     throw new IllegalStateException("recyclerview is null".toString());
                 default:
-                    TabMainFragment2 tabMainFragment24 = this.fragment;
+                    HomePage tabMainFragment24 = this.fragment;
                     BasePageData basePageData = (BasePageData) r10;
-                    String str4 = TabMainFragment2.sourcePage;
+                    String str4 = HomePage.sourcePage;
                     // A page with a null sku list changes nothing.
                     if (basePageData.getSkuList() != null) {
                         boolean listReset = false;

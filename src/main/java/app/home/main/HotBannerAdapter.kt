@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.appcompat.widget.h_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
@@ -25,7 +24,7 @@ import com.youth.banner.adapter.BannerAdapter
 import app.ads.PriceTextCoroutine
 import app.base.BindingAdapters
 import app.click.ActionClickListener2
-import app.coroutine.AppScope
+import app.scope.AppScope
 import app.databinding.HotBannerItemBinding
 import app.detail.ClickDispatcher
 import app.detail.CartItemClickListener
@@ -33,6 +32,7 @@ import app.detail.ViewClickHandler
 import app.ui.DensityUtil
 
 import kotlinx.coroutines.launch
+import com.melroto.mro.app.home.main.HomePage
 
 /**
  * Banner item adapter. data.type picks the layout: 1 hides both goods cells, 2 binds fixed goods,
@@ -52,11 +52,11 @@ class HotBannerAdapter() : BannerAdapter<HotBannerInfo, HotBannerAdapter.BannerV
         val imageView = holder.binding.iv
         val image = data.image
         val context: Context = imageView.context
-        // The banner image is loaded only when h_2.b0 accepts the context; otherwise iv keeps what
+        // The banner image is loaded only when ViewUtils.isContextValid accepts the context; otherwise iv keeps what
         // it showed before.
-        if (h_2.b0(context)) {
+        if (app.ui.ViewUtils.isContextValid(context)) {
             val drawable: Drawable = imageView.context.resources.getDrawable(2131230838)
-            Glide.with(imageView.context).e().load(image).k(drawable)
+            Glide.with(imageView.context).asDrawable().load(image).placeholder(drawable)
                 .transform(RoundedCorners(DensityUtil.dpToPx(4)))
                 .into(imageView)
         }

@@ -11,6 +11,8 @@ import com.melroto.mro.app.R
 import app.base.BaseListAdapter
 import com.melroto.mro.app.databinding.BannerBinding
 import app.ui.DensityUtil
+import com.melroto.mro.app.home.main.HotZone
+import com.melroto.mro.app.home.main.HotBannerInfo
 
 class HotZoneAdapter : BaseListAdapter() {
 
@@ -36,7 +38,7 @@ class HotZoneAdapter : BaseListAdapter() {
                 holder.binding.banner.setIndicatorNormalColor(holder.binding.banner.context.resources.getColor(R.color.common_767680))
                 holder.binding.banner.setIndicatorSelectedColor(holder.binding.banner.context.resources.getColor(R.color.common_FF6720_constant))
             }
-            (holder.binding.banner as Banner<HotBannerInfo, BannerAdapter<*, *>>).run {
+            (holder.binding.banner as Banner<HotBannerInfo, BannerAdapter<HotBannerInfo, *>>).run {
                 // These colors are applied again after setIndicator so the freshly created
                 // CircleIndicator gets them. The 4D alpha prefix is 77/255, about 30% opacity, for
                 // the unselected dots.

@@ -1,19 +1,21 @@
 package app.home.main
 
+import com.melroto.mro.app.home.main.HomePage
+
 import android.content.pm.PackageManager
 import android.os.Build
 import android.util.Log
 import androidx.core.content.ContextCompat
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.melroto.mro.app.R
-import com.melroto.mro.app.scope.AppScope
+import app.scope.AppScope
 import storage.SpUtils
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.HashMap
 
-suspend fun TabMainFragment2.locate() {
+suspend fun HomePage.locate() {
         // Key 17 is read with default true and then set to false, so only the first call ever sees
         // true.
         val firstOpen = SpUtils.readValue(17, true)
@@ -48,7 +50,7 @@ suspend fun TabMainFragment2.locate() {
             return
         }
         if (hasLocationPermission) {
-            TabMainFragment2.loadRecommendations(this)
+            HomePage.loadRecommendations(this)
         } else {
 
             val oldTime = SpUtils.readValue(18, 0L)

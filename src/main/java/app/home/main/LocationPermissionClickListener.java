@@ -7,7 +7,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import kotlin.jvm.internal.Intrinsics;
 import app.location.LocationManager2;
-import coroutine.AppScope;
+import app.scope.AppScope;
+import com.melroto.mro.app.home.main.HomePage;
 
 /**
  * kind 0 handles the location prompt; every other kind shows the suspended banner.
@@ -49,7 +50,7 @@ public final class LocationPermissionClickListener implements View.OnClickListen
                 // The shown flag is set before the coroutine is started and before the banner is
                 // made visible.
                 this$02.suspendBannerShown = true;
-                yb.f_2.f(AppScope.scope, null, 0, new SuspendBannerCoroutine(this$02, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(AppScope.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SuspendBannerCoroutine(this$02, null));
                 this$02.setSuspendBannerVisible(true);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;

@@ -8,13 +8,14 @@ import app.location.LocationManager2
 import app.location.LocationPermissionHandler
 import app.permission.PermissionRationale
 import storage.SpUtils
-import app.coroutine.AppScope
+import app.scope.AppScope
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.HashMap
 import android.os.Bundle
-import x3.e_2
+import com.permissionx.guolindev.PermissionMediator
+import com.melroto.mro.app.home.main.HomePage
 
 /**
  * 位置服务请求协程
@@ -41,9 +42,9 @@ class LocationRequestCoroutine(
                         "android.permission.ACCESS_COARSE_LOCATION"
                     )
                     val rationale = BaseApplication.getInstance().getString(2131821825)
-                    val builder = e_2(homeActivity).g(permissions)
-                    builder.q = PermissionRationale(rationale, homeActivity)
-                    builder.e(PermissionResultCallback(handler))
+                    val builder = PermissionMediator(homeActivity).permissions(permissions)
+                    builder.explainReasonCallback = PermissionRationale(rationale, homeActivity)
+                    builder.request(PermissionResultCallback(handler))
                 
 }
     /**

@@ -1,5 +1,7 @@
 package app.home.main
 
+import com.melroto.mro.app.home.main.HomePage
+
 import android.app.Activity
 import android.graphics.Color
 import android.graphics.Typeface
@@ -65,7 +67,7 @@ class MainHomeAdapter : BaseListAdapter() {
             subTabContainer?.setBackgroundColor(Color.parseColor(value))
             gradientContainer?.background = createGradient(value)
         }
-    private val indicatorWidth = DensityUtil.dp(5)
+    val indicatorWidth = DensityUtil.dp(5)
 
     var recommendList: List<RecommendData> = emptyList()
 
@@ -75,7 +77,7 @@ class MainHomeAdapter : BaseListAdapter() {
 
     private var subTabAdapter = SubTabAdapter()
 
-    private val trackedAdCodes = ArrayList<String>()
+    val trackedAdCodes = ArrayList<String>()
 
     var treatedHotList: List<TreatedMainHotData> = emptyList()
 
@@ -144,28 +146,28 @@ class MainHomeAdapter : BaseListAdapter() {
                     }
                     content = subTabAdapter
                 }
-            ).also { androidx.appcompat.widget.h_2.j0(it) }
+            ).also { app.ui.ViewUtils.setFullSpan(it) }
 
             viewTypeBanner -> BannerViewHolder(
                 BannerBinding.inflate(inflater, parent, false)
-            ).also { androidx.appcompat.widget.h_2.j0(it) }
+            ).also { app.ui.ViewUtils.setFullSpan(it) }
 
             viewTypeComponent -> GuidanceViewHolder(
                 IndicatorListBinding.inflate(inflater, parent, false)
-            ).also { androidx.appcompat.widget.h_2.j0(it) }
+            ).also { app.ui.ViewUtils.setFullSpan(it) }
 
             viewTypeAnnouncement -> AnnouncementViewHolder(
                 AnnouncementBinding.inflate(inflater, parent, false)
-            ).also { androidx.appcompat.widget.h_2.j0(it) }
+            ).also { app.ui.ViewUtils.setFullSpan(it) }
 
             viewTypeHotZone -> HotViewHolder(
                 BannerBinding6.inflate(inflater, parent, false),
                 lifecycleOwner
-            ).also { androidx.appcompat.widget.h_2.j0(it) }
+            ).also { app.ui.ViewUtils.setFullSpan(it) }
 
             viewTypeStorey -> StoreyViewHolder(
                 ViewModelListBinding.inflate(inflater, parent, false),
-            ).also { androidx.appcompat.widget.h_2.j0(it) }
+            ).also { app.ui.ViewUtils.setFullSpan(it) }
 
             viewTypeCategoryTab -> TabViewHolder(
                 TabLayoutBinding2.inflate(inflater, parent, false).apply {
@@ -199,7 +201,7 @@ class MainHomeAdapter : BaseListAdapter() {
                         override fun onTabReselected(tab: TabLayout.Tab?) {}
                     })
                 }
-            ).also { androidx.appcompat.widget.h_2.j0(it) }
+            ).also { app.ui.ViewUtils.setFullSpan(it) }
 
             viewTypeProduct -> ProductViewHolder(
                 ProductLabelBinding2.inflate(inflater, parent, false)
@@ -321,7 +323,7 @@ class MainHomeAdapter : BaseListAdapter() {
                                 "首页轮播大图",
                                 "1",
                                 adInfo.adsContentName,
-                                TabMainFragment2.sourcePage,
+                                HomePage.sourcePage,
                                 adsPositionName = adInfo.adsPositionName,
                                 adsPositionCode = adInfo.adsPositionCode,
                                 adsJumpLink = adInfo.appRedirectValue
@@ -403,7 +405,7 @@ class MainHomeAdapter : BaseListAdapter() {
                     holder.binding.announcement.list = announcementList
                     holder.binding.announcement.setOnClickListener {
                         ScreenUtils.getPopKitItem(announcementList)?.let {
-                            AnalyticsTracker.trackViewModule("市场公告", "9888", it.popKitName, TabMainFragment2.sourcePage, it.jumpLink)
+                            AnalyticsTracker.trackViewModule("市场公告", "9888", it.popKitName, HomePage.sourcePage, it.jumpLink)
                         }
                         ScreenUtils.jumpPopKitItem(
                             holder.itemView.findNavController(),

@@ -1,5 +1,7 @@
 package app.home.main;
 
+import com.melroto.mro.app.home.main.HomePage;
+
 import android.util.Log;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
@@ -44,7 +46,7 @@ public final class PageLoadCallback implements OnLoadMoreListener {
                 }
                 break;
             case 1:
-                TabMainFragment2 tabMainFragment2 = (TabMainFragment2) this.owner;
+                HomePage tabMainFragment2 = (HomePage) this.owner;
                 // Recommendations are paged only once the product list has more than its first items
                 if (tabMainFragment2.getProductAdapter().getItemCount() > 8) {
                     tabMainFragment2.getViewModel().fetchRecommendPageData();

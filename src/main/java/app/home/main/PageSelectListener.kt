@@ -1,13 +1,15 @@
 package app.home.main
 
+import com.melroto.mro.app.home.main.HomePage
+
 import com.youth.banner.listener.OnPageChangeListener
 import ad.AdDealResult
-import com.melroto.mro.app.scope.AppScope
+import app.scope.AppScope
 import kotlinx.coroutines.launch
 
 class PageSelectListener(
     private val adInfoHolder: AdDealResult,
-    private val fragment: TabMainFragment2
+    private val fragment: HomePage
 ) :
     OnPageChangeListener {
     override fun onPageScrolled(
@@ -34,7 +36,7 @@ class PageSelectListener(
                     AnalyticsTracker.trackViewModule(
                         "首页右侧浮窗",
                         (position + 1).toString(),
-                        ad.adsContentName, TabMainFragment2.pageTitle, null, null, ad.adsPositionName,
+                        ad.adsContentName, HomePage.sourcePage, null, null, ad.adsPositionName,
                         null, null, ad.adsPositionCode,
                         ad.appRedirectValue
                     )

@@ -50,9 +50,9 @@ class PopShopListFragment : BaseFragment() {
 
         // Both observers use the view lifecycle and are attached before the first load is
         // requested.
-        mViewModel.loadState.e(viewLifecycleOwner, ResultObserver(this, binding, 2))
+        mViewModel.loadState.observe(viewLifecycleOwner, ResultObserver(this, binding, 2))
 
-        mViewModel.storeListData.e(viewLifecycleOwner, ChangeObserver(this, 8))
+        mViewModel.storeListData.observe(viewLifecycleOwner, ChangeObserver(this, 8))
         mViewModel.loadStoreList()
         mAdapter.isPopShopList = true
         return binding.root

@@ -16,8 +16,8 @@ class PopShopListViewModel : BaseViewModel2() {
 
     private var page = 1
     private var loading = false
-    val storeListData = androidx.lifecycle.u_2<BasePageData<StoreListBean>>()
-    val storeGroups = androidx.lifecycle.u_2<List<StoreListGroup>>()
+    val storeListData = androidx.lifecycle.MutableLiveData<BasePageData<StoreListBean>>()
+    val storeGroups = androidx.lifecycle.MutableLiveData<List<StoreListGroup>>()
 
     var shopGroupCode = ""
 
@@ -40,11 +40,11 @@ class PopShopListViewModel : BaseViewModel2() {
                 param["shopGroupCode"] = shopGroupCode
                 params["param"] = param
                 val response = NetworkProvider.getToolApi().pageShops(params)
-                if (response.a.d == 200) {
-                    val res = response.b as BaseResponse<BasePageData<StoreListBean>>?
+                if (response.raw().code == 200) {
+                    val res = response.body() as BaseResponse<BasePageData<StoreListBean>>?
                     if (res?.code == 0) {
                         val items = res.data ?: BasePageData()
-                        storeListData.l(items)
+                        storeListData.postValue(items)
                         // Advanced only on success, so a failed request asks for the same page
                         // next time.
                         page++
@@ -59,12 +59,12 @@ class PopShopListViewModel : BaseViewModel2() {
                     ToastUtils.show(res?.msg)
                     handleHttpError(res?.code, res?.errCode, res?.msg)
                 }
-                val body = response.c
-                val res = n3.i_2().b(
-                    body?.c(), BaseResponse::class.java
+                val body = response.errorBody()
+                val res = com.google.gson.Gson().fromJson(
+                    body?.string(), BaseResponse::class.java
                 ) as BaseResponse<BasePageData<StoreListBean>>?
-                if (!TextUtils.isEmpty(response.a.c)) {
-                    ToastUtils.show(response.a.c)
+                if (!TextUtils.isEmpty(response.raw().message)) {
+                    ToastUtils.show(response.raw().message)
                 }
                 handleHttpError(res!!.code, res.errCode, res.msg)
 

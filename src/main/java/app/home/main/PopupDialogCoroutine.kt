@@ -2,6 +2,7 @@ package app.home.main
 
 import app.ads.BannerAdUtil
 import storage.SpUtils
+import com.melroto.mro.app.home.main.HomePage
 
 class PopupDialogCoroutine(private val fragment: HomePage) {
     suspend fun invokeSuspend() {

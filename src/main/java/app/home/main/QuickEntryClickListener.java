@@ -18,6 +18,7 @@ import app.base.BindingAdapters;
 import app.dispatch.CategoryTabFragment;
 import app.search.ui.SearchResultFragment2;
 import account2.AccountUtil;
+import com.melroto.mro.app.home.main.HomePage;
 
 /**
  * Holds no per-view state, so the shared static instances can be set on any number of views.

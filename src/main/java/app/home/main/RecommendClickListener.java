@@ -14,6 +14,7 @@ import com.melroto.mro.data.StoryShop;
 import kotlin.jvm.internal.Intrinsics;
 import app.address.checkbox.AddressAdapter;
 import app.base.BaseListAdapter;
+import com.melroto.mro.app.home.main.HomePage;
 
 public final class RecommendClickListener implements View.OnClickListener {
     public final int position;

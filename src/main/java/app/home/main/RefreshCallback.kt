@@ -1,6 +1,7 @@
 package app.home.main
 
 import app.base.BaseListAdapter
+import com.melroto.mro.app.home.main.HomePage
 
 class RefreshCallback(
 	val owner: HomePage

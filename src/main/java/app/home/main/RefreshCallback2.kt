@@ -1,12 +1,13 @@
 package app.home.main
 
-import app.update.RefreshCallback
-import cancellation.AppScope
+import app.base.BaseListAdapter
+import app.scope.AppScope
 import kotlinx.coroutines.launch
+import com.melroto.mro.app.home.main.HomePage
 
-class RefreshCallback2(private val page: HomePage) : RefreshCallback {
+class RefreshCallback2(private val page: HomePage) : BaseListAdapter.RefreshListener {
     override fun onRefresh() {
         // Every refresh launches a new PopupDialogCoroutine for this page on AppScope.scope.
-        AppScope.scope.launch(block = PopupDialogCoroutine(page))
+        AppScope.scope.launch { PopupDialogCoroutine(page).invokeSuspend() }
     }
 }

@@ -3,16 +3,17 @@ package app.home.main
 import android.content.Intent
 import app.permission.PermissionCallback
 import com.melroto.mro.app.qrcode.ScanActivity
+import com.melroto.mro.app.home.main.HomePage
 
 class ScanLauncherCallback(private val page: HomePage) : PermissionCallback {
     override fun onResult(request: Boolean) {
-        page.dialog?.dismissAllowingStateLoss()
+        page.permissionDialog?.dismissAllowingStateLoss()
     }
 
     override fun onDismiss() {
         //扫一扫权限弹窗
-        page.dialog = PermissionDialogFragment.newCameraInstance()
-        page.dialog?.show(page.requireActivity().supportFragmentManager, "")
+        page.permissionDialog = PermissionDialogFragment.newCameraInstance()
+        page.permissionDialog?.show(page.requireActivity().supportFragmentManager, "")
     }
 
     override fun onSuccess() {

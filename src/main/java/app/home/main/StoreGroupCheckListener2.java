@@ -23,8 +23,8 @@ public final class StoreGroupCheckListener2 implements android.widget.CompoundBu
         StoreListAdapter adapter = this.adapter;
         StoreListGroup item = this.item;
         int position = this.position;
-        h3.f_2.k(adapter, "this$0");
-        h3.f_2.k(item, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
         // Every group is cleared first, so exactly one group ends up selected, like a radio group.
         Iterator<StoreListGroup> iterator = adapter.groups.iterator();
         while (iterator.hasNext()) {

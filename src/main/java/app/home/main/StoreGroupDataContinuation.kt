@@ -14,8 +14,8 @@ import java.util.ArrayList
 suspend fun PopShopListViewModel.getStoreGroupData() {
 
     val response = NetworkProvider.getToolApi().listShopGroups()
-    if (response.a.d == 200) {
-        val res = response.b as BaseResponse<List<StoreListGroup>>?
+    if (response.raw().code == 200) {
+        val res = response.body() as BaseResponse<List<StoreListGroup>>?
         if (res?.code == 0) {
             // Null data still yields a list holding just the "all" entry.
             val items = res.data ?: ArrayList()
@@ -23,18 +23,18 @@ suspend fun PopShopListViewModel.getStoreGroupData() {
             val groups = ArrayList<StoreListGroup>()
             groups.add(StoreListGroup("", "全部", false))
             groups.addAll(items)
-            storeGroups.l(groups)
+            storeGroups.postValue(groups)
             return
         }
         ToastUtils.show(res?.msg)
         handleHttpError(res?.code, res?.errCode, res?.msg)
     }
-    val body = response.c
-    val res = n3.i_2().b(
-        body?.c(), BaseResponse::class.java
+    val body = response.errorBody()
+    val res = com.google.gson.Gson().fromJson(
+        body?.string(), BaseResponse::class.java
     ) as BaseResponse<List<StoreListGroup>>?
-    if (!TextUtils.isEmpty(response.a.c)) {
-        ToastUtils.show(response.a.c)
+    if (!TextUtils.isEmpty(response.raw().message)) {
+        ToastUtils.show(response.raw().message)
     }
     handleHttpError(res!!.code, res.errCode, res.msg)
 }

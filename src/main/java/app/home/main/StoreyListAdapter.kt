@@ -80,7 +80,7 @@ class StoreyListAdapter() : BaseListAdapter() {
                 holder.binding.indicator.setVisibility(View.GONE)
             }
 
-            val recyclerView = holder.binding.getViewModel()
+            val recyclerView = holder.binding.viewModel
             // The inner adapter is read from the binding; when it is unset, the list is not
             // updated.
             if (recyclerView != null) {
@@ -103,7 +103,7 @@ class StoreyListAdapter() : BaseListAdapter() {
             }
 
 
-            val recyclerView = holder.binding.getItem()
+            val recyclerView = holder.binding.item
             if (recyclerView != null) {
                 recyclerView.shops = storey.shopList
                 recyclerView.notifyDataSetChanged()
@@ -138,7 +138,7 @@ class StoreyListAdapter() : BaseListAdapter() {
                 manager.spanCount = 2
             }
 
-            val recyclerView = holder.binding.getIndicatorSource()
+            val recyclerView = holder.binding.indicatorSource
             if (recyclerView != null) {
                 recyclerView.brands = storey.brandList
                 recyclerView.notifyDataSetChanged()

@@ -1,6 +1,7 @@
 package app.home.main
 
 import com.google.android.material.tabs.TabLayout
+import com.melroto.mro.app.home.main.PopShopListActivity
 
 class TabSelectListener(private val fragment: TabMainFragment)  :
     TabLayout.OnTabSelectedListener {

@@ -1,5 +1,7 @@
 package app.home.main;
 
+import com.melroto.mro.app.home.main.HomePage;
+
 import android.content.Context;
 import android.view.View;
 
@@ -17,14 +19,14 @@ import com.melroto.mro.data.Storey;
 import app.dispatch.CategoryTabFragment;
 
 /**
- * item.a holds AdInfo for kind 0, Storey for 1, BindUnbindViewModel for 2, and LetterBrandBean for
+ * item.element holds AdInfo for kind 0, Storey for 1, BindUnbindViewModel for 2, and LetterBrandBean for
  * any other value; a mismatch throws ClassCastException.
  */
 public final class ViewActionListener implements View.OnClickListener {
     public final int kind;
-    public final pb.u_2 item;
+    public final kotlin.jvm.internal.Ref.ObjectRef item;
 
-    public ViewActionListener(pb.u_2 obj, int i10) {
+    public ViewActionListener(kotlin.jvm.internal.Ref.ObjectRef obj, int i10) {
         this.kind = i10;
         this.item = obj;
     }
@@ -33,55 +35,55 @@ public final class ViewActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                pb.u_2 info = this.item;
+                kotlin.jvm.internal.Ref.ObjectRef info = this.item;
                 boolean z = HomeBottomAdView.dismissed;
-                h3.f_2.k(info, "$info");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(info, "$info");
                 AnalyticsTracker tracker = AnalyticsTracker.instance;
-                String name = TabMainFragment2.sourcePage;
-                String currentPage = ((AdInfo) info.a).getAdsContentName();
-                String adsPositionName = ((AdInfo) info.a).getAdsPositionName();
-                String adsPositionCode = ((AdInfo) info.a).getAdsPositionCode();
-                AnalyticsTracker.trackClientModuleClick(tracker, "首页底部浮窗", currentPage, ((AdInfo) info.a).getAppRedirectValue(), 1, name, null, null, adsPositionName, adsPositionCode, null, null, 1632);
+                String name = HomePage.sourcePage;
+                String currentPage = ((AdInfo) info.element).getAdsContentName();
+                String adsPositionName = ((AdInfo) info.element).getAdsPositionName();
+                String adsPositionCode = ((AdInfo) info.element).getAdsPositionCode();
+                AnalyticsTracker.trackClientModuleClick(tracker, "首页底部浮窗", currentPage, ((AdInfo) info.element).getAppRedirectValue(), 1, name, null, null, adsPositionName, adsPositionCode, null, null, 1632);
                 // Kind 0 reports the module click and then redirects, but never calls
                 // trackViewOnClick.
-                RedirectRouter.processSchemeUrl(RedirectRouter.instance, view.getContext(), ((AdInfo) info.a).getAppRedirectValue(), 0, null, null, 28);
+                RedirectRouter.processSchemeUrl(RedirectRouter.instance, view.getContext(), ((AdInfo) info.element).getAppRedirectValue(), 0, null, null, 28);
                 return;
             case 1:
-                pb.u_2 item = this.item;
-                h3.f_2.k(item, "$item");
+                kotlin.jvm.internal.Ref.ObjectRef item = this.item;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
                 // Here the redirect starts before the module click is recorded.
-                RedirectRouter.processSchemeUrl(RedirectRouter.instance, view.getContext(), ((Storey) item.a).getAppRedirectValue(), 0, null, null, 28);
-                AnalyticsTracker.trackClientModuleClick(AnalyticsTracker.instance, "首页精选商品", "更多", ((Storey) item.a).getAppRedirectValue(), 0, TabMainFragment2.sourcePage, null, null, ((Storey) item.a).getConfigCode(), null, null, null, 1888);
+                RedirectRouter.processSchemeUrl(RedirectRouter.instance, view.getContext(), ((Storey) item.element).getAppRedirectValue(), 0, null, null, 28);
+                AnalyticsTracker.trackClientModuleClick(AnalyticsTracker.instance, "首页精选商品", "更多", ((Storey) item.element).getAppRedirectValue(), 0, HomePage.sourcePage, null, null, ((Storey) item.element).getConfigCode(), null, null, null, 1888);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 2:
-                pb.u_2 objectRef = this.item;
+                kotlin.jvm.internal.Ref.ObjectRef objectRef = this.item;
                 BindUnbindAccountActivity.Launcher launcher = BindUnbindAccountActivity.launcher;
-                h3.f_2.k(objectRef, "$viewModel");
-                BindUnbindViewModel bindUnbindViewModel = (BindUnbindViewModel) objectRef.a;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objectRef, "$viewModel");
+                BindUnbindViewModel bindUnbindViewModel = (BindUnbindViewModel) objectRef.element;
                 int i10 = bindUnbindViewModel.actionType;
                 // actionType 1 runs the next step and 2 unbinds; any other value only tracks the
                 // click.
                 if (i10 == 1) {
-                    yb.f_2.f(androidx.appcompat.widget.h_2.U(bindUnbindViewModel), yb.l0_2.c, 0, new NextStepJob(bindUnbindViewModel, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(bindUnbindViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new NextStepJob(bindUnbindViewModel, null));
                 } else if (i10 == 2) {
-                    yb.f_2.f(androidx.appcompat.widget.h_2.U(bindUnbindViewModel), yb.l0_2.c, 0, new UnbindCoroutine(bindUnbindViewModel, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(bindUnbindViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UnbindCoroutine(bindUnbindViewModel, null));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             default:
-                pb.u_2 brand = this.item;
-                h3.f_2.k(brand, "$item");
+                kotlin.jvm.internal.Ref.ObjectRef brand = this.item;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(brand, "$item");
                 AnalyticsTracker tracker2 = AnalyticsTracker.instance;
                 String name2 = CategoryTabFragment.lastTabTitle;
-                String currentPage2 = ((LetterBrandBean) brand.a).getBrandNameWithEnglish();
+                String currentPage2 = ((LetterBrandBean) brand.element).getBrandNameWithEnglish();
                 AnalyticsTracker.trackClientModuleClick(tracker2, "品牌列表区", currentPage2, null, 0, name2, null, null, "优选品牌", null, null, null, 1900);
                 // The keyword is set before launch, so the search screen opens with the brand
                 // code.
-                SearchActivity.setSearchKeyword(((LetterBrandBean) brand.a).getBrandCode());
+                SearchActivity.setSearchKeyword(((LetterBrandBean) brand.element).getBrandCode());
                 Context context = view.getContext();
-                h3.f_2.j(context, "it.context");
-                SearchActivity.launchWithBrand(context, (LetterBrandBean) brand.a);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "it.context");
+                SearchActivity.launchWithBrand(context, (LetterBrandBean) brand.element);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
     }

@@ -12,14 +12,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.base.BaseViewModel
 import app.callbacks.MineFragment
-import cart.CartFragment
+import app.cart.CartFragment
 import app.click.ActivityNavigator
-import click.readLoginToken
 import com.melroto.mro.R
 import com.melroto.mro.app.home.mine.account.LoginActivity
 import app.dispatch.CategoryTabFragment
 import app.home.main.AnalyticsTracker
-import main.HomePage
+import com.melroto.mro.app.home.main.HomePage
 import app.product.ProductTabFragment
 
 /**
@@ -30,7 +29,7 @@ open class BottomNavController(private val fragmentManager: FragmentManager, pri
     /**
      * 1 home, 2 sort, 3 replenish, 4 cart, 5 mine; stays 0 until a tab is chosen.
      */
-    private var selectedTab = 0
+    var selectedTab = 0
 
     private val activeColor = Color.parseColor("#FF5A1E")
     private val inactiveColor = Color.parseColor("#1C1D21")
@@ -87,7 +86,7 @@ open class BottomNavController(private val fragmentManager: FragmentManager, pri
         val context = view.context
         // A present toastMessage value decides login; otherwise the stored login token does.
         val hasLogin = !TextUtils.isEmpty(
-            if (BaseViewModel.toastMessage.value != null) BaseViewModel.toastMessage.value ?: "" else readLoginToken(defaultValue = null) as String
+            if (BaseViewModel.toastMessage.value != null) BaseViewModel.toastMessage.value ?: "" else AccountUtil.token
         )
         // Without login the login screen opens and the tab does not switch.
         if (!hasLogin && context != null) {

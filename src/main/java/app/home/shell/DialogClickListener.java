@@ -22,14 +22,14 @@ import app.cart.CartAdapter;
 import app.cart.ClearInvalidGoodsContinuation;
 import app.cart.ShoppingCartViewModel;
 import app.databinding.SwitchRowBinding;
-import app.home.main.HomePage;
+import com.melroto.mro.app.home.main.HomePage;
 import app.location.LocationManager2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import cancellation.l0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener class serves several dialogs. The type picks the action, and target must be the
@@ -120,7 +120,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
                 // Unlike the other branches, this one records no tracking event.
                 if (shoppingCartViewModel != null) {
-                    yb.f_2.f(androidx.appcompat.widget.h_2.U(shoppingCartViewModel), l0_2.c, 0, new ClearInvalidGoodsContinuation(shoppingCartViewModel, null), 2, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(shoppingCartViewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearInvalidGoodsContinuation(shoppingCartViewModel, null));
                 }
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();

@@ -17,14 +17,14 @@ fun showOrDismissSystemNotice(noticeContent: String?, activity: Activity) {
     NoticeDialogHolder.noticeDialog?.let { dialog ->
         if (dialog.isShowing) return
     }
-    val html = MessageDialogBuilder(activity)
-        .setTitle(R.string.system_notice)
-        .setMessageWithLinks(Html.fromHtml(decoded))
-        .setCancelable(false)
-        .setPositiveButton(R.string.view_details, DialogClickListener(activity))
-        .setNegativeButton(R.string.cancel, DialogButtonListener.DISMISS_IF_PRESENT)
-        .build()
+    val builder = MessageDialogBuilder(activity)
+    builder.setTitle(R.string.system_notice)
+    builder.setMessageWithLinks(Html.fromHtml(decoded))
+    builder.setCancelable(false)
+    builder.setPositiveButton(R.string.view_details, DialogClickListener(activity, 0))
+    builder.setNegativeButton(R.string.cancel, DialogButtonListener.DISMISS_IF_PRESENT)
+    val html = builder.show()
     // Kept so a later empty notice can dismiss it.
     NoticeDialogHolder.noticeDialog = html
-    html.setOnDismissListener(DialogDismissListener)
+    html.setOnDismissListener(DialogDismissListener.INSTANCE)
 }

@@ -3,7 +3,7 @@ package app.logistics.detail
 import android.text.TextUtils
 import app.api.NetworkProvider
 import app.ui.ToastUtils
-import app.util.JsonParser
+import com.google.gson.Gson
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.InvoiceTrackInfo
 import java.net.HttpURLConnection
@@ -28,8 +28,8 @@ suspend fun InvoiceTrackFetcher(
         query["phone"] = customerMobile
         val response = NetworkProvider.getToolApi().queryWaybillTrace(query)
         // Only HTTP 200 reads the body; any other status is read from the error body instead.
-        if (response.raw.code == HttpURLConnection.HTTP_OK) {
-            val baseResponse = response.body
+        if (response.raw().code == HttpURLConnection.HTTP_OK) {
+            val baseResponse = response.body()
             if (baseResponse != null && baseResponse.code == 0) {
                 var trackItemInfo: InvoiceTrackInfo? = null
                 // A null data field becomes an empty InvoiceTrackInfo built by reflection, so
@@ -58,12 +58,12 @@ suspend fun InvoiceTrackFetcher(
             }
         } else {
             val errorResponse =
-                JsonParser().fromJson<BaseResponse>(
-                    response.errorBody?.string(),
+                Gson().fromJson<BaseResponse>(
+                    response.errorBody()?.string(),
                     BaseResponse::class.java
                 )
-            if (!TextUtils.isEmpty(response.raw.message)) {
-                ToastUtils.show(response.raw.message)
+            if (!TextUtils.isEmpty(response.raw().message)) {
+                ToastUtils.show(response.raw().message)
             }
             errorResponse.msg
             errorResponse.code

@@ -3,7 +3,7 @@ package app.logistics.detail
 import android.text.TextUtils
 import app.api.NetworkProvider
 import app.ui.ToastUtils
-import app.util.JsonParser
+import com.google.gson.Gson
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.LogisticsInfo
 import com.melroto.mro.data.LogisticsTrackInfo
@@ -30,8 +30,8 @@ suspend fun LogisticsDetailFetcher(
     query["outWaybillNo"] = logisticsInfo.logisticsNo
     query["phone"] = logisticsInfo.customerMobile
     val response = NetworkProvider.getToolApi().getLogisticsTrackMap(query)
-    if (response.raw.code == HttpURLConnection.HTTP_OK) {
-        val baseResponse = response.body
+    if (response.raw().code == HttpURLConnection.HTTP_OK) {
+        val baseResponse = response.body()
         if (baseResponse != null && baseResponse.code == 0) {
             var trackItemInfo: TrackMapInfo? = null
             val data: Any = baseResponse.run {
@@ -107,12 +107,12 @@ suspend fun LogisticsDetailFetcher(
         // On non-200 responses the raw HTTP message is toasted, then the error body's code,
         // errCode and msg are passed on.
         val errorResponse =
-            JsonParser().fromJson<BaseResponse>(
-                response.errorBody?.string(),
+            Gson().fromJson<BaseResponse>(
+                response.errorBody()?.string(),
                 BaseResponse::class.java
             )
-        if (!TextUtils.isEmpty(response.raw.message)) {
-            ToastUtils.show(response.raw.message)
+        if (!TextUtils.isEmpty(response.raw().message)) {
+            ToastUtils.show(response.raw().message)
         }
         errorResponse.msg
         errorResponse.code

@@ -11,7 +11,6 @@ import params.PayParamBuilder;
 
 import res.LocaleStrings;
 
-import text.StringFormatter;
 
 public final class SubmitClickListener implements View.OnClickListener {
     public final y_2 panel;
@@ -33,7 +32,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         if (current.J != null) {
             com.unionpay.mobile.android.upviews.a_2.a_3 b2 = current.J.l();
             if (b2.a()) {
-                StringBuilder a = androidx.activity.result.a_2.a("");
+                StringBuilder a = new StringBuilder("");
                 a.append(b2.b);
                 str = a.toString();
             }
@@ -44,9 +43,9 @@ public final class SubmitClickListener implements View.OnClickListener {
                 String str2 = b3.b;
                 if (!TextUtils.isEmpty(str2)) {
                     if (!TextUtils.isEmpty(str)) {
-                        str = StringFormatter.concat(str, ",");
+                        str = kotlin.jvm.internal.Intrinsics.stringPlus(str, ",");
                     }
-                    str = StringFormatter.concat(str, str2);
+                    str = kotlin.jvm.internal.Intrinsics.stringPlus(str, str2);
                 }
             }
         }

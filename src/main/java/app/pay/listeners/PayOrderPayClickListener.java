@@ -59,7 +59,7 @@ public final class PayOrderPayClickListener implements View.OnClickListener {
                 PayOrderViewModel payOrderViewModel = payOrderActivity.viewModel;
                 String orderNo = payOrderActivity.orderNo;
                 PayStatusHandler payStatusHandler = new PayStatusHandler(payOrderActivity);
-                yb.f_2.f(androidx.appcompat.widget.h_2.U(payOrderViewModel), yb.l0_2.c, 0, new CheckPayCoroutine(orderNo, payOrderViewModel, payStatusHandler, view, null), 2, null);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(payOrderViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckPayCoroutine(orderNo, payOrderViewModel, payStatusHandler, view, null));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 break;
             default:

@@ -3,7 +3,7 @@ package app.qrcode.scan
 import android.text.TextUtils
 import android.util.Log
 import app.api.NetworkProvider
-import app.debug.AppLogger
+import app.log.AppLogger
 import app.ui.ToastUtils
 import com.google.gson.Gson
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI

@@ -4,6 +4,10 @@ import android.graphics.Rect;
 import android.hardware.Camera;
 import android.util.Log;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.melroto.mro.app.qrcode.ScanActivity;
 
@@ -46,20 +50,20 @@ public final class PreviewFrameCallback implements Camera.PreviewCallback {
       Rect focusArea = helper.focusArea;
       Rect cropArea = helper.focusArea;
       // The area's top/left and height/width are passed in swapped order.
-      w3.h_2 source = new w3.h_2(data, previewSize != null ? previewSize.width : 0, previewSize != null ? previewSize.height : 0,
+      PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, previewSize != null ? previewSize.width : 0, previewSize != null ? previewSize.height : 0,
             focusArea != null ? focusArea.top : 0, focusArea != null ? focusArea.left : 0, focusArea != null ? focusArea.height() : 0,
             cropArea != null ? cropArea.width() : 0, false);
       // A missing preview size or focus area passes zeros for those dimensions rather than failing
       // here.
-      w3.b_2 bitmap = new w3.b_2(new x3.f_2(source));
+      BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
 
       try {
          ScanActivity activity = task.activity;
          // Any exception in this block, including one from handleResult or from logging, lands in
          // the catch and reposts the task after 100 ms.
-         w3.k_2 result = activity.reader.a(bitmap, activity.hints);
-         task.activity.handleResult(result.a);
-         String message = "result:" + result.a;
+         Result result = activity.reader.decode(bitmap, activity.hints);
+         task.activity.handleResult(result.getText());
+         String message = "result:" + result.getText();
          Log.d("scan_qrcode", message);
          HashMap<String, String> resultMap = new HashMap<>(1);
          resultMap.put("logMessage", "scan_qrcode : " + message);

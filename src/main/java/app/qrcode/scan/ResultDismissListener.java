@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.melroto.mro.app.qrcode.ScanActivity;
 
-import pb.t_2;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * Reports a dismissal through the same onResultDialogClosed call and arguments as
@@ -12,10 +12,10 @@ import pb.t_2;
  */
 public final class ResultDismissListener implements DialogInterface.OnDismissListener {
    public final ScanActivity activity;
-   public final t_2 startTime;
+   public final Ref.LongRef startTime;
    public final String campaignId;
 
-   public ResultDismissListener(ScanActivity activity, t_2 startTime, String campaignId) {
+   public ResultDismissListener(ScanActivity activity, Ref.LongRef startTime, String campaignId) {
       this.activity = activity;
       this.startTime = startTime;
       this.campaignId = campaignId;
@@ -24,8 +24,8 @@ public final class ResultDismissListener implements DialogInterface.OnDismissLis
    @Override
    public final void onDismiss(DialogInterface dialog) {
       ScanActivity activity = this.activity;
-      t_2 startTime = this.startTime;
+      Ref.LongRef startTime = this.startTime;
       String campaignId = this.campaignId;
-      activity.onResultDialogClosed(startTime.a, campaignId);
+      activity.onResultDialogClosed(startTime.element, campaignId);
    }
 }

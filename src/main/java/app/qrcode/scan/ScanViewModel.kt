@@ -26,11 +26,13 @@ class ScanViewModel : BaseViewModel() {
     val qrCode = MutableLiveData<QRCodeInfo>()
     val errorMessage = MutableLiveData<String>()
 
+    fun loadShareInfo(type: Int, shareId: Int) = requestShareInfo(type, shareId)
+
     /**
      * Runs on the IO dispatcher. Every failure path ends with null posted to qrResult, so
      * observers treat null as failure.
      */
-    fun getNewUserCoupon(type: Int, shareId: Int) {
+    fun requestShareInfo(type: Int, shareId: Int) {
         viewModelScope.launch(Dispatchers.IO) {
 
             try {

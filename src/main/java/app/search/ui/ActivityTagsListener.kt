@@ -9,8 +9,8 @@ class ActivityTagsListener(private val fragment: SearchResultFragment) : OnTextS
      * false.
      */
     override fun onTextSelected(selectedItems: List<String>, item: String?) {
-        fragment.searchParams.setActivityTags(selectedItems)
-        fragment.searchParams.setPageIndex(1)
+        fragment.searchParams.activityTags = selectedItems
+        fragment.searchParams.pageIndex = 1
         fragment.requestSearch( false  )
 
 

@@ -6,15 +6,15 @@ class BrandFilterCallback2(
 
     override fun onReset() {
         // Clears only the brands. Page index and other filters stay as they are.
-        searchHost.searchParams.setBrands(null)
+        searchHost.searchParams.brands = null
         searchHost.requestSearch()
     }
 
     override fun onApply(result: HashMap<String, List<String>>) {
         searchHost.sortPopup?.brandFiltered = true
-        searchHost.searchParams.setBrands(result["brand"])
+        searchHost.searchParams.brands = result["brand"]
         // A new brand selection restarts paging from the first page.
-        searchHost.searchParams.setPageIndex(1)
+        searchHost.searchParams.pageIndex = 1
         searchHost.requestSearch(false)
     }
 }

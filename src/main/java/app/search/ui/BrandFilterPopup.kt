@@ -19,7 +19,7 @@ import java.util.ArrayList
  * attrs is accepted for the overloads but is not passed to PopupWindow.
  */
 class BrandFilterPopup @JvmOverloads constructor(
-    private val context: Context,
+    val context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : PopupWindow(context, null, defStyleAttr) {
@@ -30,8 +30,8 @@ class BrandFilterPopup @JvmOverloads constructor(
 
     private var brandChipAdapter = SpacingItemDecoration(DensityUtil.dp2px(10))
     private val selectedBrandIds: MutableList<String> = mutableListOf()
-    private var allChecked = false
-    private var listener: FilterListener? = null
+    var allChecked = false
+    var listener: FilterListener? = null
 
     val listAdapter: CheckableListAdapter by lazy { CheckableListAdapter() }
 
@@ -135,6 +135,6 @@ class BrandFilterPopup @JvmOverloads constructor(
     // 事件回调
     interface FilterListener {
         fun onReset()
-        fun onApply(filters: HashMap<String, MutableList<String>>)
+        fun onApply(filters: HashMap<String, List<String>>)
     }
 }

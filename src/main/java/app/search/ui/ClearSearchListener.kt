@@ -12,8 +12,8 @@ class ClearSearchListener(
     override fun onTouch(v: View) {
         // Clears the shared keyword before the switcher handles the click, then shows the fragment
         // container again.
-        SearchActivity.setSearchKeyword("")
+        SearchActivity.searchKeyword = ""
         controller.onClearClick(v)
-        activity.getBinding().fragmentContainer.visibility = View.VISIBLE
+        activity.binding.fragmentContainer.visibility = View.VISIBLE
     }
 }

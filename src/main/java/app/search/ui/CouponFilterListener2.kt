@@ -1,10 +1,10 @@
 package app.search.ui
 
-import androidx.appcompat.widget.h_2
+import androidx.lifecycle.viewModelScope
 import app.viewmodel.FetchAttrClickProductCount
 import com.melroto.mro.app.search.SearchCouponProductActivity
-import cancellation.f_2
-import cancellation.l0_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 class CouponFilterListener2(@JvmField val activity: SearchCouponProductActivity) : FilterPopup.Callback {
     override fun onReset() {
@@ -35,11 +35,7 @@ class CouponFilterListener2(@JvmField val activity: SearchCouponProductActivity)
         }
         val viewModel = activity.couponProductViewModel
         val couponCode = activity.couponCode
-        f_2.f(
-            h_2.U(viewModel),
-            l0_2.c,
-            null,
-            FetchAttrClickProductCount(
+        viewModel.viewModelScope.launch(Dispatchers.IO, block = FetchAttrClickProductCount(
                 viewModel,
                 newParams.keyWord,
                 newParams.shopCode,
@@ -51,10 +47,7 @@ class CouponFilterListener2(@JvmField val activity: SearchCouponProductActivity)
                 newParams.attrs,
                 couponCode,
                 null,
-            ),
-            2,
-            null,
-        )
+            ))
     }
     override fun onSortChanged(selected: HashMap<String, List<String>>) {
         activity.searchParams.categorys = selected["category"]

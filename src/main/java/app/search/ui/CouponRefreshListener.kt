@@ -5,8 +5,8 @@ import app.base.BaseListAdapter
 /**
  * Forwards every adapter load request to the host's loadResults unchanged.
  */
-class CouponRefreshListener(private val owner: CouponListHost) : BaseListAdapter.LoadListener {
+class CouponRefreshListener(private val owner: SearchResultFragment3) : BaseListAdapter.LoadListener {
     override fun onLoad() {
-        owner.loadResults()
+        owner.requestSearch(false)
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.melroto.mro.app.search.SearchCouponProductActivity
+import app.scope.AppScope
 import kotlinx.coroutines.launch
 
 class CouponScrollListener(val activity: SearchCouponProductActivity) : RecyclerView.OnScrollListener() {

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function0
  * Inflates the category list with no parent and unattached, so the caller must add the root view
  * itself.
  */
-internal class FilterBindingFactory(private val owner: FilterDialog) :
+internal class FilterBindingFactory(private val owner: FilterPopup) :
     Function0<CategoryListBinding> {
     override fun invoke(): CategoryListBinding {
         val inflater = LayoutInflater.from(owner.context)
         return DataBindingUtil.inflate<CategoryListBinding>(
             inflater,
-            R.layout.category_list,
+            R.layout.pop_window_search_screen_attribute,
             null,
             false
         )

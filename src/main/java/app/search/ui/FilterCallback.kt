@@ -2,18 +2,18 @@ package app.search.ui
 
 class FilterCallback(
     private val searchHost: SearchResultFragment
-) : FilterDialog.Callback {
+) : FilterPopup.Callback {
 
     override fun onReset() {
         // With no fixed categoryIds, null clears the category filter. Otherwise the fixed
         // categories are restored.
         when (searchHost.categoryIds.isEmpty()) {
-            true -> searchHost.searchParams.setCategorys(null)
-            else -> searchHost.searchParams.setCategorys(searchHost.categoryIds)
+            true -> searchHost.searchParams.categorys = null
+            else -> searchHost.searchParams.categorys = searchHost.categoryIds
         }
         searchHost.pendingReload = false
-        searchHost.searchParams.setAttrs(null)
-        searchHost.searchParams.setBrands(null)
+        searchHost.searchParams.attrs = null
+        searchHost.searchParams.brands = null
         searchHost.filterPopup?.reset()
         searchHost.filterPopup?.brandSelected?.also { selection ->
             searchHost.binding?.searchBarView?.updateBrandSelection(selection, false)
@@ -26,25 +26,25 @@ class FilterCallback(
             // If no category is picked, this falls back to the fixed categoryIds, or to an empty
             // list rather than null.
             result["category"].isNullOrEmpty() -> when (searchHost.categoryIds.isEmpty()) {
-                true -> searchHost.searchParams.setCategorys(emptyList())
-                else -> searchHost.searchParams.setCategorys(searchHost.categoryIds)
+                true -> searchHost.searchParams.categorys = emptyList()
+                else -> searchHost.searchParams.categorys = searchHost.categoryIds
             }
-            else -> searchHost.searchParams.setCategorys(result["category"])
+            else -> searchHost.searchParams.categorys = result["category"]
         }
         // Prices come from the sort popup. Both become "" when it is absent.
-        searchHost.searchParams.setMinPrice(searchHost.sortPopup?.minPrice ?: "")
-        searchHost.searchParams.setMaxPrice(searchHost.sortPopup?.maxPrice ?: "")
-        searchHost.searchParams.setAttrs(result["attr"])
+        searchHost.searchParams.minPrice = searchHost.sortPopup?.minPrice ?: ""
+        searchHost.searchParams.maxPrice = searchHost.sortPopup?.maxPrice ?: ""
+        searchHost.searchParams.attrs = result["attr"]
         // A changed filter restarts paging from the first page.
-        searchHost.searchParams.setPageIndex(1)
+        searchHost.searchParams.pageIndex = 1
         searchHost.requestSearch()
     }
 
     override fun onFilterChanged(result: HashMap<String, List<String>>) {
         // Works on a copy, so searchParams itself is left unchanged.
         val copiedParams = searchHost.searchParams.copy()
-        copiedParams.setAttrs(result["attr"])
-        copiedParams.setPageIndex(1)
+        copiedParams.attrs = result["attr"]
+        copiedParams.pageIndex = 1
         var minPrice = ""
         var maxPrice = ""
         // Prices are taken only when at least two values exist. ["10","50"] gives min 10 and max
@@ -58,26 +58,26 @@ class FilterCallback(
             }
         }
 
-        searchHost.getViewModel()?.searchProducts(copiedParams.getKeyWord(), copiedParams.getShopCode(),
-            categorys = copiedParams.getCategorys(), brands = copiedParams.getBrands(),
-            filters = copiedParams.getActivityTags(), attr = copiedParams.getAttrs(), minPrice = minPrice,
+        searchHost.viewModel?.searchProducts(copiedParams.keyWord, copiedParams.shopCode,
+            categorys = copiedParams.categorys, brands = copiedParams.brands,
+            filters = copiedParams.activityTags, attr = copiedParams.attrs, minPrice = minPrice,
             maxPrice = maxPrice)
     }
 
     override fun onSortChanged(result: HashMap<String, List<String>>) {
         when {
             result["category"].isNullOrEmpty() -> when (searchHost.categoryIds.isEmpty()) {
-                true -> searchHost.searchParams.setCategorys(emptyList())
-                else -> searchHost.searchParams.setCategorys(searchHost.categoryIds)
+                true -> searchHost.searchParams.categorys = emptyList()
+                else -> searchHost.searchParams.categorys = searchHost.categoryIds
             }
             else -> {
-                searchHost.searchParams.setCategorys(result["category"])
+                searchHost.searchParams.categorys = result["category"]
                 // sortMode becomes 4 only when a category was chosen.
                 SearchResultFragment.sortMode = 4
             }
         }
-        searchHost.searchParams.setAttrs(result["attr"])
-        searchHost.searchParams.setPageIndex(1)
+        searchHost.searchParams.attrs = result["attr"]
+        searchHost.searchParams.pageIndex = 1
         searchHost.requestSearch(false)
     }
 }

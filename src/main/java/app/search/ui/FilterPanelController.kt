@@ -2,7 +2,7 @@ package app.search.ui
 
 import app.brand.list.SearchActionListener
 
-class FilterPanelController(private val owner: FilterDialog) : SearchActionListener {
+class FilterPanelController(private val owner: FilterPopup) : SearchActionListener {
 
     override fun onFilterChanged(id: String, enabled: Boolean) {
         // Single selection: the list is cleared first, so it holds at most one id. Disabling
@@ -26,7 +26,7 @@ class FilterPanelController(private val owner: FilterDialog) : SearchActionListe
     }
 
     override fun onSearch() {
-        androidx.appcompat.widget.h_2.W(owner.binding.rvList)
+        app.ui.ViewUtils.hideKeyboard(owner.binding.rvList)
         owner.callback?.onSortChanged(owner.collectFilters())
         owner.callback?.onFilterChanged(owner.collectFilterState())
         owner.dismiss()

@@ -15,16 +15,16 @@ import app.databinding.CategoryListBinding
 import com.melroto.mro.app.home.sort.SortProductActivity
 import com.melroto.mro.app.search.SearchActivity
 import app.ui.DensityUtil
-import com.melroto.mro.app.util.AppLogger
+import app.log.AppLogger
 import com.melroto.mro.data.CategoryPolymerizationData
 
 class FilterPopup(
-    private val context: Context,
+    val context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : PopupWindow(context, null, defStyleAttr) {
 
-    private val binding: CategoryListBinding by lazy {
+    val binding: CategoryListBinding by lazy {
         CategoryListBinding.inflate(
             LayoutInflater.from(context)
         )
@@ -32,17 +32,17 @@ class FilterPopup(
     private val spacingDecoration = SpacingItemDecoration(
         DensityUtil.dpToPx(8)
     )
-    private val adapter: FilterAdapter by lazy { FilterAdapter() }
+    val adapter: FilterAdapter by lazy { FilterAdapter() }
 
     // 当前最新价格信息
     var minPrice: String = ""
     var maxPrice: String = ""
     var callback: Callback? = null
-    private val selectedCategoryIds = mutableListOf<String>()
+    val selectedCategoryIds = mutableListOf<String>()
     private var hasSelection = false
     private val selectedAttrKeys = mutableListOf<String>()
     private var firstLoad = false
-    private var refreshing = false
+    var refreshing = false
     private var categoryData: CategoryPolymerizationData? = null
     private var changed = false
 
@@ -98,7 +98,7 @@ class FilterPopup(
      * the set of attribute keys differs from the previous call. An attribute group "A1" with "Red"
      * and "Blue" enabled gives the entry "A1_Red:Blue" and the keys "A1_Red" and "A1_Blue".
      */
-    private fun collectFilters(): HashMap<String, List<String>> {
+    fun collectFilters(): HashMap<String, List<String>> {
         val filters = HashMap<String, List<String>>()
         val categoryIds = mutableListOf<String>()
         val attrs = mutableListOf<String>()
@@ -196,7 +196,7 @@ class FilterPopup(
     }
 
     // 筛选数据发生变化
-    private fun notifyFilterChanged() {
+    fun notifyFilterChanged() {
         this.callback?.onFilterChanged(collectFilterState())
     }
 
@@ -206,7 +206,7 @@ class FilterPopup(
      * This makes it usable for live previews and for the merge check in bindData. With no price
      * node, "nowprice" is an empty list.
      */
-    private fun collectFilterState(): HashMap<String, List<String>> {
+    fun collectFilterState(): HashMap<String, List<String>> {
         val filters = HashMap<String, List<String>>()
         val categoryIds = mutableListOf<String>()
         val attrs = mutableListOf<String>()
@@ -264,7 +264,7 @@ class FilterPopup(
      * index 0, so only that slot is cleared. refreshing makes the next bindData take fresh data as
      * the cache instead of merging.
      */
-    private fun reset() {
+    fun reset() {
         selectedAttrKeys.clear()
         selectedCategoryIds.clear()
         for (node in adapter.items) {

@@ -1,14 +1,14 @@
 package app.search.ui
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.y_2
+import androidx.fragment.app.FragmentManager
 
 /**
  * Pairs a fragment manager with its container id. currentFragment is null while product search is
  * active.
  */
 class FragmentHolder(
-    @JvmField val fragmentManager: y_2,
+    @JvmField val fragmentManager: FragmentManager,
     @JvmField val containerId: Int
 ) {
     @JvmField

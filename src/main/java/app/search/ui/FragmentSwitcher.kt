@@ -48,7 +48,7 @@ class FragmentSwitcher(
     }
 
     fun onSearchClick(view: View) {
-        androidx.appcompat.widget.h_2.W(view)
+        app.ui.ViewUtils.hideKeyboard(view)
         showFragment("searchResultFragment")
     }
 }

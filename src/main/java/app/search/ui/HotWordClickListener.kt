@@ -16,8 +16,8 @@ class HotWordClickListener(
      * Out-of-range positions are ignored.
      */
     override fun onItemClick(view: View, position: Int) {
-        if (position < adapter.getWords().size) {
-            val selectedItem: SearchWordInfo = adapter.getWords().get(position)
+        if (position < adapter.words.size) {
+            val selectedItem: SearchWordInfo = adapter.words.get(position)
             // A word with a non-empty appLink is routed there and leaves the view model and search
             // word untouched.
             if (!selectedItem.appLink.isNullOrEmpty() ) {

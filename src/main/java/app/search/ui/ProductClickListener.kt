@@ -28,7 +28,7 @@ class ProductClickListener(val activity: SearchCouponProductActivity) : BaseList
                 pageId = SearchCouponProductActivity.pageId,
                 skuCode = sku.skuCode,
                 sourceModuleType = "商品",
-                sourceModuleTitle = activity.getSortLabel(),
+                sourceModuleTitle = activity.sortLabel,
             )
         }
     }

@@ -14,18 +14,18 @@ import com.melroto.mro.app.search.SearchActivity
  * Builds detail-page stat params and click analytics for a product tap. trackProductClick runs on
  * every tap, even when pageTitle is null.
  */
-class ProductClickListener2(private val fragment: ProductListFragment) : BaseListAdapter.ItemClickListener {
+class ProductClickListener2(private val fragment: SearchResultFragment) : BaseListAdapter.ItemClickListener {
     override fun onItemClick(view: View, position: Int) {
-        val skuInfo = fragment.getAdapter().products[position]
-        val statParams = fragment.getAdapter().statParams
+        val skuInfo = fragment.adapter.products[position]
+        val statParams = fragment.adapter.statParams
 
         var from = "NO"
-        val pageTitle = fragment.getViewModel()?.pageTitle
+        val pageTitle = fragment.viewModel?.pageTitle
         // Detail params and module clicks are produced only when the view model has a page title.
         if (pageTitle != null) {
             val target = DetailStatParams(
-                fragment.getCurrentKeyword(),
-                input_type = fragment.getViewModel()?.hintText ?: ""
+                fragment.currentKeyword,
+                input_type = fragment.viewModel?.hintText ?: ""
             )
             if (fragment.isFromShopSearch) {
                 target.element_content = "店铺主页"
@@ -39,7 +39,7 @@ class ProductClickListener2(private val fragment: ProductListFragment) : BaseLis
                 )
             } else {
                 if (fragment.pageSource == 1) target.input_type =
-                    fragment.getViewModel()?.hintText ?: ""
+                    fragment.viewModel?.hintText ?: ""
                 // Recommended items (recTagCode > 0) are flagged "YES" and skip the location and
                 // category fields.
                 if (skuInfo.recTagCode > 0) {
@@ -50,7 +50,7 @@ class ProductClickListener2(private val fragment: ProductListFragment) : BaseLis
                     if (pageTitle.isNotEmpty()) {
                         target.product_location_id = position + 1
                         if (pageTitle == "分类结果页") {
-                            target.category_four = fragment.getAdapter().statParams.category_four
+                            target.category_four = fragment.adapter.statParams.category_four
                         }
                     }
                     target.element_content = pageTitle
@@ -75,14 +75,14 @@ class ProductClickListener2(private val fragment: ProductListFragment) : BaseLis
                     "三级分类页商品列表",
                     skuInfo.skuName, position = position + 1,
                     pageName = SortProductActivity.currentPageTitle, skuCode = skuInfo.skuCode, contentType = "商品",
-                    sortType = fragment.getSortLabel()
+                    sortType = fragment.sortLabel
                 )
             }
         }
 
         TrackerUtil.trackProductClick(
-            fragment.pageSource, fragment.getViewModel(), skuInfo, from, "点击商品", position + 1,
-            fragment.getSortLabel() == "默认排序"
+            fragment.pageSource, fragment.viewModel, skuInfo, from, "点击商品", position + 1,
+            fragment.sortLabel == "默认排序"
         )
     }
 }

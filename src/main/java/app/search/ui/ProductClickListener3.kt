@@ -8,7 +8,7 @@ import com.melroto.mro.app.detail.ShopActivity
 import com.melroto.mro.app.detail.ShopSearchActivity
 import app.home.main.AnalyticsTracker
 import com.melroto.mro.app.search.SearchActivity
-import com.melroto.mro.app.util.TrackerUtil
+import app.tracker.TrackerUtil
 
 class ProductClickListener3(private val fragment: SearchResultFragment2) : BaseListAdapter.ItemClickListener {
 
@@ -30,10 +30,10 @@ class ProductClickListener3(private val fragment: SearchResultFragment2) : BaseL
         var isRecommend = "NO"
         // Opening the detail page and its stat params require a non-null view model and pageTitle.
         // The click tracking below runs either way.
-        fragment.getViewModel()?.pageTitle?.let { pageTitle ->
+        fragment.viewModel?.pageTitle?.let { pageTitle ->
             val params = DetailStatParams(
-                source_page_title = fragment.getKeyword(),
-                input_type = fragment.getViewModel()?.hintText ?: "",
+                source_page_title = fragment.getCurrentKeyword(),
+                input_type = fragment.viewModel?.hintText ?: "",
             )
             when {
                 // 在店铺中
@@ -58,7 +58,7 @@ class ProductClickListener3(private val fragment: SearchResultFragment2) : BaseL
                 }
                 else -> {
                     if (fragment.listType == 1) {
-                        params.input_type = fragment.getViewModel()?.hintText ?: ""
+                        params.input_type = fragment.viewModel?.hintText ?: ""
                     }
                     // A positive recTagCode marks a recommended item. Such items get no list
                     // position, only the recommend type.
@@ -88,7 +88,7 @@ class ProductClickListener3(private val fragment: SearchResultFragment2) : BaseL
         }
         // 列表项的点击埋点
         fragment.listType.also {
-            fragment.getViewModel().also { t ->
+            fragment.viewModel.also { t ->
                 SearchResultFragment2.firstLoadFlag.let { flag ->
                     SearchActivity.sourcePage.also { sourcePage ->
                         TrackerUtil.trackProductClick(it, t, datum, isRecommend, "点击商品", position + 1, flag == 0)

@@ -30,7 +30,7 @@ suspend fun SearchResultFragment.reportExposureCoroutine(delay: Boolean) {
                     data.skuName,
                     SortProductActivity.currentPageTitle,
                     data.skuCode,
-                    sortLabel = getSortLabel()
+                    sortLabel = sortLabel
                 )
             }
         }

@@ -5,7 +5,7 @@ import com.melroto.mro.app.search.SearchActivity
 
 suspend fun reportViewEventCoroutine2(
     delay: Boolean,
-    fragment: SearchResultFragmentOnlySearch,
+    fragment: SearchResultFragment3,
 ) {
     try {
         if (delay) {
@@ -16,7 +16,7 @@ suspend fun reportViewEventCoroutine2(
         val visible = fragment.layoutManager?.findLastVisibleItemPosition()
         // Every item up to the last visible one counts, including rows scrolled above the screen.
         // pendingSkus makes each sku report only once.
-        fragment.getProductAdapter().products.forEachIndexed { position, item ->
+        fragment.productAdapter.products.forEachIndexed { position, item ->
             val locationId = position + 1
             if (visible != null && position <= visible
                 && !fragment.pendingSkus.contains(item.skuCode)

@@ -1,10 +1,10 @@
 package app.search.ui
 
-import app.base.BaseAdapter
+import app.base.BaseListAdapter as BaseAdapter
 
 class ResetCallback(
     private val searchHost: SearchResultFragment
-) : BaseAdapter.PagingCallback {
+) : BaseAdapter.LoadListener {
 
     override fun onLoad() {
         // Each paging load only reruns requestSearch. This callback never changes the page index.

@@ -20,8 +20,8 @@ class SearchBarListener(private val mFragment: SearchResultFragment) :
         mFragment.viewModel?.pageTitle = ""
 
         // Sort param "2" pairs with sortMode 2, tracked as "价格".
-        mFragment.searchParams.setSortParam("2")
-        mFragment.searchParams.setPageIndex(1)
+        mFragment.searchParams.sortParam = "2"
+        mFragment.searchParams.pageIndex = 1
         mFragment.requestSearch(false)
         SearchResultFragment.sortMode = 2
         val map = HashMap<String, String?>()
@@ -85,8 +85,8 @@ class SearchBarListener(private val mFragment: SearchResultFragment) :
         }
 
         mFragment.viewModel?.pageTitle = ""
-        mFragment.searchParams.setSortParam("1")
-        mFragment.searchParams.setPageIndex(1)
+        mFragment.searchParams.sortParam = "1"
+        mFragment.searchParams.pageIndex = 1
         mFragment.requestSearch(false)
         SearchResultFragment.sortMode = 1
 
@@ -111,8 +111,8 @@ class SearchBarListener(private val mFragment: SearchResultFragment) :
         mFragment.viewModel?.pageTitle = ""
 
         // Sort param "3" still leaves sortMode at 2.
-        mFragment.searchParams.setSortParam("3")
-        mFragment.searchParams.setPageIndex(1)
+        mFragment.searchParams.sortParam = "3"
+        mFragment.searchParams.pageIndex = 1
         mFragment.requestSearch(false)
         SearchResultFragment.sortMode = 2
         val map=HashMap<String, String?>()

@@ -1,6 +1,6 @@
 package app.search.ui
 
-class SearchFilterCallback(val searchResultFragment: SearchResultFragment) : FilterPopup.Callback {
+class SearchFilterCallback(val searchResultFragment: SearchResultFragment3) : FilterPopup.Callback {
 
     /**
      * A missing or empty category falls back to the selected tags. With no tags, categorys becomes
@@ -36,8 +36,8 @@ class SearchFilterCallback(val searchResultFragment: SearchResultFragment) : Fil
         searchResultFragment.searchParams.activityTags = null
         // The brand popup is reset before allChecked is read, so the search bar shows the cleared
         // selection.
-        searchResultFragment.getBrandFilterPopup()?.reset()
-        searchResultFragment.getBrandFilterPopup()?.allChecked?.let {
+        searchResultFragment.sortPopup?.reset()
+        searchResultFragment.sortPopup?.allChecked?.let {
             searchResultFragment.binding?.searchBar?.updateBrandSelection(it, false)
         }
         searchResultFragment.requestSearch()
@@ -60,7 +60,7 @@ class SearchFilterCallback(val searchResultFragment: SearchResultFragment) : Fil
             minPrice = nowPrice[0]
             maxPrice = nowPrice[1]
         }
-        searchResultFragment.getViewModel()?.searchStores(
+        searchResultFragment.viewModel?.searchStores(
             keyword = params.keyWord,
             storeCode = params.shopCode,
             categoryIds = params.categorys,

@@ -46,10 +46,10 @@ class SearchHistoryFragment : BaseFragment() {
             binding.refreshView.setOnClickListener { }
             binding.historyList.adapter = historyAdapter
             val localFlexLayoutManager = flexLayoutManager
-            localFlexLayoutManager.z(1)
-            localFlexLayoutManager.y(0)
-            localFlexLayoutManager.A(0)
-            localFlexLayoutManager.x(0)
+            localFlexLayoutManager.flexWrap = 1
+            localFlexLayoutManager.flexDirection = 0
+            localFlexLayoutManager.justifyContent = 0
+            localFlexLayoutManager.alignItems = 0
             binding.historyList.layoutManager = flexLayoutManager
             historyAdapter.itemListener = HistoryWordListener(this, binding)
             // A global layout listener runs after every layout pass, not once, so it sees the

@@ -22,7 +22,7 @@ import app.dispatch.ObserverDispatcher
 import app.dispatch.ObserverDispatcher2
 import app.listener.ViewClickListener
 import app.observer.ResultObserver
-import app.track.TrackerUtil
+import app.tracker.TrackerUtil
 import app.ui.DensityUtil
 import app.viewmodel.SearchViewModel
 import com.melroto.mro.R
@@ -91,41 +91,41 @@ class SearchResultFragment : BaseFragment() {
             fromShopSearch = true
             var stat = if (arguments != null) arguments!!.getParcelable<DetailStatParams?>("statParams") else null
             if (stat != null) {
-                adapter.setStatParams(stat)
+                adapter.statParams = stat
             }
             spanCount = 2
             pageSource = 3
-            adapter.setSortType(3)
+            adapter.sortType = 3
         } else if (context is SortProductActivity) {
             categoryBean = if (arguments != null) arguments!!.getParcelable<CategoryBeanSecondOrThree?>("categoryBean") else null
-            viewModel?.setSourcePage("分类结果页")
+            viewModel?.sourcePage = "分类结果页"
             pageSource = 2
             if (categoryBean != null) {
                 categoryIds = categoryBean!!.currentId
-                searchParams.setCategorys(categoryBean!!.currentId)
+                searchParams.categorys = categoryBean!!.currentId
                 // This runs before onCreateView, so layoutManager and mBinding are still null;
                 // requestSearch only touches them through safe calls.
                 requestSearch()
 
                 var stat = if (arguments != null) arguments!!.getParcelable<DetailStatParams?>("statParams") else null
                 if (stat != null) {
-                    stat.setCategory_four(categoryBean!!.currentName)
-                    adapter.setStatParams(stat)
+                    stat.category_four = categoryBean!!.currentName
+                    adapter.statParams = stat
                 }
             }
             spanCount = 1
-            adapter.setSortType(2)
+            adapter.sortType = 2
         } else {
-            adapter.setStatParams(DetailStatParams("", 0, "", "搜索结果页", 0, 0, "", "", "", "", ""))
+            adapter.statParams = DetailStatParams("", 0, "", "搜索结果页", 0, 0, "", "", "", "", "")
             spanCount = 1
             pageSource = 1
-            adapter.setSortType(1)
+            adapter.sortType = 1
         }
     }
 
     val currentKeyword: String
         get() {
-            val s = viewModel?.getTitleText()?.value
+            val s = viewModel?.titleText?.value
             return if (s != null) s else ""
         }
 
@@ -135,8 +135,8 @@ class SearchResultFragment : BaseFragment() {
      * bounds come from sortPopup, not searchParams.
      */
     fun requestSearch(refresh: Boolean = true ) {
-        if (searchParams.getPageIndex() == 1) {
-            if (adapter.getProducts()!!.size > 0) {
+        if (searchParams.pageIndex == 1) {
+            if (adapter.products!!.size > 0) {
                 endExp = layoutManager?.findLastVisibleItemPosition() ?: 0
                 reportVisibleExposure()
             }
@@ -146,11 +146,11 @@ class SearchResultFragment : BaseFragment() {
             endExp = 0
         }
         viewModel?.searchProductsByKeyword(
-            searchParams.getKeyWord(),
-            searchParams.getPageIndex(), searchParams.getSortParam(),
-            searchParams.getCategorys(), searchParams.getBrands(),
-            searchParams.getActivityTags(),
-            searchParams.getAttrs(), searchParams.getShopCode(), refresh, null,
+            searchParams.keyWord,
+            searchParams.pageIndex, searchParams.sortParam,
+            searchParams.categorys, searchParams.brands,
+            searchParams.activityTags,
+            searchParams.attrs, searchParams.shopCode, refresh, null,
             sortPopup?.minPrice,
             sortPopup?.maxPrice
         )
@@ -163,7 +163,7 @@ class SearchResultFragment : BaseFragment() {
             return
         }
         if (startExp < endExp) {
-            val size = adapter.getProducts()!!.size
+            val size = adapter.products!!.size
             // An item whose id is -1 is dropped by stepping the end back one.
             if (size > 0 && adapter.getItemId(endExp) == -1L) {
                 endExp--
@@ -173,7 +173,7 @@ class SearchResultFragment : BaseFragment() {
                 val start = startExp
                 if (size > start && start <= end) {
                     for (position in start..end) {
-                        val data = adapter.getProducts()!![position]
+                        val data = adapter.products!![position]
                         if (!exposedSkus.contains(data.skuCode)) {
                             TrackerUtil.reportExposure(viewModel, data.skuCode, position + 1, sortMode == 0)
                             exposedSkus.add(data.skuCode)
@@ -189,7 +189,7 @@ class SearchResultFragment : BaseFragment() {
 
     override fun onLoadData() {
         // Page 1 makes requestSearch flush and reset the exposure state.
-        searchParams.setPageIndex(1)
+        searchParams.pageIndex = 1
         requestSearch()
     }
 
@@ -202,8 +202,8 @@ class SearchResultFragment : BaseFragment() {
         mBinding!!.setSearchState(adapter)
         // The single-column list uses the product layout with a 10dp #f6f6f6 divider; the grid
         // gets no divider.
-        adapter.setUseProductLayout(spanCount == 1)
-        if (adapter.getUseProductLayout()) {
+        adapter.useProductLayout = spanCount == 1
+        if (adapter.useProductLayout) {
             val decoration = DividerDecoration(
                 DensityUtil.dpToPx(10),
                 Color.parseColor("#f6f6f6"),
@@ -230,25 +230,25 @@ class SearchResultFragment : BaseFragment() {
                 // activity ends, not until this view is destroyed.
                 SearchViewModel.refreshLiveData.observe(activity, ViewModelRefreshObserver(viewModel, 2))
 
-                viewModel.getCartSkuCountText().observe(activity, ObserverDispatcher(
+                viewModel.cartSkuCountText.observe(activity, ObserverDispatcher(
                     this, 19
                 ))
 
-                viewModel.getCategoryPolymerizationData().observe(activity, ObserverDispatcher2(this, 16))
+                viewModel.categoryPolymerizationData.observe(activity, ObserverDispatcher2(this, 16))
 
-                viewModel.getSearchProductData().observe(activity, CaseObserver(
+                viewModel.searchProductData.observe(activity, CaseObserver(
                     this, viewModel, 11
                 ))
 
-                viewModel.getTitleText().observe(activity, ViewDataObserver(
+                viewModel.titleText.observe(activity, ViewDataObserver(
                     viewModel, this, 7
                 ))
 
-                viewModel.getResultLiveData().observe(activity, ResultObserver(
+                viewModel.resultLiveData.observe(activity, ResultObserver(
                     this, viewModel, 10
                 ))
 
-                viewModel.getCategoryAttrClickProductCount().observe(activity, ClickObserverDispatcher(
+                viewModel.categoryAttrClickProductCount.observe(activity, ClickObserverDispatcher(
                     this, 16
                 ))
             }
@@ -256,20 +256,20 @@ class SearchResultFragment : BaseFragment() {
         mBinding?.contentLayout?.setOnClickListener(HomeClickListener.SORT_CART)
         mBinding?.backIcon?.setOnClickListener(ViewClickListener(this,26))
         sortPopup?.setOnDismissListener(CouponPopupDismissListener(this , 3))
-        sortPopup?.setCallback(FilterCallback(this))
+        sortPopup?.callback = FilterCallback(this)
 
         filterPopup?.setListener(BrandFilterCallback2(this))
         filterPopup?.setOnDismissListener(PopupDismissListener(this,1 ) )
 
 
-        adapter.setLoadMoreListener(ActionRunner(this , 5))
-        adapter.setLoadListener(ResetCallback(this ))
-        adapter.setItemClickListener(ProductClickListener2(this))
+        adapter.loadMoreListener = ActionRunner(this , 5)
+        adapter.loadListener = ResetCallback(this )
+        adapter.itemClickListener = ProductClickListener2(this)
         mBinding!!.searchBar.setOnTabSelectorListener(SearchBarListener(this))
         mBinding?.historyList?.addOnScrollListener(BackToTopScrollListener(this))
 
-        searchParams.setSortParam("")
-        searchParams.setPageIndex(1)
+        searchParams.sortParam = ""
+        searchParams.pageIndex = 1
         return view
     }
 
@@ -278,11 +278,11 @@ class SearchResultFragment : BaseFragment() {
      * empty. Brands are not checked.
      */
     val sortLabel: String get() {
-        val type = searchParams.getActivityTags()
-        if ((type.isNullOrEmpty()) && searchParams.getSortParam().isNullOrEmpty()
-            && searchParams.getAttrs().isNullOrEmpty()
-            && searchParams.getMinPrice().isNullOrEmpty()
-            && searchParams.getMaxPrice().isNullOrEmpty() ) {
+        val type = searchParams.activityTags
+        if ((type.isNullOrEmpty()) && searchParams.sortParam.isNullOrEmpty()
+            && searchParams.attrs.isNullOrEmpty()
+            && searchParams.minPrice.isNullOrEmpty()
+            && searchParams.maxPrice.isNullOrEmpty() ) {
             return "默认排序"
         }
         return "其他排序"

@@ -1,5 +1,6 @@
 package app.search.ui
 
+import androidx.lifecycle.viewModelScope
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -33,7 +34,7 @@ import kotlinx.coroutines.launch
  * Drives the product list, the filter and sort popups, and exposure reporting. Behaviour branches
  * on shop_type (1, 2, 3) and on the host activity.
  */
-class SearchResultFragment : BaseFragment() {
+class SearchResultFragment2 : BaseFragment() {
     
     companion object {
         private const val ARG_SHOP_CODE = "shopCode"
@@ -48,8 +49,8 @@ class SearchResultFragment : BaseFragment() {
          */
         var firstLoadFlag = 0
 
-        fun newInstance(shopCode: String, statParams: DetailStatParams?, shopType: Int, activityCode: String): SearchResultFragment {
-            return SearchResultFragment().apply {
+        fun newInstance(shopCode: String, statParams: DetailStatParams?, shopType: Int, activityCode: String): SearchResultFragment2 {
+            return SearchResultFragment2().apply {
                 arguments = Bundle().apply {
                     putString(ARG_SHOP_CODE, shopCode)
                     putString(ARG_ACTIVITY_CODE, activityCode)
@@ -60,14 +61,14 @@ class SearchResultFragment : BaseFragment() {
         }
     }
 
-    override val viewModel: SearchViewModel by lazy {
+    val viewModel: SearchViewModel by lazy {
         ViewModelProvider(this).get(SearchViewModel::class.java)
     }
 
-    private var binding: SearchResultBinding? = null
+    var binding: SearchResultBinding? = null
     private var gridLayoutManager: GridLayoutManager? = null
     
-    private val productAdapter by lazy {
+    val productAdapter by lazy {
         SearchProductAdapter()
     }
 
@@ -76,24 +77,24 @@ class SearchResultFragment : BaseFragment() {
     }
 
     // Popups need a context, so they stay null until the fragment is attached
-    private val filterPopup by lazy {
-        context?.let { FilterDialog(it) }
+    val filterPopup by lazy {
+        context?.let { FilterPopup(it) }
     }
 
-    private val sortPopup by lazy {
+    val sortPopup by lazy {
         context?.let { BrandFilterPopup(it) }
     }
 
-    private var searchParams: SearchProductParamsBean = SearchProductParamsBean()
+    var searchParams: SearchProductParamsBean = SearchProductParamsBean()
     
     private var exposedFrom = 0
-    private var lastVisiblePosition: Int = 0
+    var lastVisiblePosition: Int = 0
 
-    private var listType = 1
+    var listType = 1
     private var shopType = 0
     private var isBusy = false
     private var spanCount = 1
-    private var isShopSearch = false
+    var isShopSearch = false
     
     var pendingFilters: List<String> = emptyList()
 
@@ -110,7 +111,7 @@ class SearchResultFragment : BaseFragment() {
             is ShopSearchActivity -> {
                 isShopSearch = true
                 arguments?.getParcelable<DetailStatParams>(ARG_STAT_PARAMS)?.let { params ->
-                    productAdapter.setStatParams(params)
+                    productAdapter.statParams = params
                 }
                 listType = 3
             }
@@ -120,7 +121,7 @@ class SearchResultFragment : BaseFragment() {
                 spanCount = 1
             }
             else -> {
-                productAdapter.setStatParams(DetailStatParams(pageTitle = "搜索结果页"))
+                productAdapter.statParams = DetailStatParams(pageTitle = "搜索结果页")
                 listType = 1
             }
         }
@@ -134,12 +135,12 @@ class SearchResultFragment : BaseFragment() {
         if (shopType == 2) {
             dataBinding?.searchBar?.visibility = View.GONE
         } else if (shopType == 1) {
-            productAdapter.setShowBadge(true)
+            productAdapter.showBadge = true
         }
         // Types 1 and 2 share the 68dp image size. Only type 1 shows the badge and only type 2
         // hides the search bar.
         if (shopType == 2 || shopType == 1) {
-            productAdapter.setImageSize(DensityUtil.dpToPx(68))
+            productAdapter.imageSize = DensityUtil.dpToPx(68)
         }
 
         dataBinding.sortState = productAdapter
@@ -160,7 +161,7 @@ class SearchResultFragment : BaseFragment() {
             searchParams.activityCode = activityCode
             searchParams.shopCode = shopCode
             if (shopType == 2) {
-                androidx.appcompat.widget.h_2.U(viewModel).launch(Dispatchers.IO) {
+                viewModel.viewModelScope.launch(Dispatchers.IO) {
                     viewModel.fetchShopActivityLabel(shopCode)
                 }
             }
@@ -185,7 +186,7 @@ class SearchResultFragment : BaseFragment() {
         }
 
         filterPopup?.setOnDismissListener { }
-        filterPopup?.setCallback(object : FilterDialog.Callback {
+        filterPopup?.setCallback(object : FilterPopup.Callback {
             override fun onResultChanged(success: Boolean) {
                 if (success) {
                     loadProducts()
@@ -224,7 +225,7 @@ class SearchResultFragment : BaseFragment() {
         productAdapter.setItemClickListener(object : BaseListAdapter.ItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 val skuInfo = productAdapter.products[position]
-                DetailActivity.start(view.context, skuInfo.skuCode, productAdapter.getStatParams())
+                DetailActivity.start(view.context, skuInfo.skuCode, productAdapter.statParams)
             }
         })
         dataBinding.searchBar.setOnTabSelectorListener { position ->

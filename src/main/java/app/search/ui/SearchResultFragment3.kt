@@ -15,7 +15,7 @@ import app.base.BaseViewModel
 import app.brand.MixedProductAdapter
 import app.brand.list.OnTextSelectListener
 import app.brand.list.SelectableStringAdapter
-import app.coroutine.AppScope
+import app.scope.AppScope
 import app.databinding.SearchPageBinding3
 import app.detail.CaseObserver
 import app.dispatch.DividerDecoration
@@ -111,7 +111,7 @@ class SearchResultFragment3 : BaseFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        val v = inflater.inflate(R.layout.search_page, container, false)
+        val v = inflater.inflate(R.layout.fragment_search_result_only_search, container, false)
         binding = SearchPageBinding3.bind(v)
         binding?.searchData = productAdapter
         val dp = DensityUtil.dp(10)
@@ -322,9 +322,6 @@ class SearchResultFragment3 : BaseFragment() {
             }
         }
     }
-
-    override val viewModel36: BaseViewModel?
-        get() = viewModel
 
     override fun onLoadData() {
         searchParams.pageIndex = 1

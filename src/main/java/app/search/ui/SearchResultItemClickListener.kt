@@ -3,7 +3,7 @@ package app.search.ui
 import android.view.View
 import app.base.BaseListAdapter
 import app.home.main.AnalyticsTracker
-import app.track.TrackerUtil
+import app.tracker.TrackerUtil
 import com.melroto.mro.app.detail.DetailActivity
 import com.melroto.mro.app.detail.DetailStatParams
 import com.melroto.mro.app.home.sort.SortProductActivity
@@ -14,30 +14,30 @@ import com.melroto.mro.app.search.SearchActivity
  * analytics.
  */
 class SearchResultItemClickListener(
-    val fragment: SearchResultFragmentOnlySearch,
+    val fragment: SearchResultFragment3,
 ) : BaseListAdapter.ItemClickListener {
 
     override fun onItemClick(view: View, position: Int) {
 
         // Rows of view type 2 return before products is indexed, so they open nothing and are not
         // tracked.
-        if (fragment.getProductAdapter().getItemViewType(position) == 2) {
+        if (fragment.productAdapter.getItemViewType(position) == 2) {
             return
         }
 
-        val product = fragment.getProductAdapter().products[position]
-        val statParams = fragment.getProductAdapter().statParams
+        val product = fragment.productAdapter.products[position]
+        val statParams = fragment.productAdapter.statParams
         var isRecommend: String = "NO"
         // The detail page and the module click run only while pageTitle is non-null. The product
         // click at the end is tracked either way.
-        fragment.getViewModel()?.pageTitle?.let {
+        fragment.viewModel?.pageTitle?.let {
 
             val detailStatParams = DetailStatParams(
                 fragment.getKeyword(),
-                input_type = fragment.getViewModel()?.hintText ?: ""
+                input_type = fragment.viewModel?.hintText ?: ""
             )
-            if (fragment.getChildIndex() == 1) {
-                detailStatParams.input_type = fragment.getViewModel()?.hintText ?: ""
+            if (fragment.tabIndex == 1) {
+                detailStatParams.input_type = fragment.viewModel?.hintText ?: ""
             }
             // A positive recTagCode marks a recommended item. Its element content replaces the
             // page title, and isRecommend is sent with the product click.
@@ -58,7 +58,7 @@ class SearchResultItemClickListener(
             detailStatParams.shop_element_content = ""
             detailStatParams.shop_location_id = statParams.shop_location_id
             DetailActivity.start(view.context, product.skuCode, detailStatParams)
-            if (fragment.getChildIndex() == 1) {
+            if (fragment.tabIndex == 1) {
                 AnalyticsTracker
                     .trackClientModuleClick(
                         "商品搜索结果列表",
@@ -70,7 +70,7 @@ class SearchResultItemClickListener(
                         searchKey = fragment.getKeyword(),
                         recommendProductType = product.recTagCode,
                     )
-            } else if (fragment.getChildIndex() == 2) {
+            } else if (fragment.tabIndex == 2) {
                 AnalyticsTracker
                     .trackClientModuleClick(
                         "三级分类页商品列表",
@@ -93,13 +93,13 @@ class SearchResultItemClickListener(
             }
         // The last argument is true only for sourceType 0 with no activity tags.
         TrackerUtil.trackProductClick(
-            fragment.getChildIndex(),
-            fragment.getViewModel(),
+            fragment.tabIndex,
+            fragment.viewModel,
             product,
             isRecommend,
             "点击商品",
             location,
-            SearchResultFragmentOnlySearch.sourceType == 0
+            SearchResultFragment3.sourceType == 0
                     && fragment.searchParams.activityTags.isNullOrEmpty()
         )
     }

@@ -17,11 +17,11 @@ class SearchTextWatcher(
         if (text != null) {
             // Blank or whitespace-only text clears the suggestions and hides the list.
             if (text.trim().toString().length == 0) {
-                mActivity.adapter.getKeywords().clear()
+                mActivity.adapter.keywords.clear()
                 mActivity.adapter.notifyDataSetChanged()
                 mActivity.binding.suggestionList.visibility = View.GONE
             } else if (!mActivity.fromSuggestion) {
-                if (mTab.getTabName() == "商品") {
+                if (mTab.tabName == "商品") {
                     val keyword: String = text.trim().toString()
                     mActivity.pendingSearch?.keyWord = keyword
                     if (mActivity.pendingSearch != null) {

@@ -1,12 +1,11 @@
 package app.search.ui
 
-import androidx.fragment.app.b_2
-import app.log.MeituLog
+import app.log.DebugLog
 import com.melroto.mro.app.search.SearchBarView
 
 class SearchTypeChangeListener(@JvmField val fragment: SearchResultFragment3) : SearchBarView.SearchChangeListener {
     override fun onSearchChanged(isProductSearch: Boolean) {
-        MeituLog.logDebug("jdoe onSearchTypeChange $isProductSearch")
+        DebugLog.logDebug("jdoe onSearchTypeChange $isProductSearch")
         // Cleared on every type change, in both directions.
         fragment.filtersLoaded = false
         // Filters, sort and paging are reset only when moving to store search. Switching back to
@@ -36,9 +35,9 @@ class SearchTypeChangeListener(@JvmField val fragment: SearchResultFragment3) : 
             val holder = fragment.tabPagerAdapter.value as FragmentHolder
             val currentFragment = holder.currentFragment
             if (currentFragment != null) {
-                val transaction = b_2(holder.fragmentManager)
-                transaction.l(currentFragment)
-                transaction.h()
+                val transaction = holder.fragmentManager.beginTransaction()
+                transaction.hide(currentFragment)
+                transaction.commit()
             }
             // The holder tracks no fragment while product results are shown, so the next store
             // switch has nothing to act on.
@@ -50,7 +49,7 @@ class SearchTypeChangeListener(@JvmField val fragment: SearchResultFragment3) : 
             val tag = "searchStoreFragment"
             // tag is fixed, so when the first expression gives null the fallback always builds a
             // SearchStoreFragment.
-            val newFrag = holder.fragmentManager.F(tag) ?: when (tag) {
+            val newFrag = holder.fragmentManager.findFragmentByTag(tag) ?: when (tag) {
                 "searchResultFragment" -> SearchResultFragment3()
                 "searchStoreFragment" -> SearchStoreFragment()
                 else -> throw IllegalArgumentException("illegal tag $tag")
@@ -59,21 +58,21 @@ class SearchTypeChangeListener(@JvmField val fragment: SearchResultFragment3) : 
             if (newFrag.isVisible) {
                 holder.currentFragment = newFrag
             } else {
-                val transaction = b_2(holder.fragmentManager)
+                val transaction = holder.fragmentManager.beginTransaction()
                 if (holder.currentFragment != null) {
-                    transaction.l(holder.currentFragment!!)
+                    transaction.hide(holder.currentFragment!!)
                 }
                 if (newFrag.isAdded) {
-                    transaction.o(newFrag)
+                    transaction.show(newFrag)
                 } else {
-                    transaction.f(holder.containerId, newFrag, "searchStoreFragment", 1)
+                    transaction.add(holder.containerId, newFrag, "searchStoreFragment")
                 }
-                transaction.h()
+                transaction.commit()
                 // Recorded so the next switch to product search acts on this fragment.
                 holder.currentFragment = newFrag
             }
             fragment.searchViewModel?.searchType = ("店铺")
-            fragment.searchViewModel?.titleText?.l(
+            fragment.searchViewModel?.titleText?.postValue(
                 keyword
             )
         }

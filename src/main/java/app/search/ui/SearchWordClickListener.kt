@@ -17,17 +17,17 @@ class SearchWordClickListener(
 ) : BaseListAdapter.ItemClickListener {
 
     override fun onItemClick(view: View, position: Int) {
-        if (position < fragment.getHistoryAdapter().words.size) {
+        if (position < fragment.historyAdapter.words.size) {
             // Expects each word row to be a LinearLayout whose first child is the TextView. Any
             // other layout throws ClassCastException.
             val view2 = (view as LinearLayout).getChildAt(0) as TextView
             val text = (view2).text.toString()
 
-            fragment.getViewModel()?.keyword = text
+            fragment.viewModel?.keyword = text
             // pageIndex is 1-based, so position 0 gives 1.
-            fragment.getViewModel()?.pageIndex = position + 1
-            fragment.getViewModel()?.shopCode = "最近搜索"
-            fragment.getViewModel()?.hintText = "历史搜索"
+            fragment.viewModel?.pageIndex = position + 1
+            fragment.viewModel?.shopCode = "最近搜索"
+            fragment.viewModel?.hintText = "历史搜索"
 
             binding.groupData?.let {
                 it.keywordText?.value = text
@@ -38,47 +38,47 @@ class SearchWordClickListener(
                 it.selectedSearchWord.value = word
             }
         } else {
-            androidx.appcompat.widget.h_2.W(binding.rvFind)
+            app.ui.ViewUtils.hideKeyboard(binding.rvFind)
             val list =
-                if (fragment.getViewModel()?.searchType == "商品") {
-                    fragment.getViewModel()?.hotSearchWords?.value
+                if (fragment.viewModel?.searchType == "商品") {
+                    fragment.viewModel?.hotSearchWords?.value
                 } else {
-                    fragment.getViewModel()?.silenceSearchWords?.value
+                    fragment.viewModel?.silenceSearchWords?.value
                 }
             val newList: List<SearchWordInfo>?
             if (list != null) {
                 // footerChecked flips after every footer tap with a non-null list. When the list
                 // is null, nothing changes.
-                if (!fragment.getHistoryAdapter().footerChecked) {
+                if (!fragment.historyAdapter.footerChecked) {
                     // back to shrink
-                    if (fragment.getHistoryAdapter().showFooter) {
-                        val lines = fragment.getFlexLayoutManager().q()
+                    if (fragment.historyAdapter.showFooter) {
+                        val lines = fragment.flexLayoutManager.q()
                         // The footer stays only while the words take more than two lines.
-                        fragment.getHistoryAdapter().showFooter = lines.size > 2
+                        fragment.historyAdapter.showFooter = lines.size > 2
                         //notice to update footer
-                        fragment.getHistoryAdapter()
-                            .notifyItemChanged(fragment.getHistoryAdapter().itemCount - 1)
+                        fragment.historyAdapter
+                            .notifyItemChanged(fragment.historyAdapter.itemCount - 1)
 
                         val second = lines[1]
                         // Cut-off index from the second line. For example, k 5 and d 3 give 7, and
                         // k 5 and d 1 give 6.
                         val end = second.k + if (second.d > 1) second.d - 1 else second.d
                         newList = list.subList(0, end)
-                        fragment.getHistoryAdapter().words.clear()
+                        fragment.historyAdapter.words.clear()
                         // words is refilled in place and the whole list redrawn.
-                        fragment.getHistoryAdapter().words.addAll(newList)
-                        fragment.getHistoryAdapter().notifyDataSetChanged()
+                        fragment.historyAdapter.words.addAll(newList)
+                        fragment.historyAdapter.notifyDataSetChanged()
                     }
                 } else {
                     // change to expand
                     newList = list
 
-                    fragment.getHistoryAdapter().words.clear()
-                    fragment.getHistoryAdapter().words.addAll(newList)
-                    fragment.getHistoryAdapter().notifyDataSetChanged()
+                    fragment.historyAdapter.words.clear()
+                    fragment.historyAdapter.words.addAll(newList)
+                    fragment.historyAdapter.notifyDataSetChanged()
                 }
-                fragment.getHistoryAdapter().footerChecked =
-                    !fragment.getHistoryAdapter().footerChecked
+                fragment.historyAdapter.footerChecked =
+                    !fragment.historyAdapter.footerChecked
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.search.ui
 
 import android.view.View
-import app.base.BaseAdapter
+import app.base.BaseListAdapter as BaseAdapter
 import com.melroto.mro.app.search.SearchActivity
 import com.melroto.mro.data.SearchWordInfo
 
@@ -13,9 +13,9 @@ class SearchWordClickListener2(
         // Set before submitSearch so the submission is treated as coming from a suggestion.
         activity.fromSuggestion = true
         activity.adapter.words[position].let {
-            activity.getBinding().searchEditView.setInputText(it)
-            activity.getBinding().suggestionList.visibility = View.GONE
-            activity.getViewModel().reset()
+            activity.binding.searchEditView.setInputText(it)
+            activity.binding.suggestionList.visibility = View.GONE
+            activity.viewModel.resetSearchState()
             // The chosen word serves as both the keyword and the display text.
             activity.submitSearch(SearchWordInfo(it, it, isFromSuggestion = true))
         }

@@ -1,5 +1,7 @@
 package app.search.ui
 
+import app.paging.OnLoadMoreListener
+
 class StorePagingCallback(val storeListFragment: StoreListFragment) : OnLoadMoreListener {
 
     override fun onLoadMore() {

@@ -7,7 +7,7 @@ import com.melroto.mro.data.StoreListBean
 /**
  * Both kinds of click end in trackStoreClick. A store click passes null for the product.
  */
-class StoreSelectionListener(private val owner: StoreListHost) :
+class StoreSelectionListener(private val owner: StoreListFragment) :
     StoreListAdapter.StoreClickListener {
     override fun onStoreClick(bean: StoreListBean) {
         owner.trackStoreClick(bean, null)

@@ -25,7 +25,7 @@ import app.checkout.dialog.PaymentMethodFragment;
 import app.checkout.dialog.SettlementFreightDialog;
 import app.checkout.dialog.SkuListDialog;
 import app.checkout.dialog.TransportSheet;
-import app.coroutine.AppScope;
+import app.scope.AppScope;
 import app.databinding.HomeFragmentBinding4;
 import app.debug.ApiHosts;
 import app.home.main.AnalyticsTracker;
@@ -229,7 +229,6 @@ public final class ClickRouter implements View.OnClickListener {
                                         .append("skuCode=").append(materialId)
                                         .append("&mobile=");
 
-                                BaseViewModel model = BaseViewModel.instance;
                                 LiveData userInfo = BaseViewModel.userInfo;
                                 Object liveDataValue = userInfo.getValue();
                                 UserAccountInfo preliminaryUserInfo = (UserAccountInfo) liveDataValue;
@@ -239,7 +238,7 @@ public final class ClickRouter implements View.OnClickListener {
                                 if (preliminaryUserInfo == null) {
                                     // 同步获取用户信息
                                     GetUserAccountInfoCoroutine accountInfo = new GetUserAccountInfoCoroutine(null);
-                                    Object infoData = yb.f_2.i(null, accountInfo, 1, null);
+                                    Object infoData = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, accountInfo);
                                     UserAccountInfo accountInfo1 = (UserAccountInfo) infoData;
                                     if (accountInfo1 != null) {
                                         mobile = accountInfo1.getMobile();
@@ -503,7 +502,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // Taps for which it returns true do nothing.
                 if (!NetworkUtilsKt.isWithinInterval(1000)) {
                     AppScope appScope = AppScope.INSTANCE;
-                    yb.f_2.f(appScope, null, 0, new ShareToTimelineJob(shopShareActivity, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(appScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShareToTimelineJob(shopShareActivity, null));
                 }
                 return;
             }
@@ -528,7 +527,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 12: {
                 DialogFragment fragment12 = (ConfirmDialogFragment) target;
-                ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.companion;
+                ConfirmDialogFragment.Companion companion = ConfirmDialogFragment.Companion;
                 fragment12.dismissAllowingStateLoss();
                 return;
             }
@@ -539,7 +538,6 @@ public final class ClickRouter implements View.OnClickListener {
                 // Rapid repeat clicks are ignored entirely.
                 if (rapidClick) {
                 } else {
-                    BaseViewModel model = BaseViewModel.instance;
                     LiveData toastMessage = BaseViewModel.toastMessage;
                     Object liveDataValue = toastMessage.getValue();
                     // The access token is read from toastMessage. Only when that holds null is the
@@ -549,7 +547,7 @@ public final class ClickRouter implements View.OnClickListener {
                     if (cachedToken == null) {
                         // 同步获取token
                         GetTokenCoroutine accountInfo = new GetTokenCoroutine(null);
-                        Object token = yb.f_2.i(null, accountInfo, 1, null);
+                        Object token = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, accountInfo);
                         String string = (String) token;
                         if (string != null) {
                             accessToken = string;

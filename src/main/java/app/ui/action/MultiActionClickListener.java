@@ -6,7 +6,6 @@ import android.os.Build;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.appcompat.widget.h_2;
 import androidx.lifecycle.LiveData;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -22,11 +21,11 @@ import com.melroto.mro.data.CheckActivityOrderShopRequest;
 import com.melroto.mro.data.PreOrderVO;
 
 import app.viewmodel.CheckActivityOrderCoroutine;
-import viewmodel.DeleteCollectGoodsCoroutine;
+import app.viewmodel.DeleteCollectGoodsCoroutine;
 import app.viewmodel.LoadingStateViewModel;
 import app.viewmodel.ResetLoadingHandler;
 import app.viewmodel.SaveCollectGoodsTask;
-import viewmodel.SettlementViewModel;
+import app.viewmodel.SettlementViewModel;
 
 import app.home.main.ConfirmTaskCallback;
 
@@ -43,7 +42,7 @@ import app.checkout.dialog.SettlementFreightDialog;
 import app.checkout.dialog.SkuListDialog;
 import app.checkout.dialog.WalletDialog;
 
-import app.permission2.PermissionHost;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import app.share.ShareActivityCallback;
 
@@ -62,13 +61,13 @@ import app.upload.ImagePickerDialog;
 
 import account2.AccountUtil;
 
-import scope.AppScope;
+import app.scope.AppScope;
 
 import app.network.util.NetworkUtilsKt;
 
 import app.ui.ToastUtils;
 
-import ui.dialog.BackgroundPermissions;
+import com.permissionx.guolindev.dialog.PermissionMapKt;
 
 import app.replenishment.RefreshCallback;
 
@@ -97,16 +96,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0: {
                 PermissionFragment fragment = (PermissionFragment) this.target;
                 int defaultCode = PermissionFragment.defaultCode;
-                h3.f_2.k(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentCameraCallback callback = new FragmentCameraCallback(fragment);
-                // Cases 0, 6 and 12 share this flow. When h_2.Y returns true, the callback's
+                // Cases 0, 6 and 12 share this flow. When the permission is already granted, the callback's
                 // onSuccess runs at once. Otherwise onDismiss runs first, and then the permission
                 // request is built and sent.
-                if (h_2.Y(fragment.requireContext(), "android.permission.CAMERA")) {
+                if ((androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.CAMERA") == android.content.pm.PackageManager.PERMISSION_GRANTED)) {
                     callback.onSuccess();
                 } else {
                     callback.onDismiss();
-                    List<String> permissions = na.f_2.k(Arrays.copyOf(new String[]{"android.permission.CAMERA"}, 1));
+                    List<String> permissions = kotlin.collections.CollectionsKt.listOf(Arrays.copyOf(new String[]{"android.permission.CAMERA"}, 1));
                     // Insertion-ordered sets keep the requested order and drop a permission listed
                     // twice.
                     LinkedHashSet normal = new LinkedHashSet();
@@ -116,7 +115,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Iterator<String> iterator = permissions.iterator();
                     while (iterator.hasNext()) {
                         String permission = iterator.next();
-                        if (BackgroundPermissions.all.contains(permission)) {
+                        if (PermissionMapKt.getAllSpecialPermissions().contains(permission)) {
                             background.add(permission);
                         } else {
                             normal.add(permission);
@@ -130,8 +129,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // The first two arguments are the host activity and fragment, and exactly one
                     // of them is non-null. Here it is the fragment; case 6 passes the activity
                     // instead.
-                    PermissionHost permissionHost = new PermissionHost(null, fragment, normal, background);
-                    permissionHost.reasonCallback = new ConfirmTaskCallback("示例商城需申请摄像头拍摄权限以便您能通过扫一扫、上传照片或视频实现扫描二维码、识别商品、识别营业执照、售后服务。拒绝或取消授权不影响使用其他服务", 4);
+                    PermissionBuilder permissionHost = new PermissionBuilder(null, fragment, normal, background);
+                    permissionHost.explainReasonCallback = new ConfirmTaskCallback("示例商城需申请摄像头拍摄权限以便您能通过扫一扫、上传照片或视频实现扫描二维码、识别商品、识别营业执照、售后服务。拒绝或取消授权不影响使用其他服务", 4);
                     permissionHost.request(new RefreshCallback(callback));
                 }
                 // The tap is tracked whether the permission was already held or a request was
@@ -142,14 +141,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1:
                 SettlementFreightDialog freightDialog = (SettlementFreightDialog) this.target;
                 SettlementFreightDialog.FreightDialogCompanion freightDialogCompanion = SettlementFreightDialog.companion;
-                h3.f_2.k(freightDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(freightDialog, "this$0");
                 freightDialog.dismissAllowingStateLoss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 break;
             case 2:
                 SkuListDialog skuListDialog = (SkuListDialog) this.target;
                 int skuDefaultCode = SkuListDialog.defaultCode;
-                h3.f_2.k(skuListDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(skuListDialog, "this$0");
                 SkuListDialog.Callback skuListener = skuListDialog.listener;
                 if (skuListener != null) {
                     skuListener.onConfirm();
@@ -161,7 +160,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 3:
                 SettlementActivity settlementActivity = (SettlementActivity) this.target;
                 String purchaseType = SettlementActivity.purchaseType;
-                h3.f_2.k(settlementActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settlementActivity, "this$0");
                 Object address = settlementActivity.getAdapter().orderInfo.getUcCustomerAddressDTO();
                 // Without a delivery address, nothing is checked or submitted; only the toast is
                 // shown.
@@ -205,7 +204,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 4:
                 CouponDialogFragment couponDialogFragment = (CouponDialogFragment) this.target;
                 int couponDefaultValue = CouponDialogFragment.defaultValue;
-                h3.f_2.k(couponDialogFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(couponDialogFragment, "this$0");
                 int index = couponDialogFragment.getAdapter().selectedIndex;
                 // A selectedIndex of -1 uses the fragment's own selectedCoupon instead of indexing
                 // the adapter list, and -1 is still passed on as the index.
@@ -228,14 +227,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 5:
                 WalletDialog walletDialog = (WalletDialog) this.target;
                 int walletDefaultCode = WalletDialog.defaultCode;
-                h3.f_2.k(walletDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(walletDialog, "this$0");
                 walletDialog.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 break;
             case 6:
                 ShopShareActivity shopShareActivity = (ShopShareActivity) this.target;
                 int initialIndex = ShopShareActivity.INITIAL_INDEX;
-                h3.f_2.k(shopShareActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shopShareActivity, "this$0");
                 boolean ready = true;
                 // Both shopInfo and shareInfo must hold a value. If either is null, the tap is
                 // only tracked.
@@ -249,11 +248,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     } else {
                         ShareActivityCallback shareCallback = new ShareActivityCallback(shopShareActivity);
-                        if (h_2.Y(shopShareActivity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                        if ((androidx.core.content.ContextCompat.checkSelfPermission(shopShareActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == android.content.pm.PackageManager.PERMISSION_GRANTED)) {
                             shareCallback.onSuccess();
                         } else {
                             shareCallback.onDismiss();
-                            List<String> permissions = na.f_2.k(Arrays.copyOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1));
+                            List<String> permissions = kotlin.collections.CollectionsKt.listOf(Arrays.copyOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1));
                             LinkedHashSet normal = new LinkedHashSet();
                             LinkedHashSet background = new LinkedHashSet();
                             int sdk = Build.VERSION.SDK_INT;
@@ -261,7 +260,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             Iterator<String> iterator = permissions.iterator();
                             while (iterator.hasNext()) {
                                 String permission = iterator.next();
-                                if (BackgroundPermissions.all.contains(permission)) {
+                                if (PermissionMapKt.getAllSpecialPermissions().contains(permission)) {
                                     background.add(permission);
                                 } else {
                                     normal.add(permission);
@@ -272,8 +271,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                                 normal.add("android.permission.ACCESS_BACKGROUND_LOCATION");
                             }
                             // The activity is the host here, so the fragment slot is null.
-                            PermissionHost permissionHost = new PermissionHost(shopShareActivity, null, normal, background);
-                            permissionHost.reasonCallback = new ConfirmTaskCallback("示例商城需申请存储权限以便您能通过上传照片或视频实现扫描二维码、识别商品、识别营业执照、售后服务。拒绝或取消授权不影响使用其他服务", 4);
+                            PermissionBuilder permissionHost = new PermissionBuilder(shopShareActivity, null, normal, background);
+                            permissionHost.explainReasonCallback = new ConfirmTaskCallback("示例商城需申请存储权限以便您能通过上传照片或视频实现扫描二维码、识别商品、识别营业执照、售后服务。拒绝或取消授权不影响使用其他服务", 4);
                             permissionHost.request(new RefreshCallback(shareCallback));
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -285,10 +284,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 7:
                 RefundDialog refundDialog = (RefundDialog) this.target;
                 int refundDefaultValue = RefundDialog.defaultValue;
-                h3.f_2.k(refundDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refundDialog, "this$0");
                 WalletActivity.Companion companion = WalletActivity.Companion;
                 Context requireContext = refundDialog.requireContext();
-                h3.f_2.j(requireContext, "requireContext()");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 Context context = requireContext;
                 context.startActivity(new Intent(context, WalletActivity.class).putExtra("isSelectedSettlement", true));
                 // Unlike dismiss, dismissAllowingStateLoss does not throw if the host's state has
@@ -307,7 +306,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 9:
                 CommonWebActivity commonWebActivity = (CommonWebActivity) this.target;
                 CommonWebActivity.Launcher launcher = CommonWebActivity.companion;
-                h3.f_2.k(commonWebActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commonWebActivity, "this$0");
                 WebView currentWebView = commonWebActivity.webView;
                 boolean canGoBack = false;
                 // Back steps through web history first. The activity finishes only when webView is
@@ -328,7 +327,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 10:
                 LoadMoreAdapter.StatusViewHolder statusViewHolder = (LoadMoreAdapter.StatusViewHolder) this.target;
                 int initialValue = LoadMoreAdapter.StatusViewHolder.INITIAL_VALUE;
-                h3.f_2.k(statusViewHolder, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statusViewHolder, "this$0");
                 BaseListAdapter.LoadListener loadListener = statusViewHolder.adapter.adapter;
                 if (loadListener != null) {
                     // onLoad runs before showState(2). With no LoadListener, the view holder is
@@ -341,20 +340,20 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 11:
                 MenuPopupWindow popupWindow = (MenuPopupWindow) this.target;
                 int defaultIndex = MenuPopupWindow.DEFAULT_INDEX;
-                h3.f_2.k(popupWindow, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popupWindow, "this$0");
                 popupWindow.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 break;
             case 12:
                 ImagePickerDialog imagePickerDialog = (ImagePickerDialog) this.target;
                 ImagePickerDialog.Companion pickerCompanion = ImagePickerDialog.companion;
-                h3.f_2.k(imagePickerDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imagePickerDialog, "this$0");
                 CameraCallback cameraCallback = new CameraCallback(imagePickerDialog);
-                if (h_2.Y(imagePickerDialog.requireContext(), "android.permission.CAMERA")) {
+                if ((androidx.core.content.ContextCompat.checkSelfPermission(imagePickerDialog.requireContext(), "android.permission.CAMERA") == android.content.pm.PackageManager.PERMISSION_GRANTED)) {
                     cameraCallback.onSuccess();
                 } else {
                     cameraCallback.onDismiss();
-                    List<String> permissions = na.f_2.k(Arrays.copyOf(new String[]{"android.permission.CAMERA"}, 1));
+                    List<String> permissions = kotlin.collections.CollectionsKt.listOf(Arrays.copyOf(new String[]{"android.permission.CAMERA"}, 1));
                     LinkedHashSet normal = new LinkedHashSet();
                     LinkedHashSet background = new LinkedHashSet();
                     int sdk = Build.VERSION.SDK_INT;
@@ -362,7 +361,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Iterator<String> iterator = permissions.iterator();
                     while (iterator.hasNext()) {
                         String permission = iterator.next();
-                        if (BackgroundPermissions.all.contains(permission)) {
+                        if (PermissionMapKt.getAllSpecialPermissions().contains(permission)) {
                             background.add(permission);
                         } else {
                             normal.add(permission);
@@ -372,8 +371,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         background.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
                         normal.add("android.permission.ACCESS_BACKGROUND_LOCATION");
                     }
-                    PermissionHost permissionHost = new PermissionHost(null, imagePickerDialog, normal, background);
-                    permissionHost.reasonCallback = new ConfirmTaskCallback("示例商城需申请摄像头拍摄权限以便您能通过扫一扫、上传照片或视频实现扫描二维码、识别商品、识别营业执照、售后服务。拒绝或取消授权不影响使用其他服务", 4);
+                    PermissionBuilder permissionHost = new PermissionBuilder(null, imagePickerDialog, normal, background);
+                    permissionHost.explainReasonCallback = new ConfirmTaskCallback("示例商城需申请摄像头拍摄权限以便您能通过扫一扫、上传照片或视频实现扫描二维码、识别商品、识别营业执照、售后服务。拒绝或取消授权不影响使用其他服务", 4);
                     permissionHost.request(new RefreshCallback(cameraCallback));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -381,7 +380,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default:
                 CollectView collectView = (CollectView) this.target;
                 CollectView.Companion collectCompanion = CollectView.Companion;
-                h3.f_2.k(collectView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(collectView, "this$0");
                 // Unauthenticated taps stop here apart from tracking, with no save or delete
                 // request.
                 if (!AccountUtil.INSTANCE.checkAuthenticated(collectView.getContext(), true)) {
@@ -400,18 +399,18 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
                     boolean collected = hasCollect;
                     HashMap params = new HashMap();
-                    params.put("skuCodes", na.f_2.j(collectView.skuCode));
+                    params.put("skuCodes", kotlin.collections.CollectionsKt.listOf(collectView.skuCode));
                     // Collected goods are deleted and all others are saved, each launched through
                     // yb.f_2.f on AppScope.getScope().
                     if (collected) {
                         LoadingStateViewModel deleteViewModel = collectView.viewModel;
                         if (deleteViewModel != null) {
-                            yb.f_2.f(AppScope.getScope(), null, 0, new DeleteCollectGoodsCoroutine(params, deleteViewModel, null), 3, null);
+                            kotlinx.coroutines.BuildersKt.launch(AppScope.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteCollectGoodsCoroutine(params, deleteViewModel, null));
                         }
                     } else {
                         LoadingStateViewModel saveViewModel = collectView.viewModel;
                         if (saveViewModel != null) {
-                            yb.f_2.f(AppScope.getScope(), null, 0, new SaveCollectGoodsTask(saveViewModel, params, null), 3, null);
+                            kotlinx.coroutines.BuildersKt.launch(AppScope.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveCollectGoodsTask(saveViewModel, params, null));
                         }
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);

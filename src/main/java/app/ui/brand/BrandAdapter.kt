@@ -40,7 +40,7 @@ class BrandAdapter : BaseListAdapter() {
             viewHolder.binding.checkBox.setOnCheckedChangeListener(null)
             viewHolder.binding.checkBox.isChecked = brand.isCheck
             brand.let {
-                viewHolder.binding.checkBox.setOnCheckedChangeListener(AreaBrandCheckListener(it))
+                viewHolder.binding.checkBox.setOnCheckedChangeListener(AreaBrandCheckListener(it, 3))
             }
         }
     }

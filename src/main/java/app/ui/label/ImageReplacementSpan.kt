@@ -13,6 +13,11 @@ import android.text.style.ReplacementSpan
 import android.widget.TextView
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.Request
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 import java.util.concurrent.atomic.AtomicReference
 
@@ -24,9 +29,9 @@ class ImageReplacementSpan(private val textView: TextView, url: Any, size: Int) 
         ReplacementSpan() {
     var padding = Rect()
     var margin = Rect()
-    private var options: g2.i_2 = g2.i_2()
+    private var options: RequestOptions = RequestOptions()
     private var url: Any? = null
-    private var request: g2.d_2? = null
+    private var request: Request? = null
     private var size = 0
     private var loopCount = -1
     /**
@@ -69,33 +74,21 @@ class ImageReplacementSpan(private val textView: TextView, url: Any, size: Int) 
     }
 
     private fun loadDrawable(): Drawable? {
-        val request: g2.d_2? = request
-        // A load starts only while no drawable is held and either no request exists or request.l()
-        // is true. Otherwise the held drawable, possibly null, is returned.
-        if (drawableRef.get() == null && (request == null || request.l())) {
+        val request: Request? = request
+        // A load starts only while no drawable is held and either no request exists or the last one
+        // was cleared. Otherwise the held drawable, possibly null, is returned.
+        if (drawableRef.get() == null && (request == null || request.isCleared)) {
             val requestBuilder = Glide.with(textView)
-                    .e()
+                    .asDrawable()
                     .load(url)
                     .apply(options)
-            val target = object : h2.c_2<Drawable>() {
-                        override fun j(resource: Drawable, glideAnimation: i2.b_2<in Drawable>?) {
+            val target = object : CustomTarget<Drawable>() {
+                        override fun onResourceReady(resource: Drawable, glideAnimation: Transition<in Drawable>?) {
                             val drawable = resource
-                            if (drawable is b2.c_2) {
+                            if (drawable is GifDrawable) {
                                 drawable.setCallback(callback)
                                 // validate the loop count; 0 falls back to the count stored in the image
-                                val count = loopCount
-                                // Only counts below -1 are rejected; -1 and 0 pass.
-                                if (count <= 0 && count != -1 && count != 0) {
-                                    throw IllegalArgumentException("Loop count must be greater than 0, or equal to GlideDrawable.LOOP_FOREVER, or equal to GlideDrawable.LOOP_INTRINSIC")
-                                }
-                                // For 0, the value of drawable.a.a.a.h() is used, and 0 from there
-                                // is mapped to -1.
-                                if (count == 0) {
-                                    val intrinsicCount = drawable.a.a.a.h()
-                                    drawable.g = if (intrinsicCount != 0) intrinsicCount else -1
-                                } else {
-                                    drawable.g = count
-                                }
+                                drawable.setLoopCount(loopCount)
                                 drawable.start()
                                 // scale the frame to the requested height
                                 val intrinsicWidth = drawable.intrinsicWidth
@@ -131,7 +124,7 @@ class ImageReplacementSpan(private val textView: TextView, url: Any, size: Int) 
                             }
                         }
 
-                        override fun d(errorDrawable: Drawable?) {
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
                             // An error drawable that is already held is not applied again, so
                             // repeated calls cause no further invalidate.
                             if (errorDrawable != null &&  errorDrawable != drawableRef.get()) {
@@ -141,19 +134,19 @@ class ImageReplacementSpan(private val textView: TextView, url: Any, size: Int) 
                             }
                         }
 
-                        override fun i(placeholderDrawable: Drawable?) {}
+                        override fun onLoadCleared(placeholderDrawable: Drawable?) {}
                         // The placeholder is stored without invalidate. It shows at the next read
                         // of drawableRef.
-                        override fun g(placeholderDrawable: Drawable?) {
+                        override fun onLoadStarted(placeholderDrawable: Drawable?) {
                             if (placeholderDrawable != null) {
                                 applyBounds(placeholderDrawable)
                                 drawableRef.set(placeholderDrawable)
                             }
                         }
                     }
-            requestBuilder.D(target, null, requestBuilder, k2.e_2.a)
+            requestBuilder.into(target)
             // Kept so later calls check this request before starting another load.
-            this.request = target.c
+            this.request = target.request
         }
         return drawableRef.get()
     }

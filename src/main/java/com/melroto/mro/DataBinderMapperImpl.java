@@ -53,12 +53,12 @@ import app.databinding.ListBinding;
 import app.databinding.RecordListBinding;
 import app.databinding.RecyclerListBinding4;
 import app.databinding.HomeBottomBinding2;
-import databinding.MakeOutInvoiceBinding;
+import app.databinding.MakeOutInvoiceBinding;
 import app.databinding.ProfileBindingImpl;
 import app.databinding.TwoTextWithTopBarBinding;
 import app.databinding.TabsPagerBinding;
 import app.databinding.NicknameEditBinding;
-import databinding.OrderDetailActivityBinding;
+import app.databinding.OrderDetailActivityBinding;
 import app.databinding.HomeTabBinding;
 import app.databinding.SearchHomeBinding;
 import app.databinding.LogisticsDetailBinding;
@@ -78,8 +78,8 @@ import app.databinding.SearchPageBinding;
 import app.databinding.SearchBinding;
 import app.databinding.OrderSettlementBinding;
 import app.databinding.AccountManageBinding;
-import databinding.SettlementItemBinding;
-import databinding.ShopActivityBinding;
+import app.databinding.SettlementItemBinding;
+import app.databinding.ShopActivityBinding;
 import app.databinding.LicenceBinding2;
 import app.databinding.SearchBarBindingImpl3;
 import app.databinding.ShopHeaderBinding;
@@ -98,7 +98,7 @@ import app.databinding.TopBarFormBindingImpl;
 import app.databinding.CountDownItemBinding2;
 import app.databinding.AdImageBinding;
 import app.databinding.AdBinding2;
-import databinding.HotzoneChildBannerBinding;
+import app.databinding.HotzoneChildBannerBinding;
 import app.databinding.EmptyStateBinding2;
 import app.databinding.ImageListBinding;
 import app.databinding.ImageListBinding2;
@@ -111,7 +111,7 @@ import app.databinding.FilterListBindingImpl;
 import app.databinding.ProductListBinding3;
 import app.databinding.ScaleImageBinding3;
 import app.databinding.GuideBinding;
-import databinding.ItemFreightDialogBinding;
+import app.databinding.ItemFreightDialogBinding;
 import app.databinding.ProfileHeaderBinding2;
 import app.databinding.TitleBinding;
 import app.databinding.ImageGridBinding;
@@ -124,7 +124,7 @@ import app.databinding.ItemCardBindingImpl;
 import app.databinding.ProductDetailBinding5;
 import app.databinding.StatsItemBinding;
 import app.databinding.BannerItemBinding;
-import databinding.AllCouponListBinding;
+import app.databinding.AllCouponListBinding;
 import app.databinding.RefreshListBinding4;
 import app.databinding.RefreshListBinding;
 import app.databinding.RecyclerFrameBinding;
@@ -137,7 +137,7 @@ import app.databinding.MineFragmentBinding;
 import app.databinding.TabHostBinding;
 import app.databinding.CartItemBinding3;
 import app.databinding.ListPanelBinding;
-import databinding.SortBrandBinding;
+import app.databinding.SortBrandBinding;
 import app.databinding.TwoListBinding2;
 import app.databinding.TabBinding;
 import app.databinding.RecyclerLabelBinding;
@@ -150,7 +150,7 @@ import app.databinding.SearchPageBinding2;
 import app.databinding.SearchBinding3;
 import app.databinding.SearchBarBinding2;
 import app.databinding.SimpleListBinding;
-import databinding.ShopAllProductBinding;
+import app.databinding.ShopAllProductBinding;
 import app.databinding.TabPagerBinding11;
 import app.databinding.ListItemBinding;
 import app.databinding.TabListBinding;
@@ -232,7 +232,7 @@ import app.databinding.PrizeItemBinding2;
 import app.databinding.BannerItemBinding2;
 import app.databinding.RefundDetailItemBinding;
 import app.databinding.ImageBinding;
-import databinding.RefundOrderItemBinding;
+import app.databinding.RefundOrderItemBinding;
 import app.databinding.EnumStatusBinding;
 import app.databinding.RefundDetailItemBinding2;
 import app.databinding.ProductLabelBinding;
@@ -330,7 +330,7 @@ import app.databinding.BadgeBinding;
 import app.databinding.ProfileGridBinding;
 import app.databinding.RecyclerBinding5;
 import app.databinding.ProfileItemBindingImpl;
-import databinding.TopBarBinding;
+import app.databinding.TopBarBinding;
 import app.databinding.SearchListBinding3;
 import app.databinding.AppUpdateBinding;
 import app.databinding.WaveLineBinding;
@@ -1514,6 +1514,56 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // unmapped layout, the result is null. It throws only when the layout is mapped and the first
     // view has no tag.
     return null;
+  }
+
+  /**
+   * The layout id for a root tag such as "layout/activity_about_0", or 0 for a tag no mapped
+   * layout carries.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * The BR name for a variable id. The code passes BR ids as bare numbers and keeps no BR
+   * class, so only _all (0) has a known name.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId, null);
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  /**
+   * The tags of the mapped layouts, read from the names of R.layout.
+   */
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(350);
+
+    static {
+      for (java.lang.reflect.Field field : R.layout.class.getFields()) {
+        try {
+          int id = field.getInt(null);
+          if (layoutIdToIndex.get(id) > 0) {
+            sKeys.put("layout/" + field.getName() + "_0", id);
+          }
+        } catch (IllegalAccessException e) {
+          throw new IllegalStateException(e);
+        }
+      }
+    }
   }
   
   /**

@@ -11,9 +11,9 @@ import com.melroto.mro.base.common.BaseActivity
 import com.melroto.mro.data.AdInfo
 import app.databinding.LabelItemBinding
 import kotlinx.coroutines.launch
-import n3.i_2
+import com.google.gson.Gson
 import app.reflect.ListParameterizedType
-import scope.AppScope
+import app.scope.AppScope
 import storage.SpUtils
 import java.util.Timer
 import java.util.TimerTask
@@ -34,7 +34,7 @@ class ADActivity : BaseActivity() {
     private var timer = Timer()
 
     private val binding: LabelItemBinding by lazy {
-        DataBindingUtil.setContentView<LabelItemBinding>(this, R.layout.label_item)
+        DataBindingUtil.setContentView<LabelItemBinding>(this, R.layout.activity_adactivity)
     }
     private var currentAd: AdInfo? = null
     private var payload: String? = null
@@ -101,7 +101,7 @@ class ADActivity : BaseActivity() {
         val list = ArrayList<AdInfo>()
         // If parsing fails, the list stays empty and only the countdown runs.
         try {
-            val array: List<AdInfo>? = i_2().d(json, ListParameterizedType(AdInfo::class.java))
+            val array: List<AdInfo>? = Gson().fromJson(json, ListParameterizedType(AdInfo::class.java))
             array?.let { list.addAll(it) }
         } catch (e: Exception) {
             e.printStackTrace()

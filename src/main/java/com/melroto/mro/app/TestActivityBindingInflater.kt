@@ -1,13 +1,13 @@
 package com.melroto.mro.app
 
 import android.view.LayoutInflater
-import com.melroto.mro.databinding.ActivityTestBinding
+import app.databinding.FooterBinding
 
 /**
  * This function object inflates the test screen's binding.
  */
-internal object TestActivityBindingInflater:(LayoutInflater)->ActivityTestBinding{
-    override fun invoke(p1: LayoutInflater): ActivityTestBinding {
-        return ActivityTestBinding.inflate(p1)
+internal object TestActivityBindingInflater:(LayoutInflater)->FooterBinding{
+    override fun invoke(p1: LayoutInflater): FooterBinding {
+        return FooterBinding.inflate(p1)
     }
 }

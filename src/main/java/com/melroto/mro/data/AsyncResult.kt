@@ -3,12 +3,12 @@ package com.melroto.mro.data
 import androidx.annotation.Keep
 
 /**
- * All three fields are non-null vals without defaults, so each must be supplied.
+ * All three fields are non-null vals; each defaults to false or "" when omitted.
  */
 @Keep
 data class AsyncResult constructor(
-    val done: Boolean,
-    val result: String,
-    val taskId: String
+    val done: Boolean = false,
+    val result: String = "",
+    val taskId: String = ""
 ) {
 }

@@ -3,10 +3,10 @@ package com.melroto.mro.data
 import androidx.annotation.Keep
 
 /**
- * total has no default, so the residueDegree default applies only when total is passed by name.
+ * Both counts default to 0.
  */
 @Keep
 data class AutomaticCheckCountData(
     var residueDegree:Int = 0,
-    var total:Int
+    var total:Int = 0
 )

@@ -8,7 +8,7 @@ import androidx.annotation.Keep
  *
  */
 @Keep
-data class BankListResult(var list: List<BankInfo>,//银行信息
-                          var pageNum: Int,
-                          var total: Int,
-                          var totalPages: Int)
+data class BankListResult(var list: List<BankInfo> = emptyList(),//银行信息
+                          var pageNum: Int = 0,
+                          var total: Int = 0,
+                          var totalPages: Int = 0)

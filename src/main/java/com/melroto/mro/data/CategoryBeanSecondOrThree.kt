@@ -50,7 +50,7 @@ data class CategoryBeanSecondOrThree(
     /**
      * Field order here must match the constructor argument order in createFromParcel exactly.
      */
-    override fun writeToParcel(out: Parcel, flags: Int) = with(out) {
+    override fun writeToParcel(out: Parcel, flags: Int): Unit = with(out) {
         this.writeString(categoryFrontendItemCode)
         this.writeString(categoryFrontendItemName)
         this.writeString(sort)

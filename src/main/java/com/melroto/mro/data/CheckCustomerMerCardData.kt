@@ -3,9 +3,9 @@ package com.melroto.mro.data
 import androidx.annotation.Keep
 
 /**
- * Plain class with identity equality; taskId must be supplied and stays mutable.
+ * Plain class with identity equality; taskId defaults to "" and stays mutable.
  */
 @Keep
 class CheckCustomerMerCardData(
-    var taskId:String
+    var taskId:String = ""
 )

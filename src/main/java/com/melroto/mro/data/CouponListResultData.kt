@@ -3,13 +3,13 @@ package com.melroto.mro.data
 import androidx.annotation.Keep
 
 /**
- * No defaults here, so every field must be supplied when constructing.
+ * Every field has a default, so an empty result can be built with no arguments.
  */
 @Keep
 data class CouponListResultData(
-    val list: List<CouponInfo>,
-    val total: Int,
-    var couponDescription: String,
-    var useStatus: Int,
-    var page: Int
+    val list: List<CouponInfo> = emptyList(),
+    val total: Int = 0,
+    var couponDescription: String = "",
+    var useStatus: Int = 0,
+    var page: Int = 0
 )

@@ -24,7 +24,7 @@ data class FlashSaleInfo constructor(
      * given usableLimitNumber first, then activityAmount.
      */
     val dialogMessage: String
-        get() = BaseApplication.getApplication()
+        get() = BaseApplication.getInstance()
             .getString(R.string.presale_activity_limit, usableLimitNumber, activityAmount)
 
     /**

@@ -17,8 +17,8 @@ data class LabelBean(var name: String = "",
 		 */
 		override fun createFromParcel(parcel: Parcel): LabelBean {
 			return LabelBean(
-				parcel.readString(),
-				parcel.readString(),
+				parcel.readString()!!,
+				parcel.readString()!!,
 				parcel.readInt(),
 				parcel.readString()
 			)

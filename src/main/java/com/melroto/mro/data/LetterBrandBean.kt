@@ -20,11 +20,11 @@ data class LetterBrandBean(
          */
         override fun createFromParcel(parcel: Parcel): LetterBrandBean {
             return LetterBrandBean(
+                parcel.readString()!!,
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readString(),
-                parcel.readString())
+                parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<LetterBrandBean?> {

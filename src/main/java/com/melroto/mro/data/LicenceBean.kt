@@ -3,10 +3,10 @@ package com.melroto.mro.data
 import androidx.annotation.Keep
 
 /**
- * Neither field has a default, so both values must always be supplied.
+ * Both fields default to empty strings.
  */
 @Keep
 data class LicenceBean(
-	val licencePath: String,
-	val licenceRemark: String
+	val licencePath: String = "",
+	val licenceRemark: String = ""
 )

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class OrderSubmitResultData(
-    val isNeedPay: Int,
+    val isNeedPay: Int = 0,
     val orderId: String = "",
     val orderNo: String = "",
     val payinfo: String = "",

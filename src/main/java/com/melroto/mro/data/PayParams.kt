@@ -9,6 +9,6 @@ import java.io.Serializable
  */
 @Keep
 data class PayParams(
-    val shouldAmount: String,
-    val sonOrderNo: String
+    val shouldAmount: String = "",
+    val sonOrderNo: String = ""
 ): Serializable

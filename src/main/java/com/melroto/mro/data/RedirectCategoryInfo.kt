@@ -39,7 +39,7 @@ data class RedirectCategoryInfo(
          */
         override fun createFromParcel(parcel: Parcel): RedirectCategoryInfo {
             return RedirectCategoryInfo(
-                    parcel.createStringArrayList(),
+                    parcel.createStringArrayList()!!,
                     parcel.readString()!!,
                     parcel.readString()!!,
 

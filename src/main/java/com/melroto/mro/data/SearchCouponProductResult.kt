@@ -1,7 +1,7 @@
 package com.melroto.mro.data
 
 import androidx.annotation.Keep
-import o3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only couponDesc, searchTips and keyword lack defaults, so every caller must supply them.
@@ -9,7 +9,7 @@ import o3.b_2
 @Keep
 data class SearchCouponProductResult(
     var couponDesc: String,
-    @b_2(value = "data", alternate = ["list"])
+    @SerializedName(value = "data", alternate = ["list"])
     var data: List<ProductData> = ArrayList(),
     var pageNum: Int = 0,
     var searchType: Int = 0,

@@ -55,7 +55,7 @@ data class SpecificationData(
             val size = parcel.readInt()
             val attrList = ArrayList<AttrItemData>(size)
             for (i in 0 until size) {
-                attrList.add(AttrItemData.CREATOR.createFromParcel(parcel))
+                attrList.add(AttrItemData.CREATOR.createFromParcel(parcel)!!)
             }
             val size2 = parcel.readInt()
             val skuSpecList = ArrayList<SkuSpecData>(size2)

@@ -8,7 +8,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.melroto.mro.app.home.mine.account.LoginActivity
 import com.melroto.mro.base.common.BaseActivity
-import log.AppLogger
+import app.log.AppLogger
 import app.wechat.WeChatApi
 
 class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {

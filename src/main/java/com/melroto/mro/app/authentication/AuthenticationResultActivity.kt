@@ -1,19 +1,18 @@
 package com.melroto.mro.app.authentication
 
+import androidx.lifecycle.viewModelScope
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.widget.h_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import app.databinding.AuthenticationBinding
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.observer.AuthenticationResultClickListener
 import app.observer.AuthenticationViewModel
-import app.observer.AutomaticCheckStatusCoroutine
+import app.observer.getAutomaticCheckStatus
 import app.observer.ResultObserver
 
 /**
@@ -21,7 +20,7 @@ import app.observer.ResultObserver
  */
 class AuthenticationResultActivity : BaseActivity() {
 
-    private val viewModel: AuthenticationViewModel by lazy {
+    val viewModel2: AuthenticationViewModel by lazy {
         ViewModelProvider(this).get(AuthenticationViewModel::class.java)
     }
 
@@ -31,15 +30,15 @@ class AuthenticationResultActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // Unlike the other pages, the binding is created here rather than lazily.
-        val binding: AuthenticationBinding = DataBindingUtil.setContentView(this, R.layout.authentication)
+        val binding: AuthenticationBinding = DataBindingUtil.setContentView(this, R.layout.activity_authentication_result)
         binding.actionButton.setOnClickListener(AuthenticationResultClickListener(this, 0))
         // The observer is registered before the first check, so the first result reaches the
         // layout.
-        viewModel.authStatus.observe(this, ResultObserver(binding, this, 0))
-        viewModel.checkAuthenticationStatus()
-        // After the immediate check, AutomaticCheckStatusCoroutine keeps running on
-        // Dispatchers.IO, launched from the viewModel.
-        h_2.U(viewModel).launch(Dispatchers.IO, block = AutomaticCheckStatusCoroutine(viewModel, null))
+        viewModel2.authenticationResult.observe(this, ResultObserver(binding, this, 0))
+        viewModel2.checkAuthenticationStatus()
+        // After the immediate check, the automatic check status is fetched in the view model's
+        // scope on the main thread, where its LiveData values are set.
+        viewModel2.viewModelScope.launch { viewModel2.getAutomaticCheckStatus() }
     }
 
     companion object {

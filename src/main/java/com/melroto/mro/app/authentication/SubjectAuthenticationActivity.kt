@@ -1,6 +1,6 @@
 package com.melroto.mro.app.authentication
 
-import account.AccountUtil
+import account2.AccountUtil
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -38,8 +38,8 @@ class SubjectAuthenticationActivity : BaseActivity() {
         ViewModelProvider(this).get(UploadViewModel::class.java)
     }
 
-    private val binding: ProductDetailBinding9 by lazy {
-        DataBindingUtil.setContentView<ProductDetailBinding9>(this, R.layout.product_detail)
+    val binding: ProductDetailBinding9 by lazy {
+        DataBindingUtil.setContentView<ProductDetailBinding9>(this, R.layout.activity_subject_authentication)
     }
 
     override fun getScreenName(): String = "主体认证"
@@ -68,7 +68,7 @@ class SubjectAuthenticationActivity : BaseActivity() {
 
         binding.setData(viewModel)
         resultViewModel.uploadResult.observe(this, SwitchObserver(this, 0))
-        viewModel.submitResult.observe(this, CallbackObserver(this, 0))
+        viewModel.automaticCheckCount.observe(this, CallbackObserver(this, 0))
         viewModel.agreementChecked.addOnPropertyChangedCallback(AuthenticationTextCallback(this))
 
         // Only type 1 listens for the "requestResult" event. This reads the value set from
@@ -76,7 +76,7 @@ class SubjectAuthenticationActivity : BaseActivity() {
         if (viewModel.authType.get() == 1)
             EventBus.getEvent<String>("requestResult")
                 .observe(this, ChangeObserver(this, 0))
-        viewModel.detailAddCarNew()
+        viewModel.fetchAutomaticCheckCount()
     }
 
     companion object {

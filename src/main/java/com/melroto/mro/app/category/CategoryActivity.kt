@@ -1,10 +1,10 @@
 package com.melroto.mro.app.category
 
+import androidx.lifecycle.viewModelScope
 import app.home.main.AnalyticsTracker
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.h_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,7 +19,8 @@ import kotlinx.coroutines.launch
 import app.observer.ResultObserver
 import app.ui.DensityUtil
 import app.viewmodel.CategoryViewModel
-import cancellation.l0_2
+import kotlinx.coroutines.Dispatchers
+import app.viewmodel.loadCategoryDetail
 
 class CategoryActivity : BaseActivity() {
 
@@ -32,7 +33,7 @@ class CategoryActivity : BaseActivity() {
     private val binding by lazy {
         DataBindingUtil.setContentView<ListHeaderBinding4>(this, 2131558440)
     }
-    private val adapter by lazy {
+    val adapter by lazy {
         CategoryTypeAdapter()
     }
 
@@ -46,7 +47,7 @@ class CategoryActivity : BaseActivity() {
         // 父类
         binding.rvType.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.rvType.adapter = adapter
-        h_2.O(binding.rvType)
+        app.ui.ViewUtils.disableChangeAnimation(binding.rvType)
         val contentLayoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         adapter.listener = object : CategoryTypeAdapter.OnCategorySelectedListener {
             override fun onSelected(parentPosition: Int) {
@@ -70,11 +71,11 @@ class CategoryActivity : BaseActivity() {
         // viewmodel
         val viewModel = ViewModelProvider(this).get(CategoryViewModel::class.java)
         binding.viewModel = viewModel
-        h_2.U(viewModel).launch(l0_2.c) {
-            viewModel.fetchCategoryDetail(categoryId)
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            viewModel.loadCategoryDetail(categoryId)
         }
         viewModel.categories.observe(this, LiveDataObserver(this, contentAdapter, viewModel, 0))
-        viewModel.requestResult.observe(this, ResultObserver(viewModel, this, 1))
+        viewModel.loadState.observe(this, ResultObserver(viewModel, this, 1))
 
         binding.btnAction.setOnClickListener(MultiClickListener(this, viewModel, 0))
 

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
-import androidx.appcompat.widget.h_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -18,13 +17,14 @@ import com.melroto.mro.data.GoodsDetail
 import app.databinding.DetailBinding
 import app.detail.AttrPanelController
 import app.detail.CaseObserver
-import goodsdetail.CollectClickListener
-import goodsdetail.DataObserver
-import goodsdetail.DetailViewModel
+import app.detail.DetailActionClickListener as CollectClickListener
+import app.detail.DetailDataObserver as DataObserver
+import app.detail.DetailViewModel
+import app.detail.saveBrowserHistory
 import app.detail.GoodsDetailAdapter
-import goodsdetail.LiveDataObserver
-import goodsdetail.PurchaseClickListener
-import goodsdetail.StateObserver
+import app.detail.DetailLiveDataObserver as LiveDataObserver
+import app.detail.DetailPurchaseClickListener as PurchaseClickListener
+import app.detail.DetailStateObserver as StateObserver
 import app.detail.ViewDataObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -54,7 +54,7 @@ class DetailActivity : BaseActivity() {
          */
         fun start(context: Context?, skuCode: String?, detailStatParams: DetailStatParams = DetailStatParams()) {
             if (skuCode.isNullOrEmpty()) {
-                ToastUtils.instance.show("sku是空的，无法跳详情页")
+                ToastUtils.show("sku是空的，无法跳详情页")
                 return
             }
             val intent = Intent(context, DetailActivity::class.java)
@@ -70,7 +70,7 @@ class DetailActivity : BaseActivity() {
     var skuCode: String = ""
 
     val statsTracker by lazy { ShareDialogFragment() }
-    val binding by lazy { DataBindingUtil.setContentView<DetailBinding>(this, R.layout.detail) }
+    val binding by lazy { DataBindingUtil.setContentView<DetailBinding>(this, R.layout.activity_detail) }
     val viewModel by lazy { ViewModelProvider(this)[DetailViewModel::class.java] }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -105,14 +105,14 @@ class DetailActivity : BaseActivity() {
         val attrPanelController = AttrPanelController(binding, this)
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.rvDetail.run {
-            h_2.O(this)
+            app.ui.ViewUtils.disableChangeAnimation(this)
             this.layoutManager = layoutManager
         }
 
         val detailAdapter = GoodsDetailAdapter(viewModel, attrPanelController, lifecycle)
         detailAdapter.lifecycleOwner = this
         binding.item = detailAdapter
-        detailAdapter.addressInfo = AddressManager.instance.currentAddress().info
+        detailAdapter.addressInfo = AddressManager.instance.address
 
         viewModel.statParams = statParams
 

@@ -61,6 +61,23 @@ data class DetailStatParams(
     Parcelable {
 
     /**
+     * Copies every field into an analytics property map under its own (Sensors) name.
+     */
+    fun putStatParams(map: MutableMap<String, Any?>) {
+        map["search_keyword"] = search_keyword
+        map["product_location_id"] = product_location_id
+        map["element_content"] = element_content
+        map["shop_element_content"] = shop_element_content
+        map["shop_location_id"] = shop_location_id
+        map["recommend_product_type"] = recommend_product_type
+        map["category_four"] = category_four
+        map["use_coupon_name"] = use_coupon_name
+        map["last_sku_id"] = last_sku_id
+        map["input_type"] = input_type
+        map["first_sku"] = first_sku
+    }
+
+    /**
      * No file descriptors are written, so the content flags are zero.
      */
     override fun describeContents() = 0

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.appcompat.widget.h_2
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -115,9 +114,9 @@ class FullScreenImageActivity : BaseActivity() {
                 val url = imageUrls[position]
                 val target = ScaleImageTarget(itemView)
                 val context = itemView.context
-                if (h_2.b0(context)) {
+                if (app.ui.ViewUtils.isContextValid(context)) {
                     // Int.MIN_VALUE keeps the image at its original size
-                    Glide.with(context).a()
+                    Glide.with(context).asBitmap()
                         .override(Int.MIN_VALUE, Int.MIN_VALUE)
                         .load(url)
                         .into(target)

@@ -12,7 +12,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.melroto.mro.data.GoodsAttr
 import mro.app.core.detail.adapter.GoodsAttrAdapter

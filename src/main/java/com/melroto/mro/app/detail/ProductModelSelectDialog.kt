@@ -39,7 +39,7 @@ import shop.mall.core.base.common.setAmount
 import shop.mall.core.base.sensors.SensorsConstants
 import shop.mall.core.base.toast.ToastHelper
 import shop.mall.core.base.util.KeyboardWatcher
-import shop.mall.core.base.util.PriceFormatter
+import app.ads.PriceFormatter
 import shop.mall.core.databinding.ProductModelSelectBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -160,7 +160,7 @@ class ProductModelSelectDialog : FixHeightBottomSheetDialog() {
             }
         }
 
-        val countText: String = BaseApplication.getApplication().getString(R.string.product_select_count, selectedCount)
+        val countText: String = BaseApplication.getInstance().getString(R.string.product_select_count, selectedCount)
         val countSpannable = SpannableString(countText)
         // Only the single character at index 1 of the formatted text is colored.
         countSpannable.setSpan(ForegroundColorSpan(Color.parseColor("#FE5F23")), 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -27,7 +27,7 @@ import app.detail.ShopEventObserver
 import app.detail.ShopInfoObserver
 import app.detail.ShopLiveDataObserver
 import app.detail.ShopViewModel
-import viewmodel.SearchViewModel
+import app.viewmodel.SearchViewModel
 
 class ShopActivity : BaseActivity() {
     companion object {
@@ -62,7 +62,7 @@ class ShopActivity : BaseActivity() {
     /**
      * The first access calls setContentView, so this must not be touched before super.onCreate.
      */
-    private val binding: ShopDetailBinding by lazy { DataBindingUtil.setContentView(this, R.layout.shop_detail) }
+    private val binding: ShopDetailBinding by lazy { DataBindingUtil.setContentView(this, R.layout.activity_shop) }
     private val viewModel: ShopViewModel by lazy { ViewModelProvider(this).get(ShopViewModel::class.java) }
     private val pageViewModel: SearchViewModel by lazy {
         ViewModelProvider(this).get(SearchViewModel::class.java)

@@ -18,7 +18,7 @@ class ShopCredentialActivity : BaseActivity() {
     }
 
     private val viewModel6: ShopCredentialViewModel by lazy { ViewModelProvider(this).get(ShopCredentialViewModel::class.java) }
-    private val binding: LicenceBinding by lazy { DataBindingUtil.setContentView(this, R.layout.licence) }
+    private val binding: LicenceBinding by lazy { DataBindingUtil.setContentView(this, R.layout.activity_shop_credential) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -9,7 +9,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.click.ActionClickListener
 import app.click.ActionClickListener2
-import com.vivo.push.r_2
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import com.melroto.mro.data.QRCodeInfo
@@ -19,7 +18,7 @@ import app.search.ui.SearchResultFragment2
 import app.detail.SearchEditorActionListener
 import app.detail.ShopSearchTextWatcher
 import app.detail.ShopViewModel
-import viewmodel.SearchViewModel
+import app.viewmodel.SearchViewModel
 
 class ShopSearchActivity : BaseActivity() {
     companion object {
@@ -46,7 +45,7 @@ class ShopSearchActivity : BaseActivity() {
         }
     }
 
-    private val binding: SearchEditBinding by lazy { DataBindingUtil.setContentView(this, R.layout.search_edit) }
+    private val binding: SearchEditBinding by lazy { DataBindingUtil.setContentView(this, R.layout.activity_shop_search) }
     private val viewModel7: ShopViewModel by lazy { ViewModelProvider(this).get(ShopViewModel::class.java) }
     private val pageViewModel: SearchViewModel by lazy {
         ViewModelProvider(this).get(SearchViewModel::class.java)
@@ -112,7 +111,7 @@ class ShopSearchActivity : BaseActivity() {
     override fun getScreenName(): String = "\u5e97\u94fa\u9875"
 
     fun searchFromInput() {
-        val searchQuery = r_2.a(binding.etInput)
+        val searchQuery = binding.etInput.text.toString()
         // If no fragment has this tag, or it is not a search result list, the typed query is
         // dropped.
         val fragment = supportFragmentManager.findFragmentByTag("ShopSearchFragment")

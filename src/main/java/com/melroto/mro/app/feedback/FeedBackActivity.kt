@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 
 import app.base.BindingAdapters
-import databinding.UploadFormBinding
+import app.databinding.UploadFormBinding
 import app.ui.CommonLoadingDialog
 
 import com.melroto.mro.R
@@ -35,7 +35,7 @@ class FeedBackActivity : BaseActivity(), FeedbackListener {
     private val binding: UploadFormBinding by lazy {
         DataBindingUtil.setContentView(
             this,
-            R.layout.upload_form
+            R.layout.activity_feed_back
         )
     }
 
@@ -70,7 +70,7 @@ class FeedBackActivity : BaseActivity(), FeedbackListener {
 
                 // The counter turns the primary colour once the text reaches 200 characters.
                 if (length >= 200) {
-                    binding.countView.setTextColor(BindingAdapters.getPrimaryColor())
+                    binding.countView.setTextColor(BindingAdapters.primaryColor)
                 } else binding.countView.setTextColor(grayColor)
             }
 

@@ -12,9 +12,9 @@ import app.databinding.ImagePairBinding
 import app.base.BaseDialogFragment
 import kotlinx.coroutines.launch
 import app.home.main.AnalyticsTracker
-import app.home.main.TabMainFragment2
+import com.melroto.mro.app.home.main.HomePage
 import app.ads.RedirectRouter
-import scope.AppScope
+import app.scope.AppScope
 import storage.SpUtils
 
 @Keep
@@ -43,7 +43,7 @@ class ActionPopupDialog : BaseDialogFragment() {
                 val property_name = c.adsPositionName
                 val property_val = c.adsPositionCode
                 AnalyticsTracker
-                        .trackViewModule("首页弹窗", "1", adext_name, TabMainFragment2.sourcePage, null, null, property_name, null, null, property_val, outerUrl)
+                        .trackViewModule("首页弹窗", "1", adext_name, HomePage.sourcePage, null, null, property_name, null, null, property_val, outerUrl)
             } catch (e: Exception) {
             }
         }
@@ -55,7 +55,7 @@ class ActionPopupDialog : BaseDialogFragment() {
             // Banner fields fall back to empty strings when no "bean" was passed.
             RedirectRouter.processSchemeUrl(activity, jumpUrl)
             dismissAllowingStateLoss()
-            AnalyticsTracker.trackAdClick(
+            AnalyticsTracker.trackClientModuleClick(
                     "首页弹窗",
                     banner?.adsContentName ?: "",
                     banner?.appRedirectValue ?: "",

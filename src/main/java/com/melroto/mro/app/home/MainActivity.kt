@@ -10,30 +10,30 @@ import androidx.lifecycle.lifecycleScope
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.tencent.wework.api.WWAPIFactory
 import com.melroto.mro.app.R
-import com.melroto.mro.app.address.AddressManager
+import address.AddressManager
 import app.api.NetworkProvider
 import app.base.BaseViewModel
 import app.ads.RedirectRouter
 import app.callbacks.MineFragment
-import com.melroto.mro.app.cart.CartFragment
+import app.cart.CartFragment
 import app.databinding.HomeBottomBinding
 import app.debug.ApiHosts
 import app.dispatch.CategoryTabFragment
-import com.melroto.mro.app.home.main.EventTracker
-import app.home.main.TabMainFragment2
+import app.home.main.AnalyticsTracker
+import com.melroto.mro.app.home.main.HomePage
 import app.home.shell.BottomNavController
 import app.home.shell.HomeKeyCloseReceiver
 import app.home.shell.HomeKeyReceiver
 import app.home.shell.NoticeDialogHolder
-import com.melroto.mro.app.home.shell.systemNotice
+import app.home.shell.showOrDismissSystemNotice
 import app.observer.CallbackObserver
 import app.observer.ChangeObserver
 import app.observer.SwitchObserver
 import com.melroto.mro.app.push.PushActivity
-import app.push.PushUtil
+import app.push.parseNotification
 import app.qrcode.scan.ScanDialogFragment
 import app.ui.ToastUtils
-import com.melroto.mro.app.viewmodel.MainModel
+import app.viewmodel.MainViewModel
 import account2.AccountUtil
 import app.wechat.WeChatApi
 import com.melroto.mro.base.common.BaseActivity
@@ -47,7 +47,7 @@ import org.json.JSONObject
 
 class MainActivity : BaseActivity() {
     private val binding by lazy {
-        DataBindingUtil.setContentView<HomeBottomBinding>(this, R.layout.home_bottom)
+        DataBindingUtil.setContentView<HomeBottomBinding>(this, R.layout.activity_main)
     }
 
     internal val tabController by lazy {
@@ -63,7 +63,7 @@ class MainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventTracker.trackClientView("首页", "首页", getScreenName())
+        AnalyticsTracker.trackClientView("首页", "首页", getScreenName())
         AddressManager.instance.load()
         //消息推送跳转目标页
         handlePushIntent(intent)
@@ -95,7 +95,7 @@ class MainActivity : BaseActivity() {
 
         WeChatApi.api = WWAPIFactory.createWWAPI(this)
         WeChatApi.api?.registerApp(WeChatApi.schema)
-        EventBus.getEvent<String>("settingGray")
+        EventBus.getEvent<Any?>("settingGray")
             .observe(this, CallbackObserver(this, 6))
 
         MainActivity.model.graySetting()
@@ -112,7 +112,7 @@ class MainActivity : BaseActivity() {
     private fun handlePushIntent(intent: Intent) {
         val payload = intent.getStringExtra("payload")
         payload?.run {
-            val notificationBean = PushUtil.parseNotification(this)
+            val notificationBean = parseNotification(this)
             notificationBean?.run {
                 // A missing target page is passed as "", and PushActivity is still started.
                 val targetPage = notificationBean.payload?.target_page ?: ""
@@ -152,7 +152,7 @@ class MainActivity : BaseActivity() {
         } catch (e: Exception) {
         }
         // Shared page markers are cleared so the next instance starts without them.
-        TabMainFragment2.sourcePage = ""
+        HomePage.sourcePage = ""
         CategoryTabFragment.lastTabTitle = ""
         CartFragment.pageStamp = ""
         MineFragment.pageTag = ""
@@ -163,31 +163,35 @@ class MainActivity : BaseActivity() {
          * The model lives in the companion, so it outlives this activity and is shared by every
          * instance.
          */
-        var model: MainModel = MainModel()
+        var model: MainViewModel = MainViewModel()
         var pendingRedirect: String = ""
         fun launch(
             context: Context?,
             tab: Int = 1,
-            payment: String = "",
-            redirectvalue: String = "",
+            payload: String = "",
+            appRedirectValue: String = "",
             menuIndex: String = "",
         ) {
             val intent = Intent(context, MainActivity::class.java)
             intent.putExtra("keyTab", tab)
             intent.putExtra("keyMenuIndex", menuIndex)
             // Payload is put only when non-empty, so handlePushIntent starts nothing for an empty
-            // payment.
-            if (TextUtils.isEmpty(payment).not()) {
-                intent.putExtra("payload", payment)
+            // payload.
+            if (TextUtils.isEmpty(payload).not()) {
+                intent.putExtra("payload", payload)
             }
             // Always put, even when empty; onCreate ignores an empty value.
-            intent.putExtra("appredirectvalue", redirectvalue)
+            intent.putExtra("appredirectvalue", appRedirectValue)
             // CLEAR_TOP with SINGLE_TOP reuses a running instance, so the extras arrive through
             // onNewIntent rather than onCreate.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             context?.startActivity(intent)
         }
+
+        /** [launch] as most callers name it; null arguments count as empty. */
+        fun start(context: Context?, tab: Int = 1, menuIndex: String? = "", payload: String? = "", appRedirectValue: String? = "") =
+            launch(context, tab, payload ?: "", appRedirectValue ?: "", menuIndex ?: "")
 
         private fun selectTab(
             activity: MainActivity,
@@ -256,7 +260,7 @@ class MainActivity : BaseActivity() {
                 // The notice dialog is shown from the main thread, not the IO thread the request
                 // ran on.
                 MainScope().launch {
-                    systemNotice(data, activity)
+                    showOrDismissSystemNotice(data, activity)
                 }
             } catch (e: Exception) {
                 NoticeDialogHolder.noticeDialog?.dismiss()

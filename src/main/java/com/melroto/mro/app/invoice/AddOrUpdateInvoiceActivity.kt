@@ -8,7 +8,6 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import account.ClickDispatcher
-import com.vivo.push.r_2
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import com.melroto.mro.data.InvoiceListBean
@@ -38,7 +37,7 @@ class AddOrUpdateInvoiceActivity : BaseActivity() {
     val binding by lazy {
         DataBindingUtil.setContentView<FormBinding2>(
             this,
-            R.layout.form
+            R.layout.activity_add_or_update_invoice
         )
     }
     val adapter by lazy { InvoiceCompanyAdapter() }
@@ -230,27 +229,27 @@ class AddOrUpdateInvoiceActivity : BaseActivity() {
      */
     fun validateInput(): Boolean =
         if (isPersonal) {
-            r_2.a(binding.email).isNullOrEmpty()
+            binding.email.text.toString().isNullOrEmpty()
                 .let { if (it) return false }
-            r_2.a(binding.invoiceTitle).isNullOrEmpty()
+            binding.invoiceTitle.text.toString().isNullOrEmpty()
                 .let { if (it) return false }
             if (invoiceKind == 1) {
-                r_2.a(binding.taxNumber).isNullOrEmpty()
+                binding.taxNumber.text.toString().isNullOrEmpty()
                     .let { if (it) return false }
             }
             true
         } else {
-            r_2.a(binding.invoiceTitle).isNullOrEmpty()
+            binding.invoiceTitle.text.toString().isNullOrEmpty()
                 .let { if (it) return false }
-            r_2.a(binding.taxNumber).isNullOrEmpty()
+            binding.taxNumber.text.toString().isNullOrEmpty()
                 .let { if (it) return false }
-            r_2.a(binding.address).isNullOrEmpty().let { if (it) return false }
-            r_2.a(binding.phone).isNullOrEmpty()
+            binding.address.text.toString().isNullOrEmpty().let { if (it) return false }
+            binding.phone.text.toString().isNullOrEmpty()
                 .let { if (it) return false }
             // The bank name is trimmed, so a value of only spaces counts as empty.
             binding.bankName.text.toString().trim()
                 .isNullOrEmpty().let { if (it) return false }
-            r_2.a(binding.bankAccount)
+            binding.bankAccount.text.toString()
                 .isNullOrEmpty()
                 .let { if (it) return false }
             true

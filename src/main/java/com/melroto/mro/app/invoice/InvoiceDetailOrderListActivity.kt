@@ -25,7 +25,7 @@ class InvoiceDetailOrderListActivity : BaseActivity() {
 
     val viewModel by lazy { ViewModelProvider(this).get(InvoiceViewModel::class.java) }
     val binding: StringListBinding by lazy {
-        DataBindingUtil.setContentView<StringListBinding>(this, R.layout.string_list)
+        DataBindingUtil.setContentView<StringListBinding>(this, R.layout.activity_invoice_detail_order_list)
     }
     val adapter by lazy { InvoiceSkuGroupAdapter() }
 

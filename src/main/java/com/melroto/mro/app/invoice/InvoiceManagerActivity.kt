@@ -17,7 +17,7 @@ import app.click.ViewClickRouter
  * list.
  */
 class InvoiceManagerActivity : BaseActivity() {
-    val binding by lazy { DataBindingUtil.setContentView<LinearFormBinding>(this, R.layout.linear_form) }
+    val binding by lazy { DataBindingUtil.setContentView<LinearFormBinding>(this, R.layout.activity_invoice_manager) }
     val viewModel by lazy { ViewModelProvider(this).get(InvoiceViewModel::class.java) }
 
     override fun pageName() = "发票管理"

@@ -24,7 +24,7 @@ import app.ui.DensityUtil
 class InvoiceTitleActivity : BaseActivity() {
 
     val binding: ListBinding4 by lazy {
-        DataBindingUtil.setContentView<ListBinding4>(this, R.layout.list)
+        DataBindingUtil.setContentView<ListBinding4>(this, R.layout.activity_invoice_title)
     }
     val viewModel by lazy { ViewModelProvider(this).get(InvoiceViewModel::class.java) }
     val adapter by lazy { InvoiceTitleAdapter() }

@@ -30,7 +30,7 @@ class MakeOutInvoiceActivity : BaseActivity() {
      * Being lazy, the first access in onCreate is what calls setContentView, so it must come after
      * super.onCreate.
      */
-    val binding by lazy { DataBindingUtil.setContentView<TabPagerBinding6>(this, R.layout.tab_pager) }
+    val binding by lazy { DataBindingUtil.setContentView<TabPagerBinding6>(this, R.layout.activity_make_out_invoice) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.text =  getString(R.string.make_out_invoice)

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class MakeOutInvoiceHistoryActivity : BaseActivity() {
-    val binding by lazy { DataBindingUtil.setContentView<SearchListBinding>(this, R.layout.search_list) }
+    val binding by lazy { DataBindingUtil.setContentView<SearchListBinding>(this, R.layout.activity_make_out_invoice_history) }
     var page = 1
 
     val viewModel by lazy { ViewModelProvider(this).get(InvoiceViewModel::class.java) }

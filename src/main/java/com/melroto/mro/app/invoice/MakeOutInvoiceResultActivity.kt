@@ -16,7 +16,7 @@ class MakeOutInvoiceResultActivity : BaseActivity() {
      * The first access in onCreate, after super.onCreate, is what inflates the layout and sets it
      * as content.
      */
-    val binding by lazy { DataBindingUtil.setContentView<TwoTextBinding3>(this, R.layout.two_text) }
+    val binding by lazy { DataBindingUtil.setContentView<TwoTextBinding3>(this, R.layout.activity_make_out_invoice_result) }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

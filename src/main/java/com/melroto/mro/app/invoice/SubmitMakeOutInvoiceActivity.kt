@@ -13,7 +13,7 @@ import app.click2.ClickDispatcher
 import app.click2.InvoiceRadioCheckListener
 import app.click2.InvoiceTextWatcher
 import app.click2.InvoiceTypeCheckListener2
-import click.ObserverDispatcher
+import app.click2.ObserverDispatcher
 import click.RemarkTextWatcher
 import app.click2.SubmitInvoiceClickListener
 import com.melroto.mro.R
@@ -67,7 +67,7 @@ class SubmitMakeOutInvoiceActivity : BaseActivity() {
      * onCreate's setTitle call does that.
      */
     val binding: EditFormBinding by lazy {
-        DataBindingUtil.setContentView<EditFormBinding>(this, R.layout.edit_form)
+        DataBindingUtil.setContentView<EditFormBinding>(this, R.layout.activity_submit_make_out_invoice)
     }
 
     override fun getScreenName(): String = "确定开票页"

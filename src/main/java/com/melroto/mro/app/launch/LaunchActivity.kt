@@ -1,5 +1,6 @@
 package com.melroto.mro.app.launch
 
+import androidx.lifecycle.lifecycleScope
 import account2.AccountUtil
 import app.ads.BannerAdUtil
 import android.content.pm.PackageManager
@@ -10,7 +11,6 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.widget.h_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -19,8 +19,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.base.AppStartup
-import click.AdDataObserver
-import click.ClickDispatcher
+import app.click2.ObserverDispatcher
+import app.click2.ClickDispatcher
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.melroto.mro.R
@@ -30,30 +30,28 @@ import app.databinding.PairBinding2
 import app.ui.MessageDialogBuilder
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import launch.FetchAdDataContinuation
+import launch.fetchAdData
 import launch.LaunchItemFragment
 import launch.PrivacyPolicySpan
-import launch.StartAdActivityContinuation
-import launch.StartMainActivityContinuation
-import launchpage.TabConfigStrategy
+import launch.startAdActivity
+import launch.startMainActivityWithDelay
+import app.click2.TabConfigurator
 import launch.UserAgreementSpan
 import app.category2.MultiClickListener
-import n3.i_2
+import com.google.gson.Gson
 import app.reflect.ListParameterizedType
-import scope.AppScope
+import app.scope.AppScope
 import app.home.shell.DialogClickListener
 import storage.SpUtils
 import app.home.main.DialogActionListener
 import app.update.AppInitViewModel
-import app.update.CheckAppUpdateCoroutine
-import app.update.RefreshTokenCoroutine
 
 class LaunchActivity : BaseActivity() {
 
 	private val binding: PairBinding2 by lazy {
 		DataBindingUtil.setContentView<PairBinding2>(
 			this,
-			R.layout.pair
+			R.layout.activity_launch
 		)
 	}
 	override val screenName: String
@@ -76,7 +74,7 @@ class LaunchActivity : BaseActivity() {
 					val current_signatures: Array<Signature> = packageManager.getPackageInfo(
 						packageName,
 						PackageManager.GET_SIGNATURES
-					).signatures
+					).signatures!!
 					for (i in current_signatures) {
 						val s = i.toCharsString()
 						str.append(s)
@@ -151,9 +149,9 @@ class LaunchActivity : BaseActivity() {
 				}
 				// The dialog cannot be cancelled, so the user must pick one of the two buttons.
 				val dialog = MessageDialogBuilder(this@LaunchActivity)
-				dialog.builder.setCancelable(false)
+				dialog.setCancelable(false)
 				dialog.setTitle("警告")
-				dialog.setMessage("这个包的签名被篡改过，无法使用，请卸载后再通过正规渠道下载安装")
+				dialog.setMessageWithLinks("这个包的签名被篡改过，无法使用，请卸载后再通过正规渠道下载安装")
 				dialog.setNegativeButton(
 					"退出应用",
 					DialogClickListener(
@@ -181,7 +179,7 @@ class LaunchActivity : BaseActivity() {
 				val readString = SpUtils.readValue(28, "[]")
 				val data: MutableList<AdInfo> = mutableListOf()
 				try {
-					i_2().d<List<AdInfo>>(
+					Gson().fromJson<List<AdInfo>>(
 						readString,
 						ListParameterizedType(AdInfo::class.java)
 					)
@@ -194,21 +192,15 @@ class LaunchActivity : BaseActivity() {
 				}
 				adInfos = data
 				if (adInfos.isNullOrEmpty()) {
-					h_2.S(this@LaunchActivity)
-						.e(StartMainActivityContinuation(this@LaunchActivity, null))
+					(this@LaunchActivity).lifecycleScope
+						.launchWhenStarted { startMainActivityWithDelay(this@LaunchActivity) }
 				} else {
 
 					adInfos?.let {
-						h_2.S(this@LaunchActivity)
-							.e(
-								StartAdActivityContinuation(
-									this@LaunchActivity,
-									it,
-									null
-								)
-							)
-					} ?: h_2.S(this@LaunchActivity)
-						.e(StartMainActivityContinuation(this@LaunchActivity, null))
+						(this@LaunchActivity).lifecycleScope
+							.launchWhenStarted { startAdActivity(this@LaunchActivity, it) }
+					} ?: (this@LaunchActivity).lifecycleScope
+						.launchWhenStarted { startMainActivityWithDelay(this@LaunchActivity) }
 				}
 			}
 
@@ -216,30 +208,25 @@ class LaunchActivity : BaseActivity() {
 
 			// The flag keeps location and push init to once per process, even if this activity is
 			// created again.
-			if (!AppStartup.initialized) {
-				AppStartup.initialized = true
-				AppScope.obtainScope().launch(block = AppStartup.Companion.LocationInitCoroutine(null))
-				AppScope.globalScope.launch(block = AppStartup.Companion.PushInitCoroutine(null))
-
-			}
+			AppStartup.init()
 		}
 	}
 
 	fun observeViewModel() {
 		// The ViewModel is scoped to this activity. The update check always runs, but the token
 		// refresh runs only when logged in.
-		val viewModel = ViewModelProvider(this).get(AppInitViewModel::class.java)
+		val viewModel = AppInitViewModel
 		val scope = AppScope.globalScope
-		scope.launch(block = CheckAppUpdateCoroutine(viewModel, null))
+		scope.launch { viewModel.checkAppUpdate() }
 
-		if (AccountUtil.isLoggedIn()) {
-			scope.launch(block = RefreshTokenCoroutine(viewModel, null))
+		if (AccountUtil.requireLogin()) {
+			scope.launch { viewModel.refreshToken() }
 		}
 
 		// The observer is bound to this activity's lifecycle, so ad data stops being delivered
 		// once it is destroyed.
-		BannerAdUtil.adDataLiveData.observe(this, AdDataObserver(this, 3))
-		scope.launch(block = FetchAdDataContinuation(this@LaunchActivity, null))
+		BannerAdUtil.adDataLiveData.observe(this, ObserverDispatcher(this, 3))
+		scope.launch { fetchAdData(this@LaunchActivity) }
 
 	}
 
@@ -253,7 +240,7 @@ class LaunchActivity : BaseActivity() {
 
 			TabLayoutMediator(
 				mTabLayout, viewPager2,
-				TabConfigStrategy
+				TabConfigurator.INSTANCE
 			).attach()
 		}
 	}

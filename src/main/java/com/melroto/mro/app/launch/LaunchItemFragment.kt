@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.melroto.mro.app.home.MainActivity
 import com.melroto.mro.base.common.BaseFragment
-import com.melroto.mro.core.scope.AppScope
+import app.scope.AppScope
 import com.melroto.mro.data.local.store.DataStoreManager
 import com.melroto.mro.data.local.store.PreferenceKey
 import com.melroto.mro.databinding.FragmentLaunchItemBinding

@@ -1,7 +1,7 @@
 package com.melroto.mro.app.logistics
 
+import androidx.lifecycle.viewModelScope
 import android.os.Bundle
-import androidx.appcompat.widget.h_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,7 +26,7 @@ class InvoiceLogisticsDetailActivity : BaseActivity() {
 		super.onCreate(savedInstanceState)
 		val binding = DataBindingUtil.setContentView<SelectionListBinding>(
 			this,
-			R.layout.selection_list
+			R.layout.activity_invoice_logistics_detail
 		)
 		// as? yields null when the extra is missing or of another type. The track fetch is then
 		// skipped and the list stays empty.
@@ -47,7 +47,7 @@ class InvoiceLogisticsDetailActivity : BaseActivity() {
 
 		logisticsInfo?.run {
 
-			h_2.U(viewModel).launch(
+			viewModel.viewModelScope.launch(
 				Dispatchers.IO,
 				block = InvoiceTrackFetcher(
 					logisticsCompanyCode, logisticsNo,

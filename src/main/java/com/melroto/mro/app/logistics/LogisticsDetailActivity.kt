@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.ComponentActivity
-import androidx.appcompat.widget.h_2
+import app.ads.ViewBindingDelegate
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -18,8 +18,8 @@ import com.melroto.mro.app.detail.DetailActivity
 import com.melroto.mro.base.common.BaseActivity
 import com.melroto.mro.base.widget.CustomPolylineMap
 import com.melroto.mro.data.LogisticsInfo
-import databinding.ActivityLogisticsDetailBinding
-import dispatch.ObserverDispatcher
+import app.databinding.ShopDetailBinding2 as ActivityLogisticsDetailBinding
+import app.dispatch.ObserverDispatcher
 import app.logistics.detail.LogisticsDetailAdapter
 import app.logistics.detail.LogisticsDetailFetcher
 import app.logistics.detail.LogisticsDetailViewModel
@@ -32,7 +32,7 @@ class LogisticsDetailActivity : BaseActivity() {
 	override val screenName: String
 		get() = "物流详情"
 
-	private val bindingDelegate = h_2.q0(this, BindingInflater)
+	private val bindingDelegate = ViewBindingDelegate(BindingInflater, 0)
 
 	private val binding by bindingDelegate
 

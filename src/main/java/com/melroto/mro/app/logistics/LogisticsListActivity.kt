@@ -34,7 +34,7 @@ class LogisticsListActivity : BaseActivity() {
 
         AnalyticsTracker.instance.trackClientView("查看物流页", pageId = pageId)
 
-        val binding = DataBindingUtil.setContentView<ProductListBinding>(this, R.layout.product_list)
+        val binding = DataBindingUtil.setContentView<ProductListBinding>(this, R.layout.activity_logistics_list)
         binding.productFilter = viewModel
         val adapter = LogisticsListAdapter()
         adapter.viewPool = viewModel

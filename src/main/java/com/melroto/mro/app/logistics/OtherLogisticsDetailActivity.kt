@@ -22,7 +22,7 @@ class OtherLogisticsDetailActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.setContentView<LogisticsBinding2>(this, R.layout.logistics)
+        val binding = DataBindingUtil.setContentView<LogisticsBinding2>(this, R.layout.activity_other_logistics_detail)
         binding.viewModel = ViewModelProvider(this)[OtherLogisticsViewModel::class.java]
         // A missing or wrong-typed extra leaves info null. The page then shows no images and no
         // detail rows.

@@ -1,22 +1,23 @@
 package com.melroto.mro.app.machine
 
 import android.os.Bundle
-import androidx.appcompat.widget.h_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.TwoListBinding
-import app.dispatch.ListObserverDispatcher
+import app.dispatch.ObserverDispatcher2 as ListObserverDispatcher
 import app.dispatch.ObserverDispatcher2
 import app.mro.adapter.MachineCategoryAdapter
 import app.mro.adapter.SubCategoryAdapter
-import app.observer.ObserverDispatcher
+import app.click2.ObserverDispatcher
 import app.viewmodel.MachineCategoryViewModel
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.viewmodel.fetchCategoryData
+import app.viewmodel.FetchCategoryDetailCoroutine
 
 class MachineActivity : BaseActivity() {
     override fun getScreenName() = "工程机械一级分类页"
@@ -25,7 +26,7 @@ class MachineActivity : BaseActivity() {
      * Lazy: setContentView runs on first access, which happens in onCreate after super.onCreate.
      * Touching binding earlier would set the content view too soon.
      */
-    private val binding: TwoListBinding by lazy { DataBindingUtil.setContentView<TwoListBinding>(this, R.layout.two_list) }
+    private val binding: TwoListBinding by lazy { DataBindingUtil.setContentView<TwoListBinding>(this, R.layout.activity_machine) }
     private val categoryAdapter: MachineCategoryAdapter by lazy { MachineCategoryAdapter() }
     private val subCategoryAdapter: SubCategoryAdapter by lazy { SubCategoryAdapter() }
     private val viewModel: MachineCategoryViewModel by lazy { ViewModelProvider(this)[MachineCategoryViewModel::class.java] }
@@ -34,7 +35,7 @@ class MachineActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding.rvMachineCategory.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.firstItem = categoryAdapter
-        h_2.O(binding.rvMachineCategory)
+        app.ui.ViewUtils.disableChangeAnimation(binding.rvMachineCategory)
 
         categoryAdapter.viewModel = viewModel
 
@@ -44,8 +45,8 @@ class MachineActivity : BaseActivity() {
         // The categories observer is attached before the load is launched, so the first result is
         // delivered to it.
         viewModel.categories.observe(this, ObserverDispatcher(this, 4))
-        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadCategories() }
-        viewModel.name.observe(this, ObserverDispatcher2(this, 7))
+        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.fetchCategoryData() }
+        viewModel.title.observe(this, ObserverDispatcher2(this, 7))
         viewModel.subCategories.observe(this, ListObserverDispatcher(this, 6))
     }
 
@@ -54,7 +55,7 @@ class MachineActivity : BaseActivity() {
      * model is cleared.
      */
     fun loadCategory(categoryId: String) {
-        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadCategoryDetail(categoryId) }
+        viewModel.viewModelScope.launch(Dispatchers.IO) { FetchCategoryDetailCoroutine(viewModel, categoryId).run() }
     }
 
     companion object {

@@ -13,18 +13,19 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DataListBinding
 import app.dispatch.ObserverDispatcher2
 import app.mro.adapter.ProductListAdapter
-import app.observer.ObserverDispatcher
+import app.click2.ObserverDispatcher
 import app.ui.DensityUtil
 import app.viewmodel.ProductListViewModel
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.viewmodel.FetchMachineDetail
 
 class MachineDetailActivity : BaseActivity() {
     override fun getScreenName() = "工程机械二级分类页"
 
-    private val binding: DataListBinding by lazy { DataBindingUtil.setContentView<DataListBinding>(this, R.layout.data_list) }
+    private val binding: DataListBinding by lazy { DataBindingUtil.setContentView<DataListBinding>(this, R.layout.activity_machine_detail) }
     private val viewModel: ProductListViewModel by lazy { ViewModelProvider(this)[ProductListViewModel::class.java] }
     /**
      * Side gap for a three-column grid of 115dp cells: (screen - 3 × cell) / 4. Example: 1080px
@@ -49,7 +50,7 @@ class MachineDetailActivity : BaseActivity() {
         val categoryId = intent.getStringExtra("keyCategoryID")
         // Without a category id nothing is loaded and the grid stays empty.
         categoryId?.let {
-            viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadMachineDetail(categoryId) }
+            viewModel.viewModelScope.launch(Dispatchers.IO) { FetchMachineDetail(viewModel, categoryId)() }
         }
     }
 

@@ -35,7 +35,7 @@ class PushActivity : BaseActivity() {
         Log.d("YGP-Push", "PushActivity->payload:$payload")
         sendLog("PushActivity->payload:$payload")
         RedirectRouter.processSchemeUrl(this, payload)
-        AnalyticsTracker.trackClientModuleClick("点击推送消息",url = payload)
+        AnalyticsTracker.trackClientModuleClick("点击推送消息", ext1 = payload)
         // This screen has no UI of its own. It closes as soon as the payload has been routed.
         finish()
     }

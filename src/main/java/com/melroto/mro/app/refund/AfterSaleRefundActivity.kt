@@ -8,14 +8,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseViewModel
-import click.ObserverDispatcher
+import app.click2.ObserverDispatcher
 import com.melroto.mro.R
 import com.melroto.mro.app.home.mine.address.AddressManagementActivity
 import com.melroto.mro.app.home.mine.address.AddressModifyActivity
 import com.melroto.mro.base.common.BaseActivity
 import com.melroto.mro.data.AddressDetailInfo
 import com.melroto.mro.data.RefundOrderInfo
-import databinding.RecyclerListBinding
+import app.databinding.RecyclerListBinding
 import app.detail.ViewDataObserver
 import app.gold.WithdrawRecordAdapter
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +50,7 @@ class AfterSaleRefundActivity : BaseActivity() {
     Companion.title = fromPage
     val binding = DataBindingUtil.setContentView<RecyclerListBinding>(
       this,
-      R.layout.recycler_list
+      R.layout.activity_after_sale_refund
     )
     binding.itemList.layoutManager = LinearLayoutManager(this)
     val adapter = RefundOrderAdapter()

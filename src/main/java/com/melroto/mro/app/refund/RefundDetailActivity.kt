@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseListAdapter
 import app.base.BaseViewModel
 import click.ClickDispatcher
-import click.ObserverDispatcher
+import app.click2.ObserverDispatcher
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import com.melroto.mro.data.RefundOrderInfo
@@ -66,7 +66,7 @@ class RefundDetailActivity : BaseActivity() {
    */
   val binding: RefundFormBinding by lazy {
     DataBindingUtil.setContentView(
-      this, R.layout.refund_form
+      this, R.layout.activity_refund_detail
     )
   }
 

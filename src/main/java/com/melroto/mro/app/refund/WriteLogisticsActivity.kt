@@ -33,7 +33,7 @@ class WriteLogisticsActivity : BaseActivity() {
     private var selectedCompany: EnumsItem? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.setContentView<ClearInputBinding>(this, R.layout.clear_input)
+        val binding = DataBindingUtil.setContentView<ClearInputBinding>(this, R.layout.activity_write_logistics)
         viewModel = ViewModelProvider(this).get(LogisticsCompanyViewModel::class.java)
         binding.hint = BaseApplication.getInstance().getString(R.string.please_input_logistics_number)
         // The extra must be a RefundOrderInfo; any other Serializable under this key throws

@@ -28,7 +28,7 @@ class ProductRankingListActivity : BaseActivity() {
      * The layout is inflated on first access, which is binding.back in onCreate, after
      * super.onCreate.
      */
-    val binding: CommonTabPagerBinding2 by lazy { DataBindingUtil.setContentView(this, R.layout.common_tab_pager) }
+    val binding: CommonTabPagerBinding2 by lazy { DataBindingUtil.setContentView(this, R.layout.activity_product_ranking_list) }
     private var viewModel: ProductRankingListViewModel? = null
     private var pagerAdapter: PagerAdapter? = null
     private val pageTitles = ArrayList<String>()

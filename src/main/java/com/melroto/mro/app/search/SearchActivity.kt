@@ -1,24 +1,24 @@
 package com.melroto.mro.app.search
 
+import androidx.lifecycle.viewModelScope
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
 
-import androidx.appcompat.widget.h_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 
-import app.viewmodel.AddLateDataCoroutine
+import app.viewmodel.addLateDataCoroutine
 import app.viewmodel.RecommendSpuListCoroutine
-import viewmodel.SearchViewModel
+import app.viewmodel.SearchViewModel
 import app.viewmodel.SearchWordNewJob
 import app.viewmodel.SuggestWordCoroutine
 
-import scope.AppScope
+import app.scope.AppScope
 
 import app.search.ui.ClearSearchListener
 import app.search.ui.FragmentSwitcher
@@ -35,22 +35,22 @@ import app.brand.list.HighlightTextAdapter
 import app.ui.DensityUtil
 import app.ui.ToastUtils
 
-import observer.ResultObserver
+import app.observer.ResultObserver
 import app.dispatch.ObserverDispatcher2
-import databinding.ActivitySearchBinding
+import app.databinding.DetailPageBinding2 as ActivitySearchBinding
 import app.detail.CaseObserver
 import app.detail.ViewDataObserver
-import click.ClickDispatcher
+import app.click2.ClickDispatcher
 import app.click2.ObserverDispatcher
 import app.listener.ViewClickListener
-import action.ClickHandler
-import lately.LatelyObserver
+import account.ClickDispatcher as ClickHandler
+import app.account.ResultObserver as LatelyObserver
 import app.ads.TouchInterceptBinder
 import app.home.main.AnalyticsTracker
 
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import cancellation.l0_2
+import kotlinx.coroutines.Dispatchers
 
 import event.EventBus
 import storage.SpUtils
@@ -95,7 +95,7 @@ class SearchActivity : BaseActivity() {
         override fun run() {
             // Trimming means a whitespace-only keyword never starts a suggestion request.
             if (keyWord.isNotEmpty() && keyWord.trim().isNotEmpty()) {
-                h_2.U(viewModel).launch(l0_2.c, block = SuggestWordCoroutine(viewModel, keyWord, null))
+                viewModel.viewModelScope.launch(Dispatchers.IO) { SuggestWordCoroutine(viewModel, keyWord)() }
             }
         }
     }
@@ -138,11 +138,11 @@ class SearchActivity : BaseActivity() {
                         }
                         // The reordered list goes to AddLateDataCoroutine on the view model's
                         // scope, then is republished to the LiveData of the current search type.
-                        h_2.U(this).launch(l0_2.c, block = AddLateDataCoroutine(this, h_2.o0(list), null));
+                        this.viewModelScope.launch(Dispatchers.IO) { addLateDataCoroutine(com.google.gson.Gson().toJson(list)) };
                         if (viewModel.searchType == "商品") {
-                            hotSearchWords.l(list);
+                            hotSearchWords.postValue(list);
                         } else {
-                            silenceSearchWords.l(list);
+                            silenceSearchWords.postValue(list);
                         }
                     }
                 }
@@ -154,7 +154,7 @@ class SearchActivity : BaseActivity() {
         }
         fragmentManager?.let {
             it.showSearchResult(binding.tvSearch)
-            viewModel.titleText.l(keyword)
+            viewModel.titleText.postValue(keyword)
             binding.bottomLayout.setVisibility(View.GONE)
         }
     }
@@ -222,7 +222,7 @@ class SearchActivity : BaseActivity() {
         // Kept in the companion so the view event at the end of onCreate and other screens can
         // read the source page.
         sourcePage = pageId
-        h_2.U(viewModel).launch(l0_2.c, block = RecommendSpuListCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch(Dispatchers.IO) { RecommendSpuListCoroutine(viewModel).run() }
         fragmentManager = FragmentSwitcher(supportFragmentManager, 2131362823)
         viewModel.pageTitle = "搜索结果页"
         binding.setViewModel(viewModel)
@@ -253,11 +253,11 @@ class SearchActivity : BaseActivity() {
         val hasCache = if (cachedWords.isNullOrEmpty()) {
             false
         } else {
-            (viewModel.wordListData as MutableLiveData<List<SearchWordInfo>>).l(cachedWords)
+            (viewModel.wordListData as MutableLiveData<List<SearchWordInfo>>).postValue(cachedWords)
             true
         }
         if (!hasCache) {
-            h_2.U(viewModel).launch(l0_2.c, block = SearchWordNewJob("1", viewModel, null))
+            viewModel.viewModelScope.launch(Dispatchers.IO) { SearchWordNewJob("1", viewModel).execute() }
         }
         binding.searchView.requestFocus()
 

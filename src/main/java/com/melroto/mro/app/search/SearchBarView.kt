@@ -202,7 +202,7 @@ class SearchBarView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
         // Inflated with attachToRoot false, so the root has to be added to this layout explicitly
         // below.
         val view =
-            LayoutInflater.from(context).inflate(R.layout.search_bar, this, false)
+            LayoutInflater.from(context).inflate(R.layout.layout_search_bar, this, false)
         binding = OrderDetailBinding3.bind(view)
         textViewList = mutableListOf<TextView>()
 

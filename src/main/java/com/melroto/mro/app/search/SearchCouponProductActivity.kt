@@ -1,5 +1,6 @@
 package com.melroto.mro.app.search
 
+import androidx.lifecycle.viewModelScope
 import account.ClickDispatcher
 import app.brand.list.HighlightTextAdapter
 import address.AddressManager
@@ -11,7 +12,6 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
-import androidx.appcompat.widget.h_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.brand.ProductListAdapter
@@ -22,7 +22,7 @@ import com.melroto.mro.base.common.BaseActivity
 import com.melroto.mro.base.common.BaseApplication
 import com.melroto.mro.data.AddressDetailInfo
 import com.melroto.mro.data.SearchWordInfo
-import databinding.ActivitySearchCouponBinding
+import app.databinding.SearchBinding4 as ActivitySearchCouponBinding
 import app.detail.CaseObserver
 import app.detail.ViewDataObserver
 import app.dispatch.DividerDecoration
@@ -51,9 +51,9 @@ import app.search.ui.SpacingItemDecoration2
 import app.ui.DensityUtil
 import app.ui.ToastUtils
 import app.viewmodel.CouponProductListCoroutine
-import viewmodel.SearchCouponProductViewModel
-import app.viewmodel.SuggestWordListCoroutine
-import cancellation.l0_2
+import app.viewmodel.SearchCouponProductViewModel
+import app.viewmodel.suggestWordListCoroutine
+import kotlinx.coroutines.Dispatchers
 
 class SearchCouponProductActivity : BaseActivity() {
     companion object Launcher {
@@ -126,7 +126,7 @@ class SearchCouponProductActivity : BaseActivity() {
         ViewModelProvider(this).get(SearchCouponProductViewModel::class.java)
     }
     val binding: ActivitySearchCouponBinding by lazy {
-        DataBindingUtil.setContentView(this, R.layout.activity_search_coupon)
+        DataBindingUtil.setContentView(this, R.layout.activity_search_coupon_product)
     }
     val adapter: HighlightTextAdapter by lazy { HighlightTextAdapter() }
     val filterState: ProductListAdapter by lazy { ProductListAdapter() }
@@ -188,7 +188,7 @@ class SearchCouponProductActivity : BaseActivity() {
         loadProducts()
 
         binding.suggestList.visibility = View.GONE
-        filterState.statParams.setSearch_keyword(searchWordInfo.word)
+        filterState.statParams.search_keyword = searchWordInfo.word
     }
 
     /**
@@ -210,8 +210,8 @@ class SearchCouponProductActivity : BaseActivity() {
         val code = couponCode
         val minPrice = filterPopup.minPrice
         val maxPrice = filterPopup.maxPrice
-        h_2.U(vm).launch(
-            l0_2.c,
+        vm.viewModelScope.launch(
+            Dispatchers.IO,
             block = CouponProductListCoroutine(
                 pageIndex, keyWord, shopCode, brands, categorys, attrs, minPrice, maxPrice, sortParam, vm, code, null
             )
@@ -411,7 +411,7 @@ class SearchCouponProductActivity : BaseActivity() {
             val searchWord: String = keyword
             if (searchWord.isNotEmpty()) {
                 if (searchWord.trim().toString().length > 0) {
-                    h_2.U(viewModel).launch(l0_2.c, block = SuggestWordListCoroutine(viewModel, searchWord, null))
+                    viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.suggestWordListCoroutine(searchWord) }
                 }
             }
         }

@@ -12,7 +12,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.melroto.mro.base.common.BaseFragment
 import com.melroto.mro.databinding.FragmentSearchRecordBinding
-import com.melroto.mro.viewmodel.SearchViewModel
+import app.viewmodel.SearchViewModel
 
 @NBSInstrumented
 class SearchRecordFragment : BaseFragment() {

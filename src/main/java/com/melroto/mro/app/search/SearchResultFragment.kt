@@ -24,7 +24,7 @@ import com.melroto.mro.ui.search.SearchResultObserver
 import com.melroto.mro.ui.search.SearchTabSelectListener
 import com.melroto.mro.ui.search.SearchTagClickListener
 import com.melroto.mro.ui.search.model.SearchParams
-import com.melroto.mro.viewmodel.SearchViewModel
+import app.viewmodel.SearchViewModel
 
 @NBSInstrumented
 class SearchResultFragment : BaseFragment() {
@@ -87,7 +87,7 @@ class SearchResultFragment : BaseFragment() {
             }
         }
 
-        popup?.setOnDismissListener(SearchPopupDismissListener(this))
+        popup?.onDismissListener = SearchPopupDismissListener(this)
         popup?.filterListener = SearchFilterConfirmListener(this)
         adapter.filterClickListener = SearchFilterClickListener(this)
         adapter.tagClickListener = SearchTagClickListener(this)

@@ -15,7 +15,7 @@ class OtherSendTemplateActivity : BaseActivity() {
      * Lazy: the first read calls setContentView, so reading it in onCreate after super inflates
      * the layout exactly once.
      */
-    private val binding by lazy { DataBindingUtil.setContentView<KeywordBinding>(this, R.layout.keyword) }
+    private val binding by lazy { DataBindingUtil.setContentView<KeywordBinding>(this, R.layout.activity_other_send_template) }
 
     override fun getScreenName(): String = "代发模版"
     override fun onCreate(savedInstanceState: Bundle?) {

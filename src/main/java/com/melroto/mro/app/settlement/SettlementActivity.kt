@@ -28,7 +28,7 @@ import com.melroto.mro.data.PreOrderVO
 import com.melroto.mro.data.SettlementResultData
 import com.melroto.mro.data.UserAccountInfo
 
-import viewmodel.SettlementViewModel
+import app.viewmodel.SettlementViewModel
 
 import app.home.main.AnalyticsTracker
 
@@ -65,8 +65,8 @@ import app.click2.ObserverDispatcher
 import app.databinding.ItemDetailBinding
 import app.wechat.WeChatApi
 import app.threadcontext.AppConstants
-import appscope.AppScope
-import logger.AppLogger
+import app.scope.AppScope
+import app.log.AppLogger
 import storage.SpUtils
 import cache.UserCache
 
@@ -101,7 +101,7 @@ class SettlementActivity : BaseActivity() {
      * goes through this property.
      */
     val binding: ItemDetailBinding by lazy {
-        DataBindingUtil.setContentView<ItemDetailBinding>(this@SettlementActivity, R.layout.main_api_aliyun_dialog)
+        DataBindingUtil.setContentView<ItemDetailBinding>(this@SettlementActivity, R.layout.activity_settlement)
     }
     val settlementViewModel by lazy {
         ViewModelProvider(this@SettlementActivity).get(SettlementViewModel::class.java)
@@ -322,7 +322,7 @@ class SettlementActivity : BaseActivity() {
         // computed below.
         AppScope.scope.launch { fromSource = SpUtils.readValue(26, "") as String? }
 
-        WeChatApi.api.registerApp("YOUR_WECHAT_APP_ID")
+        WeChatApi.wxApi.registerApp("YOUR_WECHAT_APP_ID")
         settlementViewModel.clearSignal.observe(this@SettlementActivity, EmptyObserver)
         settlementViewModel.orderNo.observe(this@SettlementActivity, SettlementResultObserver(this, 0))
         settlementViewModel.settlementResult.observe(this@SettlementActivity, SettlementDataObserver(this, 1))

@@ -14,10 +14,10 @@ import app.debug.DebugMenuClickListener
 import app.debug.DebugResetClickListener
 import app.debug.DebugSchemeClickListener
 import app.debug.DebugToolClickListener
-import dialog.DialogClickListeners
+import app.home.shell.DialogButtonListener
 import kotlinx.coroutines.launch
-import prefs.PreferenceStore
-import scope.AppScope
+import storage.SpUtils
+import app.scope.AppScope
 import app.ui.MessageDialogBuilder
 
 class AppDebugActivity : BaseActivity() {
@@ -96,9 +96,9 @@ class AppDebugActivity : BaseActivity() {
         val selectedText = (it as TextView).text
         val dialog = MessageDialogBuilder(this).apply {
             setMessageWithLinks("")
-            setMessage("确认切换环境：$selectedText")
+            setMessageWithLinks("确认切换环境：$selectedText")
             setPositiveButton("OK", DebugResetClickListener(this@AppDebugActivity, selectedIndex))
-            setCancelButton(R.string.string_cancel, DialogClickListeners.DISMISS)
+            setNegativeButton(R.string.string_cancel, DialogButtonListener.DISMISS)
         }
         dialog.show()
     }
@@ -110,7 +110,7 @@ class AppDebugActivity : BaseActivity() {
         AppScope.launch {
             ApiHosts.hostInitResult = selectedIndex
             // persist the selected mini program type under key 10
-            PreferenceStore.put(10, ApiHosts.hostInitResult)
+            SpUtils.saveValue(10, ApiHosts.hostInitResult)
         }
         refreshMiniProgramTypeButtons()
     }

@@ -17,19 +17,19 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.melroto.mro.R
-import com.melroto.mro.common.coroutine.AppScope
-import com.melroto.mro.common.theme.AppColors
-import com.melroto.mro.databinding.ActivityHostChangeBinding
-import com.melroto.mro.feature.debug.DebugConfig
+import app.scope.AppScope
+import app.base.BindingAdapters
+import app.databinding.ThirteenLabelBinding
+import app.debug.ApiHosts
 
 import kotlinx.coroutines.launch
 
 /**
- * Debug screen that switches the backend environment (DebugConfig.envIndex) and the mini program
- * version (DebugConfig.miniProgramType); the current choice of each is drawn in accentColor.
+ * Debug screen that switches the backend environment (ApiHosts.hostType) and the mini program
+ * version (ApiHosts.hostInitResult); the current choice of each is drawn in accentColor.
  */
 @NBSInstrumented
 class HostChangeActivity : Activity() {
@@ -38,7 +38,7 @@ class HostChangeActivity : Activity() {
      * super.onCreate.
      */
     private val binding by lazy {
-        DataBindingUtil.setContentView<ActivityHostChangeBinding>(this, R.layout.activity_host_change)
+        DataBindingUtil.setContentView<ThirteenLabelBinding>(this, R.layout.activity_host_change)
     }
 
     private val accentColor = Color.parseColor("#fe5f23")
@@ -53,7 +53,7 @@ class HostChangeActivity : Activity() {
         binding.tvMiniPreview.setTextColor(textColor)
         binding.tvMiniRelease.setTextColor(textColor)
         // 小程序版本：0 正式版，1 测试版，2 体验版
-        when (DebugConfig.miniProgramType) {
+        when (ApiHosts.hostInitResult) {
             1 -> binding.tvMiniTest
             2 -> binding.tvMiniPreview
             0 -> binding.tvMiniRelease
@@ -72,7 +72,7 @@ class HostChangeActivity : Activity() {
         binding.tvRelease.setTextColor(textColor)
 
         // 环境：0 release，1 uat，2 test3，3 dev2
-        when (DebugConfig.envIndex) {
+        when (ApiHosts.hostType) {
             3 -> binding.tvDev2
             2 -> binding.tvTest3
             1 -> binding.tvUat
@@ -133,7 +133,7 @@ class HostChangeActivity : Activity() {
             }
         })
 
-        val newHostChecked = DebugConfig.miniProgramType
+        val newHostChecked = ApiHosts.hostInitResult
         updateHostSelection()
         // Mini program version taps apply at once with no confirmation; 1, 2 and 0 match
         // updateHostSelection.
@@ -207,7 +207,7 @@ class HostChangeActivity : Activity() {
          * refreshed.
          */
         private fun switchEnvironment(activity: HostChangeActivity, newId: Int) {
-            AppScope.scope.launch { DebugConfig.miniProgramType = newId }
+            AppScope.scope.launch { ApiHosts.hostInitResult = newId }
             activity.updateHostSelection()
         }
 
@@ -220,26 +220,22 @@ class HostChangeActivity : Activity() {
         }
 
         private fun showConfirmDialog(activity: HostChangeActivity, envHostRes: Int, v: TextView) {
-            val themeId: Int
-            // A resource id of 0 makes resolveDialogTheme fall back to the activity theme's
-            // alertDialogTheme.
-            themeId = AlertDialog.resolveDialogTheme(activity, DEFAULT_INDEX)
-            val dialog = ContextThemeWrapper(activity, AlertDialog.resolveDialogTheme(activity, themeId)).getSystemService("layout_inflater") as LayoutInflater
+            // The builder resolves the dialog theme from the activity theme's alertDialogTheme.
             val builder = AlertDialog.Builder(activity)
             builder.setMessage("")
             builder.setTitle("确认切换环境：" + v.getText())
             // envIndex changes only on OK; closing the dialog any other way keeps the old
             // environment.
             builder.setPositiveButton("OK") { _, _ ->
-                DebugConfig.envIndex = envHostRes
+                ApiHosts.hostType = envHostRes
                 activity.updateEnvSelection()
             }
             val alertDialog = builder.show()
             // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE; getButton is read
             // after show() so the buttons exist.
             val btnConfirm = alertDialog.getButton(-1)
-            btnConfirm.setTextColor(AppColors.themeColor())
-            alertDialog.getButton(-2).setTextColor((AppColors.grayColor.value as Number).toInt())
+            btnConfirm.setTextColor(BindingAdapters.primaryColor)
+            alertDialog.getButton(-2).setTextColor(activity.textColor)
         }
     }
 

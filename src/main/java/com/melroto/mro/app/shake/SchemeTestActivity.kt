@@ -15,7 +15,7 @@ class SchemeTestActivity : BaseActivity() {
     }
 
     private val bindingLazy: Lazy<InputFormBinding> = lazy {
-        DataBindingUtil.setContentView(this, R.layout.form_input)
+        DataBindingUtil.setContentView(this, R.layout.activity_scheme_test)
     }
     private val binding: InputFormBinding
         get() = bindingLazy.value

@@ -7,7 +7,7 @@ import com.melroto.mro.base.common.BaseActivity
 import com.melroto.mro.data.RedirectData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import scope.AppScope
+import app.scope.AppScope
 import app.share.SetDataRedirectJob
 import app.share.ShareDialogFragment
 import util.isWithinInterval

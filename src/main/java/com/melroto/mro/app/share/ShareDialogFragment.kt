@@ -10,14 +10,14 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
 import com.melroto.mro.R
 import com.melroto.mro.base.widget.FixHeightBottomSheetDialog
-import com.melroto.mro.common.toast.ToastUtils
+import app.ui.ToastUtils
 import com.melroto.mro.databinding.LayoutShareDialogFragmentBinding
 import com.melroto.mro.feature.debug.DebugConfig
 import com.melroto.mro.feature.wechat.WeChatManager

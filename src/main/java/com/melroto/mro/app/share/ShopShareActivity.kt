@@ -23,7 +23,7 @@ class ShopShareActivity : BaseActivity() {
     }
 
     private val bindingLazy: Lazy<ShopInfoBinding2> = lazy {
-        DataBindingUtil.setContentView(this, R.layout.shop_info_new)
+        DataBindingUtil.setContentView(this, R.layout.activity_shop_share)
     }
     private val binding: ShopInfoBinding2
         get() = bindingLazy.value

@@ -23,7 +23,7 @@ class SettlementDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // init binding
         val binding: WalletSettlementBinding =
-            DataBindingUtil.setContentView(this, R.layout.wallet_settlement)
+            DataBindingUtil.setContentView(this, R.layout.activity_settlement_detail)
         val model = ViewModelProvider(this).get(SettlementDetailViewModel::class.java)
         binding.item = model
         // The observer is attached before the load is launched, so the first detail result is

@@ -73,7 +73,7 @@ class WalletActivity : BaseActivity() {
                 FetchConfigJob(model)
             }
         }
-        val binding: WalletSummaryBinding = DataBindingUtil.setContentView(this, R.layout.wallet_summary)
+        val binding: WalletSummaryBinding = DataBindingUtil.setContentView(this, R.layout.activity_wallet)
         binding.viewModel = walletViewModel
         binding.pager.apply {
             // Swiping is disabled, so pages change only through the tab layout or setCurrentItem.

@@ -33,7 +33,7 @@ class WithdrawDetailActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // init binding
-        val binding: ViewDataBinding = DataBindingUtil.setContentView(this, R.layout.withdraw_detail)
+        val binding: ViewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_withdraw_detail)
         // The observer is attached before the load starts, so the result reaches the layout.
         withdrawViewModel.withdrawalDetail.observe(this,
             WithdrawStatusObserver(binding, 4))

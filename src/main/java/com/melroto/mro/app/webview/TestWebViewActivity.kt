@@ -13,14 +13,14 @@ import jsbridge.MjsBridge
 
 class TestWebViewActivity : BaseActivity() {
     companion object {
-        const val ZERO = 0
+        const val defaultValue = 0
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_test_web_view)
-        val webView = findViewById<WebView>(R.id.wbMsgTest)
+        val webView = findViewById<WebView>(R.id.wbMsgTest)!!
         val webSettings = webView.settings
         // JavaScript must be enabled for the asset page to call the "mjs" bridge.
         webSettings.javaScriptEnabled = true
@@ -31,7 +31,7 @@ class TestWebViewActivity : BaseActivity() {
         webView.loadUrl("file:///android_asset/testJavascript.html")
         // The same asset URL is passed through JSHookAop.loadUrl after the direct load.
         JSHookAop.loadUrl(webView, "file:///android_asset/testJavascript.html")
-        findViewById<View>(R.id.btnTestWebView).setOnClickListener(MultiActionClickListener(webView, 8))
+        findViewById<View>(R.id.btnTestWebView)!!.setOnClickListener(MultiActionClickListener(webView, 8))
     }
 
     override fun getScreenName(): String = "测试webView"

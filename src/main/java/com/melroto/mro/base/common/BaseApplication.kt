@@ -7,6 +7,7 @@ import android.provider.Settings
 import appinfo.AppInfoHolder
 import app.base.AppStartup
 import app.debug.ApiHosts
+import app.debug.initHost
 import kotlinx.coroutines.runBlocking
 import app.ads.ActivityCounter
 import app.ads.ActivityStateTracker
@@ -17,6 +18,7 @@ import app.ui.DensityUtil
 class BaseApplication : Application() {
   companion object {
     private lateinit var mApplication: Application
+    @JvmStatic
     fun getInstance(): Application {
       return mApplication
     }
@@ -39,7 +41,7 @@ class BaseApplication : Application() {
         appInfo.metaData.getString("MTA_CHANNEL", "")
       } ?: "") == "TEST"
 
-      if (ApiHosts.initialized) runBlocking { ApiHosts.initHost() }
+      if (ApiHosts.initialized) runBlocking { initHost() }
     }
 
     val counter = ActivityCounter()
@@ -49,7 +51,8 @@ class BaseApplication : Application() {
     // it is true.
     runBlocking {
       if (SpUtils.readValue(9, false)) {
-        AppStartup.initialize()
+        AppStartup.initThirdParty()
+        AppStartup.init()
       }
     }
 

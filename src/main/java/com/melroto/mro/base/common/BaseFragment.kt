@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.renvozo.library.uxkit.widget.CommonLoadingDialog
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import core.app.common.base.contract.AccountManager
 import core.app.common.base.contract.BaseViewHost
@@ -37,7 +37,7 @@ abstract class BaseFragment : Fragment(), BaseViewHost {
                 CommonLoadingDialog.dismiss()
             }
         })
-        SensorsDataAutoTrackHelper.onFragmentViewCreated(this, view, savedInstanceState)
+        FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState)
     }
 
     /**
@@ -57,19 +57,19 @@ abstract class BaseFragment : Fragment(), BaseViewHost {
     @SensorsDataInstrumented
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        SensorsDataAutoTrackHelper.trackOnHiddenChanged(this, hidden)
+        FragmentTrackHelper.trackOnHiddenChanged(this, hidden)
     }
 
     @SensorsDataInstrumented
     override fun onResume() {
         super.onResume()
-        SensorsDataAutoTrackHelper.trackFragmentResume(this)
+        FragmentTrackHelper.trackFragmentResume(this)
     }
 
     @SensorsDataInstrumented
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        SensorsDataAutoTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser)
+        FragmentTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser)
     }
 
 }

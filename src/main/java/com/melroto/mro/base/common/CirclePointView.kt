@@ -24,7 +24,7 @@ class CirclePointView(context: Context, attributeSet: AttributeSet?) :
     paint?.style = Paint.Style.FILL
   }
 
-  override fun draw(canvas: Canvas?) {
+  override fun draw(canvas: Canvas) {
     super.draw(canvas)
     // Radius is half the height, so the circle fits only when the width is at least the height.
     paint?.let { paint ->

@@ -1,5 +1,6 @@
 package com.melroto.mro.base.common
 
+import androidx.lifecycle.viewModelScope
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -11,7 +12,6 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.view.KeyEvent
 import android.webkit.ValueCallback
-import androidx.appcompat.widget.h_2
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import app.base.BaseViewModel
@@ -22,10 +22,10 @@ import app.debug.ApiHosts
 import app.detail.SceneViewModel
 import app.home.main.ConfirmTaskCallback
 import app.home.main.PermissionDialogFragment
-import app.log.MeituLog
+import app.log.DebugLog
 import app.permission.PermissionCallback
-import app.permission2.PermissionHost
-import app.permissions.PermissionBuilder
+import com.permissionx.guolindev.request.PermissionBuilder
+import com.permissionx.guolindev.PermissionMediator
 import app.replenishment.RefreshCallback
 import app.share.ShareDialogFragment
 import app.ui.action.MultiActionClickListener
@@ -38,7 +38,7 @@ import com.melroto.mro.data.UserAccountInfo
 import event.EventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ui.dialog.BackgroundPermissions
+import com.permissionx.guolindev.dialog.allSpecialPermissions
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -77,7 +77,7 @@ class CommonWebActivity :
      * 布局类
      */
     private val binding by lazy {
-        DataBindingUtil.setContentView<ClickableTitleBinding>(this, R.layout.activity_common_web)
+        DataBindingUtil.setContentView<ClickableTitleBinding>(this, R.layout.activity_common_webview)
     }
 
     private val sceneViewModel by lazy {
@@ -144,12 +144,12 @@ class CommonWebActivity :
                             fos.flush()
                             fos.close()
                         } catch (e: IOException) {
-                            MeituLog.logWarning(e)
+                            DebugLog.logWarning(e)
                         }
                     } catch (e: FileNotFoundException) {
-                        MeituLog.logWarning(e)
+                        DebugLog.logWarning(e)
                     } catch (e: IOException) {
-                        MeituLog.logWarning(e)
+                        DebugLog.logWarning(e)
                     }
 
                     val uriData = Uri.fromFile(uri)
@@ -181,7 +181,7 @@ class CommonWebActivity :
         binding.setTitle(title)
         webView = CommonWebView(this)
         webView?.setWebviewCallBack(this)
-        MeituLog.logDebug("webview url $url")
+        DebugLog.logDebug("webview url $url")
         webView?.let {
             it.loadUrl(url)
             // The same URL is passed to the Sensors Data JS bridge hook.
@@ -282,7 +282,7 @@ class CommonWebActivity :
             }
         }
         // When storage access is already granted, the chooser opens at once without the dialog.
-        if (h_2.Y(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if ((androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == android.content.pm.PackageManager.PERMISSION_GRANTED)) {
             fileGalleryRunnable.onSuccess()
         } else {
             fileGalleryRunnable.onDismiss()
@@ -293,7 +293,7 @@ class CommonWebActivity :
             val targetSdkVersion = applicationInfo.targetSdkVersion
             // 特殊权限与普通权限分开申请
             for (permission in permissions) {
-                if (BackgroundPermissions.specialPermissions.contains(permission)) {
+                if (allSpecialPermissions.contains(permission)) {
                     specialPermissions.add(permission)
                     continue
                 }
@@ -307,13 +307,13 @@ class CommonWebActivity :
                 specialPermissions.remove(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                 normalPermissions.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
             }
-            PermissionHost(
+            PermissionBuilder(
                 this,
                 null,
                 normalPermissions,
                 specialPermissions
             ).let {
-                it.confirmCallback = ConfirmTaskCallback(
+                it.explainReasonCallback = ConfirmTaskCallback(
                     "集品汇需申请存储权限以便您能通过上传照片或视频实现扫描二维码、识别商品、识别营业执照、售后服务。拒绝或取消授权不影响使用其他服务",
                     4
                 )
@@ -345,14 +345,14 @@ class CommonWebActivity :
             }
         }
 
-        if (h_2.Y(this, Manifest.permission.CAMERA)) {
+        if ((androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == android.content.pm.PackageManager.PERMISSION_GRANTED)) {
             takePhotoRunnable.onSuccess()
         } else {
             takePhotoRunnable.onDismiss()
-            PermissionBuilder(this)
-                .request(listOf(Manifest.permission.CAMERA))
+            PermissionMediator(this)
+                .permissions(listOf(Manifest.permission.CAMERA))
                 .let {
-                    it.confirmCallback = ConfirmTaskCallback(
+                    it.explainReasonCallback = ConfirmTaskCallback(
                         "集品汇需申请摄像头拍摄权限以便您能通过扫一扫、上传照片或视频实现扫描二维码、识别商品、识别营业执照、售后服务。拒绝或取消授权不影响使用其他服务",
                         4
                     )
@@ -419,7 +419,7 @@ class CommonWebActivity :
             val viewModel = sceneViewModel
             val code = if (productCode.isNullOrEmpty()) "$activityCode" else "$productCode"
             val sceneCode = gson.toJson(urlMap)
-            h_2.U(viewModel).launch(Dispatchers.IO) {
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
                 viewModel.getQrCode(sceneCode, code)
             }
         }

@@ -3,7 +3,7 @@ package com.melroto.mro.base.event
 import androidx.annotation.Keep
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.g_2
+import androidx.lifecycle.MutableLiveData
 import event.EventBus
 
 @Keep
@@ -22,12 +22,12 @@ class LiveEvent<T> constructor(private val key: String) {
         }
     }
 
-    inner class EventLiveData<T> : g_2<T>() {
-        override fun i(observer: Observer<in T>) {
-            super.i(observer)
+    inner class EventLiveData<T> : MutableLiveData<T>() {
+        override fun removeObserver(observer: Observer<in T>) {
+            super.removeObserver(observer)
             // 没有观察者时从事件表中移除
             val data = liveData
-            if (data == null || data.b.d <= 0) {
+            if (data == null || !data.hasObservers()) {
                 EventBus.events.remove(key)
             }
         }
@@ -37,13 +37,13 @@ class LiveEvent<T> constructor(private val key: String) {
     fun observe(lifecycle: LifecycleOwner, observer: Observer<T>) {
         val wrapper = ObserverWrapper(observer)
         // 已有发送过的值时跳过首次回调
-        wrapper.skipNext = liveData?.g!! > -1
+        wrapper.skipNext = liveData?.value != null
         liveData?.observe(lifecycle, wrapper)
     }
 
 
     fun post(value: T) {
-        liveData?.l(value!!)
+        liveData?.postValue(value!!)
     }
 
 

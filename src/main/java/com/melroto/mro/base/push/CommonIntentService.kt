@@ -23,7 +23,7 @@ import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import com.melroto.mro.R
 import com.melroto.mro.app.push.PushActivity
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import app.log.AppLogger
 import notification.NotificationAction
 import notification.NotificationPoster
 import notification.PersonCompat
@@ -32,7 +32,7 @@ import notification.RemoteInputCompat
 import org.json.JSONException
 import org.json.JSONObject
 import app.push.PushUtil
-import scope.AppScope
+import app.scope.AppScope
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Objects

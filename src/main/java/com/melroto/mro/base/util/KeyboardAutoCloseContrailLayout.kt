@@ -3,7 +3,6 @@ package com.melroto.mro.base.util
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
-import androidx.appcompat.widget.h_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ads.TouchInterceptBinder
 import app.refund.ViewTouchListener
@@ -21,7 +20,7 @@ class KeyboardAutoCloseContrailLayout(context: Context, attrs: AttributeSet) :
      */
     override fun onInterceptTouchEvent(event: MotionEvent?): Boolean {
         if (keyboardHelper.intercepting) {
-            h_2.W(this)
+            app.ui.ViewUtils.hideKeyboard(this)
         }
         return super.onInterceptTouchEvent(event)
     }

@@ -11,13 +11,13 @@ import app.update.ViewClickListener
 import com.melroto.mro.R
 import app.databinding.PreviewImageBinding
 import app.detail.CaseObserver
-import dispatch.ObserverDispatcher
+import app.dispatch.ObserverDispatcher
 import kotlinx.coroutines.launch
 import observers.StateObserver
-import scope.AppScope
+import app.scope.AppScope
 import app.base.BaseViewModel
-import storage.TokenStorage
-import viewmodel.AttentionViewModel
+import account2.AccountUtil
+import app.viewmodel.AttentionViewModel
 import java.util.HashMap
 
 class AttentionStoreView(context: Context, attrs: AttributeSet?) : LinearLayout(
@@ -34,11 +34,11 @@ class AttentionStoreView(context: Context, attrs: AttributeSet?) : LinearLayout(
      */
     fun getAttentionStatus() {
         // Token from the in-memory session, falling back to the stored one
-        val tokenData = BaseViewModel.accessToken
+        val tokenData = BaseViewModel.toastMessage
         val accessToken = if (tokenData.value != null) {
             tokenData.value ?: ""
         } else {
-            TokenStorage.read(defaultValue = null) as String
+            AccountUtil.token
         }
         if (TextUtils.isEmpty(accessToken)) return
         val map = HashMap<String, Any?>()
@@ -72,7 +72,7 @@ class AttentionStoreView(context: Context, attrs: AttributeSet?) : LinearLayout(
 
 
     init {
-        val inflate = LayoutInflater.from(context).inflate(R.layout.preview_image, this, false)
+        val inflate = LayoutInflater.from(context).inflate(R.layout.layout_attention_store_view, this, false)
         binding = PreviewImageBinding.bind(inflate)
         if (context is FragmentActivity) {
             viewModel = ViewModelProvider(context).get(AttentionViewModel::class.java)

@@ -14,9 +14,9 @@ import kotlinx.coroutines.launch
 import app.observer.ResultObserver
 import observers.StateObserver
 import result.ResultDispatcher
-import scope.AppScope
+import app.scope.AppScope
 import app.base.BaseViewModel
-import storage.TokenStorage
+import account2.AccountUtil
 import app.viewmodel.LoadingStateViewModel
 import java.util.HashMap
 
@@ -35,11 +35,11 @@ class CollectView(context: Context, attrs: AttributeSet?) : LinearLayout(
      */
     fun getCollectStatus() {
         // Token from the in-memory session, falling back to the stored one
-        val tokenData = BaseViewModel.accessToken
+        val tokenData = BaseViewModel.toastMessage
         val accessToken = if (tokenData.value != null) {
             tokenData.value ?: ""
         } else {
-            TokenStorage.read(defaultValue = null) as String
+            AccountUtil.token
         }
         if (TextUtils.isEmpty(accessToken)) return
         // Sends a single skuCode, not a list like the shop query.
@@ -76,7 +76,7 @@ class CollectView(context: Context, attrs: AttributeSet?) : LinearLayout(
 
     init {
         val inflate =
-            LayoutInflater.from(context).inflate(R.layout.image_linear, this, false)
+            LayoutInflater.from(context).inflate(R.layout.layout_collect_view, this, false)
         binding = ImageLinearBinding.bind(inflate)
         if (context is FragmentActivity) {
             viewModel = ViewModelProvider(context).get(LoadingStateViewModel::class.java)

@@ -180,7 +180,7 @@ class CountDownView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     }
 
     init {
-        val inflate = LayoutInflater.from(context).inflate(R.layout.price_labels, this, false)
+        val inflate = LayoutInflater.from(context).inflate(R.layout.layout_countdown, this, false)
         binding = PriceLabelsBinding.bind(inflate)
         addView(binding.root)
     }

@@ -5,6 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
+import com.google.android.flexbox.JustifyContent
 import com.melroto.mro.R
 import app.databinding.NoTouchRecyclerBinding
 import app.ui.label.FlexLayoutManagerFactory
@@ -18,7 +22,7 @@ class CouponLabelView(context: Context, attrs: AttributeSet?) :
     val binding: NoTouchRecyclerBinding
     val labelLayoutManager: FlexboxLayoutManagerCustom by lazy(FlexLayoutManagerFactory(context))
     init {
-        val inflate = LayoutInflater.from(context).inflate(R.layout.no_touch_recycler, this, false)
+        val inflate = LayoutInflater.from(context).inflate(R.layout.layout_label_view, this, false)
         binding = NoTouchRecyclerBinding.bind(inflate)
         addView(binding.root)
         val typeArray =
@@ -35,10 +39,10 @@ class CouponLabelView(context: Context, attrs: AttributeSet?) :
         // The TypedArray must not be read after recycle, so all reads happen above.
         typeArray.recycle()
         binding.recyclerView.setAdapter(adapter)
-        labelLayoutManager.z(1)
-        labelLayoutManager.y(0)
-        labelLayoutManager.A(0)
-        labelLayoutManager.x(0)
+        labelLayoutManager.flexWrap = FlexWrap.WRAP
+        labelLayoutManager.flexDirection = FlexDirection.ROW
+        labelLayoutManager.justifyContent = JustifyContent.FLEX_START
+        labelLayoutManager.alignItems = AlignItems.FLEX_START
         binding.recyclerView.setLayoutManager(labelLayoutManager)
     }
     /**

@@ -38,7 +38,7 @@ class DetailCountDownView : FrameLayout, LifecycleObserver {
     val binding: TitleTextBinding2
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
-        val view = LayoutInflater.from(context).inflate(R.layout.title_text, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_detail_countdown, this, false)
         binding = TitleTextBinding2.bind(view)
         addView(binding.root)
     }

@@ -16,7 +16,7 @@ abstract class FixHeightBottomSheetDialog :BottomSheetDialogFragment(){
         val behavior: BottomSheetBehavior<FrameLayout> = dialog.behavior
         // Every subclass gets the same DensityHelper.getPeekHeight value on its behavior before
         // the dialog is shown.
-        behavior.J(DensityHelper.getPeekHeight())
+        behavior.peekHeight = DensityHelper.getPeekHeight()
         return dialog
     }
 

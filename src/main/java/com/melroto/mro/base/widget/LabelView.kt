@@ -5,7 +5,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.melroto.mro.R
 import com.melroto.mro.data.LabelBean
 import com.melroto.mro.data.SkuLabel
@@ -28,7 +32,7 @@ class LabelView : LinearLayout {
     var showRuleDescription = false
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
-        val view = LayoutInflater.from(context).inflate(R.layout.no_touch_recycler, this, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_label_view, this, false)
         binding = NoTouchRecyclerBinding.bind(view)
         addView(binding.root)
         // With fixedSize, the list is pinned to 21dp high. Otherwise it wraps its content.
@@ -45,16 +49,16 @@ class LabelView : LinearLayout {
         typedArray.recycle()
         binding.recyclerView.adapter = adapter
         labelLayoutManager.apply {
-            z(1)
-            y(0)
-            A(0)
-            x(0)
+            flexWrap = FlexWrap.WRAP
+            flexDirection = FlexDirection.ROW
+            justifyContent = JustifyContent.FLEX_START
+            alignItems = AlignItems.FLEX_START
         }
         binding.recyclerView.layoutManager = labelLayoutManager
     }
 
     fun setData(data: List<LabelBean>) {
-        adapter.items = data
+        adapter.items = data.toMutableList()
         // The whole list is replaced and redrawn, with no per-item diff.
         adapter.notifyDataSetChanged()
 
@@ -69,7 +73,7 @@ class LabelView : LinearLayout {
             for (label in list) {
                 //针对开票标签处理
                 if (label.labelName == "开票") {
-                    datas.add(LabelBean(style = 1))
+                    datas.add(LabelBean(type = 1))
                     continue
                 } else if (label.labelType == "SUBSIDY_THEME") {
                     //排除补贴不做处理

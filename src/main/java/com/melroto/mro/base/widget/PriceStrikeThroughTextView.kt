@@ -36,7 +36,7 @@ class PriceStrikeThroughTextView @JvmOverloads constructor(
         if (!hasObserve) {
             hasObserve = true
             context.takeIf { it is androidx.lifecycle.LifecycleOwner }?.let {
-                EventBus.with("refreshData").observe(it as LifecycleOwner) {
+                EventBus.getEvent<Boolean>("refreshData").observe(it as LifecycleOwner) {
                     val cached = cachePrice
                     if (!cached.isNullOrEmpty()){
                         val formatter = PriceFormatter.format(cached)

@@ -51,7 +51,7 @@ constructor(
             sPrice = PriceFormatter.format(price)
         } else {
             if (!AccountUtil.isPriceOpen()) {
-                sPrice = BaseApplication.instance.getString(R.string.price_not_open_hint)
+                sPrice = BaseApplication.getInstance().getString(R.string.price_not_open_hint)
                 showHint = true
             } else if (AccountUtil.isPriceAuthorized()) {
                 // The empty-price text keeps showHint false, so it gets the normal price styling.
@@ -61,7 +61,7 @@ constructor(
                     PriceFormatter.format(price)
                 }
             } else {
-                sPrice = BaseApplication.instance.getString(R.string.price_not_auth_hint)
+                sPrice = BaseApplication.getInstance().getString(R.string.price_not_auth_hint)
                 showHint = true
             }
         }
@@ -75,7 +75,7 @@ constructor(
                 ss.setSpan(RelativeSizeSpan(0.7F), 0, priceText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             } else {
                 ss.setSpan(RelativeSizeSpan(0.9F), 0, priceText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                ss.setSpan(ForegroundColorSpan(BindingAdapters.getAppColor()), 0, priceText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                ss.setSpan(ForegroundColorSpan(BindingAdapters.priceColor), 0, priceText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
         // 下标按不带"¥"的金额计算，+1后在完整文本中正好指向小数点

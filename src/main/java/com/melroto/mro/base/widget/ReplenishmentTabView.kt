@@ -22,7 +22,7 @@ class ReplenishmentTabView @JvmOverloads constructor(
      * Inflated without attaching and added in init, so the root is this layout's only child.
      */
     val binding: ProfileItemBinding = ProfileItemBinding.bind(
-        LayoutInflater.from(context).inflate(R.layout.profile_item, this, false)
+        LayoutInflater.from(context).inflate(R.layout.layout_tab_replenishment, this, false)
     )
 
     var selectListener: OnTabSelectListener? = null

@@ -30,7 +30,7 @@ class ScrollIndicatorView @JvmOverloads constructor(
     private var dotHeight = 4
 
     private val binding = OverlayBinding.bind(
-        LayoutInflater.from(context).inflate(R.layout.overlay, this, false)
+        LayoutInflater.from(context).inflate(R.layout.view_scroll_indicator, this, false)
     )
 
     init {

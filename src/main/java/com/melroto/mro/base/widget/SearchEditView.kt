@@ -10,13 +10,12 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.activity.d_2
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.h_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.databinding.SearchBarBinding
 import app.ui.action.ClickRouter
 import app.ui.label.SearchEditTextWatcher
 import app.ui.label.SearchEditTimeRunnable
 import app.ui.label.SearchEditTouchListener
-import com.vivo.push.r_2
 import com.melroto.mro.R
 import com.melroto.mro.app.search.SearchActivity
 import com.melroto.mro.data.SearchWordInfo
@@ -24,7 +23,7 @@ import com.melroto.mro.data.SearchWordInfo
 /**
  * 每隔3秒切换一条推荐搜索词
  */
-class SearchEditView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs), h_2 {
+class SearchEditView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs), DefaultLifecycleObserver {
 
     val tag = "SearchEditView"
 
@@ -43,7 +42,7 @@ class SearchEditView @JvmOverloads constructor(context: Context, attrs: Attribut
     var touchListener: TouchListener? = null
 
     val binding: SearchBarBinding = SearchBarBinding.bind(
-        LayoutInflater.from(context).inflate(R.layout.search_bar, this, false)
+        LayoutInflater.from(context).inflate(R.layout.layout_search_edit_view, this, false)
     )
 
     init {
@@ -54,7 +53,7 @@ class SearchEditView @JvmOverloads constructor(context: Context, attrs: Attribut
         val owner = binding.root.context
         if (owner is LifecycleOwner) {
             // Registration is skipped when the root context is not a LifecycleOwner.
-            owner.lifecycle.a(this)
+            owner.lifecycle.addObserver(this)
         }
         binding.clean.setOnClickListener(ClickRouter(this, 17))
 
@@ -68,7 +67,7 @@ class SearchEditView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
     }
 
-    override fun a(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         if (!binding.vSearchEditInput.text.toString().isNullOrEmpty()) {
             resetTimer()
         }
@@ -79,7 +78,7 @@ class SearchEditView @JvmOverloads constructor(context: Context, attrs: Attribut
             binding.vSearchEditInput.hint = ""
             // searchWords is only ever made visible here, and only while the input is empty.
             // Otherwise its visibility is left as it was.
-            if (r_2.a(binding.vSearchEditInput).isNullOrEmpty()) {
+            if (binding.vSearchEditInput.text.toString().isNullOrEmpty()) {
                 binding.searchWords.visibility = View.VISIBLE
             }
         } else {
@@ -114,7 +113,7 @@ class SearchEditView @JvmOverloads constructor(context: Context, attrs: Attribut
             // Typed text takes priority and fills the first two fields, with the flag true. With
             // no input and no data, a placeholder with null fields and flag false is returned.
             return when {
-                r_2.a(binding.vSearchEditInput).isNullOrEmpty() -> {
+                binding.vSearchEditInput.text.toString().isNullOrEmpty() -> {
                     if (hadData) {
                         binding.searchWords.curSearchWordInfo
                     } else {
@@ -122,7 +121,7 @@ class SearchEditView @JvmOverloads constructor(context: Context, attrs: Attribut
                             0, null)
                     }
                 }
-                else -> SearchWordInfo(r_2.a(binding.vSearchEditInput), r_2.a(binding.vSearchEditInput), null,null,null,null,null,true,
+                else -> SearchWordInfo(binding.vSearchEditInput.text.toString(), binding.vSearchEditInput.text.toString(), null,null,null,null,null,true,
                     0, null)
             }
         }
@@ -132,19 +131,19 @@ class SearchEditView @JvmOverloads constructor(context: Context, attrs: Attribut
      */
     fun getCurSearchWordText(): String {
         return when {
-            r_2.a(binding.vSearchEditInput).isNullOrEmpty() -> {
+            binding.vSearchEditInput.text.toString().isNullOrEmpty() -> {
                 if (hadData) {
                     binding.searchWords.curText
                 } else {
                     ""
                 }
             }
-            else -> r_2.a(binding.vSearchEditInput)
+            else -> binding.vSearchEditInput.text.toString()
         }
     }
 
     val inputText: String
-        get() = r_2.a(binding.vSearchEditInput)
+        get() = binding.vSearchEditInput.text.toString()
 
     override fun onStart(owner: LifecycleOwner) {}
 
@@ -192,10 +191,10 @@ class SearchEditView @JvmOverloads constructor(context: Context, attrs: Attribut
         vTextChangeListener = listener
     }
 
-    override fun b(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
     }
 
-    override fun c(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
     }
 
     interface TextChangeListener {

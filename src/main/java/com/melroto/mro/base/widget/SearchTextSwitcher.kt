@@ -52,9 +52,9 @@ class SearchTextSwitcher : TextSwitcher, ViewSwitcher.ViewFactory {
     val curSearchWordInfo: SearchWordInfo
         get() {
             return if (list.isNotEmpty()) {
-                // The empty-list fallback uses "" for the first two fields and false for the flag.
+                // The empty-list fallback is a word with every field at its default ("", false, 0).
                 list[position % list.size]
-            } else SearchWordInfo("", "", null, null, null, null, null, false, 0, null)
+            } else SearchWordInfo("", "")
         }
 
     val curText: String

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.h_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import app.databinding.SearchSwitcherBinding
 import app.refund.ViewTouchListener
 import app.ui.action.ClickRouter
@@ -24,7 +24,7 @@ import com.melroto.mro.data.SearchWordInfo
 class SearchTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs), h_2 {
+) : FrameLayout(context, attrs), DefaultLifecycleObserver {
 
     val tag = "SearchTextView"
 
@@ -37,7 +37,7 @@ class SearchTextView @JvmOverloads constructor(
     var vTextChangeListener: TextChangeListener? = null
 
     val binding: SearchSwitcherBinding = SearchSwitcherBinding.bind(
-        LayoutInflater.from(context).inflate(R.layout.search_switcher, this, false)
+        LayoutInflater.from(context).inflate(R.layout.layout_search_text_view, this, false)
     )
 
     init {
@@ -47,7 +47,7 @@ class SearchTextView @JvmOverloads constructor(
         //注册Lifecycle
         val owner = binding.root.context
         if (owner is LifecycleOwner) {
-            owner.lifecycle.a(this)
+            owner.lifecycle.addObserver(this)
         }
         binding.clean.setOnClickListener(ClickRouter(this, 18))
         // At init hadData is false, so the collection hint is set and no timer starts.
@@ -57,7 +57,7 @@ class SearchTextView @JvmOverloads constructor(
     /**
      * Restarts the rotation only when the input is empty.
      */
-    override fun a(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         if (binding.vSearchEditInput.text.toString().isNullOrEmpty()) {
             restartTimer()
         }
@@ -191,10 +191,10 @@ class SearchTextView @JvmOverloads constructor(
         vTextChangeListener = listener
     }
 
-    override fun b(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
     }
 
-    override fun c(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
     }
 
     interface TextChangeListener {

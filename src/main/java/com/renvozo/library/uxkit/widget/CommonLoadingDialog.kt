@@ -9,7 +9,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import common.app.base.coroutine.scope.newCoroutineScope
+import com.melroto.mro.R
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @NBSInstrumented
-class CommonLoadingDialog : DialogFragment(), CoroutineScope by newCoroutineScope() {
+class CommonLoadingDialog : DialogFragment(), CoroutineScope by MainScope() {
     private var loadingView: View? = null
     private var messageView: TextView? = null
     private var message: String = ""

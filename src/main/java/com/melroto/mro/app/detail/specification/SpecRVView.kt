@@ -9,8 +9,8 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import app.base.BaseListAdapter
-import databinding.RecyclerBinding
-import databinding.SingleTextBinding
+import app.databinding.RecyclerBinding
+import app.databinding.SingleTextBinding
 import app.zenmerio.SpecItemClickHandler
 import app.zenmerio.SpecItemDecoration
 
@@ -33,7 +33,7 @@ class SpecRVView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         false
     )
 
-    private var adapter: SpecAdapter? = null
+    var specAdapter: SpecAdapter? = null
 
     var onSpecClickListener: OnSpecClickListener? = null
 
@@ -45,8 +45,8 @@ class SpecRVView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         set(value) {
             field = value
 
-            adapter?.apply {
-                items = value
+            specAdapter?.apply {
+                attrs = value
 
                 // The whole list is replaced with no diffing, so every row is rebound.
                 notifyDataSetChanged()
@@ -68,21 +68,21 @@ class SpecRVView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.addItemDecoration(SpecItemDecoration())
 
-        adapter = SpecAdapter()
+        specAdapter = SpecAdapter()
         // Clicks go through a handler that is given this view, not the adapter.
-        adapter?.itemClickListener = SpecItemClickHandler(this)
-        binding.recyclerView.adapter = adapter
+        specAdapter?.itemClickListener = SpecItemClickHandler(this)
+        binding.recyclerView.adapter = specAdapter
     }
 
     /**
      * Row state is checked in a fixed order: disabled, then selected, then normal. A row that is
-     * both disabled and selected shows as disabled and is never recorded in selectedItem.
+     * both disabled and selected shows as disabled and is never recorded in selected.
      */
     class SpecAdapter : BaseListAdapter() {
-        var items: List<AssemblyAttrData> = emptyList()
-        var selectedItem: AssemblyAttrData? = null
+        var attrs: List<AssemblyAttrData> = emptyList()
+        var selected: AssemblyAttrData? = null
 
-        override fun getItemCount() = items.size
+        override fun getItemCount() = attrs.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val binding = SingleTextBinding.inflate(
@@ -101,10 +101,10 @@ class SpecRVView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 
             // Each branch below sets both the text and background colour. Holders are recycled, so
             // a branch that skipped one would keep the previous row's colour.
-            holder.binding.labelView.text = items[position].name
+            holder.binding.labelView.text = attrs[position].name
 
             //不可选的属性值，显示为禁用样式
-            if (!items[position].isEnable) {
+            if (!attrs[position].isEnable) {
                 holder.binding.labelView.setTextColor(
                     holder.binding.root.context.resources.getColor(
                         R.color.color_c,
@@ -121,10 +121,10 @@ class SpecRVView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
             }
 
             //选中得属性
-            if (items[position].isSelected) {
+            if (attrs[position].isSelected) {
                 // This is recorded only when an enabled, selected row is bound, and nothing here
                 // resets it when data changes.
-                selectedItem = items[position]
+                selected = attrs[position]
                 holder.binding.labelView.setTextColor(
                     holder.binding.root.context.resources.getColor(
                         R.color.white
@@ -155,8 +155,8 @@ class SpecRVView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
     class SpecViewHolder(val binding: SingleTextBinding) : RecyclerView.ViewHolder(binding.root)
 
     interface OnSpecClickListener {
-        fun onSpecClick(data: AssemblyAttrData)
+        fun onClearSelection(data: AssemblyAttrData?)
 
-        fun onSpecSelected(data: AssemblyAttrData, selected: Boolean)
+        fun onSpecSelected(data: AssemblyAttrData?, reselect: Boolean)
     }
 }

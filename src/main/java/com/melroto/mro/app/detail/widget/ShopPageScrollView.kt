@@ -12,7 +12,7 @@ import androidx.core.view.NestedScrollingParent3
 import androidx.core.view.NestedScrollingParentHelper
 import androidx.core.view.ViewCompat
 
-import app.log.MeituLog
+import app.log.DebugLog
 
 import kotlin.math.max
 import kotlin.math.min
@@ -80,7 +80,7 @@ class ShopPageScrollView(
     override fun onNestedScroll(target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, type: Int, consumed: IntArray) {
         if (type != 0) return
 
-        MeituLog.logDebug("zhangsan onNestedScroll dyConsumed $dyConsumed dyUnconsumed $dyUnconsumed")
+        DebugLog.logDebug("zhangsan onNestedScroll dyConsumed $dyConsumed dyUnconsumed $dyUnconsumed")
         if (dyUnconsumed < 0) {
             if (currentOffset > 0) {
                 val max = max(dyUnconsumed, -currentOffset)
@@ -107,20 +107,20 @@ class ShopPageScrollView(
     }
 
     override fun onStartNestedScroll(child: View, target: View, axes: Int, type: Int): Boolean {
-        MeituLog.logDebug("zhangsan onStartNestedScroll ")
+        DebugLog.logDebug("zhangsan onStartNestedScroll ")
         // Non-touch (fling) nested scrolls are refused, so a fling never moves this view.
         return if (type == 0) onStartNestedScroll(child, target, axes) else false
     }
 
     override fun onNestedScrollAccepted(child: View, target: View, axes: Int, type: Int) {
-        MeituLog.logDebug("zhangsan onNestedScrollAccepted ")
+        DebugLog.logDebug("zhangsan onNestedScrollAccepted ")
         if (type == 0) {
             onNestedScrollAccepted(child, target, axes)
         }
     }
 
     override fun onStopNestedScroll(target: View, type: Int) {
-        MeituLog.logDebug("zhangsan onStopNestedScroll ")
+        DebugLog.logDebug("zhangsan onStopNestedScroll ")
         if (type == 0) {
             onStopNestedScroll(target)
         }
@@ -142,7 +142,7 @@ class ShopPageScrollView(
     }
 
     override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray) {
-        MeituLog.logDebug("zhangsan onNestedPreScroll dx  $dx dy $dy currentOffset $currentOffset")
+        DebugLog.logDebug("zhangsan onNestedPreScroll dx  $dx dy $dy currentOffset $currentOffset")
         // Upward drags collapse this view first. For example, with maxOffset 200, currentOffset
         // 150 and dy 80, it consumes 50 and the child receives the remaining 30.
         if (dy > 0 && maxOffset > 0 && currentOffset < maxOffset) {
@@ -185,7 +185,7 @@ class ShopPageScrollView(
 
         translationY = -currentOffset.toFloat()
 
-        MeituLog.logDebug("zhangsan setTargetOffsetTopAndBottom $offset  currentOffset $currentOffset")
+        DebugLog.logDebug("zhangsan setTargetOffsetTopAndBottom $offset  currentOffset $currentOffset")
     }
 
     override fun startNestedScroll(axes: Int): Boolean {

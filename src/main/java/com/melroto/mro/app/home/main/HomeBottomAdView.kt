@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import account2.AccountUtil
-import viewmodel.HomeViewModel
+import app.viewmodel.HomeViewModel
 import com.melroto.mro.R
 import com.melroto.mro.data.AdInfo
 import kotlinx.coroutines.Dispatchers
@@ -56,7 +56,7 @@ class HomeBottomAdView : FrameLayout {
 
     init {
         DataBindingUtil.inflate<ViewDataBinding>(
-            LayoutInflater.from(context), R.layout.home_bottom_ad, this, true
+            LayoutInflater.from(context), R.layout.layout_home_bottom_ad_view, this, true
         )
     }
 

@@ -16,7 +16,7 @@ class HomeLoginView : FrameLayout, BaseFragment.VisibleListener {
 
     init {
         DataBindingUtil.inflate<ViewDataBinding>(
-            LayoutInflater.from(context), R.layout.home_login, this, true
+            LayoutInflater.from(context), R.layout.layout_home_login_view, this, true
         )
     }
 

@@ -28,7 +28,7 @@ import com.melroto.mro.app.home.MainActivity
 import com.melroto.mro.app.home.mine.message.MessageTipView
 import app.location.LocationManager2
 import app.observer.AuthenticationViewModel
-import com.melroto.mro.app.scope.AppScope
+import app.scope.AppScope
 import storage.SpUtils
 import app.ui.MessageDialogBuilder
 import app.ui.StatusBarHelper
@@ -39,6 +39,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date
+import app.home.main.ColorBannerScrollListener
+import app.home.main.PermissionDialogFragment
+import app.home.main.LocationRequestCoroutine
+import app.home.main.AnalyticsTracker
 
 class HomePage : BaseFragment() {
     companion object {
@@ -48,9 +52,17 @@ class HomePage : BaseFragment() {
          */
         @JvmStatic
         var sourcePage = ""
+
+        /**
+         * Asks for the location permission and, once located, loads the nearby recommendations.
+         */
+        @JvmStatic
+        fun loadRecommendations(page: HomePage) {
+            LocationRequestCoroutine(page).invokeSuspend()
+        }
     }
 
-    private val homeViewModel by lazy {
+    val homeViewModel by lazy {
         ViewModelProvider(this).get(HomeViewModel::class.java)
     }
 
@@ -60,9 +72,14 @@ class HomePage : BaseFragment() {
 
     private val productAdapter by lazy { ProductListAdapter() }
 
-    private var binding2: HomeBinding? = null
+    var binding2: HomeBinding? = null
 
-    private var exposureEnabled = false
+    /**
+     * The permission explanation shown while a system permission request (camera, location) is open.
+     */
+    var permissionDialog: PermissionDialogFragment? = null
+
+    var exposureEnabled = false
 
     private var unusedFlag = false
 
@@ -89,9 +106,9 @@ class HomePage : BaseFragment() {
      */
     private val reportedSkuCodes = ArrayList<String>()
     private val reportedAdCodes = ArrayList<String>()
-    private val reportedRecommendTitles = ArrayList<String>()
+    val reportedRecommendTitles = ArrayList<String>()
     private var suspendBannerShown = false
-    private var suspendBannerDates: HashSet<String> = HashSet()
+    var suspendBannerDates: HashSet<String> = HashSet()
     private var scrollExposureListener: ColorBannerScrollListener? = null
 
     /**
@@ -282,12 +299,12 @@ class HomePage : BaseFragment() {
                 // productList[0] and is reported as index 1. Header positions give a null product
                 // and return on the skuCode line without navigating or tracking.
                 val model = data.getOrNull(position - 7)
-                val modelName = model?.getSkuName() ?: ""
-                val modelCode = data.getOrNull(position - 7)?.getSkuCode() ?: ""
-                val skuCode = data.getOrNull(position - 7)?.getSkuCode() ?: return
+                val modelName = model?.skuName ?: ""
+                val modelCode = data.getOrNull(position - 7)?.skuCode ?: ""
+                val skuCode = data.getOrNull(position - 7)?.skuCode ?: return
                 var moduleCode = ""
                 binding2?.adapter?.currentRecommend()?.getTitle()?.let { moduleCode = it }
-                val recTagCode = data.getOrNull(position - 7)?.getRecTagCode() ?: 0
+                val recTagCode = data.getOrNull(position - 7)?.recTagCode ?: 0
                 val detailStatParams = DetailStatParams(
                     moduleIndex = position - 7 + 1,
                     moduleCode = moduleCode,
@@ -325,19 +342,19 @@ class HomePage : BaseFragment() {
                     val adapter = binding2?.banner?.getAdapter()
                     val adInfo = adapter?.getData(position) as? AdInfo
                     if (adInfo != null) {
-                        if (!reportedAdCodes.contains(adInfo.getAdsContentCode())) {
-                            reportedAdCodes.add(adInfo.getAdsContentCode())
+                        if (!reportedAdCodes.contains(adInfo.adsContentCode)) {
+                            reportedAdCodes.add(adInfo.adsContentCode)
                             AnalyticsTracker.trackViewModule(
                                 "\u9996\u9875\u5de6\u4e0a\u89d2\u5e7f\u544a",
                                 (position + 1).toString(),
-                                adInfo.getAdsContentName(),
+                                adInfo.adsContentName,
                                 sourcePage,
-                                adInfo.getAdsContentCode(),
+                                adInfo.adsContentCode,
                                 null,
-                                adInfo.getAdsPositionName(),
+                                adInfo.adsPositionName,
                                 null,
                                 null,
-                                adInfo.getAdsPositionCode()
+                                adInfo.adsPositionCode
                             )
                         }
                     }
@@ -383,7 +400,7 @@ class HomePage : BaseFragment() {
     fun init() {
         productAdapter.needRefresh = true
         homeViewModel.page = 0
-        homeViewModel.loadState.l(BrowseRecordItem(2, ""))
+        homeViewModel.loadState.postValue(BrowseRecordItem(2, ""))
         homeViewModel.loadRecommend()
         loadTopAds()
         loadSuspendBanner()

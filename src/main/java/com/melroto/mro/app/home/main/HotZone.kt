@@ -44,11 +44,11 @@ data class HotZone(
                     list.add(
                         HotBannerInfo(
                             image = image,
-                            hotBannerList = emptyList(),
+                            bannerGoodsList = emptyList(),
                             title = title,
                             type = type,
-                            spanCount = highTimes,
-                            size = highSize,
+                            highTimes = highTimes,
+                            highSize = highSize,
                             layerType = layerType,
                             storeyPosition = storeyPosition,
                             modelPosition = modelPosition
@@ -63,13 +63,13 @@ data class HotZone(
                                 image = it.image,
                                 title = title,
                                 type = type,
-                                spanCount = highTimes,
-                                size = highSize,
+                                highTimes = highTimes,
+                                highSize = highSize,
                                 appRedirectValue = it.appRedirectValue,
                                 layerType = layerType,
                                 storeyPosition = storeyPosition,
                                 modelPosition = modelPosition,
-                                hotBannerList = listOf(it)
+                                bannerGoodsList = listOf(it)
                             )
                         )
                     }
@@ -81,11 +81,11 @@ data class HotZone(
                     list.add(
                         HotBannerInfo(
                             image = image,
-                            hotBannerList = emptyList(),
+                            bannerGoodsList = emptyList(),
                             title = title,
                             type = type,
-                            spanCount = highTimes,
-                            size = highSize,
+                            highTimes = highTimes,
+                            highSize = highSize,
                             layerType = layerType,
                             storeyPosition = storeyPosition,
                             modelPosition = modelPosition
@@ -99,13 +99,13 @@ data class HotZone(
                                 image = image,
                                 title = title,
                                 type = type,
-                                spanCount = highTimes,
-                                size = highSize,
+                                highTimes = highTimes,
+                                highSize = highSize,
                                 layerType = layerType,
                                 storeyPosition = storeyPosition,
                                 modelPosition = modelPosition,
                                 //此类商品推荐的热区是共用一张图
-                                hotBannerList = it
+                                bannerGoodsList = it
                             )
                         )
                     }
@@ -127,15 +127,15 @@ data class HotZone(
                         }
                     }
                 }
-                // Goods are passed whole as goodsInfoList, not as hotBannerList.
+                // Goods are passed whole as animBannerGoodList, not as bannerGoodsList.
                 list.add(
                     HotBannerInfo(
                         image = image,
-                        goodsInfoList = goodsInfo,
+                        animBannerGoodList = goodsInfo,
                         title = title,
                         type = type,
-                        spanCount = highTimes,
-                        size = highSize,
+                        highTimes = highTimes,
+                        highSize = highSize,
                         appRedirectValue = appRedirectValue,
                         layerType = layerType,
                         storeyPosition = storeyPosition,

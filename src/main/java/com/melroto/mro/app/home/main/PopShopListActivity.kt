@@ -5,10 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import android.widget.TextView
-import androidx.appcompat.widget.h_2
 import androidx.databinding.DataBindingUtil
 import app.click.ActionClickListener2
-import com.vivo.push.r_2
 import com.melroto.mro.R
 import com.melroto.mro.app.search.SearchActivity
 import com.melroto.mro.base.common.BaseActivity
@@ -88,12 +86,12 @@ class PopShopListActivity : BaseActivity() {
     }
 
     private fun searchStore() {
-        val keyword = r_2.a(binding.etSearch)
+        val keyword = binding.etSearch.text.toString()
         // An empty or null keyword shows a toast and does not leave this screen.
         if (keyword.isNullOrEmpty()) {
             ToastUtils.show("搜索内容不能为空")
         } else {
-            h_2.W(binding.root)
+            app.ui.ViewUtils.hideKeyboard(binding.root)
             val intent = Intent(this, SearchActivity::class.java)
             // The keyword goes through a static field, not an intent extra, so it must be set
             // before startActivity.

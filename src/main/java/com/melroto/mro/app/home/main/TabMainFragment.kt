@@ -179,7 +179,7 @@ class TabMainFragment : BaseFragment() {
         override fun onLongClick(v: View?): Boolean {
             NBSActionInstrumentation.onLongClickEventEnter(v, this)
             if (DebugConfig.isDebug) {
-                val context = BaseApplication.getContext()
+                val context = BaseApplication.getInstance()
                 val intent = Intent(context, HostChangeActivity::class.java)
                 // NEW_TASK is required because the start comes from a non-activity context.
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -3,7 +3,6 @@ package com.melroto.mro.app.home.mine
 import android.os.Bundle
 import android.os.Environment
 import android.view.View
-import androidx.appcompat.widget.h_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
@@ -39,9 +38,9 @@ class AboutActivity : BaseActivity() {
         binding.container.setOnClickListener(HomeActionClickListener(model, 1))
 
         val imageView = binding.ivLogo
-        // The logo is loaded only when h_2.b0 returns true for this activity; otherwise the view
+        // The logo is loaded only when ViewUtils.isContextValid accepts this activity; otherwise the view
         // keeps its layout image.
-        if (h_2.b0(this)) {
+        if (app.ui.ViewUtils.isContextValid(this)) {
             Glide.with(this)
                 .load(2131689472)
                 .placeholder(2131230838)

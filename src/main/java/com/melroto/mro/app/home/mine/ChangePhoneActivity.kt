@@ -1,9 +1,8 @@
 package com.melroto.mro.app.home.mine
 
-import account.AccountUtil
+import account2.AccountUtil
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.h_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseViewModel
@@ -18,7 +17,7 @@ import app.databinding.SearchFormBinding
 import app.observer.CallbackObserver
 import app.observer.ChangeObserver
 import app.observer.SwitchObserver
-import viewmodel.ChangePhoneViewModel
+import app.viewmodel.ChangePhoneViewModel
 
 class ChangePhoneActivity : BaseActivity() {
     private val viewModelLazy: Lazy<ChangePhoneViewModel> = lazy { ViewModelProvider(this).get(ChangePhoneViewModel::class.java) }
@@ -40,9 +39,9 @@ class ChangePhoneActivity : BaseActivity() {
         } else {
             AccountUtil.getCachedUserInfo(defaultValue = null) as UserAccountInfo?
         }
-        // The displayed number goes through h_2.g0, while viewModel.phone below keeps the raw
+        // The displayed number goes through ViewUtils.maskPhone, while viewModel.phone below keeps the raw
         // mobile.
-        binding.setSearchKeyword(h_2.g0(userInfo?.mobile ?: ""))
+        binding.setSearchKeyword(app.ui.ViewUtils.maskPhone(userInfo?.mobile ?: ""))
         // ticket and hint start with the same label.
         viewModel.ticket.set("获取验证码")
         viewModel.hint.set("获取验证码")

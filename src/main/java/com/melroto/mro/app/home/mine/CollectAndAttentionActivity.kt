@@ -26,7 +26,7 @@ class CollectAndAttentionActivity: BaseActivity() {
      * Inflation happens on first access, so the binding must not be read before onCreate has
      * called super.
      */
-    val binding by lazy { DataBindingUtil.setContentView<TabPagerBinding2>(this, R.layout.tab_pager) }
+    val binding by lazy { DataBindingUtil.setContentView<TabPagerBinding2>(this, R.layout.activity_collect_nattention) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
 

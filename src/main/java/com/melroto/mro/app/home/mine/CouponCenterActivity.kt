@@ -1,7 +1,7 @@
 package com.melroto.mro.app.home.mine
 
+import androidx.lifecycle.viewModelScope
 import android.os.Bundle
-import androidx.appcompat.widget.h_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -27,8 +27,8 @@ import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import com.melroto.mro.data.CouponCenterPage
 import kotlin.math.abs
-import cancellation.f_2
-import cancellation.l0_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 
 class CouponCenterActivity : BaseActivity() {
     companion object {
@@ -36,7 +36,7 @@ class CouponCenterActivity : BaseActivity() {
     }
 
     val binding: HomeFragmentBinding by lazy {
-        DataBindingUtil.setContentView<HomeFragmentBinding>(this, R.layout.home_fragment)
+        DataBindingUtil.setContentView<HomeFragmentBinding>(this, R.layout.activity_coupon_center)
     }
 
     /**
@@ -105,7 +105,7 @@ class CouponCenterActivity : BaseActivity() {
      */
     fun loadCoupons() {
         val model = viewModel
-        f_2.f(h_2.U(model), l0_2.c, 0, CouponCenterMessageShowCoroutine(model, null), 2, null)
+        model.viewModelScope.launch(Dispatchers.IO, block = CouponCenterMessageShowCoroutine(model, null))
     }
 
     /**
@@ -176,7 +176,7 @@ class CouponCenterActivity : BaseActivity() {
                 pageCode.also { this.pageCode = it }
                 subCode.also { this.subActivityCode = it }
                 type.also { this.multiPage = it }
-                listAdapter.items.clear()
+                adapter.items.clear()
                 pageNumber = 1
                 viewModel?.loadCouponPage(pageNumber, pageCode, subCode, type)
             }

@@ -49,7 +49,7 @@ class CouponListActivity : BaseActivity() {
     val viewModel: CouponListViewModel by lazy { ViewModelProvider(this)[CouponListViewModel::class.java] }
     val pageListener: CouponRuleDialog = CouponRuleDialog()
     val binding: TabPagerBinding7 by lazy {
-        DataBindingUtil.setContentView<TabPagerBinding7>(this, R.layout.tab_pager_7)
+        DataBindingUtil.setContentView<TabPagerBinding7>(this, R.layout.activity_coupon_list)
     }
 
     //优惠券状态：未使用，已使用，已失效

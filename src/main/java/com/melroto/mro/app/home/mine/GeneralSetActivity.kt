@@ -18,7 +18,7 @@ class GeneralSetActivity : BaseActivity() {
     }
 
     val binding: ConstraintBinding by lazy {
-        DataBindingUtil.setContentView<ConstraintBinding>(this, R.layout.constraint_layout)
+        DataBindingUtil.setContentView<ConstraintBinding>(this, R.layout.activity_general_set)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

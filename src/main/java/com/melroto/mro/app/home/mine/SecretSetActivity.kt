@@ -21,7 +21,7 @@ class SecretSetActivity : BaseActivity() {
     }
 
     val binding: PanelBinding by lazy {
-        DataBindingUtil.setContentView<PanelBinding>(this, R.layout.panel_layout)
+        DataBindingUtil.setContentView<PanelBinding>(this, R.layout.activity_secret_set)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -31,7 +31,7 @@ class UserServiceActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // The binding is local here because it is only needed to attach the two click listeners.
-        val binding = DataBindingUtil.setContentView<TwoViewBinding>(this, R.layout.two_view)
+        val binding = DataBindingUtil.setContentView<TwoViewBinding>(this, R.layout.activity_user_service)
         binding.apply {
             secondView.setOnClickListener(ActionClickListener(this@UserServiceActivity, 23))
 

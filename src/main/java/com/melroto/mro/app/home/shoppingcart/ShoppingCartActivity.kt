@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import app.databinding.SimpleFrameBinding
-import shoppingcart.ShoppingCartFragment
+import app.cart.CartFragment
 import app.cart.ShoppingCartViewModel
 import app.observer.ActivityStarter
 
@@ -20,7 +20,7 @@ class ShoppingCartActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this)[ShoppingCartViewModel::class.java]
-        val binding = DataBindingUtil.setContentView<SimpleFrameBinding>(this, R.layout.simple_frame)
+        val binding = DataBindingUtil.setContentView<SimpleFrameBinding>(this, R.layout.activity_shopping_cart)
         // The layout binds to the same view model instance that is configured below.
         binding.itemState = viewModel
 
@@ -28,7 +28,7 @@ class ShoppingCartActivity : BaseActivity() {
             this.errorMessage = "再次购买"
         }
 
-        val fragment = ShoppingCartFragment()
+        val fragment = CartFragment()
         val bundle = Bundle()
         // The fragment is asked to draw its own title bar in this host.
         bundle.putBoolean("showTitleBar", true)

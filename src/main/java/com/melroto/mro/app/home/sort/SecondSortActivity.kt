@@ -94,7 +94,7 @@ class SecondSortActivity : BaseActivity() {
         viewModel.popupLive.observe(this, OnChildObserver(this))
         adapter.selectListener = OnAdapterSelect(this)
         popup.listener = PopupListener(this)
-        popup.setOnDismissListener(OnPopupDismiss(this))
+        popup.onDismissListener = OnPopupDismiss(this)
         adapter.itemClickCallback = AdapterClickListener(this)
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding.rvList.layoutManager = layoutManager

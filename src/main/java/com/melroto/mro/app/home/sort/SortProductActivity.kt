@@ -38,7 +38,7 @@ class SortProductActivity : BaseActivity() {
 
     private val categoryBeanLazy = lazy { intent.getParcelableExtra<CategoryBeanSecondOrThree>("category") }
     private val titleLazy = lazy { intent.getStringExtra("title") }
-    val binding: TextFrameBinding by lazy { DataBindingUtil.setContentView<TextFrameBinding>(this, R.layout.text_frame) }
+    val binding: TextFrameBinding by lazy { DataBindingUtil.setContentView<TextFrameBinding>(this, R.layout.activity_sort_product) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -10,10 +10,10 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
-import coroutine.AppScope
-import databinding.ProductCardBinding
+import app.scope.AppScope
+import app.databinding.ProductCardBinding
 import app.ui.MessageDialogBuilder
-import dispatch.ObserverDispatcher
+import app.dispatch.ObserverDispatcher
 import app.dispatch.ObserverDispatcher2
 import kotlinx.coroutines.launch
 import app.pay.listeners.PayOrderDialogListener
@@ -22,7 +22,7 @@ import app.pay.listeners.PayOrderPayClickListener
 import app.pay.listeners.PayOrderTimerClickListener
 import storage.SpUtils
 import strings.AppStrings
-import viewmodel.PayOrderViewModel
+import app.viewmodel.PayOrderViewModel
 
 /**
  * 支付订单
@@ -35,7 +35,7 @@ class PayOrderActivity : BaseActivity() {
      */
     var viewModel = PayOrderViewModel()
     val binding: ProductCardBinding by lazy {
-        DataBindingUtil.setContentView<ProductCardBinding>(this, R.layout.product_card)
+        DataBindingUtil.setContentView<ProductCardBinding>(this, R.layout.activity_pay_order)
     }
     var orderNo: String = ""
     var payMode = 1

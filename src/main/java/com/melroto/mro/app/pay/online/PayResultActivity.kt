@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import app.listener.ViewClickListener
 import app.pay.listeners.PayResultClickListener
 import app.pay.listeners.PayResultObserver
-import viewmodel.PayOrderViewModel
+import app.viewmodel.PayOrderViewModel
 
 /**
  * 支付结果页
@@ -47,7 +47,7 @@ class PayResultActivity : BaseActivity() {
     var isCancelled: Boolean = false
     var viewModel = PayOrderViewModel()
     val binding: BannerHeaderBinding by lazy {
-        DataBindingUtil.setContentView<BannerHeaderBinding>(this, R.layout.banner_header)
+        DataBindingUtil.setContentView<BannerHeaderBinding>(this, R.layout.activity_pay_result)
     }
     var orderNo: String = ""
     var adList: ArrayList<AdInfo>? = null

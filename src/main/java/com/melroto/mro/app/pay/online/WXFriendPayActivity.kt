@@ -12,7 +12,7 @@ import click.ClickHandler
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import com.melroto.mro.data.PayInfoResultData
-import coroutine.AppScope
+import app.scope.AppScope
 import app.databinding.CountDownProductBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ class WXFriendPayActivity : BaseActivity() {
     override fun getScreenName() = "微信支付"
 
     val binding: CountDownProductBinding by lazy {
-        DataBindingUtil.setContentView<CountDownProductBinding>(this, R.layout.count_down_product)
+        DataBindingUtil.setContentView<CountDownProductBinding>(this, R.layout.activity_wxfriend_pay)
     }
     var orderNo = ""
     var skuImage = ""

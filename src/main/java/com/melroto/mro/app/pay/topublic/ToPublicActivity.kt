@@ -44,7 +44,7 @@ class ToPublicActivity: BaseActivity() {
     val binding: AddressFormBinding by lazy {
         DataBindingUtil.setContentView<AddressFormBinding>(
             this,
-            R.layout.address_form
+            R.layout.activity_to_public
         )
     }
 

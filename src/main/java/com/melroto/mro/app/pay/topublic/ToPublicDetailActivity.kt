@@ -47,7 +47,7 @@ class ToPublicDetailActivity : BaseActivity() {
     val binding: OrderDetailBinding by lazy {
         DataBindingUtil.setContentView<OrderDetailBinding>(
             this,
-            R.layout.order_detail
+            R.layout.activity_to_public_detail
         )
     }
 

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.h_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
@@ -25,7 +24,7 @@ class ImgOcrActivity : BaseActivity() {
      * has run.
      */
     val binding: RecyclerPanelBinding by lazy {
-        DataBindingUtil.setContentView(this, R.layout.recycler_panel)
+        DataBindingUtil.setContentView(this, R.layout.activity_img_ocr)
     }
 
     val viewModel25 by lazy { ViewModelProvider(this).get(UploadViewModel::class.java) }
@@ -58,10 +57,10 @@ class ImgOcrActivity : BaseActivity() {
         }
 
         binding.rvSearchResult.run {
-            h_2.O(this)
+            app.ui.ViewUtils.disableChangeAnimation(this)
             val flexLayoutManager = FlexboxLayoutManager(context)
-            flexLayoutManager.y(0)
-            flexLayoutManager.A(0)
+            flexLayoutManager.flexDirection = 0
+            flexLayoutManager.justifyContent = 0
             layoutManager = flexLayoutManager
 
             resultAdapter = OcrResultAdapter(binding.tvSearch)
@@ -71,7 +70,7 @@ class ImgOcrActivity : BaseActivity() {
         // Clicking search hides the button and empties the result list.
         binding.tvSearch.setOnClickListener {
             binding.tvSearch.visibility = View.GONE
-            resultAdapter?.setList(arrayListOf())
+            resultAdapter?.list = arrayListOf()
         }
 
         binding.titleView.setOnClickListener {

@@ -30,7 +30,7 @@ class AccountBindActivity : BaseActivity() {
         intent.getStringExtra("token")?.let {
             viewModel.hint = it
         }
-        viewModel.statusData.observe(this, SwitchObserver(this, 18))
+        viewModel.loginResult.observe(this, SwitchObserver(this, 18))
 
         // toastMessage lives on the BaseViewModel companion and is shared by all screens; this
         // observer is tied to this activity's lifecycle.

@@ -16,7 +16,7 @@ class ForgotPwPhoneActivity : BaseActivity() {
     /**
      * Lazy, so the layout is inflated on the first access in onCreate.
      */
-    private val binding by lazy { DataBindingUtil.setContentView<SearchBarBinding3>(this, R.layout.activity_forgot_pw_account) }
+    private val binding by lazy { DataBindingUtil.setContentView<SearchBarBinding3>(this, R.layout.activity_forgot_pw_phone) }
     private val viewModel by lazy { ViewModelProvider(this)[ForgotPasswordViewModel::class.java] }
 
     companion object {

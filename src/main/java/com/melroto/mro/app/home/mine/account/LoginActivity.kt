@@ -1,10 +1,10 @@
 package com.melroto.mro.app.home.mine.account
 
+import androidx.lifecycle.viewModelScope
 import account.LoginViewModel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.widget.h_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseViewModel
@@ -13,11 +13,12 @@ import com.melroto.mro.base.common.BaseActivity
 import app.databinding.LoginFormBinding2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import login.readLoginPhone
+import account.loginOAuthSuspend
+import account2.AccountUtil
 import app.observer.CallbackObserver
 import app.observer.SwitchObserver
 import app.wechat.WeChatApi
-import cancellation.l0_2
+import kotlinx.coroutines.Dispatchers
 
 class LoginActivity : BaseActivity() {
     private var viewModel: LoginViewModel? = null
@@ -34,8 +35,8 @@ class LoginActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         WeChatApi.wxApi.registerApp("YOUR_WECHAT_APP_ID")
         // runBlocking holds the main thread until readLoginPhone returns.
-        viewModel?.loginMobile?.set(runBlocking { readLoginPhone() })
-        viewModel?.password?.set(runBlocking { readLoginPhone() })
+        viewModel?.loginMobile?.set(runBlocking { AccountUtil.getLoginPhone() })
+        viewModel?.password?.set(runBlocking { AccountUtil.getLoginPhone() })
         binding.viewModel = viewModel
         viewModel?.startCountdown(LoginViewModel.COUNTDOWN_TIME)
         viewModel?.loginResult?.observe(this, SwitchObserver(this, 19))
@@ -46,7 +47,7 @@ class LoginActivity : BaseActivity() {
     override fun onDestroy() {
         // tokenExpired is a companion flag shared by every screen, so closing this page clears it
         // for all of them.
-        viewModel?.forbiddenEvent?.l(false)
+        viewModel?.forbiddenEvent?.value = false
         BaseViewModel.tokenExpired = false
         super.onDestroy()
     }
@@ -58,7 +59,7 @@ class LoginActivity : BaseActivity() {
         if (pendingPhone.isNotEmpty()) {
             viewModel?.apply {
                 val phone = pendingPhone
-                h_2.U(this).launch(l0_2.c) { LoginOAuthSuspend(phone, this@LoginActivity) }
+                this.viewModelScope.launch(Dispatchers.IO) { loginOAuthSuspend(phone, this@LoginActivity) }
             }
             pendingPhone = ""
         }

@@ -2,7 +2,6 @@ package com.melroto.mro.app.home.mine.account
 
 import account.RegisteredViewModel
 import android.os.Bundle
-import androidx.appcompat.widget.h_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseViewModel
@@ -12,7 +11,8 @@ import com.melroto.mro.base.common.BaseActivity
 import app.databinding.SearchInputBinding
 import app.observer.ChangeObserver
 import app.ui.DensityUtil
-import x1.x_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class RegisteredAccountPhoneActivity : BaseActivity() {
     private var viewModel: RegisteredViewModel? = null
@@ -26,11 +26,11 @@ class RegisteredAccountPhoneActivity : BaseActivity() {
         val imgIcon = binding.imgIcon
         // Given in dp; it is converted to pixels before being passed to Glide.
         val radius = 10
-        if (h_2.b0(this)) {
+        if (app.ui.ViewUtils.isContextValid(this)) {
             Glide.with(this)
                 .load(R.drawable.default_placeholder)
-                .j(R.drawable.icon_zhuce_dianhua)
-                .v(x1.h_2(), x_2(DensityUtil.dp2px(radius)))
+                .error(R.drawable.icon_zhuce_dianhua)
+                .transform(CenterCrop(), RoundedCorners(DensityUtil.dp2px(radius)))
                 .into(imgIcon)
         }
         binding.searchData = viewModel

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.Selection
 import android.text.TextWatcher
-import androidx.appcompat.widget.h_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseViewModel
@@ -16,7 +15,8 @@ import com.melroto.mro.base.common.BaseActivity
 import app.databinding.AccountLoginBinding
 import app.observer.SwitchObserver
 import app.ui.DensityUtil
-import x1.x_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class RegisteredPasswordActivity : BaseActivity() {
     private val viewModel by lazy { ViewModelProvider(this)[RegisteredViewModel::class.java] }
@@ -41,9 +41,9 @@ class RegisteredPasswordActivity : BaseActivity() {
         // qrCodeInfo is a static on ScanActivity. A non-empty scanned code replaces the invitation
         // code; null or empty content keeps the current one.
         ScanActivity.qrCodeInfo?.let { qrCodeInfo ->
-            if (!qrCodeInfo.QRContentCode.isNullOrEmpty()) {
+            if (!qrCodeInfo.inviteCode.isNullOrEmpty()) {
                 viewModel.invitationCode.let { invitationCode ->
-                    val scannedCode = qrCodeInfo.QRContentCode ?: ""
+                    val scannedCode = qrCodeInfo.inviteCode ?: ""
                     if (scannedCode !== invitationCode.get()) {
                         invitationCode.set(scannedCode)
                     }
@@ -54,11 +54,11 @@ class RegisteredPasswordActivity : BaseActivity() {
         viewModel.startCountdown(60)
         val imgIcon = binding.imgIcon
         val radius = 10
-        if (h_2.b0(this)) {
+        if (app.ui.ViewUtils.isContextValid(this)) {
             Glide.with(this)
                 .load(R.drawable.default_placeholder)
-                .j(R.drawable.icon_zhuce_dianhua)
-                .v(x1.h_2(), x_2(DensityUtil.dp2px(radius)))
+                .error(R.drawable.icon_zhuce_dianhua)
+                .transform(CenterCrop(), RoundedCorners(DensityUtil.dp2px(radius)))
                 .into(imgIcon)
         }
 

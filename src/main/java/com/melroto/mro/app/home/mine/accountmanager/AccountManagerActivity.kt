@@ -1,8 +1,7 @@
 package com.melroto.mro.app.home.mine.accountmanager
 
-import account.AccountUtil
+import account2.AccountUtil
 import android.os.Bundle
-import androidx.appcompat.widget.h_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -17,7 +16,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.account.AccountAdapter
-import subaccount.AccountListObserver
+import app.account.ResultObserver
 import app.account.FirstInfoData
 import app.base.BaseViewModel
 
@@ -34,20 +33,20 @@ class AccountManagerActivity : BaseActivity() {
         binding.drawableView.setOnClickListener(ActionClickListener(this, 25))
         // the stored account is only read when no user info has been loaded
         val info: UserAccountInfo? =
-            BaseViewModel.userInfo.value ?: AccountUtil.getAccountInfo(defaultValue = null)
+            BaseViewModel.userInfo.value ?: AccountUtil.userAccountInfo
         // A missing account or mobile passes an empty string.
-        binding.thirdTextView.text = h_2.g0(info?.mobile ?: "")
+        binding.thirdTextView.text = app.ui.ViewUtils.maskPhone(info?.mobile ?: "")
         // 列表
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         val adapter = AccountAdapter().apply {
             // This adapter is the same instance handed to the list observer below.
             binding.secondInfo = this
         }
-        // AccountListObserver takes the binding and adapter as Ref.ObjectRef holders, so both are
+        // ResultObserver takes the binding and adapter as Ref.ObjectRef holders, so both are
         // wrapped here before the observer is registered.
         val bindingRef = Ref.ObjectRef<ProfileBinding>().apply { element = binding }
         val adapterRef = Ref.ObjectRef<AccountAdapter>().apply { element = adapter }
-        accountViewModel.resultLiveData.observe(this, AccountListObserver(this, bindingRef, adapterRef, 0))
+        accountViewModel.resultLiveData.observe(this, ResultObserver(this, bindingRef, adapterRef, 0))
         binding.firstTextView.setOnClickListener(ViewClickRouter(this, 14))
         accountViewModel.run {
             // Runs in viewModelScope, so the load is cancelled only when the view model is

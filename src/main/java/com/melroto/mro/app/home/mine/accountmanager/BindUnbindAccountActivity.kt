@@ -1,10 +1,9 @@
 package com.melroto.mro.app.home.mine.accountmanager
 
-import account.AccountUtil
+import account2.AccountUtil
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.widget.h_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.click.ViewClickRouter
@@ -35,7 +34,7 @@ class BindUnbindAccountActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.setContentView<OrderFormBinding>(this, R.layout.activity_quotation)
+        val binding = DataBindingUtil.setContentView<OrderFormBinding>(this, R.layout.activity_bind_unbind)
         val viewModel = ViewModelProvider(this)[BindUnbindViewModel::class.java]
         // Every click listener below shares the view model through this one holder.
         val viewModelRef = Ref.ObjectRef<BindUnbindViewModel>().apply { element = viewModel }
@@ -52,9 +51,9 @@ class BindUnbindAccountActivity : BaseActivity() {
         viewModel.resultLiveData.observe(this, CallbackObserver(this, 17))
         // the stored account is only read when no user info has been loaded
         val info: UserAccountInfo? =
-            BaseViewModel.userInfo.value ?: AccountUtil.getAccountInfo(defaultValue = null)
+            BaseViewModel.userInfo.value ?: AccountUtil.userAccountInfo
         // A missing account or mobile leaves the number out of the hint.
-        binding.codeHintText.text = "请输入${h_2.g0(info?.mobile.orEmpty())}收到的短信验证码"
+        binding.codeHintText.text = "请输入${app.ui.ViewUtils.maskPhone(info?.mobile.orEmpty())}收到的短信验证码"
         binding.getCodeButton.setOnClickListener(HomeItemClickListener2(viewModelRef,1))
         binding.confirmButton.setOnClickListener(ViewActionListener(viewModelRef,2))
         binding.clearCodeButton.setOnClickListener(HomeActionClickListener(viewModelRef,2))

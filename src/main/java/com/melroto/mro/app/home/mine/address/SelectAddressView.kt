@@ -115,7 +115,7 @@ class SelectAddressView(
             }
 
             // 将 addressDetail 更新到 ViewModel
-            viewModel?.addressDetail?.l(addressDetail)
+            viewModel?.addressDetail?.postValue(addressDetail)
         }
 
         // 滑出动画

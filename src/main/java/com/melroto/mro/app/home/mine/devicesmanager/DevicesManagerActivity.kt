@@ -12,6 +12,7 @@ import com.melroto.mro.base.widget.SwipeSwitch
 import app.databinding.SwitchRowBinding
 import devicemanager.DeviceManagerViewModel
 import devicemanager.DevicesObserver
+import devicemanager.queryProtectDevice
 import app.home.shell.DialogButtonListener
 import app.home.shell.DialogClickListener
 import kotlinx.coroutines.Dispatchers
@@ -21,6 +22,7 @@ import app.observer.SwitchObserver
 
 class DevicesManagerActivity : BaseActivity() {
 
+    @JvmField
     var binding: SwitchRowBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,7 +64,7 @@ class DevicesManagerActivity : BaseActivity() {
         }
         binding?.toggleSwitch?.setOnClickListener(ActionClickListener(this, 27))
         viewModel.deletedDeviceId?.observe(this, DevicesObserver(this, 1))
-        viewModel.loadTrustDevicesList()
+        viewModel.getTrustDevicesList()
         // Runs on the IO dispatcher inside viewModelScope, so it is cancelled when the view model
         // is cleared, not on every activity recreation.
         viewModel.viewModelScope.launch(Dispatchers.IO) {

@@ -24,12 +24,11 @@ class PrizeListActivity : BaseActivity() {
     var prizeViewModel: PrizeViewModel? = null
     var sourceActivityCode: String = ""
 
-    override val screenName: String
-        get() = "我的奖品"
+    override fun getScreenName(): String = "我的奖品"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AnalyticsTracker.trackClientView(screenName, pageId = pageId)
+        AnalyticsTracker.trackClientView(getScreenName(), pageId = pageId)
         prizeViewModel = ViewModelProvider(this).get(PrizeViewModel::class.java)
         // A missing extra becomes "", so the adapter never gets null from here.
         sourceActivityCode = intent.getStringExtra(SOURCE_ACTIVITY_CODE) ?: ""

@@ -16,7 +16,7 @@ class ModifyNicknameActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Inflates the layout as the content view; binding the view model lets the layout show and
         // edit the nickname.
-        binding = DataBindingUtil.setContentView<SearchEditBinding2>(this, R.layout.modify_nickname_item)
+        binding = DataBindingUtil.setContentView<SearchEditBinding2>(this, R.layout.activity_modify_nickname)
         nicknameViewModel = ViewModelProvider(this).get(ModifyNicknameViewModel::class.java)
         binding?.item = nicknameViewModel
         // Seeds the field from the intent; a missing extra sets it to null.

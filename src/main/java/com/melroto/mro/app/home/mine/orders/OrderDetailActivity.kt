@@ -37,7 +37,7 @@ class OrderDetailActivity : BaseActivity() {
      * happen before super.onCreate.
      */
     val binding: OrderDetailBinding6 by lazy {
-        DataBindingUtil.setContentView<OrderDetailBinding6>(this, R.layout.order_detail)
+        DataBindingUtil.setContentView<OrderDetailBinding6>(this, R.layout.activity_order_detail)
     }
     var detailViewModel: OrderDetailViewModel? = null
     var orderNo = ""

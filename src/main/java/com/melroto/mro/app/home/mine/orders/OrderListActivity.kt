@@ -26,7 +26,7 @@ class OrderListActivity : BaseActivity() {
 
     var initialType: Int = 0
     val binding: TabPagerBinding9 by lazy {
-        DataBindingUtil.setContentView<TabPagerBinding9>(this, R.layout.tab_pager)
+        DataBindingUtil.setContentView<TabPagerBinding9>(this, R.layout.activity_order_list)
     }
     var orderViewModel: OrderViewModel? = null
     var titles = arrayListOf("全部", "待付款", "待收货", "已完成", "已取消")

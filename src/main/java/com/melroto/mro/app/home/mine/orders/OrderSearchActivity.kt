@@ -1,10 +1,10 @@
 package com.melroto.mro.app.home.mine.orders
 
+import androidx.lifecycle.viewModelScope
 import app.coupon.StringListAdapter
 import app.home.main.AnalyticsTracker
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.h_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -50,7 +50,7 @@ class OrderSearchActivity : BaseActivity() {
         )
     }
 
-    val binding by lazy { DataBindingUtil.setContentView<SearchPageBinding5>(this, R.layout.search_page) }
+    val binding by lazy { DataBindingUtil.setContentView<SearchPageBinding5>(this, R.layout.activity_order_search) }
     var searching = false
     var viewState: OrderListAdapter = OrderListAdapter()
     var flexLayoutManager = FlexboxLayoutManager(this)
@@ -91,7 +91,7 @@ class OrderSearchActivity : BaseActivity() {
         binding.viewModel = viewState
 
         // Loads the saved history off the main thread.
-        h_2.U(searchViewModel).launch(Dispatchers.IO) {
+        searchViewModel.viewModelScope.launch(Dispatchers.IO) {
             searchViewModel.latestWords()
         }
 
@@ -130,8 +130,8 @@ class OrderSearchActivity : BaseActivity() {
                     words.removeAt(duplicationIndex)
                     words.add(0, keyWord)
                 }
-                val json = h_2.o0(words)
-                h_2.U(searchViewModel).launch(Dispatchers.IO) {
+                val json = com.google.gson.Gson().toJson(words)
+                searchViewModel.viewModelScope.launch(Dispatchers.IO) {
                     searchViewModel.saveWords(json)
                 }
                 // The same list was changed in place; assigning it again notifies observers.

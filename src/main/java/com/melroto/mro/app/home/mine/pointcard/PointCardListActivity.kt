@@ -67,7 +67,7 @@ class PointCardListActivity : BaseActivity() {
      * The layout is inflated and set as content view on first access, which is the offscreen-limit
      * line in onCreate.
      */
-    val binding by lazy { DataBindingUtil.setContentView<TabPagerBinding4>(this, R.layout.tab_pager) }
+    val binding by lazy { DataBindingUtil.setContentView<TabPagerBinding4>(this, R.layout.activity_point_card_list) }
 
     private val stateHolder = CouponRuleDialog()
 

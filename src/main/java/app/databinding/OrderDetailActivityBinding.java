@@ -1,0 +1,217 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.Space;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.melroto.mro.base.ui.CompoundDrawable;
+import com.melroto.mro.base.widget.PriceTextView;
+import com.melroto.mro.data.CustomerPhoneInfo;
+import com.melroto.mro.data.OrderDetailInfo;
+import app.listener.OrderDetailViewModel;
+
+/**
+ * Binding for activity_order_detail: the root at slot 0, then the views in slots 1 to 47 in the order the base takes them.
+ * topBar is the included layout_top_bar at slot 14.
+ */
+public class OrderDetailActivityBinding extends OrderDetailBinding6 {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(48);
+        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{14}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public OrderDetailActivityBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 48, sIncludes, null));
+    }
+
+    private OrderDetailActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1,
+                (FrameLayout) bindings[1],
+                (ConstraintLayout) bindings[2],
+                (Space) bindings[3],
+                (ImageView) bindings[4],
+                (ImageView) bindings[5],
+                (ImageView) bindings[6],
+                (LinearLayout) bindings[7],
+                (LinearLayout) bindings[8],
+                (ConstraintLayout) bindings[9],
+                (ConstraintLayout) bindings[10],
+                (ConstraintLayout) bindings[11],
+                (LinearLayout) bindings[12],
+                (LinearLayout) bindings[13],
+                (TopBarBinding) bindings[14],
+                (ConstraintLayout) bindings[15],
+                (ConstraintLayout) bindings[16],
+                (ConstraintLayout) bindings[17],
+                (ScrollView) bindings[18],
+                (CompoundDrawable) bindings[19],
+                (Space) bindings[20],
+                (View) bindings[21],
+                (TextView) bindings[22],
+                (TextView) bindings[23],
+                (TextView) bindings[24],
+                (TextView) bindings[25],
+                (PriceTextView) bindings[26],
+                (TextView) bindings[27],
+                (PriceTextView) bindings[28],
+                (TextView) bindings[29],
+                (PriceTextView) bindings[30],
+                (TextView) bindings[31],
+                (TextView) bindings[32],
+                (TextView) bindings[33],
+                (TextView) bindings[34],
+                (TextView) bindings[35],
+                (TextView) bindings[36],
+                (PriceTextView) bindings[37],
+                (PriceTextView) bindings[38],
+                (TextView) bindings[39],
+                (TextView) bindings[40],
+                (TextView) bindings[41],
+                (TextView) bindings[42],
+                (TextView) bindings[43],
+                (TextView) bindings[44],
+                (PriceTextView) bindings[45],
+                (TextView) bindings[46],
+                (View) bindings[47]);
+        setContainedBinding(this.topBar);
+        ((View) bindings[0]).setTag(null);
+        ((View) bindings[1]).setTag(null);
+        ((View) bindings[2]).setTag(null);
+        ((View) bindings[3]).setTag(null);
+        ((View) bindings[4]).setTag(null);
+        ((View) bindings[5]).setTag(null);
+        ((View) bindings[6]).setTag(null);
+        ((View) bindings[7]).setTag(null);
+        ((View) bindings[8]).setTag(null);
+        ((View) bindings[9]).setTag(null);
+        ((View) bindings[10]).setTag(null);
+        ((View) bindings[11]).setTag(null);
+        ((View) bindings[12]).setTag(null);
+        ((View) bindings[13]).setTag(null);
+        ((View) bindings[15]).setTag(null);
+        ((View) bindings[16]).setTag(null);
+        ((View) bindings[17]).setTag(null);
+        ((View) bindings[18]).setTag(null);
+        ((View) bindings[19]).setTag(null);
+        ((View) bindings[20]).setTag(null);
+        ((View) bindings[21]).setTag(null);
+        ((View) bindings[22]).setTag(null);
+        ((View) bindings[23]).setTag(null);
+        ((View) bindings[24]).setTag(null);
+        ((View) bindings[25]).setTag(null);
+        ((View) bindings[26]).setTag(null);
+        ((View) bindings[27]).setTag(null);
+        ((View) bindings[28]).setTag(null);
+        ((View) bindings[29]).setTag(null);
+        ((View) bindings[30]).setTag(null);
+        ((View) bindings[31]).setTag(null);
+        ((View) bindings[32]).setTag(null);
+        ((View) bindings[33]).setTag(null);
+        ((View) bindings[34]).setTag(null);
+        ((View) bindings[35]).setTag(null);
+        ((View) bindings[36]).setTag(null);
+        ((View) bindings[37]).setTag(null);
+        ((View) bindings[38]).setTag(null);
+        ((View) bindings[39]).setTag(null);
+        ((View) bindings[40]).setTag(null);
+        ((View) bindings[41]).setTag(null);
+        ((View) bindings[42]).setTag(null);
+        ((View) bindings[43]).setTag(null);
+        ((View) bindings[44]).setTag(null);
+        ((View) bindings[45]).setTag(null);
+        ((View) bindings[46]).setTag(null);
+        ((View) bindings[47]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
+        this.topBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.topBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public void setCustomerPhone(CustomerPhoneInfo customerPhone) {
+        this.mCustomerPhone = customerPhone;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setOrderDetail(OrderDetailInfo orderDetail) {
+        this.mOrderDetail = orderDetail;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setPaymentInfo(OrderDetailViewModel paymentInfo) {
+        this.mPaymentInfo = paymentInfo;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // An included bar reports its whole-binding change as field id 0.
+        if (localFieldId < 1 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(this.topBar);
+    }
+}

@@ -1,0 +1,8 @@
+package app.paging
+
+/**
+ * Asked for the next page when a list has been scrolled to its end.
+ */
+interface OnLoadMoreListener {
+    fun onLoadMore()
+}

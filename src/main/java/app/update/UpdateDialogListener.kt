@@ -1,0 +1,6 @@
+package app.update
+
+/**
+ * Listener slot of UpdaterVersionDialog; nothing is reported through it yet.
+ */
+interface UpdateDialogListener

@@ -1,0 +1,29 @@
+package app.zenmerio
+
+import account2.AccountUtil
+import android.view.View
+import app.detail.FullScreenImageDialog
+import app.detail.SpecSelectData
+
+/**
+ * Kind 0: the SKU picture opens full screen. Kind 1: the add-to-cart button confirms the
+ * selection with code 1 (the buy button confirms with code 2) and closes the dialog without the
+ * dismiss result.
+ */
+class DialogClickListener2(private val dialog: ZenmeRioDialog, private val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (kind) {
+            0 -> {
+                val url = dialog.adapter?.sku?.imageUrl
+                if (!url.isNullOrEmpty()) FullScreenImageDialog.showImage(v.context, url)
+            }
+            1 -> {
+                if (AccountUtil.requireLogin(v.context, true) && dialog.canConfirm()) {
+                    dialog.activityViewModel.contentState.value = SpecSelectData(1, dialog.adapter?.sku)
+                    dialog.notifyOnDismiss = false
+                    dialog.dismissAllowingStateLoss()
+                }
+            }
+        }
+    }
+}
