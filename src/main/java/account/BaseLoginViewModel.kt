@@ -177,7 +177,7 @@ open class BaseLoginViewModel : BaseViewModel() {
                 SpUtils.saveValue(22, jsonStr)
             }
         }
-        needLogin.postValue(false)
+        forbiddenEvent.postValue(false)
         BaseViewModel.tokenExpired = false
         BaseViewModel.userInfo.postValue(info)
         AccountUtil.saveUserAccountInfo(info, token)

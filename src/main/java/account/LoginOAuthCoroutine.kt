@@ -9,6 +9,10 @@ import com.google.gson.Gson
 import com.melroto.mro.R
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.LoginResult
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 //微信快速登录
 suspend fun CountdownViewModel.loginOAuth(phone: String, view: View) {
@@ -67,4 +71,14 @@ suspend fun CountdownViewModel.loginOAuth(phone: String, view: View) {
             ToastUtils.showToast(R.string.hint_http_request_error)
         }
     }
+}
+
+/** The launchable form of [loginOAuth], as its callers start it; it sets LiveData, so it runs on the main thread. */
+class LoginOAuthCoroutine(
+    private val viewModel: CountdownViewModel,
+    private val phone: String,
+    private val view: View,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = withContext(Dispatchers.Main) { viewModel.loginOAuth(phone, view) }
 }

@@ -253,6 +253,11 @@ object AccountUtil {
     /** Past login, real prices need an authenticated account. */
     fun isPriceAuthorized() = checkAuthenticated()
 
+    /** The launchable form of [token], as its callers start it. */
+    class GetTokenCoroutine(continuation: Continuation<*>?) : suspend (CoroutineScope) -> String {
+        override suspend fun invoke(scope: CoroutineScope) = token
+    }
+
     /** The launchable form of [userAccountInfo], as its callers start it. */
     class GetUserAccountInfoCoroutine(continuation: Continuation<*>?) : suspend (CoroutineScope) -> UserAccountInfo? {
         override suspend fun invoke(scope: CoroutineScope) = userAccountInfo

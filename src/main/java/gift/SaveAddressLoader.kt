@@ -43,7 +43,7 @@ class SaveAddressLoader(val addressInfo: AddressDetailInfo?, val viewModel: Priz
                     val data = response.data ?: Any::class.java.newInstance()
                     // Success is only signalled by posting true on this event. The response data
                     // is not used.
-                    EventBus.getEvent("setPrizeAddressSucceed").post(true)
+                    EventBus.getEvent<Boolean>("setPrizeAddressSucceed").post(true)
                 } else {
                     ToastUtils.showToast(response?.msg)
                     viewModel.handleHttpError(response?.code, response?.errCode, response?.msg)

@@ -4,9 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
-import app.base.loadImage
-import app.base.setPriceWithFlags
-import app.base.setStrikePrice
+import app.base.BindingAdapters
 import app.databinding.PriceLabelBinding2
 import app.databinding.TitleImageBinding
 import com.melroto.mro.data.ProductData
@@ -72,11 +70,11 @@ class RecommendGoodsAdapter : BaseListAdapter() {
 
             // Product holders are only created while goods is non-empty, so position indexes goods
             // directly.
-            holder.binding.img.loadImage(goods[position].imageUrl, 2)
+            BindingAdapters.loadImage(holder.binding.img, goods[position].imageUrl, 2)
             holder.binding.titleLabel.text = goods[position].skuName
 
-            holder.binding.tvSalePrice.setPriceWithFlags(goods[position].price, true)
-            holder.binding.tvDiscardPrice.setStrikePrice(goods[position].discardPrice)
+            BindingAdapters.setPriceWithFlags(holder.binding.tvSalePrice, goods[position].price, true)
+            BindingAdapters.setStrikePrice(holder.binding.tvDiscardPrice, goods[position].discardPrice)
             holder.binding.label.setDataLabelList(goods[position].skuLabelList)
 
         } else if (holder is FooterViewHolder) {

@@ -55,7 +55,7 @@ class RecommendGoodsDialog : BaseBottomSheetDialog() {
         skuCode = arguments?.getString("skuCode", "") ?: ""
         saleArea = arguments?.getSerializable("saleArea") as? SaleArea
         binding33 = HeaderListBinding.inflate(inflater, container, false)
-        binding33?.headerImage?.setOnClickListener(ActionClickListener2 { dismiss() })
+        binding33?.headerImage?.setOnClickListener(ActionClickListener2(this, 15))
         binding33?.itemList?.layoutManager = LinearLayoutManager(context)
         binding33?.itemList?.addItemDecoration(SpacingItemDecoration())
         adapter.itemClickListener = object : BaseListAdapter.ItemClickListener {

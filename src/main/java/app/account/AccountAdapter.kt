@@ -9,6 +9,7 @@ import app.databinding.LinearTitleBinding
 import app.home.main.HomeItemClickListener2
 import com.melroto.mro.R
 import com.melroto.mro.data.AccountInfo
+import kotlin.jvm.internal.Ref
 
 /**
  * Lists sub-accounts from accounts. getItemCount follows its size, so change the list before
@@ -54,7 +55,7 @@ class AccountAdapter : BaseListAdapter() {
                 holder.binding.subtitleView.text = app.ui.ViewUtils.maskPhone(item.mobile)
                 holder.binding.container.setOnClickListener(
                     HomeItemClickListener2(
-                        item,
+                        Ref.ObjectRef<Any>().apply { element = item },
                         3
                     )
                 )

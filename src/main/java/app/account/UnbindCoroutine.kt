@@ -5,6 +5,8 @@ import app.api.NetworkProvider
 import com.google.gson.Gson
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Unbinds a sub-account with the SMS code and subUserCode. unbindResult becomes true only when the
@@ -46,4 +48,12 @@ suspend fun BindUnbindViewModel.unBind() {
     } catch (e: Exception) {
         // failures are silently ignored
     }
+}
+
+/** The launchable form of [unBind], as its callers start it. */
+class UnbindCoroutine(
+    private val viewModel: BindUnbindViewModel,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.unBind()
 }

@@ -399,7 +399,7 @@ object BannerAdUtil {
                 activity, 
                 positionCode, 
                 1
-            )
+            ) as com.youth.banner.listener.OnBannerListener<AdInfo>
         )
     }
 
@@ -426,7 +426,7 @@ object BannerAdUtil {
                     val resp = call.body()
                     if (resp != null && resp.code == 0) {
                         val resp1 = call.body()
-                        val list = resp1?.data
+                        val list = resp1?.data as ArrayList<AdInfo>?
                         // This check runs after the request returns, because the activity may have
                         // finished while it was in flight. A null activity also ends here, so
                         // nothing is delivered.

@@ -26,16 +26,16 @@ suspend fun getLatestCategory(backendCategoryFrontendItemCode: String, context: 
                 //跳转到类目页
                 val data = body.data
                 data?.let {
-                    // categoryBackendIds fills both code and name. A null frontend name or code
+                    // categoryBackendIds fills both backend id lists. A null frontend name or code
                     // becomes an empty string.
                     val latestCategories = CategoryBeanSecondOrThree(
-                        categoryCode = it.categoryBackendIds, //类目code
-                        categoryName = it.categoryBackendIds,
-                        isEnd = true,
+                        categoryBackendIds = it.categoryBackendIds.toMutableList(), //类目code
+                        categoryBackendIdsParent = it.categoryBackendIds.toMutableList(),
+                        isBackCategoryId = true,
                         categoryFrontendItemName = it.categoryFrontendItemName ?: "",
                         categoryFrontendItemCode = it.categoryFrontendItemCode ?: ""
                     )
-                    SortProductActivity.launch(
+                    SortProductActivity.start(
                         context,
                         latestCategories,
                         ""

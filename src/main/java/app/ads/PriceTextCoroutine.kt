@@ -54,3 +54,16 @@ class PriceTextCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = showPriceText(timeoutType, priceTextView, price)
 }
+
+/** The price font, set once per view as [PriceTextView.updatePrice] sets it. */
+fun PriceTextView.applyPriceStyle() {
+    if (!setFont) {
+        setFont = true
+        androidx.appcompat.widget.h_2.h0(this)
+    }
+}
+
+/** The price as [PriceTextView.updatePrice] shows it with the account check: hint text hides it. */
+fun BindingAdapters.priceRichTextWithHide(view: PriceTextView, price: String?) {
+    view.updatePrice(price, true, false)
+}

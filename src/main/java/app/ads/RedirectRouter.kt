@@ -157,7 +157,7 @@ object RedirectRouter {
             }
             "page_prize_list" -> {
                 // 赠品列表
-                PrizeListActivity.start(
+                PrizeListActivity.launch(
                     context,
                     pageData?.id,
                     pageData?.status ?: "4"
@@ -179,14 +179,14 @@ object RedirectRouter {
             }
             "page_commodity_coupon" -> {
                 // 优惠券商品列表
-                SearchCouponProductActivity.launcher.start(context, pageData?.id)
+                SearchCouponProductActivity.start(context, pageData?.id)
             }
             "page_commodity_detail" -> {
                 // 商品详情
                 val skuCode: String = pageData?.id ?: ""
                 val extra = DetailStatParams(
-                    productLocationId = productLocationId,
-                    elementContent = elementContent
+                    product_location_id = productLocationId,
+                    element_content = elementContent ?: ""
                 )
                 DetailActivity.start(context,skuCode,extra)
             }
@@ -214,7 +214,7 @@ object RedirectRouter {
                 }
             }
             "page_commodity_class" -> {
-                MachineDetailActivity.start(context,pageData?.id ?: "",title ?: "")
+                MachineDetailActivity.launch(context,pageData?.id ?: "",title ?: "")
             }
             "page_search_keyword" -> {
                 // 商品搜索
@@ -252,7 +252,7 @@ object RedirectRouter {
                 } else {
                     null
                 }
-                OrderDetailActivity.start(context, orderId)
+                OrderDetailActivity.launch(context, orderId)
             }
             "pop_page_index" -> {
                 if (context is FragmentActivity) {
@@ -319,7 +319,7 @@ object RedirectRouter {
                 //组合包结算
                 val skuId: String = pageData?.id ?: ""
                 val num: Int = pageData?.num ?: 0
-                SettlementActivity.start(context,skuId,num,"")
+                SettlementActivity.startFromCompose(context,skuId,num,"")
             }
             "page_baiyi_subject_search" -> {
                 // 店铺搜索
@@ -327,7 +327,8 @@ object RedirectRouter {
                 ShopSearchActivity.start(
                     context,
                     "",
-                    categoryId
+                    categoryId,
+                    qrCodeInfo = null
                 )
             }
             "page_refund_detail" -> {
@@ -336,7 +337,7 @@ object RedirectRouter {
                 RefundDetailActivity.start(
                     context,
                     2,
-                    RefundOrderInfo(afterOrderId = afterOrderId)
+                    RefundOrderInfo(refundNo = afterOrderId)
                 )
             }
             "page_ident_result" -> {

@@ -19,15 +19,15 @@ class TouchInterceptBinder(val view: View?) {
         fun onLayout()
     }
 
-    fun bind(listener: Listener) {
+    fun bind(listener: Listener?) {
         // Touch interception applies only to InterceptConstraintLayout. The layout listener is
         // added for any non-null view, and a null view gets nothing.
         if (view is InterceptConstraintLayout) {
             view.mOnInterceptTouchEventListener = object :
                 InterceptConstraintLayout.InterceptListener {
-                override fun onIntercept(ev: MotionEvent): Boolean {
+                override fun onIntercept(ev: MotionEvent?): Boolean {
                     return if (intercepting) {
-                        view.hide()
+                        app.ui.ViewUtils.hideKeyboard(view)
                         true
                     } else {
                         false
@@ -35,6 +35,35 @@ class TouchInterceptBinder(val view: View?) {
                 }
             }
         }
-        view?.viewTreeObserver?.addOnGlobalLayoutListener(PermissionFragment(this, listener))
+        view?.viewTreeObserver?.addOnGlobalLayoutListener(KeyboardLayoutListener(this, listener))
+    }
+}
+
+/**
+ * Watches the window's visible frame: a bottom gap over a quarter of the root height is the soft
+ * keyboard. Its height goes to [TouchInterceptBinder.counter]; showing it calls onLayout, hiding
+ * it calls onHide.
+ */
+class KeyboardLayoutListener(
+    private val binder: TouchInterceptBinder,
+    private val listener: TouchInterceptBinder.Listener?
+) : android.view.ViewTreeObserver.OnGlobalLayoutListener {
+    override fun onGlobalLayout() {
+        val view = binder.view ?: return
+        val frame = android.graphics.Rect()
+        view.getWindowVisibleDisplayFrame(frame)
+        val rootHeight = view.rootView.height
+        val keyboardHeight = rootHeight - frame.bottom
+        if (keyboardHeight > rootHeight / 4) {
+            if (!binder.intercepting || binder.counter != keyboardHeight) {
+                binder.intercepting = true
+                binder.counter = keyboardHeight
+                listener?.onLayout()
+            }
+        } else if (binder.intercepting) {
+            binder.intercepting = false
+            binder.counter = 0
+            listener?.onHide()
+        }
     }
 }

@@ -152,7 +152,7 @@ interface MallApi {
      */
     @GET("api/pay/king/pay/async/result/v2")
     suspend fun getAsyncPayResult(
-        @Query("taskId") taskId: String,
+        @Query("taskId") taskId: String?,
     ): Response<BaseResponse<AsyncResult>>
 
     /**
@@ -305,14 +305,14 @@ interface MallApi {
     suspend fun pageBankCodes(
         @Query("limit") pageSize: Int,
         @Query("page") pageNum: Int,
-        @Query("bankName") hContactName: String,
+        @Query("bankName") hContactName: String?,
     ): Response<BaseResponse<BankListResult>>
 
     /**
      * 【组合商品】
      */
     @POST("api/mcs/king/mall/goodsCompose/activity/list")
-    suspend fun listComposeGoodsActivities(@Body body: Map<String?, @JvmSuppressWildcards Any?>): Response<BaseResponse<List<ComposeGoodsItem>>>
+    suspend fun listComposeGoodsActivities(@Body body: Map<String, @JvmSuppressWildcards Any?>): Response<BaseResponse<List<ComposeGoodsItem>>>
 
 
     /**
@@ -1154,9 +1154,9 @@ interface MallApi {
      */
     @GET("api/oms/refund/mall/fillLogisticsAddress")
     suspend fun fillRefundLogisticsAddress(
-        @Query("orderNo") orderNo: String,
-        @Query("receiptId") receiptId: String,
-        @Query("refundNo") refundNo: String
+        @Query("orderNo") orderNo: String?,
+        @Query("receiptId") receiptId: String?,
+        @Query("refundNo") refundNo: String?
     ): Response<BaseResponse<Any?>>
 
     /**

@@ -18,7 +18,6 @@ import app.paging.OnLoadMoreListener
 import app.viewmodel.ToPubilcViewModel
 import com.melroto.mro.R
 import com.melroto.mro.data.BankInfo
-import kotlin.jvm.internal.Lambda
 
 /**
  * Bottom sheet that searches banks page by page and passes the tapped bank to listener, then
@@ -139,10 +138,10 @@ class BankSelectDialog : BaseBottomSheetDialog() {
         viewModel.bankList?.observe(this, Observer {
             // An empty page after the first means there are no more results. For example, if page
             // 3 is empty the counter returns to 2, so the next load-more asks for 3 again.
-            if (it.size == 0 && page > 1) {
+            if (it.list.isEmpty() && page > 1) {
                 page--
             }
-            bankListModel.onBanksChanged(it)
+            app.click2.ObserverDispatcher(this@BankSelectDialog, 7).onChanged(it)
         })
         viewModel.getBankList(page, "")
     }
@@ -158,8 +157,7 @@ class BankSelectDialog : BaseBottomSheetDialog() {
         viewModel.getBankList(page, searchKey)
     }
 
-    private object BankListModelFactory : Lambda(0),
-        () -> BankAdapter {
+    private object BankListModelFactory : () -> BankAdapter {
         override fun invoke(): BankAdapter = BankAdapter()
     }
 }

@@ -13,7 +13,7 @@ import com.melroto.mro.data.BankInfo
  */
 class BankAdapter : BaseListAdapter() {
 
-    var banks: List<BankInfo> = arrayListOf()
+    var banks: MutableList<BankInfo> = arrayListOf()
 
     override fun getItemCount(): Int = banks.size
 

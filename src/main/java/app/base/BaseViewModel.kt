@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ApiException
 import com.melroto.mro.data.UserAccountInfo
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -60,9 +59,10 @@ open class BaseViewModel : ViewModel() {
     exceptionMethod: (exception: Exception) -> Unit = {  },
     request: suspend () -> Unit
   ) {
-    // Runs on the IO dispatcher. Only Exception subclasses are caught, and the default handler
-    // discards them.
-    viewModelScope.launch(Dispatchers.IO) {
+    // Runs on the main thread, where the callers set LiveData values; the suspend Retrofit calls
+    // leave it themselves. Only Exception subclasses are caught, and the default handler discards
+    // them.
+    viewModelScope.launch {
       try {
         request()
       } catch (exception: Exception) {

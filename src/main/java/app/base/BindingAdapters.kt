@@ -14,6 +14,8 @@ import android.text.style.ImageSpan
 import android.text.style.RelativeSizeSpan
 import android.text.style.UnderlineSpan
 import android.content.Intent
+import android.graphics.Rect
+import android.view.TouchDelegate
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -24,12 +26,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.PriceFormatter
 import app.debug.ApiHosts
 import app.loadmore.LoadMoreAdapter
+import app.loadmore.LoadMoreState
 import app.ui.DensityUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.melroto.mro.R
 import com.melroto.mro.app.home.MainActivity
+import com.melroto.mro.app.home.mine.CouponListActivity
 import com.melroto.mro.app.home.mine.UserServiceActivity
 import com.melroto.mro.app.search.SearchActivity
 import com.melroto.mro.base.common.BaseApplication
@@ -178,9 +182,9 @@ object BindingAdapters {
     // Fixed size assumes item changes never resize the RecyclerView itself.
     recyclerview.setHasFixedSize(true)
     val loadMoreAdapter = LoadMoreAdapter(adapter)
-    // With no loadMoreListener the wrapper starts in status 5.
+    // With no loadMoreListener the wrapper starts with paging turned off.
     if (adapter.loadMoreListener == null) {
-      loadMoreAdapter.loadMoreStatus = 5
+      loadMoreAdapter.loadMoreStatus = LoadMoreState.DISABLE
     }
     recyclerview.adapter = loadMoreAdapter
   }
@@ -450,6 +454,45 @@ object BindingAdapters {
   fun postDelayedUpdate(view: View, any: String?) {
     // Clicks once, 100 ms after each time this binding is applied.
     view.postDelayed({ view.performClick() }, 100)
+  }
+
+  /**
+   * 打开优惠券列表
+   */
+  @JvmStatic
+  @BindingAdapter(value = ["openCouponList"])
+  fun onCouponClick(view: View) {
+    view.context.startActivity(Intent(view.context, CouponListActivity::class.java))
+  }
+
+  /**
+   * 1 shows "到货即发", -1 shows nothing and any other value "集齐再发", as the settlement page
+   * submits them.
+   */
+  @JvmStatic
+  @BindingAdapter(value = ["transportType"])
+  fun setTransportType(textView: TextView, transportType: Int) {
+    textView.text = when (transportType) {
+      -1 -> ""
+      1 -> "到货即发"
+      else -> "集齐再发"
+    }
+  }
+
+  /**
+   * Grows the view's touch area by the given dp on every side, through its parent's TouchDelegate.
+   */
+  @JvmStatic
+  @BindingAdapter(value = ["expandTouchArea"])
+  fun expandTouchArea(view: View, size: String?) {
+    val px = DensityUtil.dp2px(size?.toIntOrNull() ?: 0)
+    val parent = view.parent as? View ?: return
+    parent.post {
+      val rect = Rect()
+      view.getHitRect(rect)
+      rect.inset(-px, -px)
+      parent.touchDelegate = TouchDelegate(rect, view)
+    }
   }
 
 }

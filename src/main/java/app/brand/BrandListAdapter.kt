@@ -14,6 +14,7 @@ import app.home.main.ViewActionListener
 import com.melroto.mro.R
 import com.melroto.mro.app.search.SearchActivity
 import com.melroto.mro.data.LetterBrandBean
+import kotlin.jvm.internal.Ref
 
 /**
  * Alphabetic brand list. When recommendations exist, it is preceded by a recommendation grid and a
@@ -90,7 +91,7 @@ class BrandListAdapter : BaseListAdapter() {
             val brand = brands[position - headerCount]
             // A missing name shows as empty text rather than "null".
             holder.binding.titleText.text = brand.brandNameWithEnglish ?: ""
-            holder.binding.titleText.setOnClickListener(ViewActionListener(brand))
+            holder.binding.titleText.setOnClickListener(ViewActionListener(Ref.ObjectRef<Any>().apply { element = brand }, 3))
         } else if (holder is BindingHolder) {
             val context = holder.binding.root.context
             holder.binding.list.layoutManager = GridLayoutManager(context, 3)

@@ -95,7 +95,7 @@ class CategoryAdapter : BaseListAdapter() {
                     parent,
                     false
                 )
-                CategoryParentHolder(binding)
+                CategoryItemViewHolder(binding)
             }
             TYPE_Category_Banner -> {
                 val binding = DataBindingUtil.inflate<BannerBinding9>(
@@ -104,7 +104,7 @@ class CategoryAdapter : BaseListAdapter() {
                     parent,
                     false
                 )
-                CategoryBannerHolder(binding)
+                BannerViewHolder(binding)
             }
             else -> {
                 val binding = DataBindingUtil.inflate<CategoryBinding4>(
@@ -113,7 +113,7 @@ class CategoryAdapter : BaseListAdapter() {
                     parent,
                     false
                 )
-                CategoryChildHolder(binding)
+                CategoryViewHolder(binding)
             }
         }
     }
@@ -124,11 +124,11 @@ class CategoryAdapter : BaseListAdapter() {
         // holder for that type.
         when (holder.itemViewType) {
             TYPE_Category_Parent -> {
-                val parentHolder = holder as CategoryParentHolder
+                val parentHolder = holder as CategoryItemViewHolder
                 parentHolder.binding.category = item
             }
             TYPE_Category_Banner -> {
-                val bannerHolder = holder as CategoryBannerHolder
+                val bannerHolder = holder as BannerViewHolder
                 bannerHolder.binding.bannerView.addBannerLifecycleObserver(lifecycleOwner)
                 val adapter = bannerHolder.binding.bannerView as Banner<AdInfo, BannerAdapter<AdInfo, *>>
 
@@ -137,7 +137,7 @@ class CategoryAdapter : BaseListAdapter() {
             }
 
             else -> {
-                val childHolder = holder as CategoryChildHolder
+                val childHolder = holder as CategoryViewHolder
                 childHolder.binding.category = item
             }
         }

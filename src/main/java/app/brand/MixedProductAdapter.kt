@@ -94,10 +94,7 @@ class MixedProductAdapter : BaseListAdapter() {
                     // Clicks are ignored while no viewModel is attached.
                     val vm = viewModel ?: return
                     val searchWord = stringAdapter.items[position]
-                    val info = SearchWordInfo(
-                        searchWord, searchWord, null, null,
-                        null, null, null, true, 0, null
-                    )
+                    val info = SearchWordInfo(searchWord, searchWord, needAddLately = true)
                     // keywordText is set first, so it already holds the word when
                     // selectedSearchWord changes.
                     vm.keywordText.value = info.word

@@ -18,6 +18,7 @@ import com.melroto.mro.app.detail.ShopSearchActivity
 import app.viewmodel.SearchViewModel
 import com.melroto.mro.base.common.BaseApplication
 import com.melroto.mro.data.ProductData
+import kotlin.jvm.internal.Ref
 
 /**
  * 商品列表
@@ -143,7 +144,8 @@ class ProductRecommendAdapter(): BaseListAdapter() {
                     ListClickListener(
                         this,
                         position,
-                        item
+                        Ref.ObjectRef<Any>().apply { element = item },
+                        8
                     )
                 )
             }

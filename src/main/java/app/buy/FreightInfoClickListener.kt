@@ -19,7 +19,7 @@ class FreightInfoClickListener(val fragment: SettlementAdapter, val action : Int
             }
             else -> {
                 fragment.result.run {
-                    AnalyticsTracker.instance.trackClientModuleClick("父订单物流运费明细", pageTitle = SettlementActivity.PAGE_TITLE)
+                    AnalyticsTracker.instance.trackClientModuleClick("父订单物流运费明细", pageName = SettlementActivity.pageTitle)
                     // v.context must be a FragmentActivity. Only freightPrice from result is
                     // passed, with an empty list.
                     SettlementFreightDialog.show(v.context as FragmentActivity, this, ArrayList(), freightPrice, SettlementFreightDialog.FreightType.ORDER)

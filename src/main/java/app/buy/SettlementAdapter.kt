@@ -191,7 +191,7 @@ class SettlementAdapter : BaseListAdapter() {
             // A positive couponPrice shows the deducted amount. Otherwise the text shows the
             // usable coupon count or the cannot-use message.
             if (result.couponPrice > 0f) {
-                BindingAdapters.setPrice(holder.binding.tvCouponPrice, result.couponPrice, 1f)
+                BindingAdapters.setPriceText(holder.binding.tvCouponPrice, result.couponPrice, 1f)
                 holder.binding.originalPrice.visibility = View.VISIBLE
             } else {
                 if (result.hadUsableCoupon) {
@@ -382,7 +382,7 @@ class SettlementAdapter : BaseListAdapter() {
 
             // The shown amount never drops below 0.01: zero, negative or sub-cent results all
             // display 0.01.
-            BindingAdapters.setPrice(
+            BindingAdapters.setPriceText(
                 holder.binding.tvUserPay,
                 if (finalUserPsyPrice == 0f || finalUserPsyPrice < 0.01f) {
                     0.01f
@@ -411,7 +411,7 @@ class SettlementAdapter : BaseListAdapter() {
                 )
             } else {
                 holder.binding.iconView.visibility = View.VISIBLE
-                BindingAdapters.setPrice(holder.binding.tvFreightPrice, preOrder.freightPrice, 1f)
+                BindingAdapters.setPriceText(holder.binding.tvFreightPrice, preOrder.freightPrice, 1f)
                 ColorUtil.setTextColorRes(
                     R.color.RedPrice,
                     holder.binding.tvFreightPrice
@@ -420,7 +420,7 @@ class SettlementAdapter : BaseListAdapter() {
             when {
                 // Only isDaMaoStore shops show the freight reminder line. A null reminder shows as
                 // empty text.
-                preOrder.isDaMaoStore -> {
+                preOrder.isDaMaoStore() -> {
                     holder.binding.dateView.visibility = View.VISIBLE
                     holder.binding.dateView.text = preOrder.freightReminder ?: ""
                 }
@@ -441,7 +441,7 @@ class SettlementAdapter : BaseListAdapter() {
                 holder.binding.countView.text = ""
             }
 
-            BindingAdapters.setPrice(holder.binding.tvUserPay, preOrder.userPayPrice, 1f)
+            BindingAdapters.setPriceText(holder.binding.tvUserPay, preOrder.userPayPrice, 1f)
             holder.binding.bodyLayout.setOnClickListener {
             }
 

@@ -14,7 +14,7 @@ class SettlementClickListener(val fragment: SettlementAdapter, val action : Int)
         when (action) {
             0 -> {
                 // v.context must be an Activity, or the cast throws.
-                AddressManagementActivity.launch(v.context as Activity, fragment.result.ucCustomerAddressDTO, 1001, 1)
+                AddressManagementActivity.start(v.context as Activity, fragment.result.ucCustomerAddressDTO, 1001, 1)
             }
             else -> {
                 fragment.callback?.onAddressClick()

@@ -3,7 +3,6 @@
 
 package app.bytes
 
-import hex.HEX_DIGITS
 import java.util.Collections
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -72,7 +71,7 @@ suspend fun <T> Flow<T>.firstEmitted(): T {
     // The NULL sentinel tells "nothing emitted" apart from an emitted null.
     val result = ObjectRef<Any?>()
     result.element = NULL
-    val collector = bc.e_2(result)
+    val collector = FirstValueCollector(result)
     try {
         collect(collector)
     } catch (e: AbortFlowException) {
@@ -140,7 +139,7 @@ fun roundToIntChecked(value: Float): Int {
 fun <T> singletonSetOf(element: T): Set<T> = Collections.singleton(element)
 
 /** Runs [block] in this scope without dispatching, returning its result or the suspension marker. */
-fun <T, R> ScopeCoroutine<T>.startInScopeOrReturn(receiver: R, block: suspend R.() -> T): Any? {
+internal fun <T, R> ScopeCoroutine<T>.startInScopeOrReturn(receiver: R, block: suspend R.() -> T): Any? {
     val result = try {
         // Runs the block on the current thread with no dispatch; a throw is wrapped so that it
         // completes the scope.
@@ -185,4 +184,15 @@ fun hashMapCapacity(expectedSize: Int): Int = when {
     // Example: 12 gives 12 / 0.75 + 1 = 17, enough for 12 entries without rehashing.
     expectedSize < 1073741824 -> (expectedSize / 0.75F + 1.0F).toInt()
     else -> Int.MAX_VALUE
+}
+
+private val HEX_DIGITS = "0123456789abcdef".toCharArray()
+
+/** Stores the first emitted value in [result], then aborts the collection. */
+private class FirstValueCollector(private val result: ObjectRef<Any?>) :
+    kotlinx.coroutines.flow.FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        result.element = value
+        throw AbortFlowException(this)
+    }
 }

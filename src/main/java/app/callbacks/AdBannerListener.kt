@@ -16,7 +16,7 @@ class AdBannerListener(val banner: Banner<AdInfo, BannerAdapter<AdInfo, *>>) : O
 
             AnalyticsTracker.trackClientModuleClick(
                 "领券中心页轮播图", adInfo.adsPositionName,
-                adInfo.appRedirectValue, index + 1, CouponCenterActivity.pageName
+                adInfo.appRedirectValue, index + 1, CouponCenterActivity.lastPageName
             )
         }
     }

@@ -158,7 +158,7 @@ class AttentionFragment : BaseFragment() {
         // Stable ids must be set before the adapter gets observers, which happens once it is
         // attached through binding3.viewModel below.
         adapter.setHasStableIds(true)
-        binding3?.viewModel = adapter
+        binding3?.setViewModel(adapter)
         binding3?.list?.layoutManager = LinearLayoutManager(requireContext())
         binding3?.list?.addItemDecoration(Spacing())
         // Draws the initial button state before any selection callback arrives.

@@ -1,5 +1,7 @@
 package app.callbacks
 
+import com.melroto.mro.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -60,7 +62,7 @@ class BrowseHistoryFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = RefreshSearchBinding.inflate(inflater)
-        binding?.keyword = resources.getString(R.string.coupon_center_empty)
+        binding?.setKeyword(resources.getString(R.string.coupon_center_empty))
 
         return binding?.root
     }
@@ -95,7 +97,7 @@ class BrowseHistoryFragment : BaseFragment() {
 
         pageName = getPageId()
 
-        binding?.viewModel = mAdapter
+        binding?.setViewModel(mAdapter)
 
         binding?.list?.layoutManager = LinearLayoutManager(requireContext())
 

@@ -1,5 +1,7 @@
 package app.callbacks
 
+import com.melroto.mro.R
+
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -18,7 +18,7 @@ import app.databinding.RecyclerBinding
  */
 class GridPopupWindow(
     var context: Context,
-    attrs: AttributeSet?,
+    attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) :
     PopupWindow(context, null, defStyleAttr) {
@@ -31,7 +31,7 @@ class GridPopupWindow(
     }
 
     var listener: OnSelectListener? = null
-    val adapter: CouponAdapter by lazy {
+    internal val adapter: CouponAdapter by lazy {
         CouponAdapter()
     }
 
@@ -49,7 +49,7 @@ class GridPopupWindow(
         binding.divider.setOnClickListener(ActionClickListener(this, 19))
         adapter.checkListener = OnItemSelectListener(this)
         binding.recyclerView.layoutManager = GridLayoutManager(context, 3)
-        binding.viewModel = adapter
+        binding.setVm(adapter)
         adapter.setHasStableIds(true)
     }
 

@@ -84,24 +84,24 @@ class MineActionHandler(val context: Context) : ItemCallback {
         // The result screen opens for status "1" with identity "1", for status "1" with identity
         // "2" and completed authentication, or for status "2", "3" or "4". Anything else,
         // including no account info, opens the form.
-        if (AccountUtil.getUserAccountInfo()?.authenticatedStatus == "1"
-            && AccountUtil.getUserAccountInfo()?.userIdentity == "1"
+        if (AccountUtil.userAccountInfo?.authenticatedStatus == "1"
+            && AccountUtil.userAccountInfo?.userIdentity == "1"
         ) {
             AuthenticationResultActivity.start(context)
-        } else if (AccountUtil.getUserAccountInfo()?.authenticatedStatus == "1"
-            && AccountUtil.getUserAccountInfo()?.userIdentity == "2"
-            && AccountUtil.getUserAccountInfo()?.isCompletedAuthentication() == 1
+        } else if (AccountUtil.userAccountInfo?.authenticatedStatus == "1"
+            && AccountUtil.userAccountInfo?.userIdentity == "2"
+            && AccountUtil.userAccountInfo?.isCompletedAuthentication == 1
         ) {
             AuthenticationResultActivity.start(context)
-        } else if (AccountUtil.getUserAccountInfo()?.authenticatedStatus == "3"
-            || AccountUtil.getUserAccountInfo()?.authenticatedStatus == "2"
-            || AccountUtil.getUserAccountInfo()?.authenticatedStatus == "4"
+        } else if (AccountUtil.userAccountInfo?.authenticatedStatus == "3"
+            || AccountUtil.userAccountInfo?.authenticatedStatus == "2"
+            || AccountUtil.userAccountInfo?.authenticatedStatus == "4"
         ) {
             AuthenticationResultActivity.start(context)
         } else {
             // The mobile falls back to empty when the account or number is missing.
             SubjectAuthenticationActivity.start(
-                context, false, 3, mobile = AccountUtil.getUserAccountInfo()?.mobile ?: ""
+                context, false, 3, phone = AccountUtil.userAccountInfo?.mobile ?: ""
             )
         }
     }

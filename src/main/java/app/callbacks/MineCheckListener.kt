@@ -3,13 +3,13 @@ package app.callbacks
 import app.coupon.BrowseHistoryAdapter
 
 /**
- * Copies the adapter's all/any selection into the fragment's allSelected and deleteEnabled, then
+ * Copies the adapter's all/any selection into the fragment's allSelected and canDelete, then
  * redraws its buttons.
  */
 class MineCheckListener(private val fragment: BrowseHistoryFragment) : BrowseHistoryAdapter.BrowseSelectionListener {
     override fun onSelectionChanged(allChecked: Boolean, anyChecked: Boolean) {
         fragment.allSelected = allChecked
-        fragment.deleteEnabled = anyChecked
+        fragment.canDelete = anyChecked
         fragment.refreshButtons()
     }
 }

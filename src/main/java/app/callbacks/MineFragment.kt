@@ -21,10 +21,10 @@ import com.melroto.mro.app.home.mine.message.MessageTipView
 import app.observer.SwitchObserver
 import app.ui.StatusBarHelper
 import app.update.AppInitViewModel
-import app.viewmodel.BrowseGoodsTotalCoroutine
+import app.viewmodel.queryBrowseGoodsTotal
 import app.viewmodel.CollectGoodsTotalCoroutine
 import app.viewmodel.MineShopTotalCoroutine
-import com.melroto.mro.app.viewmodel.MineViewModel
+import db.MineViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -33,6 +33,7 @@ import kotlinx.coroutines.launch
  * true and the fragment is visible.
  */
 class MineFragment : BaseFragment() {
+    @JvmField
     var viewModel: MineViewModel? = null
     var sharedViewModel: LoginViewModel? = null
     var binding5: UserCenterBinding? = null
@@ -74,17 +75,17 @@ class MineFragment : BaseFragment() {
         viewModel?.let {
             // Each total runs in its own IO coroutine in the activity-scoped view model's scope.
             it.viewModelScope.launch(Dispatchers.IO) {
-                CollectGoodsTotalCoroutine(it)()
+                CollectGoodsTotalCoroutine(it).run()
             }
         }
         viewModel?.let {
             it.viewModelScope.launch(Dispatchers.IO) {
-                MineShopTotalCoroutine(it)()
+                MineShopTotalCoroutine(it).fetchCollectShopTotal()
             }
         }
         viewModel?.let {
             it.viewModelScope.launch(Dispatchers.IO) {
-                BrowseGoodsTotalCoroutine(it)()
+                it.queryBrowseGoodsTotal()
             }
         }
         viewModel?.getVirtualBalance()

@@ -134,8 +134,7 @@ class CartFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override val pageName: String
-        get() = "购物车"
+    override fun getPageName(): String = "购物车"
     /**
      * An address already held with a null or empty id is kept unless clear is true. An empty id
      * shows city plus district; otherwise the full receiverAddress is shown.

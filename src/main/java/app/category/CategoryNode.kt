@@ -5,39 +5,37 @@ package app.category
  */
 class CategoryNode(
 
-    var id: String = "",
+    @JvmField var id: String = "",
 
-    var name: String = "",
+    @JvmField var name: String = "",
 
-    var sortOrder: Int = -1,
+    @JvmField var style: Int = -1,
 
     // 子节点
-    var data: List<CategoryNode> = emptyList(),
+    @JvmField var children: List<CategoryNode> = emptyList(),
 
-    var visible: Boolean = false,
+    @JvmField var visible: Boolean = false,
 
-    var selected: Boolean = false,
+    @JvmField var selected: Boolean = false,
 
-    var enabled: Boolean = false,
+    @JvmField var enabled: Boolean = false,
 
-    var depth: Int = -1,
+    @JvmField var depth: Int = -1,
 
-    var icon: String? = "",
+    @JvmField var icon: String? = "",
 
-    var remark: String? = "",
+    @JvmField var remark: String? = "",
 
-    var hidden: Boolean = false,
+    @JvmField var hidden: Boolean = false,
 
-    var locked: Boolean = false
+    @JvmField var firstAttr: Boolean = false,
+
+    @JvmField var collapsed: Boolean = false
 
 ) {
     // 前3个之外的子节点
-    fun getSubChildren(): List<CategoryNode> {
+    val subChildren: List<CategoryNode>
         // Five children yield a view of indices 3 and 4, while three or fewer yield an empty list.
-        if (data.size <= 3) {
-            return emptyList()
-        }
-        return data.subList(3, data.size)
-    }
+        get() = if (children.size <= 3) emptyList() else children.subList(3, children.size)
 
 }

@@ -50,6 +50,7 @@ import com.melroto.mro.app.home.main.HomePage;
 import app.buy.CouponAdapter;
 import app.buy.SettlementAdapter;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 import app.brand.MixedProductAdapter;

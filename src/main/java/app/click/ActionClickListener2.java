@@ -73,7 +73,7 @@ import app.zenmerio.SpecAdapter;
 import app.viewmodel.ChangePhoneViewModel;
 import app.viewmodel.CheckSmsOnceTokenCoroutine;
 import app.viewmodel.CouponListViewModel;
-import app.viewmodel.MineViewModel;
+import db.MineViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 

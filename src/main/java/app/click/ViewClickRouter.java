@@ -77,7 +77,7 @@ import app.replenishment.BrandPopupWindow;
 import app.replenishment.RefreshCallback;
 
 import app.viewmodel.GoInviteTask;
-import viewmodel.MineViewModel;
+import db.MineViewModel;
 
 // Click listener shared by many screens; handlerId selects which action runs for the target.
 public final class ViewClickRouter implements View.OnClickListener {

@@ -6,7 +6,7 @@ import com.melroto.mro.data.BankInfo
 
 class BankSelectListener(
     val activity: AddOrUpdateInvoiceActivity
-) : BankSelectDialog.OnBankSelectedListener {
+) : BankSelectDialog.BankSelectListener {
     /**
      * Both fields are overwritten with the chosen bank's name and code.
      */

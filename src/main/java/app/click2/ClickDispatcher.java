@@ -119,6 +119,7 @@ import util.CollectionUtils;
 
 import wecom.ShareResultHandler;
 import app.wechat.WeChatApi;
+import click.CartViewModel;
 
 // Shared click listener; kind selects which screen's handler runs on target.
 public final class ClickDispatcher implements View.OnClickListener {

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import android.view.View
 import app.base.BaseListAdapter
 import com.melroto.mro.app.invoice.AddOrUpdateInvoiceActivity
-import app.viewmodel.EnterpriseDetailSearch
+import app.viewmodel.searchEnterpriseDetailInfo
 
 class CompanySelectListener(
     val activity: AddOrUpdateInvoiceActivity
@@ -17,8 +17,8 @@ class CompanySelectListener(
     override fun onItemClick(view: View, position: Int) {
         activity.binding.rvSearchResult.setVisibility(View.GONE)
 
-        val head = activity.adapter.heads[position]
-        val viewModel = activity.invoiceViewModel
-        viewModel.viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO, block = EnterpriseDetailSearch(head.enterpriseName?:"", viewModel, null))
+        val head = activity.adapter.companies[position]
+        val viewModel = activity.viewModel
+        viewModel.viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO, block = { searchEnterpriseDetailInfo(viewModel, head.enterpriseName?:"") })
     }
 }

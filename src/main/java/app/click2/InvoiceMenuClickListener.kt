@@ -11,10 +11,10 @@ class InvoiceMenuClickListener(
     val activity: InvoiceTitleActivity
 ) : BaseListAdapter.ItemLongClickListener {
     /**
-     * position must index activity.adapter.heads; the menu is anchored to the long-pressed view.
+     * position must index activity.adapter.titles; the menu is anchored to the long-pressed view.
      */
-    override fun onItemLongClick(view: View?, position: Int) {
-        val head = activity.adapter.heads[position]
+    override fun onItemLongClick(view: View, position: Int) {
+        val head = activity.adapter.titles[position]
 
         val popupMenu = PopupMenu(
             activity,

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melroto.mro.app.invoice.InvoiceTitleActivity;
 
 import app.base.BrowseRecordItem;
-import invoicetitle.InvoiceTitleViewModel;
+import app.viewmodel.InvoiceViewModel;
 
 /**
  * One observer class serves two sources, and branch picks which one. Each case casts obj to the
@@ -31,9 +31,9 @@ public final class InvoiceTitleObserver implements Observer {
                 InvoiceTitleActivity invoiceTitleActivity = this.activity;
                 BrowseRecordItem browseRecordItem = (BrowseRecordItem) obj;
                 int i2 = InvoiceTitleActivity.DEFAULT_VALUE;
-                InvoiceTitleViewModel viewModel = invoiceTitleActivity.getViewModel();
+                InvoiceViewModel viewModel = invoiceTitleActivity.getViewModel();
                 RecyclerView recyclerView = invoiceTitleActivity.getBinding().rvList;
-                viewModel.bindItem(browseRecordItem, recyclerView);
+                viewModel.handleLoadMore(browseRecordItem, recyclerView);
                 return;
             default:
                 InvoiceTitleActivity invoiceTitleActivity2 = this.activity;

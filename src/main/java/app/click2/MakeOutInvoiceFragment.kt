@@ -11,7 +11,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
-import base.PriceUtils
+import app.ads.PriceFormatter
+import app.base.BindingAdapters
 import com.melroto.mro.R
 import com.melroto.mro.app.invoice.beans.MakeOutOrderDetailBean
 import app.databinding.ProductListBinding2
@@ -21,7 +22,7 @@ import app.listener.ViewClickListener
 import app.observer.ChangeObserver
 import app.ui.DensityUtil
 import app.viewmodel.InvoiceViewModel
-import app.viewmodel.MakeOutInvoiceCoroutine
+import app.viewmodel.makeOutInvoice
 
 /**
  * Lists invoice orders for one status, 15 per page, and totals the allowInvoiceAmount of checked
@@ -60,7 +61,7 @@ class MakeOutInvoiceFragment : BaseFragment() {
             2 -> params["invoiceStatuses"] = arrayListOf("1")
             6 -> params["invoiceStatuses"] = arrayListOf("6")
         }
-        viewModel.viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO, block = MakeOutInvoiceCoroutine(viewModel, params, page, status, null))
+        viewModel.viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO, block = { makeOutInvoice(viewModel, params, page, status) })
     }
 
     var page = 1
@@ -90,8 +91,8 @@ class MakeOutInvoiceFragment : BaseFragment() {
         binding?.let {
             // Skipped when the view is gone and binding is null.
             val priceView = it.tvInvoiceAmount
-            val formatted = PriceUtils.priceFormat.format(invoiceAmount)
-            PriceUtils.setPriceWithFlags(priceView, formatted)
+            val formatted = PriceFormatter.decimalFormat.format(invoiceAmount)
+            BindingAdapters.setPriceWithFlags(priceView, formatted)
         }
     }
 
@@ -113,7 +114,7 @@ class MakeOutInvoiceFragment : BaseFragment() {
                 DividerDecoration(
                     DensityUtil.dpToPx(10),
                     Color.parseColor("#fff6f6f6"),
-                    showLastDivider = true)
+                    drawLast = true)
             )
         }
         orderListViewModel.loadMoreListener = OrderListRefreshListener(this)
@@ -131,7 +132,7 @@ class MakeOutInvoiceFragment : BaseFragment() {
         }
 
         // Tied to viewLifecycleOwner so the observers stop when the view is destroyed.
-        viewModel.invoices.observe(
+        viewModel.loadState.observe(
             this.viewLifecycleOwner,
             ChangeObserver(this, 29))
         viewModel.generateInvoiceResult.observe(
@@ -146,6 +147,7 @@ class MakeOutInvoiceFragment : BaseFragment() {
     }
     companion object {
         const val DEFAULT_VALUE = 0
+        const val PAGE_SIZE = 15
 
         /**
          * status travels in arguments so it is still there when the fragment is recreated.

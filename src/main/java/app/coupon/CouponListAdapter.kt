@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.melroto.mro.R
-import com.melroto.mro.base.BaseApplication
+import com.melroto.mro.base.common.BaseApplication
 import com.melroto.mro.data.CouponInfo
 
 import app.base.BaseListAdapter
@@ -38,7 +38,7 @@ class CouponListAdapter: BaseListAdapter() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
         if (holder is CouponViewHolder){
-            holder.binding.couponInfo = item
+            holder.binding.setCoupon(item)
             holder.binding.tgDescription.text = item.ruleDescription
             // Only ruleType 0, 1 and 2 are handled. Any other value leaves tgPrice, tgDiscount and
             // ycll as they were on this recycled view.

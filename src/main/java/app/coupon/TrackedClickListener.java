@@ -24,7 +24,7 @@ import app.invoice.adapter.InvoiceTitleAdapter;
 import app.listener.OrderCommonViewModel;
 import app.listener.OrderListAdapter;
 
-import app.ref.LoadCouponsJob;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
@@ -116,12 +116,12 @@ public final class TrackedClickListener implements View.OnClickListener {
                 InvoiceTitleAdapter ins = (InvoiceTitleAdapter) arg0;
                 int pos = position;
                 InvoiceListBean invoiceListBean = (InvoiceListBean) arg1;
-                LoadCouponsJob shouldFix = (LoadCouponsJob) arg2;
+                BooleanRef shouldFix = (BooleanRef) arg2;
                 InvoiceCheckListener listener = ins.listener;
                 if (listener != null) {
-                    // shouldFix.value is read when clicked, not when the row was bound, so later
+                    // shouldFix.element is read when clicked, not when the row was bound, so later
                     // changes to it are seen.
-                    listener.onCheckChanged(pos, invoiceListBean, shouldFix.value);
+                    listener.onCheckChanged(pos, invoiceListBean, shouldFix.element);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
@@ -223,7 +223,7 @@ public final class TrackedClickListener implements View.OnClickListener {
      * Invoice title row (type 2). shouldFix is kept by reference, so its value is read at click
      * time.
      */
-    public TrackedClickListener(InvoiceTitleAdapter ins, int position, InvoiceListBean invoiceListBean, LoadCouponsJob shouldFix) {
+    public TrackedClickListener(InvoiceTitleAdapter ins, int position, InvoiceListBean invoiceListBean, BooleanRef shouldFix) {
         this.type = 2;
         this.arg0 = ins;
         this.position = position;

@@ -20,9 +20,9 @@ import androidx.fragment.app.FragmentActivity
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.scope.AppScope
-import viewmodel.AccountViewModel
-import viewmodel.SecondaryClickCoroutine
-import viewmodel.ViewClickCoroutine
+import app.observer.AuthenticationViewModel as AccountViewModel
+import app.observer.distributionAuthentication
+import app.observer.AddPicCoroutine
 
 class AccountFormBinding private constructor(
     bindingComponent: DataBindingComponent?,
@@ -81,7 +81,7 @@ class AccountFormBinding private constructor(
     val firstFieldCallback: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val str = TextViewBindingAdapter.getTextString(firstInput)
-            var data = data
+            var data = mData
             if (data != null) {
                 var companyHintId = data.enterpriseName
                 if (companyHintId != null) {
@@ -98,7 +98,7 @@ class AccountFormBinding private constructor(
     val secondFieldCallback: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val str = TextViewBindingAdapter.getTextString(secondInput)
-            var data = data
+            var data = mData
             if (data != null) {
                 var companyName = data.taxNumber
                 if (companyName != null) {
@@ -115,7 +115,7 @@ class AccountFormBinding private constructor(
 
     init {
         // Clearing tags on bound views keeps mapBindings tag markers from staying on them.
-        container.setTag(null)
+        layoutTop.setTag(null)
         setContainedBinding(headerBar)
         (bindings[0] as ConstraintLayout).setTag(null)
         labelView = bindings[3] as TextView
@@ -137,12 +137,20 @@ class AccountFormBinding private constructor(
      * retargets the listeners.
      */
     override fun setData(data: AccountViewModel?) {
-        this.data = data
+        this.mData = data
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 128L
         }
         notifyPropertyChanged(85)
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            85 -> setData(variable as AccountViewModel?)
+            else -> return false
+        }
+        return true
     }
 
     public override fun executeBindings() {
@@ -153,7 +161,7 @@ class AccountFormBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val data: AccountViewModel? = data
+        val data: AccountViewModel? = mData
         var submitEnabled = false
         var dismissListener: DismissClickListener?
         var actionListener: ActionClickListener?
@@ -321,12 +329,12 @@ class AccountFormBinding private constructor(
                 submitText = null
             }
 
-            // field data.amendable
+            // field data.amended
             val amendableFlags = dirtyFlags and 0x1c0L
             if (amendableFlags != 0L) {
                 val amendableField: ObservableBoolean?
                 if (data != null) {
-                    amendableField = data.amendable
+                    amendableField = data.amended
                 } else {
                     amendableField = null
                 }
@@ -475,7 +483,7 @@ class AccountFormBinding private constructor(
         // Mask 0x180 is a data change or full invalidation. The listeners only change when the
         // view model does.
         if (0x180L and dirtyFlags != 0L) {
-            container.setOnClickListener(primaryListener)
+            layoutTop.setOnClickListener(primaryListener)
             headerBar.setClickHandler(finishListener)
             labelView.setOnClickListener(primaryListener)
             labelName.setOnClickListener(secondaryListener)
@@ -514,7 +522,7 @@ class AccountFormBinding private constructor(
         if (dirtyFlags and 0x182L != 0L) {
             labelBrand.visibility = canSubmitVisibility
         }
-        headerBar.g()
+        headerBar.executePendingBindings()
     }
 
     /**
@@ -664,9 +672,9 @@ class AccountFormBinding private constructor(
         @SensorsDataInstrumented
         override fun onClick(view: View) {
             // value is assigned before this listener is attached to any view, so it is non-null
-            // when a click arrives. The click starts ViewClickCoroutine in AppScope.instance.
+            // when a click arrives. The click starts AddPicCoroutine in AppScope.instance.
             val viewModel = value!!
-            AppScope.instance.launch(block = ViewClickCoroutine(view, viewModel, null))
+            AppScope.instance.launch { AddPicCoroutine(view, viewModel) }
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
     }
@@ -676,9 +684,9 @@ class AccountFormBinding private constructor(
 
         @SensorsDataInstrumented
         override fun onClick(view: View) {
-            // Passes both the view model and the clicked view to SecondaryClickCoroutine.
+            // Submits the authentication, which runs on the view model's scope on IO.
             val viewModel = viewModel!!
-            viewModel.viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO, block = SecondaryClickCoroutine(viewModel, view, null))
+            viewModel.distributionAuthentication(view)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
     }
@@ -720,8 +728,7 @@ class AccountFormBinding private constructor(
     }
 
     companion object {
-        @JvmField
-        val INCLUDES: ViewDataBinding.IncludedLayouts
+        private val INCLUDES: ViewDataBinding.IncludedLayouts
         @JvmField
         val SPARSE_INCLUDES: SparseIntArray
 

@@ -29,6 +29,10 @@ public abstract class AddressEditBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView save;
     public final com.melroto.mro.base.common.ClearEditText textView26;
+    // The names AddressEditBinding2 uses for name, number and textView26.
+    public final com.melroto.mro.base.common.ClearEditText nameInput;
+    public final com.melroto.mro.base.common.ClearEditText phoneInput;
+    public final com.melroto.mro.base.common.ClearEditText detailInput;
     // variables
     @Nullable
     public String address_String;
@@ -64,6 +68,9 @@ public abstract class AddressEditBinding extends ViewDataBinding {
         this.bar = bar;
         this.divider1 = divider1;
         this.save = save;
+        this.nameInput = name;
+        this.phoneInput = number;
+        this.detailInput = textView26;
     }
 
     /**

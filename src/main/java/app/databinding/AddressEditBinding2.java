@@ -190,7 +190,7 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickDisp
         this.phoneInput.setTag(null);
         this.detailInput.setTag(null);
         this.layout.setTag(null);
-        TopBarBinding bar = this.actionBar;
+        ActionBarBinding bar = this.bar;
         if (bar != null) {
             setContainedBinding(bar);
         }
@@ -472,13 +472,13 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickDisp
         }
         // 80 = 64 | 16.
         if ((dirty & 80) != 0) {
-            this.actionBar.setSubtitle(textFormat1);
+            this.bar.setSubtitle(textFormat1);
         }
         if ((dirty & 96) != 0) {
             this.saveButton.setOnClickListener(clickListener);
         }
         // Called on every pass, whatever bits were set.
-        this.actionBar.executePendingBindings();
+        this.bar.executePendingBindings();
     }
 
     @Override
@@ -488,7 +488,7 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickDisp
                 return true;
             }
         }
-        if (actionBar.hasPendingBindings()) {
+        if (bar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -501,7 +501,7 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickDisp
         synchronized (this) {
             dirtyFlags = 64;
         }
-        actionBar.invalidateAll();
+        bar.invalidateAll();
         super.requestRebind();
     }
 

@@ -32,6 +32,10 @@ public abstract class AddressItemBinding extends ViewDataBinding {
     public final TextView detailView;
     public final TextView tagView;
     public final TextView actionView;
+    // The implementation's names for phoneView, tagView and actionView.
+    public final TextView tvAddress;
+    public final TextView tvCarrier;
+    public final TextView tvPhone;
     /**
      * Six TextViews arrive in a row after the swipe layout. Their order here decides which field
      * each view is stored in.
@@ -62,6 +66,9 @@ public abstract class AddressItemBinding extends ViewDataBinding {
         this.detailView = detailView;
         this.tagView = tagView;
         this.actionView = actionView;
+        this.tvAddress = phoneView;
+        this.tvCarrier = tagView;
+        this.tvPhone = actionView;
     }
     public abstract void setAddressInfo(AddressDetailInfo addressInfo);
     public abstract void setSelected(Boolean selected);

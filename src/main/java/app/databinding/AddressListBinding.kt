@@ -75,6 +75,15 @@ class AddressListBinding : SwipeListBinding {
         requestRebind()
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            1 -> setFilterState(variable as AddressAdapter?)
+            85 -> setOrderItem(variable as AddressListLoader?)
+            else -> return false
+        }
+        return true
+    }
+
 
     var addressClickListener: AddAddressClickListener? = null
 

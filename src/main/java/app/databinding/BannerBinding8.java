@@ -73,7 +73,7 @@ public class BannerBinding8 extends RecyclerItemBinding4  {
      */
     @Override
     public void setModel(InvoiceSelectAdapter Model) {
-        this.storeModel = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class BannerBinding8 extends RecyclerItemBinding4  {
         }
         // A null model is passed on unchanged. This also happens on the first pass after
         // construction, before setModel runs.
-        InvoiceSelectAdapter model = this.storeModel;
+        InvoiceSelectAdapter model = this.mModel;
 
         // Either a new model (0x1) or a full rebind (0x2) reapplies the adapter, even when it is
         // the same object.

@@ -31,6 +31,9 @@ public abstract class BannerHeaderBinding extends ViewDataBinding {
     public final TextView noteView;
     public final PriceTextView priceView;
     public final TextView extraView;
+    // The names BannerHomeBinding uses for firstImageView and extraView.
+    public final ImageView uploadValueView;
+    public final TextView labelView;
     /**
      * Twenty-three views arrive in layout order: four ImageViews, several mixed layouts and eight
      * TextViews. A swap between same-typed arguments still compiles but fills the wrong field.
@@ -77,6 +80,8 @@ public abstract class BannerHeaderBinding extends ViewDataBinding {
         this.noteView = noteView;
         this.priceView = priceView;
         this.extraView = extraView;
+        this.uploadValueView = firstImageView;
+        this.labelView = extraView;
     }
 
 }

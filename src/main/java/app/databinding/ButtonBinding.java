@@ -80,7 +80,7 @@ public class ButtonBinding extends ClickableTitleBinding  {
     }
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickHandler) {
-        this.mListener = ClickHandler;
+        this.clickListener = ClickHandler;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -126,7 +126,7 @@ public class ButtonBinding extends ClickableTitleBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.String title = this.title;
-        android.view.View.OnClickListener listener = mListener;
+        android.view.View.OnClickListener listener = clickListener;
         android.view.View.OnClickListener listenerOrDefault = null;
         Drawable iconDrawable = null;
 

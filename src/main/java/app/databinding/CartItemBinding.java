@@ -65,6 +65,15 @@ public abstract class CartItemBinding extends ViewDataBinding {
   public final TextView discountText;
 
   public final TextView tipText;
+  // The names CartItemBinding2 uses for tagIcon, thumbnail, deleteIcon, actionLayout, stockText,
+  // brandText and specText.
+  public final ImageView productImage;
+  public final ImageView increaseButton;
+  public final ImageView decreaseButton;
+  public final LinearLayout increaseLayout;
+  public final TextView skuNameText;
+  public final TextView modelCodeText;
+  public final TextView priceNoteText;
 
   /**
    * Null until assigned.
@@ -111,6 +120,13 @@ public abstract class CartItemBinding extends ViewDataBinding {
     this.bottomLayout = bottomLayout;
     this.discountText = discountText;
     this.tipText = tipText;
+    this.productImage = tagIcon;
+    this.increaseButton = thumbnail;
+    this.decreaseButton = deleteIcon;
+    this.increaseLayout = actionLayout;
+    this.skuNameText = stockText;
+    this.modelCodeText = brandText;
+    this.priceNoteText = specText;
   }
 
   public abstract void setCartInfo(CartInfo cartInfo);

@@ -68,7 +68,7 @@ public class CartItemBinding2 extends CartItemBinding {
 
         this.increaseButton.setTag(null);
 
-        this.selectCheckBox.setTag(null);
+        this.checkBox.setTag(null);
 
         this.productImage.setTag(null);
 
@@ -84,14 +84,14 @@ public class CartItemBinding2 extends CartItemBinding {
         this.actionLayout.setTag(null);
         this.badgeText = (TextView) bindings[4];
         this.badgeText.setTag(null);
-        this.strikePriceText.setTag(null);
-        this.priceText.setTag(null);
+        this.originalPrice.setTag(null);
+        this.price.setTag(null);
         this.decreaseButton.setTag(null);
-        this.labelText.setTag(null);
+        this.label.setTag(null);
         this.skuNameText.setTag(null);
         this.modelCodeText.setTag(null);
         this.priceNoteText.setTag(null);
-        this.quantityText.setTag(null);
+        this.quantityInput.setTag(null);
 
         _root.setTag(R.id.dataBinding, this);
         // invalidateAll() sets only 0x10. The first executeBindings() therefore takes every branch gated on 0x11, 0x12 or
@@ -235,10 +235,10 @@ public class CartItemBinding2 extends CartItemBinding {
             // Invalid rows use one color resource for the price, the model code and the price note
             // alike. Valid rows get a distinct color for each of the three.
             if (valid) {
-                priceColor = ViewDataBinding.getColorFromResource(priceText, 2131100318);
+                priceColor = ViewDataBinding.getColorFromResource(price, 2131100318);
                 colorRes = 2131099713;
             } else {
-                PriceTextView priceView = priceText;
+                PriceTextView priceView = price;
                 colorRes = 2131099713;
                 priceColor = ViewDataBinding.getColorFromResource(priceView, 2131099713);
             }
@@ -316,19 +316,19 @@ public class CartItemBinding2 extends CartItemBinding {
             TextViewBindingAdapter.setText(this.discountText, invalidReasonText);
             this.discountText.setVisibility(invalidVisibility);
             this.badgeText.setVisibility(invalidVisibility);
-            BindingAdapters.setStrikePrice(this.strikePriceText, formattedOriginPrice);
-            this.priceText.setTextColor(priceColor);
+            BindingAdapters.setStrikePrice(this.originalPrice, formattedOriginPrice);
+            this.price.setTextColor(priceColor);
             BindingAdapters.updateDecrementEnabled(this.decreaseButton, cartInfoGetNum, cartInfoGetSalesMinOrderQty);
             TextViewBindingAdapter.setText(this.skuNameText, cartLineItem);
             this.modelCodeText.setTextColor(modelCodeColor);
             TextViewBindingAdapter.setText(this.modelCodeText, cartInfoGetModelCode);
             this.priceNoteText.setTextColor(priceNoteColor);
-            TextViewBindingAdapter.setText(this.quantityText, numText);
+            TextViewBindingAdapter.setText(this.quantityInput, numText);
         }
 
         // Runs only on a full rebind, never after setCartInfo or setSelected alone.
         if ((flags & 0x10L) != 0) {
-            BindingAdapters.postDelayedUpdate(this.selectCheckBox, "25");
+            BindingAdapters.postDelayedUpdate(this.checkBox, "25");
         }
         if ((flags & 0x12L) != 0) {
             this.actionLayout.setVisibility(actionVisibility);

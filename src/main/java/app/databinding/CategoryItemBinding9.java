@@ -63,7 +63,7 @@ public class CategoryItemBinding9 extends CategoryItemBinding8
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final CategoryBeanSecondOrThree mCategory = super.category;
+        final CategoryBeanSecondOrThree mCategory = super.mCategory;
         String categoryFrontendItemName;
         // A null mCategory writes null text rather than skipping the view.
         if ((dirtyFlags & 0x3L) != 0x0L) {
@@ -104,7 +104,7 @@ public class CategoryItemBinding9 extends CategoryItemBinding8
     
     @Override
     public void setCategory(final CategoryBeanSecondOrThree mCategory) {
-        super.category = mCategory;
+        super.mCategory = mCategory;
         synchronized (this) {
             // Sets bit 0. Combined with a pending invalidate the flags read 3, which is still
             // handled in one pass.

@@ -23,6 +23,8 @@ public abstract class ComposeGoodsBinding2 extends ViewDataBinding {
     public final android.widget.ImageView cover;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView goodsItemList;
+    // goodsItemList under the name ComposeGoodsAdapter2 uses.
+    public final androidx.recyclerview.widget.RecyclerView goodsList;
     @NonNull
     public final android.widget.TextView goodsItemName;
     @NonNull
@@ -67,6 +69,7 @@ public abstract class ComposeGoodsBinding2 extends ViewDataBinding {
         this.badge = tagImage;
         this.cover = cover;
         this.goodsItemList = goodsItemList;
+        this.goodsList = this.goodsItemList;
         this.goodsItemName = goodsItemName;
         this.goodsItemPrice = goodsItemPrice;
         this.layout = layout;

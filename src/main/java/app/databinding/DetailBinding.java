@@ -63,6 +63,26 @@ public abstract class DetailBinding extends ViewDataBinding {
 
   public final View bottomDivider;
 
+  // The names GoodsDetailBinding4, DetailActivity and AttrPanelController use for the same
+  // views: three tab indicators, the tabs (0 all, 1 spec, 2 attributes), the detail list and the
+  // bottom entries.
+  public final View indicatorTwo;
+  public final View indicatorOne;
+  public final View indicatorZero;
+  public final ConstraintLayout recommendEntry;
+  public final RecyclerView recyclerView;
+  public final RecyclerView rvDetail;
+  public final TextView textFirst;
+  public final TextView textSecond;
+  public final TextView tabZero;
+  public final TextView tabOne;
+  public final TextView tabTwo;
+  public final TextView tabAll;
+  public final TextView tabSpec;
+  public final TextView tabAttr;
+  public final CompoundDrawable cartEntry;
+  public final CompoundDrawable shopEntry;
+
   public GoodsDetailAdapter item;
 
   public DetailViewModel extra;
@@ -106,6 +126,22 @@ public abstract class DetailBinding extends ViewDataBinding {
     this.favText = favText;
     this.serviceText = serviceText;
     this.bottomDivider = bottomDivider;
+    this.indicatorTwo = headerView;
+    this.indicatorOne = shareView;
+    this.indicatorZero = cartView;
+    this.recommendEntry = bottomLayout;
+    this.recyclerView = specList;
+    this.rvDetail = specList;
+    this.textFirst = priceText;
+    this.textSecond = salesText;
+    this.tabZero = couponText;
+    this.tabOne = buyNowText;
+    this.tabTwo = originalText;
+    this.tabAll = couponText;
+    this.tabSpec = buyNowText;
+    this.tabAttr = originalText;
+    this.cartEntry = addCartText;
+    this.shopEntry = serviceText;
   }
 
   public abstract void setItem(GoodsDetailAdapter item);

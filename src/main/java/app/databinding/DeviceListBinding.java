@@ -76,8 +76,8 @@ public class DeviceListBinding extends SelectionListBinding implements ClickDisp
             flag = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        InvoiceTraceAdapter invoiceTraceAdapter = this.selectedType;
-        Integer num = this.selectedIndex;
+        InvoiceTraceAdapter invoiceTraceAdapter = this.type;
+        Integer num = this.index;
         int visibility = 0;
         // Mask 40 is index (8) or full rebind (32).
         if ((40 & flag) != 0) {
@@ -108,8 +108,8 @@ public class DeviceListBinding extends SelectionListBinding implements ClickDisp
 
     @Override
     public final void _internalCallbackOnClick(int position, View view) {
-        InvoiceTraceAdapter invoiceTraceAdapter = this.selectedType;
-        InvoiceTrackViewModel invoiceTrackViewModel = this.selectedItem;
+        InvoiceTraceAdapter invoiceTraceAdapter = this.type;
+        InvoiceTrackViewModel invoiceTrackViewModel = this.item;
         // The click has an effect only after setItem has given a non-null item.
         boolean hasOnItem = invoiceTrackViewModel != null;
         if (hasOnItem) {
@@ -163,7 +163,7 @@ public class DeviceListBinding extends SelectionListBinding implements ClickDisp
 
     @Override
     public void setIndex(Integer index) {
-        this.selectedIndex = index;
+        this.index = index;
         synchronized (this) {
             // Bit 8 feeds the visibility check in executeBindings(); property id 49 is notified.
             this.dirtyFlags |= 8;
@@ -174,7 +174,7 @@ public class DeviceListBinding extends SelectionListBinding implements ClickDisp
 
     @Override
     public void setType(InvoiceTraceAdapter type) {
-        this.selectedType = type;
+        this.type = type;
         synchronized (this) {
             // Bit 2 reinstalls the adapter on the next pass; property id 81 is notified.
             this.dirtyFlags |= 2;
@@ -185,7 +185,7 @@ public class DeviceListBinding extends SelectionListBinding implements ClickDisp
 
     @Override
     public void setItem(InvoiceTrackViewModel item) {
-        this.selectedItem = item;
+        this.item = item;
         synchronized (this) {
             // Bit 4 is tested by no mask in executeBindings(), so setting the item alone writes no view.
             this.dirtyFlags |= 4;

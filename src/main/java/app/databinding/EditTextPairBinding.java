@@ -14,6 +14,9 @@ public abstract class EditTextPairBinding extends ViewDataBinding {
   public final EditText phoneEdit;
 
   public final EditText codeEdit;
+  // The implementation's names for phoneEdit and codeEdit.
+  public final EditText firstInput;
+  public final EditText secondInput;
 
   /**
    * The two panels and the phoneRemove and codeRemove views are accepted but dropped; only the two
@@ -25,6 +28,8 @@ public abstract class EditTextPairBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.phoneEdit = phoneEdit;
     this.codeEdit = codeEdit;
+    this.firstInput = phoneEdit;
+    this.secondInput = codeEdit;
   }
 
   public static EditTextPairBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -21,7 +21,7 @@ public class EmptyStateBindingImpl extends ContentBinding2 {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
         // The root carries the only binding tag, so it is the only view cleared.
-        this.contentView.setTag(null);
+        ((View) this.contentView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

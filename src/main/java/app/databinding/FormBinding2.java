@@ -50,6 +50,8 @@ public abstract class FormBinding2 extends ViewDataBinding {
   public final RadioGroup radioGroupSecond;
 
   public final RecyclerView recyclerList;
+  // recyclerList under the name AddOrUpdateInvoiceActivity uses.
+  public final RecyclerView list;
 
   public final TextView valueFirst;
 
@@ -94,6 +96,7 @@ public abstract class FormBinding2 extends ViewDataBinding {
     this.radioGroupFirst = radioGroupFirst;
     this.radioGroupSecond = radioGroupSecond;
     this.recyclerList = recyclerList;
+    this.list = this.recyclerList;
     this.valueFirst = valueFirst;
     this.valueSecond = valueSecond;
     this.valueThird = valueThird;

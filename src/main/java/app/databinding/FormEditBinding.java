@@ -155,7 +155,7 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.C
                 (View) bindings[14]);
         searchInput.setTag(null);
         searchEdit.setTag(null);
-        container.setTag(null);
+        searchLayout.setTag(null);
         ViewDataBinding toolbar1 = toolbar;
         if (toolbar1 != null) {
             setContainedBinding(toolbar1);
@@ -592,7 +592,7 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.C
      * errorText.
      */
     public static class SaveClickListener implements View.OnClickListener {
-        public CountdownViewModel viewModel;
+        public CountdownViewModel vm;
         @Override
         @SensorsDataInstrumented
         public void onClick(View view) {
@@ -626,7 +626,7 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.C
      * pass is a LoginOAuthCoroutine started.
      */
     public static class SubmitClickListener implements View.OnClickListener {
-        public CountdownViewModel viewModel;
+        public CountdownViewModel vm;
         @Override
         @SensorsDataInstrumented
         public void onClick(View view) {

@@ -84,6 +84,20 @@ public class GoodsAttrBinding extends ThumbnailBinding2 {
             androidx.databinding.adapters.TextViewBindingAdapter.setText((android.widget.TextView) this.image, goodsAttrAttrValue);
         }
     }
+    // The goods attribute shown by this row, set by GoodsAttrAdapter.
+    public com.melroto.mro.data.GoodsAttr mGoodsAttr;
+
+    public com.melroto.mro.data.GoodsAttr getGoodsAttr() {
+        return mGoodsAttr;
+    }
+
+    public void setGoodsAttr(com.melroto.mro.data.GoodsAttr GoodsAttr) {
+        this.mGoodsAttr = GoodsAttr;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 

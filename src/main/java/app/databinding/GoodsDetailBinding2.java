@@ -93,6 +93,10 @@ public abstract class GoodsDetailBinding2 extends ViewDataBinding {
   public final TextView valueFifth;
 
   public final TextView valueSixth;
+  // The names GoodsDetailBinding3 uses for valueSixth, valueThird and stockView.
+  public final TextView skuNameView;
+  public final TextView saleCountView;
+  public final TextView minUnitView;
 
   public final View dividerFirst;
 
@@ -162,6 +166,9 @@ public abstract class GoodsDetailBinding2 extends ViewDataBinding {
     this.dividerFirst = dividerFirst;
     this.dividerSecond = dividerSecond;
     this.dividerThird = dividerThird;
+    this.skuNameView = valueSixth;
+    this.saleCountView = valueThird;
+    this.minUnitView = stockView;
   }
 
   public abstract void setGoodsDetail(GoodsDetail goodsDetail);

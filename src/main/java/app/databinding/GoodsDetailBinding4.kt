@@ -16,8 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.home.main.AnalyticsTracker
-import base.ActivityStarter
-import base.LocalStore
+import account2.AccountUtil
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.melroto.mro.app.detail.DetailActivity
@@ -31,7 +30,6 @@ import app.detail.DetailViewModel
 import app.detail.GoodsDetailAdapter
 import recommend.RecommendGoodsDialog
 import androidx.databinding.adapters.TextViewBindingAdapter
-import ui.UserSession
 import app.base.BindingAdapters
 
 /**
@@ -135,8 +133,8 @@ class GoodsDetailBinding4 private constructor(f: DataBindingComponent, view: Vie
      */
     override fun onFieldChange(localFieldId: Int, o: Any?, fieldId: Int): Boolean = false
 
-    override fun setTabIndex(integer: Int?) {
-        this@GoodsDetailBinding4.tabIndex = integer
+    override fun setBadgeCount(integer: Int?) {
+        this@GoodsDetailBinding4.badgeCount = integer
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1
         }
@@ -144,8 +142,8 @@ class GoodsDetailBinding4 private constructor(f: DataBindingComponent, view: Vie
         requestRebind()
     }
 
-    override fun setAdapter(goodsAdapter: GoodsDetailAdapter?) {
-        this@GoodsDetailBinding4.adapter = goodsAdapter
+    override fun setItem(goodsAdapter: GoodsDetailAdapter?) {
+        this@GoodsDetailBinding4.item = goodsAdapter
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2
         }
@@ -153,13 +151,23 @@ class GoodsDetailBinding4 private constructor(f: DataBindingComponent, view: Vie
         requestRebind()
     }
 
-    override fun setModel(detailModel: DetailViewModel?) {
-        this@GoodsDetailBinding4.model = detailModel
+    override fun setExtra(detailModel: DetailViewModel?) {
+        this@GoodsDetailBinding4.extra = detailModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 4
         }
         notifyPropertyChanged(85)
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            26 -> setBadgeCount(variable as Int?)
+            1 -> setItem(variable as GoodsDetailAdapter?)
+            85 -> setExtra(variable as DetailViewModel?)
+            else -> return false
+        }
+        return true
     }
 
     override fun executeBindings() {
@@ -170,9 +178,9 @@ class GoodsDetailBinding4 private constructor(f: DataBindingComponent, view: Vie
         }
 
         // localize variables for thread safety
-        val integer: Int? = tabIndex
-        val goodsAdapter: GoodsDetailAdapter? = adapter
-        val detailViewModel: DetailViewModel? = model
+        val integer: Int? = badgeCount
+        val goodsAdapter: GoodsDetailAdapter? = item
+        val detailViewModel: DetailViewModel? = extra
         // Mask 9 is tab index (1) plus invalidate-all (8).
         val tabChanged = dirty and 9L
         val secondSelected: Boolean
@@ -281,21 +289,9 @@ class GoodsDetailBinding4 private constructor(f: DataBindingComponent, view: Vie
             // The model is otherwise unused, but a click before any model is bound throws here.
             model!!
             val context: Context? = view.getContext()
-            // The session token wins when present. Otherwise the stored value from LocalStore is
-            // used.
-            val token: LiveData<*> = UserSession.token
-            val s: String?
-            if (token.value != null) {
-                s = token.value as String? ?: ""
-            } else {
-                s = LocalStore.read(null, null, 1, null) as String?
-            }
             // Any non-empty token counts as logged in. Without one, the login screen opens, and
             // only when there is a context.
-            val loggedIn = !TextUtils.isEmpty(s)
-            if (!loggedIn && context != null) {
-                ActivityStarter.open(context, LoginActivity::class.java)
-            }
+            val loggedIn = AccountUtil.requireLogin(context, true)
             if (loggedIn) {
                 ShoppingCartActivity.start(view.getContext())
             }
@@ -306,7 +302,7 @@ class GoodsDetailBinding4 private constructor(f: DataBindingComponent, view: Vie
     class ClickTrackListener : View.OnClickListener {
         @SensorsDataInstrumented
         override fun onClick(view: View) {
-            ViewAdapters.handleAction(view)
+            BindingAdapters.openHome(view)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
     }
@@ -323,7 +319,7 @@ class GoodsDetailBinding4 private constructor(f: DataBindingComponent, view: Vie
             if (view.getContext() is FragmentActivity && model.saleArea.value != null) {
                 val activity = view.getContext() as FragmentActivity
                 val spuCode = model.spuCode
-                val skuCode = model.skuCode
+                val skuCode = model.materialId
                 val saleArea: SaleArea? = model.saleArea.value
                 val dialog = RecommendGoodsDialog()
                 val bundle = Bundle()
@@ -353,9 +349,9 @@ class GoodsDetailBinding4 private constructor(f: DataBindingComponent, view: Vie
             // Nothing opens and nothing is tracked unless both the goods detail and its shop code
             // are present.
             if (detail != null) {
-                detail.getShopCode()?.let { shopCode ->
-                    ShopActivity.Starter.start(ShopActivity.starter, view.getContext(), shopCode, null, null, 12)
-                    AnalyticsTracker.track(AnalyticsTracker.instance, "商详页底部店铺图标", null, null, 0, DetailActivity.sourcePage, shopCode, "店铺", null, null, null, null, 1934)
+                detail.shopCode.let { shopCode ->
+                    ShopActivity.start(view.getContext(), shopCode)
+                    AnalyticsTracker.trackClientModuleClick("商详页底部店铺图标", pageId = DetailActivity.pageTitle, skuCode = shopCode, contentType = "店铺")
                 }
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view)

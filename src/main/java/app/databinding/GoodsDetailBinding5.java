@@ -32,6 +32,8 @@ public abstract class GoodsDetailBinding5 extends ViewDataBinding {
     public final com.melroto.mro.base.widget.InterceptConstraintLayout layoutHost;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView list;
+    // list under the name ZenmeRioDialog uses.
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
     public final android.widget.TextView name;
     @NonNull
@@ -69,6 +71,7 @@ public abstract class GoodsDetailBinding5 extends ViewDataBinding {
         this.line = line;
         this.layoutHost = layoutHost;
         this.list = list;
+        this.recyclerView = this.list;
         this.name = name;
         this.oldPrice = oldPrice;
         this.price = price;

@@ -50,6 +50,8 @@ public abstract class HomeBinding extends ViewDataBinding {
   public final CommonRefreshLayout refreshLayout;
 
   public final RecyclerView recyclerList;
+  // recyclerList under the name HomePage uses.
+  public final RecyclerView recyclerView;
 
   public final Banner secondBanner;
 
@@ -99,6 +101,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     this.messageTip = messageTip;
     this.refreshLayout = refreshLayout;
     this.recyclerList = recyclerList;
+    this.recyclerView = this.recyclerList;
     this.secondBanner = secondBanner;
     this.sectionThird = sectionThird;
     this.sectionFourth = sectionFourth;

@@ -156,7 +156,7 @@ public class HomeBindingImpl extends DetailInfoBinding {
     @Override
     public void setName(@Nullable java.lang.String Name) {
         // Written before bit 0x2 is set under the lock, so a rebind that sees 0x2 reads this name.
-        this.mDetailName = Name;
+        this.mName = Name;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -185,7 +185,7 @@ public class HomeBindingImpl extends DetailInfoBinding {
             // the next pass.
             mDirtyFlags = 0;
         }
-        java.lang.String detailName = mDetailName;
+        java.lang.String detailName = mName;
         // 0x6 = name bit 0x2 | full bit 0x4. A top-bar change (0x1) alone does not reapply the
         // subtitle.
         if ((dirtyFlags & 0x6L) != 0) {

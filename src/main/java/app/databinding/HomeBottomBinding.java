@@ -28,6 +28,12 @@ public abstract class HomeBottomBinding extends ViewDataBinding {
     public final LinearLayout cartTab;
     public final LinearLayout accountTab;
     public final LinearLayout moreTab;
+    // The names MainActivity and the observers read for the five tabs.
+    public final LinearLayout llTabMain;
+    public final LinearLayout llTabSort;
+    public final LinearLayout llTabReplenishment;
+    public final LinearLayout llTabShoppingCart;
+    public final LinearLayout llTabMy;
 
     public HomeBottomBinding(Object _bindingComponent, View _root, int _localFieldCount,
             HomeBottomLinearLayout bottom, ImageView imageHome, ImageView imageCategory,
@@ -43,6 +49,11 @@ public abstract class HomeBottomBinding extends ViewDataBinding {
         this.cartTab = cartTab;
         this.accountTab = accountTab;
         this.moreTab = moreTab;
+        this.llTabMain = homeTab;
+        this.llTabSort = categoryTab;
+        this.llTabReplenishment = moreTab;
+        this.llTabShoppingCart = cartTab;
+        this.llTabMy = accountTab;
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.library.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;

@@ -38,7 +38,7 @@ public class ImageListBinding extends ImageListBinding4 {
         // The casts must follow the layout's slot order, with no observed fields.
         super(bindingComponent, root, 0, (ImageView) bindings[3], (ConstraintLayout) bindings[1],
                 (ConstraintLayout) bindings[0], (RecyclerView) bindings[4], (TextView) bindings[2]);
-        rootLayout.setTag(null);
+        contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

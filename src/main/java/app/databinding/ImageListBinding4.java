@@ -19,6 +19,8 @@ public abstract class ImageListBinding4 extends ViewDataBinding
     public final ConstraintLayout contentLayout;
     public final ConstraintLayout headerLayout;
     public final RecyclerView imageList;
+    // imageList under the name ProductAttrDialog uses.
+    public final RecyclerView recyclerView;
     public final ImageView imageView;
     
     static {
@@ -31,6 +33,7 @@ public abstract class ImageListBinding4 extends ViewDataBinding
         this.headerLayout = headerLayout;
         this.contentLayout = contentLayout;
         this.imageList = imageList;
+        this.recyclerView = this.imageList;
     }
     
     public abstract void setAdapter(final GoodsAttrAdapter p0);

@@ -17,7 +17,7 @@ public class LabelBinding extends ContentBinding2 {
         // One view is mapped, so index 0 is both the root and the content text view.
         super(bindingComponent, root, 0,
                 (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
-        ((TextView) content).setTag(null);
+        ((TextView) contentView).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

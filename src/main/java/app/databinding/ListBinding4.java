@@ -21,6 +21,8 @@ public abstract class ListBinding4 extends ViewDataBinding {
     public final TextView listCount;
     @NonNull
     public final RecyclerView recycleView;
+    // recycleView under the name InvoiceTitleActivity uses.
+    public final RecyclerView recyclerView;
   public InvoiceTitleAdapter mListModel;
   public String mKeyword;
 
@@ -32,6 +34,7 @@ public abstract class ListBinding4 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
     this.recycleView = recycleView;
+    this.recyclerView = this.recycleView;
     this.listCount = listCount;
   }
 

@@ -15,6 +15,8 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
 
     public static final int placeholderId;
     public final RecyclerView recyclerView;
+    // recyclerView under the name SkuListDialog uses.
+    public final RecyclerView recycler;
     public WithdrawAdapter vm;
 
     static {
@@ -26,6 +28,7 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
+        this.recycler = this.recyclerView;
     }
 
     public abstract void setVm(WithdrawAdapter vm);

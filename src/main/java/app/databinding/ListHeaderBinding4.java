@@ -19,6 +19,8 @@ public abstract class ListHeaderBinding4 extends ViewDataBinding
      * Nested binding of an included action bar.
      */
     public final ActionBarBinding actionBar;
+    // actionBar under the name CategoryActivity uses.
+    public final ActionBarBinding header;
     public CategoryProductAdapter adapter;
     public final ImageView backImage;
     public final RecyclerView categoryList;
@@ -29,6 +31,7 @@ public abstract class ListHeaderBinding4 extends ViewDataBinding
         super(o, view, n);
         this.backImage = backImage;
         this.actionBar = actionBar;
+        this.header = this.actionBar;
         this.categoryList = categoryList;
         this.productList = productList;
     }

@@ -71,8 +71,8 @@ public class LoginBinding extends SearchInputBinding implements ClickDispatcher.
                 , (View) bindings[13]
         );
         this.content.setTag(null);
-        if (this.actionBar != null) {
-            setContainedBinding(this.actionBar);
+        if (this.bar != null) {
+            setContainedBinding(this.bar);
         }
         this.btnSubmit.setTag(null);
         ConstraintLayout tempConstraintlayout = (ConstraintLayout) bindings[0];
@@ -95,11 +95,14 @@ public class LoginBinding extends SearchInputBinding implements ClickDispatcher.
     public final TextView tvError;
     public final CheckBox cbAgree;
     public final TextView tvAgreement;
+    // The view model as this binding reads it; setSearchModel keeps the base's searchModel in step.
+    public RegisteredViewModel searchData;
     public final TextView tvLogin;
 
     @Override
     public void setSearchModel(RegisteredViewModel searchData) {
         this.searchData = searchData;
+        this.searchModel = searchData;
         synchronized (this) {
             // OR rather than assign, so bits already waiting for the next pass are kept.
             mDirtyFlags |= 0x10L;
@@ -115,7 +118,7 @@ public class LoginBinding extends SearchInputBinding implements ClickDispatcher.
             // together.
             mDirtyFlags = 0x20L;
         }
-        this.actionBar.invalidateAll();
+        this.bar.invalidateAll();
         super.requestRebind();
     }
 
@@ -127,7 +130,7 @@ public class LoginBinding extends SearchInputBinding implements ClickDispatcher.
             }
         }
         // Pending work in the included top bar counts as pending for this binding.
-        if (this.actionBar.hasPendingBindings()) {
+        if (this.bar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -217,7 +220,7 @@ public class LoginBinding extends SearchInputBinding implements ClickDispatcher.
         // each field change.
         if ((0x20L & dirtyFlags) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.content, null, null, null, this.phoneTextAttrChanged);
-            ViewStringBinder.setTextFromResource(getRoot(), R.string.app_name, this.actionBar);
+            ViewStringBinder.setTextFromResource(getRoot(), R.string.app_name, this.bar);
             this.btnSubmit.setOnClickListener(this.mSubmitClickListener);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbAgree, null, this.agreeCheckedAttrChanged);
             this.tvAgreement.setOnClickListener(this.mAgreeClickListener);
@@ -230,7 +233,7 @@ public class LoginBinding extends SearchInputBinding implements ClickDispatcher.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbAgree, busyBoolean);
         }
         // Runs last so the included top bar updates in the same pass.
-        executeBindingsOn(this.actionBar);
+        executeBindingsOn(this.bar);
     }
 
     @Override
@@ -327,7 +330,7 @@ public class LoginBinding extends SearchInputBinding implements ClickDispatcher.
         }
         return false;
     }
-    private boolean onChangeActionBar(TopBarBinding actionBar, int fieldId) {
+    private boolean onChangeActionBar(TopBarBinding bar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

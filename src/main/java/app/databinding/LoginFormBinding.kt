@@ -14,7 +14,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
-import account.CaptchaCallback
+import account.RegisteredCaptchaCallback
 import account.InvitationCodeCoroutine
 import account.RegisteredViewModel
 import account2.ShowCaptchaDialogCoroutine
@@ -98,16 +98,24 @@ class LoginFormBinding : AccountLoginBinding, ClickDispatcher.ClickCallback {
         requestRebind()
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            85 -> setViewModel(variable as RegisteredViewModel?)
+            else -> return false
+        }
+        return true
+    }
+
     /**
-     * Called by the ClickDispatcher built with id 1 for registerText; position is not read. Does
+     * Called by the ClickDispatcher built with id 1 for registerText; sourceId is not read. Does
      * nothing without a view model, and the view's context must be a FragmentActivity.
      */
-    override fun onItemClick(position: Int, view: View) {
+    override fun _internalCallbackOnClick(sourceId: Int, view: View) {
         val viewModel = viewModel
         if (viewModel != null) {
-            val captchaCallback = CaptchaCallback(viewModel)
+            val captchaCallback = RegisteredCaptchaCallback(viewModel)
             val activity = view.context as FragmentActivity
-            yb.f_2.b().launch(block = ShowCaptchaDialogCoroutine(activity, captchaCallback, null))
+            kotlinx.coroutines.MainScope().launch(block = ShowCaptchaDialogCoroutine(activity, captchaCallback, null))
         }
     }
 

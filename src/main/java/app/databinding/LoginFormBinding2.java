@@ -27,6 +27,8 @@ public abstract class LoginFormBinding2 extends ViewDataBinding {
     public final android.widget.TextView errorText;
     public final androidx.constraintlayout.widget.ConstraintLayout registerLayout;
     public account.LoginViewModel mViewModel;
+    // The included top bar (actionBar) under the name LoginPhoneBinding uses.
+    public final ActionBarBinding agreementLayout;
     /**
      * Callers must pass the arguments in exactly this order. Many share a type, so a swap still
      * compiles. The eye and clear icons, several layouts, llShare, textView24 and tipText2 to
@@ -78,6 +80,7 @@ public abstract class LoginFormBinding2 extends ViewDataBinding {
         this.tipText = tipText;
         // actionBar is a nested binding for an included layout, not a View.
         this.actionBar = actionBar;
+        this.agreementLayout = actionBar;
         this.phoneInput = phoneInput;
         this.forgotText = forgotText;
         this.hintText = hintText;

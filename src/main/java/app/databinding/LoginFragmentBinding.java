@@ -92,8 +92,8 @@ public class LoginFragmentBinding extends LoginBinding2 implements ClickDispatch
 			@Override
 			public void onChange() {
 				final String value = TextViewBindingAdapter
-						.getText(LoginFragmentBinding.this.passwordField);
-				final ForgotPasswordViewModel mLoginState = LoginFragmentBinding.this.loginState;
+						.getTextString(LoginFragmentBinding.this.passwordField);
+				final ForgotPasswordViewModel mLoginState = LoginFragmentBinding.this.mLoginState;
 				final boolean binded = mLoginState != null;
 				final boolean hasState = binded ? true : false;
 				if (hasState) {
@@ -113,8 +113,8 @@ public class LoginFragmentBinding extends LoginBinding2 implements ClickDispatch
 			@Override
 			public void onChange() {
 				final String value = TextViewBindingAdapter
-						.getText(LoginFragmentBinding.this.accountField);
-				final ForgotPasswordViewModel mLoginState = LoginFragmentBinding.this.loginState;
+						.getTextString(LoginFragmentBinding.this.accountField);
+				final ForgotPasswordViewModel mLoginState = LoginFragmentBinding.this.mLoginState;
 				final boolean binded = mLoginState != null;
 				final boolean hasState = binded ? true : false;
 				if (hasState) {
@@ -335,7 +335,7 @@ public class LoginFragmentBinding extends LoginBinding2 implements ClickDispatch
 			TextViewBindingAdapter.setTextWatcher(this.accountField, null,
 					null, null,
 					this.mAccountListener);
-			ViewStringBinder.setTextFromResource(this.root, R.string.app_name, this.bindingRoot);
+			ViewStringBinder.setTextFromResource(getRoot(), R.string.app_name, this.bindingRoot);
 			this.registerView.setOnClickListener(this.mClickCallback);
 		}
 		if ((mDirtyFlags & 0x608L) != 0x0L) {

@@ -49,6 +49,8 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
     */
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
+   // The view model as this binding reads it; setViewModel keeps the base's mViewModel in step.
+   public LoginViewModel viewModel;
    public ForgotPasswordClickListener forgotPasswordListener;
    public PasswordLoginClickListener passwordLoginListener;
    public LoginWayClickListener loginWayListener;
@@ -265,6 +267,7 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
    @Override
    public void setViewModel(LoginViewModel viewModel) {
       this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized(this) {
          this.mDirtyFlags |= 2048L;
       }

@@ -28,6 +28,10 @@ public abstract class LogisticsBinding2 extends ViewDataBinding
     public ImageAdapter imageAdapter;
     public LogisticsInfo logisticsInfo;
     public final CompoundDrawable shopDrawable;
+    // The names LogisticsDetailBinding uses for shopDrawable, detailRecycler and imageRecycler.
+    public final CompoundDrawable tvShopName;
+    public final RecyclerView trackingList;
+    public final RecyclerView deliveryList;
     public String shopName;
     
     public LogisticsBinding2(final Object o, final View view, final int n, final CompoundDrawable shopDrawable, final ActionBarBinding actionBar, final RecyclerView imageRecycler, final RecyclerView detailRecycler) {
@@ -36,6 +40,9 @@ public abstract class LogisticsBinding2 extends ViewDataBinding
         this.actionBar = actionBar;
         this.imageRecycler = imageRecycler;
         this.detailRecycler = detailRecycler;
+        this.tvShopName = shopDrawable;
+        this.trackingList = detailRecycler;
+        this.deliveryList = imageRecycler;
     }
     
     /**

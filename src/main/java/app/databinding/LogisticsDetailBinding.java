@@ -72,7 +72,7 @@ public class LogisticsDetailBinding extends LogisticsBinding2 {
 
     @Override
     public void setDetailAdapter(LogisticsDetailAdapter tracking) {
-        this.tracking = tracking;
+        this.detailAdapter = tracking;
         synchronized (this) {
             // Bit 0x2 marks the tracking adapter as changed.
             this.mDirtyFlags |= 0x2L;
@@ -94,7 +94,7 @@ public class LogisticsDetailBinding extends LogisticsBinding2 {
 
     @Override
     public void setImageAdapter(ImageAdapter delivery) {
-        this.delivery = delivery;
+        this.imageAdapter = delivery;
         synchronized (this) {
             // Bit 0x20 marks the delivery adapter as changed.
             this.mDirtyFlags |= 0x20L;
@@ -129,10 +129,10 @@ public class LogisticsDetailBinding extends LogisticsBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final LogisticsDetailAdapter javaDataTracking = this.tracking;
+        final LogisticsDetailAdapter javaDataTracking = this.detailAdapter;
         final LogisticsInfo javaLogisticsInfo = this.logisticsInfo;
         final String javaShopName = this.shopName;
-        final ImageAdapter javaDataDelivery = this.delivery;
+        final ImageAdapter javaDataDelivery = this.imageAdapter;
         // Each mask also carries 0x40, so a full invalidate rebinds every view. Example: 0x42 &
         // 0x40 is nonzero right after invalidateAll.
         long trackingDirty = 0x42L & dirtyFlags;

@@ -762,7 +762,7 @@ public class MineFragmentBinding extends UserCenterBinding implements ClickDispa
         public void onClick(View v) {
             // The analytics call runs after the callback, so if the callback throws, that click is
             // not tracked.
-            this.mCallback.onDoubleClick(v);
+            this.mCallback.onClick(v);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
     }

@@ -111,7 +111,7 @@ public class MinePageBinding extends CompoundDrawableBinding implements ClickDis
 		// View.getTag() free for other use.
 		this.startDrawable.setTag(null);
 		this.endDrawable.setTag(null);
-		this.aptitudeItem.setTag(null);
+		this.topDrawable.setTag(null);
 		this.bottomDrawable.setTag(null);
 		this.badgeIcon.setTag(null);
 		ViewDataBinding binding = this.viewModel;
@@ -297,7 +297,7 @@ public class MinePageBinding extends CompoundDrawableBinding implements ClickDis
 
 		// These bindings depend on no observed value, so they run only on a full rebind.
 		if ((dirtyFlags & 8L) != 0L) {
-			this.aptitudeItem.setOnClickListener(this.mCallback2);
+			this.topDrawable.setOnClickListener(this.mCallback2);
 			TopBarBinding topBar = this.viewModel;
 			ViewStringBinder.setTextFromResource(this.topDrawable, 2131820587, topBar);
 			this.iconDrawable.setOnClickListener(this.mCallback3);

@@ -52,7 +52,7 @@ public class NicknameEditBinding extends SearchEditBinding2 {
         @Override()
         public void onChange() {
             String inputDataAppAdapterTextBindingAdapterGetTextInput = TextViewBindingAdapter.getTextString(input);
-            ModifyNicknameViewModel mItem = NicknameEditBinding.this.item;
+            ModifyNicknameViewModel mItem = NicknameEditBinding.this.mItem;
             boolean itemNotNull = (mItem) != (null);
             if (itemNotNull) {
                 ObservableField<String> itemNickname = mItem.nickname;

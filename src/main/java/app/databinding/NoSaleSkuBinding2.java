@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 /**
- * Binds a no-sale SKU's image, price and name.
+ * Binds a no-sale SKU's image, priceText and name.
  */
 public class NoSaleSkuBinding2 extends NoSaleSkuBinding {
 
@@ -31,8 +31,8 @@ public class NoSaleSkuBinding2 extends NoSaleSkuBinding {
         this.image.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Clears tags used to find the bound views so they do not keep them.
-        this.price.setTag(null);
-        this.tag.setTag(null);
+        this.priceText.setTag(null);
+        this.skuLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -58,7 +58,7 @@ public class NoSaleSkuBinding2 extends NoSaleSkuBinding {
 
     @Override
     public void setSku(com.melroto.mro.data.NoSaleSkuVO NoSaleSku) {
-        this.mNoSaleSku = NoSaleSku;
+        this.mSku = NoSaleSku;
         synchronized(this) {
             // Setting the SKU, even to the same object, marks it dirty and schedules a rebind.
             mDirtyFlags |= 0x1L;
@@ -91,14 +91,14 @@ public class NoSaleSkuBinding2 extends NoSaleSkuBinding {
             mDirtyFlags = 0;
         }
         // Read once so the pass uses a single object.
-        com.melroto.mro.data.NoSaleSkuVO noSaleSku = mNoSaleSku;
+        com.melroto.mro.data.NoSaleSkuVO noSaleSku = mSku;
         java.lang.String noSaleSkuProductPrice = null;
         java.lang.String noSaleSkuSkuName = null;
         java.lang.String noSaleSkuImageUrl = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-                // A null SKU leaves the URL, name and price null. Each one is still passed to its
+                // A null SKU leaves the URL, name and priceText null. Each one is still passed to its
                 // adapter.
                 if (noSaleSku != null) {
                     // read noSaleSku.imageUrl
@@ -113,8 +113,8 @@ public class NoSaleSkuBinding2 extends NoSaleSkuBinding {
 
             // All three views refresh together whenever the SKU changes or a full rebind runs.
             app.base.BindingAdapters.loadImage(this.image, noSaleSkuImageUrl, 0, 0);
-            app.base.BindingAdapters.setPriceWithFlags(this.price, noSaleSkuProductPrice, true, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tag, noSaleSkuSkuName);
+            app.base.BindingAdapters.setPriceWithFlags(this.priceText, noSaleSkuProductPrice, true, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.skuLabel, noSaleSkuSkuName);
         }
     }
     // dirty flag

@@ -33,6 +33,8 @@ public abstract class OrderFormBinding extends ViewDataBinding {
     public final TextView labelF;
 
     public final TextView labelH;
+    public final TextView labelI;
+    public final TextView labelJ;
 
     public final TextView labelL;
 
@@ -51,8 +53,8 @@ public abstract class OrderFormBinding extends ViewDataBinding {
     public String mTitle;
 
     /**
-     * Nineteen arguments are matched by position, with rowThree before rowTwo. labelG, labelI,
-     * labelJ and labelK are accepted but not kept. Same-typed runs let a shifted argument compile.
+     * Nineteen arguments are matched by position, with rowThree before rowTwo. labelG and labelK
+     * are accepted but not kept. Same-typed runs let a shifted argument compile.
      */
     public OrderFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ClearEditText addressInput, ClearEditText nameInput, ClearEditText phoneInput, TopBarBinding header,
@@ -70,6 +72,8 @@ public abstract class OrderFormBinding extends ViewDataBinding {
         this.labelE = labelE;
         this.labelF = labelF;
         this.labelH = labelH;
+        this.labelI = labelI;
+        this.labelJ = labelJ;
         this.labelL = labelL;
         this.nameInput = nameInput;
         this.phoneInput = phoneInput;

@@ -65,7 +65,7 @@ public class OrderInfoBinding extends OrderDetailBinding4 implements ClickDispat
         deliveryText.setTag(null);
         cancelText = (TextView) bindings[6];
         cancelText.setTag(null);
-        statusIcon.setTag(null);
+        shopName.setTag(null);
         addressText.setTag(null);
         timeText.setTag(null);
         priceText.setTag(null);
@@ -279,7 +279,7 @@ public class OrderInfoBinding extends OrderDetailBinding4 implements ClickDispat
             this.payStatusText.setVisibility(payStatusVisibility);
             this.deliveryText.setVisibility(deliveryVisibility);
             this.cancelText.setVisibility(cancelVisibility);
-            TextViewBindingAdapter.setText(this.statusIcon, shopName);
+            TextViewBindingAdapter.setText(this.shopName, shopName);
             this.addressText.setVisibility(addressVisibility);
             this.timeText.setVisibility(timeVisibility);
             TextViewBindingAdapter.setText(this.priceText, goodsCountText);

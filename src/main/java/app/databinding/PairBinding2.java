@@ -6,16 +6,16 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class PairBinding2 extends ViewDataBinding {
 
-    public final androidx.databinding.p_2 first;
+    public final androidx.databinding.ViewStubProxy first;
 
-    public final androidx.databinding.p_2 second;
+    public final androidx.databinding.ViewStubProxy second;
 
     /**
      * Both arguments have the same type, so swapping them compiles. Order alone decides which
      * becomes first.
      */
-    public PairBinding2(Object _bindingComponent, View _root, int _localFieldCount, androidx.databinding.p_2 first,
-            androidx.databinding.p_2 second) {
+    public PairBinding2(Object _bindingComponent, View _root, int _localFieldCount, androidx.databinding.ViewStubProxy first,
+            androidx.databinding.ViewStubProxy second) {
         super(_bindingComponent, _root, _localFieldCount);
         this.first = first;
         this.second = second;

@@ -52,7 +52,7 @@ public class PhoneLoginBinding extends SearchBarBinding3  {
         @Override
         public void onChange() {
             String searchInputTextString = TextViewBindingAdapter.getTextString(searchInput);
-            ForgotPasswordViewModel data = mData;
+            ForgotPasswordViewModel data = mViewModel;
             if(data != null) {
                 ObservableField<String> dataVerifyCode = data.verifyCode;
                 if(dataVerifyCode != null) {
@@ -117,7 +117,7 @@ public class PhoneLoginBinding extends SearchBarBinding3  {
 
     @Override
     public void setSearchData(ForgotPasswordViewModel searchData) {
-        this.mData = searchData;
+        this.mViewModel = searchData;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -151,7 +151,7 @@ public class PhoneLoginBinding extends SearchBarBinding3  {
         String dataGetPhoneValue = null;
         float dataEquals111DataVerifyCodeEquals1104f = 0;
         boolean dataEquals111 = false;
-        ForgotPasswordViewModel data = mData;
+        ForgotPasswordViewModel data = mViewModel;
 
         if ((dirtyFlags & 0x1eL) != 0) {
 

@@ -29,6 +29,11 @@ public abstract class PreOrderBinding extends ViewDataBinding {
     public final TextView remarkView;
     public final TextView statusView;
     public final TextView timeView;
+    // The names PreOrderItemBinding uses for nameView, codeView, statusView and remarkView.
+    public final TextView shopTextView;
+    public final TextView buyNumView;
+    public final TextView shopNameView;
+    public final TextView transportTypeView;
 
 
     /**
@@ -49,6 +54,10 @@ public abstract class PreOrderBinding extends ViewDataBinding {
         this.statusView = textView7;
         this.remarkView = textView9;
         this.timeView = textView10;
+        this.shopTextView = textView2;
+        this.buyNumView = textView3;
+        this.shopNameView = textView7;
+        this.transportTypeView = textView9;
     }
 
     /**

@@ -19,6 +19,8 @@ public abstract class ProductCardBinding4 extends ViewDataBinding {
     public final android.view.View divider;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView list;
+    // list under the name ChooseAddressDialog2 uses.
+    public final androidx.recyclerview.widget.RecyclerView tagList;
     // variables
     @Nullable
     public ComposeGoodsAdapter2 productData;
@@ -37,6 +39,7 @@ public abstract class ProductCardBinding4 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.cover = cover;
         this.list = list;
+        this.tagList = this.list;
         this.divider = divider;
     }
 

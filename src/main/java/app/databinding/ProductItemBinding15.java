@@ -83,7 +83,7 @@ public class ProductItemBinding15 extends ProductItemBinding14
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ProductData mProduct = super.product;
+        final ProductData mProduct = super.mProduct;
         String discardPrice = null;
         String imageUrl;
         String strikePrice;
@@ -132,7 +132,7 @@ public class ProductItemBinding15 extends ProductItemBinding14
     
     @Override
     public void setProduct(final ProductData mProduct) {
-        super.product = mProduct;
+        super.mProduct = mProduct;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }

@@ -70,7 +70,7 @@ public class ProductItemBinding4 extends ProductBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         price.setTag(null);
         titleText.setTag(null);
-        strikePrice.setTag(null);
+        strikePriceText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -97,7 +97,7 @@ public class ProductItemBinding4 extends ProductBinding {
 
     @Override
     public void setItem(@Nullable ProductData Product) {
-        this.product = Product;
+        this.item = Product;
         synchronized(this) {
             dirtyFlags |= 1L;
         }
@@ -123,7 +123,7 @@ public class ProductItemBinding4 extends ProductBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ProductData product = this.product;
+        ProductData product = this.item;
         java.lang.String productGetImageUrl = null;
         java.lang.String productGetDiscardPrice = null;
         java.lang.String discardPriceFormat1V = null;
@@ -162,7 +162,7 @@ public class ProductItemBinding4 extends ProductBinding {
             BindingAdapters.loadImage(this.hotImage, productGetImageUrl, 0,0);
             BindingAdapters.setPriceWithFlags(this.price, productGetPrice, true,false);
             TextViewBindingAdapter.setText(this.titleText, productGetSkuName);
-            BindingAdapters.setStrikePrice(this.strikePrice, discardPriceFormat1V);
+            BindingAdapters.setStrikePrice(this.strikePriceText, discardPriceFormat1V);
         }
     }
 

@@ -64,7 +64,7 @@ public class RecyclerItemBinding extends ListBinding2
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final GoldIncomeExpenditureAdapter vm = super.viewModel;
+        final GoldIncomeExpenditureAdapter vm = super.vm;
         // 0x3 covers both a new adapter and a full rebind. The first pass calls setupAdapter even
         // with a null adapter.
         if ((dirtyFlags & 0x3L) != 0x0L) {
@@ -98,7 +98,7 @@ public class RecyclerItemBinding extends ListBinding2
 
     @Override
     public void setVm(GoldIncomeExpenditureAdapter vm) {
-        super.viewModel = vm;
+        super.vm = vm;
         synchronized (this) {
             // Locked so a pass that is reading and clearing flags cannot lose this bit.
             this.dirtyFlags |= 0x1L;

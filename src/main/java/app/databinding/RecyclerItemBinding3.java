@@ -36,7 +36,7 @@ public class RecyclerItemBinding3 extends PairBinding {
         , (RecyclerView) bindings[1], (View) bindings[2]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    ((RecyclerView) this.list).setTag(null);
+    ((RecyclerView) this.leftView).setTag(null);
     // Lets DataBindingUtil.getBinding(root) return this instance.
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -58,7 +58,7 @@ public class RecyclerItemBinding3 extends PairBinding {
     }
     // 0x2 & 0x3 = 2, so the first pass after invalidateAll sets the list's adapter to null.
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.setAdapterIfNotNull((RecyclerView) this.list, null);
+      BindingAdapters.setAdapterIfNotNull((RecyclerView) this.leftView, null);
     }
   }
 

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerPanelBinding extends ViewDataBinding {
    public final ImageView iconView;
    public final RecyclerView listView;
+   // listView under the name ImgOcrActivity uses.
+   public final RecyclerView rvSearchResult;
    public final TextView countView;
    public final TextView subtitleView;
    public final TextView titleView;
@@ -27,6 +29,7 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
       this.iconView = imageView;
       this.toolbar = topBarBinding;
       this.listView = listView;
+      this.rvSearchResult = this.listView;
       this.titleView = listContainer;
       this.subtitleView = textView;
       this.countView = textView2;

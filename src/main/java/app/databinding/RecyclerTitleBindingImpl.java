@@ -14,8 +14,8 @@ import app.base.BindingAdapters;
 import app.listener.ShareCouponOrderAdapter;
 
 /**
- * Dirty bits: 1 = subtitleText, 2 = mOrderNo, 4 = mRemark, 8 = mOrderStatus, 16 = full rebind. Each
- * setter fills the field named in its body; for example, setRemark fills subtitleText.
+ * Dirty bits: 1 = mSubtitle, 2 = mOrderNo, 4 = mRemark, 8 = mOrderStatus, 16 = full rebind. Each
+ * setter fills the field named in its body; for example, setRemark fills mSubtitle.
  */
 public class RecyclerTitleBindingImpl extends OrderGoodsBinding3 {
 
@@ -47,8 +47,8 @@ public class RecyclerTitleBindingImpl extends OrderGoodsBinding3 {
         this.tvTitle = (TextView) objs[1];
         this.tvTitle.setTag(null);
         this.goodsList.setTag(null);
-        this.mSubtitle.setTag(null);
-        this.txtSubtitle.setTag(null);
+        this.countText.setTag(null);
+        this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -75,7 +75,7 @@ public class RecyclerTitleBindingImpl extends OrderGoodsBinding3 {
 
     @Override
     public void setRemark(String title) {
-        this.subtitleText = title;
+        this.mSubtitle = title;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -117,7 +117,7 @@ public class RecyclerTitleBindingImpl extends OrderGoodsBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String str = subtitleText;
+        String str = mSubtitle;
         String str1 = mOrderNo;
         String str2 = mRemark;
         ShareCouponOrderAdapter goods = mOrderStatus;
@@ -130,13 +130,13 @@ public class RecyclerTitleBindingImpl extends OrderGoodsBinding3 {
         if ((dirtyFlags & 0x18) != 0) {
             BindingAdapters.setAdapterIfNotNull(this.goodsList, goods);
         }
-        // 0x14 = mRemark or full rebind; mRemark goes to mSubtitle.
+        // 0x14 = mRemark or full rebind; mRemark goes to countText.
         if ((dirtyFlags & 0x14) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSubtitle, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, str2);
         }
-        // 0x11 = subtitleText or full rebind; subtitleText goes to txtSubtitle.
+        // 0x11 = mSubtitle or full rebind; mSubtitle goes to titleText.
         if ((dirtyFlags & 0x11) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtSubtitle, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, str);
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import callback.ClickDispatcher
 import com.melroto.mro.base.common.CommonTabLayout
-import app.gold.GoldConfigLoader
+import app.gold.loadGoldConfig
 import app.gold.GoldViewModel
 import app.base.BindingAdapters
 import app.wallet.TipDialog
@@ -66,16 +66,16 @@ class RedPacketFragmentBinding private constructor(
     )
 
     init {
-        val topBar: ViewDataBinding? = this.topBar
-        if (topBar != null) {
+        val containerLayout: ViewDataBinding? = this.containerLayout
+        if (containerLayout != null) {
             // Links the included top bar back to this binding so that its changes reschedule a
             // rebind here.
-            setContainedBinding(topBar)
+            setContainedBinding(containerLayout)
         }
         (os[0] as ConstraintLayout).setTag(null)
         ivRule = os[2] as ImageView
         ivRule.setTag(null)
-        tvTotal.setTag(null)
+        titleView.setTag(null)
         view.setTag(R.id.dataBinding, this)
         // handleClick ignores sourceId, so the 1 only matters inside ClickDispatcher.
         ruleClickCallback = ClickDispatcher(this, 1)
@@ -89,7 +89,7 @@ class RedPacketFragmentBinding private constructor(
             }
         }
         // Work still pending in the included top bar counts as pending here too.
-        if (topBar.hasPendingBindings()) {
+        if (containerLayout.hasPendingBindings()) {
             return true
         }
         return false
@@ -101,21 +101,21 @@ class RedPacketFragmentBinding private constructor(
             dirty = dirtyFlags
             dirtyFlags = 0
         }
-        val s: String? = total
+        val s: String? = currentTitle
         // Mask 12 is total (4) plus invalidate-all (8), so the text is rebound on a new total or
         // on a full rebind.
         val totalChanged = dirty and 12L
         // The title and the rule listener only need setting on a full rebind. A model change (bit
         // 2) needs no rebind here because handleClick reads the model at click time.
         if ((dirty and 8L) != 0L) {
-            val topBar = this.topBar
-            ViewStringBinder.setTextFromResource(root, 2131820906, topBar)
+            val containerLayout = this.containerLayout
+            ViewStringBinder.setTextFromResource(root, 2131820906, containerLayout)
             ivRule.setOnClickListener(ruleClickCallback)
         }
         if (totalChanged != 0L) {
-            BindingAdapters.setTextWithSuffix(tvTotal, s, "个")
+            BindingAdapters.setTextWithSuffix(titleView, s, "个")
         }
-        this.topBar.executePendingBindings()
+        this.containerLayout.executePendingBindings()
     }
 
     override fun invalidateAll() {
@@ -124,7 +124,7 @@ class RedPacketFragmentBinding private constructor(
             // run.
             dirtyFlags = 8
         }
-        this.topBar.invalidateAll()
+        this.containerLayout.invalidateAll()
         requestRebind()
     }
 
@@ -142,7 +142,7 @@ class RedPacketFragmentBinding private constructor(
     }
 
     private fun onChangeTopBar(
-        topBar: TopBarBinding?,
+        containerLayout: TopBarBinding?,
         fieldId: Int
     ): Boolean {
         // Only fieldId 0 from the top bar sets bit 1. Returning true makes the framework schedule
@@ -158,10 +158,10 @@ class RedPacketFragmentBinding private constructor(
         return false
     }
 
-    override fun setModel(
+    override fun setTabItem(
         model: GoldViewModel?
     ) {
-        this.model = model
+        this.tabItem = model
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2L
         }
@@ -169,10 +169,10 @@ class RedPacketFragmentBinding private constructor(
         requestRebind()
     }
 
-    override fun setTotal(
+    override fun setTitle(
         s: String?
     ) {
-        this.total = s
+        this.currentTitle = s
         synchronized(this) {
             dirtyFlags = dirtyFlags or 4L
         }
@@ -180,21 +180,30 @@ class RedPacketFragmentBinding private constructor(
         requestRebind()
     }
 
-    override fun handleClick(sourceId: Int, view: View) {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            85 -> setTabItem(variable as GoldViewModel?)
+            55 -> setTitle(variable as String?)
+            else -> return false
+        }
+        return true
+    }
+
+    override fun _internalCallbackOnClick(sourceId: Int, view: View) {
         // localize variables for thread safety
-        val model: GoldViewModel? = this.model
+        val model: GoldViewModel? = this.tabItem
         // With no model bound, a click does nothing.
         if (model != null) {
-            val rule: String? = model.rule
+            val rule: String? = model.content
             // A null or empty rule is loaded in the background through GoldConfigLoader. Otherwise
             // the rule is shown directly in a dialog.
             if (rule == null || rule.isEmpty()) {
-                model.viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO, block = GoldConfigLoader(model, view, null))
+                model.viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) { model.loadGoldConfig(view) }
             } else {
                 // Requires the view's context to be a FragmentActivity; the cast throws otherwise.
-                TipDialog.launcher.show(
+                TipDialog.show(
                     view.getContext() as FragmentActivity,
-                    model.rule,
+                    model.content,
                     "红包使用说明"
                 )
             }
@@ -202,8 +211,7 @@ class RedPacketFragmentBinding private constructor(
     }
 
     companion object {
-        @JvmField
-        val includedLayouts = ViewDataBinding.IncludedLayouts(12)
+        private val includedLayouts = ViewDataBinding.IncludedLayouts(12)
 
         @JvmField
         val viewsWithIds = SparseIntArray()

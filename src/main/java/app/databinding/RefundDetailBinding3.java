@@ -18,6 +18,9 @@ public abstract class RefundDetailBinding3 extends ViewDataBinding {
   public final ImageView imageView;
   public final TextView titleText;
   public final TextView valueText;
+  // The names RefundDetailItemBinding uses for title and value.
+  public final TextView skuNameView;
+  public final TextView modelCodeView;
   public RefundDetailInfo refundInfo;
   public RefundDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, LinearLayout linearLayout, ConstraintLayout product, LinearLayout block,
@@ -26,6 +29,8 @@ public abstract class RefundDetailBinding3 extends ViewDataBinding {
     this.imageView = imageView;
     this.titleText = title;
     this.valueText = value;
+    this.skuNameView = title;
+    this.modelCodeView = value;
   }
   public abstract void setRefundInfo(RefundDetailInfo refundInfo);
 }

@@ -80,6 +80,24 @@ public abstract class RefundFormBinding extends ViewDataBinding {
   public final TextView feeText;
 
   public final PriceTextView priceText;
+  // The names RefundDetailBinding2 uses for the same views.
+  public final TextView addressText;
+  public final ConstraintLayout auditMemoLayout;
+  public final ConstraintLayout logisticsInfoLayout;
+  public final ConstraintLayout warehouseLayout;
+  public final ConstraintLayout refundNoLayout;
+  public final ConstraintLayout refundPriceLayout;
+  public final ConstraintLayout deductionLayout;
+  public final ConstraintLayout bottomLayout;
+  public final LinearLayout statusLayout;
+  public final InterceptConstraintLayout rootLayout;
+  public final RecyclerView goodsRecyclerView;
+  public final RecyclerView imageRecyclerView;
+  public final TextView copyRefundNoText;
+  public final TextView memoTipText;
+  public final TextView auditMemoText;
+  public final TextView memoTitleText;
+  public final PriceTextView totalDeduceText;
 
   public final View dividerTop;
 
@@ -167,6 +185,23 @@ public abstract class RefundFormBinding extends ViewDataBinding {
     this.dividerReason = dividerReason;
     this.dividerAmount = dividerAmount;
     this.dividerShipping = dividerShipping;
+    this.addressText = titleText;
+    this.auditMemoLayout = headerLayout;
+    this.logisticsInfoLayout = orderLayout;
+    this.warehouseLayout = productLayout;
+    this.refundNoLayout = addressLayout;
+    this.refundPriceLayout = amountLayout;
+    this.deductionLayout = shippingLayout;
+    this.bottomLayout = remarkLayout;
+    this.statusLayout = uploadLayout;
+    this.rootLayout = interceptLayout;
+    this.goodsRecyclerView = addressList;
+    this.imageRecyclerView = imageList;
+    this.copyRefundNoText = refundTypeText;
+    this.memoTipText = countText;
+    this.auditMemoText = reasonText;
+    this.memoTitleText = feeText;
+    this.totalDeduceText = priceText;
   }
 
   public abstract void setAddressInfo(RefundDetailAdapter addressInfo);

@@ -20,7 +20,7 @@ import com.melroto.mro.app.search.SearchBarView;
  * Binds a ProductRecommendAdapter to the recommend list. Dirty bits: 0x1 searchState, 0x2 full
  * rebind.
  */
-public class SearchBarBinding2 extends SearchBarBinding {
+public class SearchBarBinding2 extends SearchPageBinding4 {
 
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
@@ -45,7 +45,7 @@ public class SearchBarBinding2 extends SearchBarBinding {
         // There are no observable slots, so onFieldChange never has anything to handle.
         super(bindingComponent, view, 0, (ImageView) bindings[8], (LinearLayout) bindings[6], (RecyclerView) bindings[5], (RecyclerView) bindings[1], (SearchBarView) bindings[3], (TextView) bindings[7], (TextView) bindings[4], (View) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.recommendList.setTag(null);
+        this.historyList.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -82,7 +82,7 @@ public class SearchBarBinding2 extends SearchBarBinding {
 
         // 0x3 covers both a new searchState and a full rebind; a null adapter is still passed on.
         if ((dirtyFlags & 0x3L) !=0L) {
-            BindingAdapters.setupAdapter(this.recommendList, searchState);
+            BindingAdapters.setupAdapter(this.historyList, searchState);
         }
     }
 

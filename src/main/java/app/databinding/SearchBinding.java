@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.library.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -49,9 +50,9 @@ public class SearchBinding extends app.databinding.SearchHeaderBinding  {
 
 
         setContainedBinding((TopBarBinding) this.titleBar);
-        this.searchBarLayout.setTag(null);
+        ((View) this.searchBarLayout).setTag(null);
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
-        this.resultList.setTag(null);
+        ((View) this.resultList).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -27,6 +27,8 @@ public abstract class SearchBinding2 extends ViewDataBinding {
     public final View divider;
 
     public CountdownViewModel vm;
+    // cancelView under the name FormEditBinding uses: the send-code button.
+    public final TextView actionView;
 
     /**
      * searchIcon, closeIcon, spinnerLayout, mTab, queryIcon and titleCenter are accepted but not
@@ -47,6 +49,7 @@ public abstract class SearchBinding2 extends ViewDataBinding {
         this.toolbar = toolbar;
         this.titleView = titleView;
         this.cancelView = cancelView;
+        this.actionView = cancelView;
         this.searchIcon2 = searchIcon2;
         this.divider = divider;
     }

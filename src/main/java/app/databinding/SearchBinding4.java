@@ -34,6 +34,9 @@ public abstract class SearchBinding4 extends ViewDataBinding
     public final SearchEditView searchEdit;
     public final RecyclerView historyList;
     public final RecyclerView resultList;
+    // The names SearchPageBinding uses for contentLayout and historyList.
+    public final ConstraintLayout rootLayout;
+    public final RecyclerView productList;
     public final SearchBarView searchBar;
     public final TextView clearText;
     public final View divider;
@@ -59,6 +62,8 @@ public abstract class SearchBinding4 extends ViewDataBinding
         this.cancelText = cancelText;
         this.searchEdit = searchEdit;
         this.divider = divider;
+        this.rootLayout = contentLayout;
+        this.productList = historyList;
     }
     
     public abstract void setAdapter(final ProductListAdapter p0);

@@ -30,6 +30,9 @@ public abstract class SearchFormBinding extends ViewDataBinding {
     public final TextView discountView;
     public final ClearEditText nameInput;
     public final TextView submitView;
+    // The names VerifyCodeBinding uses for labelView and remarkInput.
+    public final TextView couponView;
+    public final TextView remarkView;
     public final LinearLayout sortLayout;
     public final TextView priceView;
     public final ClearEditText phoneInput;
@@ -65,5 +68,7 @@ public abstract class SearchFormBinding extends ViewDataBinding {
         this.remarkInput = textView5;
         this.labelView = textView6;
         this.submitView = textView8;
+        this.couponView = textView6;
+        this.remarkView = textView5;
     }
 }

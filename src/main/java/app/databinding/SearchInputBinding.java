@@ -24,6 +24,8 @@ public abstract class SearchInputBinding extends ViewDataBinding {
     public final android.view.View viewDummy;
     // variables
     public RegisteredViewModel searchModel;
+    // hint under the name LoginBinding uses: the submit button.
+    public final android.widget.TextView btnSubmit;
 
     /**
      * content is the first parameter, ahead of icon. Eleven views are passed by position.
@@ -46,6 +48,7 @@ public abstract class SearchInputBinding extends ViewDataBinding {
         this.clear = clear;
         this.hint = hint;
         this.viewDummy = viewDummy;
+        this.btnSubmit = hint;
     }
 
     public abstract void setSearchModel(@Nullable RegisteredViewModel searchModel);

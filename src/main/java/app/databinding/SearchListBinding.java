@@ -15,6 +15,8 @@ public abstract class SearchListBinding extends ViewDataBinding {
   public final ActionBarBinding actionBar;
 
   public final RecyclerView recyclerList;
+  // recyclerList under the name MakeOutInvoiceHistoryActivity uses.
+  public final RecyclerView recyclerView;
 
   public MakeOutInvoiceAdapter mItem;
 
@@ -25,6 +27,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionBar = actionBar;
     this.recyclerList = recyclerList;
+    this.recyclerView = this.recyclerList;
   }
 
   public abstract void setItem(MakeOutInvoiceAdapter item);

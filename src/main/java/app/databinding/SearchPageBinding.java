@@ -81,7 +81,7 @@ public class SearchPageBinding extends SearchBinding4 {
 
     @Override
     public void setAdapter(ProductListAdapter searchConfig) {
-        this.searchConfig = searchConfig;
+        this.adapter = searchConfig;
         synchronized (this) {
             // Bit 0x8 marks the product adapter as changed.
             this.mDirtyFlags |= 0x8L;
@@ -92,7 +92,7 @@ public class SearchPageBinding extends SearchBinding4 {
 
     @Override
     public void setKeyword(String searchText) {
-        this.searchText = searchText;
+        this.keyword = searchText;
         synchronized (this) {
             // Bit 0x4 marks the search text as changed.
             this.mDirtyFlags |= 0x4L;
@@ -121,8 +121,8 @@ public class SearchPageBinding extends SearchBinding4 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final String javaSearchText = this.searchText;
-        final ProductListAdapter javaSearchConfig = this.searchConfig;
+        final String javaSearchText = this.keyword;
+        final ProductListAdapter javaSearchConfig = this.adapter;
         // 0x28 is the adapter bit 0x8 plus the full-rebind bit 0x20.
         long searchConfigDirty = dirtyFlags & 0x28L;
         // 0x24 is the text bit 0x4 plus 0x20. A null text is passed to setTitle unchanged.

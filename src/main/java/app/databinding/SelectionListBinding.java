@@ -19,6 +19,8 @@ public abstract class SelectionListBinding extends ViewDataBinding {
     public final app.databinding.ActionBarBinding header;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView list;
+    // list under the name InvoiceLogisticsDetailActivity uses.
+    public final androidx.recyclerview.widget.RecyclerView optionList;
     // variables
     @Nullable
     public InvoiceTrackViewModel item;
@@ -34,6 +36,7 @@ public abstract class SelectionListBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.header = header;
         this.list = list;
+        this.optionList = this.list;
     }
 
     /**

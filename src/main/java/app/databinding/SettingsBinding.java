@@ -33,13 +33,13 @@ public class SettingsBinding extends SwitchRowBinding {
     }
 
     private SettingsBinding(DataBindingComponent component, View rootView, Object[] bindings) {
-        // Local field count 1 is the included header, which onFieldChange watches as field 0.
+        // Local field count 1 is the included bar, which onFieldChange watches as field 0.
         super(component, rootView, 1, (TopBarBinding) bindings[1], (LinearLayout) bindings[3], (LinearLayout) bindings[5], (SwipeSwitch) bindings[2], (LinearLayout) bindings[4], (LinearLayout) bindings[6]);
         this.dirtyFlags = -1L;
         // the included top bar reports its changes to this binding
-        ViewDataBinding header = this.header;
-        if (header != null) {
-            setContainedBinding(header);
+        ViewDataBinding bar = this.bar;
+        if (bar != null) {
+            setContainedBinding(bar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
@@ -59,23 +59,23 @@ public class SettingsBinding extends SwitchRowBinding {
             this.dirtyFlags = 0L;
         }
         // Bit 2 is the full-rebind bit, so the subtitle is written only after invalidateAll(). Bit 1 from
-        // header changes does not rewrite it.
+        // bar changes does not rewrite it.
         if ((2 & flag) != 0) {
-            this.header.setSubtitle("设备管理");
+            this.bar.setSubtitle("设备管理");
         }
         // Runs on every pass, whichever bits were set.
-        this.header.executePendingBindings();
+        this.bar.executePendingBindings();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // A pending change in either this binding or the included header makes hasPendingBindings() true.
+            // A pending change in either this binding or the included bar makes hasPendingBindings() true.
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.header.hasPendingBindings();
+        return this.bar.hasPendingBindings();
     }
 
     @Override
@@ -83,8 +83,8 @@ public class SettingsBinding extends SwitchRowBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        // The header is reset together with this binding before requestRebind() schedules the rebind.
-        this.header.invalidateAll();
+        // The bar is reset together with this binding before requestRebind() schedules the rebind.
+        this.bar.invalidateAll();
         requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class SettingsBinding extends SwitchRowBinding {
     }
 
     private boolean onChangeHeader(TopBarBinding topBarBinding, int fieldId) {
-        // Only field id 0 from the header sets bit 1. executeBindings() never tests bit 1, so it only keeps hasPendingBindings()
+        // Only field id 0 from the bar sets bit 1. executeBindings() never tests bit 1, so it only keeps hasPendingBindings()
         // true until the next pass.
         if (fieldId != 0) {
             return false;

@@ -81,7 +81,7 @@ public class SettingsBindingImpl extends RadioFilterBinding {
     @Override
     public void setFilter(@Nullable app.address.checkbox.AreaAdapter Filter) {
         // Written before the bit, so the rebind that sees 0x1 reads this adapter.
-        this.mFilter = Filter;
+        this.mSelectedItem = Filter;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class SettingsBindingImpl extends RadioFilterBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.address.checkbox.AreaAdapter filter = mFilter;
+        app.address.checkbox.AreaAdapter filter = mSelectedItem;
         // 0x5 = filter bit 0x1 | full bit 0x4. A null filter is passed to setupAdapter unchanged.
         if ((dirtyFlags & 0x5L) != 0) {
             BindingAdapters.setupAdapter(this.recyclerList, filter);

@@ -78,14 +78,14 @@ public class SettingsFormBinding extends FormBinding2 {
                 (RadioGroup) objs[4], (RadioButton) objs[9], (RadioButton) objs[10], (RadioButton) objs[5],
                 (RadioButton) objs[6], (RecyclerView) objs[27], (TextView) objs[3], (TextView) objs[7],
                 (TextView) objs[12], (TextView) objs[28]);
-        rootLayout.setTag(null);
-        // topBar is only assigned by the super call, so the link back to this binding has to come
+        thirdRow.setTag(null);
+        // actionBar is only assigned by the super call, so the link back to this binding has to come
         // after it.
-        ViewDataBinding binding = topBar;
+        ViewDataBinding binding = actionBar;
         if (binding != null) {
             setContainedBinding(binding);
         }
-        topBarContainer.setTag(null);
+        footerSecond.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -125,10 +125,10 @@ public class SettingsFormBinding extends FormBinding2 {
         String mKeyword = this.mKeyword;
         // Bit 1 or bit 2 sets the subtitle. A top bar change alone (bit 0) leaves it as it is.
         if ((dirtyFlags & 0x6L) != 0L) {
-            topBar.setSubtitle(mKeyword);
+            actionBar.setSubtitle(mKeyword);
         }
         // Called on every pass, whatever bits were set.
-        topBar.executePendingBindings();
+        actionBar.executePendingBindings();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class SettingsFormBinding extends FormBinding2 {
             }
         }
         // The included top bar keeps its own dirty state, so it is asked too.
-        if (topBar.hasPendingBindings()) {
+        if (actionBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -153,7 +153,7 @@ public class SettingsFormBinding extends FormBinding2 {
             mDirtyFlags = 0x4L;
         }
         // Invalidates the include as well, so it is rebound along with this form.
-        topBar.invalidateAll();
+        actionBar.invalidateAll();
         requestRebind();
     }
 

@@ -44,7 +44,7 @@ public class SettlementDetailBinding2 extends RecyclerBinding4 {
     @Override
     public void setItem(PrizeAdapter Data) {
         // Assigned before the dirty bit is set, so the rebind triggered below sees this adapter.
-        this.mData = Data;
+        this.item = Data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -70,7 +70,7 @@ public class SettlementDetailBinding2 extends RecyclerBinding4 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PrizeAdapter Data = this.mData;
+        PrizeAdapter Data = this.item;
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs on a data change or a full rebind. Data may be null and is passed through
             // unchanged.

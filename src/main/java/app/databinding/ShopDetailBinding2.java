@@ -39,6 +39,10 @@ public abstract class ShopDetailBinding2 extends ViewDataBinding
     public Integer selectedIndex;
     public LogisticsDetailViewModel shopBrief;
     public final CompoundDrawable shopDrawable;
+    // The names SettlementDetailBinding uses for shopDrawable, recyclerView and productList.
+    public final CompoundDrawable shopNameView;
+    public final RecyclerView shopInfoRecycler;
+    public final RecyclerView shopStatusRecycler;
     public LogisticsDetailAdapter shopInfo;
     public String shopName;
     public ShopStatus shopStatus;
@@ -62,6 +66,9 @@ public abstract class ShopDetailBinding2 extends ViewDataBinding
         this.briefText = briefText;
         this.statusText = statusText;
         this.infoText = infoText;
+        this.shopNameView = shopDrawable;
+        this.shopInfoRecycler = recyclerView;
+        this.shopStatusRecycler = productList;
     }
     
     /**

@@ -54,8 +54,8 @@ public class ShopHeaderBinding extends ShopInfoBinding2 {
                 , (TextView) bindings[6]
         );
         this.storeImage.setTag(null);
-        if (this.actionBar != null) {
-            setContainedBinding(this.actionBar);
+        if (this.bar != null) {
+            setContainedBinding(this.bar);
         }
         ConstraintLayout tempConstraintlayout = (ConstraintLayout) bindings[0];
         tempConstraintlayout.setTag(null);
@@ -107,7 +107,7 @@ public class ShopHeaderBinding extends ShopInfoBinding2 {
             // Replaces pending bits and also invalidates the included top bar.
             mDirtyFlags = 0x20L;
         }
-        this.actionBar.invalidateAll();
+        this.bar.invalidateAll();
         super.requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class ShopHeaderBinding extends ShopInfoBinding2 {
                 return true;
             }
         }
-        if (this.actionBar.hasPendingBindings()) {
+        if (this.bar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -155,7 +155,7 @@ public class ShopHeaderBinding extends ShopInfoBinding2 {
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The top-bar text is set only on a full rebind.
-            ViewStringBinder.setTextFromResource(getRoot(), 2131821847, this.actionBar);
+            ViewStringBinder.setTextFromResource(getRoot(), 2131821847, this.bar);
         }
         // 0x28 = title | full rebind. The title string is the image source for ivLogo, with 0 and
         // 0 as the last two arguments.
@@ -167,7 +167,7 @@ public class ShopHeaderBinding extends ShopInfoBinding2 {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShopName, shopName);
         }
         // Runs last so the top bar updates in the same pass.
-        executeBindingsOn(this.actionBar);
+        executeBindingsOn(this.bar);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class ShopHeaderBinding extends ShopInfoBinding2 {
     /**
      * Only fieldId 0 sets the top-bar bit. No mask in executeBindings tests 0x1 on its own.
      */
-    private boolean onChangeActionBar(TopBarBinding actionBar, int fieldId) {
+    private boolean onChangeActionBar(TopBarBinding bar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

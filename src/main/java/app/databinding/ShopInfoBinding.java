@@ -115,9 +115,9 @@ public class ShopInfoBinding extends ShopHomeBinding {
             dirty = dirtyFlags;
             dirtyFlags = 0;
         }
-        CombineGoodsAdapter combineGoodsAdapter = promotionInfo;
+        CombineGoodsAdapter combineGoodsAdapter = mPromotion;
         ShopInfoData shopInfoData = mShopInfo;
-        ProductGridAdapter productGridAdapter = categoryInfo;
+        ProductGridAdapter productGridAdapter = mCategory;
         Integer num = mCount;
         String shopName = null;
         String shopLogoPath;
@@ -202,7 +202,7 @@ public class ShopInfoBinding extends ShopHomeBinding {
 
     @Override
     public void setPromotion(CombineGoodsAdapter promotion) {
-        promotionInfo = promotion;
+        mPromotion = promotion;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -222,7 +222,7 @@ public class ShopInfoBinding extends ShopHomeBinding {
 
     @Override
     public void setCategory(ProductGridAdapter category) {
-        categoryInfo = category;
+        mCategory = category;
         synchronized (this) {
             dirtyFlags |= 4;
         }
@@ -233,7 +233,7 @@ public class ShopInfoBinding extends ShopHomeBinding {
     @Override
     public void setCount(Integer mCount) {
         // super is needed because the parameter shadows the inherited mCount field.
-        super.count = mCount;
+        super.mCount = mCount;
         synchronized (this) {
             dirtyFlags |= 8;
         }

@@ -31,6 +31,12 @@ public abstract class SkuItemBinding2 extends ViewDataBinding
      */
     public BuyItemSkuVO skuData;
     public final ImageView skuImage;
+    // Other names for nameText, originalPriceText, discountText and label, as the implementation
+    // and SkuLabelAdapter call them.
+    public final TextView skuNameText;
+    public final TextView modelCodeText;
+    public final TextView amountText;
+    public final LabelView productLabelWidget;
     
     static {
         NONE = 0;
@@ -45,6 +51,10 @@ public abstract class SkuItemBinding2 extends ViewDataBinding
         this.originalPriceText = originalPriceText;
         this.discountText = discountText;
         this.divider = divider;
+        this.skuNameText = nameText;
+        this.modelCodeText = originalPriceText;
+        this.amountText = discountText;
+        this.productLabelWidget = label;
     }
     
     /**

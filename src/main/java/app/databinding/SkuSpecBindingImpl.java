@@ -194,9 +194,9 @@ public class SkuSpecBindingImpl extends SkuSpecItemBinding3  {
                 // A number above 0 gets the available color. A number of 0 or less gets the
                 // sold-out color, taken from a lazily built value.
                 if (skuSpecInfo.getNumber() > 0) {
-                    priceView.setTextColor(BindingAdapters.getPrimaryTextColor());
+                    priceView.setTextColor(BindingAdapters.INSTANCE.getPrimaryTextColor());
                 } else {
-                    priceView.setTextColor(BindingAdapters.getStrikeColor());
+                    priceView.setTextColor(BindingAdapters.INSTANCE.getStrikeColor());
                 }
             }
             TextView unitPriceView = this.tvUnitPrice;
@@ -204,9 +204,9 @@ public class SkuSpecBindingImpl extends SkuSpecItemBinding3  {
                 // The unit text is built from '/' and the sales unit id.
                 unitPriceView.setText(StringUtils.newBuilder('/').append(skuSpecInfo.getSalesUomId()).toString());
                 if (skuSpecInfo.getNumber() > 0) {
-                    unitPriceView.setTextColor(BindingAdapters.getPrimaryTextColor());
+                    unitPriceView.setTextColor(BindingAdapters.INSTANCE.getPrimaryTextColor());
                 } else {
-                    unitPriceView.setTextColor(BindingAdapters.getStrikeColor());
+                    unitPriceView.setTextColor(BindingAdapters.INSTANCE.getStrikeColor());
                 }
             }
             // For the in-stock tag the visibility is INVISIBLE, not GONE, so the view still takes

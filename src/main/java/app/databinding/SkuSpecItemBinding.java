@@ -22,6 +22,9 @@ public abstract class SkuSpecItemBinding extends ViewDataBinding {
     public final ImageView incrementButton;
     public final TextView quantityText;
     public final TextView stockText;
+    // The names SkuSpecItemBinding2 uses for incrementButton and decrementButton.
+    public final ImageView increaseButton;
+    public final ImageView decreaseButton;
 
     static {
         // Fixed at 0 once the class loads.
@@ -47,6 +50,8 @@ public abstract class SkuSpecItemBinding extends ViewDataBinding {
         this.incrementButton = incrementButton;
         this.quantityText = quantityText;
         this.stockText = stockText;
+        this.increaseButton = incrementButton;
+        this.decreaseButton = decrementButton;
     }
 
     public abstract void setItem(SkuSpecData Item);

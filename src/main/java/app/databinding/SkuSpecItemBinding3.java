@@ -53,6 +53,9 @@ public abstract class SkuSpecItemBinding3 extends ViewDataBinding {
     public final TextView tvSku;
 
     public final TextView tvTitle;
+    // The names SkuSpecBindingImpl uses for tvStock and tvTitle.
+    public final TextView tvUnitPrice;
+    public final TextView tvStockTag;
 
     public SkuSpecInfo skuSpecInfo;
 
@@ -78,6 +81,8 @@ public abstract class SkuSpecItemBinding3 extends ViewDataBinding {
         this.tvOriginalPrice = tvOriginalPrice;
         this.tvSku = tvSku;
         this.tvTitle = tvTitle;
+        this.tvUnitPrice = tvStock;
+        this.tvStockTag = tvTitle;
     }
 
     /**

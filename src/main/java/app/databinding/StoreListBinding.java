@@ -23,8 +23,14 @@ public abstract class StoreListBinding extends ViewDataBinding {
     public final TextView itemName;
     @NonNull
     public final TextView itemPrompt;
+    // The names StoreItemBinding3 uses for itemLogo, itemName and itemPrompt.
+    public final ImageView logoView;
+    public final TextView nameView;
+    public final TextView stockView;
     @NonNull
     public final RecyclerView listRecycle;
+    // listRecycle under the name StoreListAdapter uses.
+    public final RecyclerView storeList;
     @NonNull
     public final ConstraintLayout rootLayout;
   public StoreListBean mStoreList;
@@ -45,8 +51,12 @@ public abstract class StoreListBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.itemLogo = itemLogo;
     this.listRecycle = listRecycle;
+    this.storeList = this.listRecycle;
     this.itemName = itemName;
     this.itemPrompt = itemPrompt;
+    this.logoView = itemLogo;
+    this.nameView = itemName;
+    this.stockView = itemPrompt;
   }
 
   public abstract void setStoreList(@Nullable StoreListBean StoreList);

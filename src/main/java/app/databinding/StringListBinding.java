@@ -13,6 +13,8 @@ public abstract class StringListBinding extends ViewDataBinding {
   public final ActionBarBinding titleBar;
 
   public final RecyclerView list;
+  // list under the name InvoiceDetailOrderListActivity uses.
+  public final RecyclerView recyclerView;
 
   public String text;
 
@@ -21,6 +23,7 @@ public abstract class StringListBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleBar = titleBar;
     this.list = list;
+    this.recyclerView = this.list;
   }
 
   public abstract void setText(String text);

@@ -19,6 +19,8 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
     public final androidx.viewpager2.widget.ViewPager2 pager;
     @NonNull
     public final com.melroto.mro.base.common.CommonTabLayout tab;
+    // tab under the name ProductTabFragment uses.
+    public final com.melroto.mro.base.common.CommonTabLayout tabLayout;
 
     /**
      * The tab comes before the pager in the parameter order.
@@ -30,6 +32,7 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.pager = pager;
         this.tab = tab;
+        this.tabLayout = this.tab;
     }
 
     public static TabLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

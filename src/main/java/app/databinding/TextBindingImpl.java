@@ -48,7 +48,7 @@ public class TextBindingImpl extends LabelItemBinding {
 
     @Override
     public void setLabel(String label) {
-        this.text = label;
+        this.mLabel = label;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -74,7 +74,7 @@ public class TextBindingImpl extends LabelItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        String str = text;
+        String str = mLabel;
         // 0x3 = text change or full rebind. text is passed to BindingAdapters.loadImage for
         // iconView along with the two zero arguments; a null text is passed through unchanged.
         if ((dirtyFlags & 0x3L) != 0L) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.library.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -61,7 +62,7 @@ public class TopBarTextBinding extends app.databinding.KeywordBinding  {
 
     @Override
     public void setKeyword(@Nullable java.lang.String Keyword) {
-        this.mKeyword = Keyword;
+        this.keywordText = Keyword;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -105,7 +106,7 @@ public class TopBarTextBinding extends app.databinding.KeywordBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String keyword = mKeyword;
+        java.lang.String keyword = keywordText;
 
         // 0x6 means keyword (0x2) changed or a full rebind (0x4) is due. A null keyword becomes a
         // null subtitle.

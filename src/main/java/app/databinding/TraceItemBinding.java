@@ -19,12 +19,17 @@ public abstract class TraceItemBinding extends ViewDataBinding {
     public final LinearLayout selectedView;
     public final TextView timeView;
     public TraceBean trace;
+    // The implementation's names for the title (nameView) and value (timeView) text views.
+    public final TextView titleView;
+    public final TextView valueView;
 
     public TraceItemBinding(Object obj, View v, int localFieldCount, LinearLayout selectedView, TextView nameView, TextView timeView) {
         super(obj, v, localFieldCount);
         this.selectedView = selectedView;
         this.nameView = nameView;
         this.timeView = timeView;
+        this.titleView = nameView;
+        this.valueView = timeView;
     }
 
     public abstract void setExpanded(Boolean expandedFlag);

@@ -82,7 +82,7 @@ public class TraceItemBinding2 extends TraceItemBinding  {
     }
 
     @Override
-    public void setSelectedFlag(Boolean SelectedFlag) {
+    public void setSelected(Boolean SelectedFlag) {
         this.selectedFlag = SelectedFlag;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -92,7 +92,7 @@ public class TraceItemBinding2 extends TraceItemBinding  {
     }
 
     @Override
-    public void setExpandedFlag(Boolean ExpandedFlag) {
+    public void setExpanded(Boolean ExpandedFlag) {
         this.expandedFlag = ExpandedFlag;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -112,9 +112,9 @@ public class TraceItemBinding2 extends TraceItemBinding  {
         if (39 == variableId) {
             setTrace((TraceBean) variable);
         } else if (41 == variableId) {
-            setSelectedFlag((Boolean) variable);
+            setSelected((Boolean) variable);
         } else if (40 == variableId) {
-            setExpandedFlag((Boolean) variable);
+            setExpanded((Boolean) variable);
         } else {
             variableSet = false;
         }

@@ -24,6 +24,13 @@ public final TextView requiredText;
 public final TextView counterText;
 public final TextView errorText;
 public final TextView tipText;
+// The names FeedbackActivityBinding uses for hintText, counterText, labelText, requiredText and
+// tipText.
+public final TextView deleteView;
+public final TextView sendView;
+public final TextView emojiView;
+public final TextView attachView;
+public final TextView itemView;
 
 public final UploadImageSelectView uploadView;
 public final View firstDivider;
@@ -66,6 +73,11 @@ this.tipText = tipText;
 this.uploadView = uploadView;
 this.firstDivider = firstDivider;
 this.secondDivider = secondDivider;
+this.deleteView = hintText;
+this.sendView = counterText;
+this.emojiView = labelText;
+this.attachView = requiredText;
+this.itemView = tipText;
 }
 
     public abstract void setItem(FeedbackListener Item);

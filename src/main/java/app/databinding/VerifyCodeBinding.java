@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.library.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -53,7 +54,7 @@ public class VerifyCodeBinding extends app.databinding.SearchFormBinding  {
             // writes the text of nameInput back into filterOption.verifyCode
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameInput);
             // localize variables for thread safety
-            app.viewmodel.ChangePhoneViewModel filterOption = this.filterOption;
+            app.viewmodel.ChangePhoneViewModel filterOption = VerifyCodeBinding.this.filterOption;
             boolean filterOptionJavaLangObjectNull = false;
             androidx.databinding.ObservableField<java.lang.String> filterOptionVerifyCode = null;
             boolean filterOptionVerifyCodeJavaLangObjectNull = false;
@@ -80,7 +81,7 @@ public class VerifyCodeBinding extends app.databinding.SearchFormBinding  {
             // writes the text of phoneInput back into filterOption.captcha
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
             // localize variables for thread safety
-            app.viewmodel.ChangePhoneViewModel filterOption = this.filterOption;
+            app.viewmodel.ChangePhoneViewModel filterOption = VerifyCodeBinding.this.filterOption;
             boolean filterOptionJavaLangObjectNull = false;
             androidx.databinding.ObservableField<java.lang.String> filterOptionCaptcha = null;
             boolean filterOptionCaptchaJavaLangObjectNull = false;

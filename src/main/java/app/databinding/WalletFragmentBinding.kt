@@ -28,7 +28,6 @@ import app.ads.PriceFormatter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import ui.MessageTip
 import app.base.BindingAdapters
-import app.wallet.ShowConfigJob
 import app.wallet.TipDialog
 import app.wallet.WalletViewModel
 
@@ -85,11 +84,11 @@ class WalletFragmentBinding private constructor(f: DataBindingComponent, view: V
 
     init {
         withdrawButton.setTag(null)
-        val topBar: ViewDataBinding? = this.topBar
-        if (topBar != null) {
+        val headerLayout: ViewDataBinding? = this.headerLayout
+        if (headerLayout != null) {
             // Links the included top bar back to this binding so that its changes reschedule a
             // rebind here.
-            setContainedBinding(topBar)
+            setContainedBinding(headerLayout)
         }
         (os[0] as ConstraintLayout).setTag(null)
         tvTotal = os[1] as TextView
@@ -113,7 +112,7 @@ class WalletFragmentBinding private constructor(f: DataBindingComponent, view: V
                 return true
             }
         }
-        if (topBar.hasPendingBindings()) {
+        if (headerLayout.hasPendingBindings()) {
             return true
         }
         return false
@@ -125,14 +124,14 @@ class WalletFragmentBinding private constructor(f: DataBindingComponent, view: V
             // block run.
             dirtyFlags = 0x10
         }
-        topBar.invalidateAll()
+        headerLayout.invalidateAll()
         requestRebind()
     }
 
-    override fun setModel(
+    override fun setViewModel(
         model: WalletViewModel?
     ) {
-        this.model = model
+        this.viewModel = model
         synchronized(this) {
             dirtyFlags = dirtyFlags or 4
         }
@@ -149,7 +148,7 @@ class WalletFragmentBinding private constructor(f: DataBindingComponent, view: V
         return false
     }
 
-    private fun onChangeTopBar(topBar: TopBarBinding?, fieldId: Int): Boolean {
+    private fun onChangeTopBar(headerLayout: TopBarBinding?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
                 synchronized(this) {
@@ -161,8 +160,8 @@ class WalletFragmentBinding private constructor(f: DataBindingComponent, view: V
         return false
     }
 
-    override fun setTotal(s: String?) {
-        this.total = s
+    override fun setLabel(s: String?) {
+        this.label = s
         synchronized(this) {
             dirtyFlags = dirtyFlags or 8
         }
@@ -179,6 +178,16 @@ class WalletFragmentBinding private constructor(f: DataBindingComponent, view: V
         requestRebind()
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            85 -> setViewModel(variable as WalletViewModel?)
+            55 -> setLabel(variable as String?)
+            78 -> setCountInfo(variable as WalletCountInfo?)
+            else -> return false
+        }
+        return true
+    }
+
     override fun executeBindings() {
         val dirty: Long
         synchronized(this) {
@@ -189,8 +198,8 @@ class WalletFragmentBinding private constructor(f: DataBindingComponent, view: V
         // localize variables for thread safety
         var fansCheckCount: Int = 0
         val walletCountInfo: WalletCountInfo? = countInfo
-        val model: WalletViewModel? = this.model
-        val fansCount: String? = total
+        val model: WalletViewModel? = this.viewModel
+        val fansCount: String? = label
         var withdrawClickListener: WithdrawClickListener? = null
         // Mask 0x12 is count info (2) plus invalidate-all (16).
         val countChanged = dirty and 0x12L
@@ -200,8 +209,8 @@ class WalletFragmentBinding private constructor(f: DataBindingComponent, view: V
             if (walletCountInfo != null) {
                 // A null countInfo leaves the count at 0, so the count text shows "0" and the
                 // income text is null. A cumulative count of 7 shows as "7".
-                fansCheckCount = walletCountInfo.getCumulativeCount()
-                cumulativeIncome = walletCountInfo.getCumulativeIncome()
+                fansCheckCount = walletCountInfo.cumulativeCount
+                cumulativeIncome = walletCountInfo.cumulativeIncome
             } else {
                 cumulativeIncome = null
             }
@@ -228,15 +237,15 @@ class WalletFragmentBinding private constructor(f: DataBindingComponent, view: V
         if (modelChanged != 0L) {
             withdrawButton.setOnClickListener(withdrawClickListener)
             // The top bar's action opens the red-packet detail page.
-            topBar.setSecondClickHandler(redPacketDetailClickListener)
+            headerLayout.setSecondClickHandler(redPacketDetailClickListener)
             ivRule.setOnClickListener(redPacketRuleClickListener)
         }
         // The title and the action text are fixed resources, so they are set only on a full
         // rebind.
         if ((dirty and 0x10L) != 0L) {
-            val topBar = this.topBar
-            ViewStringBinder.setTextFromResource(root, 2131821169, topBar)
-            this.topBar.setSubtitle(root.getResources().getString(2131820955))
+            val headerLayout = this.headerLayout
+            ViewStringBinder.setTextFromResource(root, 2131821169, headerLayout)
+            this.headerLayout.setSubtitle(root.getResources().getString(2131820955))
         }
         if (totalChanged != 0L) {
             BindingAdapters.setSmallDecimalPrice(tvTotal, fansCount, 0.45f)
@@ -246,7 +255,7 @@ class WalletFragmentBinding private constructor(f: DataBindingComponent, view: V
             TextViewBindingAdapter.setText(tvIncome, cumulativeIncome)
         }
         // The included top bar is flushed after this binding's own views.
-        topBar.executePendingBindings()
+        headerLayout.executePendingBindings()
     }
 
     class RedPacketDetailClickListener : View.OnClickListener {
@@ -257,7 +266,7 @@ class WalletFragmentBinding private constructor(f: DataBindingComponent, view: V
         override fun onClick(view: View) {
             // The model is otherwise unused, but a click before any model is bound throws here.
             model!!
-            CommonWebActivity.starter.start(
+            CommonWebActivity.start(
                 view.getContext(),
                 ApiHosts.h5BaseUrl + "#/redPackets/redPacketsDetail",
                 null
@@ -275,15 +284,15 @@ class WalletFragmentBinding private constructor(f: DataBindingComponent, view: V
         override fun onClick(view: View) {
             // localize variables for thread safety
             val model: WalletViewModel = this.model!!
-            val modelRule: String? = model.rule
-            // A null or empty rule is loaded in the background through ShowConfigJob. Otherwise
+            val modelRule: String? = model.accountBalanceDesc
+            // A null or empty rule is loaded in the background through showConfig. Otherwise
             // the rule is shown in a dialog.
             if (modelRule == null || modelRule.isEmpty()) {
-                model.viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO, block = ShowConfigJob(model, view, null))
+                model.showConfig(view)
             } else {
-                TipDialog.launcher.show(
+                TipDialog.show(
                     view.getContext() as FragmentActivity,
-                    model.rule,
+                    model.accountBalanceDesc,
                     "红包使用说明"
                 )
             }
@@ -298,23 +307,23 @@ class WalletFragmentBinding private constructor(f: DataBindingComponent, view: V
         @SensorsDataInstrumented
         override fun onClick(view: View) {
             val model: WalletViewModel = this.model!!
-            val minWithdrawal = model.minWithdrawal
-            val info: WalletBalanceInfo? = model.balanceInfo.value
+            val minWithdrawal = model.minBalance
+            val info: WalletBalanceInfo? = model.balanceLiveData.value
             // If the minimum is 10 and the balance parses to 5, a message is shown and nothing
             // else happens.
-            if (minWithdrawal > PriceFormatter.instance.parse(info?.getBalance())) {
+            if (minWithdrawal > PriceFormatter.parseAmount(info?.balance)) {
                 // When the context is not a FragmentActivity, the message is skipped silently.
                 val activity = view.getContext() as? FragmentActivity
                 if (activity != null) {
                     val string = view.getContext().getResources().getString(2131821153)
                     // String.format uses the default locale to fill in the minimum.
-                    val message = String.format(string, model.minWithdrawal)
-                    MessageTip.Helper.show(MessageTip.helper, activity, message, null, 4)
+                    val message = String.format(string, model.minBalance)
+                    MessageTip.show(activity, message)
                 }
             } else {
                 val context = view.getContext()
                 // A missing balance is sent as the string "0".
-                val balance = model.balanceInfo.value?.getBalance() ?: "0"
+                val balance = model.balanceLiveData.value?.balance ?: "0"
                 (context as Activity)
                     .startActivityForResult(
                         Intent(context, WithdrawActivity::class.java).putExtra("amount", balance),
@@ -326,8 +335,7 @@ class WalletFragmentBinding private constructor(f: DataBindingComponent, view: V
     }
 
     companion object {
-        @JvmField
-        val includedLayouts = ViewDataBinding.IncludedLayouts(15)
+        private val includedLayouts = ViewDataBinding.IncludedLayouts(15)
 
         @JvmField
         val viewsWithIds = SparseIntArray()

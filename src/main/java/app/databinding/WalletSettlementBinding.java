@@ -27,6 +27,9 @@ public abstract class WalletSettlementBinding extends ViewDataBinding {
     public final TopBarBinding header;
     public final TextView balanceLabel;
     public final TextView amountLabel;
+    // The names SettlementItemBinding uses for tab2 and walletAmountLabel.
+    public final TextView copyView;
+    public final TextView orderNoView;
 
     public WalletSettlementBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ConstraintLayout label1, ConstraintLayout label2, ConstraintLayout label3,
@@ -39,6 +42,8 @@ public abstract class WalletSettlementBinding extends ViewDataBinding {
         // these pairings if the parameter list changes.
         this.balanceLabel = tab2;
         this.amountLabel = walletAmountLabel;
+        this.copyView = tab2;
+        this.orderNoView = walletAmountLabel;
     }
 
     public abstract void setWalletInfo(@Nullable WalletSettlementItemInfo walletInfo);

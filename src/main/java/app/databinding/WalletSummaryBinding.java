@@ -34,6 +34,8 @@ public abstract class WalletSummaryBinding extends ViewDataBinding {
     public final View divider;
     public final CommonTabLayout tabLayout;
     public final ViewPager2 pager;
+    // titleLabel under the name WalletFragmentBinding uses: the withdraw button.
+    public final TextView withdrawButton;
 
     public WalletSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView budgetLabel, ConstraintLayout layout, ConstraintLayout mainLayout,
@@ -48,6 +50,7 @@ public abstract class WalletSummaryBinding extends ViewDataBinding {
         this.divider = divider;
         this.tabLayout = tab;
         this.pager = pager;
+        this.withdrawButton = budgetLabel;
     }
 
     public abstract void setLabel(@Nullable String label);

@@ -17,6 +17,9 @@ public abstract class WithdrawBinding extends ViewDataBinding {
     public final TopBarBinding toolbar;
     public final TextView amountText;
     public final TextView feeText;
+    // The names WithdrawDetailBinding uses for amountText and feeText.
+    public final TextView copyButton;
+    public final TextView orderNoText;
     /**
      * Null until setInfo is called.
      */
@@ -37,6 +40,8 @@ public abstract class WithdrawBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.amountText = amountText;
         this.feeText = feeText;
+        this.copyButton = amountText;
+        this.orderNoText = feeText;
     }
 
     public abstract void setInfo(GoldWithdrawInfo info);

@@ -40,6 +40,14 @@ public abstract class WithdrawItemBinding extends ViewDataBinding {
   public final TextView valueFirst;
 
   public final TextView valueSecond;
+  // The names WithdrawItemBinding2 uses for the same views.
+  public final ImageView acceptIcon;
+  public final ImageView finishIcon;
+  public final TextView acceptStatusText;
+  public final TextView finishStatusText;
+  public final TextView withdrawalNoText;
+  public final TextView bankText;
+  public final TextView mobileText;
 
   public WithdrawItemInfo mWithdrawItem;
 
@@ -67,6 +75,13 @@ public abstract class WithdrawItemBinding extends ViewDataBinding {
     this.labelThird = labelThird;
     this.valueFirst = valueFirst;
     this.valueSecond = valueSecond;
+    this.acceptIcon = iconFirst;
+    this.finishIcon = iconSecond;
+    this.acceptStatusText = labelFirst;
+    this.finishStatusText = labelThird;
+    this.withdrawalNoText = labelSecond;
+    this.bankText = valueSecond;
+    this.mobileText = valueFirst;
   }
 
   public abstract void setWithdrawItem(WithdrawItemInfo withdrawItem);

@@ -38,9 +38,9 @@ public final class DebugMenuClickListener implements View.OnClickListener {
                 AppDebugActivity this$0 = activity;
                 int i2 = AppDebugActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                // Environment values are split across the debug listeners: 0 here, 1 in
+                // Mini program types are split across the debug listeners: 0 here, 1 in
                 // DebugSchemeClickListener and 2 in DebugToolClickListener.
-                this$0.saveEnvironment(0);
+                this$0.dealMiniProgramType(0);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 2:

@@ -32,7 +32,7 @@ public final class DebugResetClickListener implements DialogInterface.OnClickLis
         // with the chosen index.
         this$0.highlightEnvButtons();
         Activity activity = this$0;
-        MainActivity.Navigator.launch$default(MainActivity.Companion, activity, 0, null, null, null, 30);
+        MainActivity.Navigator.launch(activity, 1, "", "", "");
         // Launched in AppScope's scope, not in the activity's.
         kotlinx.coroutines.BuildersKt.launch(AppScope.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RestartAppCoroutine(index, null));
 

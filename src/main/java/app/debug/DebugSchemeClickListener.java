@@ -30,7 +30,7 @@ public final class DebugSchemeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Saves environment value 1. Values 0 and 2 are saved by the other debug
                 // listeners.
-                this$0.saveEnvironment(1);
+                this$0.dealMiniProgramType(1);
                 com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 break;
             case 1:

@@ -41,7 +41,7 @@ public final class DebugToolClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Saves environment value 2, the last of the values 0 to 2 shared with the other
                 // debug listeners.
-                this$02.saveEnvironment(2);
+                this$02.dealMiniProgramType(2);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 break;
             case 2: {

@@ -1,5 +1,6 @@
 package app.detail
 
+import com.melroto.mro.app.detail.CheckShopAptitudeActivity
 import android.text.Editable
 import android.text.TextWatcher
 

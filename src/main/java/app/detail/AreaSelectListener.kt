@@ -22,7 +22,7 @@ class AreaSelectListener(private val owner: ChooseAddressDialog) : BaseListAdapt
                 owner.cityInfo = null
                 owner.binding?.optionB?.text = ""
                 owner.binding?.optionB?.visibility = View.GONE
-                owner.resetDistrict()
+                ChooseAddressDialog.resetDistrictAreaChip(owner)
                 owner.selectedIndex++
 
                 owner.binding?.optionD?.visibility = View.VISIBLE
@@ -34,7 +34,7 @@ class AreaSelectListener(private val owner: ChooseAddressDialog) : BaseListAdapt
 
             1 -> {
                 // 市
-                owner.resetDistrict()
+                ChooseAddressDialog.resetDistrictAreaChip(owner)
                 owner.selectedIndex++
 
                 owner.cityInfo = areaInfo

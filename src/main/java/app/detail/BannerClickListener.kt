@@ -1,5 +1,6 @@
 package app.detail
 
+import com.melroto.mro.app.detail.FullScreenImageActivity
 import android.app.Activity
 import com.youth.banner.listener.OnBannerListener
 import app.ads.BannerAdUtil
@@ -20,7 +21,7 @@ class BannerClickListener(private val source: Any, private val owner: Any, priva
                 val holder = owner as GoodsDetailAdapter.TopViewHolder
                 // Paths keep the image order, so the tapped position opens the same image full
                 // screen.
-                val urls = ArrayList<String>(images.size)
+                val urls = ArrayList<String?>(images.size)
                 for (image in images) {
                     urls.add(image.path)
                 }

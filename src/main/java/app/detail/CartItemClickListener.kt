@@ -46,7 +46,7 @@ class CartItemClickListener(
             0 -> {
                 val holder = first as GoodsDetailAdapter.TopViewHolder
                 val detail = second as GoodsDetail
-                val livedata = third as MutableLiveData<com.melroto.mro.data.GoodDetailCouponListResult?>
+                val livedata = third as MutableLiveData<com.melroto.mro.data.GoodDetailCouponListResult>
                 holder.showDiscountDialog(
                     view.context as FragmentActivity,
                     detail.skuActivityList,

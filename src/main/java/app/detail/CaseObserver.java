@@ -162,7 +162,7 @@ public final class CaseObserver implements Observer {
                 DetailActivity detailActivity = (DetailActivity) this.f$0;
                 GoodsDetailAdapter goodsDetailAdapter = (GoodsDetailAdapter) this.f$1;
                 GoodsDetail goodsDetail = (GoodsDetail) obj;
-                DetailActivity.Companion companion2 = DetailActivity.Companion;
+                DetailActivity.Navigator companion2 = DetailActivity.Navigator;
                 // Layout config may not have loaded yet. In that case the detail images are shown
                 // without the configured top and bottom images.
                 DetailConfigLayoutData detailConfigLayoutData = detailActivity.getViewModel().layoutConfig.d();

@@ -54,7 +54,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                     String activityCode = shopCategoryData.getActivityCode();
                     if (activityCode == null || activityCode.length() == 0) {
                         AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
-                        ShopActivity.Navigator navigator = ShopActivity.Companion;
+                        ShopActivity.Companion navigator = ShopActivity.Companion;
                         String currentPageTitle = ShopActivity.currentPageTitle;
                         String label = shopCategoryData.getLabelName();
                         // A null label falls back to the category name.

@@ -31,14 +31,14 @@ class ChooseAddressDialog : BaseBottomSheetDialog() {
      * Scoped to this dialog, so the view model and its LiveData are created on first use here and
      * cleared with this fragment.
      */
-    private val viewModel: ChooseAddressViewModel by lazy { ViewModelProvider(this).get(ChooseAddressViewModel::class.java) }
+    val viewModel: ChooseAddressViewModel by lazy { ViewModelProvider(this).get(ChooseAddressViewModel::class.java) }
     private val adapter: AddressDetailAdapter by lazy { AddressDetailAdapter() }
-    private val searchAdapter: AreaAdapter by lazy { AreaAdapter() }
-    private var provinceInfo: AreaInfo? = null
-    private var cityInfo: AreaInfo? = null
-    private var districtInfo: AreaInfo? = null
-    private var listener: OnAddressSelectedListener? = null
-    private var binding: FilterBinding? = null
+    val searchAdapter: AreaAdapter by lazy { AreaAdapter() }
+    var provinceInfo: AreaInfo? = null
+    var cityInfo: AreaInfo? = null
+    var districtInfo: AreaInfo? = null
+    var listener: OnAddressSelectedListener? = null
+    var binding: FilterBinding? = null
     private var selectedId: String = ""
     /**
      * Any value other than "fromNormal" shows selectAddress and recyclerLine, hides the
@@ -48,7 +48,7 @@ class ChooseAddressDialog : BaseBottomSheetDialog() {
     /**
      * 0, 1 or 2 for the province, city or district tab, set only when that tab becomes checked.
      */
-    private var selectedIndex = 0
+    var selectedIndex = 0
 
     /** 返回地址列表 */
     fun backToAddressList() {
@@ -133,7 +133,7 @@ class ChooseAddressDialog : BaseBottomSheetDialog() {
         // 地区选择展示列表
         binding?.filterOptionList?.layoutManager = LinearLayoutManager(requireContext())
         binding?.filterOption = searchAdapter
-        searchAdapter.itemClickListener = AreaItemClickListener(this)
+        searchAdapter.itemClickListener = AreaSelectListener(this)
         binding?.rbProvince?.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 selectedIndex = 0

@@ -1,5 +1,6 @@
 package app.detail
 
+import com.melroto.mro.R
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -21,7 +21,7 @@ class ChooseAddressViewModel : BaseViewModel() {
     val addressList = MutableLiveData<List<AddressDetailInfo>>()
     val areaList = MutableLiveData<List<AreaInfo>>()
 
-    fun getAddressList() {
+    fun fetchAddressList() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val response = NetworkProvider.toolApi.listCurrentCustomerAddresses()
@@ -61,7 +61,7 @@ class ChooseAddressViewModel : BaseViewModel() {
         }
     }
 
-    fun getAreaList(parentCode: String) {
+    fun fetchAreaList(parentCode: String) {
         // Set before launch so the spinner shows at once; every path below, including the catch,
         // clears it.
         loading.postValue(true)

@@ -47,7 +47,7 @@ class ClickDispatcher(
             0 -> {
                 val holder = target as GoodsDetailAdapter.TopViewHolder
                 val detail = payload as GoodsDetail
-                val liveData = extra as MutableLiveData<GoodDetailCouponListResult?>
+                val liveData = extra as MutableLiveData<GoodDetailCouponListResult>
                 holder.showDiscountDialog(
                     view.context as FragmentActivity,
                     detail.skuActivityList,

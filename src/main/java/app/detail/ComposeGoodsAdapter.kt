@@ -1,5 +1,7 @@
 package app.detail
 
+import com.melroto.mro.app.detail.DetailActivity
+import com.melroto.mro.app.detail.ComposeGoodsInfo
 import app.home.main.AnalyticsTracker
 import android.view.LayoutInflater
 import android.view.View
@@ -20,12 +22,12 @@ class ComposeGoodsAdapter : BaseListAdapter() {
                 // goods is read at click time, so pos must still index the current list.
                 val skuCode = goods[pos].skuCode
                 AnalyticsTracker.trackClientModuleClick(
-                    posText = "组合商品推荐",
-                    posIndex = pos + 1,
+                    modelType = "组合商品推荐",
+                    position = pos + 1,
                     skuCode = goods[pos].skuCode,
-                    skuName = goods[pos].skuName,
+                    moduleName = goods[pos].skuName,
                     pageName = pageName,
-                    moduleType = "商品"
+                    contentType = "商品"
                 )
                 DetailActivity.start(view.context, skuCode)
             }

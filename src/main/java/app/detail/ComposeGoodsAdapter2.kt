@@ -88,7 +88,7 @@ class ComposeGoodsAdapter2 : BaseListAdapter() {
 
     class ComposeGoodsViewHolder(val binding: ComposeGoodsBinding2) :
         RecyclerView.ViewHolder(binding.root) {
-        val goodsInfoAdapter: LoginViewModel = LoginViewModel()
+        val goodsInfoAdapter: ComposeGoodsAdapter = ComposeGoodsAdapter()
 
         init {
             // The nested goods grid shows three per row.

@@ -1,5 +1,6 @@
 package app.detail
 
+import com.melroto.mro.R
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle

@@ -70,14 +70,14 @@ class CouponDialogFragment : BaseDialogFragment() {
                 for (info in result.unReceiveList) {
                     // The status flags are written onto the shared coupon objects themselves
                     // before they are grouped.
-                    info.setButtonStatus("0")
+                    info.buttonStatus = "0"
                 }
                 combined.add(SkuActivityBean(3, couponList = result.unReceiveList))
             }
             if (result.receiveList.isNotEmpty()) {
                 for (info in result.receiveList) {
-                    info.setGetFlag("1")
-                    info.setButtonStatus("1")
+                    info.getFlag = "1"
+                    info.buttonStatus = "1"
                 }
                 combined.add(SkuActivityBean(4, couponList = result.receiveList))
             }

@@ -1,5 +1,6 @@
 package app.detail
 
+import com.melroto.mro.app.detail.ShopActivity
 import android.util.Log
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.json.JSONException
@@ -34,7 +35,7 @@ class CouponDialogListener(val activity: ShopActivity) : ScanDialogFragment.Dial
                 e.printStackTrace()
             }
 
-            activity.viewModel.receiveCoupon()
+            activity.viewModel.receiveCouponPkg()
         }
     }
 }

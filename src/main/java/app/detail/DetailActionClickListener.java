@@ -52,7 +52,7 @@ public final class DetailActionClickListener implements View.OnClickListener {
                             // yet, the picker gets 0.
                             i2 = (int) d.getUsableStock();
                         }
-                        ZenmeRioDialog.Companion.show$default(companion, detailActivity, 1, str3, i2, 0, 0, 0, 112);
+                        companion.show(detailActivity, 1, str3, i2, 0, 0, -1);
                     } else {
                         Context context = view.getContext();
                         LiveData liveData = BaseViewModel.toastMessage;

@@ -26,7 +26,7 @@ public final class DetailDataObserver implements Observer {
             case 0: {
                 GoodsDetailAdapter adapter = this.adapter;
                 RecommendedSpusAggData data = (RecommendedSpusAggData) value;
-                DetailActivity.Navigator navigator = DetailActivity.Companion;
+                DetailActivity.Navigator navigator = DetailActivity.Navigator;
                 adapter.recommendedSpus = data;
                 adapter.notifyItemChanged(1);
                 return;
@@ -34,7 +34,7 @@ public final class DetailDataObserver implements Observer {
             default: {
                 GoodsDetailAdapter adapter = this.adapter;
                 List list = (List) value;
-                DetailActivity.Navigator navigator = DetailActivity.Companion;
+                DetailActivity.Navigator navigator = DetailActivity.Navigator;
                 adapter.composeGoodsItems = list;
                 adapter.notifyItemChanged(1);
                 return;

@@ -47,7 +47,7 @@ public final class DetailLiveDataObserver implements Observer {
         switch (i) {
             case 0:
                 SpecSelectData specData = (SpecSelectData) obj;
-                DetailActivity.Navigator navigator = DetailActivity.Companion;
+                DetailActivity.Navigator navigator = DetailActivity.Navigator;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 Intrinsics.checkNotNullParameter(goodsDetailAdapter, "$detailAdapter");
                 // A null spec selection does nothing for every type.
@@ -96,7 +96,7 @@ public final class DetailLiveDataObserver implements Observer {
                 return;
             case 1:
                 DetailConfigLayoutData detailLayouts = (DetailConfigLayoutData) obj;
-                DetailActivity.Navigator navigator2 = DetailActivity.Companion;
+                DetailActivity.Navigator navigator2 = DetailActivity.Navigator;
                 Intrinsics.checkNotNullParameter(goodsDetailAdapter, "$detailAdapter");
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 // Top layouts are inserted at index 0 as a block, so they keep their order ahead
@@ -126,7 +126,7 @@ public final class DetailLiveDataObserver implements Observer {
                 return;
             default:
                 SaleArea saleArea = (SaleArea) obj;
-                DetailActivity.Navigator navigator3 = DetailActivity.Companion;
+                DetailActivity.Navigator navigator3 = DetailActivity.Navigator;
                 Intrinsics.checkNotNullParameter(goodsDetailAdapter, "$detailAdapter");
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 goodsDetailAdapter.saleArea = saleArea;

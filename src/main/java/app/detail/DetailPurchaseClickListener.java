@@ -61,7 +61,7 @@ public final class DetailPurchaseClickListener implements View.OnClickListener {
                     if (d != null) {
                         i3 = (int) d.getUsableStock();
                     }
-                    ZenmeRioDialog.Companion.show$default(companion, detailActivity, 2, str4, i3, 0, 0, 0, 112);
+                    companion.show(detailActivity, 2, str4, i3, 0, 0, -1);
                 } else {
                     Context context = view.getContext();
                     LiveData liveData = BaseViewModel.toastMessage;

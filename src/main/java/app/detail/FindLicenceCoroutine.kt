@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.api.NetworkProvider
 import app.log.AppLogger
 import app.ui.ToastUtils
-import com.melroto.mro.app.util.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.LicenceBean
 

@@ -1,5 +1,6 @@
 package app.detail
 
+import com.melroto.mro.app.detail.DetailActivity
 import kotlinx.coroutines.delay
 
 class FinishActivityCoroutine(val activity: DetailActivity) {

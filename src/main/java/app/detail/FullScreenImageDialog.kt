@@ -1,5 +1,6 @@
 package app.detail
 
+import com.melroto.mro.app.detail.ScaleImageView
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable

@@ -12,7 +12,7 @@ import com.google.gson.Gson
  * Requests scene info for `businessParams` and `uniqueCode`, then posts it to `sceneLiveData`.
  * Failures are toasted, passed to `handleHttpError` or logged, and never rethrown.
  */
-suspend fun WebViewModel.generateQrcode(businessParams: String, uniqueCode: String) {
+suspend fun SceneViewModel.generateQrcode(businessParams: String, uniqueCode: String) {
     try {
         val map: HashMap<String, Any?> = HashMap()
         map["businessParams"] = businessParams
@@ -28,7 +28,7 @@ suspend fun WebViewModel.generateQrcode(businessParams: String, uniqueCode: Stri
                 // Null data becomes a freshly constructed SceneInfo, so observers get an object
                 // rather than null.
                 val sceneInfo = (baseResponse.data ?: SceneInfo::class.java.newInstance()) as SceneInfo
-                sceneLiveData.l(sceneInfo)
+                sceneLiveData.postValue(sceneInfo)
             } else {
                 ToastUtils.showToast(baseResponse?.msg)
                 baseResponse?.msg
@@ -51,6 +51,6 @@ suspend fun WebViewModel.generateQrcode(businessParams: String, uniqueCode: Stri
             )
         }
     } catch (t: Throwable) {
-        AppLogger.instance.error(tag, t)
+        AppLogger.instance.error(TAG, t)
     }
 }

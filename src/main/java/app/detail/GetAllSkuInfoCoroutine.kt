@@ -47,6 +47,6 @@ suspend fun DetailViewModel.getAllSkuInfo(goodsDetail: GoodsDetail) {
         }
     } catch (e: Exception) {
         // Any Exception is logged under `tag` and swallowed.
-        AppLogger.instance.error(tag, e)
+        AppLogger.instance.error(TAG, e)
     }
 }

@@ -46,6 +46,6 @@ suspend fun DetailViewModel.getCombineGoods(map: HashMap<String, Any?>) {
             )
         }
     } catch (t: Throwable) {
-        AppLogger.instance.error(tag, t)
+        AppLogger.instance.error(TAG, t)
     }
 }

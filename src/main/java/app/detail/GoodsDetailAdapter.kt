@@ -218,7 +218,7 @@ class GoodsDetailAdapter(
                             7
                         )
                     )
-                    banner.setOnBannerListener(CategoryPopupCallback(fixedImages, holder, 0))
+                    banner.setOnBannerListener(BannerClickListener(fixedImages, holder, 0))
                     val showActivity =
                         detail.skuActivityList.isNullOrEmpty().not() ||
                                 detail.skuDetailActivityList.isNullOrEmpty().not()
@@ -244,7 +244,7 @@ class GoodsDetailAdapter(
                     }
 
                     cartView.setOnClickListener(
-                        ItemClickListener2(
+                        ClickDispatcher(
                             holder,
                             detail,
                             coupons,
@@ -252,7 +252,7 @@ class GoodsDetailAdapter(
                         )
                     )
                     buyView.setOnClickListener(
-                        CollectClickListener(
+                        CartItemClickListener(
                             holder,
                             detail,
                             coupons,
@@ -277,7 +277,7 @@ class GoodsDetailAdapter(
                         params.height = 1
                         labelView.setDataLabelList(couponList)
                     }
-                    binding.couponView.setOnClickListener(CouponEntryClickListener(holder,
+                    binding.couponView.setOnClickListener(ListItemClickListener(holder,
                         detail, coupons, 0))
                     skuLabelView.setDataLabelList(detail.skuLabelList)
                     skuLabelView.setOnShowListener(
@@ -547,7 +547,7 @@ class GoodsDetailAdapter(
         fun showDiscountDialog(
             requireActivity: FragmentActivity, activityList: List<SkuActivityBean>?,
             extraActivityList: List<SkuActivityBean>?,
-            couponResult: MutableLiveData<GoodDetailCouponListResult?>
+            couponResult: MutableLiveData<GoodDetailCouponListResult>
         ) {
             val dialog = CouponDialogFragment()
             if (activityList.isNullOrEmpty().not()) {
@@ -581,15 +581,15 @@ class GoodsDetailAdapter(
                 if (it.getFlag == "1") {
                     //跳转到去使用
                     if (!it.couponCode.isNullOrEmpty()) {
-                        SearchCouponProductActivity.start(activity, it.couponCode, it.templateName, keyword = "")
+                        SearchCouponProductActivity.start(activity, it.couponCode, it.templateName)
                         AnalyticsTracker.trackClientModuleClick(
                             "商详页优惠券列表",
                             it.templateName,
-                            action = "去使用",
-                            location = pos + 1,
-                            originalModuleName = DetailActivity.pageTitle,
-                            templatCode =it.couponCode,
-                            templateType = "优惠券"
+                            ext1 = "去使用",
+                            position = pos + 1,
+                            pageName = DetailActivity.pageTitle,
+                            ext2 = it.couponCode,
+                            contentType = "优惠券"
                         )
                     }
                 } else {
@@ -600,7 +600,7 @@ class GoodsDetailAdapter(
                         val taskCode = it.taskCode
                         val skuCode = owner.detailViewModel.materialId
                         viewModel.viewModelScope.launch(Dispatchers.IO) {
-                            viewModel.requestReceiveCoupon(templateCode, taskCode, skuCode)
+                            CouponReceiveCoroutine(templateCode, taskCode, viewModel, skuCode).run()
                         }
                     }
                 }
@@ -618,7 +618,7 @@ class GoodsDetailAdapter(
             ) {
                 holder?.let {
                     // A null image path is passed as an empty string.
-                    BindingAdapters.loadImage(it.imageView, data?.path ?: "", roundType = 1)
+                    BindingAdapters.loadImage(it.imageView, data?.path ?: "", roundedCorner = 1)
                 }
             }
         }
@@ -721,7 +721,7 @@ class GoodsDetailAdapter(
                     else -> {
                         "店铺热销"
                     }
-                }, location = type + 1, originalModuleName = DetailActivity.pageTitle
+                }, position = type + 1, pageName = DetailActivity.pageTitle
             )
 
             productAdapter.recommendType = type

@@ -40,7 +40,7 @@ class GoodsSpecViewHolder(val itemView: View, val owner: FragmentActivity) {
     fun getSkuSpecs() = skuSpecsLazy.value
     private val ivModel = itemView.findViewById<ImageView>(R.id.ivModel)
     private val tvPrice: TextView? = itemView.findViewById<TextView>(R.id.tvPrice)
-    private val rvSpecs: RecyclerView? = itemView.findViewById<RecyclerView>(R.id.rvSpecs)
+    val rvSpecs: RecyclerView? = itemView.findViewById<RecyclerView>(R.id.rvSpecs)
 
     init {
         if (owner is ViewModelStoreOwner) {
@@ -51,7 +51,7 @@ class GoodsSpecViewHolder(val itemView: View, val owner: FragmentActivity) {
             // is seen by every holder of it.
             DetailViewModel.addCartSuccess.value = false
         }
-        TouchInterceptBinder(itemView).bind(GoodsSpecTouchHandler(this))
+        TouchInterceptBinder(itemView).bind(SkuNumberSyncer(this))
         val tvSpuName = itemView.findViewById<TextView>(R.id.tvSpuName)
 
         BindingAdapters.loadImage(ivModel, getSpecification()?.imageUrl)

@@ -122,7 +122,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     checkBox.setChecked(!checkBox.isChecked());
                     browseHistoryAdapter.notifySelectionState();
                 } else {
-                    DetailActivity.Navigator.start$default(DetailActivity.Companion, view.getContext(), productData.getSkuCode(), null, 4);
+                    DetailActivity.Navigator.start(view.getContext(), productData.getSkuCode(), new com.melroto.mro.app.detail.DetailStatParams());
                     // Analytics positions are one-based, so adapter position 0 is reported as 1.
                     AnalyticsTracker.trackClientModuleClick(AnalyticsTracker.instance, "浏览商品记录列表", productData.getSkuName(), null, i4 + 1, BrowseRecordActivity.currentPageTitle, productData.getSkuCode(), "商品", null, null, null, null, 1924);
                 }
@@ -146,7 +146,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     checkBox2.setChecked(!checkBox2.isChecked());
                     endOfListProductAdapter.notifySelectionState();
                 } else {
-                    DetailActivity.Navigator.start$default(DetailActivity.Companion, view.getContext(), ((ProductData) objectRef.element).getSkuCode(), null, 4);
+                    DetailActivity.Navigator.start(view.getContext(), ((ProductData) objectRef.element).getSkuCode(), new com.melroto.mro.app.detail.DetailStatParams());
                     AnalyticsTracker.trackClientModuleClick(AnalyticsTracker.instance, "收藏商品列表", ((ProductData) objectRef.element).getSkuName(), null, i4 + 1, CollectAndAttentionActivity.currentPageTitle, ((ProductData) objectRef.element).getSkuCode(), "商品", null, null, null, null, 1924);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -1,5 +1,6 @@
 package app.detail
 
+import com.melroto.mro.app.detail.ShopActivity
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
@@ -36,10 +37,10 @@ class ListItemClickListener(
         // checkbox. Any other value takes the order expand branch.
         when (kind) {
             0 -> {
-                val holder = first as GoodsDetailAdapter.ActivityHolder
+                val holder = first as GoodsDetailAdapter.TopViewHolder
                 val detailItem = second as GoodsDetail
-                val livedata = third as MutableLiveData<*>
-                holder.showActivityDialog(
+                val livedata = third as MutableLiveData<com.melroto.mro.data.GoodDetailCouponListResult>
+                holder.showDiscountDialog(
                     view.context as FragmentActivity,
                     detailItem.skuActivityList,
                     detailItem.skuDetailActivityList,
@@ -64,7 +65,7 @@ class ListItemClickListener(
             }
             2 -> {
                 val viewModel = first as ShoppingCartViewModel?
-                val holder = second as CartAdapter.ViewHolder
+                val holder = second as CartAdapter.CartItemViewHolder
                 val data = third as ShoppingCartItemInfo
                 if (viewModel != null) {
                     // Stored as 1 or 0 because changeCheckState and info.checked take an Int flag.

@@ -1,5 +1,6 @@
 package app.detail
 
+import com.melroto.mro.app.detail.ShopActivity
 import com.melroto.mro.app.home.mine.account.LoginActivity
 import app.qrcode.scan.ScanDialogFragment
 

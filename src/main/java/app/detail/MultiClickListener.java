@@ -1,5 +1,7 @@
 package app.detail;
 
+import com.melroto.mro.app.detail.DetailActivity;
+import com.melroto.mro.app.detail.ShopActivity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
@@ -83,7 +85,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 int position = this.position;
                 ComposeGoodsAdapter2 composeAdapter = (ComposeGoodsAdapter2) this.host;
                 AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
-                DetailActivity.Companion companion = DetailActivity.Companion;
+                DetailActivity.Navigator companion = DetailActivity.Navigator;
                 String detailPage = DetailActivity.pageTitle;
                 // Positions are reported 1-based, so the first row is sent as 1.
                 AnalyticsTracker.trackClientModuleClick$default(analyticsTracker, "组合商品购买", composeItem.getActivityName(), null, position + 1, detailPage, composeItem.getActivityCode(), "组合商品", null, null, null, null, 1924);
@@ -244,7 +246,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 } else if (pageType == 4) {
                     AnalyticsTracker.trackClientModuleClick$default(AnalyticsTracker.instance, "补货商品列表进店", null, null, mixedPosition + 1, mixedAdapter.sourceCode, null, null, null, null, null, (String) null, 2022);
                 }
-                ShopActivity.Companion.start$default(ShopActivity.Companion, view.getContext(), ((ProductData) shopItem.element).getShopCode(), mixedAdapter.statParams, null, 8);
+                ShopActivity.Companion.start(view.getContext(), ((ProductData) shopItem.element).getShopCode(), mixedAdapter.statParams, null);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 8:
@@ -252,7 +254,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ProductData productData = (ProductData) this.data;
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) this.host;
                 AnalyticsTracker detailTracker = AnalyticsTracker.instance;
-                DetailActivity.Companion detailCompanion = DetailActivity.Companion;
+                DetailActivity.Navigator detailCompanion = DetailActivity.Navigator;
                 String currentPage = DetailActivity.pageTitle;
                 AnalyticsTracker.trackClientModuleClick$default(detailTracker, "快捷加购", productData.getSkuName(), null, productPosition + 1, currentPage, productData.getSkuCode(), "商品", null, null, null, productData.getRecTagCode(), 900);
                 Context detailContext = view.getContext();

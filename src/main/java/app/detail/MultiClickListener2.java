@@ -141,8 +141,8 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 android.content.Context context = it.getContext();
                 // Navigation runs before the tracking check, so the shop opens whether or not the
                 // event is recorded.
-                ShopActivity.Navigator.start(ShopActivity.Companion, context, ((ProductData) item.element).getShopCode(),
-                        this$0.statParams, null, 8);
+                ShopActivity.Companion.start(context, ((ProductData) item.element).getShopCode(),
+                        this$0.statParams, null);
                 SearchCouponProductViewModel loader = this$0.loader;
                 // The shop-entry event is recorded only when there is no loader or its useLocation
                 // is false.
@@ -163,9 +163,9 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 // The SKU dialog needs a FragmentActivity. From any other context the click does
                 // nothing.
                 if (context instanceof FragmentActivity) {
-                    ZenmeRioDialog zenmeRioDlg = ZenmeRioDialog.Companion.show(ZenmeRioDialog.companion,
+                    ZenmeRioDialog zenmeRioDlg = ZenmeRioDialog.Companion.show(
                             (FragmentActivity) context, 1, ((ProductData) item.element).getSkuCode(),
-                            (int) ((ProductData) item.element).getUsableStock(), 0, 1, 0, 80);
+                            (int) ((ProductData) item.element).getUsableStock(), 0, 1, -1);
                     // show may return null, so the spec callback is attached only when a dialog
                     // exists.
                     if (zenmeRioDlg != null) {

@@ -3,7 +3,6 @@ package app.detail
 import address.AddressManager
 import android.text.TextUtils
 import app.api.NetworkProvider
-import bytes.singletonListOf
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.RecommendedSpusAggData
 import com.google.gson.Gson
@@ -28,7 +27,7 @@ suspend fun DetailViewModel.getRecommendSPuList(
         params["recommendAmount"] = 15
         params["channel"] = "app"
         // The single spuCodeList string is sent as a one-element list.
-        params["spuCodeList"] = spuCodeList.singletonListOf()
+        params["spuCodeList"] = listOf(spuCodeList)
 
         // Region names come from the currently selected delivery address, so the results follow
         // that selection.

@@ -21,14 +21,14 @@ import java.io.OutputStream
 /**
  * Once storage permission is granted, saves the dialog's bitmap to a new JPEG file.
  */
-class SaveImageCallback(private val dialog: SaveImageSelectDialog) : PermissionCallback {
+class SaveImageCallback(private val dialog: SaveImageDialog) : PermissionCallback {
     override fun onSuccess() {
         // The dialog is dismissed right away without waiting for this save, and a null bitmap
         // saves nothing and shows no toast.
         AppScope.scope.launch {
             val bitmap = dialog.bitmap
             if (bitmap != null) {
-                val filePath = ImageFileFactory.getInstance().createImageFile().absolutePath
+                val filePath = ImageFileFactory.createImageFile().absolutePath
                 if (saveBitmap(filePath, bitmap, Bitmap.CompressFormat.JPEG)) {
                     val context = BaseApplication.getInstance()
                     val intent =

@@ -16,7 +16,10 @@ class SaveImageDialog : BaseBottomSheetDialog() {
     /**
      * Set only by showSaveImageDialog. If null, the save button just dismisses.
      */
-    private var bitmap: Bitmap? = null
+    var bitmap: Bitmap? = null
+
+    /** The storage-permission explanation shown while access is requested; null when not shown. */
+    var permissionDialog: app.home.main.PermissionDialogFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,10 +28,8 @@ class SaveImageDialog : BaseBottomSheetDialog() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = TwoLabelBinding.inflate(inflater, container, false)
-        binding.saveImage.setOnClickListener { View ->
-            bitmap?.saveImageToGallery(requireContext())
-            dismissAllowingStateLoss()
-        }
+        // Saving asks for storage access first; SaveImageCallback writes the file and dismisses.
+        binding.saveImage.setOnClickListener(app.click.ViewClickRouter(this, 5))
         // 取消
         binding.cancel.setOnClickListener { dismissAllowingStateLoss() }
         return binding.root

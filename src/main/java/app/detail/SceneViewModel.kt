@@ -5,7 +5,7 @@ import app.base.BaseViewModel
 import com.melroto.mro.data.SceneInfo
 
 class SceneViewModel : BaseViewModel() {
-    private val TAG = "WebViewModel"
+    val TAG = "WebViewModel"
     /**
      * This is public and mutable, so callers can replace the holder itself.
      */

@@ -1,5 +1,6 @@
 package app.detail
 
+import com.melroto.mro.app.detail.ShopSearchActivity
 import android.view.KeyEvent
 import android.widget.TextView
 

@@ -30,7 +30,7 @@ public final class ShopActionClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         if (this.kind != 0) {
             ShopActivity shopActivity = this.activity;
-            ShopActivity.ShopActivityCompanion shopActivityCompanion = ShopActivity.Companion;
+            ShopActivity.Companion shopActivityCompanion = ShopActivity.Companion;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shopActivity, "this$0");
             // The click is tracked before the login check, so it counts even when the user is sent
             // to log in.
@@ -48,7 +48,7 @@ public final class ShopActionClickListener implements View.OnClickListener {
             return;
         }
         ShopActivity shareHost = this.activity;
-        ShopActivity.ShopActivityCompanion shareHostCompanion = ShopActivity.Companion;
+        ShopActivity.Companion shareHostCompanion = ShopActivity.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shareHost, "this$0");
         ShopInfoData value = shareHost.getViewModel6().shopInfo.d();
         // Until shop info has loaded, the click does nothing but track. A missing logo path is

@@ -25,7 +25,7 @@ public final class ShopActivityClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         if (this.kind != 0) {
             ShopActivity shopActivity = this.activity;
-            ShopActivity.ShopActivityCompanion shopActivityCompanion = ShopActivity.Companion;
+            ShopActivity.Companion shopActivityCompanion = ShopActivity.Companion;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shopActivity, "this$0");
             AnalyticsTracker.trackClientModuleClick(AnalyticsTracker.instance, "\u5e97\u94fa\u5546\u54c1\u6a21\u5757", "\u5168\u90e8\u5546\u54c1", null, 0, ShopActivity.currentPageTitle, null, null, null, null, null, null, 2020);
             // Tab index 0 must stay paired with the "allProduct" fragment tag.
@@ -35,7 +35,7 @@ public final class ShopActivityClickListener implements View.OnClickListener {
             return;
         }
         ShopActivity searchHost = this.activity;
-        ShopActivity.ShopActivityCompanion searchHostCompanion = ShopActivity.Companion;
+        ShopActivity.Companion searchHostCompanion = ShopActivity.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchHost, "this$0");
         AnalyticsTracker.trackClientModuleClick(AnalyticsTracker.instance, "店铺搜索框", null, null, 0, searchHost.pageId, null, null, null, null, null, null, 2030);
         ShopSearchActivity.Companion shopSearchActivity = ShopSearchActivity.Companion;

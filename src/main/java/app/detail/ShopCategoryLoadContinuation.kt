@@ -14,7 +14,7 @@ import com.melroto.mro.data.ShopCategoryData
  */
 suspend fun ShopViewModel.getShopCategoryData() {
     try {
-        val response = NetworkProvider.getToolApi().listShopCategories(shopCode)
+        val response = NetworkProvider.getToolApi().listShopCategories(pendingCode)
         // code() is the HTTP status. body.code 0 is the service-level success.
         if (response.code() == 200) {
             val body = response.body()
@@ -47,6 +47,6 @@ suspend fun ShopViewModel.getShopCategoryData() {
         }
     } catch (t: Throwable) {
         // Anything thrown is only logged. Neither a toast nor handleHttpError follows it.
-        AppLogger.logger.error(TAG, t)
+        AppLogger.logger.error(tag, t)
     }
 }

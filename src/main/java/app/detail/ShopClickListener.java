@@ -1,5 +1,6 @@
 package app.detail;
 
+import com.melroto.mro.app.detail.ShopActivity;
 import android.content.Intent;
 import android.view.View;
 

@@ -8,7 +8,7 @@ import com.melroto.mro.data.LicenceBean
  * 店铺资质信息的ViewModel
  */
 class ShopCredentialViewModel : BaseViewModel() {
-    private val tag = "ShopCredentialViewModel"
+    val tag = "ShopCredentialViewModel"
 
     /**
      * Has no value until one is set, so observers receive nothing before then.

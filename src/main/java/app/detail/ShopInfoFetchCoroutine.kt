@@ -12,7 +12,7 @@ suspend fun ShopViewModel.fetchShopInfoData() {
     try {
         val params = HashMap<String, Any>().also {
             // The shop is looked up by staticCode, sent as shopCode.
-            it["shopCode"] = staticCode
+            it["shopCode"] = pendingCode
         }
         val response = NetworkProvider.toolApi.getShopInfo(params)
 

@@ -1,5 +1,6 @@
 package app.detail
 
+import com.melroto.mro.app.detail.ShopActivity
 import app.ads.BannerAdUtil
 import android.os.Bundle
 import android.util.Log
@@ -20,7 +21,7 @@ import app.qrcode.scan.ScanDialogFragment
 class ShopLiveDataObserver(
     private val activity: ShopActivity,
     private val type: Int
-) : Observer<Any> {
+) : Observer<Any?> {
 
     /**
      * The type decides the cast. 0 expects a StoreCouponInfo, 1 a nullable List<AdInfo>, and

@@ -93,7 +93,7 @@ class SkuActivityAdapter2(val viewType: Int) :
                 holder.binding.activityTime.setBackgroundResource(R.drawable.bg_gray_business)
                 holder.binding.activityTitle.setTextColor(
                     instance.resources.getColor(
-                        app.base.R.color.appui_text_content
+                        R.color.appui_text_content
                     )
                 )
             }
@@ -117,7 +117,7 @@ class SkuActivityAdapter2(val viewType: Int) :
                 holder.binding.valueText.setBackgroundResource(R.drawable.bg_gray_business)
                 holder.binding.titleText.setTextColor(
                     instance.resources.getColor(
-                        app.base.R.color.appui_text_content
+                        R.color.appui_text_content
                     )
                 )
             }

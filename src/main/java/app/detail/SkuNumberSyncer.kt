@@ -12,7 +12,7 @@ class SkuNumberSyncer(private val goodsSpecViewHolder: GoodsSpecViewHolder) : To
         // position.
         goodsSpecViewHolder.skuSpecs?.forEachIndexed { index, skuSpecInfo ->
             val holder = goodsSpecViewHolder.rvSpecs?.findViewHolderForAdapterPosition(index)
-            if (holder !is GoodsSpecAdapter.SpecViewHolder) return@forEachIndexed
+            if (holder !is SkuSpecAdapter.SpecViewHolder) return@forEachIndexed
             // 当前用户修改的值
             val number2: Int = holder.binding.numberInput.text.toString().toIntOrNull() ?: skuSpecInfo.maxSalesNum
             // sku原始值

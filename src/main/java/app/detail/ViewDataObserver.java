@@ -114,7 +114,7 @@ public final class ViewDataObserver implements Observer {
                 GoodsDetailAdapter adapter = (GoodsDetailAdapter) this.target;
                 DetailActivity activity = (DetailActivity) this.arg;
                 ShopInfoData data = (ShopInfoData) value;
-                DetailActivity.Navigator navigator = DetailActivity.Companion;
+                DetailActivity.Navigator navigator = DetailActivity.Navigator;
                 // Only adapter position 1 is rebound, so the shop data must be displayed by that
                 // row. Setting the field without the notify would leave the old row on screen.
                 adapter.shopInfo = data;

@@ -11,14 +11,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.base.BaseViewModel
 import app.databinding.ListItemRecyclerBinding
+import app.observer.CallbackObserver
+import app.observer.SwitchObserver
 
 class PointCardFragment : BaseFragment() {
 
-    private var viewModel: PointCardViewModel? = null
+    @JvmField
+    var viewModel: PointCardViewModel? = null
 
     private var pointCardType = DEFAULT_POINT_CARD_TYPE
 
-    private var binding: ListItemRecyclerBinding? = null
+    @JvmField
+    var binding: ListItemRecyclerBinding? = null
 
     override fun getViewModel(): BaseViewModel? {
         return viewModel
@@ -42,22 +46,18 @@ class PointCardFragment : BaseFragment() {
         binding?.recyclerView?.layoutManager = LinearLayoutManager(requireContext())
         val adapter = PointCardAdapter()
         adapter.viewModel = viewModel
-        binding?.listItem = adapter
+        binding?.setListItem(adapter)
         // Observers bound to viewLifecycleOwner stop when the view is destroyed, so they never
         // touch a released binding.
         viewModel?.cardsLiveData?.observe(viewLifecycleOwner) {
             adapter.items = it
             adapter.notifyDataSetChanged()
         }
-        // A message only redraws the rows already held by the adapter.
-        viewModel?.messageLiveData?.observe(viewLifecycleOwner) {
-            binding?.listItem?.notifyDataSetChanged()
-        }
+        // Each page load updates the load-more footer of this card type's list.
+        viewModel?.loadState?.observe(viewLifecycleOwner, CallbackObserver(this, 28))
         adapter.loadMoreListener = RefreshCallback(adapter, this)
-        viewModel?.jumpUrlLiveData?.observe(viewLifecycleOwner) {
-            // The link is opened by whichever app handles ACTION_VIEW for it.
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.url)))
-        }
+        // The link opens through the app's own router.
+        viewModel?.jumpUrlLiveData?.observe(viewLifecycleOwner, SwitchObserver(this, 28))
         viewModel?.loadPointCardData()
     }
 

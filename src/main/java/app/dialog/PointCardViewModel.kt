@@ -64,18 +64,18 @@ class PointCardViewModel : BaseViewModel2() {
                 // With total 40, page 2 gives 30 ≤ 40, so page becomes 3 before the next load;
                 // page 3 gives 45 > 40 and loading stops.
                 if (page * 15 > saleActivities.total) {
-                    finishLoading(pointCardType.toString())
+                    loadMoreEnd(pointCardType.toString())
                 } else {
                     page++
-                    loadNextPage(pointCardType.toString())
+                    loadMoreComplete(pointCardType.toString())
                 }
                 // A new page is appended to the current list and the list is assigned again so
                 // observers fire; the first page sets the list directly.
                 cardsLiveData.value?.apply {
                     addAll(saleActivities.list)
-                    cardsLiveData.value = this
+                    cardsLiveData.postValue(this)
                 } ?: let {
-                    cardsLiveData.value = saleActivities.list
+                    cardsLiveData.postValue(saleActivities.list)
                 }
             } catch (e: Exception) {
             }
@@ -88,7 +88,7 @@ class PointCardViewModel : BaseViewModel2() {
     fun getJumpUrl(targetActivityCode: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                loading.value = true
+                loading.postValue(true)
                 val params = hashMapOf<String, Any>("targetActivityCode" to targetActivityCode)
                 val result = NetworkProvider.getToolApi().getTargetActivityJumpUrl(params)
                 // Only a 200 reply with code 0 publishes a link; the other branches just report
@@ -111,11 +111,11 @@ class PointCardViewModel : BaseViewModel2() {
                     else -> {
                         val saleActivities =
                             (result.body()?.data ?: JumpUrlInfo::class.java.newInstance()) as JumpUrlInfo
-                        jumpUrlLiveData.value = saleActivities
+                        jumpUrlLiveData.postValue(saleActivities)
                     }
                 }
             } catch (e: Exception) {
-                loading.value = false
+                loading.postValue(false)
             }
         }
     }
@@ -145,7 +145,7 @@ class PointCardViewModel : BaseViewModel2() {
                 }
 
                 val saleActivities = (response?.data ?: String::class.java.newInstance()) as String
-                explainLiveData.value = saleActivities
+                explainLiveData.postValue(saleActivities)
             } catch (e: Exception) {
             }
         }

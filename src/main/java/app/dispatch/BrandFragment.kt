@@ -16,6 +16,7 @@ import app.observer.ChangeObserver
 import app.viewmodel.SearchHomeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.viewmodel.recommendBrand
 
 class BrandFragment : BaseFragment() {
     var adapter = BrandListAdapter()
@@ -71,10 +72,10 @@ class BrandFragment : BaseFragment() {
         viewModel.letterBrandFilterLiveData.observe(viewLifecycleOwner, ChangeObserver(this, 27))
         // The two fetches run in separate IO coroutines and may finish in either order.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-        viewModel.fetchAllBrands()
+        viewModel.getAllBrandData()
         }
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.fetchRecommendBrands()
+            viewModel.recommendBrand()
         }
         return binding.root
     }

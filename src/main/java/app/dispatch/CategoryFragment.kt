@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
+import app.viewmodel.FetchAllCategories
 
 class CategoryFragment : BaseFragment() {
     var selectedCategoryName = ""
@@ -121,7 +122,7 @@ class CategoryFragment : BaseFragment() {
                 }
         }
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.fetchAllCategories()
+            FetchAllCategories(viewModel)()
         }
         return binding.root
     }

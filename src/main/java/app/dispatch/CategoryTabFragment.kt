@@ -20,6 +20,7 @@ import app.ui.StatusBarHelper
 import app.viewmodel.SearchHomeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.viewmodel.SearchHintWordLoader
 
 class CategoryTabFragment : BaseFragment() {
     var binding: TabPagerBinding? = null
@@ -37,7 +38,7 @@ class CategoryTabFragment : BaseFragment() {
     ): View? {
         val viewModel = ViewModelProvider(this)[SearchHomeViewModel::class.java]
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.fetchSearchHintWord()
+            SearchHintWordLoader(viewModel).load()
         }
 
         // Stored in the companion, so it is shared by all instances and read by CategoryFragment's

@@ -123,10 +123,10 @@ class FileDownloader : CoroutineScope {
                 val responseBody = response.body
                     ?: return AndroidRuntimeException("response.body() is null. ${versionInfo.srcUrl}")
 
-                val total = responseBody.f()
+                val total = responseBody.contentLength()
 
                 this.updateProgress(fileInfo, totalSize = total)
-                input = BufferedInputStream(responseBody.n().l0())
+                input = BufferedInputStream(responseBody.source().inputStream())
 
                 fos = FileOutputStream(destFile)
                 val data = ByteArray(8192)

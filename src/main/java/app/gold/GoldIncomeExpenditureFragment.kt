@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
@@ -26,7 +26,7 @@ class GoldIncomeExpenditureFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = ViewDataBinding.k(inflater, R.layout.fragment_gold_income_expenditure, container, false, null) as ListBinding2
+        val binding = DataBindingUtil.inflate<ListBinding2>(inflater, R.layout.fragment_gold_income_expenditure, container, false)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         val activity = requireActivity()
         // The view model is scoped to the activity, so pageNum and incomeList survive this
@@ -34,17 +34,17 @@ class GoldIncomeExpenditureFragment : BaseFragment() {
         val viewModel =
             ViewModelProvider(activity).get(GoldIncomeExpenditureViewModel::class.java)
         val adapter = GoldIncomeExpenditureAdapter()
-        adapter.loadMoreListener = IncomeLoadMoreListener(adapter, viewModel, 0)
-        binding.viewModel = adapter
+        adapter.loadMoreListener = GoldLoadMoreListener(adapter, viewModel, 0)
+        binding.setVm(adapter)
         // Both observers use the activity as lifecycle owner, so they stay registered until the
         // activity is destroyed.
-        viewModel.caseState.e(
+        viewModel.loadState.observe(
             requireActivity(),
             CaseObserver(viewModel, binding, 2)
         )
         viewModel.incomeList.observe(
             requireActivity(),
-            IncomeListObserver(adapter, DEFAULT_TAB)
+            GoldChangeObserver(adapter, DEFAULT_TAB)
         )
         // Runs on every onCreateView. pageNum persists in the activity-scoped view model, so a
         // recreated view requests the next page, not page 1.

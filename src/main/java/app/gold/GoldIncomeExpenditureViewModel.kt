@@ -41,13 +41,13 @@ class GoldIncomeExpenditureViewModel : BaseViewModel2() {
                     if (res != null && res.code == 0) {
                         // A null data is replaced by a reflectively built empty page. That needs a
                         // no-arg constructor and leaves total at its default.
-                        val data = res.data ?: BasePageData::class.java.newInstance()
+                        val data = res.data ?: BasePageData<GoldIncomeExpenditureInfo>()
 
                         // The 15 here must equal "limit". For example, with total = 40: page 1
                         // gives 15 < 40 and moves to page 2, page 2 gives 30 < 40 and moves to
                         // page 3, page 3 gives 45 ≥ 40 and stops.
                         if (pageNum * 15 >= data.total) {
-                            finishLoadNoMore("")
+                            finishLoadMoreNoMore("")
                         } else {
                             pageNum++
                             finishLoadMore("")

@@ -32,7 +32,7 @@ class GoldSettlementRecordViewModel : BaseViewModel2() {
                 if (response.raw().code == HttpURLConnection.HTTP_OK) {
                     val res = response.body()
                     if (res != null && res.code == 0) {
-                        val data = res.data ?: BasePageData::class.java.newInstance()
+                        val data = res.data ?: BasePageData<GoldWithdrawInfo>()
                         // Here the list is emitted before the load-more state is finished, which
                         // is the reverse of GoldIncomeExpenditureViewModel.
                         val list = recordList.value
@@ -46,7 +46,7 @@ class GoldSettlementRecordViewModel : BaseViewModel2() {
                         // page 2 gives 30 ≥ 20 and stops. When total is 0, the first page stops at
                         // once.
                         if (pageNum * 15 >= data.total) {
-                            finishLoadNoMore("")
+                            finishLoadMoreNoMore("")
                         } else {
                             pageNum++
                             finishLoadMore("")

@@ -28,10 +28,10 @@ class GoldWithdrawRecordFragment : BaseFragment() {
         // state.
         val viewModel = ViewModelProvider(requireActivity()).get(GoldSettlementRecordViewModel::class.java)
 
-        val adapter = WithdrawRecordAdapter()
-        binder.item = adapter
+        val adapter = GoldWithdrawAdapter()
+        binder.setItem(adapter)
 
-        adapter.loadMoreListener = WithdrawLoadMoreListener(
+        adapter.loadMoreListener = GoldLoadMoreListener(
             adapter,
             viewModel,
             1
@@ -48,11 +48,11 @@ class GoldWithdrawRecordFragment : BaseFragment() {
         return binder.root
     }
 
-    override fun getPageName(): String? {
+    override fun getPageName(): String {
         return "金币提现记录"
     }
 
-    private class WithdrawClickListener(private val adapter: WithdrawRecordAdapter) : BaseListAdapter.ItemClickListener {
+    private class WithdrawClickListener(private val adapter: GoldWithdrawAdapter) : BaseListAdapter.ItemClickListener {
         override fun onItemClick(view: View, position: Int) {
             val context = view.context
             // position indexes adapter.items directly and must be the clicked row's adapter

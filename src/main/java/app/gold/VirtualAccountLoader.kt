@@ -7,7 +7,7 @@ import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.VirtualBalance
 import com.google.gson.Gson
 
-  internal suspend fun GoldViewModel.loadVirtualAccount() {
+  internal suspend fun GoldViewModel.loadVirtualBalance() {
       try {
           val res = NetworkProvider.getToolApi().getVirtualAccountBalance("gold", "PSMBSYB")
           if (res.raw().code != 200) {

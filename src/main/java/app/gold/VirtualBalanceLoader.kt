@@ -7,7 +7,7 @@ import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.GoldCumulativeInfo
 import com.google.gson.Gson
 
-  internal suspend fun GoldViewModel.loadVirtualBalance() {
+  internal suspend fun GoldViewModel.loadCumulativeInfo() {
       try {
           val res = NetworkProvider.getToolApi().getGoldCumulativeInfo("GOLDBACK")
           if (res.raw().code != 200) {

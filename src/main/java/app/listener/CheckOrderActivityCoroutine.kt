@@ -47,7 +47,7 @@ suspend fun checkOrderActivity(
                         // A null toastMsg shows an empty message.
                         val message: String = data.toastMsg ?: ""
                         builder.setMessageWithLinks(message)
-                            .addPositiveButton(R.string.confirm, ActionDialogListener(data, onComplete, 0))
+                            .setPositiveButton(R.string.confirm, ActionDialogListener(data, onComplete, 0))
                             .show()
                     }
                 } else {

@@ -1,13 +1,13 @@
 package app.listener
 
 import android.view.View
-import app.base.BindingAdapters
+import app.ui.ViewUtils
 
 /**
  * Wraps hiding the keyboard for view as a no-argument callback.
  */
 class HideKeyboardAction(private val view: View) : () -> Unit {
     override fun invoke() {
-        BindingAdapters.hideKeyboard(view)
+        ViewUtils.hideKeyboard(view)
     }
 }

@@ -7,18 +7,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class HolderTouchListener implements View.OnTouchListener {
 
-    public final RemarkTextWatcher.ShopViewHolder holder;
+    public final OrderListAdapter.OrderListViewHolder holder;
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        RemarkTextWatcher.ShopViewHolder this$0 = this.holder;
+        OrderListAdapter.OrderListViewHolder this$0 = this.holder;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Hands the touch to the holder's item view. The event counts as consumed only if that
         // view consumes it.
         return this$0.itemView.onTouchEvent(motionEvent);
     }
 
-    public HolderTouchListener(RemarkTextWatcher.ShopViewHolder holder) {
+    public HolderTouchListener(OrderListAdapter.OrderListViewHolder holder) {
         this.holder = holder;
     }
 }

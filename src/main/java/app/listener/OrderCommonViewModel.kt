@@ -61,7 +61,7 @@ open class OrderCommonViewModel : BaseViewModel2() {
                     .toString()
                 // The label "再次购买" matches the one passed to PitLocationManager.addDealData in
                 // addShoppingCart.
-                val statParams = DetailStatParams(null, 0, "再次购买")
+                val statParams = DetailStatParams("", 0, "再次购买")
                 val trackParams = HashMap<String, Any?>().apply {
                     //购买行为id
                     put("behavior_id", behaviorId)
@@ -75,7 +75,7 @@ open class OrderCommonViewModel : BaseViewModel2() {
                     put("purchase_type", "快捷加购")
                 }
 
-                AppScope.launch(block = ProductReportCoroutine())
+                AppScope.launch(block = { productReport() })
                 BuryingUtils.buryShoppingCart(statParams, trackParams)
 
                 //神策，商品明细页-加购
@@ -183,7 +183,7 @@ open class OrderCommonViewModel : BaseViewModel2() {
                         //交易数据上报
                         PitLocationManager.addDealData(
                             cartItems,
-                            DetailStatParams(null, 0, "再次购买")
+                            DetailStatParams("", 0, "再次购买")
                         )
                         // goodsList is the list passed in. When called from judge, it is already
                         // narrowed to on-sale goods.
@@ -316,7 +316,7 @@ open class OrderCommonViewModel : BaseViewModel2() {
     /**
      * 3.取消订单（待付款、待接单）
      */
-    fun commonCancelOrder(orderNo: String, onSucceed: () -> Unit) {
+    fun cancelOrder(orderNo: String, onSucceed: () -> Unit) {
         val params = HashMap<String, Any?>(2)
         params["orderNo"] = orderNo
         // The cancel request always sends an empty reason.
@@ -364,7 +364,7 @@ open class OrderCommonViewModel : BaseViewModel2() {
     /**
      * 4.确认接单（待收货）
      */
-    fun commonConfirmReceive(orderNo: String, onSucceed: () -> Unit) {
+    fun confirmReceive(orderNo: String, onSucceed: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 loading.postValue(true)
@@ -444,9 +444,9 @@ open class OrderCommonViewModel : BaseViewModel2() {
                                     // adds the on-sale goods.
                                     val goods = filterMatchingGoods(result.notSale, goodsList)
                                     OrderGoodsDialogFragment().apply {
-                                        this.setGoods(goods)
+                                        this.goods = goods
                                     }.apply {
-                                        this.setOnListener(object :
+                                        this.listener = (object :
                                             OrderGoodsDialogFragment.OrderGoodsDialogListener {
                                             override fun onConfirm() {
                                                 addShoppingCart(
@@ -514,7 +514,7 @@ open class OrderCommonViewModel : BaseViewModel2() {
                                 }
                                 viewModelScope.launch(
                                     Dispatchers.Main,
-                                    block = ShowCancelCoroutine(view, onFinish)
+                                    block = { showCancelDialog(view, onFinish) }
                                 )
                             }
                         } else {
@@ -593,8 +593,8 @@ open class OrderCommonViewModel : BaseViewModel2() {
     fun showConfirmDialog(view: View, shareCouponUrl: String, onConfirm: () -> Unit) {
         MessageDialogBuilder(view.context)
             .setMessageRes(R.string.dialog_share_coupon_content)
-            .setTitleRes(R.string.dialog_share_coupon_title)
-            .setPositiveButton(R.string.action_confirm) {
+            .setTitle(R.string.dialog_share_coupon_title)
+            .setPositiveButton(R.string.action_confirm) { _, _ ->
                 // onConfirm runs only when sharing succeeds. A failed share does nothing. The
                 // picker offers WX and WX_CIRCLE.
                 ShareWeFrom.INSTANCE.doShare(
@@ -615,7 +615,7 @@ open class OrderCommonViewModel : BaseViewModel2() {
                     }
                 )
             }
-            .setNegativeButton(R.string.cancel) {
+            .setNegativeButton(R.string.cancel) { _, _ ->
             }.show()
     }
 
@@ -628,12 +628,12 @@ open class OrderCommonViewModel : BaseViewModel2() {
         getShareCouponOrder(view, orderNo, 2, buttonType) {//分享复购界面
             val payAction = PayOrderAction(view, orderNo, this@OrderCommonViewModel, mainOrderNo)
             viewModelScope.launch(
-                block = CheckOrderActivityCoroutine(
+                block = { checkOrderActivity(
                     this@OrderCommonViewModel,
                     orderNo,
                     payAction,
                     view
-                )
+                ) }
             )
         }
     }

@@ -29,7 +29,7 @@ class OrderDetailViewModel : OrderCommonViewModel() {
     val countdownText = ObservableField<String>()
     private var countdownJob: Job? = null
 
-    fun getOrderDetail(orderNo: String) {
+    fun loadOrderDetail(orderNo: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 loading.postValue(true)

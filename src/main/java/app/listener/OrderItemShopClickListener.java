@@ -10,7 +10,7 @@ import com.melroto.mro.app.detail.ShopActivity;
 import com.melroto.mro.app.home.mine.orders.OrderSearchActivity;
 import com.melroto.mro.data.OrderInfo;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Opens the shop of one order row and records the click together with its list position.
@@ -35,9 +35,9 @@ public final class OrderItemShopClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(orderInfo, "$orderInfo");
         Intrinsics.checkNotNullParameter(modelType, "$modelType");
         Intrinsics.checkNotNullParameter(curPageStamp, "$curPageStamp");
-        // The holder must be a RemarkTextWatcher.ShopViewHolder, because its shop view supplies
+        // The holder must be a OrderListAdapter.OrderListViewHolder, because its shop view supplies
         // the context used to start ShopActivity.
-        ShopActivity.Companion.start$default(ShopActivity.Companion, ((RemarkTextWatcher.ShopViewHolder) holder).binding.shopView.getContext(), orderInfo.getShopCode(), null, null, 12);
+        ShopActivity.Companion.start$default(ShopActivity.Companion, ((OrderListAdapter.OrderListViewHolder) holder).binding.shopView.getContext(), orderInfo.getShopCode(), null, null, 12);
         AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
         // modelType and curPageStamp are read when the click happens, not when the listener is
         // built.

@@ -102,8 +102,8 @@ class OrderListAdapter() : BaseListAdapter() {
 
             holder.binding.timeText.setOnClickListener(
                 ItemClickListener(
-                    pageName,
-                    position, order, this
+                    this,
+                    position, order, pageName, 3
                 )
             )
         }

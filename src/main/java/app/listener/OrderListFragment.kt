@@ -18,14 +18,15 @@ import app.ui.DensityUtil
 import com.melroto.mro.R
 import com.melroto.mro.app.home.mine.orders.OrderDetailActivity
 import com.melroto.mro.app.home.mine.orders.OrderListActivity
-import com.melroto.mro.databinding.FragmentOrderListBinding
+import app.databinding.ItemListBinding2
+import app.paging.OnLoadMoreListener
 
 class OrderListFragment : BaseFragment() {
     /**
      * Maps the order type to its page name; any other type gives an empty name.
      */
-    override val pageName: String
-        get() = when(type){
+    override fun getPageName(): String
+        = when(type){
             0 ->"全部订单"
             1 ->"代付款"
             4 ->"待收货"
@@ -48,7 +49,7 @@ class OrderListFragment : BaseFragment() {
      */
     var type by FragmentArgumentDelegate<Int>()
 
-    val fragmentBinding by ViewBindingDelegate(FragmentOrderListBinding::inflate)
+    val fragmentBinding by ViewBindingDelegate(ItemListBinding2::inflate, 1)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return fragmentBinding.root
@@ -76,29 +77,29 @@ class OrderListFragment : BaseFragment() {
                     val record=orders[position]
                     OrderDetailActivity.launch(requireContext(),orders[position].orderNo)
                     AnalyticsTracker.instance.trackClientModuleClick(
-                        moduleName = "订单列表",
-                        itemName = record.shopName,
-                        itemSection = position+1,
-                        pageName = OrderListActivity.pageName,
-                        productSHA1 = record.orderNo,
-                        productName = "订单"
+                        modelType = "订单列表",
+                        moduleName = record.shopName,
+                        position = position+1,
+                        pageId = OrderListActivity.pageName,
+                        skuCode = record.orderNo,
+                        contentType = "订单"
                     )
                 }
             }
-            loadMoreListener = object : BaseListAdapter.LoadMoreListener{
-                override fun loadMore() {
-                    viewModel?.loadOrderData(loadMore = true, type2 = type)
+            loadMoreListener = object : OnLoadMoreListener{
+                override fun onLoadMore() {
+                    viewModel?.loadOrderData(type, false)
                 }
 
             }
         }
-        fragmentBinding.apply { setViewModel(adapter) }
+        fragmentBinding.apply { setVm(adapter) }
 
         //监听列表数据的变化
         viewModel?.orderData?.observe(viewLifecycleOwner) { data ->
-            adapter.orders = data.orders.toMutableList()
+            adapter.orders = data.list.toMutableList()
             // An empty result turns load-more off.
-            adapter.hasMoreData = !data.orders.isNullOrEmpty()
+            adapter.hasMoreData = !data.list.isNullOrEmpty()
             adapter.notifyDataSetChanged()
         }
         //监听多状态页面，当数据为空显示空页面

@@ -21,7 +21,7 @@ class OrderViewModel : OrderCommonViewModel() {
     /**
      * Last customerStatus requested; INITIAL_VALUE until the first loadOrderData.
      */
-    private var orderType = INITIAL_VALUE
+    var customerStatus = INITIAL_VALUE
     val orderData = MutableLiveData<BasePageData<OrderInfo>>()
     /**
      * Next page to request. It advances only after a page that was not the last, so a failed call
@@ -38,7 +38,7 @@ class OrderViewModel : OrderCommonViewModel() {
      * 订单列表
      */
     fun loadOrderData(customerStatus: Int, isRefresh: Boolean) {
-        orderType = customerStatus
+        this.customerStatus = customerStatus
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 if (isRefresh) {
@@ -52,7 +52,7 @@ class OrderViewModel : OrderCommonViewModel() {
                 if (orderRsp.raw().code == 200) {
                     if (orderRsp.body()?.code == 0) {
                         // An empty body falls back to an instance built by reflection. If
-                        // BasePageData has no no-arg constructor, this throws and loadFailed runs.
+                        // BasePageData has no no-arg constructor, this throws and loadMoreError runs.
                         val data = orderRsp.body()?.data
                             ?: BasePageData::class.java.newInstance() as BasePageData<OrderInfo>
                         // all pages loaded once page * 15 exceeds the total
@@ -92,7 +92,7 @@ class OrderViewModel : OrderCommonViewModel() {
                     }
                 } else {
                     // A null or non-JSON error body leaves error null or throws, which lands in
-                    // loadFailed.
+                    // loadMoreError.
                     val error = Gson().fromJson(
                         orderRsp.errorBody()?.string(),
                         BaseResponse::class.java
@@ -104,7 +104,7 @@ class OrderViewModel : OrderCommonViewModel() {
                 }
             } catch (t: Throwable) {
                 // Any failure, network included, leaves page unchanged.
-                loadFailed()
+                loadMoreError()
             }
         }
     }
@@ -167,7 +167,7 @@ class OrderViewModel : OrderCommonViewModel() {
                     handleHttpError(error.code, error.errCode, error.msg)
                 }
             } catch (t: Throwable) {
-                loadFailed()
+                loadMoreError()
             }
         }
     }

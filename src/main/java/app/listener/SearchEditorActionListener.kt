@@ -12,7 +12,7 @@ class SearchEditorActionListener(val activity:OrderSearchActivity):TextView.OnEd
         }
         // Only ENTER key-down is consumed; other keys and key-up return false.
         if (event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER) {
-            val newKeyword=activity.binding.searchView.curSearchWordText
+            val newKeyword=activity.binding.searchView.getCurSearchWordText()
             // Writes the current word back into the box before searching with it.
             activity.binding.searchView.setInputText(newKeyword)
             activity.submitSearch(newKeyword)

@@ -13,13 +13,13 @@ class SearchResultClickListener(val activity: OrderSearchActivity):BaseListAdapt
         OrderDetailActivity.launch(activity,activity.viewState.orders[position].orderNo)
         // itemSection is 1-based, and searchKey is the activity's last keyword.
         AnalyticsTracker.instance.trackClientModuleClick(
-            moduleName = "订单搜索结果列表",
-            itemName = record.shopName,
-            itemSection = position+1,
-            pageName = OrderSearchActivity.pageName,
-            productSHA1 = record.orderNo,
-            productName = "订单",
-            searchKey = OrderSearchActivity.lastKeyword
+            modelType = "订单搜索结果列表",
+            moduleName = record.shopName,
+            position = position+1,
+            pageId = OrderSearchActivity.pageName,
+            skuCode = record.orderNo,
+            contentType = "订单",
+            ext2 = OrderSearchActivity.lastKeyword
         )
     }
 }

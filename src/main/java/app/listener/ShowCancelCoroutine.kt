@@ -1,6 +1,6 @@
 package app.listener
 
-import account.DialogDefaults
+import app.home.shell.DialogButtonListener
 import android.view.View
 import app.observer.DialogClickListener
 import app.ui.MessageDialogBuilder
@@ -11,11 +11,11 @@ import com.melroto.mro.R
  */
 fun showCancelDialog(ctx: View, onConfirm: () -> Unit) {
     // Only the confirm button calls onConfirm; cancel just dismisses through
-    // DialogDefaults.DISMISS.
+    // DialogButtonListener.DISMISS.
     MessageDialogBuilder(ctx.context)
         .setMessageRes(R.string.confirm_return_product_when_cancel_order)
-        .setTitleRes(R.string.product_return_confirm_tip)
-        .addPositiveButton(R.string.confirm, DialogClickListener(onConfirm, 3))
-        .addNegativeButton(R.string.cancel,DialogDefaults.DISMISS)
+        .setTitle(R.string.product_return_confirm_tip)
+        .setPositiveButton(R.string.confirm, DialogClickListener(onConfirm, 3))
+        .setNegativeButton(R.string.cancel,DialogButtonListener.DISMISS)
         .show()
 }

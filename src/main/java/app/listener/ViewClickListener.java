@@ -50,7 +50,6 @@ import app.home.main.PermissionExplainCallback;
 import app.pay.listeners.PayDialogFragment;
 import app.pay.listeners.PayTipFragment;
 import app.qrcode.scan.PickImageCallback;
-import app.refund.CommitCoroutine;
 import app.refund.RefundDetailViewModel;
 import app.refund.RefundReasonDialogFragment;
 import app.replenishment.BrandPopupWindow;
@@ -378,10 +377,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 RefundDetailViewModel viewModel = activity.viewModel;
                 // With no view model the commit is not started.
                 if (viewModel != null) {
-                    // The uploaded image list is read at click time and handed to the commit
-                    // coroutine with the view model.
+                    // The uploaded image list is read at click time and handed to the view
+                    // model's commit.
                     List<UploadResultBean> imageList = activity.getBinding().uploadView.getUploadImageList();
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CommitCoroutine(viewModel, imageList, null));
+                    viewModel.commit(imageList);
                 }
                 break;
             }

@@ -17,18 +17,18 @@ import java.util.Date
  * item click listener.
  */
 class MessageListAdapter : BaseListAdapter() {
-    var data = arrayListOf<MessageItemInfo>()
+    var items = arrayListOf<MessageItemInfo>()
 
     class MessageViewHolder(val binding: TripleTextBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int {
-        return data.size
+        return items.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is MessageViewHolder) {
-            val item = data[position]
+            val item = items[position]
             holder.binding.thirdText.text = item.title
             holder.binding.firstText.text = item.msg
             // The divider marks unread rows: it shows only when readStatus is 0 and is hidden for

@@ -29,7 +29,7 @@ class MessageListFragment : BaseFragment() {
         override fun onItemClick(v: View, position: Int) {
             // The position indexes adapter.data directly, so it must match the adapter's row
             // order.
-            val item = adapter.data[position]
+            val item = adapter.items[position]
 
             AnalyticsTracker.trackClientModuleClick("消息中心消息列表",item.title,
                 index = position+1,pageStamp = MessageCenterActivity.pageStamp,batchId = item.batchId)
@@ -86,9 +86,9 @@ class MessageListFragment : BaseFragment() {
         // messageList observer and the "clearAllUnreadMessage" event observer write to the same
         // adapter.
         viewModel?.messageList?.observe(viewLifecycleOwner, AdapterObserver(adapterRef, 0))
-        viewModel?.changes?.observe(viewLifecycleOwner, ChangeObserver(this,22))
+        viewModel?.loadState?.observe(viewLifecycleOwner, ChangeObserver(this,22))
         viewModel?.signedBatchId?.observe(viewLifecycleOwner,GoldChangeObserver(adapter,2))
-        EventBus.getEvent("clearAllUnreadMessage").observe(viewLifecycleOwner,AdapterObserver(adapterRef, 1))
+        EventBus.getEvent<Any>("clearAllUnreadMessage").observe(viewLifecycleOwner,AdapterObserver(adapterRef, 1))
         // Loads the first page. Later pages are requested through the RefreshTask set as
         // loadMoreListener.
         viewModel?.getData()

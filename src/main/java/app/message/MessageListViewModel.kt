@@ -66,9 +66,9 @@ class MessageListViewModel : BaseViewModel2() {
                     // total 30 on page 2, loading stops.
                     if (data.total > page * 15) {
                         page++
-                        markHasMore(messageType.toString())
+                        loadMoreComplete(messageType.toString())
                     } else {
-                        markNoMore(messageType.toString())
+                        loadMoreEnd(messageType.toString())
                     }
                     if (!data.list.isNullOrEmpty()) {
                         // Results are appended and the list is never cleared here. Lowering page

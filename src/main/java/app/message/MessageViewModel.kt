@@ -3,9 +3,9 @@ package app.message
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
-import app.bus.LiveDataBus
+import event.EventBus
 import app.api.NetworkProvider
-import app.ui.MyToastVieModel
+import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
 import com.google.gson.Gson
 
@@ -21,14 +21,13 @@ class MessageViewModel : BaseViewModel() {
                     val data = resp.body()?.data ?: Int::class.javaObjectType.newInstance()
                     unreadCount.value = (data as Number).toInt()
                 } else {
-                    MyToastVieModel.show(message = resp.body()?.msg)
+                    ToastUtils.show(resp.body()?.msg)
                     handleHttpError(resp.body()?.code, resp.body()?.errCode, resp.body()?.msg)
                 }
             } else {
                 val errorResp = Gson().fromJson(resp.errorBody()?.string(), BaseResponse::class.java)
                 if (!TextUtils.isEmpty(resp.raw().message))
-                    MyToastVieModel.show(
-                        message = resp.raw().message,
+                    ToastUtils.show(resp.raw().message
                     )
                 handleHttpError(errorResp.code, errorResp.errCode, errorResp.msg)
             }
@@ -44,17 +43,16 @@ class MessageViewModel : BaseViewModel() {
                 if (resp.body()?.code == 0) {
                     val data = resp.body()?.data ?: Any::class.java.newInstance()
                     fetchUnreadMessageCount()
-                    LiveDataBus.get("clearAllUnreadMessage").post(true)
-                    MyToastVieModel.show(message = "清除成功")
+                    EventBus.getEvent<Boolean>("clearAllUnreadMessage").post(true)
+                    ToastUtils.show("清除成功")
                 } else {
-                    MyToastVieModel.show(message = resp.body()?.msg)
+                    ToastUtils.show(resp.body()?.msg)
                     handleHttpError(resp.body()?.code, resp.body()?.errCode, resp.body()?.msg)
                 }
             } else {
                 val errorResp = Gson().fromJson(resp.errorBody()?.string(), BaseResponse::class.java)
                 if (!TextUtils.isEmpty(resp.raw().message))
-                    MyToastVieModel.show(
-                        message = resp.raw().message,
+                    ToastUtils.show(resp.raw().message
                     )
                 handleHttpError(errorResp.code, errorResp.errCode, errorResp.msg)
             }

@@ -619,7 +619,7 @@ public final class CallbackObserver implements Observer {
                 ArrayList arrayList3 = (ArrayList) obj;
                 int i15 = AddressManagementActivity.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(addressManagementActivity, "this$0");
-                AddressAdapter addressAdapter = addressManagementActivity.getBinding().addressList;
+                AddressAdapter addressAdapter = addressManagementActivity.getAdapter();
                 // When the binding holds no adapter, the list is dropped.
                 if (addressAdapter != null) {
                     Intrinsics.checkNotNullExpressionValue(arrayList3, "it");
@@ -631,18 +631,18 @@ public final class CallbackObserver implements Observer {
             case 19:
                 AddressModifyActivity addressModifyActivity = (AddressModifyActivity) this.target;
                 List areaList = (List) obj;
-                AddressModifyActivity.Launcher launcher3 = AddressModifyActivity.launcher;
+                AddressModifyActivity.Launcher launcher3 = AddressModifyActivity.Launcher;
                 Intrinsics.checkNotNullParameter(addressModifyActivity, "this$0");
-                SelectAddressView selectAddressView = addressModifyActivity.getBinding().selectAddressView;
+                SelectAddressView selectAddressView = addressModifyActivity.getBinding().address;
                 Intrinsics.checkNotNullExpressionValue(areaList, "it");
                 selectAddressView.setAreaData(areaList);
                 return;
             case 20:
                 PrizeListActivity prizeListActivity = (PrizeListActivity) this.target;
                 Boolean bool7 = (Boolean) obj;
-                PrizeListActivity.Launcher launcher4 = PrizeListActivity.Companion;
+                PrizeListActivity.Companion launcher4 = PrizeListActivity.Companion;
                 Intrinsics.checkNotNullParameter(prizeListActivity, "this$0");
-                PrizeViewModel prizeViewModel = prizeListActivity.viewModel;
+                PrizeViewModel prizeViewModel = prizeListActivity.getPrizeViewModel();
                 if (prizeViewModel != null) {
                     // Any emission fetches the prize address again; the Boolean value is not read.
                     prizeViewModel.fetchPrizeAddress();
@@ -658,13 +658,13 @@ public final class CallbackObserver implements Observer {
                 // The app link is opened only when it is non-empty. The loading value is set to
                 // FALSE in both cases.
                 if (!(appLink == null || appLink.length() == 0)) {
-                    RedirectRouter.processSchemeUrlDefault(RedirectRouter.INSTANCE, prizeListFragment.requireContext(), jumpUrlInfo.getAppLink(), 0, null, null, 28);
+                    RedirectRouter.INSTANCE.processSchemeUrl(prizeListFragment.requireContext(), jumpUrlInfo.getAppLink(), 0, "", null);
                 }
                 BaseViewModel baseViewModel = prizeListFragment.viewModel;
                 if (baseViewModel != null) {
                     MutableLiveData<Boolean> loading = baseViewModel.loading;
                     if (loading != null) {
-                        loading.l(Boolean.FALSE);
+                        loading.setValue(Boolean.FALSE);
                     }
                 }
                 return;

@@ -1,11 +1,9 @@
 package app.observer
 
-import account2.saveAccountInfoOnlyCoroutine
+import account2.AccountUtil
 import app.base.BaseViewModel
-import app.userinfo.UserInfoStore
 import com.melroto.mro.data.UserAccountInfo
 import event.EventBus
-import kotlinx.coroutines.runBlocking
 
 /**
  * Replaces the cached user info only when authenticatedStatus or isCompletedAuthentication
@@ -15,15 +13,13 @@ object RefreshUserInfoCallback : (UserAccountInfo) -> Unit {
     override fun invoke(it: UserAccountInfo) {
         if ((
             BaseViewModel.userInfo.value
-                ?: UserInfoStore.getUserAccountInfo()
+                ?: AccountUtil.userAccountInfo
         )?.authenticatedStatus != it.authenticatedStatus
             || (BaseViewModel.userInfo.value
-                ?: UserInfoStore.getUserAccountInfo())?.isCompletedAuthentication != it.isCompletedAuthentication
+                ?: AccountUtil.userAccountInfo)?.isCompletedAuthentication != it.isCompletedAuthentication
         ) {
             BaseViewModel.userInfo.value = it
-            runBlocking {
-                saveAccountInfoOnlyCoroutine(it)
-            }
+            AccountUtil.saveAccountInfoOnly(it)
             EventBus.getEvent<Boolean>("refreshData").post(true)
         }
     }

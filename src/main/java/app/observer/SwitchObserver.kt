@@ -41,6 +41,7 @@ import com.melroto.mro.app.home.mine.hardware.HardwareBean
 import com.melroto.mro.app.home.mine.orders.OrderDetailActivity
 import com.melroto.mro.base.common.BaseApplication
 import com.melroto.mro.base.upload.UploadResultBean
+import com.melroto.mro.data.GoldWithdrawInfo
 import com.melroto.mro.data.AdInfo
 import com.melroto.mro.data.AddressDetailInfo
 import com.melroto.mro.data.AuthTokenData
@@ -69,7 +70,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 import account.BaseLoginViewModel
-import account.ChangePhoneViewModel
+import account.LoginViewModel
+import app.viewmodel.ChangePhoneViewModel
 import account2.AccountUtil
 
 import app.ads.PriceFormatter
@@ -311,7 +313,7 @@ class SwitchObserver(
             }
             10 -> {
                 target as GoldWithdrawAdapter
-                data as ArrayList<Any>
+                data as ArrayList<GoldWithdrawInfo>
 
                 target.items = data
                 target.notifyDataSetChanged()
@@ -447,8 +449,8 @@ class SwitchObserver(
                 // companion, so the next step starts with no countdown running.
                 if (data) {
                     target.setStep(2)
-                    ChangePhoneViewModel.countdownSeconds = 0
-                    ChangePhoneViewModel.lastSendTime = 0L
+                    LoginViewModel.countdownSeconds = 0
+                    LoginViewModel.lastSendTimeMillis = 0L
                 }
             }
             16 -> {
@@ -551,9 +553,8 @@ class SwitchObserver(
                 target as AddressModifyActivity
                 data as AddressDetailInfo?
 
-                target.viewModel14.setLauncher(
-                    target.launcher
-                )
+                // A loaded address detail is bound to the form again.
+                target.binding.setAddressModel(target.modifyViewModel)
             }
             23 -> {
                 target as DevicesManagerActivity

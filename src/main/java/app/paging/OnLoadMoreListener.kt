@@ -3,6 +3,6 @@ package app.paging
 /**
  * Asked for the next page when a list has been scrolled to its end.
  */
-interface OnLoadMoreListener {
+fun interface OnLoadMoreListener {
     fun onLoadMore()
 }

@@ -32,9 +32,9 @@ internal suspend fun getDetailCoroutine(
                 val dataPage = data as BasePageData<*>?
                 val dataList: List<RefundOrderInfo>? = dataPage?.list as List<RefundOrderInfo>?
                 if (dataList?.isNotEmpty() == true) {
-                    (viewModel.orderInfo as MutableLiveData<RefundOrderInfo>).setValue(dataList[0])
+                    (viewModel.orderInfo as MutableLiveData<RefundOrderInfo>).postValue(dataList[0])
                     // Only the first entry of the list is used.
-                    viewModel.refundMemo.setValue(dataList[0].refundMemo)
+                    viewModel.refundMemo.set(dataList[0].refundMemo)
                     viewModel.calculateInfo.setValue(dataList[0].createTime)
                     if (dataList[0].shopCode.isNotEmpty()) {
                         val customerPhoneInfo = viewModel.customerPhone.value

@@ -26,6 +26,9 @@ class LogisticsCompanyViewModel : BaseViewModel() {
 
     val loading4: ObservableBoolean = ObservableBoolean(true)
 
+    /** Bound to the submit button of the write-logistics page. */
+    val submitEnabled: ObservableBoolean = ObservableBoolean(true)
+
     /**
      * A null or empty keyword publishes the whole cache even when notifyResult is false; that flag
      * only gates filtered and freshly fetched results.

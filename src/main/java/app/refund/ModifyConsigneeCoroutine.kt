@@ -15,7 +15,7 @@ import java.util.HashMap
 suspend fun RefundViewModel.modifyConsignee(address: AddressDetailInfo?) {
     try {
         // 设置加载状态
-        loading.value = true
+        loading.postValue(true)
 
         // Without a sendAddressId the order has no send address yet, so the chosen address id is
         // filled in. Otherwise the refund's existing sender fields are overwritten.
@@ -35,7 +35,7 @@ suspend fun RefundViewModel.modifyConsignee(address: AddressDetailInfo?) {
                         // data 为空时创建默认对象
                         Any::class.java.newInstance()
                     }
-                    loading.value = false
+                    loading.postValue(false)
                     // The selection is cleared before the refund list reloads, so the next call
                     // starts with no order selected.
                     selectedOrder = null
@@ -81,7 +81,7 @@ suspend fun RefundViewModel.modifyConsignee(address: AddressDetailInfo?) {
                         // data 为空时创建默认对象
                         Any::class.java.newInstance()
                     }
-                    loading.value = false
+                    loading.postValue(false)
                     ToastUtils.show(R.string.modify_success)
                 } else {
                     ToastUtils.show(baseResponse?.msg)
@@ -102,6 +102,6 @@ suspend fun RefundViewModel.modifyConsignee(address: AddressDetailInfo?) {
         }
     } catch (e: Exception) {
         // Any exception only clears loading. No toast or error handling follows.
-        loading.value = false
+        loading.postValue(false)
     }
 }

@@ -55,7 +55,7 @@ class RefundDetailAdapter : BaseListAdapter() {
             count = dataStatus
             // Listeners are rebuilt on each bind, so a recycled holder never acts on an earlier
             // row's detail.
-            badge.setOnClickListener(
+            badge?.setOnClickListener(
                 CartItemClickListener(
                     detail,
                     model,

@@ -44,6 +44,10 @@ class RefundDetailViewModel : BaseViewModel() {
      */
     val customerPhone = MutableLiveData<CustomerPhoneInfo>().apply { value = CustomerPhoneInfo() }
     val textData = MutableLiveData<String>()
+    val privacyPhoneNo = MutableLiveData<String>()
+
+    /** Loads the refund with this number into orderInfo. */
+    suspend fun getRefundDetail(refundNo: String) = getDetailCoroutine(this, refundNo)
 
     /**
      * Asks the server to price the lines currently selected for refund and stores the result in
@@ -180,7 +184,7 @@ class RefundDetailViewModel : BaseViewModel() {
                 params["refundMemo"] = refundMemo.get()
                 // Joins the upload URLs with commas and no leading comma. For example, "a" and "b"
                 // give "a,b", and no uploads leave "".
-                var image: String? = ""
+                var image: String = ""
                 result.forEach {
                     if (image.isNullOrEmpty()) {
                         image = it.url

@@ -17,6 +17,7 @@ import app.databinding.RefundOrderBinding
 import app.home.main.HomeItemClickListener
 import app.listener.ViewClickListener
 import com.melroto.mro.R
+import com.melroto.mro.data.RefundDetailInfo
 import com.melroto.mro.data.RefundOrderInfo
 
 /**
@@ -141,15 +142,15 @@ class RefundOrderAdapter : BaseListAdapter() {
         // A recycled row reuses its goods adapter. A new one is created only when itemList has
         // none, and it is handed to the binding with stable ids already enabled.
         val adapter = if (binding.itemList.adapter == null) {
-            val adapter = RefundGoodsAdapter()
+            val adapter = RefundDetailAdapter2()
             adapter.setHasStableIds(true)
             binding.detail = adapter
             adapter
         } else {
-            binding.itemList.adapter as RefundGoodsAdapter
+            binding.itemList.adapter as RefundDetailAdapter2
         }
         // Only the first refund detail is shown. A null or empty list leaves the goods list empty.
-        val detailVos = mutableListOf<Any>()
+        val detailVos = mutableListOf<RefundDetailInfo>()
         item.refundDetailVoList.let {
             if (!it.isNullOrEmpty()) {
                 detailVos.add(it[0])

@@ -51,7 +51,7 @@ class RefundReasonDialogFragment : BaseBottomSheetDialog() {
 
         // Preselects the reason already held by the view model.
         adapter.selectedItem = viewModel?.reason
-        adapter.setItemClickListener(object : BaseListAdapter.ItemClickListener {
+        adapter.itemClickListener = (object : BaseListAdapter.ItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 viewModel?.let {
                     it.reason = adapter.items[position]

@@ -39,14 +39,14 @@ class RefundViewModel : BaseViewModel2() {
                 }
                 val response = NetworkProvider.getToolApi().pageRefundOrders(params)
                 if (response.code() == 200 && response.body()?.code == 0) {
-                    val pageData = response.body()?.data ?: BasePageData::class.java.newInstance()
+                    val pageData = response.body()?.data ?: BasePageData<RefundOrderInfo>()
                     // With total 40, pages 1 and 2 (15 and 30 rows) advance the page, and page 3
                     // (45 > 40) shows the end hint.
                     if (page * 15 > pageData.total) {
-                        showEndHint("")
+                        loadMoreEnd("")
                     } else {
                         page += 1
-                        showLoadingHint("")
+                        loadMoreComplete("")
                     }
 
                     // Existing rows are appended in place and the same list is posted again. A
@@ -61,7 +61,7 @@ class RefundViewModel : BaseViewModel2() {
                 } else if (response.code() == 200) {
                     ToastUtils.show(response.body()?.msg)
                     handleHttpError(response.body()?.code, response.body()?.errCode, response.body()?.msg)
-                    // Thrown so every failure ends in the catch and handleError runs once.
+                    // Thrown so every failure ends in the catch and loadMoreError runs once.
                     throw NullPointerException()
                 } else {
                     val errorResponse = Gson().fromJson(response.errorBody()?.string(), BaseResponse::class.java)
@@ -72,12 +72,12 @@ class RefundViewModel : BaseViewModel2() {
                     throw NullPointerException()
                 }
             } catch (e: Exception) {
-                handleError()
+                loadMoreError()
             }
         }
     }
 
-    fun fillLogistics(orderId: String, companyId: String, waybillNo: String, shopId: String, userName: String) {
+    fun submitRefundInfo(orderId: String, companyId: String, waybillNo: String, shopId: String, userName: String) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 loading.postValue(true)

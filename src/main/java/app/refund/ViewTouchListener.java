@@ -3,7 +3,7 @@ package app.refund;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.appcompat.widget.ViewTouchUtils;
+import app.ui.ViewUtils;
 
 import com.melroto.mro.app.refund.RefundDetailActivity;
 import com.melroto.mro.base.widget.SearchTextView;
@@ -52,7 +52,7 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 Intrinsics.checkNotNullParameter(touchInterceptBinder, "this$0");
                 if (touchInterceptBinder.intercepting) {
                     Intrinsics.checkNotNullExpressionValue(v, "v");
-                    ViewTouchUtils.onViewTouched(v);
+                    ViewUtils.hideKeyboard(v);
                 }
                 return false;
             default:

@@ -3,7 +3,7 @@ package app.replenishment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.permission.PermissionCallback;
-import request.ResultListener;
+import com.permissionx.guolindev.callback.RequestCallback;
 import app.viewmodel.ReplenishmentViewModel;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * Serves two roles. For permission results the owner must be a PermissionCallback, for swipe
  * refresh a ReplenishmentFragment; the other call would throw ClassCastException.
  */
-public final class RefreshCallback implements SwipeRefreshLayout.OnRefreshListener, ResultListener {
+public final class RefreshCallback implements SwipeRefreshLayout.OnRefreshListener, RequestCallback {
     public final Object owner;
 
     public RefreshCallback(Object owner) {
@@ -20,7 +20,7 @@ public final class RefreshCallback implements SwipeRefreshLayout.OnRefreshListen
     }
 
     @Override
-    public void onLoadFinished(boolean allGranted, List grantedList, List deniedList) {
+    public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
         PermissionCallback permissionCallback = (PermissionCallback) this.owner;
         // onSuccess runs only when all are granted, and always before onResult. A null callback is
         // ignored.

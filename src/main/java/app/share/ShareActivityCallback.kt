@@ -46,7 +46,7 @@ class ShareActivityCallback(private val activity: ShopShareActivity) :
             view.isDrawingCacheEnabled = true
             view.buildDrawingCache()
             val drawingCache = view.drawingCache
-            val createImagePath = ImageFileFactory.instance.createImageFile().absolutePath
+            val createImagePath = ImageFileFactory.createImageFile().absolutePath
             val compressFormat = Bitmap.CompressFormat.JPEG
             val isSaveSuccess = try {
                 val file = File(createImagePath)

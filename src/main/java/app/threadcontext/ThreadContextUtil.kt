@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext
  * elements, and restore compares by reference.
  */
 object ThreadContextUtil {
-	val noThreadElements = LoginViewModel("NO_THREAD_ELEMENTS")
+	val noThreadElements = ContextSymbol("NO_THREAD_ELEMENTS")
 
 	fun restore(
 		context: CoroutineContext,

@@ -115,7 +115,7 @@ object StatusBarHelper {
         // adds it again.
         if (view == null) return
         view.setPadding(
-            view.paddingLeft, view.paddingTop + ScreenUtils.getStatusBarHeight(),
+            view.paddingLeft, view.paddingTop + DensityUtil.getStatusBarHeight(),
             view.paddingRight, view.paddingBottom
         )
     }

@@ -17,6 +17,10 @@ import com.melroto.mro.base.appupdater.AppPrivacyBean
 import com.melroto.mro.base.appupdater.AppPrivacyResponse
 import com.melroto.mro.base.common.CommonWebActivity
 import storage.SpUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
  suspend fun showPrivacyDialog(responses: List<AppPrivacyResponse>, host: FragmentActivity) {
     // Expects at least two responses, each with a non-empty list: the first holds the policy
@@ -59,4 +63,13 @@ import storage.SpUtils
 
     // Set only after the dialog is shown, never on the early return.
     UpdateState.privacyShown = true
+}
+
+/** The launchable form of [showPrivacyDialog], as its callers start it; the dialog is shown on the main thread. */
+class PrivacyDialogSuspend(
+    private val responses: List<AppPrivacyResponse>,
+    private val host: FragmentActivity,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = withContext(Dispatchers.Main) { showPrivacyDialog(responses, host) }
 }

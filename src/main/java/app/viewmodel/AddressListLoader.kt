@@ -27,6 +27,15 @@ class AddressListLoader : BaseViewModel2() {
      */
     var selectedAddressIdsLiveData = MutableLiveData<HashSet<String>>(hashSetOf())
 
+    /**
+     * Outcome of the last list load: true when the list came in, false when it failed.
+     */
+    val pageState = MutableLiveData<Boolean>()
+
+    fun onSuccess() = pageState.postValue(true)
+
+    fun onFailure() = pageState.postValue(false)
+
     fun loadAddressList() {
         viewModelScope.launch(Dispatchers.IO) {
             try {

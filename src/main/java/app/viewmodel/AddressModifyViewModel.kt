@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
 class AddressModifyViewModel : BaseViewModel() {
     companion object {
         const val INITIAL_STATE = 0
+        const val ZERO_CODE = 0
 
         /**
          * Does nothing unless the view's context is an Activity. Modes 2 and 4 return the detail
@@ -64,14 +65,14 @@ class AddressModifyViewModel : BaseViewModel() {
                     val typed = raw.body() as BaseResponse<*>?
                     if (typed != null && typed.code == 0) {
                         val data = typed.data ?: List::class.java.newInstance()
-                        areaList.value = data as List<AreaInfo>
-                        loading.value = false
+                        areaList.postValue(data as List<AreaInfo>)
+                        loading.postValue(false)
                         return@launch
                     }
                     ToastUtils.show(typed?.msg)
                     typed?.msg
                     typed?.code
-                    loading.value = false
+                    loading.postValue(false)
                     handleHttpError(typed?.code, typed?.errCode, typed?.msg)
                     return@launch
                 }
@@ -82,11 +83,11 @@ class AddressModifyViewModel : BaseViewModel() {
                 }
                 errorResp.msg
                 errorResp.code
-                loading.value = false
+                loading.postValue(false)
                 handleHttpError(errorResp.code, errorResp.errCode, errorResp.msg)
             } catch (e: Throwable) {
                 e.printStackTrace()
-                loading.value = false
+                loading.postValue(false)
             }
         }
     }
@@ -94,6 +95,6 @@ class AddressModifyViewModel : BaseViewModel() {
     fun setAddressDetail(detail: AddressDetailInfo?) {
         // A null detail becomes an empty AddressDetailInfo, so observers never receive null from
         // this setter.
-        addressDetail.value = detail ?: AddressDetailInfo()
+        addressDetail.postValue(detail ?: AddressDetailInfo())
     }
 }

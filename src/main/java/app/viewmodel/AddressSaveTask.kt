@@ -41,8 +41,8 @@ internal class AddressSaveTask(
             val res = NetworkProvider.getToolApi().saveAndUpdatePrizeAddress(map)
             if (res.raw().code == 200) {
                 if (res.body() != null && res.body()!!.code == AddressModifyViewModel.ZERO_CODE) {
-                    addressViewModel.finishWithResult(view, Activity.RESULT_OK, addressInfo)
-                    EventBus.getEvent("setPrizeAddressSucceed").post(true)
+                    AddressModifyViewModel.finishWithResult(addressViewModel, view, Activity.RESULT_OK, addressInfo)
+                    EventBus.getEvent<Boolean>("setPrizeAddressSucceed").post(true)
                 } else {
                     ToastUtils.showToast(res.body()?.msg)
                     addressViewModel.handleHttpError(res.body()?.code, res.body()?.errCode, res.body()?.msg)

@@ -1,5 +1,7 @@
 package app.viewmodel
 
+import db.MineViewModel
+
 import android.text.TextUtils
 import app.api.NetworkProvider
 import app.ui.ToastUtils

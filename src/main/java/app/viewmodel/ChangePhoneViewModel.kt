@@ -52,7 +52,7 @@ class ChangePhoneViewModel : BaseViewModel() {
                         }
                     }
                 }
-            })()
+            }).invoke(this)
         }
     }
 
@@ -65,7 +65,7 @@ class ChangePhoneViewModel : BaseViewModel() {
                 this.launch(Dispatchers.IO) {
                     // CheckPhoneJob is given the callback that chooses between the captcha, an
                     // error and verified.
-                    CheckPhoneJob(this@ChangePhoneViewModel, phone, callback)()
+                    CheckPhoneJob(this@ChangePhoneViewModel, phone, callback).execute()
                 }
             }
         } else {

@@ -5,8 +5,15 @@ import app.ui.ToastUtils
 import com.google.gson.Gson
 import com.melroto.mro.base.appupdater.AppUpdaterBean
 import com.melroto.mro.base.resp.BaseResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class CheckAppUpdateCoroutine(private val viewModel: AboutViewModel) {
+class CheckAppUpdateCoroutine(
+    private val viewModel: AppUpdateViewModel,
+    continuation: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
         try {
             // 执行网络请求

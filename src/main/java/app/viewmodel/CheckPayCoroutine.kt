@@ -21,7 +21,7 @@ fun PayOrderViewModel.checkPay(
     goPayOrder: () -> Unit,
     view: View
 ) {
-    launchSafe(block = {
+    request(request = {
         try {
             val bodyMap = HashMap<String, Any>()
             bodyMap["orderNo"] = orderNo

@@ -6,13 +6,17 @@ import com.google.gson.Gson
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.OnceTokenBean
 import app.ui.ToastUtils
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Exchanges a verified SMS code for a once token; phoneRegistered is true only when a non-empty
  * token comes back, and that token is kept in lastPhone.
  */
 fun ChangePhoneViewModel.checkSmsCodeToOnceToken(mobile: String, verifyCode: String) {
-    launchSafe {
+    viewModelScope.launch {
         try {
             val bodyMap = HashMap<String, Any>()
             bodyMap["mobile"] = mobile
@@ -30,7 +34,7 @@ fun ChangePhoneViewModel.checkSmsCodeToOnceToken(mobile: String, verifyCode: Str
                         phoneRegistered.value = false
                     } else {
                         phoneRegistered.value = true
-                        this@checkSmsCodeToOnceToken.lastPhone = bean.onceToken
+                        this@checkSmsCodeToOnceToken.lastPhone = bean.onceToken ?: ""
                     }
                 } else {
                     // Business and HTTP errors leave phoneRegistered unchanged.
@@ -49,4 +53,14 @@ fun ChangePhoneViewModel.checkSmsCodeToOnceToken(mobile: String, verifyCode: Str
             phoneRegistered.value = false
         }
     }
+}
+
+/** The launchable form of [checkSmsCodeToOnceToken], as its callers start it. */
+class CheckSmsOnceTokenCoroutine(
+    private val mobile: String,
+    private val verifyCode: String,
+    private val viewModel: ChangePhoneViewModel,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.checkSmsCodeToOnceToken(mobile, verifyCode)
 }

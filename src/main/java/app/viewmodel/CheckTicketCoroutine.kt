@@ -43,11 +43,11 @@ internal class CheckTicketCoroutine(
                 with(viewModel) {
                     // The SMS send runs as its own coroutine in the view model's scope.
                     viewModelScope.launch(Dispatchers.IO) {
-                        SendSmsCoroutine(
+                        sendSms(
                             this@with,
                             ticketResult.onceToken,
                             type
-                        )()
+                        )
                     }
                 }
             } else {

@@ -90,7 +90,7 @@ class CollectAttentionViewModel : BaseViewModel2() {
                 AppLogger.error("CollectNAttentionViewModel", e)
                 // Any failure, including network errors, only logs and hides loading, with no
                 // toast or handleHttpError call.
-                hideLoading()
+                loading.postValue(false)
             }
         }
     }
@@ -132,7 +132,7 @@ class CollectAttentionViewModel : BaseViewModel2() {
                 }
             } catch (e: Exception) {
                 // Unlike the store load, failures here are not logged.
-                hideLoading()
+                loading.postValue(false)
             }
         })
     }

@@ -10,12 +10,12 @@ import kotlinx.coroutines.delay
  */
 suspend fun countdown(self: ChangePhoneViewModel) {
     while (LoginViewModel.countdownSeconds > 0) {
-        self.ticket.value = StringBuilder().run {
+        self.ticket.set(StringBuilder().run {
             append(LoginViewModel.countdownSeconds)
             append("s")
             this.toString()
-        }
-        self.submitEnabled.value = false
+        })
+        self.submitEnabled.set(false)
         LoginViewModel.countdownSeconds--
         LoginViewModel.lastSendTimeMillis = System.currentTimeMillis()
         delay(1000)
@@ -23,6 +23,24 @@ suspend fun countdown(self: ChangePhoneViewModel) {
     }
     // Zero marks the countdown as idle, so the next send starts at 60 s.
     LoginViewModel.lastSendTimeMillis = 0L
-    self.submitEnabled.value = true
-    self.ticket.value = BaseApplication.getInstance().resources.getString(R.string.get_sms_code)
+    self.submitEnabled.set(true)
+    self.ticket.set(BaseApplication.getInstance().resources.getString(R.string.get_sms_code))
+}
+
+/**
+ * The second step's countdown: the same ticking on countdownTotal, shown in captcha and keeping
+ * loading3 false until it ends.
+ */
+suspend fun startCountTimeStepFinish(self: ChangePhoneViewModel) {
+    while (LoginViewModel.countdownTotal > 0) {
+        self.captcha.set("${LoginViewModel.countdownTotal}s")
+        self.loading3.set(false)
+        LoginViewModel.countdownTotal--
+        LoginViewModel.lastCountdownMillis = System.currentTimeMillis()
+        delay(1000)
+        LoginViewModel.lastCountdownMillis = System.currentTimeMillis()
+    }
+    LoginViewModel.lastCountdownMillis = 0L
+    self.loading3.set(true)
+    self.captcha.set(BaseApplication.getInstance().resources.getString(R.string.get_sms_code))
 }

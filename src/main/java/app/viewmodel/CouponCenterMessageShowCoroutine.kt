@@ -21,7 +21,7 @@ internal suspend fun CouponCenterViewModel.couponCenterMessageShowCoroutine() {
                 // A success reply with null data still publishes an empty CouponCenterHeadResult,
                 // so observers never receive null from this path.
                 if (bizData == null) bizData = CouponCenterHeadResult()
-                headLiveData.value = bizData
+                headLiveData.postValue(bizData)
                 // Returning here keeps the success path from reaching the toast and
                 // handleHttpError below.
                 return

@@ -50,7 +50,7 @@ class CouponCenterViewModel : BaseViewModel2() {
                             // match it to the request.
                             data.page = page
                             data.pageCode = pageCode
-                            listLiveData.value = data
+                            listLiveData.postValue(data)
                     } else {
                         ToastUtils.showToast(res.body()?.msg)
                         handleHttpError(res.body()?.code, res.body()?.errCode, res.body()?.msg)

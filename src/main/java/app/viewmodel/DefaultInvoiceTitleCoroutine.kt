@@ -7,7 +7,7 @@ import app.api.NetworkProvider
  * a non-zero code clears it, and a non-200 status changes nothing.
  */
 fun InvoiceViewModel.getDefaultInvoiceTitleBean() {
-    launchSafe {
+    request {
         val bodyMap = HashMap<String, Any>()
         bodyMap["defaultAddress"] = 1
         bodyMap["invoiceBusinessType"] = 1
@@ -16,10 +16,10 @@ fun InvoiceViewModel.getDefaultInvoiceTitleBean() {
             if (response.code() == 200) {
                 if (response.body()?.code == 0) {
                     if (response.body()?.data != null) {
-                        invoiceListBean.value = response.body()?.data
+                        invoiceListBean.postValue(response.body()?.data)
                     }
                 } else {
-                    invoiceListBean.value = null
+                    invoiceListBean.postValue(null)
                 }
             }
         } catch (e: Exception) {

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.AddressDetailInfo
 
-internal suspend fun AddressManagementViewModel.deleteAddress(address: AddressDetailInfo) {
+internal suspend fun AddressListLoader.deleteAddress(address: AddressDetailInfo) {
     var r: BaseResponse<*>
     try {
         val tool = NetworkProvider.getToolApi().deleteCustomerAddress(address.id)
@@ -24,11 +24,11 @@ internal suspend fun AddressManagementViewModel.deleteAddress(address: AddressDe
                 candidateList?.remove(address)
                 // Reassigning the same list object is what notifies observers. Removing the item
                 // in place alone emits nothing.
-                addressListLiveData.value = addressListLiveData.value
+                addressListLiveData.postValue(addressListLiveData.value)
                 val candidateSet = selectedAddressIdsLiveData.value
                 candidateSet?.add(address.id)
                 // The set is changed in place, so it is reassigned to itself to notify observers.
-                selectedAddressIdsLiveData.value = selectedAddressIdsLiveData.value
+                selectedAddressIdsLiveData.postValue(selectedAddressIdsLiveData.value)
             } else {
                 ToastUtils.show(body?.msg)
                 handleHttpError(body?.code, body?.errCode, body?.msg)

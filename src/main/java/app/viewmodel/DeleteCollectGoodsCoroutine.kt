@@ -5,13 +5,16 @@ import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.google.gson.Gson
 import com.melroto.mro.base.resp.BaseResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class DeleteCollectGoodsCoroutine(
-    private val viewModel: CollectAndAttentionViewModel,
-    private val params: HashMap<String, Any>
-    ) {
+    private val viewModel: CollectAttentionViewModel,
+    private val params: HashMap<String, Any>,
+    completion: Continuation<*>? = null
+    ) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         // A network failure ends the call silently, with no toast and no change to the loading
         // state.
@@ -32,8 +35,9 @@ class DeleteCollectGoodsCoroutine(
                 if (!TextUtils.isEmpty(response.raw().message)) {
                     ToastUtils.showToast(response.raw().message)
                 }
-                viewModel.isCollectLoading.value = false
-                viewModel.throwRequestError(netBean.code, netBean.errCode, netBean.msg)
+                viewModel.isCollectLoading.postValue(false)
+                viewModel.handleHttpError(netBean.code, netBean.errCode, netBean.msg)
+                null
             }
 
             // Business success needs code 0, and only then is isCollectLoading set true.
@@ -42,14 +46,14 @@ class DeleteCollectGoodsCoroutine(
                 // Falls back to a fresh instance when the body carries no data
                 response.data ?: Any::class.java.newInstance()
 
-                viewModel.isCollectLoading.value =  true
+                viewModel.isCollectLoading.postValue(true)
 
 
 
             } else {
                 ToastUtils.showToast(response?.msg)
-                viewModel.isCollectLoading.value = false
-                viewModel.throwRequestError(response?.code, response?.errCode, response?.msg)
+                viewModel.isCollectLoading.postValue(false)
+                viewModel.handleHttpError(response?.code, response?.errCode, response?.msg)
             }
 
         } catch (e: Exception) {

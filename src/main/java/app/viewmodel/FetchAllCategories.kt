@@ -22,7 +22,7 @@ class FetchAllCategories(
                 if (body != null && body.code == 0) {
                     val infos = body.data ?: List::class.java.newInstance() as List<Nothing>
                     // Sets the LiveData value directly, so this must run on the main thread.
-                    viewModel._categoriesLiveData.value = infos
+                    viewModel.categoriesLiveData.value = infos
                 } else {
                     ToastUtils.show(body?.msg)
                     viewModel.handleHttpError(body?.code, body?.errCode, body?.msg)

@@ -22,7 +22,7 @@ suspend fun getPayInfo(self: PayOrderViewModel, orderId: String, page: Boolean) 
                 val data = orderPayInfo.body()?.data
                     ?: PayInfoResultData::class.java.newInstance()
                 data.click = page
-                self.payInfoLiveData.value = data
+                self.payInfoLiveData.postValue(data)
             } else {
                 ToastUtils.show(resp?.msg)
 

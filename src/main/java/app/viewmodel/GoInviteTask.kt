@@ -1,5 +1,7 @@
 package app.viewmodel
 
+import db.MineViewModel
+
 import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse

@@ -32,18 +32,19 @@ class InvoiceCompanySearchCoroutine(private val keyWord: String, private val vie
                 if (!TextUtils.isEmpty(response.raw().message)) {
                     ToastUtils.showToast(response.raw().message)
                 }
-                viewModel.throwRequestError(netBean.code, netBean.errCode, netBean.msg)
+                viewModel.handleHttpError(netBean.code, netBean.errCode, netBean.msg)
+                return
             }
             if (null != response && response.code == 0) {
                 // A code-0 response without data still publishes a new InvoiceCompanyResult, so
                 // observers get a value.
                 val r = response.data ?: InvoiceCompanyResult::class.java.newInstance()
-                viewModel.invoiceCompany.value = r
+                viewModel.invoiceCompany.postValue(r)
                 return
             } else {
                 // A null body or nonzero code shows the message and passes the error fields on.
                 ToastUtils.showToast(response?.msg)
-                viewModel.throwRequestError(response?.code, response?.errCode, response?.msg)
+                viewModel.handleHttpError(response?.code, response?.errCode, response?.msg)
             }
 
         } catch (e: Exception) {

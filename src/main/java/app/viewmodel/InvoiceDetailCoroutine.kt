@@ -26,15 +26,15 @@ internal class InvoiceDetailCoroutine(
                         (result.body()?.data
                             ?: NewMakeOutInvoiceBean::class.java.newInstance())
                     // The bean is published before any image URL is requested.
-                    viewModel.newInvoiceBean.value = data
+                    viewModel.newInvoiceBean.postValue(data)
                     // A null or empty image list starts no URL lookup.
                     data.invoiceImageList?.let { imageList ->
                         if (imageList.isNotEmpty()) {
-                            viewModel.launchTask({
+                            viewModel.request(request = {
                                 GetPrivateDownloadUrlContinuation(
                                     imageList,
                                     viewModel
-                                )()
+                                ).run()
                             })
                         }
                     }

@@ -11,7 +11,7 @@ import com.melroto.mro.base.resp.BaseResponse
  */
 class InvoiceSaveCoroutine(
     private val viewModel: InvoiceViewModel,
-    private val params: HashMap<String, Any>,
+    private val params: HashMap<String, Any?>,
 ) {
 
     suspend operator fun invoke() {
@@ -27,7 +27,7 @@ class InvoiceSaveCoroutine(
                         Any()
                     }
                     // saveSuccess becomes true on body code 0, even when data is null.
-                    viewModel.saveSuccess.value = true
+                    viewModel.saveSuccess.postValue(true)
                 } else {
                     ToastUtils.show(bean?.msg)
                     bean?.msg

@@ -24,7 +24,6 @@ class InvoiceViewModel: BaseViewModel2() {
 
     val titleList = MutableLiveData<InvoiceListResult>()
     val addressUpdated = MutableLiveData<Boolean>()
-    val loading = MutableLiveData<Boolean>()
     val generateInvoiceResult = MutableLiveData<GenerateInvoiceResult>()
     val saveSuccess = MutableLiveData<Boolean>()
     val invoiceHistory = MutableLiveData<MakeOutInvoiceHistoryResult>()
@@ -41,7 +40,7 @@ class InvoiceViewModel: BaseViewModel2() {
     fun getInvoiceTitleList(page:Int, size:Int) {
         this.viewModelScope.launch(Dispatchers.IO){
             try {
-                val map = MapUtils.createEmptyMap()
+                val map = HashMap<String, Any>()
                 map["limit"] = size
                 map["page"] = page
                 map["invoiceBusinessType"] = 1
@@ -51,16 +50,16 @@ class InvoiceViewModel: BaseViewModel2() {
                 val response = NetworkProvider.getToolApi().pageInvoiceAddresses(map)
 
                 if (response.raw().code == 200) {
-                    val bean = response.data
+                    val bean = response.body()
                     // A business error is reported here but does not stop the method, so titleList
                     // still receives a value below.
-                    if (response.data?.code != 0) {
+                    if (response.body()?.code != 0) {
                         ToastUtils.show(bean?.msg)
                         handleHttpError(bean?.code, bean?.errCode, bean?.msg)
                     }
                     // Class.newInstance needs a public no-arg constructor. If it throws, the catch
                     // below only logs the exception.
-                    val data = response.data?.data ?: InvoiceListResult::class.java.newInstance()
+                    val data = response.body()?.data ?: InvoiceListResult::class.java.newInstance()
                     data.pageIndex = page
                     titleList.postValue(data)
                 } else {
@@ -88,8 +87,8 @@ class InvoiceViewModel: BaseViewModel2() {
             try {
                 val response = NetworkProvider.getToolApi().modifyInvoiceAddress(map)
                 if (response.raw().code == 200) {
-                    val bean = response.data
-                    if (response.data?.code != 0) {
+                    val bean = response.body()
+                    if (response.body()?.code != 0) {
                         ToastUtils.show(bean?.msg ?: "")
                         addressUpdated.postValue(false)
                         return@launch

@@ -11,16 +11,16 @@ import app.log.AppLogger
 import java.util.HashMap
 
 /**
- * The request body is map.element.
+ * The request body is map.
  */
 suspend fun makeOutInvoice(
     self: InvoiceViewModel,
-    map: Ref.ObjectRef<HashMap<String, Any>>,
+    map: HashMap<String, Any>,
     page: Int,
     status: Int
 ) {
     try {
-        val orderList = NetworkProvider.getToolApi().generateInvoicePage(map.element)
+        val orderList = NetworkProvider.getToolApi().generateInvoicePage(map)
         if (orderList.raw().code == 200) {
             val resp = orderList.body()
             if (resp != null && resp.code == 0) {
@@ -38,7 +38,7 @@ suspend fun makeOutInvoice(
                 // belongs to.
                 data.pageIndex = page
                 data.status = status
-                self.generateInvoiceResult.value = data
+                self.generateInvoiceResult.postValue(data)
             } else {
                 ToastUtils.show(resp?.msg)
                 self.handleHttpError(resp?.code, resp?.errCode, resp?.msg)

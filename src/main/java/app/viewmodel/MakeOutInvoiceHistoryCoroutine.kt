@@ -40,7 +40,7 @@ suspend fun makeOutInvoiceHistory(page: Int, self: InvoiceViewModel) {
 
             // 成功获取到返回数据
             makeOutInvoiceHistoryResult.pageIndex = page
-            self.invoiceHistory.value = makeOutInvoiceHistoryResult
+            self.invoiceHistory.postValue(makeOutInvoiceHistoryResult)
         } else {
             ToastUtils.show(resp?.msg)
             self.handleHttpError(resp?.code, resp?.errCode, resp?.msg)

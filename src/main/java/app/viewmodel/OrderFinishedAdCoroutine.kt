@@ -19,12 +19,12 @@ internal class OrderFinishedAdCoroutine(
         try {
             val response = NetworkProvider.getToolApi().getOrderFinishedAd()
             if (response.raw().code == 200) {
-                val bean = response.data
-                if (response.data?.code != 0) {
+                val bean = response.body()
+                if (response.body()?.code != 0) {
                     ToastUtils.show(bean?.msg)
                     viewModel.handleHttpError(bean?.code, bean?.errCode, bean?.msg)
                 }
-                val data = response.data?.data ?: PayResultBannerInfo::class.java.newInstance()
+                val data = response.body()?.data ?: PayResultBannerInfo::class.java.newInstance()
                 viewModel.bannerLiveData.postValue(data)
             } else {
                 val bean  = Gson().fromJson(response.errorBody()?.string(), BaseResponse::class.java)

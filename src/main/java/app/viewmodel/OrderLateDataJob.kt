@@ -19,6 +19,6 @@ class OrderLateDataJob(
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        viewModel.searchWords.value = result
+        viewModel.searchWords.postValue(result)
     }
 }

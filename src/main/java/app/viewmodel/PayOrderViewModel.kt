@@ -35,7 +35,7 @@ class PayOrderViewModel : BaseViewModel2() {
      */
     fun queryOrderPay(orderNo: String, payAdOn: Boolean = false) {
         viewModelScope.launch(Dispatchers.IO) {
-            GetPayInfoCoroutine(this@PayOrderViewModel, orderNo, payAdOn)()
+            getPayInfo(this@PayOrderViewModel, orderNo, payAdOn)
         }
     }
 

@@ -38,7 +38,7 @@ internal class ReceiveCouponJob(private val pageCode:String,
                     // A code 0 reply with no data still posts an empty result, so observers always
                     // get a value on success.
                     val resultData =result.data ?: CouponCenterReceiveCouponResult::class.java.newInstance()
-                    viewModel.getCouponLiveData().value =GetCouponResult(resultData,couponIndex,pageCode)
+                    viewModel.couponLiveData.value =GetCouponResult(resultData,couponIndex,pageCode)
                 } else {
                     ToastUtils.show(result?.msg)
                     viewModel.handleHttpError(result?.code, result?.errCode, result?.msg)

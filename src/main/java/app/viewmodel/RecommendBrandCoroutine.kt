@@ -5,8 +5,9 @@ import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.google.gson.Gson
 import com.melroto.mro.base.resp.BaseResponse
+import com.melroto.mro.data.LetterBrandBean
 
-internal suspend fun SortViewModel.recommendBrand() {
+internal suspend fun SearchHomeViewModel.recommendBrand() {
     var r: BaseResponse<*>
     try {
         val tool = NetworkProvider.getToolApi().getRecommendBrands()
@@ -18,8 +19,8 @@ internal suspend fun SortViewModel.recommendBrand() {
             if (body?.code == 0) {
                 // A missing data field becomes an empty list, so observers still receive an update
                 // on success.
-                val data = body?.data ?: arrayListOf<BrandInfo>()
-                letterBrandFilterLiveData.value = data as ArrayList<BrandInfo>
+                val data = body?.data ?: arrayListOf<LetterBrandBean>()
+                letterBrandFilterLiveData.value = data as ArrayList<LetterBrandBean>
             } else {
                 ToastUtils.show(body?.msg)
                 handleHttpError(body?.code, body?.errCode, body?.msg)

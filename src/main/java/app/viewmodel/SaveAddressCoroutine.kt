@@ -35,7 +35,7 @@ suspend fun AddressModifyViewModel.saveAddressCoroutine(
             if (baseBean != null && baseBean.code == 0) {
                 // 重新获取地址
                 AddressManager.getInstance().reload()
-                finishWithResult(view, Activity.RESULT_OK, addressInfoReference.element)
+                AddressModifyViewModel.finishWithResult(this, view, Activity.RESULT_OK, addressInfoReference.element)
             } else {
                 ToastUtils.show(baseBean?.msg)
                 handleHttpError(baseBean?.code, baseBean?.errCode, baseBean?.msg)

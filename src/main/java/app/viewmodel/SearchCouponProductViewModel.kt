@@ -39,6 +39,9 @@ class SearchCouponProductViewModel : BaseViewModel2() {
      */
     var useLocation = false
 
+    // When set, the sort and filter taps are not reported to Sensors.
+    var isSuppressTracking = false
+
 
     val hintWordsLiveData = MutableLiveData<List<String>>()
 

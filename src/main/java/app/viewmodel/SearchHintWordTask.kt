@@ -3,7 +3,7 @@ package app.viewmodel
 import android.text.TextUtils
 import app.api.NetworkProvider
 import app.ui.ToastUtils
-import app.util.CommonUtils
+import util.toSearchWordInfos
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.SilenceHotSearchUserShowBean
 import com.google.gson.Gson
@@ -40,7 +40,7 @@ class SearchHintWordTask(private val homeViewModel: HomeViewModel) {
             val data: SilenceHotSearchUserShowBean? = baseResponse?.data
                 ?: SilenceHotSearchUserShowBean::class.java.newInstance()
             // Never null here, because the line above falls back to a fresh instance.
-            val searchWord = CommonUtils.toSearchWordInfos(data!!)
+            val searchWord = data!!.toSearchWordInfos()
             // postValue keeps this safe to call from a background dispatcher.
             homeViewModel.hotSearchWords.postValue(searchWord)
         } catch (e: Exception) {

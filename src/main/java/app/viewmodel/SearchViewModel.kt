@@ -84,7 +84,7 @@ class SearchViewModel : BaseViewModel2() {
             params["channel"] = "app"
             params["searchType"] = 0
             try {
-                loadingState.postValue(true)
+                loading.postValue(true)
                 val response = NetworkProvider.getToolApi().getStoreList(params)
                 // The HTTP status is checked first; only a 200 response has its body read, and any
                 // other status goes through the error body.
@@ -117,11 +117,11 @@ class SearchViewModel : BaseViewModel2() {
                         // The result is stamped with the page that was requested, replacing any
                         // page number the server sent.
                         result.pageNum = page
-                        loadingState.postValue(false)
+                        loading.postValue(false)
                         storeListResult.postValue(result)
                     } else {
                         ToastUtils.showToast(responseBody?.msg)
-                        loadingState.postValue(false)
+                        loading.postValue(false)
                         handleHttpError(responseBody?.code, responseBody?.errCode, responseBody?.msg)
                     }
                 } else {
@@ -132,11 +132,11 @@ class SearchViewModel : BaseViewModel2() {
                     if (!TextUtils.isEmpty(response.raw().message)) {
                         ToastUtils.showToast(response.raw().message)
                     }
-                    loadingState.postValue(false)
+                    loading.postValue(false)
                     handleHttpError(responseBody.code, responseBody.errCode, responseBody.msg)
                 }
             } catch (e: Exception) {
-                loadingState.postValue(false)
+                loading.postValue(false)
                 onRequestFailed()
             }
         }
@@ -267,11 +267,11 @@ class SearchViewModel : BaseViewModel2() {
                 result.add(SearchWordInfo(
                     response.searchWord ?: "",
                     response.showWord ?: "",
-                    null,
-                    null,
-                    null,
+                    "",
+                    "",
+                    "",
                     response.appRedirectValue ?: "",
-                    null,
+                    "",
                     false,
                     response.jumpType,
                     response.icon ?: ""
@@ -287,11 +287,11 @@ class SearchViewModel : BaseViewModel2() {
                 result.add(SearchWordInfo(
                     response.searchWord ?: "",
                     response.showWord ?: "",
-                    null,
-                    null,
-                    null,
+                    "",
+                    "",
+                    "",
                     response.appRedirectValue ?: "",
-                    null,
+                    "",
                     false,
                     response.jumpType,
                     response.icon ?: ""

@@ -30,13 +30,13 @@ class SearchWordNewJob(
                     // A null payload becomes an empty bean, so both mappings still run and both
                     // caches get an entry.
                     val data = base.data ?: SilenceHotSearchUserShowBean()
-                    val hotwords = viewModel.mapHotSearchWords(data.hotSearchResponseList)
+                    val hotwords = SearchViewModel.mapHotSearchWords(viewModel, data.hotSearchResponseList?.filterNotNull())
                     // The cache is written before the LiveData, so an observer that reads the
                     // cache for this subject type sees the same list.
                     viewModel.searchWordCache[searchSubjectType] = hotwords
                     viewModel.searchWordList.value = hotwords
 
-                    val blackWords = viewModel.mapSilenceSearchWords(data.silenceSearchResponseList)
+                    val blackWords = SearchViewModel.mapSilenceSearchWords(viewModel, data.silenceSearchResponseList?.filterNotNull())
                     viewModel.searchWordsCache[searchSubjectType] = blackWords
                     viewModel.searchWordsLiveData.value = blackWords
                 } else {

@@ -6,7 +6,6 @@ import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.BottomAdCopyWritingInfo
 import app.debug.ApiHosts
 import app.ui.ToastUtils
-import xb.m_2
 
 internal suspend fun HomeViewModel.loadSecondRequestText(bottomAdCopyWritingInfo: BottomAdCopyWritingInfo) {
     try {
@@ -24,7 +23,7 @@ internal suspend fun HomeViewModel.loadSecondRequestText(bottomAdCopyWritingInfo
             }
         }
         val baseUrl = ApiHosts.apiBaseUrl
-        val resp = NetworkProvider.getToolApi().postToDynamicUrl(m_2.h0(baseUrl, baseUrl.length) + path, jsonObject)
+        val resp = NetworkProvider.getToolApi().postToDynamicUrl(baseUrl.take(baseUrl.length) + path, jsonObject)
         if (resp.raw().code == 200) {
             val baseResp = resp.body()
             if (baseResp != null && baseResp.code == 0) {

@@ -16,7 +16,7 @@ import java.util.HashMap
  * lastCountdownMillis.
  */
 suspend fun sendSms(self: ChangePhoneViewModel, recaptcha_token: String, type: Int) {
-    val mobile = self.phone.value
+    val mobile = self.phone.get() ?: ""
     val body: MutableMap<String, Any> = HashMap()
     body["phone"] = mobile
     body["captchaOnceToken"] = recaptcha_token

@@ -7,7 +7,7 @@ import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
 
 internal class SetDefaultAddressTask(
-    private val viewModel: AddressManagementViewModel,
+    private val viewModel: AddressListLoader,
     private val addressId: String,
 ) {
     /**
@@ -29,7 +29,7 @@ internal class SetDefaultAddressTask(
                     return
                 }
                 ToastUtils.show(chResList?.msg)
-                viewModel.onRequestError(chResList?.code, chResList?.errCode, chResList?.msg)
+                viewModel.handleHttpError(chResList?.code, chResList?.errCode, chResList?.msg)
             }
             val errorResult = com.google.gson.Gson().fromJson(
                 response.errorBody()?.string(),
@@ -39,7 +39,7 @@ internal class SetDefaultAddressTask(
             if (!TextUtils.isEmpty(response.raw().message)) {
                 ToastUtils.show(response.raw().message)
             }
-            viewModel.onRequestError(errorResult.code, errorResult.errCode, errorResult.msg)
+            viewModel.handleHttpError(errorResult.code, errorResult.errCode, errorResult.msg)
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
         }

@@ -15,6 +15,7 @@ import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.OrderSubmitResultData
 import com.melroto.mro.data.PayToastData
 import com.melroto.mro.data.SettlementResultData
+import com.melroto.mro.app.settlement.beans.ProductSukBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.api.ApiException
@@ -34,9 +35,12 @@ class SettlementViewModel : BaseViewModel2() {
      * passes leaves the earlier value in place.
      */
     var stage: Int = 11
-    var loadState: Int = 0
 
     private var receiptId: String = ""
+
+    /** Compose (combination) goods being settled; empty for ordinary goods. */
+    var composeCode: String = ""
+    var composeNumber: Int = 0
 
     val settlementResult = MutableLiveData<SettlementResultData>()
 
@@ -61,6 +65,39 @@ class SettlementViewModel : BaseViewModel2() {
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             this@SettlementViewModel.receiptId = receiptId
+        }
+    }
+
+    /**
+     * Settlement preview ("order/pre") for these goods delivered to the address with addressId
+     * (empty for the default address); the result is posted on settlementResult, null included.
+     */
+    fun loadSettlement(beans: List<ProductSukBean>, addressId: String = receiptId) {
+        receiptId = addressId
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val params = HashMap<String, Any?>()
+                params["cartItemDTOList"] = beans
+                params["receiptId"] = addressId
+                val response = NetworkProvider.getToolApi().previewOrderSettlement(params)
+                if (response.code() == 200 && response.body()?.code == 0) {
+                    settlementResult.postValue(response.body()?.data)
+                } else {
+                    ToastUtils.show(response.body()?.msg ?: response.message())
+                    clearSignal.postValue("")
+                    handleHttpError(response.body()?.code, response.body()?.errCode, response.body()?.msg)
+                }
+            } catch (e: Exception) {
+                clearSignal.postValue("")
+                AppLogger.e(TAG, e)
+            }
+        }
+    }
+
+    /** Loads the gold-coin hint shown in the settlement's gold row into alertText. */
+    fun getGoldTips() {
+        viewModelScope.launch {
+            GetGoldTipsContinuation(this@SettlementViewModel).run()
         }
     }
 
@@ -109,7 +146,7 @@ class SettlementViewModel : BaseViewModel2() {
         }
     }
 
-    fun submitOrder(params: HashMap<String, Any>) {
+    fun submitOrder(params: HashMap<String, Any?>) {
         // Runs on the IO dispatcher, so every LiveData update below uses postValue.
         viewModelScope.launch(Dispatchers.IO) {
             try {

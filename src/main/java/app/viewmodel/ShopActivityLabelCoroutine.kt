@@ -11,7 +11,7 @@ import app.ui.ToastUtils
  * data, or an empty list when data is null.
  */
 fun SearchViewModel.getShopActivityLabelData(shopId: String) {
-    launchSafe {
+    request {
         try {
             val response = NetworkProvider.getToolApi().queryShopActivityLabels(shopId)
 

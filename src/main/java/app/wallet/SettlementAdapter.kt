@@ -31,7 +31,7 @@ class SettlementAdapter : BaseListAdapter() {
         // Only ItemViewHolder is ever created here, so this cast holds.
         val vh = holder as ItemViewHolder
         val item = items[position]
-        vh.binding.item = item
+        vh.binding.setItem(item)
     }
 
     class ItemViewHolder(var binding: WalletSettlementItemBinding) : RecyclerView.ViewHolder(binding.root)

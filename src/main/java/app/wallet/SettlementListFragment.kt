@@ -43,12 +43,12 @@ class SettlementListFragment : BaseFragment() {
             }
         }
         adapter.loadMoreListener = RefreshTask(adapter, viewModel, 1)
-        binding.category = adapter
+        binding.setAdapter(adapter)
 
         // The activity is the owner, so these observers stay registered until the activity is
         // destroyed. Each onCreateView call registers another pair.
-        viewModel.settlementListLiveData.observe(requireActivity(), ObserverDispatcher2(adapter))
-        viewModel.detailLiveData.observe(requireActivity(), CaseObserver(binding, viewModel))
+        viewModel.settlementListLiveData.observe(requireActivity(), ObserverDispatcher2(adapter, 20))
+        viewModel.loadState.observe(requireActivity(), CaseObserver(binding, viewModel, 13))
 
         // load initial
         viewModel.loadSettlements(false)
@@ -57,7 +57,6 @@ class SettlementListFragment : BaseFragment() {
     }
 
     companion object {
-        @JvmStatic
-        val defaultValue: Int = 0
+        const val defaultValue: Int = 0
     }
 }

@@ -85,10 +85,10 @@ class WalletViewModel : BaseViewModel2() {
                 // Pages hold 15 records. With total 40, page 3 gives 45 > 40 and paging ends; with
                 // total 30, page 2 gives 30, not above 30, so page 3 is still requested.
                 if (page * 15 > pageInfo.total) {
-                    finishLoadMore()
+                    loadMoreEnd()
                 } else {
                     page++
-                    continueLoadMore()
+                    loadMoreComplete()
                 }
                 val list = settlementListLiveData.value
                 if (list != null) {
@@ -100,7 +100,7 @@ class WalletViewModel : BaseViewModel2() {
             } catch (e: Exception) {
                 // The page number only advances on success, so the next call retries the same
                 // page.
-                finishLoading("")
+                loadMoreError("")
             }
         }
     }
@@ -111,7 +111,7 @@ class WalletViewModel : BaseViewModel2() {
     fun showConfig(view: View) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val info = parseResponse(NetworkProvider.getToolApi().getBalanceDescription())
+                val info = parseResponse(NetworkProvider.getToolApi().getBalanceDescription())!!
                 accountBalanceDesc = info.accountBalanceDesc
                 // The cast needs the view to sit in a FragmentActivity.
                 TipDialog.show(
@@ -126,7 +126,7 @@ class WalletViewModel : BaseViewModel2() {
     fun fetchConfig() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val config = parseResponse(NetworkProvider.getToolApi().getWithdrawalConfig())
+                val config = parseResponse(NetworkProvider.getToolApi().getWithdrawalConfig())!!
                 // Stays 0 until this config has loaded.
                 minBalance = PriceFormatter.parseAmount(config.minBalance)
             } catch (e: Exception) {

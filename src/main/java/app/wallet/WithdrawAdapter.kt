@@ -31,7 +31,7 @@ class WithdrawAdapter: BaseListAdapter() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as WithdrawViewHolder).binding.withdrawItem = items[position]
+        (holder as WithdrawViewHolder).binding.setWithdrawItem(items[position])
     }
 
     class WithdrawViewHolder(val binding: WithdrawItemBinding) : RecyclerView.ViewHolder(binding.root)

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.base.BaseListAdapter
 import app.databinding.ListHeaderBinding
+import app.paging.OnLoadMoreListener
+import com.melroto.mro.app.wallet.WithdrawDetailActivity
 
 class WithdrawRecordFragment : BaseFragment() {
 
@@ -65,20 +67,21 @@ class WithdrawRecordFragment : BaseFragment() {
             }
             // Scrolling to the end asks for the next page without resetting. The view model moves
             // its page counter forward only while more data remains.
-            loadMoreListener = {
-                viewModel.refreshWithdrawList(false)
+            loadMoreListener = object : OnLoadMoreListener {
+                override fun onLoadMore() = viewModel.refreshWithdrawList(false)
             }
         }
 
-        binding.viewModel = adapter
+        binding.setVm(adapter)
 
         // Both observers follow the activity's lifecycle, not this fragment's view.
         viewModel.loadState.observe(requireActivity()) {
-            binding.loadState = it
+            viewModel.handleLoadMore(it, recyclerView)
         }
 
         viewModel.withdrawList.observe(requireActivity()) {
-            adapter.setData(it)
+            adapter.items = it
+            adapter.notifyDataSetChanged()
         }
 
         // Passing false keeps the current page counter and list. On a fresh view model this starts

@@ -79,25 +79,25 @@ class WithdrawalListViewModel : BaseViewModel2() {
                     // more data. With a total of exactly 30, page 2 gives 30, which is not > 30,
                     // so one more page is still requested.
                     if (pageNumber * 15 > this.total) {
-                        onNoMoreData("")
+                        loadMoreEnd("")
                     } else {
                         pageNumber += 1
-                        onPageLoaded("")
+                        loadMoreComplete("")
                     }
 
                     // The page is appended in place and the same list is reassigned, so observers
                     // are notified again.
                     withdrawList.value?.let {
                         it.addAll(this.list)
-                        withdrawList.value = it
+                        withdrawList.postValue(it)
                     } ?: run {
-                        withdrawList.value = this.list
+                        withdrawList.postValue(this.list)
                     }
                 }
             } catch (ignore: Exception) {
                 // Any failure, including the envelope checks above, reports a failed load and
                 // leaves pageNumber unchanged. A retry therefore asks for the same page.
-                onLoadFailed("")
+                loadMoreError("")
             }
         }
     }

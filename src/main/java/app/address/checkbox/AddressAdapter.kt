@@ -59,9 +59,9 @@ class AddressAdapter : BaseListAdapter() {
             val onSetDefaultListener = onSetDefaultListener
             val onDeleteListener = onDeleteListener
             val onCopyListener = onCopyListener
-            holder.binding.addressInfo = address
+            holder.binding.setAddressInfo(address)
             
-            holder.binding.isSelected = isSelected
+            holder.binding.setSelected(isSelected)
             
             holder.binding.secondImageView.setOnClickListener {
                 onEditListener?.onEdit(address)
@@ -81,7 +81,7 @@ class AddressAdapter : BaseListAdapter() {
             
             holder.binding.rootLayout.setOnClickListener {
                 // Reports the position as of this bind.
-                onItemClickListener?.onItemClick(it, position)
+                itemClickListener?.onItemClick(it, position)
             }
         }
     }

@@ -10,13 +10,13 @@ class AddressPickListener(private val activity: AddressManagementActivity) : Bas
     override fun onItemClick(view: View, position: Int) {
         // With no addressDetail and pageCount 0, a tap neither returns a result nor closes the
         // screen.
-        if (activity.addressDetail == null && activity.viewModel?.pageCount == 0) {
+        if (activity.addressInfo == null && activity.listViewModel.pageCount == 0) {
             return
         }
         val result = Intent()
         // pageCount 2 returns the row under "addressDetail". Any other value, or a null view
         // model, uses "address".
-        if (activity.viewModel?.pageCount == 2) {
+        if (activity.listViewModel.pageCount == 2) {
             result.putExtra("addressDetail", activity.adapter.addresses[position])
         } else {
             result.putExtra("address", activity.adapter.addresses[position])

@@ -25,7 +25,7 @@ class AreaAdapter : BaseListAdapter() {
         // AreaViewHolder.
         holder as AreaViewHolder
         val item = areas[position]
-        holder.binding.area = item
+        holder.binding.setArea(item)
     }
     
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -22,8 +22,8 @@ class AreaSelectListener(val selectAddressView: SelectAddressView) : BaseListAda
                 selectAddressView.selectedCity = null
                 selectAddressView.binding?.radioSecond?.text = ""
                 selectAddressView.binding?.radioSecond?.visibility = View.GONE
-                selectAddressView.clearDistrict()
-                selectAddressView.clearStreet()
+                SelectAddressView.clearDistrict(selectAddressView)
+                SelectAddressView.clearStreet(selectAddressView)
                 selectAddressView.step += 1
                 
                 // The province name goes on radioFourth, and the city on radioSecond.
@@ -31,8 +31,8 @@ class AreaSelectListener(val selectAddressView: SelectAddressView) : BaseListAda
                 selectAddressView.binding?.radioFourth?.text = area?.name
             }
             1 -> {
-                selectAddressView.clearDistrict()
-                selectAddressView.clearStreet()
+                SelectAddressView.clearDistrict(selectAddressView)
+                SelectAddressView.clearStreet(selectAddressView)
                 selectAddressView.step += 1
                 selectAddressView.selectedCity = area
                 
@@ -41,7 +41,7 @@ class AreaSelectListener(val selectAddressView: SelectAddressView) : BaseListAda
             }
             2 -> {
                 selectAddressView.selectedDistrict = area
-                selectAddressView.clearStreet()
+                SelectAddressView.clearStreet(selectAddressView)
                 selectAddressView.step += 1
                 
                 selectAddressView.binding?.radioThird?.visibility = View.VISIBLE
@@ -60,7 +60,7 @@ class AreaSelectListener(val selectAddressView: SelectAddressView) : BaseListAda
         }
         // Loads the next level for the chosen code. A null area sends an empty code.
         val code = area?.code ?: ""
-        selectAddressView.viewModel?.loadAreaList(null, code)
+        selectAddressView.viewModel?.loadAreas(null, code)
         
     }
 }

@@ -6,6 +6,6 @@ import com.melroto.mro.app.home.mine.address.AddressManagementActivity
 class ReloadAddressListener(private val activity: AddressManagementActivity) : BaseListAdapter.LoadListener {
     override fun onLoad() {
         // Does nothing while the activity has no view model.
-        activity.viewModel?.loadAddressList()
+        activity.listViewModel.loadAddressList()
     }
 }

@@ -19,7 +19,7 @@ import app.category.CategoryNode
  * Filter list with three row kinds chosen per item. Depth 3 is a low/high price input pair,
  * visible items are expandable toggle rows, and the rest are check boxes.
  */
-internal class FilterAdapter : BaseListAdapter() {
+class FilterAdapter : BaseListAdapter() {
     var actionListener: SearchActionListener? = null
     var lowPrice = ""
     var highPrice = ""
@@ -144,7 +144,7 @@ internal class FilterAdapter : BaseListAdapter() {
             itemHolder.binding.item = item
             // The divider is hidden on the first row and on unlocked depth-2 rows, and shown
             // otherwise.
-            if (position > 0 && (item.depth != 2 || item.locked)) {
+            if (position > 0 && (item.depth != 2 || item.firstAttr)) {
                 itemHolder.binding.itemDivider.visibility = View.VISIBLE;
             } else {
                 itemHolder.binding.itemDivider.visibility = View.GONE;

@@ -83,7 +83,7 @@ class SearchPageAdapter: BaseListAdapter() {
                 // jumpType 1 posts the search word on rankClickSearch. Any other value opens
                 // appRedirectValue as a scheme URL.
                 if(content.jumpType == 1) {
-                    EventBus.getEvent("rankClickSearch").post(SearchWordInfo(content.searchWord, content.showWord, null, null, null, null, null, false))
+                    EventBus.getEvent("rankClickSearch").post(SearchWordInfo(content.searchWord, content.showWord))
                 }else {
                     RedirectRouter.processSchemeUrl(v.context,content.appRedirectValue)
                 }

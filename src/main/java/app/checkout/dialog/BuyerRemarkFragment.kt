@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.common.BindingClickListener
+import app.permission2.ClickListener as BindingClickListener
 import app.databinding.EditTextBinding
 import app.ui.action.ClickRouter
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
@@ -18,6 +18,8 @@ class BuyerRemarkFragment : DialogFragment() {
     var limit = -1
     var listener: OnRemarkConfirmListener? = null
     var order: PreOrderVO? = null
+    /** Row of the order in the settlement list, redrawn once the remark is confirmed. */
+    var position = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -34,7 +34,7 @@ class CouponDialogFragment : BaseBottomSheetDialog() {
             // The backing field is set first so the adapter and the count below both read the new
             // list.
             field = value
-            adapter.coupons = field
+            adapter.coupons = field.toMutableList()
             adapter.notifyDataSetChanged()
             // Counts coupons not marked unusable. For example, three coupons with one usable one
             // gives hasUsableCoupon = true.
@@ -95,7 +95,7 @@ class CouponDialogFragment : BaseBottomSheetDialog() {
             }
         }
         couponBinding?.countText?.setOnClickListener(ClickRouter(this, 3))
-        couponBinding?.avatar?.setOnClickListener(CartViewModel(this, 1))
+        couponBinding?.avatar?.setOnClickListener(CouponClickListener(this, 1))
         return couponBinding?.root
     }
 
@@ -107,7 +107,7 @@ class CouponDialogFragment : BaseBottomSheetDialog() {
         // point does not reach the adapter.
         adapter.fragmentManager = getActivity()
         adapter.couponStore = host
-        couponBinding?.rootLayout?.setOnClickListener(CartViewModel(this, 0))
+        couponBinding?.rootLayout?.setOnClickListener(CouponClickListener(this, 0))
         couponBinding?.goodsList?.addItemDecoration(
             DividerDecoration(DensityUtil.dp(12), Color.parseColor("#f6f6f6"), drawLast = false)
         )

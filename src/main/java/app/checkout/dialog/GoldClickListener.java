@@ -50,7 +50,7 @@ public final class GoldClickListener implements View.OnClickListener {
 					}
 				}
 				// Listener runs before dismissal, so it sees the final gold and wallet flags.
-				GoldWalletDialogFragment.OnConfirmListener listener = owner.listener;
+				GoldWalletDialogFragment.OnGoldConfirmListener listener = owner.listener;
 				if (listener != null) {
 					listener.onConfirm();
 				}

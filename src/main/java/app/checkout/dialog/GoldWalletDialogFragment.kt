@@ -14,6 +14,7 @@ import app.ads.PriceFormatter
 import com.melroto.mro.R
 import com.melroto.mro.base.widget.PriceTextView
 import com.melroto.mro.data.SettlementResultData
+import app.gold.GoldViewModel as GoldWalletViewModel
 
 class GoldWalletDialogFragment : BaseBottomSheetDialog() {
     val viewModel: GoldWalletViewModel by lazy { GoldWalletViewModel() }
@@ -40,10 +41,10 @@ class GoldWalletDialogFragment : BaseBottomSheetDialog() {
         val bind = walletBinding
         // If the binding is null, no listener or text is set.
         if (bind != null) {
-            bind.priceLayout.setOnClickListener(ChangePhoneViewModel(this, 0))
+            bind.priceLayout.setOnClickListener(GoldClickListener(this, 0))
             bind.topLayout.setOnClickListener(ClickListener(bind, this, 10))
             bind.contentLayout.setOnClickListener(MultiClickListener(bind, this, 13))
-            bind.subtitleView.setOnClickListener(ChangePhoneViewModel(this, 1))
+            bind.subtitleView.setOnClickListener(GoldClickListener(this, 1))
             val result = this.result
             // Without a result, the views keep their layout defaults and hasUsableGold stays
             // false.

@@ -50,6 +50,15 @@ object PitLocationManager {
         }
     }
 
+    /**
+     * Stored params of those skus that have them; each one found is pinned for clearPinned.
+     */
+    fun querySkuMap(skuCodes: List<String>): HashMap<String, DetailStatParams> {
+        val result = HashMap<String, DetailStatParams>()
+        GetSkuMapTask(skuCodes, result).run()
+        return result
+    }
+
     fun clearPinned() {
         for (skuCode in pinnedSkuCodes) {
             skuMap.remove(skuCode)

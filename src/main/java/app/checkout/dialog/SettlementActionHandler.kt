@@ -28,7 +28,7 @@ class SettlementActionHandler(val activity: SettlementActivity) : SettlementAdap
         val goldWalletDialogFragment = activity.addressHandler
         goldWalletDialogFragment.show(activity.supportFragmentManager, "gold")
         // These fields are set after show(); a null gold text becomes empty.
-        activity.addressHandler.inputText = activity.viewModel.goldText.value ?: ""
+        activity.addressHandler.inputText = activity.viewModel.alertText.value ?: ""
         activity.addressHandler.result = activity.viewModel.settlementResult.value
     }
 
@@ -41,11 +41,11 @@ class SettlementActionHandler(val activity: SettlementActivity) : SettlementAdap
         // showNow commits at once, so the dialog is added before its coupons are filled in.
         activity.orderListHelper.showNow(activity.supportFragmentManager, "coupon")
         activity.orderListHelper.hint = activity.adapter.result.couponDescription
-        activity.orderListHelper.updateCoupons(couponList)
+        activity.orderListHelper.coupons = couponList
         val couponDialogFragment = activity.orderListHelper
         // Coupons are selectable unless purchaseType is "直接购买".
         couponDialogFragment.selectable = SettlementActivity.purchaseType != "直接购买"
-        couponDialogFragment.adapter.selectable = couponDialogFragment.selectable
+        couponDialogFragment.adapter.editable = couponDialogFragment.selectable
         val selectedDialog = activity.orderListHelper
         selectedDialog.couponCode = activity.adapter.result.couponInstanceCode
         val size = selectedDialog.coupons.size
@@ -65,7 +65,7 @@ class SettlementActionHandler(val activity: SettlementActivity) : SettlementAdap
     override fun onGoldClick() {
         val bottomSheetDialog = activity.pickupHelper
         bottomSheetDialog.show(activity.supportFragmentManager, "payType")
-        activity.pickupHelper.state = activity.viewModel.payType
+        activity.pickupHelper.state = activity.viewModel.stage
     }
 
     override fun onRemarkClick(item: PreOrderVO, selectedPosition: Int) {
@@ -78,7 +78,7 @@ class SettlementActionHandler(val activity: SettlementActivity) : SettlementAdap
         buyerRemarkFragment.show(activity.supportFragmentManager, "")
     }
 
-    override fun onShopAction(shopPosition: Int, store: PreOrderVO, type: Int, totalPayView: TextView?) {
+    override fun onShopAction(shopPosition: Int, store: PreOrderVO, type: Int, totalPayView: TextView) {
         // Stored so TransportSelectionHandler can update this store and its total text later.
         activity.preOrder = store
         activity.totalPayView = totalPayView
@@ -92,7 +92,7 @@ class SettlementActionHandler(val activity: SettlementActivity) : SettlementAdap
         val walletDialog = activity.couponSelector
         walletDialog.show(activity.supportFragmentManager, "wallet")
         // A null wallet text becomes empty.
-        activity.couponSelector.text = activity.viewModel.walletText.value ?: ""
+        activity.couponSelector.text = activity.viewModel.noticeText.value ?: ""
         activity.couponSelector.settlementResult = activity.viewModel.settlementResult.value
     }
 }

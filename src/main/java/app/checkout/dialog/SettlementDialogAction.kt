@@ -6,6 +6,6 @@ import com.melroto.mro.app.settlement.SettlementActivity
 class SettlementDialogAction(private val activity: SettlementActivity) : BaseListAdapter.LoadListener {
     override fun onLoad() {
         // Resubmits the cart with the activity's current product list on every load.
-        activity.viewModel.submitCart(activity.productBeans)
+        activity.viewModel.loadSettlement(activity.productBeans)
     }
 }

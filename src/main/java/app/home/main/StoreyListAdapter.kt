@@ -14,6 +14,7 @@ import app.base.BindingAdapters
 import app.databinding.IndicatorPanelBinding
 import app.databinding.ScrollIndicatorBinding2
 import app.databinding.ScrollListBinding
+import kotlin.jvm.internal.Ref
 
 /**
  * Home floor list. Each Storey's layerType selects the cell: 1 for goods, 2 for shops, anything
@@ -93,7 +94,7 @@ class StoreyListAdapter() : BaseListAdapter() {
                 holder.binding.iv,
                 storey.image
             )
-            holder.binding.container.setOnClickListener(ViewActionListener(storey, 1))
+            holder.binding.container.setOnClickListener(ViewActionListener(Ref.ObjectRef<Any>().apply { element = storey }, 1))
         } else if (holder is ShopViewHolder) {
             //店铺相关加载
             if (storey.shopList.size > 2) {
@@ -121,7 +122,7 @@ class StoreyListAdapter() : BaseListAdapter() {
 
 
 
-            holder.binding.container.setOnClickListener(HomeActionClickListener(storey, 0))
+            holder.binding.container.setOnClickListener(HomeActionClickListener(Ref.ObjectRef<Any>().apply { element = storey }, 0))
         } else if (holder is BrandViewHolder) {
             if (storey.brandList.size > 6) {
                 holder.binding.indicator.setVisibility(View.VISIBLE)
@@ -152,7 +153,7 @@ class StoreyListAdapter() : BaseListAdapter() {
                 holder.binding.iv,
                 storey.image
             )
-            holder.binding.container.setOnClickListener(HomeItemClickListener2(storey, 0))
+            holder.binding.container.setOnClickListener(HomeItemClickListener2(Ref.ObjectRef<Any>().apply { element = storey }, 0))
         }
     }
 }

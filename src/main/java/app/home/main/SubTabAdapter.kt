@@ -9,6 +9,7 @@ import app.base.BaseListAdapter
 import app.category2.ListClickListener
 import app.databinding.StringItemBinding2
 import com.melroto.mro.data.SubTabBean
+import kotlin.jvm.internal.Ref
 
 class SubTabAdapter : BaseListAdapter() {
     var items: List<SubTabBean> = ArrayList()
@@ -40,7 +41,7 @@ class SubTabAdapter : BaseListAdapter() {
                 binding.textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
                 binding.textView.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
             }
-            binding.textView.setOnClickListener(ListClickListener(position, holder, item))
+            binding.textView.setOnClickListener(ListClickListener(position, holder, Ref.ObjectRef<Any>().apply { element = item }))
         }
     }
 

@@ -26,7 +26,7 @@ class TabMainFragment : BaseFragment() {
         ViewModelProvider(this).get(PopShopListViewModel::class.java)
     }
 
-    private val pagerAdapter: StoreGroupPagerAdapter by lazy {
+    val pagerAdapter: StoreGroupPagerAdapter by lazy {
         StoreGroupPagerAdapter(requireActivity())
     }
 

@@ -7,5 +7,6 @@ object NoticeDialogHolder {
     /**
      * Null until the first notice dialog is built; each new notice replaces it.
      */
+    @JvmField
     var noticeDialog: Dialog? = null
 }

@@ -15,7 +15,7 @@ class InvoiceSkuGroupAdapter : BaseListAdapter() {
     /**
      * Replacing this list does not notify the view; callers must refresh the adapter themselves.
      */
-    var orders: MutableList<InvoiceApplicationSkuGroupOrderResponse> = ArrayList()
+    var orders: List<InvoiceApplicationSkuGroupOrderResponse> = ArrayList()
 
     override fun getItemCount(): Int = orders.size
 

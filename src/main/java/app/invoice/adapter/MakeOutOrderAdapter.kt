@@ -14,7 +14,7 @@ import app.home.main.HomeItemClickListener
 import app.home.main.RecommendClickListener
 import app.observer.ViewTextHelper
 import com.melroto.mro.data.OrderInfo
-import launch.AppStrings
+import strings.AppStrings
 
 /**
  * Lists orders for invoicing, each with a collapsible list of its goods.
@@ -48,12 +48,12 @@ class MakeOutOrderAdapter : BaseListAdapter() {
         vh.binding.orderInfo = info
 
         if (displayMode == 2) {
-            BindingAdapters.setPrice(
+            BindingAdapters.setPriceWithFlags(
                 vh.binding.priceText, PriceFormatter.formatter.format(info.invoiceAmount)
             )
         } else {
             vh.binding.checkBox.visibility = View.VISIBLE
-            BindingAdapters.setPrice(
+            BindingAdapters.setPriceWithFlags(
                 vh.binding.priceText, PriceFormatter.formatter.format(info.allowInvoiceAmount)
             )
         }

@@ -1,6 +1,6 @@
 package app.listeners.popup
 
-import adapters.ItemCallback
+import app.mro.adapter.ItemCallback
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
@@ -29,7 +29,7 @@ class StringListPopup @JvmOverloads constructor(context: Context, attrs: Attribu
      * same order, as the adapter.
      */
     var items: List<String> = emptyList()
-    var listener:OnItemSelectedListener? = null
+    var callback:OnItemSelectedListener? = null
 
     init {
 
@@ -53,18 +53,18 @@ class StringListPopup @JvmOverloads constructor(context: Context, attrs: Attribu
             dismiss()
         }
 
-        adapter.onItemClickListener = object : BaseListAdapter.ItemClickListener {
+        adapter.itemClickListener = object : BaseListAdapter.ItemClickListener {
             override fun onItemClick(itemView: View, index: Int) {
                 // The previous selection is read first so both rows refresh: the old row loses its
                 // highlight and the new row gains it.
-                val lastSelected = adapter.selectedIndex
-                adapter.selectedIndex = index
+                val lastSelected = adapter.selectedPosition
+                adapter.selectedPosition = index
                 //Cancel select
                 adapter.notifyItemChanged(lastSelected)
                 //Select this 选择这个.
                 adapter.notifyItemChanged(index)
                 // The listener runs before dismiss. With no listener the popup simply closes.
-                listener?.onItemSelected(items[index], index)
+                callback?.onItemSelected(items[index], index)
                 dismiss()
             }
         }

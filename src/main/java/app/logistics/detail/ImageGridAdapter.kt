@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.databinding.SingleTextBinding
 import app.databinding.TitleBinding
-import app.util.StringUtils
 
 class ImageGridAdapter : BaseListAdapter() {
 
@@ -38,7 +37,7 @@ class ImageGridAdapter : BaseListAdapter() {
             holder.binding.title = url
         } else if (holder is CountFooterHolder) {
             holder.binding.textView.text =
-                StringUtils.startBuilder('共').append(imageUrls.size).append('款').toString()
+                StringBuilder().append('共').append(imageUrls.size).append('款').toString()
         }
     }
 

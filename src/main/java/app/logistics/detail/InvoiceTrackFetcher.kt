@@ -58,7 +58,7 @@ suspend fun InvoiceTrackFetcher(
             }
         } else {
             val errorResponse =
-                Gson().fromJson<BaseResponse>(
+                Gson().fromJson<BaseResponse<*>>(
                     response.errorBody()?.string(),
                     BaseResponse::class.java
                 )

@@ -107,7 +107,7 @@ suspend fun LogisticsDetailFetcher(
         // On non-200 responses the raw HTTP message is toasted, then the error body's code,
         // errCode and msg are passed on.
         val errorResponse =
-            Gson().fromJson<BaseResponse>(
+            Gson().fromJson<BaseResponse<*>>(
                 response.errorBody()?.string(),
                 BaseResponse::class.java
             )

@@ -40,7 +40,7 @@ class MachineCategoryAdapter : BaseListAdapter() {
                 notifyItemChanged(pos)
                 notifyItemChanged(selectedPosition)
                 // Does nothing while viewModel is unset.
-                viewModel?.name?.value = categories[selectedPosition].id
+                viewModel?.title?.value = categories[selectedPosition].id
             }
         }
     }

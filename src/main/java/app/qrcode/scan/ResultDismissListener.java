@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.melroto.mro.app.qrcode.ScanActivity;
 
-import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Reports a dismissal through the same onResultDialogClosed call and arguments as

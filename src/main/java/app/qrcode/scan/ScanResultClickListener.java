@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.melroto.mro.app.qrcode.ScanActivity;
 
-import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Button handler for the result dialog: reports the close with the held Ref.LongRef value and campaign id,

@@ -90,10 +90,10 @@ class BrandFilterPopup @JvmOverloads constructor(
                 CategoryNode(
                     id = brand.brandId,
                     name = brand.brandName,
-                    depth = hasSubBrand,
+                    style = hasSubBrand,
                     visible = false,
                     enabled = isSelected,
-                    level = itemLevel
+                    depth = itemLevel
                 )
             )
         }

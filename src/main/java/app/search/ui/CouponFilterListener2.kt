@@ -33,21 +33,22 @@ class CouponFilterListener2(@JvmField val activity: SearchCouponProductActivity)
             minPrice = p[0]
             maxPrice = p[1]
         }
-        val viewModel = activity.couponProductViewModel
+        val viewModel = activity.viewModel
         val couponCode = activity.couponCode
-        viewModel.viewModelScope.launch(Dispatchers.IO, block = FetchAttrClickProductCount(
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            FetchAttrClickProductCount(
                 viewModel,
                 newParams.keyWord,
                 newParams.shopCode,
                 "",
-                newParams.categorys,
-                newParams.brands,
+                newParams.categorys.orEmpty(),
+                newParams.brands.orEmpty(),
                 minPrice,
                 maxPrice,
-                newParams.attrs,
+                newParams.attrs.orEmpty(),
                 couponCode,
-                null,
-            ))
+            )()
+        }
     }
     override fun onSortChanged(selected: HashMap<String, List<String>>) {
         activity.searchParams.categorys = selected["category"]

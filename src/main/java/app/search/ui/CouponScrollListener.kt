@@ -13,8 +13,8 @@ class CouponScrollListener(val activity: SearchCouponProductActivity) : Recycler
         super.onScrollStateChanged(recyclerView, newState)
         // Exposures are reported in AppScope once scrolling stops, and only when location is not
         // in use.
-        if (!activity.couponViewModel.useLocation && newState == RecyclerView.SCROLL_STATE_IDLE) {
-            AppScope.scope.launch(block = ReportViewEventCoroutine(false, activity))
+        if (!activity.viewModel.useLocation && newState == RecyclerView.SCROLL_STATE_IDLE) {
+            AppScope.scope.launch { activity.reportViewEvent(false) }
         }
     }
 

@@ -13,7 +13,7 @@ class FilterPanelController(private val owner: FilterPopup) : SearchActionListen
         }
 
         for (node in owner.adapter.items) {
-            if (node.level == 0) {
+            if (node.depth == 0) {
                 for (sub in node.children){
                     // Only children of level-0 nodes change. The child with the matching id is
                     // enabled and every other child is disabled.
@@ -34,7 +34,7 @@ class FilterPanelController(private val owner: FilterPopup) : SearchActionListen
 
     override fun onReset() {
         for (node in owner.adapter.items) {
-            if (node.level == 2){
+            if (node.depth == 2){
                 // A level-2 node is hidden when any of its children is enabled. Null children
                 // count as not enabled.
                 node.hidden = node.children.any { it?.enabled == true }

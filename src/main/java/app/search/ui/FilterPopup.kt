@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.GridLayoutManager
-import com.melroto.mro.account.CustomerAccountUtil
+import account2.AccountUtil as CustomerAccountUtil
 import app.brand.list.FilterAdapter
 import app.category.CategoryNode
 import app.databinding.CategoryListBinding
@@ -57,13 +57,7 @@ class FilterPopup(
         setBackgroundDrawable(ColorDrawable(0xCC000000.toInt()))
         contentView = binding.root
         // 设置adapter各项的监听事件
-        adapter.actionListener = object : FilterPanelController() {
-            override fun click(category: CategoryNode) {
-                collectFilters()
-                // 筛选数据变化
-                notifyFilterChanged()
-            }
-        }
+        adapter.actionListener = FilterPanelController(this)
 
         // 重置筛选
         binding.emptyView.setOnClickListener {
@@ -333,12 +327,12 @@ class FilterPopup(
                         // occupies index 0.
                         if (adapter.items[0].depth == 0 &&
                             adapter.items[0].collapsed) {
-                            isFirst = adapter.items[0].hide
+                            isFirst = adapter.items[0].hidden
                         } else if (adapter.items[0].depth == 3) {
                             if (adapter.items.size > 1 &&
                                 adapter.items[1].depth == 0 &&
                                 adapter.items[1].collapsed) {
-                                isFirst = adapter.items[1].hide
+                                isFirst = adapter.items[1].hidden
                             } else {
                                 isFirst = false
                             }
@@ -382,12 +376,12 @@ class FilterPopup(
                 // 判断要显示前3个，还是全部，默认显示三个
                 val subList = if (!isFirst && sortedCategories.size > 3) sortedCategories.subList(0, 3) else sortedCategories
                 allData += CategoryNode(
-                    id = null,
+                    id = "",
                     name = "分类",
                     depth = 0,
                     collapsed = true,
                     // 传进来的值，要控制分类筛选列表的收起与展开
-                    hide = isFirst,
+                    hidden = isFirst,
                     children = sortedCategories,
                     selected = selectChild
                 )
@@ -425,7 +419,7 @@ class FilterPopup(
                         depth = 2,
                         children = children,
                         collapsed = true,
-                        hide = false,
+                        hidden = false,
                         selected = selectChild,
                         firstAttr = brandFlag
                     )

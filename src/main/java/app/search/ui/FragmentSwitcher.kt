@@ -47,7 +47,7 @@ class FragmentSwitcher(
         fragment?.binding?.searchBar?.reset()
     }
 
-    fun onSearchClick(view: View) {
+    fun showSearchResult(view: View) {
         app.ui.ViewUtils.hideKeyboard(view)
         showFragment("searchResultFragment")
     }

@@ -19,7 +19,7 @@ class ProductClickListener(val activity: SearchCouponProductActivity) : BaseList
         activity.statParams.product_location_id = position + 1
         DetailActivity.onStart(view.context, sku.skuCode, activity.statParams)
         // Exposure is tracked only when the coupon view model is not using location.
-        if (!activity.couponViewModel.useLocation) {
+        if (!activity.viewModel.useLocation) {
             val page = "优惠券商品列表"
             AnalyticsTracker.trackViewModule(
                 page,

@@ -7,9 +7,9 @@ import com.melroto.mro.base.widget.SearchEditView
 class SearchButtonClickListener(
     private val activity:SearchCouponProductActivity
 ) : SearchEditView.TouchListener{
-    override fun onTouch(v: View?) {
+    override fun onTouch(v: View) {
         // Passes the current input text as it is, without the trim or empty check used on the
         // enter-key path.
-        activity.scheduleSearch(activity.binding.searchBar.inputText)
+        SearchCouponProductActivity.scheduleSearch(activity, activity.binding.searchBar.inputText)
     }
 }

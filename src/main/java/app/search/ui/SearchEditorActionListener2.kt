@@ -30,7 +30,7 @@ class SearchEditorActionListener2(
         // inserted word.
         activity.pendingKeywordSearch = true
 
-        val pendingExpandedText = activity.binding.searchBar.curSearchWordText
+        val pendingExpandedText = activity.binding.searchBar.getCurSearchWordText()
         if (pendingExpandedText.isNullOrEmpty().not()) {
             activity.binding.searchBar.setInputText(currentWord.displayWord)
         }

@@ -37,7 +37,7 @@ import com.melroto.mro.data.CategoryBeanSecondOrThree
  * are fixed in onAttach from the host activity.
  */
 class SearchResultFragment : BaseFragment() {
-    override fun pageName(): String {
+    override fun getPageName(): String {
         return "搜索结果"
     }
 

@@ -29,6 +29,7 @@ import com.melroto.mro.app.detail.ShopSearchActivity
 import com.melroto.mro.app.search.beans.SearchProductParamsBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.paging.OnLoadMoreListener
 
 /**
  * Drives the product list, the filter and sort popups, and exposure reporting. Behaviour branches
@@ -217,17 +218,17 @@ class SearchResultFragment2 : BaseFragment() {
 
         // Paging adds one to pageIndex and passes false, which turns off the loading indicator for
         // that load.
-        productAdapter.setLoadMoreListener {
+        productAdapter.loadMoreListener = OnLoadMoreListener {
             searchParams.pageIndex += 1
             loadProducts(false)
         }
-        productAdapter.setLoadListener { onLoadData() }
-        productAdapter.setItemClickListener(object : BaseListAdapter.ItemClickListener {
+        productAdapter.loadListener = object : BaseListAdapter.LoadListener { override fun onLoad() = onLoadData() }
+        productAdapter.itemClickListener = object : BaseListAdapter.ItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 val skuInfo = productAdapter.products[position]
                 DetailActivity.start(view.context, skuInfo.skuCode, productAdapter.statParams)
             }
-        })
+        }
         dataBinding.searchBar.setOnTabSelectorListener { position ->
             searchParams.pageIndex = 1
             loadProducts()

@@ -447,7 +447,7 @@ class SearchResultFragment3 : BaseFragment() {
         // While loading, only the view model report runs and the counters stay as they are.
         if (loading) {
             AppScope.globalScope.launch {
-                viewModel?.reportViewEventCoroutine2()
+                reportViewEventCoroutine2(true, this@SearchResultFragment3)
             }
             return
         }
@@ -486,7 +486,7 @@ class SearchResultFragment3 : BaseFragment() {
         loadedCount = lastVisibleIndex
     }
 
-    override fun pageName(): String {
+    override fun getPageName(): String {
         return "搜索结果"
     }
 

@@ -13,7 +13,7 @@ class SearchTextWatcher(
     private val mActivity: SearchActivity,
     private val mTab: FragmentSwitcher
 ) : SearchEditView.TextChangeListener {
-    override fun onTextChanged(text: Editable?) {
+    override fun onTextChanged(text: Editable) {
         if (text != null) {
             // Blank or whitespace-only text clears the suggestions and hides the list.
             if (text.trim().toString().length == 0) {
@@ -21,12 +21,12 @@ class SearchTextWatcher(
                 mActivity.adapter.notifyDataSetChanged()
                 mActivity.binding.suggestionList.visibility = View.GONE
             } else if (!mActivity.fromSuggestion) {
-                if (mTab.tabName == "商品") {
+                if (mTab.tag == "商品") {
                     val keyword: String = text.trim().toString()
-                    mActivity.pendingSearch?.keyWord = keyword
-                    if (mActivity.pendingSearch != null) {
-                        mActivity.handler.removeCallbacks(mActivity.pendingSearch!!)
-                        mActivity.handler.postDelayed(mActivity.pendingSearch!!, 300)
+                    mActivity.keyWordSearchJob?.keyWord = keyword
+                    if (mActivity.keyWordSearchJob != null) {
+                        mActivity.handler.removeCallbacks(mActivity.keyWordSearchJob!!)
+                        mActivity.handler.postDelayed(mActivity.keyWordSearchJob!!, 300)
                     }
                 }
             }

@@ -9,7 +9,7 @@ class SearchTextWatcher2(
     private val activity:SearchCouponProductActivity
 
 ) : SearchEditView.TextChangeListener{
-    override fun onTextChanged(editable: Editable?) {
+    override fun onTextChanged(editable: Editable) {
         editable ?: return
         val trimmed = editable.trim().toString()
         // Whitespace-only input counts as empty and clears and hides suggestions. Otherwise a
@@ -21,7 +21,7 @@ class SearchTextWatcher2(
             return
         } else if (!activity.pendingKeywordSearch){
             // 用户开始输入时，直接发起查询
-            activity.scheduleSearch(editable.trim().toString())
+            SearchCouponProductActivity.scheduleSearch(activity, editable.trim().toString())
         }
     }
 

@@ -33,9 +33,9 @@ class SpacingItemDecoration(var spacing: Int) : RecyclerView.ItemDecoration() {
             outRect.right = 0
         } else {
             // Column within the row: 0 = left, 1 = middle, 2 = right
-            when (node.sortOrder) {
+            when (node.style) {
                 // Outer columns take full spacing outside and half inside. With spacing 20 the
-                // insets are 20/10, 10/10 and 10/20, so every gap is 20. Other sortOrder values
+                // insets are 20/10, 10/10 and 10/20, so every gap is 20. Other style values
                 // leave outRect unchanged.
                 0 -> {
                     outRect.left = this.spacing

@@ -151,6 +151,11 @@ class ImageReplacementSpan(private val textView: TextView, url: Any, size: Int) 
         return drawableRef.get()
     }
 
+    /**
+     * Vertical placement of the image against the text line.
+     */
+    enum class Align { BASELINE, CENTER, BOTTOM }
+
     private var align = Align.CENTER
     /**
      * Size used while no drawable is held: the text bounds plus margin and the padding last read

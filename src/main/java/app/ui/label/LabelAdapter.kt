@@ -21,7 +21,7 @@ import app.databinding.TextLabelBinding
 class LabelAdapter : BaseListAdapter() {
 
     var items = mutableListOf<LabelBean>()
-    var listener : AuthenticationBindingBase? =null
+    var listener : LabelClickListener? =null
     override fun getItemCount() = items.size
 
 
@@ -50,7 +50,7 @@ class LabelAdapter : BaseListAdapter() {
         val item = items[position]
         when (holder) {
             is TextLabelViewHolder -> {
-                holder.binding.text = item.name
+                holder.binding.setText(item.name)
                 when {
                     item.type == 0 -> {
                         // Type 0 clears any icon left on a recycled row.
@@ -76,7 +76,7 @@ class LabelAdapter : BaseListAdapter() {
                         // is not called.
                         if(listener !=null){
                             holder.binding.label.setOnClickListener {
-                                listener?.onDeleteClick(item)
+                                listener?.onLabelClick(item)
                             }
                         }
                     }

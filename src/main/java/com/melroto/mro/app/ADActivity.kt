@@ -45,7 +45,7 @@ class ADActivity : BaseActivity() {
                 1 -> {
                     // Pre-decrement: starting from 3, the label reads 2, 1, 0, and the page moves
                     // on at 0, three seconds after scheduling.
-                    binding.skipText.text = "跳过(${--countdownSeconds})"
+                    binding.titleText.text = "跳过(${--countdownSeconds})"
                     if(countdownSeconds == 0){
                         jumpToMain("")
                         return
@@ -72,9 +72,9 @@ class ADActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         payload = intent.getStringExtra("payload")
 
-        binding.skipButton.setOnClickListener { jumpToMain("") }
+        binding.container.setOnClickListener { jumpToMain("") }
 
-        binding.adImage.setOnClickListener {
+        binding.iconView.setOnClickListener {
             currentAd?.apply {
                 AnalyticsTracker.trackViewModule(
                     moduleName = "开屏广告",
@@ -134,4 +134,28 @@ class ADActivity : BaseActivity() {
     companion object{
         const val DEFAULT_POSITION = 0
     }
+}
+
+/**
+ * The launch ad's exposure and click as a ViewModule event: the ad content, its position name and
+ * code, and its redirect path go with the module name and position.
+ */
+private fun AnalyticsTracker.trackViewModule(
+    moduleName: String,
+    modulePosition: String,
+    moduleContent: String?,
+    pageId: String,
+    pagePosition: String?,
+    pagePositionId: String?,
+    modulePath: String?
+) {
+    val json = org.json.JSONObject()
+    json.put("page_stamp", pageId)
+    json.put("module_name", moduleName)
+    json.put("module_position", modulePosition)
+    json.put("module_content", moduleContent)
+    json.put("page_position", pagePosition)
+    json.put("page_position_id", pagePositionId)
+    json.put("module_path", modulePath)
+    com.sensorsdata.analytics.android.sdk.SensorsDataAPI.sharedInstance().track("ViewModule", json)
 }

@@ -14,7 +14,7 @@ class TestActivity : BaseActivity() {
     private val blackList = mutableListOf<Any>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.testButton.setOnClickListener(ActionClickListener2(this, 0))
+        binding.button.setOnClickListener(ActionClickListener2(this, 0))
 
     }
 

@@ -23,6 +23,8 @@ data class RedirectData(
     var num: Int = 0,
     var activityCode: String = "" //Pass activity code
 ) : Parcelable {
+    /** Share QR code of an H5 topic, set while the page is open; not parcelled. */
+    var qrCode: SceneInfo? = null
 
     /**
      * Write order must match the read order in createFromParcel exactly: strings and ints in the

@@ -13,8 +13,7 @@ import app.wechat.WeChatApi
 
 class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
 
-    override val screenName: String
-        get() = "微信回调页"
+    override fun getScreenName(): String = "微信回调页"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

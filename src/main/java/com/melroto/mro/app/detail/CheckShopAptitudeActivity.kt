@@ -20,7 +20,7 @@ class CheckShopAptitudeActivity : BaseActivity() {
     private val viewModel by lazy { ViewModelProvider(this).get(
         CheckShopAptitudeViewModel::class.java) }
 
-    private val binding by lazy {
+    val binding by lazy {
         DataBindingUtil.setContentView<EditBinding>(this, 2131558442)
     }
 

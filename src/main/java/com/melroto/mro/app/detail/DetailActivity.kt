@@ -176,13 +176,12 @@ class DetailActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        pageTitle = screenName
+        pageTitle = getScreenName()
         // Refreshed on every resume, not only at creation.
         viewModel.updateCartSkuCount()
     }
 
-    override val screenName: String
-        get() = "商品详情"
+    override fun getScreenName() = "商品详情"
 
     override fun onInitData() {
         // Same fetches as onCreate, in reverse order.

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.melroto.mro.base.common.BaseActivity
 import app.databinding.PagerTitleBinding
 import app.databinding.ScaleImageBinding4
-import image.ScaleImageTarget
+import app.detail.FullScreenImageDialog.BitmapTarget as ScaleImageTarget
 import app.detail.PageSwitchTask
 import app.detail.SaveImageDialog
 
@@ -59,13 +59,13 @@ class FullScreenImageActivity : BaseActivity() {
         if (position > 0) {
             pager.post(PageSwitchTask(pager, position))
         }
-        adapter.itemClickListener = object : BaseListAdapter.ItemClickListener() {
+        adapter.itemClickListener = object : BaseListAdapter.ItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 finish()
             }
         }
-        adapter.itemLongClickListener = object : BaseListAdapter.ItemLongClickListener() {
-            override fun onItemLongClick(view: View?, position: Int) {
+        adapter.itemLongClickListener = object : BaseListAdapter.ItemLongClickListener {
+            override fun onItemLongClick(view: View, position: Int) {
                 // Only a ScaleImageView exposes a bitmap to save; any other view ignores the long
                 // press.
                 if (view is ScaleImageView) {

@@ -17,7 +17,7 @@ class ScaleImageView(context: Context, attr: AttributeSet) : SubsamplingScaleIma
             // are separate objects. Setting null keeps the current image on screen.
             field = value
             if (value != null) {
-                setImage(ImageSource.bitmap(value.copy(value.config, true)))
+                setImage(ImageSource.bitmap(value.copy(value.config!!, true)))
             }
         }
 }

@@ -1,5 +1,9 @@
 package com.melroto.mro.app.detail
 
+import app.detail.QueryCouponPicCoroutine
+import app.detail.fetchShopInfoData
+import app.detail.loadCouponInfo
+import app.detail.shopAdInfoCoroutine
 import account.BaseLoginViewModel
 import android.content.Context
 import android.content.Intent
@@ -62,9 +66,9 @@ class ShopActivity : BaseActivity() {
     /**
      * The first access calls setContentView, so this must not be touched before super.onCreate.
      */
-    private val binding: ShopDetailBinding by lazy { DataBindingUtil.setContentView(this, R.layout.activity_shop) }
-    private val viewModel: ShopViewModel by lazy { ViewModelProvider(this).get(ShopViewModel::class.java) }
-    private val pageViewModel: SearchViewModel by lazy {
+    val binding: ShopDetailBinding by lazy { DataBindingUtil.setContentView(this, R.layout.activity_shop) }
+    val viewModel: ShopViewModel by lazy { ViewModelProvider(this).get(ShopViewModel::class.java) }
+    val pageViewModel: SearchViewModel by lazy {
         ViewModelProvider(this).get(SearchViewModel::class.java)
     }
 
@@ -82,18 +86,18 @@ class ShopActivity : BaseActivity() {
         qrCodeInfo = intent.getParcelableExtra("da_mao")
         // Without QR info the store counts as not DaMao, and currentShopCode becomes "" rather
         // than the intent's shop code.
-        isDaMaoStore = qrCodeInfo?.isDaMaoStore ?: false
+        isDaMaoStore = qrCodeInfo?.isDaMaoStore() ?: false
         currentShopCode = qrCodeInfo?.shopCode ?: ""
         if (isDaMaoStore) {
             // The requireLogin result picks the request: coupon info on one branch, only the
             // coupon picture on the other.
             if (AccountUtil.requireLogin(this)) {
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    viewModel.queryCouponInfo(viewModel)
+                    viewModel.loadCouponInfo()
                 }
             } else {
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    viewModel.queryCouponPic(viewModel)
+                    QueryCouponPicCoroutine(viewModel).invoke()
                 }
             }
         }
@@ -105,10 +109,10 @@ class ShopActivity : BaseActivity() {
         // below, and LiveData hands its latest value to late observers, so registering afterwards
         // loses nothing.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.shopInfoFetch(viewModel)
+            viewModel.fetchShopInfoData()
         }
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.shopAdInfo(viewModel)
+            shopAdInfoCoroutine(viewModel)
         }
 
         viewModel.toastMessage3.observe(this, ShopEventObserver(this, 0))
@@ -117,7 +121,7 @@ class ShopActivity : BaseActivity() {
 
         viewModel.couponInfo.observe(this, ShopLiveDataObserver(this, 0))
 
-        viewModel.receiveResult.observe(this, CouponResultObserver)
+        viewModel.receiveResult.observe(this, CouponResultObserver.INSTANCE)
 
         viewModel.couponPicUrl.observe(this, ShopInfoObserver(this, 1))
         viewModel.adList.observe(this, ShopLiveDataObserver(this, 1))
@@ -151,7 +155,7 @@ class ShopActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        currentPageTitle = screenName
+        currentPageTitle = getScreenName()
         // Runs on every resume, so cart changes made on other screens show when coming back.
         viewModel.updateCartSkuCount()
     }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.observer.SwitchObserver
 import app.detail.ShopCredentialViewModel
+import app.detail.findLicence
 
 class ShopCredentialActivity : BaseActivity() {
     companion object {
@@ -28,7 +29,7 @@ class ShopCredentialActivity : BaseActivity() {
         viewModel6.licenceLiveData.observe(this, SwitchObserver(this, 6))
         // The observer is registered above, before this background lookup starts.
         viewModel6.viewModelScope.launch(Dispatchers.IO) {
-            viewModel6.findLicence(viewModel6, shopCode)
+            viewModel6.findLicence(shopCode)
         }
     }
 

@@ -45,9 +45,9 @@ class ShopSearchActivity : BaseActivity() {
         }
     }
 
-    private val binding: SearchEditBinding by lazy { DataBindingUtil.setContentView(this, R.layout.activity_shop_search) }
+    val binding: SearchEditBinding by lazy { DataBindingUtil.setContentView(this, R.layout.activity_shop_search) }
     private val viewModel7: ShopViewModel by lazy { ViewModelProvider(this).get(ShopViewModel::class.java) }
-    private val pageViewModel: SearchViewModel by lazy {
+    val pageViewModel: SearchViewModel by lazy {
         ViewModelProvider(this).get(SearchViewModel::class.java)
     }
     private var shopCode: String = ""
@@ -61,7 +61,7 @@ class ShopSearchActivity : BaseActivity() {
         activityCode = intent.getStringExtra("activityCode") ?: ""
         statParams = intent.getParcelableExtra("statParams")
         qrCodeInfo = intent.getParcelableExtra("da_mao")
-        qrCodeInfo?.isDaMaoStore
+        qrCodeInfo?.isDaMaoStore()
         // Taken from the QR info, not the intent's shop code; "" when no QR info was passed.
         currentShopCode = qrCodeInfo?.shopCode ?: ""
 
@@ -100,7 +100,7 @@ class ShopSearchActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        currentPageTitle = screenName
+        currentPageTitle = getScreenName()
     }
 
     override fun onStart() {

@@ -55,7 +55,7 @@ class FeedBackActivity : BaseActivity(), FeedbackListener {
         // Any emitted result hides the loading dialog and closes the screen; the value is not
         // inspected.
         viewModel.feedbackResult.observe(this) {
-            CommonLoadingDialog.hideInternal(this)
+            CommonLoadingDialog.dismiss()
             finish()
         }
 
@@ -103,7 +103,7 @@ class FeedBackActivity : BaseActivity(), FeedbackListener {
         // URLs are joined with commas and no trailing comma, e.g. "a,b,c". With no images this
         // stays "".
         var images = ""
-        val uploadImageList: List<UploadResultBean> = binding.uploadView.getUploadImageList()
+        val uploadImageList: List<UploadResultBean> = binding.uploadView.uploadImageList
         uploadImageList
             .forEachIndexed { index, it ->
                 images = "$images${it.url}"
@@ -116,10 +116,10 @@ class FeedBackActivity : BaseActivity(), FeedbackListener {
         feedbackEntity["images"] = images
 
         val model = viewModel
-        // The submit runs off the main thread. The dialog shown above is hidden only when
-        // feedbackResult emits.
-        model.viewModelScope.launch(Dispatchers.IO) {
-            model.submitFeedback(feedbackEntity)
+        // The submit runs on the main thread, which feedbackResult's setValue needs. The dialog
+        // shown above is hidden only when feedbackResult emits.
+        model.viewModelScope.launch {
+            model.saveFeedback(HashMap(feedbackEntity))
         }
     }
 

@@ -10,8 +10,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.melroto.mro.base.common.BaseActivity
-import com.melroto.mro.base.common.viewBinding
-import com.melroto.mro.databinding.ActivityGoldBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.TabPagerBinding as ActivityGoldBinding
+import app.gold.loadCumulativeInfo
+import app.gold.loadVirtualBalance
+import com.melroto.mro.R
 import app.gold.GoldIncomeExpenditureFragment
 import app.gold.GoldViewModel
 import app.gold.GoldWithdrawRecordFragment
@@ -30,20 +33,22 @@ class GoldActivity : BaseActivity() {
         }
     }
 
-    private val binding: ActivityGoldBinding by viewBinding(ActivityGoldBinding::inflate)
+    private val binding: ActivityGoldBinding by lazy {
+        DataBindingUtil.setContentView<ActivityGoldBinding>(this, R.layout.activity_gold)
+    }
     private var viewModel8: GoldViewModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         viewModel8 = ViewModelProvider(this).get(GoldViewModel::class.java)
         super.onCreate(savedInstanceState)
-        binding.viewModel = viewModel8
-        val viewPage = binding.vp
+        binding.setTabItem(viewModel8)
+        val viewPage = binding.pager
         // Swiping is disabled, so pages change only through the tab layout.
         viewPage.isUserInputEnabled = false
         // A limit of 2 keeps both pages alive, so switching tabs does not rebuild them.
         viewPage.offscreenPageLimit = 2
         viewPage.adapter = TabPagerAdapter(supportFragmentManager, lifecycle, titles)
-        binding.tabLayout.setupWithPager(titles, binding.vp)
+        binding.tabLayout.setupWithPager(titles, binding.pager)
         // Both observers set the same fixed titles, so each update only redraws the tabs.
         viewModel8?.cumulativeInfo?.observe(this) {
             binding.tabLayout.updateTabsTitle(arrayListOf("结算记录", "收支明细"))

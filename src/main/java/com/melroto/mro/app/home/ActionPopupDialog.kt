@@ -33,7 +33,7 @@ class ActionPopupDialog : BaseDialogFragment() {
         if (c != null) {
             // This cast sits outside the try, so a "bean" that is not an AdInfo throws here.
             c as AdInfo
-            binding.text = c.pictureUrl
+            binding.setText(c.pictureUrl)
             jumpUrl = c.appRedirectValue
             banner = c
             // Tracking failures are swallowed so the popup still shows.

@@ -46,7 +46,7 @@ import okhttp3.Request
 import org.json.JSONObject
 
 class MainActivity : BaseActivity() {
-    private val binding by lazy {
+    val binding by lazy {
         DataBindingUtil.setContentView<HomeBottomBinding>(this, R.layout.activity_main)
     }
 

@@ -11,7 +11,7 @@ import account.ClickDispatcher
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import com.melroto.mro.data.InvoiceListBean
-import common.ObserverDispatcher
+import app.dispatch.ObserverDispatcher
 import app.dispatch.ObserverDispatcher2
 import app.databinding.FormBinding2
 import app.viewmodel.InvoiceViewModel
@@ -48,7 +48,7 @@ class AddOrUpdateInvoiceActivity : BaseActivity() {
      */
     var invoiceKind = 1
     /**
-     * Chooses which field set validateInput checks. updateTitleType sets it true for types 1 and 2
+     * Chooses which field set validateInput checks. updateFormMode sets it true for types 1 and 2
      * and false for type 3.
      */
     var isPersonal = true
@@ -58,10 +58,10 @@ class AddOrUpdateInvoiceActivity : BaseActivity() {
      */
     var invoiceId: String? = ""
 
-    override fun pageName() = "添加发票抬头"
+    override fun getScreenName() = "添加发票抬头"
 
     // Shows the form rows that belong to the selected title type (1, 2 or 3).
-    fun updateTitleType(type: Int) {
+    fun updateFormMode(type: Int) {
         // Any other type changes neither the visibility nor isPersonal.
         when (type) {
             1 -> {
@@ -256,6 +256,8 @@ class AddOrUpdateInvoiceActivity : BaseActivity() {
         }
 
     companion object {
+        const val DEFAULT_VALUE = 0
+
         @JvmStatic
         fun start(context: Activity, bean: InvoiceListBean?, zhuanpiaosize: Int) {
             val intent = Intent(context, AddOrUpdateInvoiceActivity::class.java).apply {

@@ -10,6 +10,7 @@ import com.melroto.mro.base.common.BaseActivity
 import com.melroto.mro.data.NewMakeOutInvoiceBean
 import app.dispatch.ObserverDispatcher2
 import app.databinding.DetailInfoBinding
+import app.viewmodel.InvoiceDetailCoroutine
 import app.viewmodel.InvoiceViewModel
 import app.click2.InvoiceDetailClickListener
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +30,7 @@ class InvoiceDetailActivity : BaseActivity() {
 
     var invoice: NewMakeOutInvoiceBean? = null
     var items: List<String> = emptyList()
-    override fun pageName() = "发票详情"
+    override fun getScreenName() = "发票详情"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,12 +55,16 @@ class InvoiceDetailActivity : BaseActivity() {
             // The request runs on the IO dispatcher in viewModelScope, so it is cancelled when the
             // ViewModel is cleared.
             model.viewModelScope.launch(Dispatchers.IO) {
-                model.requestInvoiceDetail(id)
+                InvoiceDetailCoroutine(model, id)()
             }
         }
         AnalyticsTracker.trackClientView(
-            name = "开具详情",
-            screenName = screenName
+            "开具详情",
+            pageId = pageId
         )
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

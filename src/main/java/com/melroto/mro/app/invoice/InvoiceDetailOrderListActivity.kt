@@ -29,7 +29,7 @@ class InvoiceDetailOrderListActivity : BaseActivity() {
     }
     val adapter by lazy { InvoiceSkuGroupAdapter() }
 
-    override fun pageName() = "发票-订单列表"
+    override fun getScreenName() = "发票-订单列表"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,7 +49,7 @@ class InvoiceDetailOrderListActivity : BaseActivity() {
             override fun onItemClick(view: View, position: Int) {
                 val order = adapter.orders[position]
                 // Analytics positions are 1-based, so the first row reports 1.
-                AnalyticsTracker.trackClientModuleClick("包含订单页订单列表", position = position + 1, screenName = screenName)
+                AnalyticsTracker.trackClientModuleClick("包含订单页订单列表", position = position + 1, pageId = pageId)
                 OrderDetailActivity.launch(this@InvoiceDetailOrderListActivity, order.orderNo)
             }
         }
@@ -63,8 +63,8 @@ class InvoiceDetailOrderListActivity : BaseActivity() {
             adapter.notifyDataSetChanged()
         }
         AnalyticsTracker.trackClientView(
-            name = "包含订单",
-            screenName = screenName
+            "包含订单",
+            pageId = pageId
         )
     }
 }

@@ -20,7 +20,7 @@ class InvoiceManagerActivity : BaseActivity() {
     val binding by lazy { DataBindingUtil.setContentView<LinearFormBinding>(this, R.layout.activity_invoice_manager) }
     val viewModel by lazy { ViewModelProvider(this).get(InvoiceViewModel::class.java) }
 
-    override fun pageName() = "发票管理"
+    override fun getScreenName() = "发票管理"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,6 +29,10 @@ class InvoiceManagerActivity : BaseActivity() {
         binding.orderInvoiceMake.setOnClickListener(ClickDispatcher(this, 12))
         binding.orderInvoiceList.setOnClickListener(ViewClickRouter(this, 28))
         // The second argument is passed empty for this view event.
-        AnalyticsTracker.trackClientView("发票中心", "", screenName)
+        AnalyticsTracker.trackClientView("发票中心", "", pageId)
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

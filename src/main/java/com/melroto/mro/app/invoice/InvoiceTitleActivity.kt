@@ -48,7 +48,7 @@ class InvoiceTitleActivity : BaseActivity() {
         return sum
     }
 
-    override fun pageName() = "发票抬头"
+    override fun getScreenName() = "发票抬头"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,7 +61,7 @@ class InvoiceTitleActivity : BaseActivity() {
                 drawLast = true
             )
         )
-        viewModel.titleEvent.observe(this, InvoiceTitleObserver(this, 0))
+        viewModel.loadState.observe(this, InvoiceTitleObserver(this, 0))
         viewModel.titleList.observe(this, ObserverDispatcher2(this, 3))
         viewModel.loading.observe(this, InvoiceTitleLoadingObserver(this, 0))
         viewModel.addressUpdated.observe(
@@ -98,5 +98,9 @@ class InvoiceTitleActivity : BaseActivity() {
         if (requestCode == 1101 && resultCode == Activity.RESULT_OK) {
             reloadList()
         }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -37,7 +37,7 @@ class MakeOutInvoiceActivity : BaseActivity() {
         binding.viewPager.adapter = InvoicePagerAdapter(supportFragmentManager, lifecycle, tabTitles)
         // Attach fills the tab layout from the adapter, so it must run before the loop below,
         // which only styles tabs that already exist.
-        TabLayoutMediator(binding.tabLayout, binding.viewPager, TabConfigurator).attach()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, TabConfigurator.INSTANCE).attach()
         binding.tabLayout.apply {
             // The range includes tabCount, where getTabAt returns null, so the null check skips
             // that last index.
@@ -64,11 +64,11 @@ class MakeOutInvoiceActivity : BaseActivity() {
         }
         binding.tabLayout.addOnTabSelectedListener(TabStyleListener(this))
         currentPageTitle = pageId
-        AnalyticsTracker.trackClientView("开具发票", pageName = pageId)
+        AnalyticsTracker.trackClientView("开具发票", pageId = pageId)
     }
 
-    override val screenName: String
-        get() = "开具发票页"
+    override fun getScreenName(): String =
+        "开具发票页"
 
     override fun onDestroy() {
         super.onDestroy()

@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import app.viewmodel.InvoiceViewModel
+import app.viewmodel.makeOutInvoiceHistory
 import app.home.main.AnalyticsTracker
 import app.home.main.PageLoadCallback
 import app.dispatch.ObserverDispatcher2
@@ -32,8 +33,8 @@ class MakeOutInvoiceHistoryActivity : BaseActivity() {
         MakeOutInvoiceAdapter()
     }
 
-    override val screenName: String
-        get() = "开票历史"
+    override fun getScreenName(): String =
+        "开票历史"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,14 +45,14 @@ class MakeOutInvoiceHistoryActivity : BaseActivity() {
         )
         // Two LiveData streams are observed with separate dispatchers, and both are tied to this
         // activity's lifecycle.
-        viewModel.invoiceList.observe(this, ObserverDispatcher2(this, 4))
+        viewModel.loadState.observe(this, ObserverDispatcher2(this, 4))
         viewModel.invoiceHistory.observe(this, ObserverDispatcher(this, 1))
         adapter.loadMoreListener = PageLoadCallback(this, 4)
         adapter.itemClickListener = ItemClickListener(this)
         // Runs after the observers and the load-more listener are set, so the first page's result
         // has listeners in place.
         loadInvoices()
-        AnalyticsTracker.trackClientView("开具历史", pageName = pageId)
+        AnalyticsTracker.trackClientView("开具历史", pageId = pageId)
     }
 
     fun loadInvoices() {
@@ -60,7 +61,7 @@ class MakeOutInvoiceHistoryActivity : BaseActivity() {
         // The load runs on the IO dispatcher in the view model's scope, which cancels it when the
         // view model is cleared.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.loadHistory(currentPage)
+            makeOutInvoiceHistory(currentPage, viewModel)
         }
 
     }

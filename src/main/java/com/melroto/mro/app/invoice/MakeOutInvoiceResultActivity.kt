@@ -9,8 +9,8 @@ import app.databinding.TwoTextBinding3
 import app.listener.ViewClickListener
 
 class MakeOutInvoiceResultActivity : BaseActivity() {
-    override val screenName: String
-        get() = "开票结果"
+    override fun getScreenName(): String =
+        "开票结果"
 
     /**
      * The first access in onCreate, after super.onCreate, is what inflates the layout and sets it

@@ -24,10 +24,10 @@ import com.melroto.mro.base.common.BaseApplication
 import com.melroto.mro.data.AddressDetailInfo
 import com.melroto.mro.data.InvoiceListBean
 import app.databinding.EditFormBinding
-import app.viewmodel.DefaultInvoiceTitleCoroutine
+import app.viewmodel.getDefaultInvoiceTitleBean
 import app.viewmodel.InvoiceSaveCoroutine
 import app.viewmodel.InvoiceViewModel
-import dispatch.InvoiceListObserver
+import app.dispatch.ObserverDispatcher as InvoiceListObserver
 import app.dispatch.ObserverDispatcher2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -50,15 +50,15 @@ class SubmitMakeOutInvoiceActivity : BaseActivity() {
     var selectedAddress: AddressDetailInfo? = null
 
     var invoiceFormMode = 2
-    private var personalRequest = MakeOutInvoiceRequestBean(invoiceType = 2)
-    private var companyRequest = MakeOutInvoiceRequestBean(invoiceType = 1)
+    var personalRequest = MakeOutInvoiceRequestBean(invoiceType = 2)
+    var companyRequest = MakeOutInvoiceRequestBean(invoiceType = 1)
 
     var invoiceList = ArrayList<InvoiceListBean>()
     var pendingInvoices = ArrayList<InvoiceListBean>()
 
     var orderDetails = ArrayList<MakeOutOrderDetailBean>()
 
-    private val uiHelper: CartViewModel by lazy {
+    val uiHelper: CartViewModel by lazy {
         CartViewModel()
     }
 
@@ -228,7 +228,7 @@ class SubmitMakeOutInvoiceActivity : BaseActivity() {
         val invoiceViewModel = viewModel
         // Runs in viewModelScope on IO, so it is cancelled only when the ViewModel is cleared, not
         // when this screen is recreated.
-        invoiceViewModel.viewModelScope.launch(Dispatchers.IO, block = InvoiceSaveCoroutine(invoiceViewModel, addressMap, null))
+        invoiceViewModel.viewModelScope.launch(Dispatchers.IO, block = { InvoiceSaveCoroutine(invoiceViewModel, addressMap)() })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -279,7 +279,7 @@ class SubmitMakeOutInvoiceActivity : BaseActivity() {
         // 请求发票抬头列表
         val invoiceViewModel = viewModel
         // The default title and the first title page are both requested on each create.
-        invoiceViewModel.viewModelScope.launch(Dispatchers.IO, block = DefaultInvoiceTitleCoroutine(invoiceViewModel, null))
+        invoiceViewModel.viewModelScope.launch(Dispatchers.IO, block = { invoiceViewModel.getDefaultInvoiceTitleBean() })
         viewModel.getInvoiceTitleList(page = 1, size = 50)
     }
 

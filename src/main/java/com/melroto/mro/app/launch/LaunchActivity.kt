@@ -54,8 +54,7 @@ class LaunchActivity : BaseActivity() {
 			R.layout.activity_launch
 		)
 	}
-	override val screenName: String
-		get() = "启动页"
+	override fun getScreenName(): String = "启动页"
 
 	var adInfos: List<AdInfo>? = null
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,9 +86,9 @@ class LaunchActivity : BaseActivity() {
 				if (str.toString().hashCode() == -24518797) {
 					// binding is lazy, so the content view is set only here or in setupViewPager;
 					// the ad path never sets one.
-					binding.vsAgreement.viewStub?.inflate()?.let { view ->
+					binding.first.viewStub?.inflate()?.let { view ->
 
-						view.findViewById<View>(R.id.btnExitApp).setOnClickListener(
+						view.findViewById<View>(R.id.btnExitApp)!!.setOnClickListener(
 							MultiClickListener(
 								this@LaunchActivity,
 								view,
@@ -97,7 +96,7 @@ class LaunchActivity : BaseActivity() {
 							)
 						)
 
-						view.findViewById<View>(R.id.btnGoToDown).setOnClickListener(
+						view.findViewById<View>(R.id.btnGoToDown)!!.setOnClickListener(
 							ClickDispatcher(
 								this@LaunchActivity,
 								2
@@ -109,7 +108,7 @@ class LaunchActivity : BaseActivity() {
 						// 3 to 9 and 10 to 16. Each end index is one past its 》 because the span
 						// end is exclusive. The +2 offsets start the second search after the first
 						// pair.
-						val tv = view.findViewById<TextView>(R.id.userInfoTv)
+						val tv = view.findViewById<TextView>(R.id.userInfoTv)!!
 						val totalText: String = tv.text.toString()
 						val userAgreement = UserAgreementSpan(this@LaunchActivity)
 						val privacyPolicy = PrivacyPolicySpan(this@LaunchActivity)
@@ -233,8 +232,8 @@ class LaunchActivity : BaseActivity() {
 	fun setupViewPager() {
 		val inflate = binding.second.viewStub?.inflate()
 		inflate?.let { view ->
-			val viewPager2 = view.findViewById<ViewPager2>(R.id.viewpager)
-			val mTabLayout = view.findViewById<TabLayout>(R.id.tab_layout)
+			val viewPager2 = view.findViewById<ViewPager2>(R.id.viewpager)!!
+			val mTabLayout = view.findViewById<TabLayout>(R.id.tab_layout)!!
 
 			viewPager2.adapter = PagerAdapter(supportFragmentManager, lifecycle)
 

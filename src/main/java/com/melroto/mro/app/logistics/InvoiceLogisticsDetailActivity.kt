@@ -18,8 +18,8 @@ import app.observer.ResultObserver
 
 class InvoiceLogisticsDetailActivity : BaseActivity() {
 
-	override val screenName: String
-		get() = "物流详情"
+	override fun getScreenName(): String =
+		"物流详情"
 
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,10 +49,10 @@ class InvoiceLogisticsDetailActivity : BaseActivity() {
 
 			viewModel.viewModelScope.launch(
 				Dispatchers.IO,
-				block = InvoiceTrackFetcher(
+				block = { InvoiceTrackFetcher(
 					logisticsCompanyCode, logisticsNo,
-					addresseeTel, viewModel, null
-				)
+					addresseeTel, viewModel
+				) }
 			)
 		}
 

@@ -1,6 +1,6 @@
 package com.melroto.mro.app.logistics
 
-import action.ActionClickListener
+import account.ClickDispatcher as ActionClickListener
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseListAdapter
-import base.launchRequest
 import com.melroto.mro.app.detail.DetailActivity
 import com.melroto.mro.base.common.BaseActivity
 import com.melroto.mro.base.widget.CustomPolylineMap
@@ -23,14 +22,14 @@ import app.dispatch.ObserverDispatcher
 import app.logistics.detail.LogisticsDetailAdapter
 import app.logistics.detail.LogisticsDetailFetcher
 import app.logistics.detail.LogisticsDetailViewModel
-import logisticsdetail.ShopStatusInfo
+import app.logistics.detail.LogisticsTrackAdapter
 import app.observer.ResultObserver
 import app.home.main.AnalyticsTracker
 
 class LogisticsDetailActivity : BaseActivity() {
 
-	override val screenName: String
-		get() = "物流详情"
+	override fun getScreenName(): String =
+		"物流详情"
 
 	private val bindingDelegate = ViewBindingDelegate(BindingInflater, 0)
 
@@ -81,7 +80,7 @@ class LogisticsDetailActivity : BaseActivity() {
 
 		binding.setShopBrief(viewModel)
 
-		val shopStatusInfo = ShopStatusInfo()
+		val shopStatusInfo = LogisticsTrackAdapter()
 		binding.setShopStatus(shopStatusInfo)
 
 		val listAdapter = LogisticsDetailAdapter()
@@ -110,13 +109,12 @@ class LogisticsDetailActivity : BaseActivity() {
 		viewModel.trackLiveData.observe(this, ResultObserver(shopStatusInfo, this, 6))
 
 
-		viewModel.launchRequest(
+		viewModel.request {
 			LogisticsDetailFetcher(
 				logisticsInfo,
-				viewModel,
-				null
+				viewModel
 			)
-		)
+		}
 
 
 	}
@@ -156,7 +154,7 @@ class LogisticsDetailActivity : BaseActivity() {
 				position = position + 1,
 				pageId = activity.pageId,
 				skuCode = item.skuCode,
-				type = "商品"
+				contentType = "商品"
 			)
 			DetailActivity.start(v.context, adapter.items[position].skuCode)
 		}

@@ -47,8 +47,8 @@ class LogisticsListActivity : BaseActivity() {
                 0
             )
         )
-        adapter.onItemClickListener = object : LogisticsListAdapter.OnItemClickListener {
-            override fun onItemClick(view: View, info: LogisticsInfo, i: Int) {
+        adapter.itemClickListener2 = object : LogisticsListAdapter.LogisticsItemClickListener {
+            override fun onClick(view: View, info: LogisticsInfo, i: Int) {
                 // Analytics positions are 1-based, so the first row reports position 1.
                 AnalyticsTracker.instance.trackClientModuleClick("订单物流信息列表",position = i+1,pageId = pageId)
 

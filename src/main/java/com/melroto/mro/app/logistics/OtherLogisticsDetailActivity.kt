@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseListAdapter
 import app.databinding.LogisticsBinding2
 import app.dispatch.DividerDecoration
-import app.logistics.detail.ImageAdapter
+import app.logistics.detail.ImageGridAdapter as ImageAdapter
 import app.logistics.detail.LogisticsDetailAdapter
 import app.logistics.detail.OtherLogisticsViewModel
 import app.ui.DensityUtil

@@ -13,8 +13,7 @@ import org.json.JSONObject
 
 class PushActivity : BaseActivity() {
 
-    override val screenName: String?
-        get() = "推送中转页"
+    override fun getScreenName(): String? = "推送中转页"
 
     companion object{
         @JvmStatic

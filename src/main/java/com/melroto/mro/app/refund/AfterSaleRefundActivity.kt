@@ -22,11 +22,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.refund.RefundOrderAdapter
 import app.refund.RefundViewModel
+import app.refund.modifyConsignee
 
 class AfterSaleRefundActivity : BaseActivity() {
 
-  override val screenName: String
-    get() = "售后订单列表"
+  override fun getScreenName(): String =
+    "售后订单列表"
 
   companion object {
 
@@ -37,8 +38,8 @@ class AfterSaleRefundActivity : BaseActivity() {
   @JvmField
   var viewModel: RefundViewModel? = null
 
-  override val baseViewModel: BaseViewModel?
-    get() = viewModel
+  override fun getViewModel(): BaseViewModel? =
+    viewModel
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // Assigned before super.onCreate, so baseViewModel is already set if the base class reads it
@@ -46,8 +47,8 @@ class AfterSaleRefundActivity : BaseActivity() {
     viewModel = ViewModelProvider(this).get(RefundViewModel::class.java)
     super.onCreate(savedInstanceState)
     // This is a companion field shared by all instances. The most recently created instance
-    // overwrites it with its fromPage.
-    Companion.title = fromPage
+    // overwrites it with its pageId.
+    Companion.title = pageId
     val binding = DataBindingUtil.setContentView<RecyclerListBinding>(
       this,
       R.layout.activity_after_sale_refund
@@ -74,7 +75,7 @@ class AfterSaleRefundActivity : BaseActivity() {
           if (sendAddressId.isNullOrEmpty()) {
             AddressManagementActivity.start(
               this@AfterSaleRefundActivity,
-              requestCode = 2001
+              null, requestCode = 2001, fromOrder = 2
             )
           } else {
             AddressModifyActivity.start(
@@ -82,7 +83,7 @@ class AfterSaleRefundActivity : BaseActivity() {
               null,
               sendAddressId,
               2001,
-              type = 2
+              fromType = 2
             )
           }
         }
@@ -97,10 +98,10 @@ class AfterSaleRefundActivity : BaseActivity() {
         ObserverDispatcher(adapter, 10)
       )
       // Client view data observer
-      it.messageData.observe(this, ViewDataObserver(this, binding, 3))
+      it.loadState.observe(this, ViewDataObserver(this, binding, 3))
       it.loadRefundOrders(false)
     }
-    AnalyticsTracker.trackClientView("售后订单页", fromPage = fromPage)
+    AnalyticsTracker.trackClientView("售后订单页", pageId = pageId)
 
   }
 

@@ -1,6 +1,6 @@
 package com.melroto.mro.app.refund
 
-import account.AccountClickListener
+import account.ClickDispatcher as AccountClickListener
 import app.ads.PriceFormatter
 import app.ads.TouchInterceptBinder
 import android.content.Context
@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseListAdapter
 import app.base.BaseViewModel
-import click.ClickDispatcher
+import app.click2.ClickDispatcher
 import app.click2.ObserverDispatcher
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import com.melroto.mro.data.RefundOrderInfo
 import app.databinding.RefundFormBinding
 import app.detail.FullScreenImageDialog
-import dispatch.EventObserver
+import app.dispatch.ObserverDispatcher as EventObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.listener.ViewClickListener
@@ -54,11 +54,11 @@ class RefundDetailActivity : BaseActivity() {
   @JvmField
   var viewModel: RefundDetailViewModel? = null
 
-  override val baseViewModel: BaseViewModel?
-    get() = viewModel
+  override fun getViewModel(): BaseViewModel? =
+    viewModel
 
-  override val screenName: String?
-    get() = binding.reason
+  override fun getScreenName(): String? =
+    binding.reason
 
   /**
    * Lazy, so the first access calls setContentView. screenName reads from this binding, so reading
@@ -102,7 +102,7 @@ class RefundDetailActivity : BaseActivity() {
     // Only type 2 enables the form and starts the detail list expanded.
     binding.enabled = viewModel?.refundType == 2
     val adapter = RefundDetailAdapter()
-    adapter.listener = viewModel
+    adapter.viewModel = viewModel
     adapter.status = viewModel?.refundType ?: 0
     adapter.expanded = viewModel?.refundType == 2
     binding.addressInfo = adapter
@@ -128,7 +128,7 @@ class RefundDetailActivity : BaseActivity() {
     imageAdapter.itemClickListener = object : BaseListAdapter.ItemClickListener {
       override fun onItemClick(view: View, position: Int) {
         // The element's toString is used as the image URL.
-        val url = imageAdapter.imgList[position].toString()
+        val url = imageAdapter.texts[position].toString()
         FullScreenImageDialog.showImage(this@RefundDetailActivity,url)
       }
     }

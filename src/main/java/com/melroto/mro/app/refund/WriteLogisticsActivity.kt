@@ -1,6 +1,7 @@
 package com.melroto.mro.app.refund
 
 import app.base.BaseListAdapter
+import app.category2.MultiClickListener
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -21,16 +22,16 @@ class WriteLogisticsActivity : BaseActivity() {
 
     private var viewModel: LogisticsCompanyViewModel? = null
     private val lazyPicker by lazy { LogisticsCompanyDialogFragment() }
-    private var refundOrderInfo: RefundOrderInfo? = null
+    var refundOrderInfo: RefundOrderInfo? = null
     /**
      * Set just before a suggestion click writes the label, so the label watcher skips that one
      * programmatic change instead of fetching the company list again.
      */
     private var ignoreNameChange = false
     private var logisticsNo: String? = null
-    private var logisticsName: String? = null
-    private var logisticsCode: String? = null
-    private var selectedCompany: EnumsItem? = null
+    var logisticsName: String? = null
+    var logisticsCode: String? = null
+    var selectedCompany: EnumsItem? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<ClearInputBinding>(this, R.layout.activity_write_logistics)
@@ -60,7 +61,7 @@ class WriteLogisticsActivity : BaseActivity() {
         }
         binding.action?.setOnClickListener {
             // submit
-            viewModel?.submitLogistics(refundOrderInfo, binding.input?.text?.toString(), selectedCompany, logisticsCode)
+            MultiClickListener(binding, this, 12).onClick(it)
         }
         val enumsAdapter = EnumsAdapter()
         enumsAdapter.itemClickListener = object : BaseListAdapter.ItemClickListener {
@@ -96,7 +97,7 @@ class WriteLogisticsActivity : BaseActivity() {
                 if (!binding.label.isFocused) {
                     return
                 }
-                viewModel?.fetchCompanyList(s?.toString())
+                viewModel?.getCompanyList(s?.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -108,7 +109,7 @@ class WriteLogisticsActivity : BaseActivity() {
         binding.companyLayout?.setOnClickListener {
             lazyPicker.show(supportFragmentManager, null)
         }
-        lazyPicker.onCompanySelectedListener = object : LogisticsCompanyDialogFragment.OnCompanySelectedListener {
+        lazyPicker.listener = object : LogisticsCompanyDialogFragment.OnCompanySelectedListener {
             override fun onSelected(item: EnumsItem) {
                 binding?.label?.text = item.name
                 selectedCompany = item

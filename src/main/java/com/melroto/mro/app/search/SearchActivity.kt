@@ -79,6 +79,8 @@ class SearchActivity : BaseActivity() {
         var searchKeyword: String = ""
         var restore_keyword: String = ""
         var result_page_open: Boolean = false
+        /** Set by RedirectRouter when the search is opened from a scheme link. */
+        var fromScheme: Boolean = false
 
         fun launchWithBrand(context: Context, brandInfo: LetterBrandBean) {
             val intent = Intent(context, SearchActivity::class.java).apply {
@@ -107,7 +109,7 @@ class SearchActivity : BaseActivity() {
      * @param searchWordInfo 搜索词信息
      */
     fun submitSearch(searchWordInfo: SearchWordInfo) {
-        var keyword = binding.searchView.getInputText()
+        var keyword = binding.searchView.inputText
         // With empty input the passed SearchWordInfo is ignored and the result title is set to
         // empty text.
         if (keyword.isNotEmpty()) {
@@ -248,12 +250,12 @@ class SearchActivity : BaseActivity() {
         }
 
         // 有缓存的搜索词时直接使用，否则发起请求
-        val cachedWords = viewModel.wordListCache["1"]
+        val cachedWords = viewModel.searchWordCache["1"]
         // A missing or empty cache entry for key "1" counts as no cache and triggers a fetch.
         val hasCache = if (cachedWords.isNullOrEmpty()) {
             false
         } else {
-            (viewModel.wordListData as MutableLiveData<List<SearchWordInfo>>).postValue(cachedWords)
+            viewModel.searchWordList.postValue(cachedWords)
             true
         }
         if (!hasCache) {
@@ -281,7 +283,7 @@ class SearchActivity : BaseActivity() {
         } else if (restore_keyword.isEmpty()) {
             fragmentManager?.let {
                 val it2 = binding.tvSearch
-                it.showSearchHome(it2)
+                it.onClearClick(it2)
             }
         } else {
             binding.searchView.setInputText(restore_keyword)
@@ -306,12 +308,12 @@ class SearchActivity : BaseActivity() {
             binding.searchView.setTextChangeListener(
                 SearchTextWatcher(this@SearchActivity,it)
             )
-            binding.searchView.setCleanListener(SearchEditCallback(this@SearchActivity))
-            binding.searchView.setTouchListener(ClearSearchListener(it, this@SearchActivity))
+            binding.searchView.cleanListener = SearchEditCallback(this@SearchActivity)
+            binding.searchView.touchListener = ClearSearchListener(it, this@SearchActivity)
             binding.tvSearch.setOnClickListener(ClickHandler(this@SearchActivity, 25))
             // 设置适配器点击监听
             adapter.itemClickListener = SearchWordClickListener2(this@SearchActivity)
-            binding.searchView.setCurPosition(curPosition)
+            binding.searchView.curPosition = curPosition
             // 观察ViewModel的LiveData
             viewModel.apply {
                 searchWordsLiveData.observe(this@SearchActivity, ResultObserver(binding, this@SearchActivity,7))

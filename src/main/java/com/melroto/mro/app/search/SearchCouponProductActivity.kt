@@ -119,6 +119,10 @@ class SearchCouponProductActivity : BaseActivity() {
     }
 
     var pendingKeywordSearch = false
+    // Set by the sort and filter listeners: the sort tab last chosen and whether the next load must refresh.
+    var sortType = 0
+    var forceReload = false
+    var needsReload = false
     var isSettlement = false
     var debounceTask: SearchRunnable? = null
 
@@ -156,7 +160,7 @@ class SearchCouponProductActivity : BaseActivity() {
      * Callers treat true as a reason not to search.
      */
     fun checkSearchEmpty(): Boolean {
-        val hintWord = binding.searchEdit.curSearchWordText
+        val hintWord = binding.searchEdit.getCurSearchWordText()
         return if (hintWord.isNullOrEmpty()) {
             ToastUtils.show(R.string.search_hint_text)
             true
@@ -210,12 +214,11 @@ class SearchCouponProductActivity : BaseActivity() {
         val code = couponCode
         val minPrice = filterPopup.minPrice
         val maxPrice = filterPopup.maxPrice
-        vm.viewModelScope.launch(
-            Dispatchers.IO,
-            block = CouponProductListCoroutine(
-                pageIndex, keyWord, shopCode, brands, categorys, attrs, minPrice, maxPrice, sortParam, vm, code, null
-            )
-        )
+        vm.viewModelScope.launch(Dispatchers.IO) {
+            CouponProductListCoroutine(
+                pageIndex, keyWord, shopCode, brands, categorys, attrs, minPrice, maxPrice, sortParam, vm, code
+            ).run()
+        }
     }
 
     /**
@@ -301,7 +304,7 @@ class SearchCouponProductActivity : BaseActivity() {
         sortPopup.setOnDismissListener(DismissListener(this, 1))
         filterPopup.setOnDismissListener(CouponPopupDismissListener(this, 0))
 
-        filterState.productClickListener = ProductClickListener(this)
+        filterState.itemClickListener = ProductClickListener(this)
 
         binding.productList.addOnScrollListener(CouponScrollListener(this))
         filterState.clickListener3 = CouponSearchCallback(this)
@@ -311,15 +314,15 @@ class SearchCouponProductActivity : BaseActivity() {
         binding.tabSelector.setOnTabSelectorListener(CouponFilterListener(this))
         binding.searchEdit.setOnEditorActionListener(SearchEditorActionListener2(this))
         binding.searchEdit.setTextChangeListener(SearchTextWatcher2(this))
-        binding.searchEdit.setCleanListener(SearchEditNoopListener(this))
-        binding.searchEdit.setTouchListener(SearchButtonClickListener(this))
+        binding.searchEdit.cleanListener = SearchEditNoopListener(this)
+        binding.searchEdit.touchListener = SearchButtonClickListener(this)
 
 
         binding.clearButton.setOnClickListener(ClickDispatcher(this, 26))
         adapter.itemClickListener = SearchHistoryClickListener(this)
         filterPopup.callback = CouponFilterListener2(this)
         sortPopup.listener = BrandFilterListener2(this)
-        binding.searchEdit.setCurPosition(0)
+        binding.searchEdit.curPosition = 0
         viewModel.categoryAttrClickCountLiveData.observe(this, ObserverDispatcher(this, 15))
         viewModel.cartSkuCouponLiveData.observe(this, ObserverDispatcher2(binding, 15))
         viewModel.categoryPolymerizationLiveData.observe(this, CaseObserver(this, binding, 7))
@@ -417,6 +420,5 @@ class SearchCouponProductActivity : BaseActivity() {
         }
     }
 
-    override val screenName: String
-        get() = "优惠券使用页"
+    override fun getScreenName(): String = "优惠券使用页"
 }

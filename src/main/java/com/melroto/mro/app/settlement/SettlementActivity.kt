@@ -35,14 +35,14 @@ import app.home.main.AnalyticsTracker
 import app.checkout.dialog.WalletDialog
 import app.checkout.dialog.SkuListDialog
 import app.checkout.dialog.TransportSheet
-import checkout.PickupDialog
+import app.checkout.dialog.CouponDialogFragment
 import app.checkout.dialog.GoldWalletDialogFragment
 import app.checkout.dialog.PaymentMethodFragment
 import app.checkout.dialog.SettlementResultObserver
 import app.checkout.dialog.SettlementDataObserver
 import app.checkout.dialog.EmptyObserver
 import app.checkout.dialog.PitLocationManager
-import checkout.HomePresenter
+import app.checkout.dialog.CouponRefreshHandler
 import app.checkout.dialog.TransportSelectionHandler
 import app.checkout.dialog.CouponSelectHandler
 import app.checkout.dialog.WalletRefreshHandler
@@ -81,7 +81,7 @@ class SettlementActivity : BaseActivity() {
 
     var totalPayView: TextView? = null
     val orderListHelper by lazy {
-        PaymentMethodFragment()
+        CouponDialogFragment()
     }
     val couponSelector by lazy {
         WalletDialog()
@@ -95,7 +95,7 @@ class SettlementActivity : BaseActivity() {
     val deliveryView by lazy {
         TransportSheet()
     }
-    val pickupHelper by lazy { PickupDialog() }
+    val pickupHelper by lazy { PaymentMethodFragment() }
     /**
      * The first access inflates the layout and sets it as the content view, so every view lookup
      * goes through this property.
@@ -106,6 +106,7 @@ class SettlementActivity : BaseActivity() {
     val settlementViewModel by lazy {
         ViewModelProvider(this@SettlementActivity).get(SettlementViewModel::class.java)
     }
+    val viewModel: SettlementViewModel get() = settlementViewModel
     val adapter by lazy {
         SettlementAdapter()
     }
@@ -142,8 +143,8 @@ class SettlementActivity : BaseActivity() {
                     hasMap = PitLocationManager.querySkuMap(skuCodes)
                 }
                 AppLogger.log("PitLocationManager", "需要处理的数据 -> hasMap:$hasMap", true)
-                AppLogger.log("PitLocationManager", "即将要删除的数据- > allDataMap: ${PitLocationManager.deleteDataMap}", true)
-                AppLogger.log("PitLocationManager", "总的数据- > allDataMap: ${PitLocationManager.allDataMap}", true)
+                AppLogger.log("PitLocationManager", "即将要删除的数据- > allDataMap: ${PitLocationManager.pinnedSkuCodes}", true)
+                AppLogger.log("PitLocationManager", "总的数据- > allDataMap: ${PitLocationManager.skuMap}", true)
                 shop.buyItemSkuVOList.forEach { sku ->
                     val detailStatParams = hasMap[sku.skuCode]
                     // SKUs with no entry in the map keep whatever tracking fields they already
@@ -166,11 +167,11 @@ class SettlementActivity : BaseActivity() {
                 }
                 //添加请求数据
                 val params = OrderShopRequest(
-                    receiveAtShopPickupFlag = shop.isNeedInsteadDelivery,
+                    isNeedInsteadDelivery = shop.isNeedInsteadDelivery,
                     buyerRemark = shop.buyerRemark,
-                    buyItemSkuVOList = shop.buyItemSkuVOList,
+                    orderSkuRequestList = shop.buyItemSkuVOList,
                     shopCode = shop.shopCode,
-                    transportTradingBuildingCode = shopTransportType,
+                    collection = shopTransportType,
                     transportType = shopTransportType
                 )
                 beans.add(params)
@@ -188,7 +189,7 @@ class SettlementActivity : BaseActivity() {
                     )
                 composeRequestItems.add(requestItem)
                 val request = OrderShopComposeRequest(
-                    composeRequestItems = composeRequestItems,
+                    orderSkuRequestList = composeRequestItems,
                     shopCode = composeCode
                 )
                 beans.add(request)
@@ -214,8 +215,8 @@ class SettlementActivity : BaseActivity() {
         submitParams["trackData"] = params
         // Pay type 1 submits right away. Any other type first opens ToPublicActivity, and the
         // order is only submitted from onActivityResult under request 1004.
-        if (adapter.payType == 1) {
-            CommonLoadingDialog.show(this)
+        if (adapter.mode == 1) {
+            CommonLoadingDialog.show(this, null)
             settlementViewModel.submitOrder(submitParams)
         } else {
             startActivityForResult(Intent(this, ToPublicActivity::class.java), 1004)
@@ -250,23 +251,23 @@ class SettlementActivity : BaseActivity() {
         if (beans.isNullOrEmpty()) {
             return
         }
-        couponDialog.viewModel = settlementViewModel
+        couponDialog.adapterOwner = settlementViewModel
         // Guards against adding the same fragment twice while it is already shown.
         if (couponDialog.isAdded) {
             return
         }
         // showNow commits synchronously, so the dialog is attached before its list is set below.
         couponDialog.showNow(supportFragmentManager, "coupon")
-        couponDialog.noSaleSkuList = beans
-        couponDialog.adapter.skuList = couponDialog.noSaleSkuList
+        couponDialog.skuList = beans.orEmpty().toMutableList()
+        couponDialog.adapter.skus = couponDialog.skuList
         couponDialog.adapter.notifyDataSetChanged()
-        if (beans.size == 0) {
-            couponDialog.viewModel?.refresh()
+        if (beans.isNullOrEmpty()) {
+            couponDialog.adapterOwner?.refresh()
         }
-        couponDialog.callback = object : SkuListDialog.Callback {
+        couponDialog.listener = object : SkuListDialog.Callback {
             override fun onConfirm() = finish()
 
-            override fun onContinue() {
+            override fun onDismiss2() {
                 if (isFinishing) return
                 // Continuing with no shops left shows a toast and closes the page.
                 if (settlementViewModel.settlementResult.value?.preOrderVOList.isNullOrEmpty()) {
@@ -286,7 +287,7 @@ class SettlementActivity : BaseActivity() {
             }
         }
         // True only when purchaseType equals "加入购物车".
-        couponDialog.fromCart = purchaseType == "加入购物车"
+        couponDialog.showAllSku = purchaseType == "加入购物车"
     }
 
     /**
@@ -323,7 +324,7 @@ class SettlementActivity : BaseActivity() {
         AppScope.scope.launch { fromSource = SpUtils.readValue(26, "") as String? }
 
         WeChatApi.wxApi.registerApp("YOUR_WECHAT_APP_ID")
-        settlementViewModel.clearSignal.observe(this@SettlementActivity, EmptyObserver)
+        settlementViewModel.clearSignal.observe(this@SettlementActivity, EmptyObserver.INSTANCE)
         settlementViewModel.orderNo.observe(this@SettlementActivity, SettlementResultObserver(this, 0))
         settlementViewModel.settlementResult.observe(this@SettlementActivity, SettlementDataObserver(this, 1))
         settlementViewModel.authFailureMessage.observe(this@SettlementActivity, ObserverDispatcher(this, 19))
@@ -331,12 +332,12 @@ class SettlementActivity : BaseActivity() {
         binding.setTitle("订单结算")
         binding.setViewModel(settlementViewModel)
         binding.setAdapter(adapter)
-        settlementViewModel.settlementState.observe(this@SettlementActivity, SettlementDataObserver(this, 0))
-        binding.recyclerView.addItemDecoration(DividerDecoration(DensityUtil.dpToPx(10), Color.parseColor("#f6f6f6"), includeLast = true))
-        couponSelector.listener = HomePresenter(this@SettlementActivity)
+        settlementViewModel.loadState.observe(this@SettlementActivity, SettlementDataObserver(this, 0))
+        binding.recyclerView.addItemDecoration(DividerDecoration(DensityUtil.dpToPx(10), Color.parseColor("#f6f6f6"), drawLast = true))
+        couponSelector.listener = WalletRefreshHandler(this@SettlementActivity)
         addressHandler.listener =
-            WalletRefreshHandler(this@SettlementActivity)
-        orderListHelper.listener = PayMannerHandler(this@SettlementActivity)
+            CouponRefreshHandler(this@SettlementActivity)
+        orderListHelper.listener = CouponSelectHandler(this@SettlementActivity)
         binding.tvSubmit.setOnClickListener(MultiActionClickListener(this@SettlementActivity, 3))
         val actionHandler = SettlementActionHandler(this@SettlementActivity)
         adapter.actionListener = actionHandler
@@ -347,7 +348,7 @@ class SettlementActivity : BaseActivity() {
             productBeans.addAll(beans as ArrayList<ProductSukBean>)
         }
         deliveryView.listener = TransportSelectionHandler(this@SettlementActivity)
-        pickupHelper.listener = CouponSelectHandler(this@SettlementActivity)
+        pickupHelper.listener = PayMannerHandler(this@SettlementActivity)
         addressIdExtra = intent.getStringExtra("KEY_ADDRESS_ID")
         // The first load uses the address id from the launching intent, or an empty string when
         // there is none.
@@ -446,7 +447,7 @@ class SettlementActivity : BaseActivity() {
         // Only OK results that carry data are handled, and the loading dialog is shown before
         // dispatching on the request code.
         if (resultCode == Activity.RESULT_OK && data != null) {
-            CommonLoadingDialog.show(this)
+            CommonLoadingDialog.show(this, null)
             when (requestCode) {
                 // Request 1001 returns the address under "address", while 1002 below uses
                 // "addressDetail".

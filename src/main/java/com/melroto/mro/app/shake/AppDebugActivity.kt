@@ -43,8 +43,7 @@ class AppDebugActivity : BaseActivity() {
     private val selectedColor = Color.parseColor("#fe5f23")
     private val normalColor = Color.parseColor("#262626")
 
-    override val screenName: String
-        get() = this.getString(R.string.fileName)
+    override fun getScreenName(): String = this.getString(R.string.fileName)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -20,8 +20,7 @@ class SchemeTestActivity : BaseActivity() {
     private val binding: InputFormBinding
         get() = bindingLazy.value
 
-    override val screenName: String
-        get() = this.getString(R.string.scheme_test_page)
+    override fun getScreenName(): String = this.getString(R.string.scheme_test_page)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The first access to binding below inflates form_input, which is why it follows

@@ -8,9 +8,9 @@ import com.melroto.mro.data.RedirectData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.scope.AppScope
-import app.share.SetDataRedirectJob
+import app.share.setDataRedirectJob
 import app.share.ShareDialogFragment
-import util.isWithinInterval
+import app.network.util.isWithinInterval
 
 class RedirectShareActivity : BaseActivity() {
 
@@ -21,8 +21,7 @@ class RedirectShareActivity : BaseActivity() {
     private val shareHelper: ShareDialogFragment
         get() = shareHelperLazy.value
 
-    override val screenName: String
-        get() = "分享页"
+    override fun getScreenName() = "分享页"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,7 +42,7 @@ class RedirectShareActivity : BaseActivity() {
         shareHelper.redirectData = bean
         shareHelper.shareType = 3
         // Runs on the IO dispatcher in AppScope rather than an activity-bound scope.
-        AppScope.launch(Dispatchers.IO, block = SetDataRedirectJob(bean, shareHelper, this))
+        AppScope.launch(Dispatchers.IO) { shareHelper.setDataRedirectJob(bean, this@RedirectShareActivity) }
         // The dialog is shown only when isWithinInterval(800) returns false.
         if (!isWithinInterval(800)) {
             shareHelper.show(supportFragmentManager, "share")

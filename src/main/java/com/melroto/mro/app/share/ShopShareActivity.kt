@@ -1,6 +1,6 @@
 package com.melroto.mro.app.share
 
-import action.ObserverDispatcher
+import app.click2.ObserverDispatcher
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -9,7 +9,7 @@ import app.ui.action.ClickRouter
 import app.ui.action.MultiActionClickListener
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
-import common.ShopShareLoadJob
+import app.detail.getData
 import app.detail.ShopShareViewModel
 import app.databinding.ShopInfoBinding2
 import kotlinx.coroutines.Dispatchers
@@ -25,7 +25,7 @@ class ShopShareActivity : BaseActivity() {
     private val bindingLazy: Lazy<ShopInfoBinding2> = lazy {
         DataBindingUtil.setContentView(this, R.layout.activity_shop_share)
     }
-    private val binding: ShopInfoBinding2
+    val binding: ShopInfoBinding2
         get() = bindingLazy.value
 
     private val viewModelLazy: Lazy<ShopShareViewModel> = lazy {
@@ -37,12 +37,11 @@ class ShopShareActivity : BaseActivity() {
     /**
      * Either extra may be absent, giving null.
      */
-    private val shopNameLazy: Lazy<String?> = lazy { intent.getStringExtra("SHOP_NAME") }
+    val shopNameLazy: Lazy<String?> = lazy { intent.getStringExtra("SHOP_NAME") }
 
     private val sceneKeyLazy: Lazy<String?> = lazy { intent.getStringExtra("KEY_SCENE") }
 
-    override val screenName: String
-        get() = "店铺分享页"
+    override fun getScreenName() = "店铺分享页"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,7 +56,7 @@ class ShopShareActivity : BaseActivity() {
         val scene = sceneKeyLazy.value ?: ""
         // Runs in viewModelScope on the IO dispatcher, so it is cancelled when the ViewModel is
         // cleared.
-        shopViewModel.viewModelScope.launch(Dispatchers.IO, block = ShopShareLoadJob(shopViewModel, scene))
+        shopViewModel.viewModelScope.launch(Dispatchers.IO) { shopViewModel.getData(scene) }
 
         binding.addressText.setOnClickListener(MultiActionClickListener(this, 6))
         binding.phoneText.setOnClickListener(ClickRouter(this, 10))

@@ -34,7 +34,7 @@ class SettlementDetailActivity : BaseActivity() {
             // A load tied to viewModelScope survives rotation and is cancelled only when the
             // ViewModel is cleared.
             model.viewModelScope.launch(Dispatchers.IO) {
-                SettlementDetailCoroutine(model, this@apply)
+                SettlementDetailCoroutine(model, this@apply).loadDetail()
             }
         }
     }

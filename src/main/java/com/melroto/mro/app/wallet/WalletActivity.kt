@@ -19,7 +19,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.click2.ObserverDispatcher
 import app.base.BaseViewModel
-import app.wallet.FetchConfigJob
 import app.wallet.SettlementListFragment
 import app.wallet.WalletViewModel
 import app.wallet.WithdrawRecordFragment
@@ -70,7 +69,7 @@ class WalletActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         walletViewModel?.let { model ->
             model.viewModelScope.launch(Dispatchers.IO) {
-                FetchConfigJob(model)
+                model.fetchConfig()
             }
         }
         val binding: WalletSummaryBinding = DataBindingUtil.setContentView(this, R.layout.activity_wallet)

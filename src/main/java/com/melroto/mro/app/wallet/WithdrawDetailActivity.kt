@@ -9,9 +9,8 @@ import com.melroto.mro.app.R
 import com.melroto.mro.base.common.BaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import statusobservers.WithdrawStatusObserver
+import app.databinding.WithdrawItemBinding
 import app.base.BaseViewModel
-import app.wallet.WithdrawalDetailCoroutine
 import app.wallet.WithdrawalDetailViewModel
 
 /*
@@ -35,13 +34,12 @@ class WithdrawDetailActivity : BaseActivity() {
         // init binding
         val binding: ViewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_withdraw_detail)
         // The observer is attached before the load starts, so the result reaches the layout.
-        withdrawViewModel.withdrawalDetail.observe(this,
-            WithdrawStatusObserver(binding, 4))
+        withdrawViewModel.withdrawalDetail.observe(this) {
+            (binding as WithdrawItemBinding).setWithdrawItem(it)
+        }
         // init data
         intent.getStringExtra("id")?.apply {
-            withdrawViewModel.viewModelScope.launch(Dispatchers.IO) {
-                WithdrawalDetailCoroutine(withdrawViewModel, this@apply)
-            }
+            withdrawViewModel.getWithdrawalDetail(this@apply)
         }
     }
 

@@ -10,7 +10,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.BaseViewModel
-import base.CartViewModel
+import app.base.CartViewModel
 import app.base.ConditionProvider
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import com.melroto.mro.R
@@ -104,19 +104,15 @@ abstract class BaseActivity : AppCompatActivity(), ScreenAutoTracker {
     // A null view model skips the loading and forbidden observers, but the refreshData observer is
     // still registered.
     viewModel = getViewModel()
-    viewModel?.loading?.observe(this, {
-      it.dispatch({ loading ->  }, { error ->
-      })
-    })
+    // Loading shows or dismisses the shared loading dialog; a forbidden event (403) opens login.
+    viewModel?.loading?.observe(this, app.click2.ObserverDispatcher(this, 23))
 
-    viewModel?.forbiddenEvent?.observe(this, {
-      it.dispatch({ loading ->  }, { error ->
-      })
-    })
+    viewModel?.forbiddenEvent?.observe(this, app.dispatch.ObserverDispatcher(this, 23))
 
-    EventBus.getEvent("refreshData").observe(this, {
-      it.dispatch({ t -> }, { }, { }, { })
-    })
+    // A true "refreshData" event reloads the page's data through onInitData. False is ignored.
+    EventBus.getEvent<Boolean>("refreshData").observe(this) { refresh ->
+      if (refresh) onInitData()
+    }
   }
 
   override fun onPause() {

@@ -8,13 +8,13 @@ import androidx.lifecycle.Observer
 import com.renvozo.library.uxkit.widget.CommonLoadingDialog
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import core.app.common.base.contract.AccountManager
+import app.base.BaseViewModel
 import core.app.common.base.contract.BaseViewHost
 
 abstract class BaseFragment : Fragment(), BaseViewHost {
 
     @JvmField
-    var viewModel: AccountManager? = null
+    var viewModel: BaseViewModel? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -28,7 +28,7 @@ abstract class BaseFragment : Fragment(), BaseViewHost {
         viewModel = getViewModel()
         // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed and
         // added again for each new view.
-        viewModel?.loadingState?.observe(viewLifecycleOwner, Observer {
+        viewModel?.loading?.observe(viewLifecycleOwner, Observer {
             if (it) {
                 // The observer only runs while the view is started, so requireActivity does not
                 // throw here.
@@ -50,7 +50,7 @@ abstract class BaseFragment : Fragment(), BaseViewHost {
     /**
      * 提供用于统一Loading的ViewModel，默认不提供
      */
-    open fun getViewModel(): AccountManager? {
+    open fun getViewModel(): BaseViewModel? {
         return null
     }
 

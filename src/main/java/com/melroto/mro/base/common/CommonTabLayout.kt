@@ -9,16 +9,17 @@ import android.view.Gravity
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.melroto.mro.R
-import com.melroto.mro.base.tablayout.BaseTabLayout
-import tablayout.CommonTabLayoutMediator
-import tablayout.Tab
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
+import com.google.android.material.tabs.TabLayout.Tab
+import com.google.android.material.tabs.TabLayoutMediator
 
 /**
  * Tab layout whose tabs are single-line, ellipsized TextViews; selecting a tab restyles its text
  * in place instead of swapping views.
  */
 class CommonTabLayout(context: Context, attrs: AttributeSet?) :
-    BaseTabLayout(context, attrs, 0) {
+    TabLayout(context, attrs, 0) {
     var viewPager2: ViewPager2? = null
     var defaultTextColor: Int = Color.BLACK
     var selectedTextColor: Int = Color.BLACK
@@ -26,6 +27,7 @@ class CommonTabLayout(context: Context, attrs: AttributeSet?) :
     var selectedTextSize: Int = 15
     var titleList = emptyList<String>()
     var selectedBold = false
+    var mSelectedIndicatorWidth: Int = 0
 
     init {
         // Attributes are read by position, so indices 0 to 5 must match the order of
@@ -69,39 +71,12 @@ class CommonTabLayout(context: Context, attrs: AttributeSet?) :
 
             override fun onTabReselected(tab: Tab) {}
         }
-        if (!selectedListeners.contains(listener)) {
-            selectedListeners.add(listener)
-        }
+        addOnTabSelectedListener(listener)
         this.titleList = titleList
-        // attach the mediator so tabs follow the pager and the other way round
-        val mediator = CommonTabLayoutMediator(layout, pager, NoOpPageListener())
-        check(!mediator.attached) { "TabLayoutMediator is already attached" }
-        mediator.adapter = mediator.viewPager!!.adapter
-        // The pager must be non-null and already have an adapter, or this call throws.
-        checkNotNull(mediator.adapter) { "TabLayoutMediator attached before ViewPager2 has an adapter" }
-        mediator.attached = true
-        mediator.onPageChangeCallback =
-            CommonTabLayoutMediator.TabLayoutOnPageChangeCallback(mediator.tabLayout!!)
-        // This callback moves the tab indicator when pages change; the tab listener below changes
-        // pages when tabs are tapped.
-        mediator.viewPager!!.registerOnPageChangeCallback(mediator.onPageChangeCallback!!)
-        mediator.onTabSelectedListener =
-            CommonTabLayoutMediator.ViewPagerOnTabSelectedListener(mediator.viewPager!!)
-        val mediatorTabLayout = mediator.tabLayout!!
-        val pagerListener =
-            mediator.onTabSelectedListener as CommonTabLayoutMediator.ViewPagerOnTabSelectedListener
-        if (!mediatorTabLayout.selectedListeners.contains(pagerListener)) {
-            mediatorTabLayout.selectedListeners.add(pagerListener)
-        }
-        if (mediator.autoRefresh) {
-            mediator.pagerAdapterObserver = mediator.PagerAdapterObserver()
-            mediator.adapter!!.registerAdapterDataObserver(
-                mediator.pagerAdapterObserver as CommonTabLayoutMediator.PagerAdapterObserver
-            )
-        }
-        // Tabs must exist before the loop below sets their titles and views.
-        mediator.populateTabsFromPagerAdapter()
-        mediator.tabLayout!!.setScrollPosition(mediator.viewPager!!.currentItem, 0f, true, true)
+        // attach the mediator so tabs follow the pager and the other way round. The pager must be
+        // non-null and already have an adapter, or this call throws. Attaching creates the tabs
+        // and scrolls to the pager's current item, so the loop below can set their titles and views.
+        TabLayoutMediator(layout, pager!!, NoOpPageListener()).attach()
         for (i in 0..getTabCount()) {
             val tab = layout.getTabAt(i)
             tab?.text = titleList[i]
@@ -121,16 +96,25 @@ class CommonTabLayout(context: Context, attrs: AttributeSet?) :
                     maxLines = 1
                     ellipsize = TextUtils.TruncateAt.END
                 }
-                tab.updateView()
             }
+        }
+    }
+
+    /** Sets new titles on the existing tabs, keeping each tab's text style. */
+    fun updateTabsTitle(titleList: List<String>) {
+        this.titleList = titleList
+        for (i in 0 until minOf(tabCount, titleList.size)) {
+            val tab = getTabAt(i) ?: continue
+            tab.text = titleList[i]
+            (tab.customView as? TextView)?.text = titleList[i]
         }
     }
 
     /**
      * Does nothing because titles and views are applied after population instead.
      */
-    class NoOpPageListener : CommonTabLayoutMediator.TabConfigurator {
-        override fun configureTab(tab: Tab, position: Int) {
+    class NoOpPageListener : TabLayoutMediator.TabConfigurationStrategy {
+        override fun onConfigureTab(tab: Tab, position: Int) {
         }
     }
 

@@ -16,7 +16,6 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import app.base.BaseViewModel
 import app.base.CartViewModel
-import app.cache.UserCache
 import app.databinding.ClickableTitleBinding
 import app.debug.ApiHosts
 import app.detail.SceneViewModel
@@ -46,12 +45,13 @@ import java.io.IOException
 
 class CommonWebActivity :
     BaseActivity(),
-    CommonWebView.WebviewCallback, CartViewModel {
+    CommonWebView.WebViewCallback, CartViewModel {
 
     /**
      * 页面地址
      */
-    private var url: String = ""
+    @JvmField
+    var url: String = ""
 
     /**
      * 页面名称
@@ -61,7 +61,8 @@ class CommonWebActivity :
     /**
      * 网页视图
      */
-    private var webView: CommonWebView? = null
+    @JvmField
+    var webView: CommonWebView? = null
 
     /**
      * 重定向分享数据
@@ -71,7 +72,8 @@ class CommonWebActivity :
     /**
      * 重定向分享样式
      */
-    private var shareConfig = ShareDialogFragment()
+    @JvmField
+    var shareConfig = ShareDialogFragment()
 
     /**
      * 布局类
@@ -176,11 +178,11 @@ class CommonWebActivity :
         // has a user code.
         this.url += "distinctID=" + (
                 BaseViewModel.userInfo.value
-                    ?: UserCache.get(defaultValue = null) as UserAccountInfo?
+                    ?: AccountUtil.userAccountInfo
                 )?.userCode.orEmpty()
         binding.setTitle(title)
         webView = CommonWebView(this)
-        webView?.setWebviewCallBack(this)
+        webView?.webviewCallBack = this
         DebugLog.logDebug("webview url $url")
         webView?.let {
             it.loadUrl(url)
@@ -190,9 +192,9 @@ class CommonWebActivity :
         binding.thumbnail.removeAllViews()
         binding.thumbnail.addView(webView)
         binding.setClickListener(MultiActionClickListener(this, 9))
-        BaseViewModel.toastMessage.observe(this) { str -> toast(str) }
+        BaseViewModel.toastMessage.observe(this, app.click2.ObserverDispatcher(this, 25))
         // A true "refreshData" event reloads the page; false is ignored.
-        EventBus.onEvent<Boolean>("refreshData").observe(this) { refresh ->
+        EventBus.getEvent<Boolean>("refreshData").observe(this) { refresh ->
             if (refresh) {
                 webView?.reload()
             }

@@ -1,6 +1,6 @@
 package com.melroto.mro.base.common
 
-import account.AccountStore
+import account2.AccountUtil
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -15,7 +15,6 @@ import app.base.CommonWebChromeClient
 import app.base.CommonWebViewClient
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import app.threadcontext.AppConstants
-import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 
 class CommonWebView(context: Context) : WebView(context, null) {
@@ -58,12 +57,12 @@ class CommonWebView(context: Context) : WebView(context, null) {
                 navigationViewModel.toastMessage.value
                     ?: ""
             } else {
-                runBlocking { AccountStore.getToken() }
+                AccountUtil.token
             }
             val userInfo =if (navigationViewModel.userInfo.value != null) {
                 navigationViewModel.userInfo.value
             } else {
-                runBlocking { AccountStore.getUserAccountInfo() }
+                AccountUtil.userAccountInfo
             }
             var customerCode = ""
             if (userInfo != null && userInfo?.customerCode!=null ) {
@@ -124,13 +123,13 @@ class CommonWebView(context: Context) : WebView(context, null) {
 
     interface WebViewCallback {
 
-        fun onPageLoaded(url: String)
+        fun onPageLoaded(title: String?)
 
         fun onJsCall(data: String?)
 
-        fun startFileChooser(filePathCallback: ValueCallback<Array<Uri>>, intent: Intent)
+        fun startFileChooser(filePathCallback: ValueCallback<Array<Uri>>?, intent: Intent?)
 
-        fun openFileChooser(filePathCallback: ValueCallback<Array<Uri>>)
+        fun openFileChooser(filePathCallback: ValueCallback<Array<Uri>>?)
     }
 
     override fun destroy() {

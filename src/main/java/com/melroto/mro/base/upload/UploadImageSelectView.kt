@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.upload.ImageUploadAdapter
 import app.upload.UploadViewModel
+import app.dispatch.ObserverDispatcher2
 
 class UploadImageSelectView(context: Context, attributeSet: AttributeSet) : RecyclerView(context, attributeSet) {
 
@@ -16,6 +17,7 @@ class UploadImageSelectView(context: Context, attributeSet: AttributeSet) : Recy
      */
     var maxImageNumber = 3
     var spanCount = 3
+    @JvmField
     var adapter : ImageUploadAdapter? = null
     /**
      * Empty until the first attach creates the adapter.
@@ -40,7 +42,7 @@ class UploadImageSelectView(context: Context, attributeSet: AttributeSet) : Recy
         // The activity-scoped ViewModel refreshes the grid only while the activity is active.
         if (context is FragmentActivity) {
             val viewModel : UploadViewModel = ViewModelProvider(context).get(UploadViewModel::class.java)
-            viewModel.uploadResult.observe(context) { adapter?.notifyDataSetChanged() }
+            viewModel.uploadResult.observe(context, ObserverDispatcher2(this, 25))
         }
 
     }

@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import androidx.emoji2.text.k_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -82,7 +81,7 @@ class CountDownView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
             timerTask = object : TimerTask() {
                 override fun run() {
                     // Hand the tick over to the handler's thread
-                    timeHandler.post(k_2(this@CountDownView, 3))
+                    timeHandler.post { calculateRemaining() }
                 }
             }
         }

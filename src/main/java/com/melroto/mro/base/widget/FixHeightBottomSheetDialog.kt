@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import core.app.common.base.util.DensityHelper
+import app.ui.DensityUtil
 
 abstract class FixHeightBottomSheetDialog :BottomSheetDialogFragment(){
 
@@ -14,9 +14,9 @@ abstract class FixHeightBottomSheetDialog :BottomSheetDialogFragment(){
         // Passing theme keeps a theme set by a subclass or through setStyle.
         val dialog = BottomSheetDialog(requireContext(), theme)
         val behavior: BottomSheetBehavior<FrameLayout> = dialog.behavior
-        // Every subclass gets the same DensityHelper.getPeekHeight value on its behavior before
+        // Every subclass gets the same DensityUtil.getScreenHeight value on its behavior before
         // the dialog is shown.
-        behavior.peekHeight = DensityHelper.getPeekHeight()
+        behavior.peekHeight = DensityUtil.getScreenHeight()
         return dialog
     }
 

@@ -44,7 +44,7 @@ class ShopPageScrollView(
      */
     private val scrollConsumed = IntArray(2)
 
-    private val parentHelper = NestedScrollingParentHelper()
+    private val parentHelper = NestedScrollingParentHelper(this)
     private val childHelper = NestedScrollingChildHelper(this)
 
     init {

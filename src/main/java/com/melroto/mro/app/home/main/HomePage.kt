@@ -114,7 +114,7 @@ class HomePage : BaseFragment() {
     /**
      * Scrolls back to the top, then reloads everything through init().
      */
-    override fun refreshPage() {
+    fun refreshPage() {
         binding2?.recyclerView?.scrollToPosition(0)
         init()
     }
@@ -509,5 +509,5 @@ class HomePage : BaseFragment() {
         }
     }
 
-    override fun pageName(): String = "\u9996\u9875"
+    override fun getPageName(): String = "\u9996\u9875"
 }

@@ -20,8 +20,7 @@ import app.ui.ToastUtils
  * to "" in onDestroy.
  */
 class PopShopListActivity : BaseActivity() {
-    override val screenName: String
-        get() = "POP-店铺列表"
+    override fun getScreenName(): String = "POP-店铺列表"
 
     companion object {
         @JvmField

@@ -12,16 +12,16 @@ import app.debug.ApiHosts
 import app.home.main.HomeActionClickListener
 import info.AppInfo
 import app.observer.ChangeObserver
-import transform.BaseTransform
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as BaseTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import app.update.AppInitViewModel
 import app.ui.DensityUtil
 import app.viewmodel.AppUpdateViewModel
 import java.io.File
+import kotlin.jvm.internal.Ref
 
 class AboutActivity : BaseActivity() {
-    override val screenName: String
-        get() = "关于示例应用页面"
+    override fun getScreenName(): String = "关于示例应用页面"
     private val binding: DetailBaseBinding by lazy { DataBindingUtil.setContentView<DetailBaseBinding>(this, 2131558428) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,7 +35,7 @@ class AboutActivity : BaseActivity() {
         }
         binding.tvSubtitle.text = "Version ${AppInfo.version}"
         binding.state = model
-        binding.container.setOnClickListener(HomeActionClickListener(model, 1))
+        binding.container.setOnClickListener(HomeActionClickListener(Ref.ObjectRef<AppUpdateViewModel>().apply { element = model }, 1))
 
         val imageView = binding.ivLogo
         // The logo is loaded only when ViewUtils.isContextValid accepts this activity; otherwise the view

@@ -6,16 +6,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.melroto.mro.base.common.BaseActivity
 import app.databinding.CompoundDrawableBinding
-import event.AppEvents
+import event.EventBus as AppEvents
 import app.observer.SwitchObserver
 import app.update.AppInitViewModel
 import app.viewmodel.ContinuationConstants
 
 class AccountSettingActivity : BaseActivity() {
-    override val screenName: String
-        get() = "账户设置"
+    override fun getScreenName(): String = "账户设置"
 
-    private val binding by lazy { DataBindingUtil.setContentView<CompoundDrawableBinding>(this, 2131558431) }
+    val binding by lazy { DataBindingUtil.setContentView<CompoundDrawableBinding>(this, 2131558431) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,7 +22,7 @@ class AccountSettingActivity : BaseActivity() {
         val model = ViewModelProvider(this)[ContinuationConstants::class.java]
 
         // 预先给binding赋值
-        binding.item = model
+        binding.setItem(model)
         binding.listener = this
 
         // With no updater config yet, secondaryLabel keeps its layout visibility.
@@ -37,7 +36,7 @@ class AccountSettingActivity : BaseActivity() {
             }
         }
         // 监听昵称刷新事件
-        AppEvents.getEvent<Boolean>("refreshNickname").observe(this, SwitchObserver(this, 13))
+        AppEvents.getEvent<Any?>("refreshNickname").observe(this, SwitchObserver(this, 13))
     }
 
     companion object {

@@ -36,13 +36,12 @@ class BrowseRecordActivity : BaseActivity() {
         get() = viewModelLazy.value
     var adapter: BrowseHistoryAdapter = BrowseHistoryAdapter()
     var currentPage: Int = 0
-    override val screenName: String
-        get() = "浏览记录列表页"
+    override fun getScreenName(): String = "浏览记录列表页"
     private var editing: Boolean = false
     /**
      * Starts true, so the clear button is disabled until this flag is cleared.
      */
-    private var clearDisabled: Boolean = true
+    var clearDisabled: Boolean = true
     private var selectAllText: TextView? = null
     private var totalSelectedText: TextView? = null
     private var selectAllBox: CheckBox? = null
@@ -74,7 +73,7 @@ class BrowseRecordActivity : BaseActivity() {
         binding.setViewModel(adapter)
         binding.list.layoutManager = LinearLayoutManager(this)
         viewModel.deleteResult.observe(this, BrowseObserver(this, 0))
-        viewModel.browseResult.observe(
+        viewModel.loadState.observe(
             this,
             CallbackObserver(this, 9)
         )
@@ -87,7 +86,7 @@ class BrowseRecordActivity : BaseActivity() {
         )
         adapter.selectionListener = BrowseRecordListener(this)
         clearButton?.setOnClickListener(BrowseClickListener(this, 1))
-        adapter.actionRunner = ActionRunner(this, 0)
+        adapter.loadMoreListener = ActionRunner(this, 0)
         // Loads from page 0 on creation; updateButtons then draws the initial disabled clear
         // button.
         viewModel.pageBrowsingGoods(currentPage)

@@ -25,7 +25,7 @@ class ChangePhoneActivity : BaseActivity() {
         get() = viewModelLazy.value
 
     private val bindingLazy: Lazy<SearchFormBinding> = lazy { DataBindingUtil.setContentView<SearchFormBinding>(this, 2131558441) }
-    private val binding: SearchFormBinding
+    val binding: SearchFormBinding
         get() = bindingLazy.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -37,7 +37,7 @@ class ChangePhoneActivity : BaseActivity() {
         val userInfo = if (userInfoLiveData.value != null) {
             userInfoLiveData.value
         } else {
-            AccountUtil.getCachedUserInfo(defaultValue = null) as UserAccountInfo?
+            AccountUtil.userAccountInfo
         }
         // The displayed number goes through ViewUtils.maskPhone, while viewModel.phone below keeps the raw
         // mobile.
@@ -48,7 +48,7 @@ class ChangePhoneActivity : BaseActivity() {
         val phoneUserInfo = if (userInfoLiveData.value != null) {
             userInfoLiveData.value
         } else {
-            AccountUtil.getCachedUserInfo(defaultValue = null) as UserAccountInfo?
+            AccountUtil.userAccountInfo
         }
         viewModel.phone.set(phoneUserInfo?.mobile ?: "")
         // Initial flags are set before setStep(1) and before the observers are attached, so the
@@ -73,7 +73,7 @@ class ChangePhoneActivity : BaseActivity() {
      * Steps 1 to 3 show exactly one of the three layouts. Any other value leaves visibility
      * unchanged.
      */
-    private fun setStep(step: Int) {
+    fun setStep(step: Int) {
         when (step) {
             1 -> {
             binding.sortLayout.visibility = View.VISIBLE

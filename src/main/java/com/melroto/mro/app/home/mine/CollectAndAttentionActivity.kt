@@ -39,7 +39,7 @@ class CollectAndAttentionActivity: BaseActivity() {
 
         pageName = prePageName
 
-        binding.title = resources.getString(R.string.my_collect_attention)
+        binding.setTitle(resources.getString(R.string.my_collect_attention))
 
         binding.viewPager.adapter = TabPagerAdapter(supportFragmentManager, lifecycle, titles)
 

@@ -20,7 +20,7 @@ import app.databinding.HomeFragmentBinding
 import app.home.main.AnalyticsTracker
 import app.observer.CallbackObserver
 import app.observer.ChangeObserver
-import app.viewmodel.CouponCenterMessageShowCoroutine
+import app.viewmodel.couponCenterMessageShowCoroutine
 import app.viewmodel.CouponCenterViewModel
 import com.google.android.material.appbar.AppBarLayout
 import com.melroto.mro.R
@@ -105,7 +105,7 @@ class CouponCenterActivity : BaseActivity() {
      */
     fun loadCoupons() {
         val model = viewModel
-        model.viewModelScope.launch(Dispatchers.IO, block = CouponCenterMessageShowCoroutine(model, null))
+        model.viewModelScope.launch(Dispatchers.IO) { model.couponCenterMessageShowCoroutine() }
     }
 
     /**

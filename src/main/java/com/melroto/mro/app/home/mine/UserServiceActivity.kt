@@ -23,7 +23,7 @@ class UserServiceActivity : BaseActivity() {
         @JvmStatic
         fun start(context: Context) {
             // Entry point for opening this screen from any context.
-            ActivityStarter.launch(context, "context", context, UserServiceActivity::class.java)
+            ActivityStarter.launchActivity(context, "context", context, UserServiceActivity::class.java)
         }
     }
 

@@ -12,8 +12,7 @@ import app.cart.ShoppingCartViewModel
 import app.observer.ActivityStarter
 
 class ShoppingCartActivity : BaseActivity() {
-    override val screenName: String
-        get() = "购物车ac"
+    override fun getScreenName() = "购物车ac"
 
     var viewModel: ShoppingCartViewModel? = null
 

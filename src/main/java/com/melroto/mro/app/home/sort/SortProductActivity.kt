@@ -13,8 +13,7 @@ import app.search.ui.SearchResultFragment
 import app.home.main.AnalyticsTracker
 
 class SortProductActivity : BaseActivity() {
-    override val screenName: String
-        get() = "分类商品页"
+    override fun getScreenName(): String = "分类商品页"
 
     companion object {
         /**

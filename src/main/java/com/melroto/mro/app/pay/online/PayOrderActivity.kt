@@ -21,7 +21,6 @@ import app.pay.listeners.PayOrderListClickListener
 import app.pay.listeners.PayOrderPayClickListener
 import app.pay.listeners.PayOrderTimerClickListener
 import storage.SpUtils
-import strings.AppStrings
 import app.viewmodel.PayOrderViewModel
 
 /**
@@ -120,10 +119,10 @@ class PayOrderActivity : BaseActivity() {
             // endTime is the countdown's remaining minutes, inserted into the localized cancel
             // message.
             val msg = String.format(
-                AppStrings.getString(R.string.cancel_pay_content, "BaseApplication.getAppli\u2026tring.cancel_pay_content)"),
+                getString(R.string.cancel_pay_content),
                 endTime
             )
-            setTitleRes(R.string.cancel_pay)
+            setTitle(R.string.cancel_pay)
             setMessageWithLinks(msg)
             // A null listener means "back" only dismisses the dialog. Only the positive button
             // continues the payment flow.

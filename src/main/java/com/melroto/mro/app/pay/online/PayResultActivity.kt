@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
-import click.ObserverHandler
+import app.click2.ObserverDispatcher as ObserverHandler
 import com.melroto.mro.R
 import com.melroto.mro.app.home.mine.orders.OrderListActivity
 import com.melroto.mro.base.common.BaseActivity
@@ -24,6 +24,7 @@ import app.listener.ViewClickListener
 import app.pay.listeners.PayResultClickListener
 import app.pay.listeners.PayResultObserver
 import app.viewmodel.PayOrderViewModel
+import app.viewmodel.OrderFinishedAdCoroutine
 
 /**
  * 支付结果页
@@ -75,11 +76,11 @@ class PayResultActivity : BaseActivity() {
 
         // The ad request runs on IO inside the view model's scope.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            orderFinishedAdCoroutine(viewModel)
+            OrderFinishedAdCoroutine(viewModel).run()
         }
         AnalyticsTracker.trackClientView("支付结果页", "支付结果页", pageId)
         BannerAdUtil.adDataLiveData.observe(this, PayResultObserver(this, 1))
-        BannerAdUtil.showBanner(this, "1009")
+        BannerAdUtil.getAdData(this, "1009")
     }
 
     override fun onDestroy() {

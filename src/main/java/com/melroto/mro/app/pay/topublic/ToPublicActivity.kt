@@ -53,8 +53,7 @@ class ToPublicActivity: BaseActivity() {
     var payDetailParam: OrderPayDetailParam = OrderPayDetailParam()
     var paramsMap = hashMapOf<String, Any>()
 
-    override val screenName: String
-        get() = "对公转账页"
+    override fun getScreenName() = "对公转账页"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -53,8 +53,7 @@ class ToPublicDetailActivity : BaseActivity() {
 
     var viewModel: ToPubilcViewModel = ToPubilcViewModel()
 
-    override val screenName: String
-        get() = "对公转账详情"
+    override fun getScreenName() = "对公转账详情"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

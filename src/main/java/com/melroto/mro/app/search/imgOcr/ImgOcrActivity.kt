@@ -15,6 +15,8 @@ import app.databinding.RecyclerPanelBinding
 import app.ui.action.OcrResultAdapter
 import app.ui.CommonLoadingDialog
 import app.upload.UploadViewModel
+import app.click2.ObserverDispatcher
+import app.dispatch.ObserverDispatcher2
 
 class ImgOcrActivity : BaseActivity() {
     override fun getScreenName() = "搜索-图片识别"
@@ -29,7 +31,10 @@ class ImgOcrActivity : BaseActivity() {
 
     val viewModel25 by lazy { ViewModelProvider(this).get(UploadViewModel::class.java) }
 
-    var resultAdapter: OcrResultAdapter? = null
+    override fun getViewModel(): UploadViewModel = viewModel25
+
+    @JvmField
+    internal var resultAdapter: OcrResultAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,11 +49,12 @@ class ImgOcrActivity : BaseActivity() {
 
         //监听文件上传状态
         viewModel25.uploadResult.observe(this) {
-
+            ObserverDispatcher2(this, 18).onChanged(it)
         }
 
         //监听OCR结果返回
         viewModel25.ocrResult.observe(this) {
+            ObserverDispatcher(this, 18).onChanged(it)
             // Any OCR result, whatever its value, ends the loading state started in
             // recognizeImage.
             CommonLoadingDialog.dismissInternal()

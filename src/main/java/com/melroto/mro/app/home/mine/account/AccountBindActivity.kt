@@ -25,7 +25,7 @@ class AccountBindActivity : BaseActivity() {
         val binding = DataBindingUtil.setContentView<SearchBinding2>(this, R.layout.activity_account_bind)
         // Runs on every onCreate, including recreation, against that same retained view model.
         viewModel.startCountTime(CountdownViewModel.COUNTDOWN_TIME)
-        binding.viewModel = viewModel
+        binding.setVm(viewModel)
         // Without a "token" extra the hint keeps its current value.
         intent.getStringExtra("token")?.let {
             viewModel.hint = it

@@ -23,7 +23,7 @@ class ForgotPwPasswordActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.loginState = viewModel
+        binding.setLoginState(viewModel)
         // Without a "phone" extra, verifyCode keeps its current value.
         intent.getStringExtra("phone")?.let {
             if (it !== viewModel.verifyCode.get()) {

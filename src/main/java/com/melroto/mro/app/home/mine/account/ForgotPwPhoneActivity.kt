@@ -38,7 +38,7 @@ class ForgotPwPhoneActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.searchData = viewModel
+        binding.setSearchData(viewModel)
         // Only launches that skip start() can arrive without the extra; verifyCode is then left
         // unchanged.
         intent.getStringExtra("phone")?.let {

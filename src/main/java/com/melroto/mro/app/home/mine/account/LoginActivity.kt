@@ -37,7 +37,7 @@ class LoginActivity : BaseActivity() {
         // runBlocking holds the main thread until readLoginPhone returns.
         viewModel?.loginMobile?.set(runBlocking { AccountUtil.getLoginPhone() })
         viewModel?.password?.set(runBlocking { AccountUtil.getLoginPhone() })
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         viewModel?.startCountdown(LoginViewModel.COUNTDOWN_TIME)
         viewModel?.loginResult?.observe(this, SwitchObserver(this, 19))
 

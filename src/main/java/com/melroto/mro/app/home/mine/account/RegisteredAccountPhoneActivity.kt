@@ -33,7 +33,7 @@ class RegisteredAccountPhoneActivity : BaseActivity() {
                 .transform(CenterCrop(), RoundedCorners(DensityUtil.dp2px(radius)))
                 .into(imgIcon)
         }
-        binding.searchData = viewModel
+        binding.setSearchModel(viewModel)
         // Shared companion LiveData, observed only while this activity is alive.
         BaseViewModel.toastMessage.observe(this, ChangeObserver(this, 18))
     }

@@ -28,7 +28,7 @@ class AccountManagerActivity : BaseActivity() {
         val binding =
             DataBindingUtil.setContentView<ProfileBinding>(this, R.layout.activity_account_manager)
         accountViewModel = ViewModelProvider(this)[FirstInfoData::class.java]
-        binding.firstInfo = accountViewModel
+        binding.setFirstInfo(accountViewModel)
 
         binding.drawableView.setOnClickListener(ActionClickListener(this, 25))
         // the stored account is only read when no user info has been loaded
@@ -40,7 +40,7 @@ class AccountManagerActivity : BaseActivity() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         val adapter = AccountAdapter().apply {
             // This adapter is the same instance handed to the list observer below.
-            binding.secondInfo = this
+            binding.setSecondInfo(this)
         }
         // ResultObserver takes the binding and adapter as Ref.ObjectRef holders, so both are
         // wrapped here before the observer is registered.

@@ -42,9 +42,9 @@ class BindUnbindAccountActivity : BaseActivity() {
         viewModel.fromType = intent.getIntExtra("from",1)
         // A missing code becomes an empty string, never null.
         viewModel.subAccountCode = intent.getStringExtra("subAccountCode").orEmpty()
-        binding.order = viewModel
+        binding.setOrder(viewModel)
         // Title, button and success text all switch on the same fromType == 1 test.
-        binding.title = if(viewModel.fromType == 1) "绑定子账号" else "子账号解绑"
+        binding.setTitle(if(viewModel.fromType == 1) "绑定子账号" else "子账号解绑")
         binding.confirmButton.text =  if(viewModel.fromType == 1) "下一步" else "解绑"
         binding.successText.text =  if(viewModel.fromType == 1) "子账号绑定成功" else "子账号解绑成功"
 

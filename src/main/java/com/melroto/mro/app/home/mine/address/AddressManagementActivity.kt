@@ -1,6 +1,6 @@
 package com.melroto.mro.app.home.mine.address
 
-import addresslist.AddressAdapter
+import app.address.checkbox.AddressAdapter
 import app.address.checkbox.AddressPickListener
 import app.address.checkbox.CopyAddressListener
 import app.address.checkbox.DeleteAddressListener
@@ -40,21 +40,21 @@ class AddressManagementActivity : BaseActivity() {
 
         // The lazy binding calls setContentView on this first access.
         binding.lifecycleOwner = this
-        binding.orderItem = listViewModel
+        binding.setOrderItem(listViewModel)
         binding.swipeList.layoutManager = LinearLayoutManager(this)
         binding.swipeList.addItemDecoration(ItemSpacingDecoration())
         adapter.apply {
             // Rows can only be swiped when the screen was opened with FROM_ADDRESS.
             swipeEnabled = listViewModel.pageCount == FROM_ADDRESS
-            reloadListener = ReloadAddressListener(this@AddressManagementActivity)
+            loadListener = ReloadAddressListener(this@AddressManagementActivity)
             selectedAddress = addressInfo
-            pickListener = AddressPickListener(this@AddressManagementActivity)
+            itemClickListener = AddressPickListener(this@AddressManagementActivity)
             onEditListener = EditAddressClickListener(this@AddressManagementActivity)
             onSetDefaultListener = SetDefaultAddressListener(this@AddressManagementActivity)
             onDeleteListener = DeleteAddressListener(this@AddressManagementActivity)
             onCopyListener = CopyAddressListener(this@AddressManagementActivity)
-        }.also { binding.filterState = it }
-        binding.orderItem = listViewModel
+        }.also { binding.setFilterState(it) }
+        binding.setOrderItem(listViewModel)
         listViewModel.selectedAddressIdsLiveData.observe(this, SwitchObserver(this, 21))
         listViewModel.addressListLiveData.observe(this, CallbackObserver(this, 18))
         listViewModel.pageState.observe(this, ChangeObserver(this, 19))
@@ -76,7 +76,7 @@ class AddressManagementActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override val viewModel get() = listViewModel
+    override fun getViewModel() = listViewModel
 
     override fun getScreenName() = "收货地址列表"
 
@@ -87,6 +87,7 @@ class AddressManagementActivity : BaseActivity() {
     companion object {
 
         private const val FROM_ADDRESS: Int = 0
+        const val DEFAULT_INT = 0
 
         /**
          * address may be null. fromOrder becomes pageCount in the started screen.

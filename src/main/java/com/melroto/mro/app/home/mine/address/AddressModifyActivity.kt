@@ -1,6 +1,7 @@
 package com.melroto.mro.app.home.mine.address
 
 import app.viewmodel.AddressModifyViewModel
+import app.viewmodel.getAddressDetail
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -45,7 +46,7 @@ class AddressModifyActivity : BaseActivity() {
      */
     override fun getScreenName() =  binding.title
 
-    override val viewModel get() = modifyViewModel
+    override fun getViewModel() = modifyViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Assigned before super.onCreate because the viewModel override returns this lateinit
@@ -54,15 +55,15 @@ class AddressModifyActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         var address = intent.getSerializableExtra("addressInfo") as? AddressDetailInfo
         val prizeAddress = intent.getSerializableExtra("prizeAddress") as? PrizeAddressInfo
-        // A prize address replaces any addressInfo extra. phone maps to receiverPhone,
+        // A prize address replaces any addressInfo extra. phone maps to receiverMobile,
         // consigneeName to receiverName, and sendAddress to receiverAddress.
         if (prizeAddress !=null){
-           address = AddressDetailInfo(id = prizeAddress.id, receiverPhone = prizeAddress.phone, receiverName = prizeAddress.consigneeName, receiverState = prizeAddress.receiverState, receiverCity = prizeAddress.receiverCity,
+           address = AddressDetailInfo(id = prizeAddress.id, receiverMobile = prizeAddress.phone, receiverName = prizeAddress.consigneeName, receiverState = prizeAddress.receiverState, receiverCity = prizeAddress.receiverCity,
                receiverDistrict = prizeAddress.receiverDistrict, receiverAddress = prizeAddress.sendAddress, receiverStreet = prizeAddress.receiverStreet
             )
         }
         val addressId = intent.getStringExtra("addressId")
-        modifyViewModel.addressDetail = address
+        modifyViewModel.setAddressDetail(address)
         modifyViewModel.returnMode = intent.getIntExtra("fromType", 0)
 
         // Null or empty ids skip the fetch. The launcher's default "" therefore loads nothing.
@@ -71,8 +72,8 @@ class AddressModifyActivity : BaseActivity() {
                 modifyViewModel.getAddressDetail(addressId)
             }
         }
-        modifyViewModel.areaList.observe(this, SwitchObserver(this,22))
-        binding.addressView?.viewModel = modifyViewModel
+        modifyViewModel.addressDetail.observe(this, SwitchObserver(this,22))
+        binding.address.viewModel = modifyViewModel
         // Modes 5 and 6 always get the prize-address title, whatever address or id was passed.
         if (modifyViewModel.returnMode == 6 || modifyViewModel.returnMode == 5){
             binding.title = "派奖地址"
@@ -87,14 +88,14 @@ class AddressModifyActivity : BaseActivity() {
                 binding.title = resources.getString(R.string.address_modify)
         }
 
-        modifyViewModel.addressDetailLiveData.observe(this, CallbackObserver(this,19))
+        modifyViewModel.areaList.observe(this, CallbackObserver(this,19))
         modifyViewModel.areaList.observe(this, ChangeObserver(this,20))
     }
 
     override fun onBackPressed() {
         // While the address picker is visible, back resets it instead of leaving the screen.
-        if (binding.addressView?.visibility == View.VISIBLE) {
-            binding.addressView?.resetAddress(false)
+        if (binding.address.visibility == View.VISIBLE) {
+            binding.address.resetAddress(false)
         } else
             super.onBackPressed()
     }

@@ -48,7 +48,7 @@ class SelectAddressView(
         binding = DataBindingUtil.inflate<RadioFilterBinding>(LayoutInflater.from(context), 2131558877, this, true)
         binding?.recyclerList?.layoutManager = LinearLayoutManager(context)
         adapter = AreaAdapter()
-        binding?.filter = adapter
+        binding?.setSelectedItem(adapter)
         adapter?.itemClickListener = AreaSelectListener(this)
         binding?.apply {
             radioFourth.setOnCheckedChangeListener(SelectAddressCheckListener(this@SelectAddressView, 0))
@@ -63,7 +63,7 @@ class SelectAddressView(
     fun setViewModel(viewModel: AddressModifyViewModel?) {
         this.viewModel = viewModel
         // Gives the layout the same view model; null leaves the binding without one.
-        binding?.selectedItem = viewModel
+        binding?.setFilter(viewModel)
     }
 
     /**

@@ -35,9 +35,9 @@ class DevicesManagerActivity : BaseActivity() {
         // While the switch is on, a touch is refused so the switch does not flip by itself, and a
         // confirmation dialog opens instead. While it is off, the touch passes and switching on
         // needs no confirmation.
-        binding?.toggleSwitch?.touchListener = object : SwipeSwitch.TouchInterceptor {
+        binding?.switchView?.touchListener = object : SwipeSwitch.TouchInterceptor {
             override fun allowTouch(): Boolean {
-                if (binding?.toggleSwitch?.isChecked == true) {
+                if (binding?.switchView?.isChecked == true) {
                     val context: Context? = binding?.root?.context
                     // Throws if the binding has no root. The interceptor is installed only after
                     // setContentView has created the binding.
@@ -62,7 +62,7 @@ class DevicesManagerActivity : BaseActivity() {
                 }
             }
         }
-        binding?.toggleSwitch?.setOnClickListener(ActionClickListener(this, 27))
+        binding?.switchView?.setOnClickListener(ActionClickListener(this, 27))
         viewModel.deletedDeviceId?.observe(this, DevicesObserver(this, 1))
         viewModel.getTrustDevicesList()
         // Runs on the IO dispatcher inside viewModelScope, so it is cancelled when the view model
@@ -81,8 +81,7 @@ class DevicesManagerActivity : BaseActivity() {
             DeviceManagerViewModel::class.java
         )
 
-    override val viewModel: BaseViewModel
-        get() {
+    override fun getViewModel(): BaseViewModel {
             // The base class sees the same DeviceManagerViewModel instance.
             return devicesViewModel
         }

@@ -54,7 +54,7 @@ class PrizeListActivity : BaseActivity() {
         prizeViewModel?.apply {
             prizeAddress?.observe(this@PrizeListActivity, SwitchObserver(this@PrizeListActivity, 24))
         }
-        EventBus.getEvent("setPrizeAddressSucceed")
+        EventBus.getEvent<Any>("setPrizeAddressSucceed")
             .observe(this, CallbackObserver(this, 20))
         prizeViewModel?.fetchPrizeAddress()
     }

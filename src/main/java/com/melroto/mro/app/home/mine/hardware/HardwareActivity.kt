@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.click.ViewClickRouter
 import app.databinding.UploadImageFormBinding
 import app.hardware.HardwareFetchData
+import app.base.BaseViewModel
 import app.hardware.HardwareViewModel
 import app.observer.CallbackObserver
 import app.observer.SwitchObserver
@@ -23,9 +24,13 @@ class HardwareActivity : BaseActivity() {
 
     lateinit var binding: UploadImageFormBinding
 
+    /** Named apart on the JVM from BaseActivity.getViewModel(), which returns the same instance. */
+    @get:JvmName("getHardwareViewModel")
     val viewModel: HardwareViewModel by lazy {
         ViewModelProvider(this).get(HardwareViewModel::class.java)
     }
+
+    override fun getViewModel(): BaseViewModel? = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,7 +18,7 @@ class ModifyNicknameActivity : BaseActivity() {
         // edit the nickname.
         binding = DataBindingUtil.setContentView<SearchEditBinding2>(this, R.layout.activity_modify_nickname)
         nicknameViewModel = ViewModelProvider(this).get(ModifyNicknameViewModel::class.java)
-        binding?.item = nicknameViewModel
+        binding?.setItem(nicknameViewModel)
         // Seeds the field from the intent; a missing extra sets it to null.
         nicknameViewModel?.nickname?.set(intent.getStringExtra("nickname"))
 

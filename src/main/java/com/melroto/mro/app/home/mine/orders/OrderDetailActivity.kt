@@ -69,8 +69,8 @@ class OrderDetailActivity : BaseActivity() {
         detailViewModel?.getRefundAmount(detailViewModel?.orderDetail?.value?.mainOrderNo, false)
     }
 
-    override val viewModel: BaseViewModel?
-        get() = detailViewModel
+    override fun getViewModel(): BaseViewModel? =
+        detailViewModel
 
     fun showLogistics(view: View) {
         val order = binding.orderDetail
@@ -85,6 +85,6 @@ class OrderDetailActivity : BaseActivity() {
         }
     }
 
-    override val screenName: String
-        get() = "订单详情"
+    override fun getScreenName(): String =
+        "订单详情"
 }

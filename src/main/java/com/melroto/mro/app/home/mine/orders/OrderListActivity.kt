@@ -74,11 +74,11 @@ class OrderListActivity : BaseActivity() {
             orderNo = null
         }
     }
-    override val viewModel: BaseViewModel?
-        get() = orderViewModel
+    override fun getViewModel(): BaseViewModel? =
+        orderViewModel
 
-    override val screenName: String
-        get() = "订单列表"
+    override fun getScreenName(): String =
+        "订单列表"
 
     class OrderPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle, titleList: List<String>) :
         FragmentStateAdapter(fm, lifecycle) {

@@ -70,24 +70,24 @@ class OrderSearchActivity : BaseActivity() {
         // once observers are registered.
         adapter.setHasStableIds(true)
         binding.secondList.adapter = adapter
-        flexLayoutManager.z(1)
-        flexLayoutManager.y(0)
-        flexLayoutManager.A(0)
-        flexLayoutManager.x(0)
+        flexLayoutManager.setFlexWrap(1)
+        flexLayoutManager.setFlexDirection(0)
+        flexLayoutManager.setAlignItems(0)
+        flexLayoutManager.setJustifyContent(0)
         binding.secondList.layoutManager = flexLayoutManager
         binding.secondList.viewTreeObserver.addOnGlobalLayoutListener(OrderSearchLayoutListener(this))
         binding.backIcon.setOnClickListener(OrderSearchClickListener(this, 0))
-        viewState.actionRunner = ActionRunner(this, 1)
-        orderViewModel.searchResultLiveData.observe(this, OrderSearchObserver(this, 0))
+        viewState.loadMoreListener = ActionRunner(this, 1)
+        orderViewModel.loadState.observe(this, OrderSearchObserver(this, 0))
         binding.emptyText.setOnClickListener(OrderSearchClickListener(this, 1))
-        binding.searchView.setTouchListener(SearchSuggestionShowListener(this) )
+        binding.searchView.touchListener = SearchSuggestionShowListener(this)
         binding.searchView.setOnEditorActionListener(SearchEditorActionListener(this) )
         adapter.itemClickListener =SearchHistoryItemClickListener(this)
         binding.firstList.layoutManager = LinearLayoutManager(this)
         binding.firstList.addItemDecoration(SearchItemDecoration())
 
         viewState.state = orderViewModel
-        viewState.resultClickListener = SearchResultClickListener(this )
+        viewState.itemClickListener = SearchResultClickListener(this )
         binding.viewModel = viewState
 
         // Loads the saved history off the main thread.
@@ -143,16 +143,16 @@ class OrderSearchActivity : BaseActivity() {
     }
 
     fun limitHistoryToFirstLine() {
-        val lines = flexLayoutManager.q()
+        val lines = flexLayoutManager.flexLines
         // Trims only when the history wraps to more than five lines; the cut point comes from the
         // sixth line.
         if (lines.size > 5) {
-            val list = adapter.list.subList(0, lines[5].k - 1)
-            adapter.list = list
+            val list = adapter.items.subList(0, lines[5].firstIndex - 1)
+            adapter.items = list
             adapter.notifyDataSetChanged()
         }
     }
 
-    override val screenName: String
-        get() = ""
+    override fun getScreenName(): String =
+        ""
 }

@@ -15,10 +15,10 @@ import app.callbacks.CouponRuleDialog
 import app.dialog.PointCardFragment
 import app.dialog.PointCardViewModel
 import app.home.main.AnalyticsTracker
+import app.observer.CallbackObserver
 
 class PointCardListActivity : BaseActivity() {
-    override val screenName: String
-        get() = "点卡券列表页"
+    override fun getScreenName(): String = "点卡券列表页"
 
     /**
      * tab 的标题
@@ -52,15 +52,13 @@ class PointCardListActivity : BaseActivity() {
 
         binding.tabContainer.setOnClickListener {
             // 请求使用规则，结果由下方的观察者展示
-            pointCardViewModel.requestExplain(this)
+            pointCardViewModel.getPointCardExplain()
         }
         binding.tabIcon.setOnClickListener {
             finish()
         }
-        pointCardViewModel.explainLiveData?.observe(this) {
-            // 弹起使用规则窗
-            stateHolder.show(this, it)
-        }
+        // 弹起使用规则窗
+        pointCardViewModel.explainLiveData.observe(this, CallbackObserver(this, 27))
     }
 
     /**
@@ -69,7 +67,8 @@ class PointCardListActivity : BaseActivity() {
      */
     val binding by lazy { DataBindingUtil.setContentView<TabPagerBinding4>(this, R.layout.activity_point_card_list) }
 
-    private val stateHolder = CouponRuleDialog()
+    @JvmField
+    val stateHolder = CouponRuleDialog()
 
     class TabPagerAdapter(
         fm: FragmentManager,
