@@ -345,6 +345,9 @@ open class BaseLoginViewModel : BaseViewModel() {
          * Shared by every instance, so an observer on any login screen sees the token from
          * whichever view model logged in.
          */
-        val tokenData = MutableLiveData<AuthTokenData?>()
+        var loginLiveData = MutableLiveData<AuthTokenData?>()
+
+        /** [loginLiveData] under its other name; screens may replace the instance. */
+        val tokenData get() = loginLiveData
     }
 }

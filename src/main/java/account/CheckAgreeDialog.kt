@@ -17,15 +17,15 @@ class CheckAgreeDialog : BaseDialogFragment() {
      * The listener lives only in this field, so a dialog recreated by the FragmentManager has
      * none, and agreeing only dismisses it.
      */
-    var listener: CheckAgreeListener? = null
+    @JvmField var listener: CheckAgreeListener? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = HeaderStatBinding.inflate(inflater, container, false)
 
-        binding.agreeProtocol.setOnClickListener { handleProtocolAgree() }
+        binding.valueFirst.setOnClickListener { handleProtocolAgree() }
 
-        binding.txtNext.setOnClickListener { closeLoginBySms() }
+        binding.valueThird.setOnClickListener { closeLoginBySms() }
 
-        binding.tvCancel.setOnClickListener { dismiss() }
+        binding.valueSecond.setOnClickListener { dismiss() }
 
         return binding.getRoot()
     }
@@ -46,6 +46,7 @@ class CheckAgreeDialog : BaseDialogFragment() {
 
     companion object {
         const val REQUEST_CODE: Int = 0
+        const val DEFAULT_VALUE = 0
 
         fun show(activity: FragmentActivity, listener: CheckAgreeListener?) {
             val fragment: CheckAgreeDialog = CheckAgreeDialog()

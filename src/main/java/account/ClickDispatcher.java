@@ -75,7 +75,7 @@ import app.ui.ToastUtils;
 import app.wechat.WeChatApi;
 import gift.AddressPickListener;
 import gift.PrizeViewModel;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
 
 import java.io.ByteArrayOutputStream;
@@ -118,12 +118,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 1: {
                 PrizeListActivity prizeListActivity = (PrizeListActivity) target;
-                AnalyticsTracker.trackModuleClickDefaults(AnalyticsTracker.INSTANCE, "底部派奖地址", null, 0, "点击底部派奖地址", 6);
+                AnalyticsTracker.INSTANCE.trackModuleClickDefaults("底部派奖地址", "", -1, "点击底部派奖地址");
                 PrizeViewModel prizeViewModel = prizeListActivity.viewModel;
                 LiveData liveData;
                 PrizeAddressInfo addressInfo;
                 if (prizeViewModel != null && (liveData = prizeViewModel.prizeAddress) != null) {
-                    addressInfo = (PrizeAddressInfo) liveData.d();
+                    addressInfo = (PrizeAddressInfo) liveData.getValue();
                 } else {
                     addressInfo = null;
                 }
@@ -132,7 +132,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     LiveData liveData2;
                     PrizeAddressInfo prizeAddress;
                     if (prizeViewModel2 != null && (liveData2 = prizeViewModel2.prizeAddress) != null) {
-                        prizeAddress = (PrizeAddressInfo) liveData2.d();
+                        prizeAddress = (PrizeAddressInfo) liveData2.getValue();
                     } else {
                         prizeAddress = null;
                     }
@@ -140,7 +140,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     LiveData liveData3;
                     PrizeAddressInfo currentAddress;
                     if (prizeViewModel3 != null && (liveData3 = prizeViewModel3.prizeAddress) != null) {
-                        currentAddress = (PrizeAddressInfo) liveData3.d();
+                        currentAddress = (PrizeAddressInfo) liveData3.getValue();
                     } else {
                         currentAddress = null;
                     }
@@ -240,7 +240,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 10: {
                 AddOrUpdateInvoiceActivity addOrUpdateInvoiceActivity = (AddOrUpdateInvoiceActivity) target;
-                String obj = StringUtils.trim(addOrUpdateInvoiceActivity.getBinding().titleInput.getText().toString()).toString();
+                String obj = StringsKt.trim(addOrUpdateInvoiceActivity.getBinding().titleInput.getText().toString()).toString();
                 // A title that is empty after trimming starts no company search. Only the click is
                 // tracked.
                 if (obj.length() == 0) {
@@ -281,7 +281,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 13: {
                 InvoiceTitleActivity invoiceTitleActivity = (InvoiceTitleActivity) target;
-                InvoiceListBean invoiceListBean2 = new InvoiceListBean(null, null, null, null, null, 0, null, null, 0, null, null, null, null, null, null, false, 65535, null);
+                InvoiceListBean invoiceListBean2 = new InvoiceListBean();
                 // The count of special invoices is passed to the next screen as "zhuanpiaosize".
                 // Results come back under request code 1101.
                 int countSpecialInvoices = invoiceTitleActivity.countSpecialInvoices();
@@ -388,7 +388,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 19: {
                 ToPublicActivity toPublicActivity = (ToPublicActivity) target;
-                int length = StringUtils.trim(toPublicActivity.getBinding().etAccount.getText().toString()).toString().length();
+                int length = StringsKt.trim(toPublicActivity.getBinding().etAccount.getText().toString()).toString().length();
                 // The trimmed account must be 8 to 30 characters, both ends included. For example,
                 // "  12345678 " trims to 8 and is accepted. Outside that range only a toast is
                 // shown, and nothing is written to paramsMap or submitted.
@@ -428,22 +428,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                     map4.put("bankCardType", customerType2);
                     Map map5 = toPublicActivity.paramsMap;
                     CharSequence accountName = toPublicActivity.getBinding().tvAccountName.getText();
-                    map5.put("bankCardAccountName", StringUtils.trim(accountName).toString());
+                    map5.put("bankCardAccountName", StringsKt.trim(accountName).toString());
                     OrderPayDetailParam orderPayDetailParam = toPublicActivity.payDetailParam;
                     CharSequence accountName2 = toPublicActivity.getBinding().tvAccountName.getText();
-                    orderPayDetailParam.setBankCardAccountName(StringUtils.trim(accountName2).toString());
+                    orderPayDetailParam.setBankCardAccountName(StringsKt.trim(accountName2).toString());
                     Map map6 = toPublicActivity.paramsMap;
                     Editable account = toPublicActivity.getBinding().etAccount.getText();
-                    map6.put("bankCard", StringUtils.trim(account).toString());
+                    map6.put("bankCard", StringsKt.trim(account).toString());
                     OrderPayDetailParam orderPayDetailParam2 = toPublicActivity.payDetailParam;
                     Editable account2 = toPublicActivity.getBinding().etAccount.getText();
-                    orderPayDetailParam2.setBankCard(StringUtils.trim(account2).toString());
+                    orderPayDetailParam2.setBankCard(StringsKt.trim(account2).toString());
                     Map map7 = toPublicActivity.paramsMap;
                     CharSequence bankName = toPublicActivity.getBinding().tvBankName.getText();
-                    map7.put("bankName", StringUtils.trim(bankName).toString());
+                    map7.put("bankName", StringsKt.trim(bankName).toString());
                     OrderPayDetailParam orderPayDetailParam3 = toPublicActivity.payDetailParam;
                     CharSequence bankName2 = toPublicActivity.getBinding().tvBankName.getText();
-                    orderPayDetailParam3.setPaymentAccountBranchName(StringUtils.trim(bankName2).toString());
+                    orderPayDetailParam3.setPaymentAccountBranchName(StringsKt.trim(bankName2).toString());
                     Map map8 = toPublicActivity.paramsMap;
                     CustomerInfo customerInfo5 = toPublicActivity.customerInfo;
                     String taxNumber = customerInfo5 != null ? customerInfo5.getTaxNumber() : null;
@@ -523,27 +523,27 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (refundDetailViewModel != null) {
                     // orderInfo is read once per field. Any field that is missing, or a null
                     // order, becomes "" so LogisticsInfo never gets a null for these four values.
-                    RefundOrderInfo d2 = refundDetailViewModel.orderInfo.d();
+                    RefundOrderInfo d2 = refundDetailViewModel.orderInfo.getValue();
                     String logisticsNo = d2 != null ? d2.getLogisticsNo() : null;
                     if (logisticsNo == null) {
                         logisticsNo = "";
                     }
-                    RefundOrderInfo d3 = refundDetailViewModel.orderInfo.d();
+                    RefundOrderInfo d3 = refundDetailViewModel.orderInfo.getValue();
                     String logisticsName = d3 != null ? d3.getLogisticsName() : null;
                     if (logisticsName == null) {
                         logisticsName = "";
                     }
-                    RefundOrderInfo d4 = refundDetailViewModel.orderInfo.d();
+                    RefundOrderInfo d4 = refundDetailViewModel.orderInfo.getValue();
                     String logisticsCode = d4 != null ? d4.getLogisticsCode() : null;
                     if (logisticsCode == null) {
                         logisticsCode = "";
                     }
-                    RefundOrderInfo d5 = refundDetailViewModel.orderInfo.d();
+                    RefundOrderInfo d5 = refundDetailViewModel.orderInfo.getValue();
                     String customerMobile = d5 != null ? d5.getCustomerMobile() : null;
                     if (customerMobile == null) {
                         customerMobile = "";
                     }
-                    LogisticsInfo logisticsInfo = new LogisticsInfo(null, null, logisticsCode, logisticsName, logisticsNo, null, null, null, null, null, null, customerMobile, 2019, null);
+                    LogisticsInfo logisticsInfo = new LogisticsInfo("", "", logisticsCode, logisticsName, logisticsNo, "", "", "", new java.util.ArrayList<>(), "", new java.util.ArrayList<>(), customerMobile);
                     LogisticsDetailActivity.Companion companion7 = LogisticsDetailActivity.Companion;
                     Context context = view.getContext();
                     // The context comes from the clicked view, not from the activity field.
@@ -642,7 +642,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (refreshTrigger != null) {
                         // Posts "hide" to the shared refresh trigger. The click is tracked even
                         // when there is no view model or trigger.
-                        refreshTrigger.l("hide");
+                        refreshTrigger.setValue("hide");
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -21,14 +21,14 @@ class CountdownViewModel : BaseLoginViewModel() {
         private var countdownSeconds: Int = 0
     }
 
-    var input = ObservableField("")
-    var phone = ObservableField("")
-    var agreed = ObservableBoolean(false)
+    @JvmField var input = ObservableField("")
+    @JvmField var phone = ObservableField("")
+    @JvmField var agreed = ObservableBoolean(false)
 
-    val countdownText = ObservableField<String>()
-    val sendEnabled = ObservableField<Boolean>()
+    @JvmField val countdownText = ObservableField<String>()
+    @JvmField val sendEnabled = ObservableField<Boolean>()
 
-    var errorText = ObservableField("")
+    @JvmField var errorText = ObservableField("")
     var hint = ""
 
     /**

@@ -15,16 +15,16 @@ class ForgotPasswordViewModel : BaseLoginViewModel() {
     /**
      * Fields are bound two-way to the layout, so the callbacks below fire on user edits.
      */
-    val phone = ObservableField("")
-    val verifyCode = ObservableField("")
+    @JvmField val phone = ObservableField("")
+    @JvmField val verifyCode = ObservableField("")
     private val passwordTip = BaseApplication.getInstance().getResources().getString(R.string.password_tip)
-    val passwordTipField = ObservableField(this.passwordTip)
-    val submitEnabled = ObservableBoolean(true)
-    val countdownFinished = ObservableField(true)
-    val sendCodeText = ObservableField("")
-    val password = ObservableField("")
-    val confirmPassword = ObservableField("")
-    val buttonEnabled = ObservableBoolean(false)
+    @JvmField val passwordTipField = ObservableField(this.passwordTip)
+    @JvmField val submitEnabled = ObservableBoolean(true)
+    @JvmField val countdownFinished = ObservableField(true)
+    @JvmField val sendCodeText = ObservableField("")
+    @JvmField val password = ObservableField("")
+    @JvmField val confirmPassword = ObservableField("")
+    @JvmField val buttonEnabled = ObservableBoolean(false)
 
     init {
 

@@ -32,11 +32,11 @@ class LoginViewModel : BaseLoginViewModel() {
     val loginTarget = ObservableField<String>("")
     val countdownText = ObservableField<String>()
     val sendCodeEnabled = ObservableField<Boolean>()
-    val password = ObservableField<String>()
+    @JvmField val password = ObservableField<String>()
     val toastMessage2: ObservableField<String> = ObservableField("")
     val errorMessage = ObservableField("")
     val loginMode = ObservableInt(1)
-    val verifyCode = ObservableField<String>()
+    @JvmField val verifyCode = ObservableField<String>()
 
     companion object {
         const val COUNTDOWN_TIME = 60

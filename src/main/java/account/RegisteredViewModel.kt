@@ -37,11 +37,11 @@ class RegisteredViewModel : BaseLoginViewModel() {
         private var countdownSeconds: Int = 0
     }
 
-    val mobile = ObservableField("")
+    @JvmField val mobile = ObservableField("")
     /** Whether the agreement box is ticked. */
-    val busy = ObservableBoolean(false)
+    @JvmField val busy = ObservableBoolean(false)
     /** The inline message under the phone number. */
-    val confirmPassword = ObservableField("")
+    @JvmField val confirmPassword = ObservableField("")
 
     val verifyCode = ObservableField("")
     val password = ObservableField("")

@@ -247,6 +247,18 @@ object AccountUtil {
 
     fun getUserInfo(): UserAccountInfo? = userAccountInfo
 
+    /**
+     * [checkLogin] and [getUserInfo] in the forms the Java callers write them, the object first and
+     * a mask after the arguments: bit 1 shl n set leaves the n-th argument at its default.
+     */
+    @JvmStatic fun `checkLogin$default`(util: AccountUtil, context: Context?, isShow: Boolean, mask: Int): Boolean =
+        checkLogin(if (mask and 1 != 0) null else context, mask and 2 == 0 && isShow)
+
+    @JvmStatic fun isLoggedIn(util: AccountUtil, context: Context?, isShow: Boolean, mask: Int): Boolean =
+        `checkLogin$default`(util, context, isShow, mask)
+
+    @JvmStatic fun `getUserInfo$default`(util: AccountUtil?, unused: Any?, mask: Int, marker: Any?): UserAccountInfo? = getUserInfo()
+
     /** Prices show only to a logged-in user. */
     fun isPriceOpen() = requireLogin()
 

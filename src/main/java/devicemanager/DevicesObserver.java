@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import app.databinding.SwitchRowBinding;
 import app.databinding.ItemDeviceBinding;
-import app.device.DeviceIdStore;
+import app.ui.DensityUtil;
 import app.permission2.ClickListener;
 
 import com.melroto.mro.app.home.MainActivity;
@@ -67,7 +67,7 @@ public final class DevicesObserver implements Observer {
                         item.deviceModelText.setText("\u8bbe\u5907\uff1a" + device.getDeviceModel());
                         item.lastLoginTimeText.setText("\u6700\u540e\u767b\u5f55\u65f6\u95f4\uff1a" + device.getLastLoginTime());
                         // Mark the device this app is running on.
-                        if (Objects.equals(DeviceIdStore.getDeviceId(), device.getDeviceId())) {
+                        if (Objects.equals(DensityUtil.getDeviceId(), device.getDeviceId())) {
                             item.currentDeviceTag.setVisibility(0);
                         } else {
                             item.currentDeviceTag.setVisibility(8);
@@ -125,7 +125,7 @@ public final class DevicesObserver implements Observer {
                 // Removing the id of any other device needs no action here.
                 String deviceId = (String) obj;
                 // Removing the current device logs out and returns to the home page.
-                if (Objects.equals(DeviceIdStore.getDeviceId(), deviceId)) {
+                if (Objects.equals(DensityUtil.getDeviceId(), deviceId)) {
                     // Logout runs before MainActivity is started.
                     devicesManagerActivity.getViewModel().logout();
                     MainActivity.Navigator.launch(devicesManagerActivity, 1, "", "", "");

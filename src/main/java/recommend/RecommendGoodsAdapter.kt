@@ -70,11 +70,11 @@ class RecommendGoodsAdapter : BaseListAdapter() {
 
             // Product holders are only created while goods is non-empty, so position indexes goods
             // directly.
-            BindingAdapters.loadImage(holder.binding.img, goods[position].imageUrl, 2)
+            BindingAdapters.loadImage(holder.binding.image, goods[position].imageUrl, 2)
             holder.binding.titleLabel.text = goods[position].skuName
 
-            BindingAdapters.setPriceWithFlags(holder.binding.tvSalePrice, goods[position].price, true)
-            BindingAdapters.setStrikePrice(holder.binding.tvDiscardPrice, goods[position].discardPrice)
+            BindingAdapters.setPriceWithFlags(holder.binding.priceView, goods[position].price, true)
+            BindingAdapters.setStrikePrice(holder.binding.strikePriceView, goods[position].discardPrice)
             holder.binding.label.setDataLabelList(goods[position].skuLabelList)
 
         } else if (holder is FooterViewHolder) {

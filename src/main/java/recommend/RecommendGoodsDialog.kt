@@ -65,10 +65,10 @@ class RecommendGoodsDialog : BaseBottomSheetDialog() {
                 if (adapter.goods.isEmpty()) return
                 val data = adapter.goods[position]
                 val params = DetailStatParams(
-                    orderIndex = position,
-                    dyTitle = "为你推荐相似商品",
-                    recTagCode = data.recTagCode,
-                    attribute1 = spuCode
+                    product_location_id = position,
+                    element_content = "为你推荐相似商品",
+                    recommend_product_type = data.recTagCode,
+                    first_sku = spuCode
                 )
                 // The tracked position is one-based while orderIndex stays zero-based, so the
                 // first item sends 1 and 0.

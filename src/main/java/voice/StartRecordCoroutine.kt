@@ -12,13 +12,12 @@ import okhttp3.Request
 import app.http.task.VoiceUploader
 import kotlinx.coroutines.CoroutineScope
 import app.timesync.ServerClock
-import o5.RecognizeConfig
+import config.RecognitionConfig as RecognizeConfig
 import org.json.JSONException
 import org.json.JSONObject
 import q5.VoiceIdUtil
 import r5.AudioSource
 import error.CodedException
-import z5.VoiceSession
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.Locale
@@ -26,10 +25,10 @@ import java.util.TreeMap
 
 suspend fun CoroutineScope.startRecord(manager: VoiceManager) {
     // The session is rebuilt on every start, so values from an earlier recording never carry over.
-    // It is read back from manager.resultData, and the whole body, including both debug logs,
+    // It is read back from manager.session, and the whole body, including both debug logs,
     // depends on that read being non-null.
-    manager.resultData = VoiceSession(null, ModelConfig("16k_0", 0, 1), AudioSource(), 0, 0, 0, 1, null, 1, 0)
-    val session = manager.resultData
+    manager.session = VoiceSession(null, ModelConfig("16k_0", 0, 1), AudioSource(), 0, 0, 0, 1, null, 1, 0)
+    val session = manager.session
     if (session != null) {
         Log.d("VoiceManager", " startRecord")
         val logMessage = "VoiceManager :  startRecord"
@@ -47,14 +46,14 @@ suspend fun CoroutineScope.startRecord(manager: VoiceManager) {
         }
         val config = manager.config
         if (config != null) {
-            val callback = manager.volumeData
+            val callback = manager.listener
             val handler = manager.timeoutListener
             val engine = config.value.recognizer
             val dataSource = session.dataSource
             if (dataSource == null) {
                 // When there is no audio source, no uploader or socket is created and the manager
-                // is finished with code 8.
-                manager.onFinished(session, CodedException(8), null)
+                // gets failure code 8.
+                manager.onUpdated(session, CodedException(8), null)
             } else {
                 val recognizeConfig = RecognizeConfig(
                     1500, 5000, 5000, 5000, 80, false, false, false, false, 299, 16000, 200, dataSource
@@ -83,9 +82,9 @@ suspend fun CoroutineScope.startRecord(manager: VoiceManager) {
                 // packet numbering starts again at zero.
                 engine.speechRecognizer = speechRecognizer
                 speechRecognizer.packetIndex = 0
-                speechRecognizer.startTime = 0L
-                speechRecognizer.lastTime = 0L
-                speechRecognizer.isFirst = true
+                speechRecognizer.silentStartTime = 0L
+                speechRecognizer.lastAudioTime = 0L
+                speechRecognizer.silent = true
                 System.currentTimeMillis()
 
                 val voiceId = VoiceIdUtil.newVoiceId()
@@ -145,7 +144,7 @@ suspend fun CoroutineScope.startRecord(manager: VoiceManager) {
                     } catch (e: UnsupportedEncodingException) {
                         // On this failure the listener gets code 4, url keeps the base value with
                         // no app id or query, and the connection is still attempted.
-                        speechRecognizer.listener?.onFinished(null, CodedException(4), null)
+                        speechRecognizer.callback?.onUpdated(null, CodedException(4), null)
                         e.printStackTrace()
                     }
                 }

@@ -9,6 +9,7 @@ import app.callback.LifecycleListener
 import app.callback.StateListener
 import app.timesync.ServerClock
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import error.CodedException
 import error.MessageException
@@ -18,8 +19,6 @@ import config.RecognizerConfig
 import search.SearchEvent
 import logging.LogSettings
 import app.scope.AppScope
-import recognition.VoiceResult
-import recognition.VoiceSession
 
 class VoiceManager(ctx: Context) : EventListener {
 
@@ -192,6 +191,10 @@ class VoiceManager(ctx: Context) : EventListener {
             }
         }
     }
+
+    suspend fun startRecord() = coroutineScope { startRecord(this@VoiceManager) }
+
+    suspend fun stopRecord(requestId: Int) = coroutineScope { stopRecord(this@VoiceManager, requestId) }
 
     fun release() {
         recognizer?.let { rec ->

@@ -20,7 +20,7 @@ class AccountAdapter : BaseListAdapter() {
     class AccountViewHolder(var binding: LinearTitleBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    var accounts: ArrayList<AccountInfo> = arrayListOf()
+    @JvmField var accounts: ArrayList<AccountInfo> = arrayListOf()
 
     override fun getItemCount(): Int = accounts.size
 

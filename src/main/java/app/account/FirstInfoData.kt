@@ -16,7 +16,7 @@ import com.melroto.mro.data.AccountManagerInfo
  */
 class FirstInfoData : BaseViewModel() {
 
-    val enabled = ObservableBoolean(true)
+    @JvmField val enabled = ObservableBoolean(true)
 
     val resultLiveData = MutableLiveData<AccountManagerInfo>()
 

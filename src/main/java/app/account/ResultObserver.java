@@ -119,8 +119,8 @@ public final class ResultObserver implements Observer {
                         // The cached user info is used when present. Otherwise the value obtained
                         // with GetUserAccountInfoCoroutine is used, and null there leaves the name
                         // null.
-                        if (userInfoData.d() != null) {
-                            userInfo = (UserAccountInfo) userInfoData.d();
+                        if (userInfoData.getValue() != null) {
+                            userInfo = (UserAccountInfo) userInfoData.getValue();
                         } else {
                             userInfo = (UserAccountInfo) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetUserAccountInfoCoroutine(null));
                         }

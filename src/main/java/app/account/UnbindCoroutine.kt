@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation
 suspend fun BindUnbindViewModel.unBind() {
     try {
         val params = HashMap<String, Any>().apply {
-            put("mobileSmsCode", smsCodeInput.value ?: "")
+            put("mobileSmsCode", name.get() ?: "")
             put("subUserCode", subAccountCode)
         }
         val response = NetworkProvider.getToolApi().unbindSubAccount(params)
@@ -24,6 +24,7 @@ suspend fun BindUnbindViewModel.unBind() {
             if (baseResponse?.code == 0) {
                 baseResponse.data ?: Any::class.java.newInstance()
                 unbindResult.postValue(true)
+                showSuccess()
             } else {
                 ToastUtils.show(baseResponse?.msg)
                 baseResponse?.msg

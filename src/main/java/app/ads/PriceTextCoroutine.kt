@@ -59,7 +59,7 @@ class PriceTextCoroutine(
 fun PriceTextView.applyPriceStyle() {
     if (!setFont) {
         setFont = true
-        androidx.appcompat.widget.h_2.h0(this)
+        com.melroto.mro.base.widget.PriceTypeface.apply(this)
     }
 }
 

@@ -61,6 +61,26 @@ import com.google.gson.Gson
 import app.scope.AppScope
 
 object RedirectRouter {
+    /** The object under the name the Java callers read. */
+    @JvmField val instance: RedirectRouter = this
+
+    /**
+     * [processSchemeUrl] in the form the Java callers write it, the router first and a mask last:
+     * bit 1 shl n set leaves the n-th argument at its default.
+     */
+    @JvmStatic fun processSchemeUrl(router: RedirectRouter, context: Context?, scheme: String?, productLocationId: Int,
+                                    elementContent: String?, title: String?, mask: Int): Boolean =
+        processSchemeUrl(context, scheme, if (mask and 4 != 0) 0 else productLocationId,
+            if (mask and 8 != 0) "" else elementContent ?: "", if (mask and 16 != 0) null else title)
+
+    @JvmStatic fun `processSchemeUrl$default`(router: RedirectRouter, context: Context?, scheme: String?, productLocationId: Int,
+                                              elementContent: String?, title: String?, mask: Int): Boolean =
+        processSchemeUrl(router, context, scheme, productLocationId, elementContent, title, mask)
+
+    @JvmStatic fun redirect(router: RedirectRouter, context: Context?, scheme: String?, productLocationId: Int,
+                            elementContent: String?, title: String?, mask: Int): Boolean =
+        processSchemeUrl(router, context, scheme, productLocationId, elementContent, title, mask)
+
     fun processSchemeUrl(
         context: Context?,
         scheme: String?,

@@ -75,7 +75,7 @@ class BankSelectDialog : BaseBottomSheetDialog() {
             }
         }
 
-        viewModel.searchResults?.observe(viewLifecycleOwner, Observer {
+        viewModel.bankList.observe(viewLifecycleOwner, Observer {
             bankListModel.onSearchResultsChanged(it)
         })
 

@@ -147,6 +147,7 @@ class AppStartup {
             userstrategy.setAppChannel("demomall")
             userstrategy.setAppVersion("2.8.0")
             userstrategy.setDeviceModel(DeviceUtils.getModel())
+            ApiHosts.crashReportUrl?.let { CrashReport.setServerUrl(it) }
             CrashReport.initCrashReport(context2,
                 "YOUR_BUGLY_APP_ID",
                 false,

@@ -13,7 +13,6 @@ import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
 abstract class BaseBottomSheetDialog: BottomSheetDialogFragment() {
-    lateinit var binding: PermissionDialogFragment
 
 
 

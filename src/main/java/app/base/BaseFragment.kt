@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import event.EventBus
 import app.home.main.PermissionDialogFragment
+import event.EventBus
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 import com.sensorsdata.analytics.android.sdk.ScreenAutoTracker
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -24,8 +24,6 @@ abstract class BaseFragment : Fragment(), ConditionProvider,
     var visibleListener: VisibleListener? = null
 
     var pageId: String = ""
-
-    lateinit var binding: PermissionDialogFragment
 
     override fun onAttach(context: Context) {
 

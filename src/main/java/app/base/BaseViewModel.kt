@@ -45,6 +45,9 @@ open class BaseViewModel : ViewModel() {
     throw ApiException(code, message)
   }
 
+  /** [handleHttpError] under the name some view models call. */
+  fun onHttpError(code: Int?, errorCode: Int?, message: String?) = handleHttpError(code, errorCode, message)
+
   /**
    * Posts, so it works from request()'s IO thread too. runBlocking holds the caller until the
    * account info is saved.

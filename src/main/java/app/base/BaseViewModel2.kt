@@ -1,6 +1,7 @@
 package app.base
 
 import androidx.lifecycle.MutableLiveData
+import app.api.ApiException
 import androidx.recyclerview.widget.RecyclerView
 import app.paging.PagingListener
 
@@ -12,6 +13,7 @@ open class BaseViewModel2 : BaseViewModel() {
     companion object {
         const val LOAD_STATE = 0
         const val defaultValue = 0
+        const val initialState = 0
     }
 
     val loadState = MutableLiveData<BrowseRecordItem>()
@@ -43,4 +45,26 @@ open class BaseViewModel2 : BaseViewModel() {
     fun bindLoadMore(item: BrowseRecordItem, recyclerView: RecyclerView) = handleLoadMore(item, recyclerView)
     fun applyState(item: BrowseRecordItem, recyclerView: RecyclerView) = handleLoadMore(item, recyclerView)
     fun handleLoadMoreEvent(item: BrowseRecordItem, recyclerView: RecyclerView) = handleLoadMore(item, recyclerView)
+
+    /** The load-more states under the names the list view models call. */
+    fun loadMoreFail(pageType: String = "") = loadMoreError(pageType)
+    fun onLastPage(pageType: String = "") = loadMoreEnd(pageType)
+    fun loadPage(pageType: String = "") = loadMoreComplete(pageType)
+
+    /** A request that ended in an exception: the list shows its load-more error state. */
+    fun onRequestError() = loadMoreError()
+    fun onRequestFailed() = loadMoreError()
+
+    /** [handleHttpError] for a failed response: a 403 ends the session; it always throws [ApiException]. */
+    fun onRequestError(code: Int?, errorCode: Int?, message: String?) = handleHttpError(code, errorCode, message)
+
+    /** [handleHttpError] where an expression is expected; it never returns. */
+    fun throwRequestError(code: Int?, errorCode: Int?, message: String?): Nothing {
+        handleHttpError(code, errorCode, message)
+        throw ApiException(code, message)
+    }
 }
+
+/** [BaseViewModel2.onRequestFailed] for callers that import it from this package. */
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+fun BaseViewModel2.onRequestFailed() = loadMoreError()

@@ -232,7 +232,7 @@ object BindingAdapters {
   @JvmStatic
   @BindingAdapter(value = ["price", "textSize"])
   fun setPriceText(view: TextView, price: Float, size: Float) {
-    androidx.appcompat.widget.h_2.h0(view)
+    com.melroto.mro.base.widget.PriceTypeface.apply(view)
     var str = "¥"
     str += priceFormat.format(price)
     val spanStr = SpannableString(str)
@@ -257,7 +257,7 @@ object BindingAdapters {
   @JvmStatic
   @BindingAdapter(value = ["spanPrice", "priceTitleUnit"])
   fun setSplitPrice(view: TextView, priceStr: String?, priceTitleUnit: String?) {
-    androidx.appcompat.widget.h_2.h0(view)
+    com.melroto.mro.base.widget.PriceTypeface.apply(view)
     val priceStrReal = PriceFormatter.formatter.format(priceStr)
     val spanIndex = priceStrReal.indexOf(".")
     // The unit is appended after the decimal index is found, so the 0.75 span covers the decimals
@@ -282,7 +282,7 @@ object BindingAdapters {
   @JvmStatic
   @BindingAdapter(value = ["spanSmallPrice", "sizeFactor"])
   fun setSmallDecimalPrice(view: TextView, priceStr: String?, sizeFactor: Float) {
-    androidx.appcompat.widget.h_2.h0(view)
+    com.melroto.mro.base.widget.PriceTypeface.apply(view)
     val formatPricStr = PriceFormatter.formatter.format(priceStr)
     val existsPricStr = "¥$formatPricStr"
     val priceText = SpannableString(existsPricStr)
@@ -304,7 +304,7 @@ object BindingAdapters {
   @JvmStatic
   @BindingAdapter(value = ["priceRaw", "priceTextSize"])
   fun setRawPrice(view: TextView, priceStr: String?, sizeFactor: Float) {
-    androidx.appcompat.widget.h_2.h0(view)
+    com.melroto.mro.base.widget.PriceTypeface.apply(view)
     // A null price renders as "¥null".
     val priceText = SpannableString("¥$priceStr")
     priceText.setSpan(RelativeSizeSpan(sizeFactor), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -494,5 +494,37 @@ object BindingAdapters {
       parent.touchDelegate = TouchDelegate(rect, view)
     }
   }
+
+  /** [setPriceWithFlags] under the name the list adapters call: the price, checked against the account. */
+  @JvmStatic
+  fun bindPrice(textView: TextView, price: String?, checkAccount: Boolean) =
+    setPriceWithFlags(textView, price, checkAccount)
+
+  /** [showStrikePrice] under the name the product adapters call: a strike price that is empty or "0" hides. */
+  @JvmStatic
+  fun setPriceVisibility(textView: TextView, price: String?) = showStrikePrice(textView, price)
+
+  /**
+   * Loads [imageUrl] like [loadImage], with corners of [roundedCorner] dp when above 0, and shows
+   * [errorRes] (when not 0) if the load fails.
+   */
+  @JvmStatic
+  fun loadImageWithOptions(imageView: ImageView, imageUrl: String?, roundedCorner: Int = 0, @DrawableRes errorRes: Int = 0) {
+    if (!app.ui.ViewUtils.isContextValid(imageView.context)) return
+    var request = Glide.with(imageView.context).load(imageUrl)
+      .placeholder(R.drawable.ic_default_image_logo)
+    if (errorRes != 0) request = request.error(errorRes)
+    if (roundedCorner > 0) request = request.transform(CenterCrop(), RoundedCorners(DensityUtil.dp2px(roundedCorner)))
+    request.into(imageView)
+  }
+
+  /**
+   * The hot-zone images of the home page: [imageUrl] with corners of [roundedCorner] dp over the
+   * default placeholder. [type] names the zone kind the callers pass (4 for every hot zone); it does
+   * not change the loading.
+   */
+  @JvmStatic
+  fun setBackgroundImageDrawable(imageView: ImageView, imageUrl: String?, roundedCorner: Int, type: Int = 0) =
+    loadImage(imageView, imageUrl, roundedCorner)
 
 }

@@ -95,7 +95,7 @@ class BrandListAdapter : BaseListAdapter() {
         } else if (holder is BindingHolder) {
             val context = holder.binding.root.context
             holder.binding.list.layoutManager = GridLayoutManager(context, 3)
-            holder.binding.list.addItemDecoration(DividerDecoration(16, spanCount = 1, includeEdge = true))
+            holder.binding.list.addItemDecoration(DividerDecoration(16, orientation = 1, drawLast = true))
             // The inner adapter is created only once per holder and reused when the grid is
             // rebound.
             if (holder.binding.list.adapter == null) {
@@ -107,7 +107,7 @@ class BrandListAdapter : BaseListAdapter() {
             itemAdapter.itemClickListener = object : ItemClickListener {
                 override fun onItemClick(view: View, position: Int) {
                     AnalyticsTracker.trackClientModuleClick("品牌列表区", recommendBrand[position].brandNameWithEnglish,
-                        position = position + 1, tabTitle = CategoryTabFragment.lastTabTitle, moduleName = "推荐品牌")
+                        position = position + 1, tabTitle = CategoryTabFragment.lastTabTitle, ext3 = "推荐品牌")
                     // The keyword is stored before the search screen is launched for the brand.
                     SearchActivity.searchKeyword = recommendBrand[position].brandCode
                     SearchActivity.launchWithBrand(view.context, recommendBrand[position])

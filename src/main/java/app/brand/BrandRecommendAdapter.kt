@@ -35,7 +35,7 @@ class BrandRecommendAdapter : BaseListAdapter() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is BrandRecommendViewHolder) {
-            val imageView = holder.binding.img
+            val imageView = holder.binding.image
             // The error drawable is shown when the logo fails to load.
             BindingAdapters.loadImageWithOptions(imageView, brands[position].brandLogo, errorRes = R.drawable.image_loading_failed_main)
         }

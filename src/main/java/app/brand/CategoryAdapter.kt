@@ -69,7 +69,7 @@ class CategoryAdapter : BaseListAdapter() {
                 this.categories.add(category)
                 // This is set before the child loop, because each child copies
                 // categoryBackendIdsParent from its parent.
-                category.categoryBackendIdsParent = category?.categoryBackendIds
+                category.categoryBackendIdsParent = category.categoryBackendIds
                 category.modulePosition = 0
                 for (i in 0 until category.thirdItems.size) {
                     val item = category.thirdItems.get(i)

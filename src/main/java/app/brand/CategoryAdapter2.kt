@@ -30,7 +30,7 @@ class CategoryAdapter2 : BaseListAdapter() {
             val category = categories[position]
             val binding = holder.binding
             binding?.setCategory(category)
-            binding?.h()
+            binding?.executePendingBindings()
             // The click uses this bind-time adapter position, not the position at click time.
             val b = holder.getAdapterPosition()
 

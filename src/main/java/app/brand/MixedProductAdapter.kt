@@ -169,7 +169,7 @@ class MixedProductAdapter : BaseListAdapter() {
             }
             val tvStrikePrice: PriceStrikeThroughTextView =
                 holder.binding.tvStrikePrice
-            BindingAdapters.setPriceVisibility(
+            BindingAdapters.showStrikePrice(
                 tvStrikePrice,
                 product.discardPrice
             )

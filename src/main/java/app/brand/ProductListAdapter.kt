@@ -10,6 +10,7 @@ import app.base.BindingAdapters
 import app.databinding.ProductDetailBinding2
 import app.detail.MultiClickListener
 import app.detail.MultiClickListener2
+import kotlin.jvm.internal.Ref
 import app.viewmodel.SearchCouponProductViewModel
 import com.melroto.mro.R
 import com.melroto.mro.app.detail.DetailStatParams
@@ -103,12 +104,12 @@ class ProductListAdapter : BaseListAdapter() {
             if (!product.shopCode.isNullOrEmpty()) {
                 holder.binding.stockText.text = product.shopName
                 holder.binding.infoLayout.visibility = View.VISIBLE
-                holder.binding.infoLayout.setOnClickListener(MultiClickListener2(product, this, position))
+                holder.binding.infoLayout.setOnClickListener(MultiClickListener2(Ref.ObjectRef<Any>().apply { element = product }, this, position, 2))
             } else {
                 holder.binding.infoLayout.visibility = View.GONE
             }
 
-            BindingAdapters.setPriceVisibility(holder.binding.tvStrikePrice, product.discardPrice)
+            BindingAdapters.showStrikePrice(holder.binding.tvStrikePrice, product.discardPrice)
             BindingAdapters.setPriceWithFlags(holder.binding.tvRealPrice, product.price, true, true)
             // With no price, the text uses the no-price colour and mainImage is hidden, so its
             // click listener can't fire for that product.
@@ -122,7 +123,7 @@ class ProductListAdapter : BaseListAdapter() {
 
             // The listener receives this adapter and the row position along with the product.
             holder.binding.mainImage.setOnClickListener(MultiClickListener(this,
-                position, product))
+                position, Ref.ObjectRef<Any>().apply { element = product }, 6))
 
             holder.binding.label.setDataLabelList(product.skuLabelList)
         }

@@ -11,7 +11,7 @@ import app.base.BindingAdapters
 import app.category2.ListClickListener
 import app.category2.MultiClickListener
 import app.databinding.ProductBinding
-import com.melroto.mro.app.databinding.ProductItemBinding
+import app.databinding.ProductItemBinding3 as ProductItemBinding
 import com.melroto.mro.app.detail.DetailStatParams
 import app.detail.MultiClickListener2
 import com.melroto.mro.app.detail.ShopSearchActivity
@@ -170,25 +170,25 @@ class ProductRecommendAdapter(): BaseListAdapter() {
             // This listener is attached even when thumbnailView is hidden.
             holder.binding.thumbnailView.setOnClickListener(
                 MultiClickListener2(
-                    item,
+                    Ref.ObjectRef<Any>().apply { element = item },
                     this,
-                    position
+                    position, 3
                 )
             )
             holder.binding.labelView.setDataLabelList(item.skuLabelList)
         } else if (holder is SkuItemHolder) {
-            holder.binding.product = item
+            holder.binding.setItem(item)
             val shopCode = item.shopCode
             // The same shop rule as the product layout applies here.
             if (shopCode == null || shopCode.length == 0 || inShopSearch) {
                 holder.binding.container.setVisibility(View.GONE)
             } else {
-                holder.binding.subtitleText.setText(item.shopName)
+                holder.binding.description.setText(item.shopName)
                 holder.binding.container.setVisibility(View.VISIBLE)
                 holder.binding.container.setOnClickListener(
                     MultiClickListener(
-                        item,
-                        this
+                        Ref.ObjectRef<Any>().apply { element = item },
+                        this, 9
                     )
                 )
             }
@@ -202,3 +202,8 @@ class ProductRecommendAdapter(): BaseListAdapter() {
     internal class SkuItemHolder(val binding: ProductBinding) :
         RecyclerView.ViewHolder(binding.root)
 }
+
+// The product row's views under the names this adapter reads.
+private val ProductItemBinding.tvRecommendItem get() = originalPriceView
+private val ProductItemBinding.tvStrikePrice get() = strikePriceView
+private val ProductItemBinding.tvRealPrice get() = priceView

@@ -64,8 +64,8 @@ internal class QuickAddListener(
         ShopCarUtils.reportAddShopCar(
             adapter.statParams,
             product,
-            pageId = adapter.searchSource,
-            pageName = adapter.searchKeyword
+            input_type = adapter.searchSource,
+            search_keyword = adapter.searchKeyword
         )
 
         // This sends a single-entry list: the minimum order quantity as "num", plus the skuCode.

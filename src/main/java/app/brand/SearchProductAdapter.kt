@@ -128,7 +128,7 @@ class SearchProductAdapter : BaseListAdapter() {
                 holder.binding.subtitleText.visibility = View.GONE
             }
             val tvStrikePrice: PriceStrikeThroughTextView = holder.binding.tvStrikePrice
-            BindingAdapters.setPriceVisibility(
+            BindingAdapters.showStrikePrice(
                 tvStrikePrice,
                 product.discardPrice
             )

@@ -17,7 +17,7 @@ import app.tracker.TrackerUtil
  */
 class SkuSpecCallback(val adapter: ProductRecommendAdapter, val position: Int, val product: ProductData) : ZenmeRioDialog.SpecChangeListener{
 
-    override fun onSpecChanged(data: SkuSpecData?) {
+    override fun onSpecChanged(data: SkuSpecData) {
         // The tracking branch depends on adapter.sortType: 1 for search, 2 for category products,
         // 4 using sortValue.
         when(adapter.sortType){
@@ -46,7 +46,7 @@ class SkuSpecCallback(val adapter: ProductRecommendAdapter, val position: Int, v
         }
 
         // This runs for every sortType, including ones with no module click.
-        ShopCarUtils.reportAddShopCar(adapter.statParams, product, pageName = adapter.statPageName, pageId = adapter.statPageId)
+        ShopCarUtils.reportAddShopCar(adapter.statParams, product, search_keyword = adapter.statPageName, input_type = adapter.statPageId)
 
         val dealArrayList: ArrayList<HashMap<String, Any?>> = ArrayList()
         // One deal entry is added: the product's minimum order quantity under its skuCode.

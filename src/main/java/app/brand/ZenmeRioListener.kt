@@ -16,8 +16,8 @@ internal class ZenmeRioListener(private val adapter: SearchProductAdapter, priva
         ShopCarUtils.reportAddShopCar(
             adapter.statParams,
             productRef,
-            pageId = adapter.trackPageId,
-            pageName = adapter.trackPageName
+            search_keyword = adapter.trackPageId,
+            input_type = adapter.trackPageName
         )
 
         val dealData: MutableList<MutableMap<String, Any?>> = ArrayList()

@@ -29,7 +29,7 @@ class FreightDetailAdapter : BaseListAdapter() {
 
             holder.binding.textView.text = response.skuName
             // Image loading for imageUrl is handed to BindingAdapters.
-            BindingAdapters.loadImageWithPlaceholder(holder.binding.imgSku, response.imageUrl)
+            BindingAdapters.loadImageWithPlaceholder(holder.binding.iconView, response.imageUrl)
         }
     }
 

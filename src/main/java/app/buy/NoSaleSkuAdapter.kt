@@ -33,12 +33,12 @@ class NoSaleSkuAdapter : BaseListAdapter() {
         val holderValue = holder as NoSaleSkuViewHolder
         val sku = skus[position]
 
-        holderValue.binding.noSaleSku = sku
+        holderValue.binding.setSku(sku)
         /**
          * Quantity is prefixed with "x". For example, num 3 is shown as "x3".
          */
         holderValue.binding.nameText.text = "x${sku.num}"
-        holderValue.binding.stock.text = "限购原因：${sku.invalidReason}"
+        holderValue.binding.label.text = "限购原因：${sku.invalidReason}"
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

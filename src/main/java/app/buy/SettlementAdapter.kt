@@ -154,10 +154,10 @@ class SettlementAdapter : BaseListAdapter() {
             // onAddressClick.
             if (result.ucCustomerAddressDTO == null) {
                 holder.binding.mAddressContainer.visibility = View.VISIBLE
-                holder.binding.mRoot.visibility = View.GONE
+                holder.binding.mContentLayout.visibility = View.GONE
             } else {
                 holder.binding.mAddressContainer.visibility = View.GONE
-                holder.binding.mRoot.visibility = View.VISIBLE
+                holder.binding.mContentLayout.visibility = View.VISIBLE
             }
             holder.itemView.setOnClickListener {
                 callback?.onAddressClick()
@@ -219,7 +219,7 @@ class SettlementAdapter : BaseListAdapter() {
             if (result.hadUsableWallet) {
                 BindingAdapters.setPriceText(
                     holder.binding.tvWallet,
-                    PriceFormatter.formatPrice(result.curWalletCount),
+                    result.curWalletCount,
                     1f
                 )
                 ColorUtil.setTextColorRes(
@@ -255,7 +255,7 @@ class SettlementAdapter : BaseListAdapter() {
             if (result.hasUsableGold) {
                 BindingAdapters.setPriceText(
                     holder.binding.tvGold,
-                    PriceFormatter.formatPrice(result.goldDeduction),
+                    result.goldDeduction,
                     1f
                 )
                 ColorUtil.setTextColorRes(
@@ -335,7 +335,7 @@ class SettlementAdapter : BaseListAdapter() {
                 holder.binding.iconView.visibility = View.VISIBLE
                 BindingAdapters.setPriceText(
                     holder.binding.tvFreight,
-                    PriceFormatter.formatPrice(result.freightPrice),
+                    result.freightPrice,
                     1f
                 )
                 ColorUtil.setTextColorRes(
@@ -345,7 +345,7 @@ class SettlementAdapter : BaseListAdapter() {
             }
             BindingAdapters.setPriceText(
                 holder.binding.tvTotalPrice,
-                PriceFormatter.formatPrice(result.productTotalPrice),
+                result.productTotalPrice,
                 1f
             )
             // Counts units, not SKUs: sums num over every SKU of every shop in preOrderVOList,

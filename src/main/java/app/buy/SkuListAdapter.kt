@@ -33,7 +33,7 @@ class SkuListAdapter : BaseListAdapter() {
         // Only SkuViewHolder is ever created here, so the cast holds for holders from this
         // adapter.
         holder as SkuViewHolder
-        holder.binding.item = buyItemSku
+        holder.binding.setItem(buyItemSku)
         holder.binding.labelView.setDataLabelList(buyItemSku.skuLabelList)
     }
 

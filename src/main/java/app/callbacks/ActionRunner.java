@@ -38,7 +38,7 @@ public final class ActionRunner implements OnLoadMoreListener {
                 OrderSearchActivity activity = (OrderSearchActivity) this.owner;
                 String tag = OrderSearchActivity.lastKeyword;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (!activity.viewState.items.isEmpty()) {
+                if (!activity.viewState.getOrders().isEmpty()) {
                     // Each load repeats the search with the text currently in the search box.
                     String keyword = activity.getBinding().searchView.getCurSearchWordText();
                     OrderViewModel viewModel = activity.getOrderViewModel();

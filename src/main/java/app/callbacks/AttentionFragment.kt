@@ -138,23 +138,23 @@ class AttentionFragment : BaseFragment() {
         deleteButton?.text = resources.getString(R.string.cancel_attention)
         // Fresh params on each view creation, so onResume reacts only to changes made after this
         // point.
-        AttentionStoreView.defaultParams = AttentionStoreView.ShopCodeParams2()
+        AttentionStoreView.defaultParams = AttentionStoreView.ShopCodeParams()
         binding3?.refreshLayout?.setOnRefreshListener(ConfirmTaskCallback(this, 1))
         // Observers are registered only while attached to an activity. Loading, error and removal
         // observers use the activity as owner, so they outlive this view; storeList follows the
         // view lifecycle.
         activity?.let {
-            viewModel.storeList.observe(viewLifecycleOwner, ListRefreshObserver(this, 0))
-            viewModel.loadingState.observe(it, CallbackObserver(this, 8))
+            viewModel.loadState.observe(viewLifecycleOwner, ListRefreshObserver(this, 0))
+            viewModel.isAttentionLoading.observe(it, CallbackObserver(this, 8))
             viewModel.errorMessage.observe(it, ChangeObserver(this, 11))
-            viewModel.removeResult.observe(it, ListRefreshObserver(this, 1))
+            viewModel.attentionCount.observe(it, ListRefreshObserver(this, 1))
         }
         deleteButton?.setOnClickListener(FragmentClickListener(this, 0))
         selectAllBox?.setOnCheckedChangeListener(StoreCheckListener(this, 1))
         selectAllBox?.setOnClickListener(ViewClickRouter(this, 9))
         adapter.selectionListener = AttentionCheckListener(this)
         editText?.setOnClickListener(FragmentClickListener(this, 1))
-        adapter.clickCallback = CallbackRunner(this, 0)
+        adapter.loadMoreListener = CallbackRunner(this, 0)
         // Stable ids must be set before the adapter gets observers, which happens once it is
         // attached through binding3.viewModel below.
         adapter.setHasStableIds(true)

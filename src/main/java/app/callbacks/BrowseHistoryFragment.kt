@@ -14,6 +14,7 @@ import app.base.BaseFragment
 import app.coupon.BrowseHistoryAdapter
 import app.databinding.RefreshSearchBinding
 import app.home.main.AnalyticsTracker
+import app.paging.OnLoadMoreListener
 import app.viewmodel.BrowseRecordViewModel
 
 /**
@@ -44,6 +45,13 @@ class BrowseHistoryFragment : BaseFragment() {
 
     var mAdapter = BrowseHistoryAdapter()
 
+    // The names SwitchObserver uses for the same parts; countText shows the total when set.
+    val adapter get() = mAdapter
+    val viewModel31 get() = viewModel
+    val binding6 get() = binding
+    val selectAllBox get() = selectAllCheckbox
+    var countText: TextView? = null
+
     /**
      * pageName is shared by every instance and is overwritten with this page's id on view creation
      * and on each resume, so the last shown instance wins.
@@ -72,7 +80,7 @@ class BrowseHistoryFragment : BaseFragment() {
 
         // Reset on every resume so that analytics reading pageName after returning here get this
         // page's id.
-        pageName = getPageId()
+        pageName = pageId
 
         // The total is queried again on each resume because records may have changed on another
         // screen.
@@ -95,7 +103,7 @@ class BrowseHistoryFragment : BaseFragment() {
         // change once observers are registered.
         mAdapter.setHasStableIds(true)
 
-        pageName = getPageId()
+        pageName = pageId
 
         binding?.setViewModel(mAdapter)
 
@@ -110,26 +118,26 @@ class BrowseHistoryFragment : BaseFragment() {
         }
 
         // 设置加载状态观察
-        viewModel.loadingState.observe(this) { loadingState ->
-            if (loadingState == LoadingState.Loading) {
+        viewModel.loading.observe(this) { loadingState ->
+            if (loadingState == true) {
                 binding?.refreshLayout?.isRefreshing = true
             } else {
                 binding?.refreshLayout?.isRefreshing = false
             }
         }
 
-        viewModel.browseTotal.observe(this) { total ->
+        viewModel.goodsTotal.observe(this) { total ->
             mAdapter.total = total
         }
 
         // Each emitted page goes to addAll, so the list grows with every load.
-        viewModel.browseGoods.observe(this) { data ->
+        viewModel.browseRecords.observe(this) { data ->
             mAdapter.addAll(data)
         }
 
         // loadingState and isLoading both drive the same spinner, and whichever emits last decides
         // it.
-        viewModel.isLoading.observe(this) { isLoading ->
+        viewModel.loading.observe(this) { isLoading ->
             if (isLoading) {
                 binding?.refreshLayout?.isRefreshing = true
             } else {
@@ -181,12 +189,12 @@ class BrowseHistoryFragment : BaseFragment() {
         // 删除选中项
         deleteButton?.setOnClickListener {
             // Sends the adapter's current selection without changing the list here.
-            viewModel.deleteBrowseGoods(mAdapter.getSelectedProducts())
+            viewModel.deleteBrowseRecord(hashMapOf<String, Any>("skuCodes" to mAdapter.getSelectedProducts().map { it.skuCode }, "isAllSelect" to 0))
         }
 
         // pageIndex advances before the request, so each load asks for the page after the last one
         // requested.
-        mAdapter.loadMoreListener = object : LoadMoreListener {
+        mAdapter.loadMoreListener = object : OnLoadMoreListener {
             override fun onLoadMore() {
                 pageIndex++
 
@@ -199,7 +207,7 @@ class BrowseHistoryFragment : BaseFragment() {
 
         refreshButtons()
 
-        AnalyticsTracker.trackClientView("浏览记录页", pageName = pageName)
+        AnalyticsTracker.trackClientView("浏览记录页", pageId = pageName)
     }
 
     /**

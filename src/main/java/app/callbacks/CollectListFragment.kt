@@ -15,10 +15,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.coupon.EndOfListProductAdapter
-import app.databinding.CollectListBinding
+import app.databinding.RefreshListBinding
+import app.paging.OnLoadMoreListener
 import app.ui.DensityUtil
 import app.viewmodel.CollectAttentionViewModel
-import app.viewmodel.CollectGoodsTotalLoader
+import app.viewmodel.DeleteCollectGoodsCoroutine
 import com.melroto.mro.base.widget.CollectView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
  */
 class CollectListFragment : BaseFragment() {
     // 数据绑定
-    var binding: CollectListBinding? = null
+    var binding: RefreshListBinding? = null
     val viewModel: CollectAttentionViewModel by lazy {
         ViewModelProvider(this).get(CollectAttentionViewModel::class.java)
     }
@@ -64,7 +65,7 @@ class CollectListFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = CollectListBinding.inflate(inflater)
+        binding = RefreshListBinding.inflate(inflater)
 
         return binding?.root
     }
@@ -127,8 +128,8 @@ class CollectListFragment : BaseFragment() {
         // three use the activity and stay active until it is destroyed.
         activity?.let {
             // 设置加载状态观察
-            viewModel.loadingState.observe(viewLifecycleOwner) { loadingState ->
-                if (loadingState == LoadingState.Loading) {
+            viewModel.loading.observe(viewLifecycleOwner) { loadingState ->
+                if (loadingState == true) {
                     binding?.refreshLayout?.isRefreshing = true
                 } else {
                     binding?.refreshLayout?.isRefreshing = false
@@ -142,7 +143,7 @@ class CollectListFragment : BaseFragment() {
 
             // Removes the deleted products from the list and redraws the buttons.
             viewModel.collectResult.observe(it) { productData ->
-                mAdapter.removeCart(productData)
+                mAdapter.showPage(productData.list, pageIndex <= 1)
 
                 refreshButtons()
             }
@@ -160,11 +161,11 @@ class CollectListFragment : BaseFragment() {
         // 删除按钮点击事件
         deleteButton?.setOnClickListener {
             // An empty selection sends no request.
-            if (mAdapter.getSelectedProducts().isEmpty()) {
+            if (mAdapter.getCheckedSkuCodes().isEmpty()) {
                 return@setOnClickListener
             }
 
-            viewModel.deleteCollectionGoods(mAdapter.getSelectedProducts())
+            viewModel.viewModelScope.launch(Dispatchers.IO, block = DeleteCollectGoodsCoroutine(viewModel, hashMapOf<String, Any>("skuCodes" to mAdapter.getCheckedSkuCodes())))
         }
 
         mAdapter.selectionListener = CollectSelectionListener(this)
@@ -196,7 +197,7 @@ class CollectListFragment : BaseFragment() {
             setEditMode(!isEditing)
         }
 
-        mAdapter.loadMoreListener = object : LoadMoreListener {
+        mAdapter.loadMoreListener = object : OnLoadMoreListener {
             override fun onLoadMore() {
                 // Post-increment: pageIndex 1 requests page 1 and leaves pageIndex at 2.
                 viewModel.loadCollectProducts(pageIndex++)
@@ -209,8 +210,8 @@ class CollectListFragment : BaseFragment() {
 
         binding?.adapter = mAdapter
 
-        binding?.list?.layoutManager = LinearLayoutManager(requireContext())
-        binding?.list?.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        binding?.recyclerView?.layoutManager = LinearLayoutManager(requireContext())
+        binding?.recyclerView?.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
@@ -235,10 +236,10 @@ class CollectListFragment : BaseFragment() {
 
         if (isEditing) {
             editStatus?.setText(R.string.complete)
-            binding?.headerView?.visibility = View.VISIBLE
+            binding?.footerView?.visibility = View.VISIBLE
         } else {
             editStatus?.setText(R.string.edit)
-            binding?.headerView?.visibility = View.GONE
+            binding?.footerView?.visibility = View.GONE
 
             mAdapter.clearSelection()
 
@@ -275,7 +276,7 @@ class CollectListFragment : BaseFragment() {
         val collectViewModel = viewModel
         // Runs on the IO dispatcher in the view model's scope, so it is cancelled when the view
         // model is cleared.
-        collectViewModel.viewModelScope.launch(Dispatchers.IO, block = CollectGoodsTotalLoader(collectViewModel))
+        collectViewModel.queryCollectGoodsTotal()
     }
 
 }

@@ -29,7 +29,7 @@ import app.ui.StatusBarHelper
  */
 class CartFragment : BaseFragment() {
 
-    var viewModel: ShoppingCartViewModel? = null
+    internal var viewModel: ShoppingCartViewModel? = null
     var binding: ListPageBinding2? = null
     var location = IntArray(2)
 

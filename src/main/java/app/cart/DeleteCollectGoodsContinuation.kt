@@ -32,7 +32,7 @@ internal class DeleteCollectGoodsContinuation(
                         }
                     }
                     // The page is refreshed from the local flags only after they are all updated.
-                    viewModel.pageState.value = false
+                    viewModel.pageState.postValue(false)
                 } else {
                     val baseResponse: BaseResponse<Any>? = response.body()
                     ToastUtils.show(baseResponse?.msg)

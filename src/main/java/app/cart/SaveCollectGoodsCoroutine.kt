@@ -2,7 +2,6 @@ package app.cart
 
 import android.text.TextUtils
 import app.api.NetworkProvider
-import app.bytes.singletonListOf
 import app.ui.ToastUtils
 import com.google.gson.Gson
 import com.melroto.mro.base.resp.BaseResponse
@@ -15,7 +14,7 @@ suspend fun saveCollectGoodsCoroutine(viewModel: ShoppingCartViewModel, skuCodes
 {
     try {
         val doPost = HashMap<String, Any>()
-        val skuCodeList = singletonListOf(skuCodes)
+        val skuCodeList = listOf(skuCodes)
         doPost["skuCodes"] = skuCodeList
         val apiResponse = NetworkProvider.getToolApi().saveCollectGoods(doPost)
         // Any HTTP status other than 200 is treated as a failure, even another 2xx.
@@ -40,7 +39,7 @@ suspend fun saveCollectGoodsCoroutine(viewModel: ShoppingCartViewModel, skuCodes
                     }
                 };
             }
-            viewModel.collectGoodsSuccess.value = true
+            viewModel.collectGoodsSuccess.postValue(true)
         } else {
             ToastUtils.show(resp?.msg)
             viewModel.handleHttpError(resp?.code, resp?.errCode, resp?.msg )

@@ -287,10 +287,10 @@ class ShoppingCartViewModel : BaseViewModel2() {
                     }
                 }
             }
-            cartItems.value = this
+            cartItems.postValue(this)
         } ?: kotlin.run {
             // A null list is published as an empty one, so observers still receive a value.
-            cartItems.value = ArrayList()
+            cartItems.postValue(ArrayList())
         }
 
     }
@@ -341,7 +341,7 @@ class ShoppingCartViewModel : BaseViewModel2() {
                     (data.body() as BaseResponse<ArrayList<ProductData>>?).run {
                         if (this?.code == 0) {
                             val list = this?.data ?: ArrayList()
-                            recommendList.value = (list)
+                            recommendList.postValue((list))
                         } else {
                             ToastUtils.toast(this?.msg)
                             handleHttpError(this?.code, this?.errCode, this?.msg)
@@ -380,7 +380,7 @@ class ShoppingCartViewModel : BaseViewModel2() {
             try {
                 // The spinner is shown only when a cart list was already published.
                 if (cartItems.value != null) {
-                    this@ShoppingCartViewModel.loading.value = true
+                    this@ShoppingCartViewModel.loading.postValue(true)
                 }
                 // An address set on this ViewModel takes precedence over the stored default.
                 // getRecommend always uses the default.
@@ -526,7 +526,7 @@ class ShoppingCartViewModel : BaseViewModel2() {
                                 }
                             }
 
-                            this@ShoppingCartViewModel.loading.value = false
+                            this@ShoppingCartViewModel.loading.postValue(false)
                             // Cleared so updateCart recomputes it from the fresh list.
                             hasSelected.set(false)
 
@@ -570,7 +570,7 @@ class ShoppingCartViewModel : BaseViewModel2() {
 
             } catch (tr: Throwable) {
                 // Any throwable turns off the spinner and reports the request as failed.
-                this@ShoppingCartViewModel.loading.value = false
+                this@ShoppingCartViewModel.loading.postValue(false)
                 loadMoreError("")
                 AppLogger.error(tag, tr)
             }
@@ -585,7 +585,7 @@ class ShoppingCartViewModel : BaseViewModel2() {
         params["num"] = item.num
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                this@ShoppingCartViewModel.loading.value = true
+                this@ShoppingCartViewModel.loading.postValue(true)
                 val data = getToolApi().updateCartItem(skuCode, params)
                 if (data.code() == 200) {
                     (data.body() as BaseResponse<Any>?).run {
@@ -599,8 +599,8 @@ class ShoppingCartViewModel : BaseViewModel2() {
                             ToastUtils.toast(this?.msg)
                             // Re-posting the current list makes observers rebind the rows after
                             // the server rejected the change.
-                            cartItems.value = cartItems.value
-                            this@ShoppingCartViewModel.loading.value = false
+                            cartItems.postValue(cartItems.value)
+                            this@ShoppingCartViewModel.loading.postValue(false)
                             handleHttpError(this?.code, this?.errCode, this?.msg)
                         }
                     }
@@ -613,8 +613,8 @@ class ShoppingCartViewModel : BaseViewModel2() {
                     if (!TextUtils.isEmpty(data.message())) {
                         ToastUtils.toast(data.message())
                     }
-                    cartItems.value = cartItems.value
-                    this@ShoppingCartViewModel.loading.value = false
+                    cartItems.postValue(cartItems.value)
+                    this@ShoppingCartViewModel.loading.postValue(false)
                     handleHttpError(
                         bean.code,
                         bean.errCode,
@@ -623,7 +623,7 @@ class ShoppingCartViewModel : BaseViewModel2() {
                 }
             } catch (tr: Exception) {
                 AppLogger.error(tag, tr)
-                this@ShoppingCartViewModel.loading.value = false
+                this@ShoppingCartViewModel.loading.postValue(false)
             }
         }
     }

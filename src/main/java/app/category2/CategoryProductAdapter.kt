@@ -62,7 +62,7 @@ class CategoryProductAdapter : BaseListAdapter() {
             }
 
             // The "more" action is bound to the whole category, not to a tile.
-            holder.binding.moreButton.setOnClickListener(ActionClickListener(categoryItem))
+            holder.binding.iconDrawable.setOnClickListener(ActionClickListener(categoryItem, 2))
         }
     }
 

@@ -77,11 +77,11 @@ class CategoryTypeAdapter : BaseListAdapter() {
         if (holder is CategoryTypeViewHolder) {
             val category = categories.getOrNull(position)
             if (category != null) {
-                holder.binding.category = category
+                holder.binding.vm = category
                 // Colour and background are set in both branches because a recycled holder may
                 // carry the other state.
                 val selected = position == selectedIndex
-                holder.binding.tvCategoryType.apply {
+                holder.binding.nameText.apply {
                     if (selected) {
                         setTextColor(holder.selectedColor)
                         setBackgroundResource(R.drawable.rounded_rectangle_10_ffffff_top_right_10)

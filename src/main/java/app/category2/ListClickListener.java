@@ -103,7 +103,7 @@ public final class ListClickListener implements View.OnClickListener {
 
                 // Navigation starts before tracking, so the tracking call reads currentTitle after
                 // the detail screen was requested.
-                DetailActivity.Navigator.startDefault$default(DetailActivity.Companion, view.getContext(), p.getSkuCode(), null, 4);
+                DetailActivity.Navigator.start(view.getContext(), p.getSkuCode(), new com.melroto.mro.app.detail.DetailStatParams());
 
                 AnalyticsTracker tracker = AnalyticsTracker.instance;
                 String currentTitle = CategoryActivity.currentTitle;
@@ -202,7 +202,7 @@ public final class ListClickListener implements View.OnClickListener {
                     String sourcePage = HomePage.sourcePage;
                     AnalyticsTracker.trackClientModuleClick$default(tracker, "购物车商品列表", cartInfo.getSkuName(), null, index + 1, sourcePage, cartInfo.getSkuCode(), "商品", null, null, null, null, 1924);
 
-                    DetailActivity.Navigator navigator = DetailActivity.Companion;
+                    DetailActivity.Navigator navigator = DetailActivity.Navigator;
                     Context ctx = view.getContext();
                     String skuCode = cartInfo.getSkuCode();
                     String statSource;

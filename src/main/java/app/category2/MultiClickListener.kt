@@ -74,7 +74,7 @@ class MultiClickListener(
             0 -> {
                 val activity = target as CategoryActivity
                 val categoryViewModel = argument as CategoryViewModel
-                val currentSelected = activity.adapter.selectedPosition
+                val currentSelected = activity.adapter.selectedIndex
                 val categories = categoryViewModel.categories.value
                 // If categories are not loaded yet, no popup is shown, but the click is still
                 // tracked.
@@ -101,7 +101,7 @@ class MultiClickListener(
                 if (ctx is FragmentActivity) {
                     val code = detail.skuCode
                     var stockParam =
-                        adapter.detailViewModel.goodsDetailLiveData.value?.usableStock?.toInt()
+                        adapter.detailViewModel.goodsDetail.value?.usableStock?.toInt()
                     // If the stock is unknown, 0 is passed.
                     ZenmeRioDialog.show(ctx, 3, code, stockParam ?: 0)
                 }
@@ -111,7 +111,7 @@ class MultiClickListener(
                 val specInfo = target as SkuSpecInfo
                 val holder = argument as SkuSpecAdapter.SpecViewHolder
                 val maxSale = specInfo.maxSalesNum
-                val minInc = specInfo.minIncrement
+                val minInc = specInfo.getMinIncrement()
                 val minOrder = PriceFormatter.parseQuantity(specInfo.salesMinOrderQty)
                 // Below the minimum order, the quantity jumps to the minimum. Otherwise it grows
                 // by minIncrement only while it stays at or under maxSalesNum. Example: min 5,
@@ -121,8 +121,8 @@ class MultiClickListener(
                 } else if (specInfo.number + minInc <= maxSale) {
                     specInfo.number = specInfo.number + minInc
                 }
-                holder.binding.setSpec(specInfo)
-                holder.listener.onSpecChanged()
+                holder.binding.setSkuSpecInfo(specInfo)
+                holder.listener.onSpecSelected()
                 val parent = view.parent.parent
                 // Clicks the row two levels up so that the row's own click handling also runs.
                 if (parent is ConstraintLayout) {
@@ -161,7 +161,7 @@ class MultiClickListener(
                     // announcements, position 7 gives index 1, reported as 2 because the report is
                     // 1-based.
                     val position =
-                        (holder as MainHomeAdapter.AnnouncementViewHolder).binding.banner.position % mainData.announcementList.size
+                        (holder as MainHomeAdapter.AnnouncementViewHolder).binding.switcher.position % mainData.announcementList.size
                     val announcement = mainData.announcementList[position] as Announcement
                     val link = announcement.appRedirectValue
                     AnalyticsTracker.trackClientModuleClick(
@@ -239,7 +239,7 @@ class MultiClickListener(
                 AppScope.scope.launch(block = AgreementViewContinuation(null))
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
-            11 -> (target as RefundOrderAdapter.OnOrderClickListener?)
+            11 -> (target as RefundOrderAdapter.RefundOrderClickListener?)
                 ?.onOrderClick(argument as RefundOrderInfo)
                 .also { SensorsDataAutoTrackHelper.trackViewOnClick(view) }
             12 -> {

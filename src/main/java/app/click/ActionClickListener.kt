@@ -22,9 +22,9 @@ import com.melroto.mro.app.detail.CheckShopAptitudeActivity
 import app.detail.ContactDialog
 import app.detail.CouponDialogFragment
 import com.melroto.mro.app.detail.DetailActivity
-import com.melroto.mro.app.detail.DetailViewModel
+import app.detail.DetailViewModel
 import app.detail.GoodsDetailAdapter
-import app.detail.PrivacyPhoneCoroutine
+import app.detail.getPrivacyPhoneNo
 import app.detail.ProductAttrDialog
 import com.melroto.mro.app.detail.ShopActivity
 import com.melroto.mro.app.detail.ShopSearchActivity
@@ -45,11 +45,11 @@ import com.melroto.mro.app.home.mine.address.SelectAddressView
 import com.melroto.mro.app.home.mine.devicesmanager.DevicesManagerActivity
 import com.melroto.mro.app.home.mine.hardware.HardwareActivity
 import com.melroto.mro.app.home.sort.SortProductActivity
-import app.listener.FetchPrivacyPhoneNo
+import app.listener.getPrivacyPhoneNo
 import app.listener.OrderDetailViewModel
 import app.listener.OrderGoodsDialogFragment
-import com.melroto.mro.app.network.util.isWithinInterval
-import app.refund.GetPrivacyPhoneNoCoroutine
+import app.network.util.isWithinInterval
+import app.refund.getPrivacyPhoneNoCoroutine
 import app.refund.RefundDetailViewModel
 import app.ui.ToastUtils
 import com.melroto.mro.data.CategoryBeanSecondOrThree
@@ -58,7 +58,7 @@ import com.melroto.mro.data.ShopInfoData
 import devicemanager.CloseProtectContinuation
 import devicemanager.EnableProtectContinuation
 import recommend.RecommendGoodsAdapter
-import popup.MorePopupWindow
+import app.listeners.popup.MenuPopupWindow
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -92,11 +92,10 @@ class ActionClickListener(
                 val thirdCodes = arrayListOf(categoryItem.categoryCode)
                 val categoryName = categoryItem.categoryName
                 val category = CategoryBeanSecondOrThree(
-                    categoryName = categoryName,
-                    isChecked = true,
-                    thirdCategoryCodes = thirdCodes,
-                    secondCategoryCodes = secondCodes,
-                    selectAll = true
+                    categoryFrontendItemName = categoryName,
+                    isParent = true,
+                    categoryBackendIds = thirdCodes,
+                    categoryBackendIdsParent = secondCodes,
                 )
                 SortProductActivity.start(view.context, category, "")
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -104,13 +103,13 @@ class ActionClickListener(
 
             3 -> {
                 val activity = target as CheckShopAptitudeActivity
-                activity.viewModel.requestAptitude()
+                activity.viewModel.fetchPhoneCode()
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
 
             4 -> {
                 val binding = target as ComposeGoodsBinding2
-                binding.goodsLayout.callOnClick()
+                binding.layout.callOnClick()
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
 
@@ -118,7 +117,7 @@ class ActionClickListener(
                 val activity = target as DetailActivity
                 // Ignore repeated clicks within 800 ms
                 if (!isWithinInterval(800)) {
-                    MorePopupWindow(activity).showAtLocation(view, 0, 0, 0)
+                    MenuPopupWindow(activity).showAtLocation(view, 0, 0, 0)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
@@ -130,7 +129,7 @@ class ActionClickListener(
             }
 
             7 -> {
-                val attrList = target as List<*>
+                val attrList = target as List<com.melroto.mro.data.GoodsAttr>
                 val context = view.context
                 // The view's context must itself be a FragmentActivity; a wrapped context makes
                 // this cast throw.
@@ -140,7 +139,7 @@ class ActionClickListener(
 
             8 -> {
                 val viewHolder = target as GoodsDetailAdapter.RecommendViewHolder
-                viewHolder.showAccessories(0, viewHolder.goods.accessories)
+                viewHolder.bindProducts(0, viewHolder.recommendData.accessories)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
 
@@ -148,11 +147,11 @@ class ActionClickListener(
                 val shopInfoData = target as ShopInfoData
                 // This custom module-click event is sent before navigating, in addition to the
                 // automatic click tracking at the end.
-                AnalyticsTracker.instance.trackClientmoduleclick(
-                    elementName = "商详页进入店铺",
-                    currentPageTitle = DetailActivity.pageTitle,
-                    shopCode = shopInfoData.shopCode,
-                    elementType = "店铺"
+                AnalyticsTracker.trackClientModuleClick(
+                    modelType = "商详页进入店铺",
+                    pageId = DetailActivity.pageTitle,
+                    skuCode = shopInfoData.shopCode,
+                    contentType = "店铺"
                 )
                 ShopActivity.start(view.context, shopInfoData.shopCode)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -176,21 +175,21 @@ class ActionClickListener(
                             // below throw.
                             val shopCode = viewModel.shopInfo.value?.shopCode
                             val detailViewModel = dialog.viewModel as DetailViewModel
-                            detailViewModel.viewModelScope.launch(Dispatchers.IO, block = PrivacyPhoneCoroutine(shopCode!!, detailViewModel, null))
+                            detailViewModel.viewModelScope.launch(Dispatchers.IO) { detailViewModel.getPrivacyPhoneNo(shopCode!!) }
                         }
 
                         is OrderDetailViewModel -> {
                             // The order detail must already be loaded, or the !! below throws.
                             val shopCode = viewModel.orderDetail.value?.shopCode
                             val orderViewModel = dialog.viewModel as OrderDetailViewModel
-                            orderViewModel.viewModelScope.launch(Dispatchers.IO, block = FetchPrivacyPhoneNo(shopCode!!, orderViewModel, null))
+                            orderViewModel.viewModelScope.launch(Dispatchers.IO) { orderViewModel.getPrivacyPhoneNo(shopCode!!) }
                         }
 
                         is RefundDetailViewModel -> {
                             // The order info must already be loaded, or the !! below throws.
                             val shopCode = viewModel.orderInfo.value?.shopCode
                             val refundViewModel = dialog.viewModel as RefundDetailViewModel
-                            refundViewModel.viewModelScope.launch(Dispatchers.IO, block = GetPrivacyPhoneNoCoroutine(shopCode!!, refundViewModel, null))
+                            refundViewModel.viewModelScope.launch(Dispatchers.IO) { getPrivacyPhoneNoCoroutine(shopCode!!, refundViewModel) }
                         }
                     }
                 }
@@ -213,12 +212,12 @@ class ActionClickListener(
 
             14 -> {
                 val adapter = target as RecommendGoodsAdapter
-                adapter.onRefresh?.onRefresh()
+                adapter.refreshListener?.onRefresh()
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
 
             15 -> {
-                ActionPopupDialog.handleClick(target as ActionPopupDialog, view)
+                (target as ActionPopupDialog).dismissAllowingStateLoss()
             }
 
             16 -> {
@@ -252,9 +251,9 @@ class ActionClickListener(
 
             20 -> {
                 val fragment = target as MineFragment
-                AnalyticsTracker.instance.trackClientmoduleclick(
-                    elementName = "金币",
-                    currentPageTitle = MineFragment.pageTag
+                AnalyticsTracker.trackClientModuleClick(
+                    modelType = "金币",
+                    pageId = MineFragment.pageTag
                 )
                 // The module click is recorded in every case, but the gold page opens only once
                 // the available amount has loaded.
@@ -342,26 +341,26 @@ class ActionClickListener(
             27 -> {
                 val activity = target as DevicesManagerActivity
                 val binding = activity.binding
-                val toggleSwitch = binding?.toggleSwitch
+                val toggleSwitch = binding?.switchView
                 // A missing binding counts the same as an unchecked switch, so protection is
                 // closed.
                 if (binding != null && toggleSwitch?.isChecked == true) {
-                    activity.viewModel.viewModelScope.launch(Dispatchers.IO, block = EnableProtectContinuation(null))
+                    activity.devicesViewModel.viewModelScope.launch(Dispatchers.IO, block = EnableProtectContinuation(null))
                 } else {
-                    activity.viewModel.viewModelScope.launch(Dispatchers.IO, block = CloseProtectContinuation(null))
+                    activity.devicesViewModel.viewModelScope.launch(Dispatchers.IO, block = CloseProtectContinuation(null))
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
 
             28 -> {
                 val activity = target as HardwareActivity
-                val productName = activity.binding.nameInput.text.toString()
+                val productName = activity.binding.inputEdit.text.toString()
                 // The name is checked before the images, so only the first missing input is
                 // reported.
                 if (productName.isEmpty()) {
                     ToastUtils.show(R.string.not_input_name)
                 } else {
-                    val list = activity.binding.imageUploader.uploadImageList
+                    val list = activity.binding.uploadView.uploadImageList
                     if (list.isNullOrEmpty()) {
                         ToastUtils.show(R.string.not_upload_product_image)
                     } else {

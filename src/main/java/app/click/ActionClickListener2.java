@@ -36,15 +36,15 @@ import com.melroto.mro.data.AddressDetailInfo;
 import com.melroto.mro.data.PointCardCountInfo;
 import com.melroto.mro.data.UserAccountInfo;
 
-import account2.AccountRepository.GetTokenCoroutine;
-import account2.AccountRepository.GetUserAccountInfoCoroutine;
+import account2.AccountUtil.GetTokenCoroutine;
+import account2.AccountUtil.GetUserAccountInfoCoroutine;
 
 import address.AddressManager;
 
 import app.ads.RedirectRouter;
 import app.base.BaseViewModel;
 import app.base.BindingAdapters;
-import app.base.ContentDialog;
+import ui.dialog.ContentDialog;
 import app.callbacks.BrowseHistoryFragment;
 import app.callbacks.CollectListFragment;
 import app.callbacks.CouponRuleDialog;

@@ -1,6 +1,6 @@
 package app.click;
 
-import account2.AccountRepository.GetTokenCoroutine;
+import account2.AccountUtil.GetTokenCoroutine;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;

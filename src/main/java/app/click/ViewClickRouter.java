@@ -16,7 +16,7 @@ import app.base.BaseViewModel;
 import app.bytes.BufferUtilKt;
 
 import app.cart.AddressSelectCallback;
-import cart.CartFragment;
+import app.cart.CartFragment;
 import app.cart.ShoppingCartViewModel;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;

@@ -242,7 +242,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 9: {
                 RefundDetailActivity self = (RefundDetailActivity) target;
-                CustomerPhoneInfo customerPhoneInfo = self.getBinding().customerPhoneInfo;
+                CustomerPhoneInfo customerPhoneInfo = self.getBinding().getCustomerPhone();
                 String customerServicePhone = customerPhoneInfo != null ? customerPhoneInfo.getCustomerServicePhone() : null;
                 // A missing or empty phone number opens user service directly. Otherwise the
                 // dialog is shown only when isWithinInterval(800) returns false, so a rapid second
@@ -261,7 +261,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 WriteLogisticsActivity self = (WriteLogisticsActivity) target;
                 // The picker comes from lazyPicker, so the same dialog instance is reused on later
                 // clicks.
-                BaseBottomSheetDialog baseBottomSheetDialog = (BaseBottomSheetDialog) self.lazyPicker.getValue();
+                BaseBottomSheetDialog baseBottomSheetDialog = self.getLazyPicker();
                 FragmentManager fragmentManager2 = self.getSupportFragmentManager();
                 baseBottomSheetDialog.show(fragmentManager2, "coupon");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -356,7 +356,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 15: {
                 FilterPopup self = (FilterPopup) target;
-                RecyclerView recyclerView2 = self.getBinding().rvList;
+                RecyclerView recyclerView2 = self.getBinding().listView;
                 app.ui.ViewUtils.hideKeyboard(recyclerView2);
                 FilterPopup.Callback callback = self.callback;
                 if (callback != null) {

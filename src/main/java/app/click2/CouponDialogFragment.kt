@@ -20,6 +20,7 @@ class CouponDialogFragment : BaseBottomSheetDialog() {
 
     private val couponList = CouponInfo()
 
+    @JvmField
     var list = listOf<String>()
 
     private val viewModel by lazy {
@@ -64,5 +65,8 @@ class CouponDialogFragment : BaseBottomSheetDialog() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        // The names the Java click routers read.
+        const val DEFAULT_FLAG = DEFAULT_VALUE
+        const val defaultValue = DEFAULT_VALUE
     }
 }

@@ -32,7 +32,7 @@ public final class InvoiceTitleObserver implements Observer {
                 BrowseRecordItem browseRecordItem = (BrowseRecordItem) obj;
                 int i2 = InvoiceTitleActivity.DEFAULT_VALUE;
                 InvoiceViewModel viewModel = invoiceTitleActivity.getViewModel();
-                RecyclerView recyclerView = invoiceTitleActivity.getBinding().rvList;
+                RecyclerView recyclerView = invoiceTitleActivity.getBinding().recyclerView;
                 viewModel.handleLoadMore(browseRecordItem, recyclerView);
                 return;
             default:

@@ -12,7 +12,7 @@ class InvoiceTypeChangeListener(
         // becomes "2"), and needFix is set.
         val copy = bean.copy()
         copy.invoiceType = "" + type
-        copy.needFix= true
+        copy.isNeedFix= true
         AddOrUpdateInvoiceActivity.start(
             activity, copy,
             activity.countSpecialInvoices())

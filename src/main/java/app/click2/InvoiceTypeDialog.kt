@@ -18,11 +18,15 @@ import app.databinding.RadioGroupBinding
  */
 class InvoiceTypeDialog : BaseBottomSheetDialog() {
 
+    @JvmField
     var binding: RadioGroupBinding?= null
+    @JvmField
     var type = 0
 
+    @JvmField
     var bean: InvoiceListBean?= null
 
+    @JvmField
     var listener: OnTypeSelectedListener? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

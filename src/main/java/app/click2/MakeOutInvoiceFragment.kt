@@ -36,9 +36,12 @@ class MakeOutInvoiceFragment : BaseFragment() {
         ViewModelProvider(this).get(InvoiceViewModel::class.java)
     }
 
+    override fun getViewModel(): InvoiceViewModel = viewModel
+
     /**
      * Taken from the "status" argument in onCreateView; stays 0 when there are no arguments.
      */
+    @JvmField
     var status = 0
 
     val orderListViewModel by lazy {
@@ -90,7 +93,7 @@ class MakeOutInvoiceFragment : BaseFragment() {
         // 實時刷新 UI
         binding?.let {
             // Skipped when the view is gone and binding is null.
-            val priceView = it.tvInvoiceAmount
+            val priceView = it.priceView
             val formatted = PriceFormatter.decimalFormat.format(invoiceAmount)
             BindingAdapters.setPriceWithFlags(priceView, formatted)
         }
@@ -108,7 +111,7 @@ class MakeOutInvoiceFragment : BaseFragment() {
         )
 
 
-        binding?.viewModel = orderListViewModel
+        binding?.setViewModel(orderListViewModel)
         binding?.recyclerView?.let { recyclerView->
             recyclerView.addItemDecoration(
                 DividerDecoration(

@@ -516,7 +516,7 @@ public final class ObserverDispatcher implements Observer {
                     if (viewModel != null) {
                         // fromSuggestion is set even when the view model is null and the word is
                         // not forwarded.
-                        viewModel.selectedSearchWord.l(searchWordInfo);
+                        viewModel.selectedSearchWord.setValue(searchWordInfo);
                         return;
                     }
                     return;
@@ -788,7 +788,7 @@ public final class ObserverDispatcher implements Observer {
                         if (loadingStateViewModel != null) {
                             androidx.lifecycle.MutableLiveData<Boolean> resultFlag = loadingStateViewModel.resultFlag;
                             if (resultFlag != null) {
-                                resultFlag.l(Boolean.TRUE);
+                                resultFlag.setValue(Boolean.TRUE);
                             }
                         }
                         CollectView.defaultParams.state = 1;

@@ -14,6 +14,7 @@ import app.home.main.HomeItemClickListener
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseApplication
 import com.melroto.mro.data.BrowseDayData
+import com.melroto.mro.data.BrowseRecordListResult
 import com.melroto.mro.data.ProductData
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -93,7 +94,7 @@ class BrowseHistoryAdapter : BaseListAdapter() {
         } else {
             val holder = viewHolder as ProductViewHolder
             holder.binding.product = product
-            BindingAdapters.setPriceVisibility(holder.binding.strikePriceView, product.discardPrice)
+            holder.binding.strikePriceView?.let { BindingAdapters.setPriceVisibility(it, product.discardPrice) }
             if (editMode) {
                 holder.binding.checkBox.visibility = View.VISIBLE
                 holder.binding.image.visibility = View.GONE
@@ -117,7 +118,7 @@ class BrowseHistoryAdapter : BaseListAdapter() {
                 holder.binding.priceView.setTextColor(BaseApplication.getInstance().resources.getColor(R.color.colorTextLittary6))
                 holder.binding.label.visibility = View.INVISIBLE
                 holder.binding.image.visibility = View.GONE
-                holder.binding.strikePriceView.visibility = View.GONE
+                holder.binding.strikePriceView?.visibility = View.GONE
             }
             BindingAdapters.setPriceWithFlags(holder.binding.priceView, product.price, true, true)
             // A null price forces the grey colour over whichever colour the state branch chose.
@@ -128,6 +129,19 @@ class BrowseHistoryAdapter : BaseListAdapter() {
             holder.binding.label.setDataLabelList(product.skuLabelList)
         }
     }
+
+    /** The browse-record total the view model last reported. */
+    var total = 0
+
+    /** Appends a loaded page: its rows join sourceItems and the whole list is regrouped by day. */
+    fun addAll(data: BrowseRecordListResult) {
+        sourceItems.addAll(data.list)
+        items = groupByDay(data.list)
+        notifyDataSetChanged()
+    }
+
+    /** The checked product rows; day headers are left out. */
+    fun getSelectedProducts(): List<ProductData> = items.filter { it.isCheck && !it.isDayType }
 
     /**
      * This also flags header rows. notifySelectionState filters them out.
@@ -180,12 +194,12 @@ class BrowseHistoryAdapter : BaseListAdapter() {
 
         // Each day starts with a header row followed by that day's products
         val result = ArrayList<ProductData>()
-        // Each header is a ProductData with isDayType set and a null price.
+        // Each header is a ProductData with isDayType set and an empty price.
         for (group in dayGroups) {
             result.add(
                 ProductData(
-                    timeKey = group.timeShow,
-                    price = null,
+                    dateValue = group.timeShow,
+                    price = "",
                     isDayType = true,
                     timeShow = group.timeShow
                 )

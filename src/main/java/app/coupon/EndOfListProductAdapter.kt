@@ -61,7 +61,7 @@ class EndOfListProductAdapter : BaseListAdapter() {
             val holder = viewHolder
             val product = productRef.element
             holder.binding.product = product
-            BindingAdapters.setPriceVisibility(holder.binding.strikePriceView, productRef.element.discardPrice)
+            holder.binding.strikePriceView?.let { BindingAdapters.setPriceVisibility(it, productRef.element.discardPrice) }
             if (editMode) {
                 holder.binding.checkBox.visibility = View.VISIBLE
                 holder.binding.image.visibility = View.GONE
@@ -85,7 +85,7 @@ class EndOfListProductAdapter : BaseListAdapter() {
                 holder.binding.priceView.setTextColor(BaseApplication.getInstance().resources.getColor(R.color.colorTextLittary6))
                 holder.binding.label.visibility = View.INVISIBLE
                 holder.binding.image.visibility = View.GONE
-                holder.binding.strikePriceView.visibility = View.GONE
+                holder.binding.strikePriceView?.visibility = View.GONE
             }
             // A null price then forces the grey colour over the state colour.
             BindingAdapters.setPriceWithFlags(holder.binding.priceView, productRef.element.price, true, true)
@@ -95,6 +95,22 @@ class EndOfListProductAdapter : BaseListAdapter() {
             holder.binding.checkBox.isChecked = productRef.element.isCheck
             holder.binding.label.setDataLabelList(productRef.element.skuLabelList)
         }
+    }
+
+    /** The collected-goods total the view model last reported. */
+    var total = 0
+
+    /** Shows a loaded page: the first page replaces the list, later pages are appended. */
+    fun showPage(page: List<ProductData>, first: Boolean) {
+        if (first) products.clear()
+        products.addAll(page)
+        notifyDataSetChanged()
+    }
+
+    /** Checks every product and reports the new selection state. */
+    fun selectAll() {
+        products.forEach { it.isCheck = true }
+        notifySelectionState()
     }
 
     fun clearSelection() {

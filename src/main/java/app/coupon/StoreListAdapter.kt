@@ -110,11 +110,11 @@ class StoreListAdapter : BaseListAdapter() {
                     }
 
                     DetailActivity.start(view.context, product.skuCode, statParams)
-                    val moduleCode = CollectAndAttentionActivity.moduleCode
+                    val moduleCode = CollectAndAttentionActivity.pageName
                     AnalyticsTracker.trackClientModuleClick(
                         "关注店铺列表", store.shopName,
-                        position = position + 1, moduleCode = moduleCode,
-                        skuCode = product.skuCode, elementType = "商品"
+                        position = position + 1, pageId = moduleCode,
+                        skuCode = product.skuCode, contentType = "商品"
                     )
                 }
             }

@@ -70,7 +70,7 @@ public final class TrackedClickListener implements View.OnClickListener {
                         storeListBean.getShopName(),
                         null,
                         pos + 1,
-                        CollectAndAttentionActivity.sourcePage,
+                        CollectAndAttentionActivity.pageName,
                         storeListBean.getShopCode(),
                         "店铺",
                         null,

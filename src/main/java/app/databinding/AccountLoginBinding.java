@@ -39,10 +39,13 @@ public abstract class AccountLoginBinding extends ViewDataBinding {
 
   public final View footerView;
 
+  /** The logo image under the name the register screen reads. */
+  public final ImageView imgIcon;
+
   /**
    * Stays null until setViewModel assigns it in a concrete subclass.
    */
-  public RegisteredViewModel viewModel;
+  protected RegisteredViewModel viewModel;
 
   /**
    * Takes more views than it keeps: bottomImage, logoImage, registerCloseButton, the three
@@ -67,7 +70,9 @@ public abstract class AccountLoginBinding extends ViewDataBinding {
     this.divider = divider;
     this.loadingView = loadingView;
     this.footerView = footerView;
+    this.imgIcon = logoImage;
   }
 
   public abstract void setViewModel(RegisteredViewModel viewModel);
+  public RegisteredViewModel getViewModel() { return viewModel; }
 }

@@ -14,15 +14,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActionBinding extends ViewDataBinding {
 
-    public String subtitle;
+    protected String subtitle;
     public final ImageView leftImage;
     public final ImageView rightImage;
     public final ConstraintLayout container;
-    public String title;
-    public View.OnClickListener leftClickListener;
-    public Drawable leftIcon;
-    public Drawable rightIcon;
-    public View.OnClickListener rightClickListener;
+    protected String title;
+    protected View.OnClickListener leftClickListener;
+    protected Drawable leftIcon;
+    protected Drawable rightIcon;
+    protected View.OnClickListener rightClickListener;
 
     public ActionBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView leftImage, ImageView rightImage, ConstraintLayout container
@@ -40,15 +40,21 @@ public abstract class ActionBinding extends ViewDataBinding {
      * values through this type alone.
      */
     public abstract void setLeftClickListener(View.OnClickListener leftClickListener);
+    public View.OnClickListener getLeftClickListener() { return leftClickListener; }
 
     public abstract void setTitle(String title);
+    public String getTitle() { return title; }
 
     public abstract void setRightClickListener(View.OnClickListener rightClickListener);
+    public View.OnClickListener getRightClickListener() { return rightClickListener; }
 
     public abstract void setLeftIcon(Drawable leftIcon);
+    public Drawable getLeftIcon() { return leftIcon; }
 
     public abstract void setRightIcon(Drawable rightIcon);
+    public Drawable getRightIcon() { return rightIcon; }
 
     public abstract void setSubtitle(String subtitle);
+    public String getSubtitle() { return subtitle; }
 
 }

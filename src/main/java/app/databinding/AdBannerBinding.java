@@ -15,7 +15,7 @@ public abstract class AdBannerBinding extends ViewDataBinding {
   /**
    * Null until a subclass assigns it; setAdInfo is the entry point that subclasses implement.
    */
-  public AdInfo adInfo;
+  protected AdInfo adInfo;
 
   public AdBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView adImage) {
@@ -24,6 +24,7 @@ public abstract class AdBannerBinding extends ViewDataBinding {
   }
 
   public abstract void setAdInfo(AdInfo adInfo);
+  public AdInfo getAdInfo() { return adInfo; }
 
   public static AdBannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<AdBannerBinding>inflateInternal(inflater, com.melroto.mro.R.layout.ad_banner_item_indicator_image, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -27,6 +27,10 @@ public abstract class AdBinding extends ViewDataBinding {
 
     public abstract void setAdInfo(AdInfo adInfo);
 
+    public AdInfo getAdInfo() {
+        return mAdInfo;
+    }
+
     public static AdBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<AdBinding>inflateInternal(inflater, com.melroto.mro.R.layout.ad_item_main_banner_image, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }

@@ -23,7 +23,7 @@ public abstract class AddressDetailBinding extends ViewDataBinding {
     public final TextView mNameView;
     public final TextView mPhoneView;
     // variables
-    public AddressDetailInfo address;
+    protected AddressDetailInfo address;
 
     static {
         // Always 0.
@@ -48,6 +48,7 @@ public abstract class AddressDetailBinding extends ViewDataBinding {
     }
 
     public abstract void setAddress(AddressDetailInfo address);
+    public AddressDetailInfo getAddress() { return address; }
 
     public static AddressDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<AddressDetailBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_settlement_address, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

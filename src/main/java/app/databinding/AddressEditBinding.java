@@ -33,11 +33,13 @@ public abstract class AddressEditBinding extends ViewDataBinding {
     public final com.melroto.mro.base.common.ClearEditText nameInput;
     public final com.melroto.mro.base.common.ClearEditText phoneInput;
     public final com.melroto.mro.base.common.ClearEditText detailInput;
+    // The names AddressModifyActivity uses for hintName and hintNumber.
+    public final android.widget.TextView secondTextView, fourthTextView;
     // variables
     @Nullable
-    public String address_String;
+    protected String address_String;
     @Nullable
-    public AddressModifyViewModel addressModel;
+    protected AddressModifyViewModel addressModel;
 
     /**
      * Fourteen views are passed by position. address comes first and save comes last.
@@ -71,11 +73,19 @@ public abstract class AddressEditBinding extends ViewDataBinding {
         this.nameInput = name;
         this.phoneInput = number;
         this.detailInput = textView26;
+        this.secondTextView = hintName;
+        this.fourthTextView = hintNumber;
     }
+
+    // AddressModifyActivity reads and writes the top-bar title as title.
+    public String getTitle() { return address_String; }
+    public void setTitle(String title) { setAddress_String(title); }
 
     /**
      * The two variables have separate setters, and both may be null.
      */
     public abstract void setAddress_String(@Nullable String address_String);
+    public String getAddress_String() { return address_String; }
     public abstract void setAddressModel(@Nullable app.viewmodel.AddressModifyViewModel addressModel);
+    public AddressModifyViewModel getAddressModel() { return addressModel; }
 }

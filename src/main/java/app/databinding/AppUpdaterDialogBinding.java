@@ -27,9 +27,16 @@ public abstract class AppUpdaterDialogBinding extends ViewDataBinding {
     public final android.widget.TextView title;
     @NonNull
     public final android.widget.TextView version;
+    // second names the updater dialog and its observers read
+    @NonNull
+    public final android.widget.TextView contentText;
+    @NonNull
+    public final android.widget.TextView sizeText;
+    @NonNull
+    public final android.widget.TextView titleText;
     // variables
     @Nullable
-    public AppUpdaterBean updaterBean;
+    protected AppUpdaterBean updaterBean;
 
     /**
      * The close image is the first view parameter. The text views follow in the order confirm,
@@ -49,9 +56,13 @@ public abstract class AppUpdaterDialogBinding extends ViewDataBinding {
         this.size = size;
         this.title = title;
         this.version = version;
+        this.contentText = content;
+        this.sizeText = size;
+        this.titleText = title;
     }
 
     public abstract void setUpdaterBean(@Nullable com.melroto.mro.base.appupdater.AppUpdaterBean updaterBean);
+    public AppUpdaterBean getUpdaterBean() { return updaterBean; }
 
     public static AppUpdaterDialogBinding inflate(android.view.LayoutInflater inflater) {
         return ViewDataBinding.<AppUpdaterDialogBinding>inflateInternal(inflater, com.melroto.mro.R.layout.layout_updater_dialog, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());

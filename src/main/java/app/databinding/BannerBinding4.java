@@ -28,4 +28,8 @@ public abstract class BannerBinding4 extends ViewDataBinding {
         this.container = container;
     }
 
+    public static BannerBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<BannerBinding4>inflateInternal(inflater, com.melroto.mro.R.layout.item_tab_main_hot_zone_child_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
 }

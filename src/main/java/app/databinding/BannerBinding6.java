@@ -14,7 +14,7 @@ import app.home.main.HotZoneMainAdapter;
  */
 public abstract class BannerBinding6 extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
-    public HotZoneMainAdapter bannerData;
+    protected HotZoneMainAdapter bannerData;
     public final Banner banner;
     public final RecyclerView recyclerView;
 
@@ -25,6 +25,7 @@ public abstract class BannerBinding6 extends ViewDataBinding {
     }
 
     public abstract void setBannerData(HotZoneMainAdapter bannerData);
+    public HotZoneMainAdapter getBannerData() { return bannerData; }
 
     public static BannerBinding6 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<BannerBinding6>inflateInternal(inflater, com.melroto.mro.R.layout.item_tab_main_hot_zone_type, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -27,7 +27,7 @@ public abstract class BaseCouponItemBinding extends ViewDataBinding {
     public final TextView tgDate;
     public final TextView tgTag;
 
-    public CouponInfo coupon;
+    protected CouponInfo coupon;
 
 
     public BaseCouponItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -63,6 +63,7 @@ public abstract class BaseCouponItemBinding extends ViewDataBinding {
     }
 
     public abstract void setCoupon(CouponInfo coupon);
+    public CouponInfo getCoupon() { return coupon; }
 
     public static BaseCouponItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<BaseCouponItemBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_coupon_center, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

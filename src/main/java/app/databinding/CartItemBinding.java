@@ -74,17 +74,30 @@ public abstract class CartItemBinding extends ViewDataBinding {
   public final TextView skuNameText;
   public final TextView modelCodeText;
   public final TextView priceNoteText;
+  // The names ShoppingGoodsAdapter uses for the same views.
+  public final LabelView skuLabelView;
+  public final TextView tvName;
+  public final PriceStrikeThroughTextView strikePrice;
+  public final TextView maxStockText;
+  public final LinearLayout subtotalLayout;
+  public final TextView subtotalText;
+  public final TextView uomText;
+  public final LinearLayout deleteButton;
+  public final LinearLayout editButton;
+  public final LinearLayout favButton;
+  public final LinearLayout optionLayout;
+  public final ConstraintLayout itemLayout;
 
   /**
    * Null until assigned.
    */
-  public CartInfo cartInfo;
+  protected CartInfo cartInfo;
 
   /**
    * Boxed, so it can be null as well as true or false. Unboxing a null value throws
    * NullPointerException.
    */
-  public Boolean selected;
+  protected Boolean selected;
 
   /**
    * Views are matched purely by position. Several LinearLayout and TextView parameters sit side by
@@ -127,11 +140,25 @@ public abstract class CartItemBinding extends ViewDataBinding {
     this.skuNameText = stockText;
     this.modelCodeText = brandText;
     this.priceNoteText = specText;
+    this.skuLabelView = label;
+    this.tvName = titleText;
+    this.strikePrice = originalPrice;
+    this.maxStockText = tipText;
+    this.subtotalLayout = bottomLayout;
+    this.subtotalText = specText;
+    this.uomText = plusText;
+    this.deleteButton = rightLayout;
+    this.editButton = quantityLayout;
+    this.favButton = infoLayout;
+    this.optionLayout = priceLayout;
+    this.itemLayout = contentLayout;
   }
 
   public abstract void setCartInfo(CartInfo cartInfo);
+  public CartInfo getCartInfo() { return cartInfo; }
 
   public abstract void setCartLineItem(ShoppingCartViewModel cartLineItem);
 
   public abstract void setSelected(Boolean selected);
+  public Boolean getSelected() { return selected; }
 }

@@ -16,7 +16,7 @@ public abstract class CategoryBinding2 extends ViewDataBinding {
 
     // Variable
     @Nullable
-    public MachineCategory category;
+    protected MachineCategory category;
 
     // Tag and Data Binding Includes
     public static final int DEFAULT_TAG = 0;
@@ -31,4 +31,9 @@ public abstract class CategoryBinding2 extends ViewDataBinding {
     }
 
     public abstract void setCategory(@Nullable MachineCategory category);
+    public MachineCategory getCategory() { return category; }
+
+    public static CategoryBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CategoryBinding2>inflateInternal(inflater, com.melroto.mro.R.layout.item_machine_category_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -16,7 +16,7 @@ import com.melroto.mro.data.CategoryItem;
 public abstract class CategoryBinding3 extends ViewDataBinding
 {
     public static final int NONE;
-    public CategoryItem categoryItem;
+    protected CategoryItem categoryItem;
     public final LinearLayout container;
     public final CompoundDrawable iconDrawable;
     public final TextView nameText;
@@ -33,4 +33,5 @@ public abstract class CategoryBinding3 extends ViewDataBinding
     }
     
     public abstract void setCategoryItem(final CategoryItem p0);
+    public CategoryItem getCategoryItem() { return categoryItem; }
 }

@@ -18,7 +18,7 @@ public abstract class CategoryBinding4 extends ViewDataBinding {
     public final ImageView iconView;
     public final TextView nameView;
     public final ConstraintLayout rootLayout;
-    public CategoryBeanSecondOrThree category;
+    protected CategoryBeanSecondOrThree category;
 
     /**
      * The textView parameter is stored as nameView.
@@ -31,4 +31,5 @@ public abstract class CategoryBinding4 extends ViewDataBinding {
     }
 
     public abstract void setCategory(CategoryBeanSecondOrThree category);
+    public CategoryBeanSecondOrThree getCategory() { return category; }
 }

@@ -17,11 +17,16 @@ public abstract class CategoryItemBinding3 extends ViewDataBinding {
    */
   public static final int INITIAL_VALUE;
 
-  public CategoryBeanOne category;
+  protected CategoryBeanOne category;
 
   public final TextView categoryText;
 
   public final View categoryView;
+
+  // categoryText and categoryView under the names CategoryAdapter2 uses.
+  public final TextView categoryName;
+
+  public final View categoryDivider;
 
   static {
     INITIAL_VALUE = 0;
@@ -32,9 +37,12 @@ public abstract class CategoryItemBinding3 extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.categoryText = categoryText;
     this.categoryView = categoryView;
+    this.categoryName = categoryText;
+    this.categoryDivider = categoryView;
   }
 
   public abstract void setCategory(CategoryBeanOne category);
+  public CategoryBeanOne getCategory() { return category; }
 
   public static CategoryItemBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<CategoryItemBinding3>inflateInternal(inflater, com.melroto.mro.R.layout.sort_top_category_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

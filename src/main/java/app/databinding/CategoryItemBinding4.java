@@ -14,7 +14,7 @@ public abstract class CategoryItemBinding4 extends ViewDataBinding {
 
     public static final int placeholderId;
     public final TextView nameText;
-    public CategoryItem vm;
+    protected CategoryItem vm;
 
     static {
         placeholderId = 0;
@@ -28,5 +28,6 @@ public abstract class CategoryItemBinding4 extends ViewDataBinding {
     }
 
     public abstract void setVm(CategoryItem vm);
+    public CategoryItem getVm() { return vm; }
 
 }

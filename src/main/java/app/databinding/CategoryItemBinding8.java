@@ -35,4 +35,5 @@ public abstract class CategoryItemBinding8 extends ViewDataBinding {
   }
 
   public abstract void setCategory(@Nullable CategoryBeanSecondOrThree category);
+  public CategoryBeanSecondOrThree getCategory() { return mCategory; }
 }

@@ -19,8 +19,8 @@ public abstract class CategoryListBinding extends ViewDataBinding {
    public final TextView countView;
    public final TextView emptyView;
    public final View loadingView;
-   public FilterAdapter category;
-   public String keyword;
+   protected FilterAdapter category;
+   protected String keyword;
 
    /**
     * Fields are assigned by position: textView becomes countView and loadToEndView becomes
@@ -35,8 +35,10 @@ public abstract class CategoryListBinding extends ViewDataBinding {
    }
 
    public abstract void setCategory(FilterAdapter FilterAdapter);
+   public FilterAdapter getCategory() { return category; }
 
    public abstract void setKeyword(String string);
+   public String getKeyword() { return keyword; }
 
    public static CategoryListBinding inflate(android.view.LayoutInflater inflater) {
       return ViewDataBinding.<CategoryListBinding>inflateInternal(inflater, com.melroto.mro.R.layout.pop_window_search_screen_attribute, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());

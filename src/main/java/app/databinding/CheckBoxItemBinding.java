@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CheckBoxItemBinding extends ViewDataBinding {
    public static final int version = 0;
    public final CheckBox checkBox;
-   public String text;
+   protected String text;
 
    public CheckBoxItemBinding(Object bindingComponent, View root, int localFieldCount, CheckBox checkBox) {
       super(bindingComponent, root, localFieldCount);
@@ -19,6 +19,7 @@ public abstract class CheckBoxItemBinding extends ViewDataBinding {
    }
 
    public abstract void setText(String string);
+   public String getText() { return text; }
 
    public static CheckBoxItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
       return ViewDataBinding.<CheckBoxItemBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_search_result_action_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class CheckBoxItemBinding2 extends ViewDataBinding {
     public final CheckBox checkBox;
-    public String text;
+    protected String text;
 
     public CheckBoxItemBinding2(final Object _bindingComponent,
             final View _root, final int _localFieldCount, final CheckBox checkBox) {
@@ -28,5 +28,6 @@ public abstract class CheckBoxItemBinding2 extends ViewDataBinding {
     }
 
     public abstract void setText(String text);
+    public String getText() { return text; }
 
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CheckBoxItemBinding4 extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final CheckBox checkBox;
-    public String label;
+    protected String label;
 
     public CheckBoxItemBinding4(Object obj, View v, int localFieldCount, CheckBox checkBox) {
         super(obj, v, localFieldCount);
@@ -19,6 +19,7 @@ public abstract class CheckBoxItemBinding4 extends ViewDataBinding {
     }
 
     public abstract void setLabel(String label);
+    public String getLabel() { return label; }
 
     public static CheckBoxItemBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<CheckBoxItemBinding4>inflateInternal(inflater, com.melroto.mro.R.layout.item_search_pop_window_child_adapter, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -15,6 +15,8 @@ public abstract class ClearInputBinding extends ViewDataBinding {
    * the view getRoot() returns.
    */
   public final ConstraintLayout root;
+  // The company row WriteLogisticsActivity opens the picker from.
+  public final ConstraintLayout companyLayout;
 
   public final TextView label;
 
@@ -27,9 +29,9 @@ public abstract class ClearInputBinding extends ViewDataBinding {
    */
   public final ActionBarBinding titleBar;
 
-  public String hint;
+  protected String hint;
 
-  public LogisticsCompanyViewModel suggestion;
+  protected LogisticsCompanyViewModel suggestion;
 
   public ClearInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout layout, ConstraintLayout root, TextView label, ClearEditText input,
@@ -41,9 +43,12 @@ public abstract class ClearInputBinding extends ViewDataBinding {
     this.input = input;
     this.titleBar = titleBar;
     this.action = action;
+    this.companyLayout = layout;
   }
 
   public abstract void setHint(String hint);
+  public String getHint() { return hint; }
 
   public abstract void setSuggestion(LogisticsCompanyViewModel suggestion);
+  public LogisticsCompanyViewModel getSuggestion() { return suggestion; }
 }

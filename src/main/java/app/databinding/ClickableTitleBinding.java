@@ -16,14 +16,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ClickableTitleBinding extends ViewDataBinding {
 
     // Variables
-    public String title;
-    public View.OnClickListener clickListener;
+    protected String title;
+    protected View.OnClickListener clickListener;
 
     // Tag and Data Binding Includes
     public final FrameLayout thumbnail;
     public final ImageView imageStart;
     public final ImageView imageEnd;
     public final TextView subtitle;
+    /** The name CommonWebActivity reads for the end icon, its share button. */
+    public final ImageView share;
 
     /**
      * Only thumbnail, imageStart, imageEnd and subtitle are kept as fields, under the names of
@@ -38,9 +40,12 @@ public abstract class ClickableTitleBinding extends ViewDataBinding {
         this.imageStart = imageStart;
         this.imageEnd = imageEnd;
         this.subtitle = subtitle;
+        this.share = imageEnd;
     }
 
     public abstract void setTitle(@Nullable String title);
+    public String getTitle() { return title; }
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+    public View.OnClickListener getClickListener() { return clickListener; }
 }

@@ -20,6 +20,8 @@ public abstract class CommonTabPagerBinding extends ViewDataBinding {
     * toolbar holds another binding rather than a view.
     */
    public final TopBarBinding toolbar;
+   // The names the prize list's address bar uses for titleView and subtitleView.
+   public final TextView tvAddress, tvAddressAction;
 
    /**
     * Names do not match the fields: container is the CommonTabLayout kept as tabLayout, tabLayout
@@ -33,5 +35,7 @@ public abstract class CommonTabPagerBinding extends ViewDataBinding {
       this.titleView = tabLayout;
       this.subtitleView = textView2;
       this.viewPager = toolbar;
+      this.tvAddress = tabLayout;
+      this.tvAddressAction = textView2;
    }
 }

@@ -19,7 +19,7 @@ public abstract class ComponentItemBinding extends ViewDataBinding {
    public final ImageView actionIcon;
    public final ImageView iconView;
    public final TextView nameView;
-   public ComponentInfo component;
+   protected ComponentInfo component;
 
    /**
     * componentName is stored as nameView. The argument order (icon, action icon, container, name)
@@ -34,6 +34,7 @@ public abstract class ComponentItemBinding extends ViewDataBinding {
    }
 
    public abstract void setComponent(ComponentInfo ComponentInfo);
+   public ComponentInfo getComponent() { return component; }
 
    public static ComponentItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
       return ViewDataBinding.<ComponentItemBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_tab_main_guidance_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

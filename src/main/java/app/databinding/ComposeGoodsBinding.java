@@ -21,7 +21,7 @@ public abstract class ComposeGoodsBinding extends ViewDataBinding {
 
   public final TextView priceText;
 
-  public ComposeGoodsInfo goodsInfo;
+  protected ComposeGoodsInfo goodsInfo;
 
   public ComposeGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView image, TextView titleText, TextView priceText) {
@@ -32,6 +32,7 @@ public abstract class ComposeGoodsBinding extends ViewDataBinding {
   }
 
   public abstract void setGoodsInfo(ComposeGoodsInfo goodsInfo);
+  public ComposeGoodsInfo getGoodsInfo() { return goodsInfo; }
 
   public static ComposeGoodsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<ComposeGoodsBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_compose_goods_dialog_good_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -41,9 +41,17 @@ public abstract class ComposeGoodsBinding2 extends ViewDataBinding {
     public final android.widget.TextView text;
     @NonNull
     public final android.widget.TextView text1;
+    // The names ComposeGoodsAdapter2 and ChooseAddressDialog2 use.
+    public final android.widget.LinearLayout leftColumn;
+    public final android.widget.LinearLayout rightColumn;
+    public final android.widget.TextView tagText;
+    public final android.widget.TextView priceText;
+    public final android.widget.TextView countText;
+    public final android.widget.TextView nameText;
+    public final android.widget.EditText quantityInput;
     // variables
     @Nullable
-    public ComposeGoodsItem composeItem;
+    protected ComposeGoodsItem composeItem;
 
     /**
      * Fourteen views are passed by position. A layout named tag comes before tagImage.
@@ -79,9 +87,17 @@ public abstract class ComposeGoodsBinding2 extends ViewDataBinding {
         this.tab = tab;
         this.text = text;
         this.text1 = text1;
+        this.leftColumn = layout;
+        this.rightColumn = layoutInfo;
+        this.tagText = suggest;
+        this.priceText = goodsItemPrice;
+        this.countText = priceLabel;
+        this.nameText = goodsItemName;
+        this.quantityInput = tab;
     }
 
     public abstract void setComposeItem(@Nullable com.melroto.mro.app.detail.ComposeGoodsItem composeItem);
+    public ComposeGoodsItem getComposeItem() { return composeItem; }
 
     public static ComposeGoodsBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<ComposeGoodsBinding2>inflateInternal(inflater, com.melroto.mro.R.layout.item_compose_goods_dialog_list_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -23,8 +23,17 @@ public abstract class ComposeItemBindingBase extends ViewDataBinding {
     public final ImageView imageEight;
     public final TextView titleText;
     public final TextView countText;
+    // The names CombineGoodsAdapter uses for goods slots three to five, their frames and the two texts.
+    public final ImageView skuImageThree;
+    public final ImageView skuImageFour;
+    public final ImageView skuImageFive;
+    public final ImageView frameThree;
+    public final ImageView frameFour;
+    public final ImageView frameFive;
+    public final TextView skuNumsText;
+    public final TextView activityPriceText;
 
-    public ComposeGoodsItem item;
+    protected ComposeGoodsItem item;
 
     public ComposeItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
             ConstraintLayout container,
@@ -52,9 +61,18 @@ public abstract class ComposeItemBindingBase extends ViewDataBinding {
         this.imageEight = imageEight;
         this.titleText = titleText;
         this.countText = countText;
+        this.skuImageThree = imageThree;
+        this.skuImageFour = imageFour;
+        this.skuImageFive = imageFive;
+        this.frameThree = imageSix;
+        this.frameFour = imageSeven;
+        this.frameFive = imageEight;
+        this.skuNumsText = countText;
+        this.activityPriceText = titleText;
     }
 
     public abstract void setItem(ComposeGoodsItem item);
+    public ComposeGoodsItem getItem() { return item; }
 
     public static ComposeItemBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<ComposeItemBindingBase>inflateInternal(inflater, com.melroto.mro.R.layout.item_compose_detail_list_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -19,7 +19,7 @@ import app.viewmodel.ContinuationConstants;
 public abstract class CompoundDrawableBinding extends ViewDataBinding {
 
     // Variables
-    public ContinuationConstants item;
+    protected ContinuationConstants item;
 
     // Tag and Data Binding Includes
     public final CompoundDrawable startDrawable;
@@ -40,6 +40,8 @@ public abstract class CompoundDrawableBinding extends ViewDataBinding {
     public final CompoundDrawable iconDrawable;
     public final TextView primaryLabel;
     public final TextView secondaryLabel;
+    // The host screen AccountSettingActivity stores; no binding expression reads it.
+    public Object listener;
 
     public CompoundDrawableBinding(Object _bindingComponent, View _root, int _localFieldCount,
             CompoundDrawable end, CompoundDrawable start, ConstraintLayout topLayout,
@@ -70,5 +72,6 @@ public abstract class CompoundDrawableBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(@Nullable ContinuationConstants item);
+    public ContinuationConstants getItem() { return item; }
 
 }

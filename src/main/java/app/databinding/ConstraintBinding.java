@@ -20,6 +20,9 @@ public abstract class ConstraintBinding extends ViewDataBinding
     public final ConstraintLayout contentLayout;
     public final TextView footerText;
     public final ConstraintLayout rootLayout;
+    // The names GeneralSetActivity uses for the two setting rows and the status label.
+    public final ConstraintLayout firstItem, secondItem;
+    public final TextView statusText;
     
     public ConstraintBinding(final Object o, final View view, final int n, final ConstraintLayout rootLayout, final ConstraintLayout contentLayout, final ImageView imageView, final ActionBarBinding actionBar, final TextView footerText) {
         super(o, view, n);
@@ -27,5 +30,8 @@ public abstract class ConstraintBinding extends ViewDataBinding
         this.contentLayout = contentLayout;
         this.actionBar = actionBar;
         this.footerText = footerText;
+        this.firstItem = rootLayout;
+        this.secondItem = contentLayout;
+        this.statusText = footerText;
     }
 }

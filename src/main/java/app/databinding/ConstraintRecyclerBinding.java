@@ -17,6 +17,8 @@ public abstract class ConstraintRecyclerBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   public final ConstraintLayout root;
+  // root under the name MainHomeAdapter uses.
+  public final ConstraintLayout container;
 
   public final ImageView image;
 
@@ -32,6 +34,7 @@ public abstract class ConstraintRecyclerBinding extends ViewDataBinding {
       ConstraintLayout root, ImageView image, RecyclerView recyclerList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
+    this.container = root;
     this.image = image;
     this.recyclerList = recyclerList;
   }
@@ -40,6 +43,10 @@ public abstract class ConstraintRecyclerBinding extends ViewDataBinding {
    * The views above are final, so only this variable can change after construction.
    */
   public abstract void setContent(SubTabAdapter content);
+
+  public SubTabAdapter getContent() {
+    return mContent;
+  }
 
   public static ConstraintRecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<ConstraintRecyclerBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_tab_main_subtab, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

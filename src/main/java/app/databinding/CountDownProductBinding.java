@@ -28,6 +28,11 @@ public abstract class CountDownProductBinding extends ViewDataBinding {
     public final android.widget.TextView statusText;
     @NonNull
     public final android.widget.TextView stock;
+    // The names WXFriendPayActivity uses: amount, tips row, send button and back icon.
+    public final PriceTextView tvAccount;
+    public final android.widget.LinearLayout infoLayout;
+    public final android.widget.TextView nameText;
+    public final android.widget.ImageView image;
 
     /**
      * Fifteen views are passed by position. The countDown is the last parameter, and statusText
@@ -58,5 +63,9 @@ public abstract class CountDownProductBinding extends ViewDataBinding {
         this.price = price;
         this.statusText = statusText;
         this.stock = stock;
+        this.tvAccount = price;
+        this.infoLayout = info;
+        this.nameText = statusText;
+        this.image = cover;
     }
 }

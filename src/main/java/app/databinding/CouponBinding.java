@@ -18,7 +18,7 @@ import com.melroto.mro.data.CouponInfo;
 public abstract class CouponBinding extends ViewDataBinding {
 
     // Variables
-    public CouponInfo coupon;
+    protected CouponInfo coupon;
 
     // Tag and Data Binding Includes
     public static final int DEFAULT_TAG = 0;
@@ -38,6 +38,7 @@ public abstract class CouponBinding extends ViewDataBinding {
     public final TextView typeLabel;
     public final TextView statusLabel;
     public final View divider;
+    public final TextView ruleLabel;
 
     public CouponBinding(Object _bindingComponent, View _root, int _localFieldCount,
             LinearLayout container, ConstraintLayout layout, ImageView startIcon, ImageView endIcon,
@@ -65,9 +66,11 @@ public abstract class CouponBinding extends ViewDataBinding {
         this.typeLabel = typeLabel;
         this.statusLabel = statusLabel;
         this.divider = divider;
+        this.ruleLabel = prefixLabel;
     }
 
     public abstract void setCoupon(@Nullable CouponInfo coupon);
+    public CouponInfo getCoupon() { return coupon; }
 
     public static CouponBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<CouponBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_all_coupon_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

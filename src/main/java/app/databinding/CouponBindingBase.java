@@ -27,7 +27,7 @@ public abstract class CouponBindingBase extends ViewDataBinding {
     public final TextView reasonView;
     public final TextView makeUpView;
 
-    public CouponInfo coupon;
+    protected CouponInfo coupon;
 
     public CouponBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
             ConstraintLayout couponLayout,
@@ -62,6 +62,7 @@ public abstract class CouponBindingBase extends ViewDataBinding {
     }
 
     public abstract void setCoupon(CouponInfo coupon);
+    public CouponInfo getCoupon() { return coupon; }
 
     public static CouponBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<CouponBindingBase>inflateInternal(inflater, com.melroto.mro.R.layout.item_couponlist, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -20,7 +20,7 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
     /**
      * Bound variable, null until it is set.
      */
-    public AppUpdateViewModel state;
+    protected AppUpdateViewModel state;
     public final ConstraintLayout rootLayout;
     public final ImageView icon;
     public final ActionBarBinding topBar;
@@ -30,6 +30,11 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
     public final TextView increaseStock;
     public final TextView subtitle;
     public final View divider;
+    // Names AboutActivity reads for the same views.
+    public final ConstraintLayout container;
+    public final ImageView ivLogo;
+    public final CompoundDrawable drawable;
+    public final TextView tvHost, tvExtra, tvSubtitle;
 
     /**
      * Subclasses pass the views in their layout's slot order. localFieldCount goes to
@@ -48,10 +53,17 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
         this.increaseStock = increaseStock;
         this.subtitle = subtitle;
         this.divider = divider;
+        this.container = rootLayout;
+        this.ivLogo = icon;
+        this.drawable = more;
+        this.tvHost = title;
+        this.tvExtra = increaseStock;
+        this.tvSubtitle = subtitle;
     }
 
     /**
      * Subclasses store the state and decide which dirty bit it sets.
      */
     public abstract void setState(AppUpdateViewModel state);
+    public AppUpdateViewModel getState() { return state; }
 }

@@ -82,16 +82,32 @@ public abstract class DetailBinding extends ViewDataBinding {
   public final TextView tabAttr;
   public final CompoundDrawable cartEntry;
   public final CompoundDrawable shopEntry;
+  // Names DetailActivity, AttrPanelController and the detail click listeners/observers use.
+  public final View topBar;
+  public final View attrPanelLayout;
+  public final View allAttrContainer;
+  public final TextView tagView;
+  public final View limitSaleBadge;
+  public final View skuLayout;
+  public final View collectButton;
+  public final View buyButton;
+  public final View shareButton;
+  public final View favoriteButton;
+  public final View cartButton;
+  public final View primaryButton;
+  public final View contactButton;
+  public final View saleButton;
+  public Integer saleType;
 
-  public GoodsDetailAdapter item;
+  protected GoodsDetailAdapter item;
 
-  public DetailViewModel extra;
+  protected DetailViewModel extra;
 
   /**
    * Boxed count, null until assigned. Unboxing it without a null check throws
    * NullPointerException.
    */
-  public Integer badgeCount;
+  protected Integer badgeCount;
 
   /**
    * Order-sensitive. Many View, ImageView and TextView parameters are adjacent, and a swap still
@@ -142,11 +158,28 @@ public abstract class DetailBinding extends ViewDataBinding {
     this.tabAttr = originalText;
     this.cartEntry = addCartText;
     this.shopEntry = serviceText;
+    this.topBar = headerLayout;
+    this.attrPanelLayout = headerLayout;
+    this.allAttrContainer = cartLayout;
+    this.tagView = shipText;
+    this.limitSaleBadge = bottomDivider;
+    this.skuLayout = divider;
+    this.collectButton = backIcon;
+    this.buyButton = shareIcon;
+    this.shareButton = favIcon;
+    this.favoriteButton = favText;
+    this.cartButton = actionLayout;
+    this.primaryButton = actionLayout;
+    this.contactButton = serviceText;
+    this.saleButton = couponText;
   }
 
   public abstract void setItem(GoodsDetailAdapter item);
+  public GoodsDetailAdapter getItem() { return item; }
 
   public abstract void setExtra(DetailViewModel extra);
+  public DetailViewModel getExtra() { return extra; }
 
   public abstract void setBadgeCount(Integer badgeCount);
+  public Integer getBadgeCount() { return badgeCount; }
 }

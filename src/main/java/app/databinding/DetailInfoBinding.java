@@ -76,6 +76,16 @@ public abstract class DetailInfoBinding extends ViewDataBinding {
   public final TextView value21;
 
   public String mName;
+  // The names InvoiceDetailActivity and ObserverDispatcher2 read. The views arrive in the
+  // alphabetical order of their ids, which these names follow.
+  public final View downloadInvoice, invoiceDetail, detail, records;
+  public final ConstraintLayout layoutCompanyInfo, layoutDownload, layoutExpress, layoutFailure,
+      layoutRemark, layoutTaxNumber;
+  public final TextView labelInvoiceDate, tvAccount, tvAddress, tvApplicationDate, tvBankAccount,
+      tvBankName, tvCompanyAddress, tvCompanyMobile, tvDownloadInvoice, tvExpressCompany,
+      tvExpressNumber, tvFailureReason, tvHeadType, tvInvoiceDate, tvInvoiceHead, tvInvoicePrice,
+      tvInvoiceType, tvOrderCount, tvPayTip, tvReceiver, tvRemark, tvStatus, tvStatusContent,
+      tvTaxNumber, tvTip;
 
   /**
    * Arguments are positional, so the order must match the callers exactly. rootLayout,
@@ -128,7 +138,39 @@ public abstract class DetailInfoBinding extends ViewDataBinding {
     // textThird sits between value20 and value21 in the arguments, so the value fields are not
     // contiguous in argument order.
     this.value21 = value21;
+    this.downloadInvoice = this.layoutDownload = rowFirst;
+    this.invoiceDetail = this.layoutExpress = rowSecond;
+    this.detail = this.tvOrderCount = value15;
+    this.records = this.tvExpressNumber = value8;
+    this.layoutCompanyInfo = dropdownReceiver;
+    this.layoutFailure = rowThird;
+    this.layoutRemark = rowFourth;
+    this.layoutTaxNumber = rowFifth;
+    this.labelInvoiceDate = labelFirst;
+    this.tvAccount = textFirst;
+    this.tvAddress = textSecond;
+    this.tvApplicationDate = value1;
+    this.tvBankAccount = value2;
+    this.tvBankName = value3;
+    this.tvCompanyAddress = value4;
+    this.tvCompanyMobile = value5;
+    this.tvDownloadInvoice = value6;
+    this.tvExpressCompany = value7;
+    this.tvFailureReason = value9;
+    this.tvHeadType = value10;
+    this.tvInvoiceDate = value11;
+    this.tvInvoiceHead = value12;
+    this.tvInvoicePrice = value13;
+    this.tvInvoiceType = value14;
+    this.tvPayTip = value16;
+    this.tvReceiver = value17;
+    this.tvRemark = value18;
+    this.tvStatus = value19;
+    this.tvStatusContent = value20;
+    this.tvTaxNumber = textThird;
+    this.tvTip = value21;
   }
 
   public abstract void setName(String name);
+  public String getName() { return mName; }
 }

@@ -20,6 +20,13 @@ public abstract class DetailPageBinding2 extends ViewDataBinding {
     public final android.view.View dividerView;
     public final com.melroto.mro.base.widget.SearchEditView searchView;
     public final android.widget.ImageView imageOne;
+    // textView, linearLayout and Item under the names SearchActivity uses.
+    public final android.widget.TextView tvSearch;
+    public final androidx.constraintlayout.widget.ConstraintLayout bottomLayout;
+    public final android.widget.FrameLayout fragmentContainer;
+    // Names the search screen's listeners use for the search box and the suggestion list.
+    public final com.melroto.mro.base.widget.SearchEditView searchBar, searchEditView;
+    public final androidx.recyclerview.widget.RecyclerView suggestionList;
     /**
      * searchIcon, linearLayout and Item are accepted but not kept. Several parameters share a
      * type, so order must match.
@@ -54,6 +61,11 @@ public abstract class DetailPageBinding2 extends ViewDataBinding {
         this.dividerView = viewLine;
         this.searchView = searchView;
         this.imageOne = emptyIcon;
+        this.tvSearch = textView;
+        this.bottomLayout = linearLayout;
+        this.fragmentContainer = Item;
+        this.searchBar = this.searchEditView = searchView;
+        this.suggestionList = list;
     }
 
     /**

@@ -115,7 +115,7 @@ public class DeviceListBinding extends SelectionListBinding implements ClickDisp
         if (hasOnItem) {
             // hide the clicked view and mark the adapter as expanded
             view.setVisibility(View.GONE);
-            invoiceTraceAdapter.expanded = true;
+            invoiceTraceAdapter.showAllItems = true;
             invoiceTraceAdapter.notifyDataSetChanged();
         }
     }

@@ -35,6 +35,14 @@ public abstract class DoubleListBinding extends ViewDataBinding {
      */
     public abstract void setFooterViewModel(app.viewmodel.SearchHomeViewModel ViewModel);
 
+    public app.brand.CategoryAdapter2 getFirstViewModel() {
+        return mFirstViewModel;
+    }
+
+    public app.brand.CategoryAdapter getSecondViewModel() {
+        return mSecondViewModel;
+    }
+
     public static DoubleListBinding inflate(android.view.LayoutInflater inflater) {
         return ViewDataBinding.<DoubleListBinding>inflateInternal(inflater, com.melroto.mro.R.layout.fragment_main_tab_sort_detail, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }

@@ -19,14 +19,21 @@ public abstract class EditBinding extends ViewDataBinding {
     public final TextView actionView;
     public final TextView counterView;
     public final View divider;
+    // The names CheckShopAptitudeActivity and its watcher/observer use: code input, resend and submit.
+    public final EditText etContent;
+    public final EditText codeInput;
+    public final TextView btnBack;
+    public final TextView btnSend;
+    public final TextView submitButton;
+    public final TextView tvSubmit;
 
     /**
      * text and hint are public and not final; setText and setHint are the declared way to change
      * them.
      */
-    public String text;
+    protected String text;
 
-    public String hint;
+    protected String hint;
 
     /**
      * The title argument is accepted but not stored; titleView is the stored text view.
@@ -44,10 +51,18 @@ public abstract class EditBinding extends ViewDataBinding {
         this.actionView = actionView;
         this.counterView = counterView;
         this.divider = divider;
+        this.etContent = input;
+        this.codeInput = input;
+        this.btnBack = counterView;
+        this.btnSend = actionView;
+        this.submitButton = actionView;
+        this.tvSubmit = actionView;
     }
 
     public abstract void setText(String text);
+    public String getText() { return text; }
 
     public abstract void setHint(String hint);
+    public String getHint() { return hint; }
 
 }

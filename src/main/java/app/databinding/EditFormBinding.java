@@ -31,6 +31,13 @@ public abstract class EditFormBinding extends ViewDataBinding {
     public final android.widget.LinearLayout groupOne;
     public final android.widget.TextView valueOne;
     public final android.widget.LinearLayout groupTwo;
+    // Second names SubmitMakeOutInvoiceActivity and its listeners read.
+    public final android.widget.LinearLayout groupThree;
+    public final android.widget.TextView tvSubmit, showMoreView;
+    public final androidx.constraintlayout.widget.ConstraintLayout moreInfoLayout;
+    // Names app/dispatch/ObserverDispatcher reads; matched to these views as a guess.
+    public final androidx.constraintlayout.widget.ConstraintLayout invoiceDetailLayout, invoiceTypeLayout;
+    public final android.widget.RadioGroup invoiceTypeGroup;
     public java.lang.String mTitle;
     public final androidx.constraintlayout.widget.ConstraintLayout rowOne;
     public final android.widget.TextView labelFour;
@@ -101,6 +108,13 @@ public abstract class EditFormBinding extends ViewDataBinding {
         this.groupOne = groupOne;
         this.valueOne = valueOne;
         this.groupTwo = groupTwo;
+        this.groupThree = linearLayoutOne;
+        this.tvSubmit = valueOne;
+        this.showMoreView = valueThree;
+        this.moreInfoLayout = layoutFive;
+        this.invoiceDetailLayout = layoutOne;
+        this.invoiceTypeLayout = layoutTwo;
+        this.invoiceTypeGroup = radioGroupOne;
         this.rowOne = rowOne;
         this.labelFour = labelFour;
         this.labelSeven = labelSeven;

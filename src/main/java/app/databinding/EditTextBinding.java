@@ -20,6 +20,11 @@ public abstract class EditTextBinding extends ViewDataBinding
     public final TextView labelText;
     public final TextView titleText;
     public final View underline;
+    // The names BuyerRemarkFragment and its listeners use.
+    public final EditText etContent;
+    public final EditText remarkInput;
+    public final TextView confirmView;
+    public final TextView clearView;
     
     static {
         NONE = 0;
@@ -33,6 +38,10 @@ public abstract class EditTextBinding extends ViewDataBinding
         this.labelText = labelText;
         this.divider = divider;
         this.underline = underline;
+        this.etContent = editText;
+        this.remarkInput = editText;
+        this.confirmView = titleText;
+        this.clearView = labelText;
     }
 
     public static EditTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -17,6 +17,9 @@ public abstract class EditTextPairBinding extends ViewDataBinding {
   // The implementation's names for phoneEdit and codeEdit.
   public final EditText firstInput;
   public final EditText secondInput;
+  // The price filter's names for codeEdit (low, binding_1) and phoneEdit (high, binding_2).
+  public final EditText etPriceLow;
+  public final EditText etPriceHigh;
 
   /**
    * The two panels and the phoneRemove and codeRemove views are accepted but dropped; only the two
@@ -30,6 +33,8 @@ public abstract class EditTextPairBinding extends ViewDataBinding {
     this.codeEdit = codeEdit;
     this.firstInput = phoneEdit;
     this.secondInput = codeEdit;
+    this.etPriceLow = codeEdit;
+    this.etPriceHigh = phoneEdit;
   }
 
   public static EditTextPairBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -54,10 +54,25 @@ public abstract class FilterBinding extends ViewDataBinding {
   public final TextView textE;
 
   public final View footerDivider;
+  // The names ChooseAddressDialog uses: back and close icons, the address and area panels and lists, the three level tabs, the title and the add-address entries.
+  public final ImageView back;
+  public final ImageView listClose;
+  public final LinearLayout areaLayout;
+  public final LinearLayout addressLayout;
+  public final RecyclerView filterList;
+  public final RecyclerView filterOptionList;
+  public final RadioButton rbProvince;
+  public final RadioButton rbCity;
+  public final RadioButton rbDistrict;
+  public final TextView listName;
+  public final TextView selectAddress;
+  public final TextView addAddress;
+  public final TextView addAddressLine;
+  public final TextView recyclerLine;
 
-  public AreaAdapter filterOption;
+  protected AreaAdapter filterOption;
 
-  public AddressDetailAdapter sortOption;
+  protected AddressDetailAdapter sortOption;
 
   /**
    * Order matters. The RadioButton, RecyclerView and TextView parameters come in same-typed runs,
@@ -88,9 +103,25 @@ public abstract class FilterBinding extends ViewDataBinding {
     this.textD = textD;
     this.textE = textE;
     this.footerDivider = footerDivider;
+    this.back = icon;
+    this.listClose = closeIcon;
+    this.areaLayout = rightPanel;
+    this.addressLayout = leftPanel;
+    this.filterList = listA;
+    this.filterOptionList = listB;
+    this.rbProvince = optionA;
+    this.rbCity = optionB;
+    this.rbDistrict = optionC;
+    this.listName = textA;
+    this.selectAddress = textB;
+    this.addAddress = textC;
+    this.addAddressLine = textD;
+    this.recyclerLine = textE;
   }
 
   public abstract void setFilterOption(AreaAdapter filterOption);
+  public AreaAdapter getFilterOption() { return filterOption; }
 
   public abstract void setSortOption(AddressDetailAdapter sortOption);
+  public AddressDetailAdapter getSortOption() { return sortOption; }
 }

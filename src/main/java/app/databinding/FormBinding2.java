@@ -52,6 +52,16 @@ public abstract class FormBinding2 extends ViewDataBinding {
   public final RecyclerView recyclerList;
   // recyclerList under the name AddOrUpdateInvoiceActivity uses.
   public final RecyclerView list;
+  // Second names the invoice-title screen (AddOrUpdateInvoiceActivity and its listeners) reads.
+  public final EditText address, companyAddressInput, bankAccount, bankAccountInput, email, emailInput,
+      invoiceTitle, titleInput, enterpriseName, phone, tel, companyMobileInput, taxNumber, taxNumberInput;
+  public final TextView bankName, bankNameInput, bank, etBankName, enterIdentifyTv, invoiceTypeTv, submit,
+      companySearch, submitButton;
+  public final SwitchMaterial defaultCheck, defaultAddressCheck;
+  public final RadioGroup invoiceRadiogroup, invoiceTypeRadiogroup;
+  public final ConstraintLayout emailLayout, taxNumberLayout, useAddressBtn, personalBtn, tipView;
+  public final LinearLayout titleTypeLayout;
+  public final RecyclerView rvSearchResult;
 
   public final TextView valueFirst;
 
@@ -97,6 +107,27 @@ public abstract class FormBinding2 extends ViewDataBinding {
     this.radioGroupSecond = radioGroupSecond;
     this.recyclerList = recyclerList;
     this.list = this.recyclerList;
+    this.address = this.companyAddressInput = inputFirst;
+    this.bankAccount = this.bankAccountInput = inputSecond;
+    this.email = this.emailInput = inputThird;
+    this.invoiceTitle = this.titleInput = this.enterpriseName = inputFourth;
+    this.phone = this.tel = this.companyMobileInput = inputFifth;
+    this.taxNumber = this.taxNumberInput = inputSixth;
+    this.bankName = this.bankNameInput = this.bank = this.etBankName = labelView;
+    this.enterIdentifyTv = valueFirst;
+    this.invoiceTypeTv = valueSecond;
+    this.submit = valueThird;
+    this.companySearch = this.submitButton = valueFourth;
+    this.defaultCheck = this.defaultAddressCheck = switchView;
+    this.invoiceRadiogroup = radioGroupFirst;
+    this.invoiceTypeRadiogroup = radioGroupSecond;
+    this.emailLayout = firstRow;
+    this.taxNumberLayout = secondRow;
+    this.useAddressBtn = action;
+    this.tipView = pickerStartTime;
+    this.personalBtn = thirdRow;
+    this.titleTypeLayout = footerFirst;
+    this.rvSearchResult = recyclerList;
     this.valueFirst = valueFirst;
     this.valueSecond = valueSecond;
     this.valueThird = valueThird;

@@ -105,6 +105,40 @@ public abstract class GoodsDetailBinding2 extends ViewDataBinding {
   public final View dividerThird;
 
   public GoodsDetail mGoodsDetail;
+  public GoodsDetail getGoodsDetail() { return mGoodsDetail; }
+  // The names GoodsDetailAdapter uses for the same views.
+  public final Banner banner;
+  public final DetailCountDownView countdownView;
+  public final PriceTextView tvRealPrice;
+  public final PriceStrikeThroughTextView priceView;
+  public final LabelView skuLabelView;
+  public final RecyclerView activityList;
+  public final RecyclerView detailActivityList;
+  public final TextView promotionText;
+  public final TextView vipPriceText;
+  public final TextView discountText;
+  public final TextView skuBriefText;
+  public final TextView skuCountText;
+  public final TextView attrText;
+  public final TextView addressText;
+  public final TextView deliveryText;
+  public final TextView freightText;
+  public final TextView pageIndicator;
+  public final View promotionBg;
+  public final View promotionClick;
+  public final View countdownLayout;
+  public final View emptyImageView;
+  public final View attrLayout;
+  public final View activityLayout;
+  public final View skuActivityLayout;
+  public final View detailActivityLayout;
+  public final View cartView;
+  public final View buyView;
+  public final View couponLayout;
+  public final View freightLayout;
+  public final View favoriteView;
+  public final View imageLongClickView;
+  public final View shopView;
 
   static {
     DEFAULT_VALUE = 0;
@@ -169,6 +203,38 @@ public abstract class GoodsDetailBinding2 extends ViewDataBinding {
     this.skuNameView = valueSixth;
     this.saleCountView = valueThird;
     this.minUnitView = stockView;
+    this.banner = bannerView;
+    this.countdownView = countDownView;
+    this.tvRealPrice = price;
+    this.priceView = strikePrice;
+    this.skuLabelView = labelView;
+    this.activityList = recyclerFirst;
+    this.detailActivityList = recyclerSecond;
+    this.promotionText = valueFirst;
+    this.vipPriceText = priceLabel;
+    this.discountText = originLabel;
+    this.skuBriefText = titleView;
+    this.skuCountText = valueFourth;
+    this.attrText = valueFifth;
+    this.addressText = subtitleView;
+    this.deliveryText = valueSecond;
+    this.freightText = extraText;
+    this.pageIndicator = stockView;
+    this.promotionBg = topLayout;
+    this.promotionClick = sectionLayout;
+    this.countdownLayout = sectionFifth;
+    this.emptyImageView = iconView;
+    this.attrLayout = sectionFourth;
+    this.activityLayout = sectionThird;
+    this.skuActivityLayout = sectionFirst;
+    this.detailActivityLayout = sectionSecond;
+    this.cartView = layoutFirst;
+    this.buyView = layoutSecond;
+    this.couponLayout = bottomLayout;
+    this.freightLayout = videoFrame;
+    this.favoriteView = imageFirst;
+    this.imageLongClickView = imageFrame;
+    this.shopView = layoutThird;
   }
 
   public abstract void setGoodsDetail(GoodsDetail goodsDetail);

@@ -44,6 +44,16 @@ public abstract class GoodsDetailBinding5 extends ViewDataBinding {
     public final PriceStrikeThroughTextView strikePrice;
     @NonNull
     public final android.widget.TextView unit;
+    // The names ZenmeRioDialog uses: sku image, close icon, content and host layouts, the two buttons, the chosen-spec text and the prices.
+    public final android.widget.ImageView banner;
+    public final android.widget.ImageView avatar;
+    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    public final com.melroto.mro.base.widget.InterceptConstraintLayout interceptLayout;
+    public final android.widget.TextView titleText;
+    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView originalPriceText;
+    public final PriceStrikeThroughTextView strikePriceView;
+    public final PriceTextView priceView;
 
     /**
      * Views are passed by position. The unit comes before strikePrice even though strikePrice is
@@ -79,5 +89,14 @@ public abstract class GoodsDetailBinding5 extends ViewDataBinding {
         // the struck-through price.
         this.strikePrice = strikePrice;
         this.unit = unit;
+        this.banner = image;
+        this.avatar = cover;
+        this.contentLayout = layout;
+        this.interceptLayout = layoutHost;
+        this.titleText = name;
+        this.subtitleText = oldPrice;
+        this.originalPriceText = unit;
+        this.strikePriceView = strikePrice;
+        this.priceView = price;
     }
 }

@@ -43,6 +43,7 @@ public abstract class GoodsItemBinding extends ViewDataBinding {
         this.nameView = nameView;
     }
     public abstract void setGoodsItem(GoodsItem goodsItem);
+    public GoodsItem getGoodsItem() { return mGoodsItem; }
 
     public static GoodsItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<GoodsItemBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_tab_main_storey_good_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -25,7 +25,7 @@ public abstract class HeaderListBinding extends ViewDataBinding {
 
   public final RecyclerView itemList;
 
-  public RecommendGoodsAdapter headerModel;
+  protected RecommendGoodsAdapter headerModel;
 
   static {
     INITIAL_VALUE = 0;
@@ -40,6 +40,7 @@ public abstract class HeaderListBinding extends ViewDataBinding {
   }
 
   public abstract void setHeaderModel(RecommendGoodsAdapter headerModel);
+  public RecommendGoodsAdapter getHeaderModel() { return headerModel; }
 
   public static HeaderListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<HeaderListBinding>inflateInternal(inflater, com.melroto.mro.R.layout.dialog_recommend_goods, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -36,6 +36,10 @@ public abstract class HomeBinding extends ViewDataBinding {
   public final ImageView iconFirst;
 
   public final ImageView iconSecond;
+  // extraIcon under the name HomePage uses.
+  public final ImageView leftIcon;
+  /** The location icon: the same view as leftIcon. */
+  public final ImageView locationIcon;
 
   public final ImageView iconThird;
 
@@ -60,6 +64,8 @@ public abstract class HomeBinding extends ViewDataBinding {
   public final LinearLayout sectionFourth;
 
   public final TextView titleText;
+  /** The location hint beside the title: the same view as titleText. */
+  public final TextView locationText;
 
   public final ImageView iconFifth;
 
@@ -96,6 +102,8 @@ public abstract class HomeBinding extends ViewDataBinding {
     this.iconSecond = iconSecond;
     this.iconThird = iconThird;
     this.iconFourth = iconFourth;
+    this.leftIcon = extraIcon;
+    this.locationIcon = extraIcon;
     this.sectionFirst = sectionFirst;
     this.sectionSecond = sectionSecond;
     this.messageTip = messageTip;
@@ -106,6 +114,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     this.sectionThird = sectionThird;
     this.sectionFourth = sectionFourth;
     this.titleText = titleText;
+    this.locationText = titleText;
     this.iconFifth = iconFifth;
     this.iconSixth = iconSixth;
     this.searchView = searchView;

@@ -20,7 +20,7 @@ import app.home.shell.TabClickListener;
 public abstract class HomeBottomBinding extends ViewDataBinding {
 
     // Variables
-    public TabClickListener item;
+    protected TabClickListener item;
 
     // Tag and Data Binding Includes
     public final LinearLayout homeTab;
@@ -60,5 +60,6 @@ public abstract class HomeBottomBinding extends ViewDataBinding {
      * item is a TabClickListener. The setter accepts a null listener.
      */
     public abstract void setItem(@Nullable TabClickListener item);
+    public TabClickListener getItem() { return item; }
 
 }

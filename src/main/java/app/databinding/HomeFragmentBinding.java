@@ -27,6 +27,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
    public final LinearLayout rightLayout;
    public final TabLayout tabLayout;
    public final ViewPager2 viewPager;
+   public final ConstraintLayout stickyBar;
 
    /**
     * View arguments arrive in a fixed order that the subclass call must keep. backgroundView is
@@ -43,6 +44,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
       this.rightLayout = rightLayout;
       this.tabLayout = tabLayout;
       this.viewPager = viewPager;
+      this.stickyBar = layout;
    }
 
    public static HomeFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -38,9 +38,17 @@ public abstract class HomeFragmentBinding4 extends ViewDataBinding {
     public final android.widget.TextView time;
     @NonNull
     public final android.widget.TextView title;
+    // The names the checkout CouponDialogFragment uses: amount, summary, confirm and rule texts, the list, the outside area and the summary row.
+    public final android.widget.TextView titleText;
+    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView priceText;
+    public final android.widget.TextView countText;
+    public final androidx.recyclerview.widget.RecyclerView goodsList;
+    public final android.widget.FrameLayout rootLayout;
+    public final android.widget.LinearLayout couponLayout;
     // variables
     @Nullable
-    public CouponAdapter viewModel;
+    protected CouponAdapter viewModel;
 
     /**
      * Views are passed by position, and the parameter order differs from the field order. Callers
@@ -76,7 +84,19 @@ public abstract class HomeFragmentBinding4 extends ViewDataBinding {
         this.tax = tax;
         this.time = time;
         this.title = title;
+        this.titleText = title;
+        this.subtitleText = note;
+        this.priceText = tax;
+        this.countText = time;
+        this.goodsList = columnList;
+        this.rootLayout = rootLayout;
+        this.couponLayout = bar;
     }
 
     public abstract void setViewModel(@Nullable app.buy.CouponAdapter viewModel);
+    public CouponAdapter getViewModel() { return viewModel; }
+
+    public static HomeFragmentBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<HomeFragmentBinding4>inflateInternal(inflater, com.melroto.mro.R.layout.layout_settlement_couponlist, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

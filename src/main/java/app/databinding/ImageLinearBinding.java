@@ -15,6 +15,10 @@ public abstract class ImageLinearBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final LinearLayout layout;
     public final TextView textView;
+    /** The names CollectView and its observers read for the same three views. */
+    public final LinearLayout llDefault;
+    public final ImageView ivCollect;
+    public final TextView tvCollect;
 
     public ImageLinearBinding(
             Object bindingComponent, View root, int localFieldCount, ImageView imageView, LinearLayout linearLayout, TextView textView) {
@@ -22,6 +26,9 @@ public abstract class ImageLinearBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.layout = linearLayout;
         this.textView = textView;
+        this.llDefault = linearLayout;
+        this.ivCollect = imageView;
+        this.tvCollect = textView;
     }
 
     public static ImageLinearBinding bind(android.view.View view) {

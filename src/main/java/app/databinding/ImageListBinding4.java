@@ -22,6 +22,9 @@ public abstract class ImageListBinding4 extends ViewDataBinding
     // imageList under the name ProductAttrDialog uses.
     public final RecyclerView recyclerView;
     public final ImageView imageView;
+    // The names ProductAttrDialog uses for its close icon and the area above the sheet.
+    public final ImageView closeButton;
+    public final ConstraintLayout outsideArea;
     
     static {
         NONE = 0;
@@ -34,6 +37,8 @@ public abstract class ImageListBinding4 extends ViewDataBinding
         this.contentLayout = contentLayout;
         this.imageList = imageList;
         this.recyclerView = this.imageList;
+        this.closeButton = imageView;
+        this.outsideArea = headerLayout;
     }
     
     public abstract void setAdapter(final GoodsAttrAdapter p0);

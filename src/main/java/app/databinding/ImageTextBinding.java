@@ -33,9 +33,9 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     public final TextView subtitleView;
 
     @Bindable
-    public String title;
+    protected String title;
     @Bindable
-    public String subtitle;
+    protected String subtitle;
 
     public ImageTextBinding(Object componentImpl, View rootView, int index, ConstraintLayout root
             , ImageView iconView, TextView titleView, TextView subtitleView) {
@@ -46,8 +46,10 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     }
 
     public abstract void setTitle(@Nullable String title);
+    public String getTitle() { return title; }
 
     public abstract void setSubtitle(@Nullable String subtitle);
+    public String getSubtitle() { return subtitle; }
 
     public static ImageTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<ImageTextBinding>inflateInternal(inflater, com.melroto.mro.R.layout.layout_coupon_tips, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

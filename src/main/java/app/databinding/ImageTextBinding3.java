@@ -12,9 +12,16 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ImageTextBinding3 extends ViewDataBinding {
     public static final int ROOT_ID = 0x00000000;
     public final TextView titleView;
+    // titleView under the name HighlightTextAdapter uses.
+    public final TextView tvName;
 
     public ImageTextBinding3(Object bindingComponent, View root, int localFieldCount, ImageView imageView, TextView titleView) {
         super(bindingComponent, root, localFieldCount);
         this.titleView = titleView;
+        this.tvName = titleView;
+    }
+
+    public static ImageTextBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ImageTextBinding3>inflateInternal(inflater, com.melroto.mro.R.layout.item_search_suggest_key, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -16,6 +16,9 @@ public abstract class ImageTextItemBinding extends ViewDataBinding {
     public final ImageView iconView;
     public final TextView subtitleView;
     public final TextView titleView;
+    // iconView and subtitleView under the names PageContentAdapter uses.
+    public final ImageView iv;
+    public final TextView tvTitle;
 
     public ImageTextItemBinding(Object obj, View view, int i, ImageView imageView, View view2, TextView textView, TextView textView2) {
         super(obj, view, i);
@@ -23,6 +26,8 @@ public abstract class ImageTextItemBinding extends ViewDataBinding {
         this.dividerView = view2;
         this.titleView = textView;
         this.subtitleView = textView2;
+        this.iv = imageView;
+        this.tvTitle = textView2;
     }
 
     public static ImageTextItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

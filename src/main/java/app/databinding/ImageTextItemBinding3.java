@@ -17,7 +17,7 @@ public abstract class ImageTextItemBinding3 extends ViewDataBinding {
    * Stays null until setTitle is called; it is a plain field with no change notification of its
    * own.
    */
-  public String title;
+  protected String title;
 
   public ImageTextItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView thumbImage, TextView nameText) {
@@ -27,4 +27,5 @@ public abstract class ImageTextItemBinding3 extends ViewDataBinding {
   }
 
   public abstract void setTitle(String title);
+  public String getTitle() { return title; }
 }

@@ -20,6 +20,8 @@ public abstract class IndicatorListBinding extends ViewDataBinding {
     public final ScrollIndicatorView indicator;
     @NonNull
     public final RecyclerView recyclerView;
+    // recyclerView under the name MainHomeAdapter uses.
+    public final RecyclerView rvGuidance;
     public IndicatorListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.melroto.mro.base.widget.ScrollIndicatorView indicator
         , androidx.recyclerview.widget.RecyclerView recyclerView
@@ -27,6 +29,7 @@ public abstract class IndicatorListBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.indicator = indicator;
         this.recyclerView = recyclerView;
+        this.rvGuidance = recyclerView;
     }
     // variables
     public ComponentAdapter mItem;
@@ -35,6 +38,10 @@ public abstract class IndicatorListBinding extends ViewDataBinding {
      * Takes a nullable adapter; each subclass decides how it reaches the views.
      */
     public abstract void setItem(@Nullable ComponentAdapter Item);
+
+    public ComponentAdapter getItem() {
+        return mItem;
+    }
 
     public static final int DEFAULT_ID = 0;
 

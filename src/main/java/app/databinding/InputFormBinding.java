@@ -16,6 +16,11 @@ public abstract class InputFormBinding extends ViewDataBinding {
 
     public final TextView hint;
 
+    // second names the scheme tester reads: the scheme input, its open button and its sample button
+    public final EditText schemeInput;
+    public final TextView tv3;
+    public final TextView btnSellerSupport;
+
     /**
      * Positional: label and hint are both TextView, so swapping them compiles. The header binding
      * comes second, after input.
@@ -27,5 +32,8 @@ public abstract class InputFormBinding extends ViewDataBinding {
         this.header = header;
         this.label = label;
         this.hint = hint;
+        this.schemeInput = input;
+        this.tv3 = hint;
+        this.btnSellerSupport = label;
     }
 }

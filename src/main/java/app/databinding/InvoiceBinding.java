@@ -18,11 +18,13 @@ public abstract class InvoiceBinding extends ViewDataBinding
     /**
      * Mutable, unlike the views, so setInvoiceBean can replace it.
      */
-    public NewMakeOutInvoiceBean invoiceBean;
+    protected NewMakeOutInvoiceBean invoiceBean;
     public final TextView remarkText;
     public final TextView taxText;
     public final TextView titleText;
     public final View divider;
+    // Views MakeOutInvoiceAdapter reads: head, invoice type and status labels.
+    public final TextView headText, invoiceTypeText, statusText;
     
     public InvoiceBinding(final Object o, final View view, final int n, final ImageView imageView, final TextView textView, final TextView titleText, final TextView textView2, final TextView amountText, final TextView taxText, final TextView textView3, final TextView remarkText, final View divider) {
         super(o, view, n);
@@ -31,9 +33,13 @@ public abstract class InvoiceBinding extends ViewDataBinding
         this.taxText = taxText;
         this.remarkText = remarkText;
         this.divider = divider;
+        this.headText = textView;
+        this.invoiceTypeText = textView2;
+        this.statusText = textView3;
     }
     
     public abstract void setInvoiceBean(final NewMakeOutInvoiceBean p0);
+    public NewMakeOutInvoiceBean getInvoiceBean() { return invoiceBean; }
 
     public static InvoiceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<InvoiceBinding>inflateInternal(inflater, com.melroto.mro.R.layout.layout_make_out_invoice_history, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -21,7 +21,7 @@ public abstract class InvoiceListItemBinding extends ViewDataBinding {
     public final TextView dateView;
     public final TextView detailView;
     public final ImageView iconView;
-    public InvoiceListBean invoice;
+    protected InvoiceListBean invoice;
     public final TextView noteView;
     public final TextView statusView;
     public final TextView titleView;
@@ -43,6 +43,7 @@ public abstract class InvoiceListItemBinding extends ViewDataBinding {
      * The only setter declared here for binding an invoice to the row.
      */
     public abstract void setInvoice(InvoiceListBean invoice);
+    public InvoiceListBean getInvoice() { return invoice; }
 
     public static InvoiceListItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<InvoiceListItemBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_dialog_invoice_title, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

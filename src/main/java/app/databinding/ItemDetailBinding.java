@@ -22,6 +22,9 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TextView firstTextView;
     public final TextView secondTextView;
+    // The names SettlementActivity uses: the total-pay text and the submit button.
+    public final TextView tvAllPay;
+    public final TextView tvSubmit;
     public ItemDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout rootLayout
         , ActionBarBinding toolbarView
@@ -35,8 +38,12 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
+        this.tvAllPay = firstTextView;
+        this.tvSubmit = secondTextView;
     }
     public abstract void setItem(SettlementAdapter item);
     public abstract void setTitle(String title);
     public abstract void setInfo(SettlementViewModel info);
+    public void setViewModel(SettlementViewModel viewModel) { setInfo(viewModel); }
+    public void setAdapter(SettlementAdapter adapter) { setItem(adapter); }
 }

@@ -14,7 +14,7 @@ public abstract class ItemListBinding2 extends ViewDataBinding {
 
     public static final int placeholderId;
     public final RecyclerView recyclerView;
-    public OrderListAdapter vm;
+    protected OrderListAdapter vm;
 
     static {
         placeholderId = 0;
@@ -28,5 +28,11 @@ public abstract class ItemListBinding2 extends ViewDataBinding {
     }
 
     public abstract void setVm(OrderListAdapter vm);
+    public OrderListAdapter getVm() { return vm; }
+
+    // The one-argument form OrderListFragment passes to ViewBindingDelegate.
+    public static ItemListBinding2 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.<ItemListBinding2>inflateInternal(inflater, com.melroto.mro.R.layout.fragment_order_list, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 
 }

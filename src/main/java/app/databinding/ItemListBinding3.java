@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ItemCallback;
+import app.mro.adapter.ItemCallback;
 
 /**
  * Base for a list with an empty placeholder view. mItemData holds the callback given to

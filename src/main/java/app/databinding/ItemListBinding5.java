@@ -26,7 +26,7 @@ public abstract class ItemListBinding5 extends ViewDataBinding {
     public final View viewDummy;
     // variables
     @Nullable
-    public InvoiceHeadAdapter listData;
+    protected InvoiceHeadAdapter listData;
 
     /**
      * Views are passed by position. The parameter order, not the field order, decides which view
@@ -47,4 +47,5 @@ public abstract class ItemListBinding5 extends ViewDataBinding {
     }
 
     public abstract void setListData(@Nullable app.invoice.adapter.InvoiceHeadAdapter listData);
+    public InvoiceHeadAdapter getListData() { return listData; }
 }

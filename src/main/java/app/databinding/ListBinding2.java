@@ -15,7 +15,7 @@ public abstract class ListBinding2 extends ViewDataBinding {
 
     public static final int placeholderId;
     public final RecyclerView recyclerView;
-    public GoldIncomeExpenditureAdapter vm;
+    protected GoldIncomeExpenditureAdapter vm;
 
     static {
         placeholderId = 0;
@@ -29,5 +29,6 @@ public abstract class ListBinding2 extends ViewDataBinding {
     }
 
     public abstract void setVm(GoldIncomeExpenditureAdapter vm);
+    public GoldIncomeExpenditureAdapter getVm() { return vm; }
 
 }

@@ -18,7 +18,7 @@ public abstract class ListBinding3 extends ViewDataBinding {
 
     // Variables
     @Nullable
-    public OrderGoodsAdapter item;
+    protected OrderGoodsAdapter item;
 
     // Tag and Data Binding Includes
     public static final int DEFAULT_TAG = 0;
@@ -41,6 +41,7 @@ public abstract class ListBinding3 extends ViewDataBinding {
     }
 
     public abstract void setItem(@Nullable OrderGoodsAdapter item);
+    public OrderGoodsAdapter getItem() { return item; }
 
     public static ListBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<ListBinding3>inflateInternal(inflater, com.melroto.mro.R.layout.dialog_buy_again_available, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -43,6 +43,7 @@ public abstract class ListFooterBinding extends ViewDataBinding {
      * Takes a nullable adapter; each subclass decides how it reaches the views.
      */
     public abstract void setItem(@Nullable BrandAdapter Item);
+    public BrandAdapter getItem() { return mItem; }
 
     public static final int DEFAULT_ID = 0;
 

@@ -57,4 +57,5 @@ public abstract class ListGroupBinding extends ViewDataBinding {
   }
 
   public abstract void setGroupData(SearchViewModel groupData);
+  public SearchViewModel getGroupData() { return mGroupData; }
 }

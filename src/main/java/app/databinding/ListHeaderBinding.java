@@ -17,7 +17,7 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     // recyclerView under the name SkuListDialog uses.
     public final RecyclerView recycler;
-    public WithdrawAdapter vm;
+    protected WithdrawAdapter vm;
 
     static {
         placeholderId = 0;
@@ -32,6 +32,7 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
     }
 
     public abstract void setVm(WithdrawAdapter vm);
+    public WithdrawAdapter getVm() { return vm; }
 
     public static ListHeaderBinding inflate(android.view.LayoutInflater inflater) {
         return ViewDataBinding.<ListHeaderBinding>inflateInternal(inflater, com.melroto.mro.R.layout.fragment_withdraw_list, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -44,6 +44,7 @@ public abstract class ListHeaderBinding2 extends ViewDataBinding {
   }
 
   public abstract void setHeader(CheckableListAdapter header);
+  public CheckableListAdapter getHeader() { return mHeader; }
 
   public static ListHeaderBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<ListHeaderBinding2>inflateInternal(inflater, com.melroto.mro.R.layout.pop_window_search_screen_brands, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

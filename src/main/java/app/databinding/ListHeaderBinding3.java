@@ -54,4 +54,6 @@ public abstract class ListHeaderBinding3 extends ViewDataBinding {
     public abstract void setData(NoSaleSkuAdapter data);
 
     public abstract void setVisible(Boolean visible);
+    public NoSaleSkuAdapter getData() { return mData; }
+    public Boolean getVisible() { return mVisible; }
 }

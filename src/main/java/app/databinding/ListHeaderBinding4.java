@@ -21,11 +21,15 @@ public abstract class ListHeaderBinding4 extends ViewDataBinding
     public final ActionBarBinding actionBar;
     // actionBar under the name CategoryActivity uses.
     public final ActionBarBinding header;
-    public CategoryProductAdapter adapter;
+    protected CategoryProductAdapter adapter;
     public final ImageView backImage;
     public final RecyclerView categoryList;
     public final RecyclerView productList;
-    public String title;
+    // categoryList, productList and backImage under the names CategoryActivity uses.
+    public final RecyclerView rvType;
+    public final RecyclerView rvContent;
+    public final ImageView btnAction;
+    protected String title;
     
     public ListHeaderBinding4(final Object o, final View view, final int n, final ImageView backImage, final ActionBarBinding actionBar, final RecyclerView categoryList, final RecyclerView productList) {
         super(o, view, n);
@@ -34,11 +38,16 @@ public abstract class ListHeaderBinding4 extends ViewDataBinding
         this.header = this.actionBar;
         this.categoryList = categoryList;
         this.productList = productList;
+        this.rvType = categoryList;
+        this.rvContent = productList;
+        this.btnAction = backImage;
     }
     
     public abstract void setAdapter(final CategoryProductAdapter p0);
+    public CategoryProductAdapter getAdapter() { return adapter; }
     
     public abstract void setCategoryViewModel(final CategoryViewModel p0);
     
     public abstract void setTitle(final String p0);
+    public String getTitle() { return title; }
 }

@@ -42,13 +42,13 @@ public abstract class ListPageBinding2 extends ViewDataBinding {
   public final TextView priceText;
 
   // declare variables
-  public ShoppingCartViewModel itemState;
+  protected ShoppingCartViewModel itemState;
 
   /**
    * Both variables start null; setItemState and setListState are the setters a subclass
    * implements.
    */
-  public CartAdapter listState;
+  protected CartAdapter listState;
 
   /**
    * actionIcon, bottomPricePanel, priceSign and savedPriceText are accepted but not stored, so
@@ -74,8 +74,10 @@ public abstract class ListPageBinding2 extends ViewDataBinding {
   }
 
   public abstract void setItemState(ShoppingCartViewModel itemState);
+  public ShoppingCartViewModel getItemState() { return itemState; }
 
   public abstract void setListState(CartAdapter listState);
+  public CartAdapter getListState() { return listState; }
 
   public static ListPageBinding2 inflate(android.view.LayoutInflater inflater) {
     return ViewDataBinding.<ListPageBinding2>inflateInternal(inflater, com.melroto.mro.R.layout.fragment_main_tab_shopping_cart, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -26,6 +26,9 @@ public abstract class ListPanelBinding2 extends ViewDataBinding {
     public final RecyclerView list;
 
     public final TextView title;
+    // The names SettlementFreightDialog uses for the panel and the area below it.
+    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout footer;
 
     static {
         DEFAULT_VALUE = 0;
@@ -48,5 +51,7 @@ public abstract class ListPanelBinding2 extends ViewDataBinding {
         this.layoutFooter = layoutFooter;
         this.bottomPadding = bottomPadding;
         this.title = title;
+        this.contentLayout = container;
+        this.footer = layoutFooter;
     }
 }

@@ -24,7 +24,7 @@ public abstract class ListWithModelBinding extends ViewDataBinding {
 
   public final RecyclerView recordList;
 
-  public BrandAdapter listModel;
+  protected BrandAdapter listModel;
 
   static {
     INITIAL_VALUE = 0;
@@ -38,4 +38,5 @@ public abstract class ListWithModelBinding extends ViewDataBinding {
   }
 
   public abstract void setListModel(BrandAdapter listModel);
+  public BrandAdapter getListModel() { return listModel; }
 }

@@ -50,7 +50,7 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
    // The view model as this binding reads it; setViewModel keeps the base's mViewModel in step.
-   public LoginViewModel viewModel;
+   protected LoginViewModel viewModel;
    public ForgotPasswordClickListener forgotPasswordListener;
    public PasswordLoginClickListener passwordLoginListener;
    public LoginWayClickListener loginWayListener;
@@ -277,6 +277,7 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
       this.notifyPropertyChanged(85);
       this.requestRebind();
    }
+   public LoginViewModel getViewModel() { return viewModel; }
 
    @Override
    public final void _internalCallbackOnClick(int sourceId, View view) {

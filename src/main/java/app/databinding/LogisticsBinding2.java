@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.logistics.detail.ImageAdapter;
+import app.logistics.detail.ImageGridAdapter;
 import app.logistics.detail.LogisticsDetailAdapter;
 import app.logistics.detail.OtherLogisticsViewModel;
 
@@ -23,16 +23,16 @@ public abstract class LogisticsBinding2 extends ViewDataBinding
      */
     public final ActionBarBinding actionBar;
     public final RecyclerView detailRecycler;
-    public LogisticsDetailAdapter detailAdapter;
+    protected LogisticsDetailAdapter detailAdapter;
     public final RecyclerView imageRecycler;
-    public ImageAdapter imageAdapter;
-    public LogisticsInfo logisticsInfo;
+    protected ImageGridAdapter imageAdapter;
+    protected LogisticsInfo logisticsInfo;
     public final CompoundDrawable shopDrawable;
     // The names LogisticsDetailBinding uses for shopDrawable, detailRecycler and imageRecycler.
     public final CompoundDrawable tvShopName;
     public final RecyclerView trackingList;
     public final RecyclerView deliveryList;
-    public String shopName;
+    protected String shopName;
     
     public LogisticsBinding2(final Object o, final View view, final int n, final CompoundDrawable shopDrawable, final ActionBarBinding actionBar, final RecyclerView imageRecycler, final RecyclerView detailRecycler) {
         super(o, view, n);
@@ -49,12 +49,16 @@ public abstract class LogisticsBinding2 extends ViewDataBinding
      * Implemented by the concrete binding for this layout.
      */
     public abstract void setDetailAdapter(final LogisticsDetailAdapter p0);
+    public LogisticsDetailAdapter getDetailAdapter() { return detailAdapter; }
     
-    public abstract void setImageAdapter(final ImageAdapter p0);
+    public abstract void setImageAdapter(final ImageGridAdapter p0);
+    public ImageGridAdapter getImageAdapter() { return imageAdapter; }
     
     public abstract void setLogisticsInfo(final LogisticsInfo p0);
+    public LogisticsInfo getLogisticsInfo() { return logisticsInfo; }
     
     public abstract void setOtherLogisticsViewModel(final OtherLogisticsViewModel p0);
     
     public abstract void setShopName(final String p0);
+    public String getShopName() { return shopName; }
 }

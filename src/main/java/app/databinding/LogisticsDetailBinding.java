@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.logistics.detail.ImageAdapter;
+import app.logistics.detail.ImageGridAdapter;
 import app.logistics.detail.LogisticsDetailAdapter;
 import app.logistics.detail.OtherLogisticsViewModel;
 
@@ -93,7 +93,7 @@ public class LogisticsDetailBinding extends LogisticsBinding2 {
     }
 
     @Override
-    public void setImageAdapter(ImageAdapter delivery) {
+    public void setImageAdapter(ImageGridAdapter delivery) {
         this.imageAdapter = delivery;
         synchronized (this) {
             // Bit 0x20 marks the delivery adapter as changed.
@@ -111,7 +111,7 @@ public class LogisticsDetailBinding extends LogisticsBinding2 {
         } else if (39 == variableId) {
             setLogisticsInfo((LogisticsInfo) variable);
         } else if (70 == variableId) {
-            setImageAdapter((ImageAdapter) variable);
+            setImageAdapter((ImageGridAdapter) variable);
         } else if (77 == variableId) {
             setShopName((String) variable);
         } else {
@@ -132,7 +132,7 @@ public class LogisticsDetailBinding extends LogisticsBinding2 {
         final LogisticsDetailAdapter javaDataTracking = this.detailAdapter;
         final LogisticsInfo javaLogisticsInfo = this.logisticsInfo;
         final String javaShopName = this.shopName;
-        final ImageAdapter javaDataDelivery = this.imageAdapter;
+        final ImageGridAdapter javaDataDelivery = this.imageAdapter;
         // Each mask also carries 0x40, so a full invalidate rebinds every view. Example: 0x42 &
         // 0x40 is nonzero right after invalidateAll.
         long trackingDirty = 0x42L & dirtyFlags;

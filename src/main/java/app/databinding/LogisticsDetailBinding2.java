@@ -19,8 +19,8 @@ public abstract class LogisticsDetailBinding2 extends ViewDataBinding
     /**
      * Boxed, so it may be null as well as true or false.
      */
-    public Boolean expanded;
-    public LogisticsDetailInfo logisticsDetail;
+    protected Boolean expanded;
+    protected LogisticsDetailInfo logisticsDetail;
     
     public LogisticsDetailBinding2(final Object o, final View view, final int n, final ImageView arrowIcon, final LinearLayout linearLayout, final LinearLayout linearLayout2, final LinearLayout linearLayout3, final View divider) {
         super(o, view, n);
@@ -29,6 +29,12 @@ public abstract class LogisticsDetailBinding2 extends ViewDataBinding
     }
     
     public abstract void setExpanded(final Boolean p0);
+    public Boolean getExpanded() { return expanded; }
     
     public abstract void setLogisticsDetail(final LogisticsDetailInfo p0);
+    public LogisticsDetailInfo getLogisticsDetail() { return logisticsDetail; }
+
+    public static LogisticsDetailBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<LogisticsDetailBinding2>inflateInternal(inflater, com.melroto.mro.R.layout.item_logistics_goods, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

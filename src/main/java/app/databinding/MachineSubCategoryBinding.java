@@ -38,6 +38,7 @@ public abstract class MachineSubCategoryBinding extends ViewDataBinding {
      * Sole way to replace mMachineSubCategory. The view updates belong to the implementing class.
      */
     public abstract void setMachineSubCategory(MachineSubCategory machineSubCategory);
+    public MachineSubCategory getMachineSubCategory() { return mMachineSubCategory; }
 
     public static MachineSubCategoryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<MachineSubCategoryBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_machine_subcategory_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

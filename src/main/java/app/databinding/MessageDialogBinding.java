@@ -14,6 +14,9 @@ public abstract class MessageDialogBinding extends ViewDataBinding {
     public final TextView titleText;
     public final View dividerHorizontal;
     public final View dividerVertical;
+    // Names MessageDialogBuilder reads for the same views.
+    public final TextView firstButton, secondButton, titleView, messageView;
+    public final View divider;
 
     public MessageDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView messageText,
@@ -29,6 +32,8 @@ public abstract class MessageDialogBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.dividerHorizontal = dividerHorizontal;
         this.dividerVertical = dividerVertical;
+        this.firstButton = cancelText; this.secondButton = confirmText;
+        this.titleView = titleText; this.messageView = messageText; this.divider = dividerVertical;
     }
 
     public static MessageDialogBinding bind(android.view.View view, Object component) {

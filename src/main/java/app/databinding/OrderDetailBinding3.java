@@ -43,6 +43,10 @@ public abstract class OrderDetailBinding3 extends ViewDataBinding {
     public final LinearLayout footerLayout;
     @NonNull
     public final ConstraintLayout buttonLayout;
+    // Second names the search bar reads (tabs in table order: sales, price, brand, shop, filter;
+    // each icon follows its tab's text in the layout).
+    public final TextView tvTab1, tvTab2, tvTab3, tvTab4, tvTab5;
+    public final ImageView ivBrands, ivScreen;
     /**
      * Parameters are stored in the order given, each in a final field marked non-null, so a
      * subclass must pass every view.
@@ -78,6 +82,9 @@ public abstract class OrderDetailBinding3 extends ViewDataBinding {
         this.deliveryLayout = deliveryLayout;
         this.footerLayout = footerLayout;
         this.buttonLayout = buttonLayout;
+        this.tvTab1 = orderNoText; this.tvTab2 = timeText; this.tvTab3 = priceText;
+        this.tvTab4 = addressText; this.tvTab5 = remarkText;
+        this.ivBrands = avatarImage; this.ivScreen = statusImage;
     }
 
     public static final int DEFAULT_ID = 0;

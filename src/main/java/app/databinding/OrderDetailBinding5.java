@@ -36,7 +36,7 @@ public abstract class OrderDetailBinding5 extends ViewDataBinding {
 
   public final PriceTextView priceText;
 
-  public OrderInfo orderInfo;
+  protected OrderInfo orderInfo;
 
   /**
    * orderHintText and orderNumText are accepted but not kept in fields.
@@ -62,6 +62,7 @@ public abstract class OrderDetailBinding5 extends ViewDataBinding {
   }
 
   public abstract void setOrderInfo(OrderInfo orderInfo);
+  public OrderInfo getOrderInfo() { return orderInfo; }
 
   public static OrderDetailBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<OrderDetailBinding5>inflateInternal(inflater, com.melroto.mro.R.layout.item_makeout_invoice_parent, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

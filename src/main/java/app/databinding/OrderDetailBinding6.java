@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -101,6 +102,13 @@ public abstract class OrderDetailBinding6 extends ViewDataBinding {
     public final TextView shareText;
     @NonNull
     public final View bottomDivider;
+    // The button names OrderDetailActivity reads.
+    public final View copyButton, contactButton, logisticsButton, refundButton;
+    // The names CallbackObserver case 24 reads; matched to these views by their role, as a guess.
+    public final ViewGroup goodsContainer, logisticsContainer, redPacketLayout, rebateLayout;
+    public final TextView couponLabel, goldLabel, redPacketLabel, rebateDirections, rebateText,
+        earnLabel;
+    public final View couponLayout, goldLayout;
 
   /**
    * Forty-seven views arrive in this order and thirty-four are kept. Most are TextView or
@@ -158,6 +166,22 @@ public abstract class OrderDetailBinding6 extends ViewDataBinding {
     this.refundPriceView = refundPriceView;
     this.shareText = shareText;
     this.bottomDivider = bottomDivider;
+    this.copyButton = copyIcon;
+    this.contactButton = customerLayout;
+    this.logisticsButton = scheduleLayout;
+    this.refundButton = refundText;
+    this.goodsContainer = goodsLayout;
+    this.logisticsContainer = scheduleInnerLayout;
+    this.couponLabel = couponText;
+    this.couponLayout = couponPriceView;
+    this.goldLabel = discountText;
+    this.goldLayout = discountPriceView;
+    this.redPacketLabel = freightText;
+    this.redPacketLayout = footerLayout;
+    this.rebateLayout = storeLayout;
+    this.rebateDirections = editView;
+    this.rebateText = shareText;
+    this.earnLabel = invoiceText;
   }
 
   public abstract void setCustomerPhone(@Nullable CustomerPhoneInfo CustomerPhone);
@@ -165,4 +189,9 @@ public abstract class OrderDetailBinding6 extends ViewDataBinding {
   public abstract void setOrderDetail(@Nullable OrderDetailInfo OrderDetail);
 
   public abstract void setPaymentInfo(@Nullable OrderDetailViewModel PaymentInfo);
+
+  @Nullable public OrderDetailViewModel getPaymentInfo() { return mPaymentInfo; }
+  public void setDetail(@Nullable OrderDetailInfo detail) { setOrderDetail(detail); }
+  @Nullable public OrderDetailInfo getOrderDetail() { return mOrderDetail; }
+  @Nullable public CustomerPhoneInfo getCustomerPhone() { return mCustomerPhone; }
 }

@@ -48,6 +48,16 @@ public abstract class OrderFormBinding extends ViewDataBinding {
 
     public final LinearLayout rowTwo;
 
+    // second names the bind/unbind screen reads: the code hint, the two send-code buttons
+    // (labelI and labelJ share the countdown text), next/unbind, bind, the success text and back
+    public final TextView codeHintText;
+    public final TextView getCodeButton;
+    public final TextView clearCodeButton;
+    public final TextView confirmButton;
+    public final TextView doneButton;
+    public final TextView successText;
+    public final TextView backButton;
+
     public BindUnbindViewModel mOrder;
 
     public String mTitle;
@@ -80,6 +90,13 @@ public abstract class OrderFormBinding extends ViewDataBinding {
         this.rowOne = rowOne;
         this.rowThree = rowThree;
         this.rowTwo = rowTwo;
+        this.codeHintText = labelA;
+        this.getCodeButton = labelI;
+        this.clearCodeButton = labelJ;
+        this.confirmButton = labelC;
+        this.doneButton = labelH;
+        this.successText = labelD;
+        this.backButton = labelE;
     }
 
     public abstract void setOrder(BindUnbindViewModel order);

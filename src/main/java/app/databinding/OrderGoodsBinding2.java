@@ -16,10 +16,10 @@ import com.melroto.mro.data.OrderGoodsItemInfo;
 public abstract class OrderGoodsBinding2 extends ViewDataBinding {
 
     // Variables
-    public OrderGoodsItemInfo orderGoods;
-    public Integer count;
+    protected OrderGoodsItemInfo orderGoods;
+    protected Integer count;
     @Nullable
-    public Boolean selected;
+    protected Boolean selected;
 
     // Tag and Data Binding Includes
     public final ImageView image;
@@ -38,10 +38,13 @@ public abstract class OrderGoodsBinding2 extends ViewDataBinding {
     }
 
     public abstract void setSelected(@Nullable Boolean value);
+    public Boolean getSelected() { return selected; }
 
     public abstract void setOrderGoods(@Nullable OrderGoodsItemInfo orderGoods);
+    public OrderGoodsItemInfo getOrderGoods() { return orderGoods; }
 
     public abstract void setCount(@Nullable Integer count);
+    public Integer getCount() { return count; }
 
     public static OrderGoodsBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<OrderGoodsBinding2>inflateInternal(inflater, com.melroto.mro.R.layout.item_order_goods, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

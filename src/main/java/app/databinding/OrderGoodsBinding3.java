@@ -71,4 +71,9 @@ public abstract class OrderGoodsBinding3 extends ViewDataBinding {
   public abstract void setRemark(@Nullable String remark);
 
   public abstract void setSubtitle(@Nullable String subtitle);
+
+  // Getters beside the setters, so Kotlin callers can assign subtitle, remark and orderNo as properties.
+  @Nullable public String getSubtitle() { return mSubtitle; }
+  @Nullable public String getRemark() { return mRemark; }
+  @Nullable public String getOrderNo() { return mOrderNo; }
 }

@@ -20,7 +20,7 @@ public abstract class OrderGoodsItemBinding3 extends ViewDataBinding {
   public final TextView goodsName;
 
   // declare variables
-  public OrderGoodsItemInfo goodsItem;
+  protected OrderGoodsItemInfo goodsItem;
 
   /**
    * goodsItem stays null until setGoodsItem is called on a subclass.
@@ -33,6 +33,7 @@ public abstract class OrderGoodsItemBinding3 extends ViewDataBinding {
   }
 
   public abstract void setGoodsItem(OrderGoodsItemInfo goodsItem);
+  public OrderGoodsItemInfo getGoodsItem() { return goodsItem; }
 
   public static OrderGoodsItemBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<OrderGoodsItemBinding3>inflateInternal(inflater, com.melroto.mro.R.layout.item_disavailable_goods, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

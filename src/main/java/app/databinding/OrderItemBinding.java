@@ -54,6 +54,7 @@ public abstract class OrderItemBinding extends androidx.databinding.ViewDataBind
   }
 
   public abstract void setItem(@Nullable CategoryNode item);
+  public CategoryNode getItem() { return mItem; }
 
   public static OrderItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
     return androidx.databinding.ViewDataBinding.<OrderItemBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_search_pop_window_adapter, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -9,6 +9,9 @@ public abstract class OverlayBinding extends ViewDataBinding {
    public static final int version = 0;
    public final RelativeLayout container;
    public final View overlay;
+   /** The names ScrollIndicatorView reads: the slider is overlay, the dot track is container. */
+   public final View sliderView;
+   public final RelativeLayout dotView;
 
    /**
     * overlayView becomes overlay, and mRoot is the RelativeLayout kept as container.
@@ -17,6 +20,8 @@ public abstract class OverlayBinding extends ViewDataBinding {
       super(bindingComponent, root, localFieldCount);
       this.overlay = overlayView;
       this.container = mRoot;
+      this.sliderView = overlayView;
+      this.dotView = mRoot;
    }
 
    public static OverlayBinding bind(android.view.View view) {

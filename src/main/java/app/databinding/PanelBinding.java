@@ -20,6 +20,8 @@ public abstract class PanelBinding extends ViewDataBinding {
     public final TextView secondText;
     public final TextView thirdText;
     public final TextView fourthText;
+    // The names SecretSetActivity uses for the four permission rows, in layout order.
+    public final ConstraintLayout headerLayout, bodyLayout, centerLayout, footerLayout;
 
     /**
      * titleText, secondTitle and the three mark views are not stored. The root field is separate
@@ -42,5 +44,9 @@ public abstract class PanelBinding extends ViewDataBinding {
         this.secondText = secondText;
         this.thirdText = thirdText;
         this.fourthText = fourthText;
+        this.headerLayout = listLayout;
+        this.bodyLayout = tabLayout;
+        this.centerLayout = root;
+        this.footerLayout = titleLayout;
     }
 }

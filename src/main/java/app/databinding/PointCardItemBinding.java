@@ -19,7 +19,7 @@ public abstract class PointCardItemBinding extends ViewDataBinding {
     public final ImageView badgeView;
     public final ImageView iconView;
     public final TextView nameView;
-    public PointCardItemInfo pointCard;
+    protected PointCardItemInfo pointCard;
     public final TextView remarkView;
     public final TextView subtitleView;
     public final TextView valueView;
@@ -35,6 +35,7 @@ public abstract class PointCardItemBinding extends ViewDataBinding {
     }
 
     public abstract void setPointCard(PointCardItemInfo pointCard);
+    public PointCardItemInfo getPointCard() { return pointCard; }
 
     public static PointCardItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<PointCardItemBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_point_card_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -25,7 +25,7 @@ public abstract class PreOrderBinding extends ViewDataBinding {
     public final ImageView iconView;
     public final RecyclerView itemList;
     public final TextView nameView;
-    public PreOrderVO preOrder;
+    protected PreOrderVO preOrder;
     public final TextView remarkView;
     public final TextView statusView;
     public final TextView timeView;
@@ -34,6 +34,9 @@ public abstract class PreOrderBinding extends ViewDataBinding {
     public final TextView buyNumView;
     public final TextView shopNameView;
     public final TextView transportTypeView;
+    // The names SettlementAdapter uses for the shop's freight and pay amounts.
+    public final TextView tvFreightPrice;
+    public final TextView tvUserPay;
 
 
     /**
@@ -58,12 +61,15 @@ public abstract class PreOrderBinding extends ViewDataBinding {
         this.buyNumView = textView3;
         this.shopNameView = textView7;
         this.transportTypeView = textView9;
+        this.tvFreightPrice = textView;
+        this.tvUserPay = textView8;
     }
 
     /**
      * Implemented by the concrete binding for this layout.
      */
     public abstract void setPreOrder(PreOrderVO preOrderVO);
+    public PreOrderVO getPreOrder() { return preOrder; }
 
     public static PreOrderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<PreOrderBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_settlement_store, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -31,9 +31,10 @@ public abstract class PreOrderBinding2 extends ViewDataBinding {
      * May be null; subclasses receive it through setPreOrder.
      */
     @Nullable
-    public PreOrderVO preOrder;
+    protected PreOrderVO preOrder;
 
     public abstract void setPreOrder(@Nullable final PreOrderVO p0);
+    public PreOrderVO getPreOrder() { return preOrder; }
 
     /**
      * n is the number of observed fields passed to ViewDataBinding. The image and the second text

@@ -16,6 +16,12 @@ public abstract class PriceLabelsBinding extends ViewDataBinding {
     public final TextView secondLabel;
     public final TextView thirdLabel;
     public final TextView fifthLabel;
+    /** The names CountDownView reads: txtA to txtE are labelA to labelE. */
+    public final TextView txtA;
+    public final TextView txtB;
+    public final TextView txtC;
+    public final TextView txtD;
+    public final TextView txtE;
 
     /**
      * Parameters map in order, labelA to firstLabel through labelE to fifthLabel, whatever the
@@ -29,6 +35,11 @@ public abstract class PriceLabelsBinding extends ViewDataBinding {
         this.thirdLabel = labelC;
         this.fourthLabel = labelD;
         this.fifthLabel = labelE;
+        this.txtA = labelA;
+        this.txtB = labelB;
+        this.txtC = labelC;
+        this.txtD = labelD;
+        this.txtE = labelE;
     }
 
     public static PriceLabelsBinding bind(android.view.View view) {

@@ -21,7 +21,7 @@ public abstract class ProductBinding extends ViewDataBinding {
     public static final int placeholderId;
     public final ImageView hotImage;
     public final LabelView label;
-    public ProductData item;
+    protected ProductData item;
     public final ConstraintLayout container;
     public final PriceTextView price;
     public final PriceStrikeThroughTextView strikePriceText;
@@ -52,6 +52,7 @@ public abstract class ProductBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(ProductData item);
+    public ProductData getItem() { return item; }
 
     public static ProductBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<ProductBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_general_product_not_search, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -29,6 +29,19 @@ public abstract class ProductCardBinding2 extends ViewDataBinding {
     public final TextView originalPrice;
     public final TextView gridSalesVolume;
     public final CountDownView countDown;
+    // The names PayOrderActivity and its click listeners use: pay-mode rows, their markers and
+    // labels, the order-list link, the pay button and the countdown.
+    public final ConstraintLayout container;
+    public final ConstraintLayout badgeLayout;
+    public final ConstraintLayout imageLayout;
+    public final ImageView cartIcon;
+    public final ImageView heartIcon;
+    public final TextView titleText;
+    public final TextView soldText;
+    public final TextView ratingText;
+    public final TextView subtitleText;
+    public final View payButton;
+    public final CountDownView countDownView;
 
     /**
      * imageGroup, liveFooter and discountText are accepted but not stored. Every other argument
@@ -58,5 +71,16 @@ public abstract class ProductCardBinding2 extends ViewDataBinding {
         this.originalPrice = originalPrice;
         this.gridSalesVolume = gridSalesVolume;
         this.countDown = countDown;
+        this.container = item;
+        this.badgeLayout = badge;
+        this.imageLayout = productImage;
+        this.cartIcon = shoppingIcon;
+        this.heartIcon = likeIcon;
+        this.titleText = title;
+        this.soldText = gridSalesVolume;
+        this.ratingText = originalPrice;
+        this.subtitleText = subtitle;
+        this.payButton = liveFooter;
+        this.countDownView = countDown;
     }
 }

@@ -23,7 +23,7 @@ public abstract class ProductCardBinding4 extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView tagList;
     // variables
     @Nullable
-    public ComposeGoodsAdapter2 productData;
+    protected ComposeGoodsAdapter2 productData;
 
     /**
      * The first parameter is an image named tag, and cover comes second. Views are passed by
@@ -44,4 +44,5 @@ public abstract class ProductCardBinding4 extends ViewDataBinding {
     }
 
     public abstract void setProductData(@Nullable app.detail.ComposeGoodsAdapter2 productData);
+    public ComposeGoodsAdapter2 getProductData() { return productData; }
 }

@@ -35,7 +35,12 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
   /**
    * This is the only mutable field. Every view reference is final and fixed in the constructor.
    */
-  public ProductData product;
+  protected ProductData product;
+
+  // titleText, strikePriceText and priceText under the names the product adapters use.
+  public final TextView tvRecommendItem;
+  public final PriceStrikeThroughTextView tvStrikePrice;
+  public final PriceTextView tvRealPrice;
 
   public final ImageView badgeImage;
 
@@ -77,7 +82,11 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
     this.oldPriceText = oldPriceText;
     this.stockText = stockText;
     this.strikePriceText = strikePriceText;
+    this.tvRecommendItem = titleText;
+    this.tvStrikePrice = strikePriceText;
+    this.tvRealPrice = priceText;
   }
 
   public abstract void setProduct(ProductData product);
+  public ProductData getProduct() { return product; }
 }

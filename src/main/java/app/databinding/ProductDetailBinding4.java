@@ -33,6 +33,13 @@ public abstract class ProductDetailBinding4 extends ViewDataBinding {
     public final TextView sellerRating;
     public final TextView returnPolicy;
     public final TextView warrantyLabel;
+    // The names SettlementAdapter uses for the amount texts of the settlement summary.
+    public final TextView tvCouponPrice;
+    public final TextView tvWallet;
+    public final TextView tvGold;
+    public final TextView tvFreight;
+    public final TextView tvTotalPrice;
+    public final TextView tvUserPay;
 
     static {
         placeholderId = 0;
@@ -75,6 +82,12 @@ public abstract class ProductDetailBinding4 extends ViewDataBinding {
         this.sellerRating = sellerRating;
         this.returnPolicy = returnPolicy;
         this.warrantyLabel = warrantyLabel;
+        this.tvCouponPrice = subtitleText;
+        this.tvWallet = stockLabel;
+        this.tvGold = shippingLabel;
+        this.tvFreight = unboundText;
+        this.tvTotalPrice = sellerRating;
+        this.tvUserPay = returnPolicy;
     }
 
     public static ProductDetailBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

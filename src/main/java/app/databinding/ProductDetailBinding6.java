@@ -39,6 +39,10 @@ public abstract class ProductDetailBinding6 extends ViewDataBinding {
     public final ConstraintLayout topLayout;
     @NonNull
     public final TextView unitView;
+    // The names GoldWalletDialogFragment and its click listeners use: the deduction row, its amount and its marker.
+    public final ConstraintLayout contentLayout;
+    public final PriceTextView tvWalletDel;
+    public final ImageView thumbView;
 
   static {
     // Assigned in the static block, so it is not a compile-time constant.
@@ -68,5 +72,12 @@ public abstract class ProductDetailBinding6 extends ViewDataBinding {
     this.tagView = tagView;
     this.priceView = priceView;
     this.unitView = unitView;
+    this.contentLayout = skuLayout;
+    this.tvWalletDel = priceView;
+    this.thumbView = shareView;
   }
+
+    public static ProductDetailBinding6 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProductDetailBinding6>inflateInternal(inflater, com.melroto.mro.R.layout.layout_settlement_gold, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -39,7 +39,15 @@ public abstract class ProductDetailBinding9 extends ViewDataBinding {
 
     public final ConstraintLayout layoutTop;
 
+    /** The second label, kept under the name the authentication screen reads. */
+    public final TextView label2;
+
     public AuthenticationViewModel mData;
+    // The section title and the certificate-name caption AuthenticationTextCallback rewrites.
+    public final TextView titleText, nameText;
+    // The licence image and the uploaded/upload layouts SwitchObserver switches after an upload.
+    public final ImageView ivLicense;
+    public final ConstraintLayout layoutUploaded, layoutUpload;
 
     /**
      * Twenty arguments are matched by position and only twelve are kept. labelA to labelE,
@@ -66,6 +74,12 @@ public abstract class ProductDetailBinding9 extends ViewDataBinding {
         this.labelOrigin = labelOrigin;
         this.labelDesc = labelDesc;
         this.labelTag = labelTag;
+        this.label2 = labelB;
+        this.titleText = labelA;
+        this.nameText = labelC;
+        this.ivLicense = imageView;
+        this.layoutUploaded = layoutImage;
+        this.layoutUpload = layoutMiddle;
     }
 
     public abstract void setData(AuthenticationViewModel data);

@@ -33,7 +33,7 @@ public abstract class ProductItemBinding extends ViewDataBinding {
 
   public final ImageView productBadge;
 
-  public ProductData product;
+  protected ProductData product;
 
   static {
     INITIAL_VALUE = 0;
@@ -61,6 +61,7 @@ public abstract class ProductItemBinding extends ViewDataBinding {
   }
 
   public abstract void setProduct(ProductData product);
+  public ProductData getProduct() { return product; }
 
   public static ProductItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<ProductItemBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_category_detail_product, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -17,7 +17,7 @@ import app.base.BindingAdapters;
 /**
  * Binds a product's image and price. Bit 0 is set by setProduct and bit 1 by invalidateAll.
  */
-public class ProductItemBinding11 extends ProductItemBinding {
+public class ProductItemBinding11 extends ProductGridItemBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long mDirtyFlags = -1L;
 

@@ -15,6 +15,7 @@ import com.melroto.mro.data.ProductData;
 public abstract class ProductItemBinding12 extends ViewDataBinding {
 
     public ProductData mProduct;
+    public ProductData getProduct() { return mProduct; }
 
     public final ImageView image;
 
@@ -25,6 +26,8 @@ public abstract class ProductItemBinding12 extends ViewDataBinding {
     public final TextView title;
 
     public final PriceTextView price;
+    // The name ProductCartAdapter uses for title.
+    public final TextView tvName;
 
     /**
      * Views are stored in argument order. price is a PriceTextView, not a plain TextView.
@@ -38,6 +41,7 @@ public abstract class ProductItemBinding12 extends ViewDataBinding {
         this.label = label;
         this.title = title;
         this.price = price;
+        this.tvName = title;
     }
 
     public abstract void setProduct(ProductData product);

@@ -61,6 +61,11 @@ public abstract class ProductItemBinding14 extends ViewDataBinding {
   @Bindable
   public ProductData mProduct;
 
+  // nameText, strikePriceText and priceText under the names the product adapters use.
+  public final TextView tvRecommendItem;
+  public final PriceStrikeThroughTextView tvStrikePrice;
+  public final PriceTextView tvRealPrice;
+
   /**
    * The views must be passed in this exact order. Several arguments share a type, such as the
    * TextViews, so swapping two of them still compiles but binds the wrong view.
@@ -81,8 +86,15 @@ public abstract class ProductItemBinding14 extends ViewDataBinding {
     this.originalPriceText = originalPriceText;
     this.discountText = discountText;
     this.strikePriceText = strikePriceText;
+    this.tvRecommendItem = nameText;
+    this.tvStrikePrice = strikePriceText;
+    this.tvRealPrice = priceText;
     this.divider = divider;
   }
 
   public abstract void setProduct(@Nullable ProductData product);
+
+  public ProductData getProduct() {
+    return mProduct;
+  }
 }

@@ -28,7 +28,7 @@ public abstract class ProductItemBinding3 extends ViewDataBinding {
     public final ImageView thumbnailView;
     public final ConstraintLayout rootLayout;
 
-    public ProductData product;
+    protected ProductData product;
     public final TextView codeView;
     public final PriceTextView priceView;
     public final PriceStrikeThroughTextView strikePriceView;
@@ -60,4 +60,9 @@ public abstract class ProductItemBinding3 extends ViewDataBinding {
      * Concrete subclasses implement this. Until it is called, product stays null.
      */
     public abstract void setProduct(ProductData product);
+    public ProductData getProduct() { return product; }
+
+    public static ProductItemBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProductItemBinding3>inflateInternal(inflater, com.melroto.mro.R.layout.item_only_sort_product, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

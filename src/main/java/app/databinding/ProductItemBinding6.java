@@ -21,7 +21,7 @@ import com.melroto.mro.data.ProductData;
 public abstract class ProductItemBinding6 extends ViewDataBinding {
 
     // Variables
-    public ProductData product;
+    protected ProductData product;
 
     // Tag and Data Binding Includes
     public static final int DEFAULT_TAG = 0;
@@ -63,6 +63,7 @@ public abstract class ProductItemBinding6 extends ViewDataBinding {
     }
 
     public abstract void setProduct(@Nullable ProductData product);
+    public ProductData getProduct() { return product; }
 
     public static ProductItemBinding6 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<ProductItemBinding6>inflateInternal(inflater, com.melroto.mro.R.layout.item_collect_product, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -34,9 +34,10 @@ public abstract class ProductLabelBinding2 extends ViewDataBinding {
      * May be null; subclasses bind from it after setProduct.
      */
     @Nullable
-    public ProductData product;
+    protected ProductData product;
 
     public abstract void setProduct(@Nullable final ProductData p0);
+    public ProductData getProduct() { return product; }
 
     /**
      * The parameter order differs from the field declaration order, so calls from subclasses must

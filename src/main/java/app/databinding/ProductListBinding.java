@@ -15,11 +15,12 @@ import app.logistics.detail.LogisticsListAdapter;
  */
 public abstract class ProductListBinding extends ViewDataBinding {
     public final TextView emptyView;
-    public LogisticsListAdapter productCategory;
+    protected LogisticsListAdapter productCategory;
     public final RecyclerView productList;
     public final ActionBarBinding titleBar;
 
     public abstract void setProductCategory(LogisticsListAdapter logisticsListAdapter);
+    public LogisticsListAdapter getProductCategory() { return productCategory; }
 
     public abstract void setProductFilter(ListCallback listCallback);
 

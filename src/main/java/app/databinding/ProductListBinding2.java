@@ -25,7 +25,7 @@ public abstract class ProductListBinding2 extends ViewDataBinding {
     public final PriceTextView priceView;
     public final TextView titleLabel;
     @Nullable
-    public MakeOutOrderAdapter viewModel;
+    protected MakeOutOrderAdapter viewModel;
 
     public ProductListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
             ConstraintLayout badge, RecyclerView recyclerView, TextView tvAddBtw,
@@ -41,4 +41,5 @@ public abstract class ProductListBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable MakeOutOrderAdapter viewModel);
+    public MakeOutOrderAdapter getViewModel() { return viewModel; }
 }

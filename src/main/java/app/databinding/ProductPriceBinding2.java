@@ -24,9 +24,10 @@ public abstract class ProductPriceBinding2 extends ViewDataBinding {
      * May be null, so subclasses must handle a missing product.
      */
     @Nullable
-    public ProductData product;
+    protected ProductData product;
 
     public abstract void setProduct(@Nullable final ProductData p0);
+    public ProductData getProduct() { return product; }
 
     /**
      * n is the observed-field count forwarded to ViewDataBinding.
@@ -35,5 +36,9 @@ public abstract class ProductPriceBinding2 extends ViewDataBinding {
         super(o, view, n);
         this.imageView = imageView;
         this.priceView = priceView;
+    }
+
+    public static ProductPriceBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProductPriceBinding2>inflateInternal(inflater, com.melroto.mro.R.layout.item_store_list_product, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

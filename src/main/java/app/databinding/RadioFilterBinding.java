@@ -36,6 +36,8 @@ public abstract class RadioFilterBinding extends ViewDataBinding {
   public final RadioButton radioFifth;
 
   public final RecyclerView recyclerList;
+  // The name SelectAddressView uses for root, the mask behind the panel.
+  public final View viewMask;
 
   public AreaAdapter mSelectedItem;
 
@@ -58,6 +60,7 @@ public abstract class RadioFilterBinding extends ViewDataBinding {
     this.radioFourth = radioFourth;
     this.radioFifth = radioFifth;
     this.recyclerList = recyclerList;
+    this.viewMask = root;
   }
 
   public abstract void setSelectedItem(AreaAdapter selectedItem);

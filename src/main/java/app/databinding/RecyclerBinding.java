@@ -16,7 +16,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     public static final int placeholderId;
     public final RecyclerView recyclerView;
     public final View divider;
-    public CouponAdapter vm;
+    protected CouponAdapter vm;
 
     static {
         placeholderId = 0;
@@ -31,6 +31,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     }
 
     public abstract void setVm(CouponAdapter vm);
+    public CouponAdapter getVm() { return vm; }
 
     public static RecyclerBinding inflate(android.view.LayoutInflater inflater) {
         return ViewDataBinding.<RecyclerBinding>inflateInternal(inflater, com.melroto.mro.R.layout.pop_window_coupon_center, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -15,7 +15,7 @@ import gift.PrizeAdapter;
 public abstract class RecyclerBinding4 extends ViewDataBinding {
 
     // Variables
-    public PrizeAdapter item;
+    protected PrizeAdapter item;
 
     // Tag and Data Binding Includes
     public static final int DEFAULT_TAG = 0;
@@ -28,5 +28,6 @@ public abstract class RecyclerBinding4 extends ViewDataBinding {
     }
 
     public abstract void setItem(@Nullable PrizeAdapter item);
+    public PrizeAdapter getItem() { return item; }
 
 }

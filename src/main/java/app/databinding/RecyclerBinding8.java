@@ -13,7 +13,7 @@ import app.brand.list.StoreListAdapter;
 public abstract class RecyclerBinding8 extends ViewDataBinding
 {
     public static final int NONE;
-    public StoreListAdapter adapter;
+    protected StoreListAdapter adapter;
     public final RecyclerView recyclerView;
     
     static {
@@ -26,4 +26,5 @@ public abstract class RecyclerBinding8 extends ViewDataBinding
     }
     
     public abstract void setAdapter(final StoreListAdapter p0);
+    public StoreListAdapter getAdapter() { return adapter; }
 }

@@ -27,4 +27,12 @@ public abstract class RecyclerItemBinding2 extends ViewDataBinding {
   }
 
   public abstract void setItem(HotZoneAdapter item);
+
+  public HotZoneAdapter getItem() {
+    return mItem;
+  }
+
+  public static RecyclerItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<RecyclerItemBinding2>inflateInternal(inflater, com.melroto.mro.R.layout.item_tab_main_hot_parent_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

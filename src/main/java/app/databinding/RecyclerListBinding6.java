@@ -15,7 +15,7 @@ public abstract class RecyclerListBinding6 extends ViewDataBinding {
     public static final int NO_ID;
 
     public final RecyclerView recyclerView;
-    public ProductCartAdapter items;
+    protected ProductCartAdapter items;
 
     static {
         NO_ID = 0;
@@ -28,6 +28,7 @@ public abstract class RecyclerListBinding6 extends ViewDataBinding {
     }
 
     public abstract void setItems(ProductCartAdapter items);
+    public ProductCartAdapter getItems() { return items; }
 
     public static RecyclerListBinding6 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<RecyclerListBinding6>inflateInternal(inflater, com.melroto.mro.R.layout.item_shopping_cart_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

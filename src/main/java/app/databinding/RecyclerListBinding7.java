@@ -31,6 +31,9 @@ public abstract class RecyclerListBinding7 extends ViewDataBinding {
 
     public abstract void setViewModel(StoreListAdapter viewModel);
 
+    public static RecyclerListBinding7 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<RecyclerListBinding7>inflateInternal(inflater, com.melroto.mro.R.layout.pop_window_shop_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
     public static RecyclerListBinding7 inflate(android.view.LayoutInflater inflater) {
         return ViewDataBinding.<RecyclerListBinding7>inflateInternal(inflater, com.melroto.mro.R.layout.pop_window_shop_list, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }

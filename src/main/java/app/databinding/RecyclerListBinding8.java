@@ -15,7 +15,7 @@ public abstract class RecyclerListBinding8 extends ViewDataBinding {
   /**
    * Bound adapter variable; it stays null until setOrderState assigns it in a subclass.
    */
-  public RefundOrderAdapter orderState;
+  protected RefundOrderAdapter orderState;
 
   public RecyclerListBinding8(Object _bindingComponent, View _root, int _localFieldCount,
       ActionBarBinding toolbar, RecyclerView itemList) {
@@ -25,4 +25,5 @@ public abstract class RecyclerListBinding8 extends ViewDataBinding {
   }
 
   public abstract void setOrderState(RefundOrderAdapter orderState);
+  public RefundOrderAdapter getOrderState() { return orderState; }
 }

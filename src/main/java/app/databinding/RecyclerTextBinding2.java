@@ -17,7 +17,7 @@ public abstract class RecyclerTextBinding2 extends ViewDataBinding {
   public final RecyclerView recyclerView;
   public final TextView secondText;
   public final TextView firstText;
-  public StringListAdapter item;
+  protected StringListAdapter item;
   public RecyclerTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, TextView discount, TextView first, TextView second,
       TextView third) {
@@ -27,4 +27,5 @@ public abstract class RecyclerTextBinding2 extends ViewDataBinding {
     this.secondText = third;
   }
   public abstract void setItem(StringListAdapter item);
+  public StringListAdapter getItem() { return item; }
 }

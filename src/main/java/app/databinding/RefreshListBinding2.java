@@ -31,7 +31,7 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
 
   public final TextView totalText;
 
-  public SearchProductAdapter pageModel;
+  protected SearchProductAdapter pageModel;
 
   static {
     INITIAL_VALUE = 0;
@@ -48,4 +48,9 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
   }
 
   public abstract void setPageModel(SearchProductAdapter pageModel);
+  public SearchProductAdapter getPageModel() { return pageModel; }
+
+  public static RefreshListBinding2 inflate(android.view.LayoutInflater inflater) {
+    return ViewDataBinding.<RefreshListBinding2>inflateInternal(inflater, com.melroto.mro.R.layout.fragment_tab_replenishment, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

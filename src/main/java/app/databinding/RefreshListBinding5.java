@@ -17,7 +17,7 @@ import com.melroto.mro.base.common.CommonRefreshLayout;
 public abstract class RefreshListBinding5 extends ViewDataBinding
 {
     public static final int NONE;
-    public EndOfListProductAdapter adapter;
+    protected EndOfListProductAdapter adapter;
     public final LinearLayout container;
     public final View emptyView;
     public final View footerView;
@@ -38,4 +38,5 @@ public abstract class RefreshListBinding5 extends ViewDataBinding
     }
     
     public abstract void setAdapter(final EndOfListProductAdapter p0);
+    public EndOfListProductAdapter getAdapter() { return adapter; }
 }

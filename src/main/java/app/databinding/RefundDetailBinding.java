@@ -19,10 +19,10 @@ import com.melroto.mro.data.RefundDetailInfo;
 public abstract class RefundDetailBinding extends ViewDataBinding {
 
     // Variables
-    public Integer count;
-    public RefundDetailInfo refundDetail;
+    protected Integer count;
+    protected RefundDetailInfo refundDetail;
     @Nullable
-    public Boolean checked;
+    protected Boolean checked;
 
     // Tag and Data Binding Includes
     public final ImageView image;
@@ -53,8 +53,11 @@ public abstract class RefundDetailBinding extends ViewDataBinding {
     }
 
     public abstract void setChecked(@Nullable Boolean checked);
+    public Boolean getChecked() { return checked; }
 
     public abstract void setRefundDetail(@Nullable RefundDetailInfo refundDetail);
+    public RefundDetailInfo getRefundDetail() { return refundDetail; }
 
     public abstract void setCount(@Nullable Integer count);
+    public Integer getCount() { return count; }
 }

@@ -21,7 +21,7 @@ public abstract class RefundDetailBinding3 extends ViewDataBinding {
   // The names RefundDetailItemBinding uses for title and value.
   public final TextView skuNameView;
   public final TextView modelCodeView;
-  public RefundDetailInfo refundInfo;
+  protected RefundDetailInfo refundInfo;
   public RefundDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, LinearLayout linearLayout, ConstraintLayout product, LinearLayout block,
       TextView title, TextView value) {
@@ -33,4 +33,5 @@ public abstract class RefundDetailBinding3 extends ViewDataBinding {
     this.modelCodeView = value;
   }
   public abstract void setRefundInfo(RefundDetailInfo refundInfo);
+  public RefundDetailInfo getRefundInfo() { return refundInfo; }
 }

@@ -98,6 +98,12 @@ public abstract class RefundFormBinding extends ViewDataBinding {
   public final TextView auditMemoText;
   public final TextView memoTitleText;
   public final PriceTextView totalDeduceText;
+  // The names RefundDetailActivity uses for the same views.
+  public final EditText remarkView, remarkField;
+  public final ConstraintLayout shippingSection, reasonSelector, actionButton;
+  public final RecyclerView detailList;
+  public final TextView commitButton;
+  public final NestedScrollView scrollContainer;
 
   public final View dividerTop;
 
@@ -111,25 +117,25 @@ public abstract class RefundFormBinding extends ViewDataBinding {
 
   public final View dividerShipping;
 
-  public RefundDetailAdapter addressInfo;
+  protected RefundDetailAdapter addressInfo;
 
-  public TextListAdapter imageInfo;
+  protected TextListAdapter imageInfo;
 
-  public RefundDetailViewModel shippingInfo;
+  protected RefundDetailViewModel shippingInfo;
 
-  public RefundOrderInfo refundOrder;
+  protected RefundOrderInfo refundOrder;
 
-  public CustomerPhoneInfo customerPhone;
+  protected CustomerPhoneInfo customerPhone;
 
   /**
    * Boxed, so it can be null as well as true or false. Unboxing null throws NullPointerException,
    * and the same holds for count.
    */
-  public Boolean enabled;
+  protected Boolean enabled;
 
-  public String reason;
+  protected String reason;
 
-  public Integer count;
+  protected Integer count;
 
   /**
    * This long parameter list is matched purely by position. Runs of ConstraintLayout, TextView and
@@ -202,21 +208,39 @@ public abstract class RefundFormBinding extends ViewDataBinding {
     this.auditMemoText = reasonText;
     this.memoTitleText = feeText;
     this.totalDeduceText = priceText;
+    this.remarkView = this.remarkField = remarkInput;
+    this.shippingSection = shippingLayout;
+    this.reasonSelector = reasonLayout;
+    this.actionButton = orderLayout;
+    this.detailList = addressList;
+    this.commitButton = footerText;
+    this.scrollContainer = scrollView;
   }
 
   public abstract void setAddressInfo(RefundDetailAdapter addressInfo);
+  public RefundDetailAdapter getAddressInfo() { return addressInfo; }
 
   public abstract void setImageInfo(TextListAdapter imageInfo);
+  public TextListAdapter getImageInfo() { return imageInfo; }
 
   public abstract void setShippingInfo(RefundDetailViewModel shippingInfo);
+  public RefundDetailViewModel getShippingInfo() { return shippingInfo; }
 
   public abstract void setRefundOrder(RefundOrderInfo refundOrder);
+  public RefundOrderInfo getRefundOrder() { return refundOrder; }
 
   public abstract void setCustomerPhone(CustomerPhoneInfo customerPhone);
+  public CustomerPhoneInfo getCustomerPhone() { return customerPhone; }
+
+  // The name app/dispatch/ObserverDispatcher calls.
+  public void setCustomerPhoneInfo(CustomerPhoneInfo customerPhone) { setCustomerPhone(customerPhone); }
 
   public abstract void setEnabled(Boolean enabled);
+  public Boolean getEnabled() { return enabled; }
 
   public abstract void setReason(String reason);
+  public String getReason() { return reason; }
 
   public abstract void setCount(Integer count);
+  public Integer getCount() { return count; }
 }

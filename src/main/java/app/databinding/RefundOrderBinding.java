@@ -18,9 +18,9 @@ import com.melroto.mro.data.RefundOrderInfo;
  */
 public abstract class RefundOrderBinding extends ViewDataBinding {
 
-    public RefundOrderInfo refundOrder;
+    protected RefundOrderInfo refundOrder;
 
-    public RefundDetailAdapter2 detail;
+    protected RefundDetailAdapter2 detail;
 
     /**
      * The views arrive already resolved. The superclass constructor runs before any field is set.
@@ -36,13 +36,16 @@ public abstract class RefundOrderBinding extends ViewDataBinding {
         this.amountView = amount;
         this.dateView = code;
         this.totalPriceView = totalPrice;
+        this.tvTip = time;
     }
 
     /**
      * Both setters are implemented by subclasses. The fields stay null until they are called.
      */
     public abstract void setDetail(RefundDetailAdapter2 detail);
+    public RefundDetailAdapter2 getDetail() { return detail; }
     public abstract void setRefundOrder(RefundOrderInfo refundOrder);
+    public RefundOrderInfo getRefundOrder() { return refundOrder; }
     public final TextView titleView;
     public final TextView subtitleView;
     public final View dividerView;
@@ -52,4 +55,6 @@ public abstract class RefundOrderBinding extends ViewDataBinding {
     public final TextView amountView;
     public final TextView dateView;
     public final PriceTextView totalPriceView;
+    // The auto-complaint time tip RefundOrderAdapter fills.
+    public final TextView tvTip;
 }

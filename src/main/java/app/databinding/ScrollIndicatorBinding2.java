@@ -24,7 +24,7 @@ public abstract class ScrollIndicatorBinding2 extends ViewDataBinding
     /**
      * Not final, unlike the view fields, so it can be replaced after construction.
      */
-    public StoryBrandAdapter indicatorSource;
+    protected StoryBrandAdapter indicatorSource;
     public final RecyclerView recyclerView;
     public final ScrollIndicatorView scrollIndicator;
     public final TextView titleText;
@@ -46,6 +46,7 @@ public abstract class ScrollIndicatorBinding2 extends ViewDataBinding
      * Implemented by the concrete binding for this layout.
      */
     public abstract void setIndicatorSource(final StoryBrandAdapter p0);
+    public StoryBrandAdapter getIndicatorSource() { return indicatorSource; }
 
     public static ScrollIndicatorBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<ScrollIndicatorBinding2>inflateInternal(inflater, com.melroto.mro.R.layout.item_tab_main_storey_brand, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

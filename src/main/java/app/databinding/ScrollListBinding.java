@@ -22,7 +22,7 @@ public abstract class ScrollListBinding extends ViewDataBinding {
     /**
      * Not final and not set by the constructor, so it stays null until setVm is called.
      */
-    public GoodsAdapter vm;
+    protected GoodsAdapter vm;
     public final ImageView image;
     public final LinearLayout container;
     public final RecyclerView list;
@@ -48,6 +48,7 @@ public abstract class ScrollListBinding extends ViewDataBinding {
      * Only declared here; the concrete binding decides how vm is applied.
      */
     public abstract void setVm(GoodsAdapter vm);
+    public GoodsAdapter getVm() { return vm; }
 
     public static ScrollListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<ScrollListBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_tab_main_storey_good, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

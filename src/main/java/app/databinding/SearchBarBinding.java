@@ -13,6 +13,12 @@ public abstract class SearchBarBinding extends ViewDataBinding {
    public final EditText inputField;
    public final ImageView iconView;
    public final SearchTextSwitcher hintSwitcher;
+   /** The names SearchEditView reads for the same three views. */
+   public final EditText vSearchEditInput;
+   public final SearchTextSwitcher searchWords;
+   public final ImageView clean;
+   /** The name ClickRouter reads for the input. */
+   public final EditText searchEdit;
 
    /**
     * The ImageView, EditText and SearchTextSwitcher arguments go to iconView, inputField and
@@ -23,6 +29,10 @@ public abstract class SearchBarBinding extends ViewDataBinding {
       this.iconView = imageView;
       this.inputField = editText;
       this.hintSwitcher = textSwitcher;
+      this.vSearchEditInput = editText;
+      this.searchWords = textSwitcher;
+      this.clean = imageView;
+      this.searchEdit = editText;
    }
 
    public static SearchBarBinding bind(android.view.View view) {

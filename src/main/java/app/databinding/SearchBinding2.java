@@ -26,7 +26,7 @@ public abstract class SearchBinding2 extends ViewDataBinding {
     public final View searchIcon2;
     public final View divider;
 
-    public CountdownViewModel vm;
+    protected CountdownViewModel vm;
     // cancelView under the name FormEditBinding uses: the send-code button.
     public final TextView actionView;
 
@@ -55,5 +55,6 @@ public abstract class SearchBinding2 extends ViewDataBinding {
     }
 
     public abstract void setVm(CountdownViewModel vm);
+    public CountdownViewModel getVm() { return vm; }
 
 }

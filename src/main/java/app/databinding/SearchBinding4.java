@@ -27,7 +27,7 @@ public abstract class SearchBinding4 extends ViewDataBinding
      * directly.
      */
     public final ActionBarBinding actionBar;
-    public ProductListAdapter adapter;
+    protected ProductListAdapter adapter;
     public final TextView cancelText;
     public final ConstraintLayout contentLayout;
     public final TextView emptyText;
@@ -37,6 +37,14 @@ public abstract class SearchBinding4 extends ViewDataBinding
     // The names SearchPageBinding uses for contentLayout and historyList.
     public final ConstraintLayout rootLayout;
     public final RecyclerView productList;
+    // Names the coupon product screen and its listeners use (read from its layout and click wiring):
+    // the touch root, the tab bar (also the popups' anchor), the suggestion list, the back-to-top
+    // button, the scrolled product list, the search text button and the bottom confirm button.
+    public final ConstraintLayout contentView;
+    public final SearchBarView tabSelector, filterAnchor, sortAnchor;
+    public final RecyclerView suggestList, suggestionList, recyclerView;
+    public final ImageView searchButton, backToTop;
+    public final TextView clearButton, confirmButton;
     public final SearchBarView searchBar;
     public final TextView clearText;
     public final View divider;
@@ -44,7 +52,7 @@ public abstract class SearchBinding4 extends ViewDataBinding
     /**
      * Not final, so a new value can replace it after construction.
      */
-    public String keyword;
+    protected String keyword;
     public final TextView hotWordText;
     
     public SearchBinding4(final Object o, final View view, final int n, final ConstraintLayout constraintLayout, final ImageView backButton, final ImageView imageView, final ActionBarBinding actionBar, final ConstraintLayout constraintLayout2, final ConstraintLayout contentLayout, final RecyclerView historyList, final RecyclerView resultList, final ConstraintLayout constraintLayout3, final SearchBarView searchBar, final TextView textView, final TextView emptyText, final TextView hotWordText, final TextView historyText, final TextView clearText, final TextView cancelText, final SearchEditView searchEdit, final View divider) {
@@ -64,11 +72,23 @@ public abstract class SearchBinding4 extends ViewDataBinding
         this.divider = divider;
         this.rootLayout = contentLayout;
         this.productList = historyList;
+        this.contentView = contentLayout;
+        this.tabSelector = this.filterAnchor = this.sortAnchor = searchBar;
+        this.suggestList = this.suggestionList = resultList;
+        this.recyclerView = historyList;
+        this.searchButton = this.backToTop = backButton;
+        this.clearButton = historyText;
+        this.confirmButton = emptyText;
     }
+
+    public void setTitle(final String title) { setKeyword(title); }
+    public void setFilterState(final ProductListAdapter filterState) { setAdapter(filterState); }
     
     public abstract void setAdapter(final ProductListAdapter p0);
+    public ProductListAdapter getAdapter() { return adapter; }
     
     public abstract void setKeyword(final String p0);
+    public String getKeyword() { return keyword; }
     
     public abstract void setViewModel(final SearchCouponProductViewModel p0);
 }

@@ -26,6 +26,11 @@ public abstract class SearchEditBinding extends ViewDataBinding {
   public final Space spacer;
 
   public final TextView cancelText;
+  // The names ShopSearchActivity and its listeners use: the search input, its clear icon and the status-bar spacer.
+  public final EditText etInput;
+  public final EditText inputField;
+  public final ImageView ivClear;
+  public final Space spTop;
 
   /**
    * Positional: three ImageView parameters follow input, so swapping clearIcon, searchIcon or
@@ -41,5 +46,9 @@ public abstract class SearchEditBinding extends ViewDataBinding {
     this.container = container;
     this.spacer = space;
     this.cancelText = cancelText;
+    this.etInput = input;
+    this.inputField = input;
+    this.ivClear = clearIcon;
+    this.spTop = spacer;
   }
 }

@@ -17,7 +17,7 @@ import com.melroto.mro.base.common.ClearEditText;
 public abstract class SearchFormBinding extends ViewDataBinding {
     public final ClearEditText addressInput;
     public final TextView countView;
-    public ChangePhoneViewModel filterOption;
+    protected ChangePhoneViewModel filterOption;
     public final LinearLayout filterLayout;
     public String hintText;
     /**
@@ -36,17 +36,23 @@ public abstract class SearchFormBinding extends ViewDataBinding {
     public final LinearLayout sortLayout;
     public final TextView priceView;
     public final ClearEditText phoneInput;
-    public String searchKeyword;
+    protected String searchKeyword;
     public final TextView totalView;
+    // Names ChangePhoneActivity and its listeners use: the old phone's code, the new phone and
+    // its code, and the button that submits them.
+    public final ClearEditText edVerifyCode, edVerifyCode2, codeEdit, edPhone, phoneEdit;
+    public final TextView confirmButton;
 
     /**
      * The three setters are implemented by the concrete binding.
      */
     public abstract void setFilterOption(ChangePhoneViewModel changePhoneViewModel);
+    public ChangePhoneViewModel getFilterOption() { return filterOption; }
 
     public abstract void setHint(String str);
 
     public abstract void setSearchKeyword(String str);
+    public String getSearchKeyword() { return searchKeyword; }
 
     /**
      * Arguments are positional: the three ClearEditTexts first, then the title bar, the three
@@ -70,5 +76,9 @@ public abstract class SearchFormBinding extends ViewDataBinding {
         this.submitView = textView8;
         this.couponView = textView6;
         this.remarkView = textView5;
+        this.edVerifyCode = clearEditText;
+        this.edVerifyCode2 = this.codeEdit = clearEditText2;
+        this.edPhone = this.phoneEdit = clearEditText3;
+        this.confirmButton = textView3;
     }
 }

@@ -23,9 +23,11 @@ public abstract class SearchInputBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View viewDummy;
     // variables
-    public RegisteredViewModel searchModel;
+    protected RegisteredViewModel searchModel;
     // hint under the name LoginBinding uses: the submit button.
     public final android.widget.TextView btnSubmit;
+    // the icon under the name the register screen reads
+    public final android.widget.ImageView imgIcon;
 
     /**
      * content is the first parameter, ahead of icon. Eleven views are passed by position.
@@ -49,7 +51,9 @@ public abstract class SearchInputBinding extends ViewDataBinding {
         this.hint = hint;
         this.viewDummy = viewDummy;
         this.btnSubmit = hint;
+        this.imgIcon = icon;
     }
 
     public abstract void setSearchModel(@Nullable RegisteredViewModel searchModel);
+    public RegisteredViewModel getSearchModel() { return searchModel; }
 }

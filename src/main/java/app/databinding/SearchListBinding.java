@@ -17,6 +17,8 @@ public abstract class SearchListBinding extends ViewDataBinding {
   public final RecyclerView recyclerList;
   // recyclerList under the name MakeOutInvoiceHistoryActivity uses.
   public final RecyclerView recyclerView;
+  // recyclerView under the name ObserverDispatcher2 reads.
+  public final RecyclerView rvList;
 
   public MakeOutInvoiceAdapter mItem;
 
@@ -28,6 +30,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
     this.actionBar = actionBar;
     this.recyclerList = recyclerList;
     this.recyclerView = this.recyclerList;
+    this.rvList = this.recyclerList;
   }
 
   public abstract void setItem(MakeOutInvoiceAdapter item);

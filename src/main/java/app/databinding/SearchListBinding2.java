@@ -21,7 +21,7 @@ public abstract class SearchListBinding2 extends ViewDataBinding {
    * Not final and null until assigned, so anything reading it before setConfig runs must handle
    * null.
    */
-  public BankAdapter config;
+  protected BankAdapter config;
 
   public final ImageView leftImage;
 
@@ -43,6 +43,7 @@ public abstract class SearchListBinding2 extends ViewDataBinding {
   }
 
   public abstract void setConfig(BankAdapter config);
+  public BankAdapter getConfig() { return config; }
 
   public static SearchListBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<SearchListBinding2>inflateInternal(inflater, com.melroto.mro.R.layout.layout_topublikc_banklist, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

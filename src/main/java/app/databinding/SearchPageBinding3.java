@@ -35,9 +35,22 @@ public abstract class SearchPageBinding3 extends ViewDataBinding {
     public final android.widget.TextView text;
     @NonNull
     public final android.widget.TextView textView;
+    // second names the search result screen reads
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView historyList;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView resultList;
+    @NonNull
+    public final SearchBarView searchBar;
+    @NonNull
+    public final android.view.View divider;
+    @NonNull
+    public final android.widget.ImageView background;
+    @NonNull
+    public final android.widget.FrameLayout container;
     // variables
     @Nullable
-    public MixedProductAdapter searchData;
+    protected MixedProductAdapter searchData;
 
     /**
      * The searchViewParent frame is the first parameter and bar is the last. The searchViewM list
@@ -63,9 +76,16 @@ public abstract class SearchPageBinding3 extends ViewDataBinding {
         this.searchViewM = searchViewM;
         this.text = text;
         this.textView = textView;
+        this.historyList = recyclerView;
+        this.resultList = searchViewM;
+        this.searchBar = searchView;
+        this.divider = bar;
+        this.background = bg;
+        this.container = searchViewParent;
     }
 
     public abstract void setSearchData(@Nullable app.brand.MixedProductAdapter searchData);
+    public MixedProductAdapter getSearchData() { return searchData; }
 
     public static SearchPageBinding3 bind(android.view.View view) {
         return (SearchPageBinding3) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.melroto.mro.R.layout.fragment_search_result_only_search);

@@ -27,6 +27,9 @@ public abstract class SearchPageBinding4 extends ViewDataBinding {
 
   public final RecyclerView historyList;
 
+  // Names the search result screen's listeners read: the search bar and the back-to-top icon.
+  public final SearchBarView searchBarView;
+  public final ImageView backToTopView;
   public final SearchBarView searchBar;
 
   public final TextView clearText;
@@ -36,7 +39,7 @@ public abstract class SearchPageBinding4 extends ViewDataBinding {
   public final View maskView;
 
   // declare variables
-  public ProductRecommendAdapter searchState;
+  protected ProductRecommendAdapter searchState;
 
   /**
    * Several arguments share a type, so swapping two of them would still compile; the order must
@@ -52,10 +55,17 @@ public abstract class SearchPageBinding4 extends ViewDataBinding {
     this.hotList = hotList;
     this.historyList = historyList;
     this.searchBar = searchBar;
+    this.searchBarView = searchBar;
+    this.backToTopView = backIcon;
     this.clearText = clearText;
     this.cancelText = cancelText;
     this.maskView = maskView;
   }
 
   public abstract void setSearchState(ProductRecommendAdapter searchState);
+  public ProductRecommendAdapter getSearchState() { return searchState; }
+
+  public static SearchPageBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<SearchPageBinding4>inflateInternal(inflater, com.melroto.mro.R.layout.fragment_search_result_only_sort, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

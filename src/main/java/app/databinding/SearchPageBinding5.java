@@ -14,6 +14,8 @@ public abstract class SearchPageBinding5 extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView firstList;
     public final android.widget.TextView emptyText;
     public final androidx.recyclerview.widget.RecyclerView secondList;
+    // secondList under the name CallbackObserver reads.
+    public final androidx.recyclerview.widget.RecyclerView searchList;
     public final android.widget.ImageView backIcon;
     public app.listener.OrderListAdapter mViewModel;
     /**
@@ -41,6 +43,7 @@ public abstract class SearchPageBinding5 extends ViewDataBinding {
         this.firstList = firstList;
         this.emptyText = emptyText;
         this.secondList = secondList;
+        this.searchList = secondList;
         // The view passed as ivBack is exposed as backIcon.
         this.backIcon = ivBack;
     }

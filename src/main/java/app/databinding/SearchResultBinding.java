@@ -30,7 +30,7 @@ public abstract class SearchResultBinding extends ViewDataBinding {
 
   public final View divider;
 
-  public SearchProductAdapter sortState;
+  protected SearchProductAdapter sortState;
 
   /**
    * Field names differ from parameter names: container takes mainLayout and countText takes
@@ -52,6 +52,7 @@ public abstract class SearchResultBinding extends ViewDataBinding {
   }
 
   public abstract void setSortState(SearchProductAdapter sortState);
+  public SearchProductAdapter getSortState() { return sortState; }
 
   public static SearchResultBinding bind(android.view.View view) {
     return (SearchResultBinding) bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, com.melroto.mro.R.layout.fragment_search_result);

@@ -21,6 +21,16 @@ public abstract class SearchSwitcherBinding extends ViewDataBinding {
 
   public final SearchTextSwitcher searchSwitcher;
 
+  /** The names SearchTextView reads for the same three views. */
+  public final TextView vSearchEditInput;
+
+  public final SearchTextSwitcher searchWords;
+
+  public final ImageView clean;
+
+  /** The name ClickRouter reads for the input. */
+  public final TextView searchText;
+
   static {
     DEFAULT_VALUE = 0;
   }
@@ -31,6 +41,10 @@ public abstract class SearchSwitcherBinding extends ViewDataBinding {
     this.icon = icon;
     this.label = label;
     this.searchSwitcher = searchSwitcher;
+    this.vSearchEditInput = label;
+    this.searchWords = searchSwitcher;
+    this.clean = icon;
+    this.searchText = label;
   }
 
   public static SearchSwitcherBinding bind(android.view.View view) {

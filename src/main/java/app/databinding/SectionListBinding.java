@@ -19,7 +19,7 @@ public abstract class SectionListBinding extends ViewDataBinding {
 
   public final RecyclerView sectionList;
 
-  public CouponListAdapter sectionModel;
+  protected CouponListAdapter sectionModel;
 
   static {
     INITIAL_VALUE = 0;
@@ -32,6 +32,7 @@ public abstract class SectionListBinding extends ViewDataBinding {
   }
 
   public abstract void setSectionModel(CouponListAdapter sectionModel);
+  public CouponListAdapter getSectionModel() { return sectionModel; }
 
   public static SectionListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<SectionListBinding>inflateInternal(inflater, com.melroto.mro.R.layout.fragment_coupon_center_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -23,11 +23,11 @@ public abstract class SelectionListBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView optionList;
     // variables
     @Nullable
-    public InvoiceTrackViewModel item;
+    protected InvoiceTrackViewModel item;
     @Nullable
-    public Integer index;
+    protected Integer index;
     @Nullable
-    public InvoiceTraceAdapter type;
+    protected InvoiceTraceAdapter type;
 
     public SelectionListBinding(@Nullable Object bindingComponent, @NonNull View root,
         int localFieldCount, @NonNull app.databinding.ActionBarBinding header
@@ -43,6 +43,9 @@ public abstract class SelectionListBinding extends ViewDataBinding {
      * Each variable has its own setter, and any of them may be null.
      */
     public abstract void setItem(@Nullable app.logistics.detail.InvoiceTrackViewModel item);
+    public InvoiceTrackViewModel getItem() { return item; }
     public abstract void setIndex(@Nullable Integer index);
+    public Integer getIndex() { return index; }
     public abstract void setType(@Nullable app.logistics.detail.InvoiceTraceAdapter type);
+    public InvoiceTraceAdapter getType() { return type; }
 }

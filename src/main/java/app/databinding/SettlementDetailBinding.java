@@ -17,7 +17,7 @@ import com.melroto.mro.base.widget.CustomPolylineMap;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BindingAdapters;
 import callback.ClickDispatcher;
-import app.logistics.detail.LogisticsAdapter;
+import app.logistics.detail.LogisticsTrackAdapter;
 import app.logistics.detail.LogisticsDetailAdapter;
 import app.logistics.detail.LogisticsDetailViewModel;
 
@@ -102,7 +102,7 @@ public class SettlementDetailBinding extends ShopDetailBinding2 implements Click
     }
 
     @Override
-    public void setShopStatus(LogisticsAdapter shopStatus) {
+    public void setShopStatus(LogisticsTrackAdapter shopStatus) {
         this.shopStatus = shopStatus;
         synchronized(this) {
             this.dirtyFlags |= 2L;
@@ -126,7 +126,7 @@ public class SettlementDetailBinding extends ShopDetailBinding2 implements Click
     // 点击后隐藏触发的控件并让列表展开全部内容
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
-        LogisticsAdapter shopStatus = this.shopStatus;
+        LogisticsTrackAdapter shopStatus = this.shopStatus;
         LogisticsDetailViewModel shopBrief = this.shopBrief;
         // Acts only when shopBrief is set. shopStatus must also be set by then, because it is used
         // without a check.
@@ -145,7 +145,7 @@ public class SettlementDetailBinding extends ShopDetailBinding2 implements Click
         } else if (51 == variableId) {
             setShopInfo((LogisticsDetailAdapter) variable);
         } else if (81 == variableId) {
-            setShopStatus((LogisticsAdapter) variable);
+            setShopStatus((LogisticsTrackAdapter) variable);
         } else if (85 == variableId) {
             setShopBrief((LogisticsDetailViewModel) variable);
         } else if (77 == variableId) {
@@ -164,7 +164,7 @@ public class SettlementDetailBinding extends ShopDetailBinding2 implements Click
             this.dirtyFlags = 0L;
         }
 
-        LogisticsAdapter shopStatus = this.shopStatus;
+        LogisticsTrackAdapter shopStatus = this.shopStatus;
         String shopName = this.shopName;
         Integer selectedIndex = this.selectedIndex;
         LogisticsDetailAdapter shopInfo = this.shopInfo;

@@ -104,6 +104,16 @@ public abstract class ShopDetailBinding extends ViewDataBinding {
 
   @NonNull
   public final View maskView;
+  // The names ShopActivity and its observers use for the same views.
+  public final Banner banner;
+  public final Space spTop;
+  public final TextView rootLayout;
+  public final TextView priceText;
+  public final ImageView callButton;
+  public final LinearLayout shareButton;
+  public final ImageView phoneText;
+  public final View infoLayout;
+  public final TextView countText;
 
   public ShopDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AttentionStoreView attentionStoreView, Banner bannerView, View dividerView, View footerView,
@@ -140,6 +150,15 @@ public abstract class ShopDetailBinding extends ViewDataBinding {
     this.newTabText = newTabText;
     this.categoryTabText = categoryTabText;
     this.maskView = maskView;
+    this.banner = bannerView;
+    this.spTop = statusSpace;
+    this.rootLayout = goodsTabText;
+    this.priceText = newTabText;
+    this.callButton = searchIcon;
+    this.shareButton = serviceLayout;
+    this.phoneText = shareIcon;
+    this.infoLayout = footerView;
+    this.countText = scoreText;
   }
 
   /**
@@ -149,6 +168,8 @@ public abstract class ShopDetailBinding extends ViewDataBinding {
   public abstract void setShopInfo(@Nullable ShopInfoData shopInfo);
 
   public abstract void setPageIndex(@Nullable Integer pageIndex);
+  public void setCurrentTab(Integer tab) { setPageIndex(tab); }
+  public void setSelectedTab(Integer tab) { setPageIndex(tab); }
 
   public abstract void setSearchText(@Nullable String searchText);
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.logistics.detail.LogisticsDetailAdapter;
 import app.logistics.detail.LogisticsDetailViewModel;
-import app.logistics.detail.ShopStatus;
+import app.logistics.detail.LogisticsTrackAdapter;
 
 import com.melroto.mro.base.ui.CompoundDrawable;
 import com.melroto.mro.base.widget.CustomPolylineMap;
@@ -36,16 +36,16 @@ public abstract class ShopDetailBinding2 extends ViewDataBinding
     /**
      * Boxed, so it may hold null as well as any index.
      */
-    public Integer selectedIndex;
-    public LogisticsDetailViewModel shopBrief;
+    protected Integer selectedIndex;
+    protected LogisticsDetailViewModel shopBrief;
     public final CompoundDrawable shopDrawable;
     // The names SettlementDetailBinding uses for shopDrawable, recyclerView and productList.
     public final CompoundDrawable shopNameView;
     public final RecyclerView shopInfoRecycler;
     public final RecyclerView shopStatusRecycler;
-    public LogisticsDetailAdapter shopInfo;
-    public String shopName;
-    public ShopStatus shopStatus;
+    protected LogisticsDetailAdapter shopInfo;
+    protected String shopName;
+    protected LogisticsTrackAdapter shopStatus;
     public final TextView statusText;
     public final TextView titleText;
     
@@ -76,12 +76,21 @@ public abstract class ShopDetailBinding2 extends ViewDataBinding
      * the values it binds from.
      */
     public abstract void setSelectedIndex(final Integer p0);
+    public Integer getSelectedIndex() { return selectedIndex; }
     
     public abstract void setShopBrief(final LogisticsDetailViewModel p0);
+    public LogisticsDetailViewModel getShopBrief() { return shopBrief; }
     
     public abstract void setShopInfo(final LogisticsDetailAdapter p0);
+    public LogisticsDetailAdapter getShopInfo() { return shopInfo; }
     
     public abstract void setShopName(final String p0);
+    public String getShopName() { return shopName; }
     
-    public abstract void setShopStatus(final ShopStatus p0);
+    public abstract void setShopStatus(final LogisticsTrackAdapter p0);
+    public LogisticsTrackAdapter getShopStatus() { return shopStatus; }
+
+    public static ShopDetailBinding2 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.<ShopDetailBinding2>inflateInternal(inflater, com.melroto.mro.R.layout.activity_logistics_detail, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -34,6 +34,15 @@ public abstract class ShopHomeBinding extends ViewDataBinding {
    */
   public Integer mCount;
 
+  public ShopInfoData getShopInfo() { return mShopInfo; }
+  public ProductGridAdapter getCategory() { return mCategory; }
+  public CombineGoodsAdapter getPromotion() { return mPromotion; }
+  public Integer getCount() { return mCount; }
+
+  // The name GoodsDetailAdapter uses for bottomList.
+  @NonNull
+  public final RecyclerView rvShopProduct;
+
   @NonNull
   public final LinearLayout topLayout;
 
@@ -108,6 +117,7 @@ public abstract class ShopHomeBinding extends ViewDataBinding {
     this.bottomList = bottomList;
     this.moreText = moreText;
     this.footerView = footerView;
+    this.rvShopProduct = bottomList;
   }
 
   /**

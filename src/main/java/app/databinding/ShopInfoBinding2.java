@@ -21,13 +21,17 @@ public abstract class ShopInfoBinding2 extends ViewDataBinding {
     public final android.widget.TextView phone;
     @NonNull
     public final android.widget.ImageView storeImage;
+    // The names ShopShareActivity and its share jobs use: the poster card and its two actions.
+    public final androidx.constraintlayout.widget.ConstraintLayout clImage;
+    public final android.widget.TextView addressText;
+    public final android.widget.TextView phoneText;
     // variables
     @Nullable
-    public String shopName;
+    protected String shopName;
     @Nullable
-    public String subtitle;
+    protected String subtitle;
     @Nullable
-    public String title;
+    protected String title;
 
     /**
      * Three guidelines come between address and storeImage. The views are passed by position.
@@ -48,12 +52,18 @@ public abstract class ShopInfoBinding2 extends ViewDataBinding {
         this.name = name;
         this.phone = phone;
         this.storeImage = storeImage;
+        this.clImage = address;
+        this.addressText = name;
+        this.phoneText = phone;
     }
 
     /**
      * Each String variable has its own setter, and null is allowed.
      */
     public abstract void setTitle(@Nullable String title);
+    public String getTitle() { return title; }
     public abstract void setSubtitle(@Nullable String subtitle);
+    public String getSubtitle() { return subtitle; }
     public abstract void setShopName(@Nullable String shopName);
+    public String getShopName() { return shopName; }
 }

@@ -34,8 +34,8 @@ public abstract class ShoppingCartItemBinding extends ViewDataBinding {
    public final TextView subtitleView;
    public final TextView titleView;
    public final View divider;
-   public ShoppingGoodsAdapter selection;
-   public ShoppingCartItemInfo item;
+   protected ShoppingGoodsAdapter selection;
+   protected ShoppingCartItemInfo item;
 
    /**
     * Arguments arrive in a fixed positional order that the subclass call must follow. That order
@@ -58,6 +58,7 @@ public abstract class ShoppingCartItemBinding extends ViewDataBinding {
    }
 
    public abstract void setSelection(ShoppingGoodsAdapter ShoppingGoodsAdapter);
+   public ShoppingGoodsAdapter getSelection() { return selection; }
 
    /**
     * This class declares no field for the ShoppingCartViewModel, so whatever setPriceInfo keeps
@@ -66,6 +67,7 @@ public abstract class ShoppingCartItemBinding extends ViewDataBinding {
    public abstract void setPriceInfo(ShoppingCartViewModel ShoppingCartViewModel);
 
    public abstract void setItem(ShoppingCartItemInfo ShoppingCartItemInfo);
+   public ShoppingCartItemInfo getItem() { return item; }
 
    public static ShoppingCartItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
       return ViewDataBinding.<ShoppingCartItemBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_shopping_cart, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -10,11 +10,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SingleTextBinding extends ViewDataBinding {
     public final TextView textView;
+    // The name SpecRVView uses for the spec value label.
+    public final TextView labelView;
     public SingleTextBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView textView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.textView = textView;
+        this.labelView = textView;
     }
 
     public static SingleTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -30,7 +30,7 @@ public abstract class SkuActivityBinding extends ViewDataBinding {
 
   public final TextView activityDesc;
 
-  public SkuActivityBean skuActivity;
+  protected SkuActivityBean skuActivity;
 
   static {
     INITIAL_VALUE = 0;
@@ -51,6 +51,7 @@ public abstract class SkuActivityBinding extends ViewDataBinding {
   }
 
   public abstract void setSkuActivity(SkuActivityBean skuActivity);
+  public SkuActivityBean getSkuActivity() { return skuActivity; }
 
   public static SkuActivityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<SkuActivityBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_detail_discount_detail, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

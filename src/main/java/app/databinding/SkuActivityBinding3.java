@@ -15,7 +15,7 @@ public abstract class SkuActivityBinding3 extends ViewDataBinding {
     public static final int placeholderId;
     public final TextView titleText;
     public final TextView valueText;
-    public SkuActivityBean item;
+    protected SkuActivityBean item;
 
     static {
         placeholderId = 0;
@@ -30,6 +30,7 @@ public abstract class SkuActivityBinding3 extends ViewDataBinding {
     }
 
     public abstract void setItem(SkuActivityBean item);
+    public SkuActivityBean getItem() { return item; }
 
     public static SkuActivityBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<SkuActivityBinding3>inflateInternal(inflater, com.melroto.mro.R.layout.item_detail_discount_summary, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

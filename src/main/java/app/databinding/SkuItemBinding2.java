@@ -29,7 +29,7 @@ public abstract class SkuItemBinding2 extends ViewDataBinding
     /**
      * Not final, unlike the view fields, so it can change after construction.
      */
-    public BuyItemSkuVO skuData;
+    protected BuyItemSkuVO skuData;
     public final ImageView skuImage;
     // Other names for nameText, originalPriceText, discountText and label, as the implementation
     // and SkuLabelAdapter call them.
@@ -61,6 +61,7 @@ public abstract class SkuItemBinding2 extends ViewDataBinding
      * Each concrete subclass defines how the value is stored and when the views update.
      */
     public abstract void setSkuData(final BuyItemSkuVO p0);
+    public BuyItemSkuVO getSkuData() { return skuData; }
 
     public static SkuItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<SkuItemBinding2>inflateInternal(inflater, com.melroto.mro.R.layout.item_settlement_product, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -25,6 +25,10 @@ public abstract class SkuSpecItemBinding extends ViewDataBinding {
     // The names SkuSpecItemBinding2 uses for incrementButton and decrementButton.
     public final ImageView increaseButton;
     public final ImageView decreaseButton;
+    // The names SpecAdapter and ZenmeRioDialog use: the plus and minus buttons and the quantity input.
+    public final ImageView clickViewOne;
+    public final ImageView clickViewTwo;
+    public final EditText banner;
 
     static {
         // Fixed at 0 once the class loads.
@@ -52,7 +56,12 @@ public abstract class SkuSpecItemBinding extends ViewDataBinding {
         this.stockText = stockText;
         this.increaseButton = incrementButton;
         this.decreaseButton = decrementButton;
+        this.clickViewOne = incrementButton;
+        this.clickViewTwo = decrementButton;
+        this.banner = input;
     }
 
     public abstract void setItem(SkuSpecData Item);
+    public SkuSpecData getItem() { return mItem; }
+    public void setSku(SkuSpecData sku) { setItem(sku); }
 }

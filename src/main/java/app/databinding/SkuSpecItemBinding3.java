@@ -56,8 +56,11 @@ public abstract class SkuSpecItemBinding3 extends ViewDataBinding {
     // The names SkuSpecBindingImpl uses for tvStock and tvTitle.
     public final TextView tvUnitPrice;
     public final TextView tvStockTag;
+    // The names SkuNumberSyncer and SkuSpecAdapter use for the quantity input and the unit price.
+    public final EditText numberInput;
+    public final PriceStrikeThroughTextView tvSinglePrice;
 
-    public SkuSpecInfo skuSpecInfo;
+    protected SkuSpecInfo skuSpecInfo;
 
     /**
      * Each view argument is stored unchanged in the matching final field. localFieldCount goes
@@ -83,12 +86,15 @@ public abstract class SkuSpecItemBinding3 extends ViewDataBinding {
         this.tvTitle = tvTitle;
         this.tvUnitPrice = tvStock;
         this.tvStockTag = tvTitle;
+        this.numberInput = etSearch;
+        this.tvSinglePrice = tvOriginalPrice;
     }
 
     /**
      * Abstract here, so how the value reaches the views is up to the subclass.
      */
     public abstract void setSkuSpecInfo(SkuSpecInfo skuSpecInfo);
+    public SkuSpecInfo getSkuSpecInfo() { return skuSpecInfo; }
 
     public static SkuSpecItemBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<SkuSpecItemBinding3>inflateInternal(inflater, com.melroto.mro.R.layout.product_model_select_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -23,6 +23,12 @@ public abstract class StatBinding extends ViewDataBinding {
   public final TextView valueSecond;
 
   public final TextView valueThird;
+  // The names MessageDialog uses for the message and the positive button.
+  public final TextView messageView;
+  public final TextView positiveButton;
+  // The names CartItemClickListener uses on the freight-rule dialog: the coupon link and the note.
+  public final TextView positiveText;
+  public final TextView priceInfo;
 
   static {
     DEFAULT_VALUE = 0;
@@ -38,6 +44,10 @@ public abstract class StatBinding extends ViewDataBinding {
     this.valueFirst = valueFirst;
     this.valueSecond = valueSecond;
     this.valueThird = valueThird;
+    this.messageView = labelView;
+    this.positiveButton = valueFirst;
+    this.positiveText = valueSecond;
+    this.priceInfo = valueThird;
   }
 
   public static StatBinding bind(android.view.View view) {

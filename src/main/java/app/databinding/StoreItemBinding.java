@@ -26,7 +26,7 @@ public abstract class StoreItemBinding extends ViewDataBinding {
 
   public final TextView addressText;
 
-  public StoreListBean storeInfo;
+  protected StoreListBean storeInfo;
 
   /**
    * container and row are both ConstraintLayout and come in a row. Only row is stored, so swapping
@@ -45,6 +45,7 @@ public abstract class StoreItemBinding extends ViewDataBinding {
   }
 
   public abstract void setStoreInfo(StoreListBean storeInfo);
+  public StoreListBean getStoreInfo() { return storeInfo; }
 
   public static StoreItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<StoreItemBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_attention_store_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -30,7 +30,7 @@ public abstract class StoreListBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView listRecycle;
     // listRecycle under the name StoreListAdapter uses.
-    public final RecyclerView storeList;
+    public final RecyclerView listView;
     @NonNull
     public final ConstraintLayout rootLayout;
   public StoreListBean mStoreList;
@@ -51,7 +51,7 @@ public abstract class StoreListBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.itemLogo = itemLogo;
     this.listRecycle = listRecycle;
-    this.storeList = this.listRecycle;
+    this.listView = this.listRecycle;
     this.itemName = itemName;
     this.itemPrompt = itemPrompt;
     this.logoView = itemLogo;
@@ -60,6 +60,7 @@ public abstract class StoreListBinding extends ViewDataBinding {
   }
 
   public abstract void setStoreList(@Nullable StoreListBean StoreList);
+  public StoreListBean getStoreList() { return mStoreList; }
 
     public static StoreListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<StoreListBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_store_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

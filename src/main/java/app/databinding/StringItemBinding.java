@@ -12,7 +12,7 @@ public abstract class StringItemBinding extends ViewDataBinding {
     public static final int NO_ID;
 
     public final TextView textView;
-    public String text;
+    protected String text;
 
     static {
         NO_ID = 0;
@@ -25,6 +25,7 @@ public abstract class StringItemBinding extends ViewDataBinding {
     }
 
     public abstract void setText(String text);
+    public String getText() { return text; }
 
     public static StringItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<StringItemBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_search_select_child_adapter, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

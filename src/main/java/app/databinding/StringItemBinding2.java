@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class StringItemBinding2 extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
     public final TextView textView;
-    public String text;
+    protected String text;
 
     public StringItemBinding2(Object obj, View v, int localFieldCount, TextView textView) {
         super(obj, v, localFieldCount);
@@ -19,6 +19,7 @@ public abstract class StringItemBinding2 extends ViewDataBinding {
     }
 
     public abstract void setText(String str);
+    public String getText() { return text; }
 
     public static StringItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<StringItemBinding2>inflateInternal(inflater, com.melroto.mro.R.layout.item_main_sub_tab, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -16,7 +16,7 @@ public abstract class StringListBinding extends ViewDataBinding {
   // list under the name InvoiceDetailOrderListActivity uses.
   public final RecyclerView recyclerView;
 
-  public String text;
+  protected String text;
 
   public StringListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ActionBarBinding titleBar, RecyclerView list) {
@@ -27,4 +27,5 @@ public abstract class StringListBinding extends ViewDataBinding {
   }
 
   public abstract void setText(String text);
+  public String getText() { return text; }
 }

@@ -13,7 +13,7 @@ public abstract class StringTextBinding extends ViewDataBinding {
   /**
    * Plain string variable for valueText; it is null until setValue is called on a subclass.
    */
-  public String value;
+  protected String value;
 
   public StringTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView valueText) {
@@ -22,6 +22,7 @@ public abstract class StringTextBinding extends ViewDataBinding {
   }
 
   public abstract void setValue(String value);
+  public String getValue() { return value; }
 
   public static StringTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<StringTextBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_layout_coupon_label, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

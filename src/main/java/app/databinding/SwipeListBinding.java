@@ -20,9 +20,9 @@ public abstract class SwipeListBinding extends ViewDataBinding {
 
   public final TextView emptyText;
 
-  public AddressListLoader orderItem;
+  protected AddressListLoader orderItem;
 
-  public AddressAdapter filterState;
+  protected AddressAdapter filterState;
 
   public SwipeListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ActionBarBinding titleBar, SwipeLayoutRecyclerview swipeList, TextView emptyText) {
@@ -33,6 +33,8 @@ public abstract class SwipeListBinding extends ViewDataBinding {
   }
 
   public abstract void setOrderItem(AddressListLoader orderItem);
+  public AddressListLoader getOrderItem() { return orderItem; }
 
   public abstract void setFilterState(AddressAdapter filterState);
+  public AddressAdapter getFilterState() { return filterState; }
 }

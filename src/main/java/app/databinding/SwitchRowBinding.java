@@ -25,6 +25,13 @@ public abstract class SwitchRowBinding extends ViewDataBinding {
     public final android.widget.LinearLayout topText;
     @NonNull
     public final android.widget.LinearLayout footerLayout;
+    // second names the devices screen reads: its own and the sub-accounts' section and device list,
+    // and the protection switch
+    public final android.widget.LinearLayout myselfSectionLayout;
+    public final android.widget.LinearLayout myselfDevicesLayout;
+    public final android.widget.LinearLayout subAccountSectionLayout;
+    public final android.widget.LinearLayout subAccountDevicesLayout;
+    public final SwipeSwitch toggleSwitch;
 
     /**
      * Views are passed by position. The switchView sits between headText and topText.
@@ -44,5 +51,10 @@ public abstract class SwitchRowBinding extends ViewDataBinding {
         this.switchView = switchView;
         this.topText = topText;
         this.footerLayout = footerLayout;
+        this.myselfSectionLayout = headText;
+        this.myselfDevicesLayout = topText;
+        this.subAccountSectionLayout = bottomText;
+        this.subAccountDevicesLayout = footerLayout;
+        this.toggleSwitch = switchView;
     }
 }

@@ -28,7 +28,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     public final ViewPager2 pager;
     public final TextView rightView;
     public final CommonTabLayout tabLayout;
-    public GoldViewModel tabItem;
+    protected GoldViewModel tabItem;
     public final TextView subtitleView;
     public final TextView titleView;
 
@@ -48,6 +48,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
      * Setters are implemented by the concrete binding.
      */
     public abstract void setTabItem(GoldViewModel goldViewModel);
+    public GoldViewModel getTabItem() { return tabItem; }
 
     public abstract void setTitle(String str);
 }

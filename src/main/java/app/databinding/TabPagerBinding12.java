@@ -23,11 +23,19 @@ public abstract class TabPagerBinding12 extends ViewDataBinding
     public final SearchTextView searchText;
     public final CommonTabLayout tabLayout;
     public final ViewPager2 viewPager;
+    /** CategoryTabFragment's names for the same views: pager, top bar (status-bar padding) and search box. */
+    public final ViewPager2 vp;
+    public final LinearLayout topBar;
+    public final SearchTextView searchBox, searchView;
     
     static {
         NONE = 0;
     }
     
+    public static TabPagerBinding12 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.<TabPagerBinding12>inflateInternal(inflater, com.melroto.mro.R.layout.fragment_main_tab_sort_parent, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     public TabPagerBinding12(final Object o, final View view, final int n, final ImageView imageView, final CommonTabLayout tabLayout, final FrameLayout container, final LinearLayout headerLayout, final SearchTextView searchText, final ViewPager2 viewPager) {
         super(o, view, n);
         this.tabLayout = tabLayout;
@@ -35,5 +43,6 @@ public abstract class TabPagerBinding12 extends ViewDataBinding
         this.headerLayout = headerLayout;
         this.searchText = searchText;
         this.viewPager = viewPager;
+        this.vp = viewPager; this.topBar = headerLayout; this.searchBox = searchText; this.searchView = searchText;
     }
 }

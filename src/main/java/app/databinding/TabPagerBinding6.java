@@ -15,7 +15,7 @@ public abstract class TabPagerBinding6 extends ViewDataBinding {
    public final TabLayout tabLayout;
    public final TopBarBinding toolbar;
    public final ViewPager2 viewPager;
-   public String text;
+   protected String text;
 
    /**
     * The container argument is the ViewPager2 stored as viewPager.
@@ -28,4 +28,5 @@ public abstract class TabPagerBinding6 extends ViewDataBinding {
    }
 
    public abstract void setText(String string);
+   public String getText() { return text; }
 }

@@ -9,12 +9,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextBinding extends ViewDataBinding {
 
-    public String text;
+    protected String text;
 
     public TextBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
     public abstract void setText(String text);
+    public String getText() { return text; }
 
 }

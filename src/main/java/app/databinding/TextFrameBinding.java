@@ -29,4 +29,8 @@ public abstract class TextFrameBinding extends ViewDataBinding {
 
     public abstract void setText(String text);
 
+    public String getText() {
+        return mText;
+    }
+
 }

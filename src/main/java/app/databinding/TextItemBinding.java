@@ -11,6 +11,7 @@ public abstract class TextItemBinding extends ViewDataBinding {
 
     public static final int NONE = 0;
     public String mText;
+    public String getText() { return mText; }
     public TextItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -8,11 +8,16 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding holding only a title string. Subclasses implement setTitle.
  */
 public abstract class TitleBinding2 extends ViewDataBinding {
-  public String title;
+  protected String title;
 
   public TitleBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   public abstract void setTitle(String title);
+  public String getTitle() { return title; }
+
+  public static TitleBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<TitleBinding2>inflateInternal(inflater, com.melroto.mro.R.layout.item_logistics_image, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -18,7 +18,7 @@ public abstract class TraceItemBinding extends ViewDataBinding {
     public Boolean selectedFlag;
     public final LinearLayout selectedView;
     public final TextView timeView;
-    public TraceBean trace;
+    protected TraceBean trace;
     // The implementation's names for the title (nameView) and value (timeView) text views.
     public final TextView titleView;
     public final TextView valueView;
@@ -37,6 +37,7 @@ public abstract class TraceItemBinding extends ViewDataBinding {
     public abstract void setSelected(Boolean selectedFlag);
 
     public abstract void setTrace(TraceBean trace);
+    public TraceBean getTrace() { return trace; }
 
     public static TraceItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<TraceItemBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_invoice_track, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

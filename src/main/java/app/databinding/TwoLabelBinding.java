@@ -15,6 +15,9 @@ public abstract class TwoLabelBinding extends ViewDataBinding {
     public final TextView primaryLabel;
     public final TextView secondaryLabel;
     public final View divider;
+    // The names SaveImageDialog uses for its two actions.
+    public final TextView saveImage;
+    public final TextView cancel;
 
     public TwoLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView primaryLabel, TextView secondaryLabel, View divider) {
@@ -22,6 +25,8 @@ public abstract class TwoLabelBinding extends ViewDataBinding {
         this.primaryLabel = primaryLabel;
         this.secondaryLabel = secondaryLabel;
         this.divider = divider;
+        this.saveImage = primaryLabel;
+        this.cancel = secondaryLabel;
     }
 
     public static TwoLabelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -17,11 +17,13 @@ public abstract class TwoListBinding extends ViewDataBinding {
     public final TopBarBinding toolbar;
     public final RecyclerView firstList;
     public final RecyclerView secondList;
+    // firstList under the name MachineActivity uses.
+    public final RecyclerView rvMachineCategory;
     /**
      * Both adapters are null until their setters run.
      */
-    public MachineCategoryAdapter firstItem;
-    public SubCategoryAdapter secondItem;
+    protected MachineCategoryAdapter firstItem;
+    protected SubCategoryAdapter secondItem;
 
     public TwoListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TopBarBinding toolbar, RecyclerView firstList, RecyclerView secondList
@@ -30,11 +32,14 @@ public abstract class TwoListBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.firstList = firstList;
         this.secondList = secondList;
+        this.rvMachineCategory = firstList;
     }
 
     public abstract void setFirstItem(MachineCategoryAdapter firstItem);
+    public MachineCategoryAdapter getFirstItem() { return firstItem; }
 
     public abstract void setSecondItem(SubCategoryAdapter secondItem);
+    public SubCategoryAdapter getSecondItem() { return secondItem; }
 
     /**
      * Takes the view model, but no field on this class holds it.

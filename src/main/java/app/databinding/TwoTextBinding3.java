@@ -12,7 +12,7 @@ public abstract class TwoTextBinding3 extends ViewDataBinding {
 
   public final TextView rightText;
 
-  public String text;
+  protected String text;
 
   /**
    * Arguments are positional. leftText and rightText share a type, so swapping them compiles but
@@ -27,4 +27,5 @@ public abstract class TwoTextBinding3 extends ViewDataBinding {
   }
 
   public abstract void setText(String text);
+  public String getText() { return text; }
 }

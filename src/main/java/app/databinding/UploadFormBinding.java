@@ -28,6 +28,10 @@ public abstract class UploadFormBinding extends ViewDataBinding {
     public final TextView countView;
     public final TextView actionView;
     public final TextView footerView;
+    /** The identity screen's names for the same views: apply form, its submit text, status box and text, toggle. */
+    public final ConstraintLayout layoutApply, layoutStatus;
+    public final TextView tvApply, tvStatus;
+    public final ImageView toggleButton;
     /**
      * Thirteen views arrive in layout order. Six TextViews come back to back, and two
      * ConstraintLayouts start the list. A swap among them still compiles but wires the wrong
@@ -61,6 +65,8 @@ public abstract class UploadFormBinding extends ViewDataBinding {
         this.countView = countView;
         this.actionView = actionView;
         this.footerView = footerView;
+        this.layoutApply = contentLayout; this.tvApply = actionView; this.toggleButton = coverImageView;
+        this.layoutStatus = rootLayout; this.tvStatus = hintView;
     }
 
 }

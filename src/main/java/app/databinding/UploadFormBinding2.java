@@ -35,6 +35,10 @@ public final TextView itemView;
 public final UploadImageSelectView uploadView;
 public final View firstDivider;
 public final View secondDivider;
+// The names FeedBackActivity reads: the description input, the submit text and the length counter.
+public final EditText etDetail;
+public final TextView submitButton;
+public final TextView countView;
     public FeedbackListener mItem;
 
     /**
@@ -78,7 +82,13 @@ this.sendView = counterText;
 this.emojiView = labelText;
 this.attachView = requiredText;
 this.itemView = tipText;
+this.etDetail = input;
+this.submitButton = tipText;
+this.countView = extraText;
 }
+
+    public FeedbackListener getItem() { return mItem; }
+    public Integer getCategoryId() { return mCategoryId; }
 
     public abstract void setItem(FeedbackListener Item);
     public abstract void setCategoryId(Integer CategoryId);

@@ -17,7 +17,7 @@ public abstract class UploadItemBinding extends ViewDataBinding {
   public final ImageView previewImage;
 
   // declare variables
-  public UploadResultBean uploadResult;
+  protected UploadResultBean uploadResult;
 
   /**
    * startSpace is accepted but not stored, so only the delete icon and preview image can be
@@ -31,4 +31,5 @@ public abstract class UploadItemBinding extends ViewDataBinding {
   }
 
   public abstract void setUploadResult(UploadResultBean uploadResult);
+  public UploadResultBean getUploadResult() { return uploadResult; }
 }

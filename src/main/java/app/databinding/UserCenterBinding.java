@@ -81,25 +81,25 @@ public abstract class UserCenterBinding extends ViewDataBinding {
   /**
    * avatarUrl and nickname stay null until assigned, so bindings reading them must handle null.
    */
-  public String avatarUrl;
+  protected String avatarUrl;
 
-  public String nickname;
+  protected String nickname;
 
   /**
    * Boxed, so it stays null until assigned. Unboxing it without a null check throws
    * NullPointerException.
    */
-  public Integer messageCount;
+  protected Integer messageCount;
 
-  public ItemCallback mineInfo;
+  protected ItemCallback mineInfo;
 
-  public UserAccountInfo userAccount;
+  protected UserAccountInfo userAccount;
 
-  public WalletBalanceInfo walletBalance;
+  protected WalletBalanceInfo walletBalance;
 
-  public OrderStatistics orderStatistics;
+  protected OrderStatistics orderStatistics;
 
-  public StatusOrderCount statusOrderCount;
+  protected StatusOrderCount statusOrderCount;
 
   /**
    * Parameters are positional. CompoundDrawable, ConstraintLayout, LinearLayout and the run of
@@ -148,18 +148,26 @@ public abstract class UserCenterBinding extends ViewDataBinding {
   }
 
   public abstract void setAvatarUrl(String avatarUrl);
+  public String getAvatarUrl() { return avatarUrl; }
 
   public abstract void setNickname(String nickname);
+  public String getNickname() { return nickname; }
 
   public abstract void setMessageCount(Integer messageCount);
+  public Integer getMessageCount() { return messageCount; }
 
   public abstract void setMineInfo(ItemCallback mineInfo);
+  public ItemCallback getMineInfo() { return mineInfo; }
 
   public abstract void setUserAccount(UserAccountInfo userAccount);
+  public UserAccountInfo getUserAccount() { return userAccount; }
 
   public abstract void setWalletBalance(WalletBalanceInfo walletBalance);
+  public WalletBalanceInfo getWalletBalance() { return walletBalance; }
 
   public abstract void setOrderStatistics(OrderStatistics orderStatistics);
+  public OrderStatistics getOrderStatistics() { return orderStatistics; }
 
   public abstract void setStatusOrderCount(StatusOrderCount statusOrderCount);
+  public StatusOrderCount getStatusOrderCount() { return statusOrderCount; }
 }

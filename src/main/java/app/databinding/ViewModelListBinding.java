@@ -20,6 +20,10 @@ public abstract class ViewModelListBinding extends ViewDataBinding {
 
     public abstract void setViewModel(app.home.main.StoreyListAdapter ViewModel);
 
+    public app.home.main.StoreyListAdapter getViewModel() {
+        return mViewModel;
+    }
+
     public static ViewModelListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<ViewModelListBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_tab_main_storey, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }

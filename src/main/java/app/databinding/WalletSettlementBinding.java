@@ -20,8 +20,8 @@ public abstract class WalletSettlementBinding extends ViewDataBinding {
 
     // Variables
     @Nullable
-    public WalletSettlementItemInfo walletInfo;
-    public SettlementDetailViewModel item;
+    protected WalletSettlementItemInfo walletInfo;
+    protected SettlementDetailViewModel item;
 
     // Tag and Data Binding Includes
     public final TopBarBinding header;
@@ -47,7 +47,9 @@ public abstract class WalletSettlementBinding extends ViewDataBinding {
     }
 
     public abstract void setWalletInfo(@Nullable WalletSettlementItemInfo walletInfo);
+    public WalletSettlementItemInfo getWalletInfo() { return walletInfo; }
 
     public abstract void setItem(@Nullable SettlementDetailViewModel item);
+    public SettlementDetailViewModel getItem() { return item; }
 
 }

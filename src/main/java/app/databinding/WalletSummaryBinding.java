@@ -22,10 +22,10 @@ import app.wallet.WalletViewModel;
 public abstract class WalletSummaryBinding extends ViewDataBinding {
 
     // Variables
-    public String label;
+    protected String label;
     @Nullable
-    public WalletCountInfo countInfo;
-    public WalletViewModel viewModel;
+    protected WalletCountInfo countInfo;
+    protected WalletViewModel viewModel;
 
     // Tag and Data Binding Includes
     public final TextView titleLabel;
@@ -54,8 +54,11 @@ public abstract class WalletSummaryBinding extends ViewDataBinding {
     }
 
     public abstract void setLabel(@Nullable String label);
+    public String getLabel() { return label; }
 
     public abstract void setCountInfo(@Nullable WalletCountInfo countInfo);
+    public WalletCountInfo getCountInfo() { return countInfo; }
 
     public abstract void setViewModel(@Nullable WalletViewModel viewModel);
+    public WalletViewModel getViewModel() { return viewModel; }
 }

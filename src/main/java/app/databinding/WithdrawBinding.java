@@ -23,7 +23,7 @@ public abstract class WithdrawBinding extends ViewDataBinding {
     /**
      * Null until setInfo is called.
      */
-    public GoldWithdrawInfo info;
+    protected GoldWithdrawInfo info;
 
     /**
      * Of the views passed in, only toolbar, amountText and feeText are kept; the others have no
@@ -45,5 +45,6 @@ public abstract class WithdrawBinding extends ViewDataBinding {
     }
 
     public abstract void setInfo(GoldWithdrawInfo info);
+    public GoldWithdrawInfo getInfo() { return info; }
 
 }

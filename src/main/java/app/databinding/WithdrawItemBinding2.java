@@ -316,14 +316,14 @@ public class WithdrawItemBinding2 extends WithdrawItemBinding {
     }
 
     /**
-     * Static, so it holds no reference to the binding. Each click goes to onTextLinkClick and is
+     * Static, so it holds no reference to the binding. Each click opens the user service (openUserService) and is
      * then reported to the analytics tracker.
      */
     public static class NavClickListener implements View.OnClickListener {
         @Override
         @SensorsDataInstrumented
         public void onClick(View view) {
-            BindingAdapters.onTextLinkClick(view);
+            BindingAdapters.openUserService(view);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
     }

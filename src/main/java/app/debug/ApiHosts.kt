@@ -49,4 +49,10 @@ object ApiHosts {
 
     var analyticsUrl: String = localBase?.let { "${it}sa?project=production" }
         ?: "https://ssdata-import.shop.example/sa?project=production"
+
+    /**
+     * Crash report upload address for Bugly: with -Dmall.port it is the stand-in server, so runs and
+     * tests send nothing to Tencent's host; null keeps the SDK's own address.
+     */
+    val crashReportUrl: String? = localBase?.let { "${it}rqd/async" }
 }

@@ -28,8 +28,8 @@ class AddressDetailAdapter :
         val address = addresses[position]
         Log.e("TAG", checkAddressId + " " + address.id)
         // Selection is recomputed on every bind, so recycled rows drop any earlier highlight.
-        addressHolder.binding.isSelected = checkAddressId == address.id
-        addressHolder.binding.addressInfo = address
+        addressHolder.binding.setSelected(checkAddressId == address.id)
+        addressHolder.binding.setAddressInfo(address)
     }
 
     class AddressDetailViewHolder(val binding: AddressSummaryBinding) :

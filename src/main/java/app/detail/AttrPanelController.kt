@@ -32,6 +32,8 @@ class AttrPanelController(val binding: DetailBinding, activity: FragmentActivity
         binding.tabAttr.setOnClickListener { selectTab(2, false) }
     }
 
+    fun onAction(index: Int, forceSelectSpec: Boolean) = selectTab(index, forceSelectSpec)
+
     fun selectTab(index: Int, forceSelectSpec: Boolean) {
         // Taps are ignored while the tab layout's alpha is below 0.2. Callers can pass
         // `forceSelectSpec` to bypass this.
@@ -70,5 +72,8 @@ class AttrPanelController(val binding: DetailBinding, activity: FragmentActivity
 
         @JvmField
         val SCROLL_OFFSET = DensityUtil.dpToPx(140)
+
+        @JvmField
+        val scrollOffset = SCROLL_OFFSET
     }
 }

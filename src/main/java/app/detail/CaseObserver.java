@@ -38,7 +38,7 @@ import app.base.BaseViewModel2;
 import app.base.BrowseRecordItem;
 import app.brand.ProductRecommendAdapter;
 import app.callbacks.CouponCenterListFragment;
-import app.coroutine.DispatcherProvider;
+
 import app.coupon.ToastDismissCallback;
 import app.databinding.BankCardEditBinding;
 import app.databinding.CategoryListBinding2;
@@ -71,7 +71,7 @@ import app.search.ui.StoreListFragment;
 import app.share.ShareDialogFragment;
 import app.tracker.TrackerUtil;
 import app.ui.ToastUtils;
-import app.util.Extensions;
+
 import app.viewmodel.AttentionViewModel;
 import app.viewmodel.ReplenishmentViewModel;
 import app.viewmodel.SearchViewModel;
@@ -133,7 +133,7 @@ public final class CaseObserver implements Observer {
                 // only a false value keeps it open for another try.
                 if (isVerify.booleanValue()) {
                     TextView tvSubmit = checkShopAptitudeActivity.getBinding().tvSubmit;
-                    Extensions.hideSoftInput(tvSubmit);
+                    app.ui.ViewUtils.hideKeyboard(tvSubmit);
                     if (checkShopAptitudeActivity.type == 1) {
                         String shopCode = (String) ref$ObjectRef.element;
                         Intent intent = new Intent(checkShopAptitudeActivity, ShopCredentialActivity.class);
@@ -208,7 +208,7 @@ public final class CaseObserver implements Observer {
                 // Stat params are applied after the base keys.
                 DetailStatParams detailStatParams = detailActivity.statParams;
                 if (detailStatParams != null) {
-                    Extensions.putStatParams(detailStatParams, hashMap);
+                    detailStatParams.putStatParams(hashMap);
                 }
                 // A JSON failure only prints a stack trace, so the steps after tracking still run.
                 try {
@@ -230,7 +230,7 @@ public final class CaseObserver implements Observer {
                 String skuCode = goodsDetail.getSkuCode();
                 // Recommendations load off the main thread in the view model's scope, so that work
                 // ends with the view model.
-                kotlinx.coroutines.BuildersKt.launch(Extensions.viewModelScope(viewModel), DispatcherProvider.background, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecommendSpuCoroutine(shopCode2, skuCode, spuCode, viewModel, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RecommendSpuCoroutine(shopCode2, skuCode, spuCode, viewModel, null));
                 // With no main image, or one with a null path, the share picture URL becomes "".
                 ImageData mainImage = CollectionsKt.getOrNull(goodsDetail.getMainImageVOList(), 0);
                 String path;

@@ -6,7 +6,6 @@ import android.view.ViewParent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bytes.BufferUtilKt;
 import app.home.main.AnalyticsTracker;
 import app.refund.RefundDetailAdapter;
 import app.refund.RefundDetailViewModel;
@@ -101,7 +100,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                     // The counter going negative means the index overflowed int, which throws
                     // instead of continuing.
                     if (i5 < 0) {
-                        BufferUtilKt.throwIndexOverflow();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ShopCategoryData shopCategoryData2 = (ShopCategoryData) next;

@@ -31,6 +31,10 @@ class CheckShopAptitudeViewModel : BaseViewModel() {
      */
     val phoneCodeValid: MutableLiveData<Boolean> = MutableLiveData()
 
+    /** The names CheckShopAptitudeActivity observes: the verify result and the image code. */
+    val checkState get() = phoneCodeValid
+    val codeState get() = phoneCode
+
     fun fetchPhoneCode() {
         // Runs on the IO dispatcher, which is why results are delivered with postValue rather than
         // setValue.

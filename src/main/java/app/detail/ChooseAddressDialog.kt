@@ -101,10 +101,12 @@ class ChooseAddressDialog : BaseBottomSheetDialog() {
         binding?.recyclerLine?.setOnClickListener { showAddressList(false) }
         binding?.addAddress?.setOnClickListener { showAddressList(false) }
         viewModel.addressList.observe(this) { addressList ->
-            adapter.setData(addressList)
+            adapter.addresses = addressList
+            adapter.notifyDataSetChanged()
         }
         viewModel.areaList.observe(this) { areas ->
-            searchAdapter.setData(areas)
+            searchAdapter.areas = areas
+            searchAdapter.notifyDataSetChanged()
         }
         viewModel.selectedAddress.observe(this) {
             backToAddressList()

@@ -20,6 +20,10 @@ import app.ui.ToastUtils
 class ChooseAddressViewModel : BaseViewModel() {
     val addressList = MutableLiveData<List<AddressDetailInfo>>()
     val areaList = MutableLiveData<List<AreaInfo>>()
+    /** An address was chosen or saved: the dialog goes back to the address list. */
+    val selectedAddress = MutableLiveData<AddressDetailInfo>()
+    /** An address was chosen and is reported to the host at once; the dialog then closes. */
+    val selectedAddressNoBack = MutableLiveData<AddressDetailInfo>()
 
     fun fetchAddressList() {
         viewModelScope.launch(Dispatchers.IO) {

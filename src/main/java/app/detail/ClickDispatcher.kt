@@ -80,7 +80,7 @@ class ClickDispatcher(
                 val holder = extra as CouponAdapter.CouponViewHolder
                 // The flag is flipped first, so the adapter receives the new open state.
                 coupon.ruleIsOpen = !coupon.ruleIsOpen
-                adapter.updateSelectedState(holder, coupon.ruleIsOpen)
+                adapter.setRuleOpen(holder, coupon.ruleIsOpen)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
 

@@ -24,7 +24,7 @@ class CombineGoodsAdapter : BaseListAdapter() {
             val bindingBase = holder.binding
             val item = items[position]
             val goodsInfo = item.goodsInfos
-            bindingBase.composeItem = item
+            bindingBase.setItem(item)
 
             // Only slots three to five depend on the list size. Example: four goods load indices 2
             // and 3 into slots three and four, and hide slot five. The first two slots are not set

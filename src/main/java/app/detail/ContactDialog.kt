@@ -23,7 +23,7 @@ import app.refund.RefundDetailViewModel
  */
 class ContactDialog constructor(private val viewModelType: String) : BaseBottomSheetDialog() {
 
-    private lateinit var viewModel: ViewModel
+    lateinit var viewModel: ViewModel
 
     fun dialPhone(phoneNum: String) {
         // ACTION_DIAL only opens the dialer with the number filled in; nothing is called until the
@@ -75,7 +75,7 @@ class ContactDialog constructor(private val viewModelType: String) : BaseBottomS
             }
 
             is RefundDetailViewModel -> {
-                (viewModel as RefundDetailViewModel?)?.message = MutableLiveData()
+                (viewModel as RefundDetailViewModel?)?.privacyPhoneNo = MutableLiveData()
             }
         }
     }
@@ -128,7 +128,7 @@ class ContactDialog constructor(private val viewModelType: String) : BaseBottomS
 
             is RefundDetailViewModel -> {
                 (viewModel as RefundDetailViewModel?)?.apply {
-                    message.observe(
+                    privacyPhoneNo.observe(
                         this@ContactDialog,
                         SwitchObserver(this@ContactDialog, 5)
                     )

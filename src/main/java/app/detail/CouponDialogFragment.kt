@@ -30,7 +30,7 @@ class CouponDialogFragment : BaseDialogFragment() {
      */
     var extraActivities: List<SkuActivityBean> = activities
 
-    private val couponAdapter: SkuActivityAdapter = SkuActivityAdapter()
+    val couponAdapter: SkuActivityAdapter = SkuActivityAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,7 +13,7 @@ import com.melroto.mro.app.home.mine.account.LoginActivity;
 import com.melroto.mro.data.GoodsDetail;
 import com.melroto.mro.data.GoodsSpecification;
 
-import account2.AboutViewModel.GetTokenCoroutine;
+import account2.AccountUtil.GetTokenCoroutine;
 import app.base.BaseViewModel;
 import app.zenmerio.ZenmeRioDialog;
 

@@ -27,7 +27,7 @@ suspend fun DetailViewModel.getDetailConfigData(shopCode: String) {
                         // A success with no data still posts an empty DetailConfigLayoutData, so
                         // observers never get null from here.
                         val status = respData.data ?: DetailConfigLayoutData()
-                        layoutConfig.value = status
+                        layoutConfig.postValue(status)
                     }
                     else -> {
                         ToastUtils.show(respData?.msg)

@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.bytes.BufferUtilKt;
 
 import com.melroto.mro.app.detail.DetailActivity;
 import com.melroto.mro.app.detail.DetailStatParams;
@@ -74,10 +73,10 @@ public final class DetailLiveDataObserver implements Observer {
                         // Cart and buy-now both take a list, so the single selection is wrapped as
                         // a one-item list.
                         SkuSpecInfo skuSpecInfo = androidx.appcompat.widget.h_2.p0(sku);
-                        detailActivity.getViewModel().addToCart(BufferUtilKt.singletonListOf(skuSpecInfo));
+                        detailActivity.getViewModel().addToCart(java.util.Collections.singletonList(skuSpecInfo));
                     } else if (i3 == 2) {
                         SkuSpecInfo skuSpecInfo2 = androidx.appcompat.widget.h_2.p0(sku);
-                        detailActivity.getViewModel().buyNow(detailActivity, BufferUtilKt.singletonListOf(skuSpecInfo2));
+                        detailActivity.getViewModel().buyNow(detailActivity, java.util.Collections.singletonList(skuSpecInfo2));
                     } else if (i3 == 4) {
                         String attr = sku.getAttr();
                         Intrinsics.checkNotNullParameter(attr, "brief");

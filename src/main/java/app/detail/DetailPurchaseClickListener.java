@@ -16,11 +16,11 @@ import com.melroto.mro.data.GoodsSpecification;
 
 import java.util.List;
 
-import account2.AboutViewModel.GetTokenCoroutine;
+import account2.AccountUtil.GetTokenCoroutine;
 import app.base.BaseBottomSheetDialog;
 import app.base.BaseViewModel;
 import app.zenmerio.ZenmeRioDialog;
-import app.util.ClickUtils;
+import app.network.util.NetworkUtilsKt;
 
 /**
  * The type is fixed at construction and picks the branch in onClick.
@@ -97,7 +97,7 @@ public final class DetailPurchaseClickListener implements View.OnClickListener {
         } else {
             DetailActivity detailActivity2 = this.activity;
             // When ClickUtils.isWithinInterval(800) is true, the click does nothing but tracking.
-            if (!ClickUtils.isWithinInterval(800)) {
+            if (!NetworkUtilsKt.isWithinInterval(800)) {
                 LiveData liveData2 = BaseViewModel.toastMessage;
                 if (liveData2.getValue() == null) {
                     str = (String) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetTokenCoroutine(null));

@@ -76,8 +76,11 @@ class DetailViewModel : BaseViewModel2() {
     @JvmField
     var message = MutableLiveData<String>()
 
+    @JvmField
     var materialId: String = ""
+    @JvmField
     var spuCode: String = ""
+    @JvmField
     var statParams: DetailStatParams? = null
 
     @JvmField
@@ -244,7 +247,7 @@ class DetailViewModel : BaseViewModel2() {
         }
     }
 
-    fun addShoppingCart(list: List<SkuSpecInfo>?) {
+    fun addToCart(list: List<SkuSpecInfo>?) {
         // The region-limit check runs first, so a limited area blocks adding even an empty list.
         if (!checkSaleAvailable(true)) return
 
@@ -437,7 +440,7 @@ class DetailViewModel : BaseViewModel2() {
      * A sale area that has not loaded yet does not block; only a loaded area flagged isLimitSale
      * does.
      */
-    private fun checkSaleAvailable(addToCart: Boolean): Boolean {
+    fun checkSaleAvailable(addToCart: Boolean): Boolean {
         val area = saleArea.value
         if (area != null && area.isLimitSale) {
             val toastParams = HashMap<String, Any?>(3)

@@ -23,7 +23,7 @@ suspend fun ShopCredentialViewModel.findLicence(shopId: String) {
             val baseResponse = response.body()
             if (baseResponse != null && baseResponse.code == 0) {
                 val licenceBean = baseResponse.data ?: LicenceBean()
-                licenceLiveData.value = licenceBean
+                licenceLiveData.postValue(licenceBean)
             } else {
                 // 业务错误处理
                 val msg = baseResponse?.msg

@@ -46,7 +46,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.permission2.ClickListener
 import app.mro.adapter.ProductGridAdapter
-import scroll.ScrollIndicatorListener
+import app.widget.ScrollIndicatorListener
 import app.ui.DensityUtil
 
 /**
@@ -61,15 +61,22 @@ class GoodsDetailAdapter(
     val viewLifecycleStore: Lifecycle
 ) : BaseListAdapter() {
 
+    @JvmField
     var saleArea: SaleArea? = null
+    @JvmField
     var addressInfo: AddressDetailInfo? = null
+    @JvmField
     var shopInfo: ShopInfoData? = null
+    @JvmField
     var composeGoodsItems: List<ComposeGoodsItem>? = null
     var lifecycleOwner: LifecycleOwner? = null
+    @JvmField
     var stickyTitleView: TextView? = null
 
+    @JvmField
     var goodsDetail: GoodsDetail? = null
 
+    @JvmField
     var recommendedSpus = RecommendedSpusAggData()
 
     override fun getItemCount(): Int {
@@ -259,7 +266,7 @@ class GoodsDetailAdapter(
                             0
                         )
                     )
-                    skuCodeView.setSkuCode(detail.skuCode)
+                    collectView.skuCode = detail.skuCode
 
                     //标签
                     val couponList = coupons.value?.couponValues ?: emptyList()
@@ -270,12 +277,12 @@ class GoodsDetailAdapter(
                         couponLayout.visibility = View.VISIBLE
                         val params = couponLayout.layoutParams
                         params.height = DensityUtil.dp2px(36)
-                        labelView.setDataLabelList(couponList)
+                        couponView.setDataLabelList(couponList)
                     } else {
                         couponLayout.visibility = View.INVISIBLE
                         val params = couponLayout.layoutParams
                         params.height = 1
-                        labelView.setDataLabelList(couponList)
+                        couponView.setDataLabelList(couponList)
                     }
                     binding.couponView.setOnClickListener(ListItemClickListener(holder,
                         detail, coupons, 0))
@@ -346,7 +353,7 @@ class GoodsDetailAdapter(
 
                     //活动价格
                     val realPrice = detail.skuPriceModuleVO?.activityAmount ?: detail.price
-                    tvRealPrice.updatePrice(realPrice, keepSign = true, infinity = false)
+                    tvRealPrice.updatePrice(realPrice, true, false)
                 }
             }
 
@@ -554,7 +561,7 @@ class GoodsDetailAdapter(
                 var isFirst = true
                 activityList?.forEach {
                     it.type = 1
-                    it.first = isFirst
+                    it.isFirst = isFirst
                     isFirst = false
                 }
                 dialog.activities = activityList!!
@@ -563,7 +570,7 @@ class GoodsDetailAdapter(
                 var isFirst = true
                 extraActivityList?.forEach {
                     it.type = 2
-                    it.first = isFirst
+                    it.isFirst = isFirst
                     isFirst = false
                 }
                 dialog.extraActivities = extraActivityList!!
@@ -733,7 +740,7 @@ class GoodsDetailAdapter(
             //更新指示器
             binding.indicatorView.run {
                 recyclerView?.scrollToPosition(0)
-                val dotsView = this.binding.dotsView
+                val dotsView = (getChildAt(0) as ViewGroup).getChildAt(0)
                 dotsView.translationX = 0f
             }
             // Same rules as in onBindViewHolder: actions only for type 0, and the indicator only

@@ -82,12 +82,12 @@ class GoodsSpecViewHolder(val itemView: View, val owner: FragmentActivity) {
         tvPrice?.text = spanPrice
 
         // A null spec list is bound as an empty list.
-        val adapter = SkuSpecAdapter(ivModel, getSpecification()?.imageUrl, owner, NoOpSpecListener(), viewModel)
+        val adapter = SkuSpecAdapter(ivModel, getSpecification()?.imageUrl ?: "", owner, NoOpSpecListener(), viewModel)
         val spuCode = getSpecification()?.spuCode
         // set data
         adapter.specs = getSkuSpecs() ?: emptyList()
         adapter.notifyDataSetChanged()
-        rvSpecs?.let { androidx.appcompat.widget.h.O(it) }
+        rvSpecs?.let { app.ui.ViewUtils.disableChangeAnimation(it) }
         val linearLayoutManager = LinearLayoutManager(owner, LinearLayoutManager.VERTICAL, false)
         rvSpecs?.layoutManager = linearLayoutManager
         rvSpecs?.adapter = adapter

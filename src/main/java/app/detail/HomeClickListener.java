@@ -37,9 +37,9 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (context instanceof FragmentActivity) {
                     AnalyticsTracker.trackClientModuleClick(
                             AnalyticsTracker.instance, "推荐模块", "组合商品",
-                            null, 0, DetailActivity.pageName, null,
+                            null, 0, DetailActivity.pageTitle, null,
                             null, null, null, null, null, 2028);
-                    ComposeGoodsHelper.open((FragmentActivity) context);
+                    ChooseAddressDialog2.Companion.show3((FragmentActivity) context);
                 }
                 break;
             case 1:
@@ -48,9 +48,9 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (context1 instanceof FragmentActivity) {
                     AnalyticsTracker.trackClientModuleClick(
                             AnalyticsTracker.instance, "推荐模块", "组合商品",
-                            null, 0, DetailActivity.pageName, null,
+                            null, 0, DetailActivity.pageTitle, null,
                             null, null, null, null, null, 2028);
-                    ComposeGoodsHelper.open((FragmentActivity) context1);
+                    ChooseAddressDialog2.Companion.show3((FragmentActivity) context1);
                 }
                 break;
             case 2:

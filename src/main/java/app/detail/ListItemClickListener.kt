@@ -11,7 +11,7 @@ import app.cart.ShoppingCartViewModel
 import app.cart.ShoppingGoodsAdapter
 import app.coupon.StoreListAdapter
 import app.coupon.StoreViewHolder
-import com.melroto.mro.app.invoice.adapter.MakeOutInvoiceGoodsAdapter
+import app.invoice.adapter.MakeOutGoodsAdapter as MakeOutInvoiceGoodsAdapter
 import app.invoice.adapter.MakeOutOrderAdapter
 import app.invoice.adapter.MakeOutOrderViewHolder
 import com.melroto.mro.data.CartInfo
@@ -53,13 +53,13 @@ class ListItemClickListener(
                 val storeListBean = third as StoreListBean
                 // In edit mode a tap only toggles selection. Outside edit mode, only stores with
                 // enable == 1 open the shop.
-                if (storeListAdapter.isEditMode) {
+                if (storeListAdapter.editMode) {
                     val checkBox = (holder as StoreViewHolder).binding.checkBox
                     checkBox.isChecked = !checkBox.isChecked
-                    storeListAdapter.onSelectionChanged()
+                    storeListAdapter.notifySelectionState()
                 } else {
                     if (storeListBean.enable == 1) {
-                        ShopActivity.startMerge(view.context, storeListBean.shopCode)
+                        ShopActivity.start(view.context, storeListBean.shopCode)
                     }
                 }
             }
@@ -74,7 +74,7 @@ class ListItemClickListener(
                     // new state locally. Only valid sku codes are sent.
                     if (viewModel.isAllSelected.get()) {
                         val ids = ArrayList<String>()
-                        data.isChecked = isChecked != 0
+                        data.checked = isChecked != 0
                         val cartSkuList = data.cartSkuList
                         if (cartSkuList != null) {
                             for (info in cartSkuList) {
@@ -135,7 +135,7 @@ class ListItemClickListener(
                 orderInfo.expand = !orderInfo.expand
                 val orderHolder = holder as MakeOutOrderViewHolder
                 adapter.updateExpandState(orderInfo, orderHolder)
-                (orderHolder.binding.goodsRecyclerView.adapter as MakeOutInvoiceGoodsAdapter).notifyDataSetChanged()
+                (orderHolder.binding.productList.adapter as MakeOutInvoiceGoodsAdapter).notifyDataSetChanged()
             }
         }
         // Tracked after every branch, including taps that changed nothing.

@@ -169,7 +169,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                     // show may return null, so the spec callback is attached only when a dialog
                     // exists.
                     if (zenmeRioDlg != null) {
-                        zenmeRioDlg.specChangeListener = new SkuSpecCallback(this$0, position, item);
+                        zenmeRioDlg.specChangeListener = new SkuSpecCallback(this$0, position, (ProductData) item.element);
                     }
                 }
                 break;

@@ -25,7 +25,7 @@ suspend fun DetailViewModel.getPrivacyPhoneNo(shopCode: String) {
                         // A success with no data posts an empty string, so an empty message means
                         // no number was returned.
                         val status = respData.data ?: ""
-                        message.value = status
+                        message.postValue(status)
                     }
                     else -> {
                         ToastUtils.show(respData?.msg)

@@ -45,7 +45,7 @@ suspend fun privacyPhoneNoCoroutine(shopCode: String, viewModel: ShopViewModel) 
                 // On success the returned data is shown through toastMessage3, with null becoming
                 // an empty string.
                 response.body()?.data.let { data ->
-                    viewModel.toastMessage3.value = data ?: ""
+                    viewModel.toastMessage3.postValue(data ?: "")
                 }
             }
         }

@@ -51,7 +51,7 @@ suspend fun DetailViewModel.getRecommendSPuList(
                         // Null data becomes an empty RecommendedSpusAggData, so observers are
                         // still notified.
                         status = status ?: RecommendedSpusAggData()
-                        recommendedSpus.value = status
+                        recommendedSpus.postValue(status)
                     }
                     else -> {
                         ToastUtils.show(respData?.msg)

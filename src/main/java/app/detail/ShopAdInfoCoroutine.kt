@@ -32,7 +32,7 @@ suspend fun shopAdInfoCoroutine(viewModel: ShopViewModel) {
 
                 resp.msg ?: ""
                 resp.code ?: -1
-                viewModel.adList.value = emptyList()
+                viewModel.adList.postValue(emptyList())
                 viewModel.handleHttpError(resp.code, resp.errCode, resp.msg)
             }
 
@@ -42,14 +42,14 @@ suspend fun shopAdInfoCoroutine(viewModel: ShopViewModel) {
 
                 response.body()?.msg ?: ""
                 response.body()?.code ?: -1
-                viewModel.adList.value = emptyList()
+                viewModel.adList.postValue(emptyList())
                 viewModel.handleHttpError(response.body()?.code, response.body()?.errCode, response.body()?.msg)
             }
 
             else -> {
                 // Null data becomes an empty list.
                 response.body()?.data.let { data ->
-                    viewModel.adList.value = data ?: emptyList()
+                    viewModel.adList.postValue(data?.filterNotNull() ?: emptyList())
                 }
             }
         }

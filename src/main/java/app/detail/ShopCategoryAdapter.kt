@@ -29,7 +29,7 @@ class ShopCategoryAdapter : BaseListAdapter() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is CategoryViewHolder) {
             val category = categories[position]
-            holder.binding.category = category
+            holder.binding.setCategory(category)
             val pos = holder.adapterPosition
             holder.binding.nameText.setOnClickListener {
                 // Both the old and the new row are refreshed, so the highlight moves. Clicking the

@@ -17,7 +17,17 @@ class ShopCategoryAdapter2() :
     BaseListAdapter() {
 
     var categories: List<ShopCategoryData> = listOf()
-    var listener: CategoryCheckListener? = null
+    @JvmField var listener: CategoryCheckListener? = null
+
+    fun setListener(listener: CategoryCheckListener?) {
+        this.listener = listener
+    }
+
+    /** Shows these categories (or activity labels) in place of the current ones. */
+    fun setData(list: List<ShopCategoryData>) {
+        categories = list
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount(): Int {
         return categories.size
@@ -27,7 +37,7 @@ class ShopCategoryAdapter2() :
         // Only ShopCategoryViewHolder rows are bound. Any other holder is left as is.
         if (holder is ShopCategoryViewHolder) {
             val category = categories[position]
-            val titleView = holder.binding.tvShopName
+            val titleView = holder.binding.titleView
             // A non-empty labelName takes precedence. Otherwise shopCategoryName is shown.
             if(category.labelName.isNullOrEmpty()) {
                 titleView.setText(category.shopCategoryName)

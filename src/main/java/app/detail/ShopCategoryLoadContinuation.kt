@@ -30,10 +30,10 @@ suspend fun ShopViewModel.getShopCategoryData() {
                 // 首项为“全部”分类，分类编码为空
                 resList.add(ShopCategoryData("", "全部", false))
                 resList.addAll(resListNet)
-                categoryList.value = resList
+                categoryList.postValue(resList)
             } else {
                 ToastUtils.show(body?.msg)
-                categoryList.value = emptyList()
+                categoryList.postValue(emptyList())
                 handleHttpError(body?.code, body?.errCode, body?.msg)
             }
         } else {
@@ -42,7 +42,7 @@ suspend fun ShopViewModel.getShopCategoryData() {
             if (!TextUtils.isEmpty(response.message())) {
                 ToastUtils.show(response.message())
             }
-            categoryList.value = emptyList()
+            categoryList.postValue(emptyList())
             handleHttpError(err.code, err.errCode, err.msg)
         }
     } catch (t: Throwable) {

@@ -38,7 +38,7 @@ class ShopInfoCoroutine(
                         // updateSaleArea always get an object.
                         shopInfo = ShopInfoData::class.java.newInstance()
                     }
-                    viewModel.shopInfo.value = shopInfo
+                    viewModel.shopInfo.postValue(shopInfo)
 
                     // Runs after shopInfo is published, with the currently selected address and
                     // the shop's business type.

@@ -42,7 +42,7 @@ class ShopLiveDataObserver(
                     bundle.putInt("type", 2)
                     dialog.arguments = bundle
                     dialog.show(activity.supportFragmentManager, "QRCodeResultDialog")
-                    dialog.actionListener = CouponDialogListener(activity)
+                    dialog.listener = CouponDialogListener(activity)
                 } else {
                     val msg = "receiveStatus：${info.receiveStatus}  msg:${info.message}"
                     Log.d("ShopActivity__", msg)

@@ -8,7 +8,7 @@ import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseApplication
 import com.melroto.mro.data.CouponInfo
 import com.melroto.mro.data.SkuActivityBean
-import app.home.mine.adapters.CouponCenterAdapter
+import app.coupon.CouponListAdapter as CouponCenterAdapter
 import app.databinding.RecyclerTextBinding
 import app.databinding.SkuActivityBinding
 
@@ -114,16 +114,16 @@ class SkuActivityAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         holder.binding.titleText.text = "已领取优惠券（满足条件后即可用于当前商品）"
                     }
                     // The nested list is replaced wholesale and fully refreshed on every bind.
-                    couponAdapter.coupons.clear()
-                    couponAdapter.coupons.addAll(skuActivity.couponList)
+                    couponAdapter.items.clear()
+                    couponAdapter.items.addAll(skuActivity.couponList)
                     couponAdapter.notifyDataSetChanged()
                     // The callback reads onCouponActionListener at click time, so a listener set
                     // after binding still receives clicks.
-                    couponAdapter.setCouponListener(object : CouponCenterAdapter.CouponClickListener{
+                    couponAdapter.listener = object : CouponCenterAdapter.CouponClickListener{
                         override fun onCouponClick(couponInfo: CouponInfo, position: Int) {
                             onCouponActionListener?.onCouponReceive(couponInfo, position)
                         }
-                    })
+                    }
                 }
 
             }

@@ -111,7 +111,7 @@ class SkuActivityAdapter2(val viewType: Int) :
                     activity.activityTip = activity.labelDesc
                 }
             }
-            holder.binding.setActivity(activity)
+            holder.binding.setItem(activity)
             if (activity.grayFlag) {
                 val instance = BaseApplication.getInstance()
                 holder.binding.valueText.setBackgroundResource(R.drawable.bg_gray_business)

@@ -10,7 +10,7 @@ class SkuNumberSyncer(private val goodsSpecViewHolder: GoodsSpecViewHolder) : To
     override fun onHide() {
         // Only rows with a bound view holder are synced, and index is taken as the adapter
         // position.
-        goodsSpecViewHolder.skuSpecs?.forEachIndexed { index, skuSpecInfo ->
+        goodsSpecViewHolder.getSkuSpecs()?.forEachIndexed { index, skuSpecInfo ->
             val holder = goodsSpecViewHolder.rvSpecs?.findViewHolderForAdapterPosition(index)
             if (holder !is SkuSpecAdapter.SpecViewHolder) return@forEachIndexed
             // 当前用户修改的值
@@ -23,7 +23,7 @@ class SkuNumberSyncer(private val goodsSpecViewHolder: GoodsSpecViewHolder) : To
             // If min exceeds max, max wins.
             val number2AtLastMore = if (number2 < minSaleNumber) minSaleNumber else number2
             skuSpecInfo.updateNumberValue(minOf(number2AtLastMore, skuSpecInfo.maxSalesNum))
-            holder.binding.spec = skuSpecInfo
+            holder.binding.setSkuSpecInfo(skuSpecInfo)
         }
     }
 }

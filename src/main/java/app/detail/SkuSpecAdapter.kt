@@ -32,7 +32,7 @@ class SkuSpecAdapter(
     var selectedPosition = -1
 
     init {
-        onItemClickListener = object : BaseListAdapter.ItemClickListener {
+        itemClickListener = object : BaseListAdapter.ItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 // A repeat tap on the selected row does nothing. Otherwise both the new and the
                 // previous row are redrawn so only one keeps the highlight.
@@ -98,7 +98,7 @@ class SkuSpecAdapter(
 
     class SpecViewHolder(
         var binding: SkuSpecItemBinding3,
-        private val listener: SpecActionListener,
+        val listener: SpecActionListener,
         private var handler: DetailViewModel?
     ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -51,7 +51,7 @@ import app.mro.adapter.SubCategoryAdapter;
 import app.ui.label.LabelAdapter;
 import app.ui.label.OnLabelClickListener;
 import app.update.UpdaterVersionDialog;
-import app.util.NetWorkUtilKt;
+import app.network.util.NetworkUtilsKt;
 
 // Click listener shared by several screens; kind selects the action.
 public final class ViewClickHandler implements View.OnClickListener {
@@ -149,7 +149,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (appRedirectValue == null || appRedirectValue.length() == 0) {
                     hasRedirect = false;
                 }
-                if (hasRedirect && !NetWorkUtilKt.isRapidClick()) {
+                if (hasRedirect && !NetworkUtilsKt.isRapidClick()) {
                     RedirectRouter.processSchemeUrl(RedirectRouter.instance, it.getContext(), bannerInfo.getAppRedirectValue(), 0, null, null, 28);
                 }
                 String title = bannerInfo.getTitle();

@@ -66,8 +66,8 @@ import app.search.ui.FilterPopup;
 import app.search.ui.SearchResultFragment;
 import app.search.ui.SearchResultFragment2;
 import app.viewmodel.SearchViewModel;
-import collections.CollectionUtils;
-import collections.EmptyCollections;
+import kotlin.collections.CollectionsKt;
+
 import app.tracker.TrackerUtil;
 
 /**
@@ -196,7 +196,7 @@ public final class ViewDataObserver implements Observer {
                                         if ((items2 == null || items2.isEmpty() ? 1 : 0) == 0) {
                                             ArrayList<AdInfo> adInfos = dealResult.list;
                                             if (adInfos != null) {
-                                                info = CollectionUtils.first(adInfos);
+                                                info = CollectionsKt.first(adInfos);
                                             }
                                             // Exposure is reported only for the first ad, and only
                                             // once per content code per fragment. Repeated
@@ -234,7 +234,7 @@ public final class ViewDataObserver implements Observer {
                                     if (mainHomeAdapter == null) {
                                         break;
                                     }
-                                    mainHomeAdapter.primaryAds = EmptyCollections.INSTANCE;
+                                    mainHomeAdapter.primaryAds = java.util.Collections.emptyList();
                                     mainHomeAdapter.notifyDataSetChanged();
                                     break;
                                 }
@@ -244,7 +244,7 @@ public final class ViewDataObserver implements Observer {
                                 }
                                 if (mainHomeAdapter != null) {
                                     List adList = dealResult.list;
-                                    mainHomeAdapter.primaryAds = adList == null ? EmptyCollections.INSTANCE : adList;
+                                    mainHomeAdapter.primaryAds = adList == null ? java.util.Collections.emptyList() : adList;
                                     mainHomeAdapter.notifyDataSetChanged();
                                 }
                                 // The list is known non-empty here, so get(0) is in range. A null
@@ -278,7 +278,7 @@ public final class ViewDataObserver implements Observer {
                                     if (mainHomeAdapter == null) {
                                         break;
                                     }
-                                    mainHomeAdapter.secondaryAds = EmptyCollections.INSTANCE;
+                                    mainHomeAdapter.secondaryAds = java.util.Collections.emptyList();
                                     mainHomeAdapter.notifyDataSetChanged();
                                     break;
                                 }
@@ -290,7 +290,7 @@ public final class ViewDataObserver implements Observer {
                                     break;
                                 }
                                 List adList = dealResult.list;
-                                mainHomeAdapter.secondaryAds = adList == null ? EmptyCollections.INSTANCE : adList;
+                                mainHomeAdapter.secondaryAds = adList == null ? java.util.Collections.emptyList() : adList;
                                 mainHomeAdapter.notifyDataSetChanged();
                                 break;
                             }
@@ -326,7 +326,7 @@ public final class ViewDataObserver implements Observer {
                                             if (flag != 0) {
                                                 ArrayList<AdInfo> adInfos = dealResult.list;
                                                 if (adInfos != null) {
-                                                    info = CollectionUtils.first(adInfos);
+                                                    info = CollectionsKt.first(adInfos);
                                                 }
                                                 // This uses its own reported set, separate from the
                                                 // top-left banner's. A content code already reported
@@ -370,7 +370,7 @@ public final class ViewDataObserver implements Observer {
                             view.setVisibility(View.GONE);
                         } else {
                             view.setVisibility(View.VISIBLE);
-                            AdInfo firstInfo = CollectionUtils.first(adInfos);
+                            AdInfo firstInfo = CollectionsKt.first(adInfos);
                             com.bumptech.glide.Glide.with(activity).load(firstInfo.getPictureUrl()).into(view);
                             view.setOnClickListener(new ClickListener(activity, firstInfo, 10));
                         }
@@ -417,8 +417,8 @@ public final class ViewDataObserver implements Observer {
                 RecyclerListBinding8 binding = (RecyclerListBinding8) this.arg;
                 BrowseRecordItem item = (BrowseRecordItem) value;
                 String title = AfterSaleRefundActivity.title;
-                // Without viewModel31 the record is dropped.
-                BaseViewModel2 viewModel = activity.viewModel31;
+                // Without viewModel the record is dropped.
+                BaseViewModel2 viewModel = activity.viewModel;
                 if (viewModel != null) {
                     RecyclerView recyclerView = binding.itemList;
                     viewModel.render(item, recyclerView);
@@ -618,7 +618,7 @@ public final class ViewDataObserver implements Observer {
                     fragment.searchParams.setPageIndex(1);
                     fragment.searchParams.setSortParam("");
                     SearchProductParamsBean params1 = fragment.searchParams;
-                    EmptyCollections empty = EmptyCollections.INSTANCE;
+                    java.util.List empty = java.util.Collections.emptyList();
                     params1.setCategorys(empty);
                     fragment.searchParams.setBrands(empty);
                     fragment.searchParams.setAttrs(empty);

@@ -32,7 +32,7 @@ class BrandFragment : BaseFragment() {
     ): View? {
         val viewModel = ViewModelProvider(this)[SearchHomeViewModel::class.java]
         val binding: FastIndexBinding = FastIndexBinding.inflate(inflater)
-        binding.indexBar.setListener(FastIndexListener(binding, this))
+        binding.indexBar.listener = FastIndexListener(binding, this)
 
         binding.list.adapter = adapter
         binding.list.layoutManager = layoutManager

@@ -54,7 +54,7 @@ class CategoryFragment : BaseFragment() {
         val viewModel = ViewModelProvider(this)[SearchHomeViewModel::class.java]
         val binding: DoubleListBinding = DoubleListBinding.inflate(inflater)
         binding.firstViewModel = getSecondLevelViewModel()
-        binding.footerViewModel = viewModel
+        binding.setFooterViewModel(viewModel)
         getFirstLevelViewModel().lifecycleOwner = viewLifecycleOwner
         getFirstLevelViewModel().activity = activity
         binding.firstList.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)

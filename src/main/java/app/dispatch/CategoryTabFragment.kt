@@ -13,7 +13,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseFragment
 import app.bytes.newArrayList
-import app.databinding.TabPagerBinding
+import app.databinding.TabPagerBinding12 as TabPagerBinding
 import app.home.main.AnalyticsTracker
 import app.home.main.QuickEntryClickListener
 import app.ui.StatusBarHelper
@@ -46,7 +46,7 @@ class CategoryTabFragment : BaseFragment() {
         lastTabTitle = pageId
         binding = TabPagerBinding.inflate(inflater)
         binding?.let {
-            StatusBarHelper.statusBarPadding(it.topBar)
+            StatusBarHelper.applyStatusBarPadding(it.topBar)
             it.vp.apply {
                 // Keeps one neighbouring page alive. With two tabs, both pages stay created.
                 offscreenPageLimit = 1
@@ -61,7 +61,7 @@ class CategoryTabFragment : BaseFragment() {
             it.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    AnalyticsTracker.instance.trackModuleClick(titles[position], moduleName = titles[position])
+                    AnalyticsTracker.instance.trackModuleClick(titles[position], content = titles[position])
                 }
             })
         }

@@ -314,9 +314,9 @@ public final class ObserverDispatcher implements Observer {
                         // with total 25 and 20 + 5 rows, "no more" is shown; with 20 rows,
                         // load-more stays on.
                         if (((MakeOutInvoiceFragment) target).getOrderListViewModel().orders.size() >= generateInvoiceResult.getTotal()) {
-                            ((MakeOutInvoiceFragment) target).getViewModel38().showNoMore(String.valueOf(((MakeOutInvoiceFragment) target).status));
+                            ((MakeOutInvoiceFragment) target).getViewModel().loadMoreEnd(String.valueOf(((MakeOutInvoiceFragment) target).status));
                         } else {
-                            ((MakeOutInvoiceFragment) target).getViewModel38().showLoadMore(String.valueOf(((MakeOutInvoiceFragment) target).status));
+                            ((MakeOutInvoiceFragment) target).getViewModel().loadMoreComplete(String.valueOf(((MakeOutInvoiceFragment) target).status));
                         }
                         // Only status 1 shows the bottom layout (0 is View.VISIBLE). Other
                         // statuses leave its visibility as it was.
@@ -376,13 +376,13 @@ public final class ObserverDispatcher implements Observer {
                         // The receiver point closes the line only when containsState accepts the
                         // state against columnSpans. The marker at 328 applies in exactly the
                         // opposite case.
-                        if (StateUtils.containsState(((LogisticsDetailActivity) target).columnSpans, trackMapInfo.getState()) && trackMapInfo.getReceiverLongitude() > ((double) 0) && trackMapInfo.getReceiverLatitude() > ((double) 0)) {
+                        if (StateUtils.containsState(((LogisticsDetailActivity) target).logisticsStates, trackMapInfo.getState()) && trackMapInfo.getReceiverLongitude() > ((double) 0) && trackMapInfo.getReceiverLatitude() > ((double) 0)) {
                             arrayList2.add(new LatLng(trackMapInfo.getReceiverLatitude(), trackMapInfo.getReceiverLongitude()));
                         }
-                        ((LogisticsDetailActivity) target).getBinding3().mapView.setPolyList(arrayList2);
+                        ((LogisticsDetailActivity) target).getBinding().mapView.setPolyList(arrayList2);
                         // The list was checked non-empty above, so a last node always exists here.
                         NodeCoordinate nodeCoordinate2 = (NodeCoordinate) CollectionUtils.last(trackMapInfo.getNodeCoordinates());
-                        if (!StateUtils.containsState(((LogisticsDetailActivity) target).columnSpans, trackMapInfo.getState()) && nodeCoordinate2.getLatitude() > ((double) 0) && nodeCoordinate2.getLongitude() > ((double) 0)) {
+                        if (!StateUtils.containsState(((LogisticsDetailActivity) target).logisticsStates, trackMapInfo.getState()) && nodeCoordinate2.getLatitude() > ((double) 0) && nodeCoordinate2.getLongitude() > ((double) 0)) {
                             arrayList.add(new MarkerInfo(nodeCoordinate2.getLongitude(), nodeCoordinate2.getLatitude(), 2131231086));
                         }
                         // With no usable receiver coordinate, the last node gets a second marker
@@ -400,7 +400,7 @@ public final class ObserverDispatcher implements Observer {
                         // containsState test.
                         arrayList.add(new MarkerInfo(trackMapInfo.getReceiverLongitude(), trackMapInfo.getReceiverLatitude(), trackMapInfo.getState() == 5 ? 2131231081 : 2131231057));
                     }
-                    ((LogisticsDetailActivity) target).getBinding3().mapView.setMarkers(arrayList);
+                    ((LogisticsDetailActivity) target).getBinding().mapView.setMarkers(arrayList);
                     // Opening the screen with isFromRefund set to true skips the whole carrier
                     // card; a missing extra counts as false.
                     if (!((LogisticsDetailActivity) target).getIntent().getBooleanExtra("isFromRefund", false)) {
@@ -422,11 +422,11 @@ public final class ObserverDispatcher implements Observer {
                                 // state. This handler only ever makes the carrier layout visible,
                                 // never hides it.
                                 if (timeInMillis >= new Date().getTime()) {
-                                    ((LogisticsDetailActivity) target).getBinding3().carrierLayout.setVisibility(0);
-                                    ((LogisticsDetailActivity) target).getBinding3().carrierName.setText(trackMapInfo.getCarrierName());
-                                    ((LogisticsDetailActivity) target).getBinding3().waybillNo.setText(trackMapInfo.getOutWaybillNo());
-                                    ((LogisticsDetailActivity) target).getBinding3().arrivalTime.setText(TimeFormatter.formatDate(trackMapInfo.getEstimatedArrivalTime(), new SimpleDateFormat("MM月dd日")));
-                                    ((LogisticsDetailActivity) target).getBinding3().contactButton.setOnClickListener(new ClickDispatcher((Object) trackMapInfo, 15));
+                                    ((LogisticsDetailActivity) target).getBinding().carrierLayout.setVisibility(0);
+                                    ((LogisticsDetailActivity) target).getBinding().carrierName.setText(trackMapInfo.getCarrierName());
+                                    ((LogisticsDetailActivity) target).getBinding().waybillNo.setText(trackMapInfo.getOutWaybillNo());
+                                    ((LogisticsDetailActivity) target).getBinding().arrivalTime.setText(TimeFormatter.formatDate(trackMapInfo.getEstimatedArrivalTime(), new SimpleDateFormat("MM月dd日")));
+                                    ((LogisticsDetailActivity) target).getBinding().contactButton.setOnClickListener(new ClickDispatcher((Object) trackMapInfo, 15));
                                     return;
                                 }
                                 return;

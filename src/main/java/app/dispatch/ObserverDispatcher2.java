@@ -25,6 +25,8 @@ import app.base.BaseFragment;
 import app.base.BindingAdapters;
 import com.melroto.mro.app.base.LoadMoreHelper;
 import com.melroto.mro.app.base.LoadState;
+import app.base.BaseViewModel2;
+import app.base.BrowseRecordItem;
 import app.brand.CategoryAdapter;
 import app.brand.list.SelectableStringAdapter;
 import app.checkout.dialog.CouponDialogFragment;
@@ -317,21 +319,21 @@ implements Observer {
                 // A page is appended only if it is non-empty and fewer items are loaded than the
                 // total. For example, with a total of 25 and 20 loaded, a page of 5 is added and
                 // loading completes. On the next emission 25 < 25 is false, so loading ends.
-                if (!result.getList().isEmpty() && activity.getAdapter().items.size() < result.getTotal()) {
-                    activity.getAdapter().items.addAll(result.getList());
+                if (!result.getList().isEmpty() && activity.getAdapter().getTitles().size() < result.getTotal()) {
+                    activity.getAdapter().getTitles().addAll(result.getList());
                     activity.getAdapter().notifyDataSetChanged();
-                    LoadMoreHelper.loadMoreComplete(activity.getLoadMoreHelper(), null, 1, null);
+                    activity.getViewModel().loadMoreComplete("");
                 } else {
-                    LoadMoreHelper.loadMoreEnd(activity.getLoadMoreHelper(), null, 1, null);
+                    activity.getViewModel().loadMoreEnd("");
                 }
                 return;
             }
             case 4: {
                 MakeOutInvoiceHistoryActivity activity = (MakeOutInvoiceHistoryActivity) this.owner;
-                LoadState state = (LoadState) object;
-                LoadMoreHelper helper = activity.getLoadMoreHelper();
+                BrowseRecordItem state = (BrowseRecordItem) object;
+                BaseViewModel2 helper = activity.getViewModel();
                 RecyclerView rvList = activity.getBinding().rvList;
-                helper.bindState(state, rvList);
+                helper.handleLoadMore(state, rvList);
                 return;
             }
             case 5: {

@@ -8,8 +8,8 @@ import app.util.buildDownloadPath
  */
 class FileIOInfo(val srcUrl: String, val destDir: String) {
 
-    var totalSize: Long = 0
-    var downloadedSize: Long = 0
+    @JvmField var totalSize: Long = 0
+    @JvmField var downloadedSize: Long = 0
     /**
      * Computed once, at construction.
      */

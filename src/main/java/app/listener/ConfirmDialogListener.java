@@ -22,10 +22,10 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // The dialog is dismissed before the coroutine starts, so it closes without waiting for
-        // the confirm work.
+        // The dialog is dismissed before confirmReceive starts its coroutine, so it closes without
+        // waiting for the confirm work.
         dialog.dismiss();
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.owner), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ConfirmCoroutine(this.owner, this.tag, this.succeedCallback, null));
+        this.owner.confirmReceive(this.tag, this.succeedCallback);
         SensorsDataAutoTrackHelper.trackDialog(dialog, which);
     }
 }

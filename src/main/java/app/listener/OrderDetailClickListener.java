@@ -35,14 +35,14 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                 OrderDetailActivity this$0 = activity;
                 String str = OrderDetailActivity.pageName;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                OrderDetailInfo orderDetailInfo = this$0.getViewModel().orderDetail;
+                OrderDetailInfo orderDetailInfo = this$0.getDetailViewModel().getOrderDetail().getValue();
                 // Until the order detail has loaded, a tap does nothing but click tracking.
                 if (orderDetailInfo != null) {
-                    OrderDetailListener orderDetailListener = this$0.orderDetailListener;
-                    // The analytics event below is still sent when no buy-again listener is set.
+                    OrderDetailViewModel orderDetailListener = this$0.getDetailViewModel();
+                    // The analytics event below is still sent when there is no view model.
                     if (orderDetailListener != null) {
                         Intrinsics.checkNotNullExpressionValue(view, "view");
-                        orderDetailListener.buyAgain(view, orderDetailInfo.getOrderNo(), orderDetailInfo.getOrderDetailVOS());
+                        orderDetailListener.judge(view, orderDetailInfo.getOrderNo(), orderDetailInfo.getOrderDetailVOS());
                     }
                     AnalyticsTracker.trackClientModuleClick$default(AnalyticsTracker.instance, "\u518d\u6b21\u8d2d\u4e70", null, null, 0, OrderDetailActivity.pageName, orderDetailInfo.getOrderNo(), "\u8ba2\u5355", null, null, null, null, 1934);
                 }
@@ -52,7 +52,7 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                 OrderDetailActivity this$02 = activity;
                 String str2 = OrderDetailActivity.pageName;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                CustomerPhoneInfo customerPhoneInfo = this$02.getViewModel().customerPhone;
+                CustomerPhoneInfo customerPhoneInfo = this$02.getDetailViewModel().getCustomerPhone().getValue();
                 String customerServicePhone = customerPhoneInfo == null ? null : customerPhoneInfo.getCustomerServicePhone();
                 // A missing or empty service phone falls back to the generic user service page
                 // instead of the contact dialog.

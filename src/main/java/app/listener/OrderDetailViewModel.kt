@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class OrderDetailViewModel : OrderCommonViewModel() {
     val orderDetail = MutableLiveData<OrderDetailInfo>()
     val customerPhone = MutableLiveData(CustomerPhoneInfo())
-    val privacyPhoneNo = MutableLiveData<String>()
+    var privacyPhoneNo = MutableLiveData<String>()
     val countdownText = ObservableField<String>()
     private var countdownJob: Job? = null
 

@@ -35,11 +35,11 @@ class OrderGoodsAdapter2 : BaseListAdapter() {
                 } else {
                     this@OrderGoodsAdapter2.itemCount - 1
                 }
-            it.binding.quantity = status
-            it.binding.orderGoods = goodInfo
+            it.binding.setCount(status)
+            it.binding.setOrderGoods(goodInfo)
             // Marks only the last visible row as selected. With 8 goods, itemCount is 5, so only
             // position 4 is selected.
-            it.binding.selected = position == adjusteditemCount
+            it.binding.setSelected(position == adjusteditemCount)
         }
     }
 

@@ -39,7 +39,7 @@ class OrderGoodsDialogFragment : BaseBottomSheetDialog() {
         //配置RecyclerView
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         val adapter = OrderGoodsAdapter()
-        binding.item=adapter
+        binding.setItem(adapter)
         adapter.goods = goods
         adapter.notifyDataSetChanged()
         return binding.root

@@ -37,7 +37,7 @@ public final class OrderItemShopClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(curPageStamp, "$curPageStamp");
         // The holder must be a OrderListAdapter.OrderListViewHolder, because its shop view supplies
         // the context used to start ShopActivity.
-        ShopActivity.Companion.start$default(ShopActivity.Companion, ((OrderListAdapter.OrderListViewHolder) holder).binding.shopView.getContext(), orderInfo.getShopCode(), null, null, 12);
+        ShopActivity.Companion.start$default(ShopActivity.Companion, ((OrderListAdapter.OrderListViewHolder) holder).binding.shopName.getContext(), orderInfo.getShopCode(), null, null, 12);
         AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
         // modelType and curPageStamp are read when the click happens, not when the listener is
         // built.

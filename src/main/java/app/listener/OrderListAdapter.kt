@@ -19,7 +19,14 @@ class OrderListAdapter() : BaseListAdapter() {
         RecyclerView.ViewHolder(binding.root)
 
     var orders = listOf<OrderInfo>()
+    @JvmField
     var state: OrderViewModel? = null
+    /** Set false once a page comes back empty; load-more then asks for no further page. */
+    var hasMoreData = true
+
+    override fun onLoadMore() {
+        if (hasMoreData) super.onLoadMore()
+    }
 
     override fun getItemCount(): Int {
         return orders.size
@@ -28,7 +35,7 @@ class OrderListAdapter() : BaseListAdapter() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is OrderListViewHolder) {
             val order = orders[position]
-            holder.binding.orderInfo = order
+            holder.binding.setOrderInfo(order)
             var goodsAdapter: OrderGoodsAdapter2
             // A recycled holder keeps its goods adapter, so the layout manager, adapter and touch
             // listener are set only when the holder is first bound. statusInfo is bound only then
@@ -37,7 +44,7 @@ class OrderListAdapter() : BaseListAdapter() {
                 goodsAdapter = OrderGoodsAdapter2()
                 goodsAdapter.status = order.status
 
-                holder.binding.statusInfo = state
+                holder.binding.setStatusInfo(state)
 
 
                 holder.binding.goodsList.layoutManager =
@@ -67,7 +74,7 @@ class OrderListAdapter() : BaseListAdapter() {
             // The title and page name depend on whether the row is hosted by the search activity
             // or the plain order list.
             var title = Ref.ObjectRef<String>()
-            if (holder.binding.statusIcon.context is OrderSearchActivity) {
+            if (holder.binding.shopName.context is OrderSearchActivity) {
                 title.element = "订单搜索结果列表"
             } else {
                 title.element = "订单列表"
@@ -75,14 +82,14 @@ class OrderListAdapter() : BaseListAdapter() {
             }
             val pageName = Ref.ObjectRef<String>()
             pageName.element =
-                if (holder.binding.statusIcon.context is OrderSearchActivity) OrderSearchActivity.pageName else {
+                if (holder.binding.shopName.context is OrderSearchActivity) OrderSearchActivity.pageName else {
                     OrderListActivity.pageName
                 }
 
 
             // Listeners are replaced on every bind so that they capture this bind's order and
             // position.
-            holder.binding.statusIcon.setOnClickListener(
+            holder.binding.shopName.setOnClickListener(
                 OrderItemShopClickListener(
                     holder,
                     order,

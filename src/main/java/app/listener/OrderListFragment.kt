@@ -20,6 +20,7 @@ import com.melroto.mro.app.home.mine.orders.OrderDetailActivity
 import com.melroto.mro.app.home.mine.orders.OrderListActivity
 import app.databinding.ItemListBinding2
 import app.paging.OnLoadMoreListener
+import app.observer.SwitchObserver
 
 class OrderListFragment : BaseFragment() {
     /**
@@ -43,13 +44,16 @@ class OrderListFragment : BaseFragment() {
         viewModel?.loadOrderData(type, true)
     }
 
-    private var viewModel: OrderViewModel? = null
+    var viewModel: OrderViewModel? = null
     /**
      * Set through newInstance before the fragment is shown.
      */
     var type by FragmentArgumentDelegate<Int>()
 
     val fragmentBinding by ViewBindingDelegate(ItemListBinding2::inflate, 1)
+    // The names SwitchObserver case 26 reads.
+    val type2: Int get() = type
+    val fragmentBinding2: ItemListBinding2 get() = fragmentBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return fragmentBinding.root
@@ -103,6 +107,7 @@ class OrderListFragment : BaseFragment() {
             adapter.notifyDataSetChanged()
         }
         //监听多状态页面，当数据为空显示空页面
+        viewModel?.loadState?.observe(viewLifecycleOwner, SwitchObserver(this, 26))
         viewModel?.pageState?.observe(viewLifecycleOwner) {
             val emptyView = OrderEmptyFragment()
             // Every pageState emission, whatever its value, replaces the empty view with a new

@@ -31,7 +31,7 @@ class OrderSearchLayoutListener(val activity: OrderSearchActivity) :
         }
         // 只在第一次布局完成后执行一次
         if (!activity.searching) {
-            activity.binding.container.postDelayed(PostedAction(activity, 1), 100)
+            activity.binding.tabContainer.postDelayed(PostedAction(activity, 1), 100)
             // Set right after posting, so later layout passes do not queue another delayed action.
             activity.searching = true
         }

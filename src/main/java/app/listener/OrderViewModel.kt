@@ -3,6 +3,8 @@ package app.listener
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BrowseRecordItem
 import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.google.gson.Gson
@@ -24,6 +26,11 @@ class OrderViewModel : OrderCommonViewModel() {
     var customerStatus = INITIAL_VALUE
     val orderData = MutableLiveData<BasePageData<OrderInfo>>()
     /**
+     * Posts the status whose refreshed first page came back empty; OrderListFragment then shows
+     * its empty view.
+     */
+    val pageState = MutableLiveData<Int>()
+    /**
      * Next page to request. It advances only after a page that was not the last, so a failed call
      * retries the same page.
      */
@@ -33,6 +40,9 @@ class OrderViewModel : OrderCommonViewModel() {
     companion object {
         const val INITIAL_VALUE = 0
     }
+
+    /** Shows a load-more state on the list, as SwitchObserver case 26 asks. */
+    fun updateItem(item: BrowseRecordItem, recyclerView: RecyclerView) = handleLoadMore(item, recyclerView)
 
     /**
      * 订单列表
@@ -67,6 +77,7 @@ class OrderViewModel : OrderCommonViewModel() {
                         }
                         if (isRefresh) {
                             orderData.postValue(data)
+                            if (data.list.isNullOrEmpty()) pageState.postValue(customerStatus)
                         } else {
                             // Load-more appends in place to the posted object and reposts that
                             // same instance with the new total. If nothing was posted yet, this

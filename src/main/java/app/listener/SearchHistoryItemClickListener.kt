@@ -9,7 +9,7 @@ class SearchHistoryItemClickListener(val activity:OrderSearchActivity):BaseListA
         // 点击了历史记录, 将其设置给搜索框
         if (position < activity.adapter.items.size) {
             // Hides the history list before the search runs.
-            activity.binding.historyLayout.visibility = View.INVISIBLE
+            activity.binding.tabContainer.visibility = View.INVISIBLE
             val historyWord =  activity.adapter.items[position]
             activity.binding.searchView.setInputText(historyWord)
             activity.submitSearch(historyWord)

@@ -7,8 +7,8 @@ import com.melroto.mro.base.widget.SearchEditView
 class SearchSuggestionShowListener(val activity:OrderSearchActivity):SearchEditView.TouchListener{
     override fun onTouch(view: View){
         // Any touch on the search box brings the history list back.
-        if (activity.binding.historyLayout.visibility != View.VISIBLE) {
-            activity.binding.historyLayout.visibility = View.VISIBLE
+        if (activity.binding.tabContainer.visibility != View.VISIBLE) {
+            activity.binding.tabContainer.visibility = View.VISIBLE
         }
     }
 }

@@ -28,11 +28,12 @@ class ShareCouponOrderListDialog : BaseBottomSheetDialog() {
      * defaults.
      */
     private var dialogType = 1
-    private var listener: ConfirmListener? = null
+    @JvmField var listener: ConfirmListener? = null
     private var shareType = 0
     private var showConfirm = false
 
     companion object {
+        const val INITIAL_VALUE = 0
 
         @JvmStatic
         fun show2(
@@ -113,7 +114,7 @@ class ShareCouponOrderListDialog : BaseBottomSheetDialog() {
         // The adapter holds the same list instance as orderList.
         adapter.dataList = orderList
         adapter.notifyDataSetChanged()
-        binding.status = adapter
+        binding.setOrderStatus(adapter)
         binding.goodsList.layoutManager = LinearLayoutManager(requireContext())
         binding.goodsList.addItemDecoration(
             DividerDecoration(

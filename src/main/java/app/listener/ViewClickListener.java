@@ -64,7 +64,7 @@ import app.ui.action.ImgOcrPickCallback;
 import collections.CollectionsHelper;
 import com.permissionx.guolindev.dialog.PermissionMapKt;
 import com.permissionx.guolindev.request.PermissionBuilder;
-import util.ClipboardHelper;
+import app.ads.PriceFormatter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -103,7 +103,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The listener is told before the dialog is dismissed, so it can still reach the
                 // dialog's state.
                 ShareCouponOrderListDialog dialog = (ShareCouponOrderListDialog) this.target;
-                ShareCouponOrderListDialog.Listener listener = dialog.listener;
+                ShareCouponOrderListDialog.ConfirmListener listener = dialog.listener;
                 if (listener != null) {
                     listener.onConfirm();
                 }
@@ -129,7 +129,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     if (viewModel.editMode.value) {
                         // With a null cart list nothing is changed and setSkuChecked is not
                         // called.
-                        Iterable items = (List<ShoppingCartItemInfo>) viewModel.cartItems.d();
+                        Iterable items = (List<ShoppingCartItemInfo>) viewModel.cartItems.getValue();
                         if (items != null) {
                             ArrayList<String> skuCodes = new ArrayList<>();
                             for (ShoppingCartItemInfo info : (Iterable<ShoppingCartItemInfo>) items) {
@@ -148,13 +148,13 @@ public final class ViewClickListener implements View.OnClickListener {
                             // In edit mode the last argument is false, and the cart state is then
                             // refreshed locally from the current list.
                             viewModel.setSkuChecked(((CheckBox) v).isChecked() ? 1 : 0, skuCodes, false);
-                            viewModel.refreshCartState(viewModel.cartItems.d());
+                            viewModel.refreshCartState(viewModel.cartItems.getValue());
                             androidx.lifecycle.MutableLiveData cartItems = viewModel.cartItems;
                             // re-post the current list so observers redraw
-                            cartItems.l(cartItems.d());
+                            cartItems.setValue(cartItems.getValue());
                         }
                     } else {
-                        Iterable items = (List<ShoppingCartItemInfo>) viewModel.cartItems.d();
+                        Iterable items = (List<ShoppingCartItemInfo>) viewModel.cartItems.getValue();
                         if (items != null) {
                             ArrayList<String> skuCodes = new ArrayList<>();
                             for (ShoppingCartItemInfo info : (Iterable<ShoppingCartItemInfo>) items) {
@@ -232,7 +232,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (invoice != null) {
                     String expressNumber = invoice.getExpressNumber();
                     if (expressNumber != null) {
-                        ClipboardHelper.INSTANCE.copy(expressNumber, 0);
+                        PriceFormatter.INSTANCE.copy(expressNumber, 0);
                     }
                 }
                 break;
@@ -268,10 +268,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 SubmitMakeOutInvoiceActivity activity = (SubmitMakeOutInvoiceActivity) this.target;
                 // Only invoice type 1 submits the company info. Every other value submits the
                 // personal info.
-                if (activity.invoiceType == 1) {
-                    activity.submit(activity.companyInfo);
+                if (activity.invoiceFormMode == 1) {
+                    activity.submitInvoice(activity.companyRequest);
                 } else {
-                    activity.submit(activity.personalInfo);
+                    activity.submitInvoice(activity.personalRequest);
                 }
                 break;
             }
@@ -432,7 +432,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 27: {
                 FilterPopup popup = (FilterPopup) this.target;
-                RecyclerView rvList = popup.getBinding().rvList;
+                RecyclerView rvList = popup.getBinding().listView;
                 app.ui.ViewUtils.hideKeyboard(rvList);
                 // The selection is read before the popup is dismissed.
                 HashMap<String, List<String>> selectedFilters = popup.getSelectedFilters();

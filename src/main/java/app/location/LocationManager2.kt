@@ -23,7 +23,7 @@ object LocationManager2 : AMapLocationListener {
 
     var clientOption: AMapLocationClientOption? = null
 
-    val locationLiveData: MutableLiveData<LocationBean> = MutableLiveData<LocationBean>()
+    var locationLiveData: MutableLiveData<LocationBean> = MutableLiveData<LocationBean>()
 
     internal var retryCount: Int = 0
 

@@ -32,7 +32,7 @@ class MessageListFragment : BaseFragment() {
             val item = adapter.items[position]
 
             AnalyticsTracker.trackClientModuleClick("消息中心消息列表",item.title,
-                index = position+1,pageStamp = MessageCenterActivity.pageStamp,batchId = item.batchId)
+                position = position+1,pageId = MessageCenterActivity.pageStamp,skuCode = item.batchId)
 
             // A read request is sent only for unread items. The redirect below runs at once,
             // whatever that request returns.

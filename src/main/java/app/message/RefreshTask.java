@@ -4,12 +4,12 @@ import java.util.Collection;
 
 import app.paging.OnLoadMoreListener;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import app.wallet.SettlementListAdapter;
+import app.wallet.SettlementAdapter;
 import app.wallet.WalletViewModel;
 
 /**
  * Kind 0 expects an ObjectRef holding a MessageListAdapter plus a MessageListFragment; other kinds
- * expect a SettlementListAdapter plus a WalletViewModel.
+ * expect a SettlementAdapter plus a WalletViewModel.
  */
 public final class RefreshTask implements OnLoadMoreListener {
 	public final int $kind;
@@ -28,11 +28,11 @@ public final class RefreshTask implements OnLoadMoreListener {
 			case 0: {
 				ObjectRef adapterRef = (ObjectRef) owner;
 				MessageListFragment fragment = (MessageListFragment) host;
-				Collection items = ((MessageListAdapter) adapterRef.element).items;
+				Collection items = ((MessageListAdapter) adapterRef.element).getItems();
 				// only page further once the list already holds items
 				if (items != null && !items.isEmpty()) {
 					// With no view model yet, the scroll request is dropped.
-					MessageListViewModel viewModel = fragment.viewModel;
+					MessageListViewModel viewModel = fragment.getViewModel();
 					if (viewModel != null) {
 						viewModel.getData();
 					}
@@ -40,12 +40,12 @@ public final class RefreshTask implements OnLoadMoreListener {
 				break;
 			}
 			default: {
-				SettlementListAdapter adapter = (SettlementListAdapter) owner;
+				SettlementAdapter adapter = (SettlementAdapter) owner;
 				WalletViewModel viewModel = (WalletViewModel) host;
 				// An empty list never triggers loading here, so the first page must come from
 				// elsewhere.
-				if (!adapter.items.isEmpty()) {
-					viewModel.loadData(false);
+				if (!adapter.getItems().isEmpty()) {
+					viewModel.loadSettlements(false);
 				}
 				break;
 			}

@@ -20,8 +20,8 @@ import com.google.gson.Gson
 
 class ModifyNicknameViewModel : BaseViewModel() {
     
-    val nickname = ObservableField<String>("")
-    val canSubmit = ObservableBoolean(true)
+    @JvmField val nickname = ObservableField<String>("")
+    @JvmField val canSubmit = ObservableBoolean(true)
     
     init {
         nickname.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {

@@ -21,7 +21,7 @@ suspend fun AuthOcrCoroutine(
 
     try {
         viewModel.loading.postValue(true)
-        ToastUtils.showRes(com.melroto.mro.main.R.string.string_its_generating)
+        ToastUtils.showRes(com.melroto.mro.R.string.string_its_generating)
         val result = NetworkProvider.getToolApi().recognizeBizLicenseOcr(map)
         // Only HTTP 200 with a body code of 0 counts as success; every failure path stops loading
         // and shows the editable info container.

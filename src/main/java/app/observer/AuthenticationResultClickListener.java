@@ -6,14 +6,13 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
-import account2.AccountRepository.GetUserAccountInfoCoroutine;
+import account2.AccountUtil.GetUserAccountInfoCoroutine;
 import com.melroto.mro.app.authentication.AuthenticationResultActivity;
 import com.melroto.mro.app.authentication.SubjectAuthenticationActivity;
 import app.base.BaseViewModel;
 import app.detail.FullScreenImageDialog;
 import com.melroto.mro.data.AuthenticationResultData;
 import com.melroto.mro.data.UserAccountInfo;
-import util.CollectionUtils;
 
 import java.util.ArrayList;
 
@@ -57,7 +56,7 @@ public final class AuthenticationResultClickListener implements View.OnClickList
                     if (authenticationResultData != null) {
                         ArrayList<String> sb = authenticationResultData.getBusinessLicensePhotos();
                         if (sb != null) {
-                            intrinsics = CollectionUtils.join(sb);
+                            intrinsics = String.join(",", sb);
                         }
                     }
                     boolean canEmbed = true;
@@ -74,7 +73,7 @@ public final class AuthenticationResultClickListener implements View.OnClickList
                         if (resultData2 != null) {
                             ArrayList<String> photos2 = resultData2.getBusinessLicensePhotos();
                             if (photos2 != null) {
-                                String joinedPhotos = CollectionUtils.join(photos2);
+                                String joinedPhotos = String.join(",", photos2);
                                 if (joinedPhotos != null) {
                                     imageUrl0 = joinedPhotos;
                                 }

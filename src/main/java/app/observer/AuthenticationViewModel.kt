@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.NetworkProvider
 import app.base.BaseViewModel
 import app.debug.ApiHosts
-import app.token.TokenStore
+import account2.AccountUtil
 import app.ui.ToastUtils
 import com.google.gson.Gson
 import com.melroto.mro.base.common.CommonWebActivity
@@ -32,6 +32,8 @@ class AuthenticationViewModel : BaseLoginViewModel() {
      * amended and selects the invalid-invitation prompt after submission.
      */
     val amended = ObservableBoolean(false)
+    // Set true whenever OCR fails, so the editable enterprise info is shown.
+    val showInfoContainer = ObservableBoolean(false)
 
     var enterpriseName = ObservableField<String>("")
 
@@ -121,15 +123,15 @@ class AuthenticationViewModel : BaseLoginViewModel() {
     }
 
     fun checkAuthenticationStatus() {
-        // A token held in BaseViewModel wins. TokenStore is read only when that LiveData holds
+        // A token held in BaseViewModel wins. AccountUtil is read only when that LiveData holds
         // null.
         val token = if (BaseViewModel.toastMessage.value != null) {
             BaseViewModel.toastMessage.value ?: ""
         } else {
-            TokenStore.getToken()
+            AccountUtil.token
         }
         // Failure of the status check is ignored here.
-        checkStatus(token, RefreshUserInfoCallback, NoOpCallback)
+        getUserInfo(token, RefreshUserInfoCallback, NoOpCallback)
     }
 
     fun openLicenseExample(view: View) {

@@ -43,7 +43,7 @@ import app.databinding.TabPagerBinding8;
 import app.databinding.OrderGoodsBinding;
 import app.databinding.TitleTextBinding;
 import app.detail.AddressDetailAdapter;
-import app.detail.CategoryFragment;
+import app.dispatch.CategoryFragment;
 import app.detail.ChooseAddressDialog;
 import app.detail.ContactDialog;
 import app.detail.ShopCategoryAdapter;
@@ -278,7 +278,7 @@ public final class CallbackObserver implements Observer {
             case 6:
                 MainActivity mainActivity = (MainActivity) this.target;
                 Boolean bool2 = (Boolean) obj;
-                MainActivity.MainNavigator mainNavigator = MainActivity.Companion;
+                MainActivity.Navigator mainNavigator = MainActivity.Companion;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 // Only true hides the tab bar; false leaves it as it is.
@@ -767,8 +767,8 @@ public final class CallbackObserver implements Observer {
                     if (i16 < orderDetailVOS.size() - 1) {
                         inflate5.dividerView.setVisibility(0);
                     }
-                    inflate5.mRoot.setOnClickListener(new MultiClickListener(orderDetailActivity, orderGoodsItemInfo, 7));
-                    orderDetailActivity.getBinding().goodsContainer.addView(inflate5.mRoot);
+                    inflate5.getRoot().setOnClickListener(new MultiClickListener(orderDetailActivity, orderGoodsItemInfo, 7));
+                    orderDetailActivity.getBinding().goodsContainer.addView(inflate5.getRoot());
                     i16 = i17;
                 }
                 Iterable orderLogisticsVOS = orderDetailInfo.getOrderLogisticsVOS();
@@ -790,7 +790,7 @@ public final class CallbackObserver implements Observer {
                         inflate6.subtitleView.setText("配送人员：" + omsOrderDistributionDTO.getDeliveryman());
                         inflate6.titleView.setText("手机号码：" + omsOrderDistributionDTO.getDeliverymanMobile());
                         inflate6.actionView.setText(orderDetailActivity.getResources().getString(R.string.delivery_time) + omsOrderDistributionDTO.getSendTime());
-                        orderDetailActivity.getBinding().logisticsContainer.addView(inflate6.mRoot);
+                        orderDetailActivity.getBinding().logisticsContainer.addView(inflate6.getRoot());
                     }
                 } else if (orderLogisticsVOS != null) {
                     int i18 = 0;
@@ -809,7 +809,7 @@ public final class CallbackObserver implements Observer {
                         inflate7.hintView.setText(orderDetailActivity.getResources().getString(R.string.logistics_hint) + logisticsInfo.getLogisticsCompanyName());
                         inflate7.valueView.setText(orderDetailActivity.getResources().getString(R.string.logistics_num) + logisticsInfo.getLogisticsNo());
                         inflate7.actionView.setText(orderDetailActivity.getResources().getString(R.string.delivery_time) + logisticsInfo.getSendTime());
-                        orderDetailActivity.getBinding().logisticsContainer.addView(inflate7.mRoot);
+                        orderDetailActivity.getBinding().logisticsContainer.addView(inflate7.getRoot());
                         i18 = i19;
                     }
                 }
@@ -882,7 +882,7 @@ public final class CallbackObserver implements Observer {
             case 25:
                 OrderListActivity orderListActivity = (OrderListActivity) this.target;
                 OrderWithdrawInfo orderWithdrawInfo = (OrderWithdrawInfo) obj;
-                OrderListActivity.Companion companion6 = OrderListActivity.companion;
+                OrderListActivity.Companion companion6 = OrderListActivity.Companion;
                 Intrinsics.checkNotNullParameter(orderListActivity, "this$0");
                 PriceFormatter priceFormatter3 = PriceFormatter.INSTANCE;
                 // The refund dialog appears only for an amount that parses above zero; zero or

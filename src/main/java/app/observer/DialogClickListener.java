@@ -10,7 +10,7 @@ import com.melroto.mro.app.settlement.SettlementActivity;
 import app.base.BindingAdapters;
 import app.callbacks.AttentionFragment;
 import app.callbacks.BrowseHistoryFragment;
-import app.function.Action;
+import kotlin.jvm.functions.Function0;
 import app.scope.AppScope;
 import app.update.SavePrivacyVersionSuspend;
 import app.viewmodel.CollectAttentionViewModel;
@@ -71,7 +71,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i);
                 return;
             } case 3: {
-                Action action = (Action) target;
+                Function0<?> action = (Function0<?>) target;
                 dialogInterface.dismiss();
                 action.invoke();
                 SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i);

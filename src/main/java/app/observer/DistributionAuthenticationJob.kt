@@ -1,17 +1,15 @@
 package app.observer
 
 import account2.AccountUtil
-import account2.saveAccountInfoOnlyCoroutine
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.api.NetworkProvider
 import app.base.BaseViewModel
 import app.base.BindingAdapters
-import app.security.PasswordEncryptor
+import app.ads.PriceFormatter
 import app.ui.MessageDialogBuilder
 import app.ui.ToastUtils
-import app.userinfo.UserInfoStore
 import com.google.gson.Gson
 import com.melroto.mro.R
 import com.melroto.mro.app.authentication.AuthenticationResultActivity
@@ -48,14 +46,14 @@ fun AuthenticationViewModel.distributionAuthentication(view: View) {
                 put("onceToken", onceToken)
                 // Only the encrypted password is sent. The plain value stays in the view model
                 // because login below needs it.
-                put("password", PasswordEncryptor.encrypt(password))
+                put("password", PriceFormatter.encrypt(password))
                 put("inviteMobile", ScanActivity.scanResult)
                 // Scanned QR details take precedence. When they are present, a typed inviteCode is
                 // never sent, even if it is non-empty.
                 val qrCodeInfo = ScanActivity.qrCodeInfo
                 if (qrCodeInfo != null) {
                     put("inviteSource", qrCodeInfo.from)
-                    put("inviteCode", qrCodeInfo.qrContentCode)
+                    put("inviteCode", qrCodeInfo.qRContentCode)
                     put("inviteScene", qrCodeInfo.inviteScene)
                 } else if (!TextUtils.isEmpty(inviteCode)) {
                     put("inviteCode", inviteCode)
@@ -71,19 +69,19 @@ fun AuthenticationViewModel.distributionAuthentication(view: View) {
                     // current token. Otherwise the user is logged in with the credentials just
                     // submitted.
                     if (AccountUtil.checkAuthenticated()) {
-                        checkStatus(AccountUtil.getToken(), {
+                        getUserInfo(AccountUtil.token, {
                             loading.value = false
                             // Only refresh the cached user info when the authentication state changed
                             if ((BaseViewModel.userInfo.value
-                                    ?: UserInfoStore.getUserAccountInfo())?.authenticatedStatus != it.authenticatedStatus
+                                    ?: AccountUtil.userAccountInfo)?.authenticatedStatus != it.authenticatedStatus
                                 || (BaseViewModel.userInfo.value
-                                    ?: UserInfoStore.getUserAccountInfo())?.isCompletedAuthentication != it.isCompletedAuthentication
+                                    ?: AccountUtil.userAccountInfo)?.isCompletedAuthentication != it.isCompletedAuthentication
                             ) {
                                 BaseViewModel.userInfo.value = it
                                 // The save finishes before refreshData is posted, so listeners see
                                 // the persisted info.
                                 runBlocking {
-                                    saveAccountInfoOnlyCoroutine(it)
+                                    AccountUtil.saveAccountInfoOnly(it)
                                 }
                                 EventBus.getEvent<Boolean>("refreshData").post(true)
                             }
@@ -101,7 +99,7 @@ fun AuthenticationViewModel.distributionAuthentication(view: View) {
                         }
                     } else {
                         loading.value = false
-                        login(mobile, password, view, true, false)
+                        passwordLogin(mobile, password, view, true, false)
                         // fetchAutomaticCheckCount sets amended once no automatic checks remain.
                         // Types 1 and 2 get a non-cancelable dialog that closes the page only on
                         // confirm. Other types get a toast and the page closes at once.

@@ -43,7 +43,6 @@ import app.home.main.PopShopListFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.CollectionUtils;
 
 import app.tracker.TrackerUtil;
 
@@ -104,7 +103,7 @@ import app.scope.AppScope;
 
 import app.log.AppLogger;
 
-import app.apk.ApkUtils;
+import apk.ApkUtils;
 
 public final class ResultObserver implements Observer {
     public final int id;
@@ -132,7 +131,7 @@ public final class ResultObserver implements Observer {
                     ImageView imageView = binding.image;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.image");
                     Collection<String> businessLicensePhotos = authenticationResultData.getBusinessLicensePhotos();
-                    BindingAdapters.loadImageWithOptions(imageView, (businessLicensePhotos == null || businessLicensePhotos.isEmpty()) ? "" : CollectionUtils.firstElement(authenticationResultData.getBusinessLicensePhotos()), 0, 2131231166, -1, 4);
+                    BindingAdapters.loadImageWithOptions(imageView, (businessLicensePhotos == null || businessLicensePhotos.isEmpty()) ? "" : authenticationResultData.getBusinessLicensePhotos().get(0), 0, 2131231166, -1, 4);
                     binding.phoneText.setText(2131820707);
                     binding.emailText.setText(2131820708);
                     binding.nameText.setText(2131820910);

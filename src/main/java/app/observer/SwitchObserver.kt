@@ -128,26 +128,26 @@ class SwitchObserver(
                         if (uploaded != null) {
                             target.binding.ivLicense.setImageBitmap(uploaded)
                         }
-                        val viewModel = target.viewModel3
-                        val mobile = target.viewModel3.mobile
+                        val viewModel = androidx.lifecycle.ViewModelProvider(target)[AuthenticationViewModel::class.java]
+                        val mobile = viewModel.mobile
                         val imageUrl = data.url
-                        viewModel.licenseImageUrl.set(imageUrl)
-                        val checkCount = viewModel.checkCount.value
+                        viewModel.businessLicensePhoto.set(imageUrl)
+                        val checkCount = viewModel.automaticCheckCount.value
                         // A null checkCount counts as having attempts left. Only a known count of
                         // zero or less skips recognition.
                         if (checkCount != null && checkCount.residueDegree <= 0) {
                             // no recognitions left
-                            viewModel.loading.l(false)
+                            viewModel.loading.value = false
                         } else {
                             // The previous recognition result is cleared before the new request,
                             // so old name and code are not shown for the new image.
-                            viewModel.recognizeSucceeded.set(false)
-                            viewModel.recognizedName.set("")
-                            viewModel.recognizedCode.set("")
+                            viewModel.amended.set(false)
+                            viewModel.enterpriseName.set("")
+                            viewModel.taxNumber.set("")
                             // Recognition runs on the IO dispatcher in viewModelScope, so it is
                             // cancelled together with the view model.
                             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                                viewModel.recognizeLicense(mobile, imageUrl)
+                                AuthOcrCoroutine(mobile, imageUrl, viewModel)
                             }
                         }
                         // The uploaded layout is shown whether or not recognition was started.
@@ -156,12 +156,12 @@ class SwitchObserver(
                     }
                     2 -> {
                         //证件照上传失败
-                        target.viewModel3.loading.l(false)
+                        androidx.lifecycle.ViewModelProvider(target)[AuthenticationViewModel::class.java].loading.value = false
                         ToastUtils.showToast("上传失败，请重试")
                     }
                     3 -> {
                         //证件照上传中
-                        target.viewModel3.loading.l(true)
+                        androidx.lifecycle.ViewModelProvider(target)[AuthenticationViewModel::class.java].loading.value = true
                         ToastUtils.showToastRes(R.string.dialog_message_wait)
                     }
                 }
@@ -174,7 +174,6 @@ class SwitchObserver(
                 if (base64 == null || base64.isEmpty()) {
                     return
                 }
-                val viewModel = target.viewModel4
                 var avatar: Bitmap?
                 try {
                     val bitmapArray = Base64.decode(base64, Base64.DEFAULT)
@@ -187,7 +186,7 @@ class SwitchObserver(
                     e.printStackTrace()
                 }
                 if (avatar != null) {
-                    target.binding.ivImageCode.setImageBitmap(avatar)
+                    target.binding.clearIcon.setImageBitmap(avatar)
                 }
             }
             2 ->  {
@@ -218,7 +217,7 @@ class SwitchObserver(
                         list.add(
                             SkuActivityBean(
                                 3,
-                                otherCoupons = data.unReceiveList
+                                couponList = data.unReceiveList
                             )
                         )
                     }
@@ -233,7 +232,7 @@ class SwitchObserver(
                         list.add(
                             SkuActivityBean(
                                 4,
-                                otherCoupons = data.receiveList
+                                couponList = data.receiveList
                             )
                         )
                     }
@@ -276,23 +275,23 @@ class SwitchObserver(
                 target as ShopSearchActivity
                 data as AuthTokenData?
                 if (data != null && target.qrCodeInfo != null) {
-                    BaseLoginViewModel.qrCodeToken.l(null)
+                    BaseLoginViewModel.tokenData.value = null
                 }
             }
             8 -> {
                 target as RecommendGoodsDialog
                 data as List<ProductData>?
                 if (data == null || data.isEmpty()) {
-                    target.binding33?.recyclerView?.layoutManager = LinearLayoutManager(target.context)
+                    target.binding33?.itemList?.layoutManager = LinearLayoutManager(target.context)
                 } else {
-                    target.binding33?.recyclerView?.layoutManager =
+                    target.binding33?.itemList?.layoutManager =
                         StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
                 }
-                if (target.binding33?.recyclerView?.adapter == null) {
+                if (target.binding33?.itemList?.adapter == null) {
                     target.binding33?.headerModel = target.adapter
                 }
                 val goodsAdapter = target.adapter
-                goodsAdapter.items = data as ArrayList<ProductData>
+                goodsAdapter.goods = data as ArrayList<ProductData>
                 goodsAdapter.notifyDataSetChanged()
                 // Exposure is reported only when there are products to show.
                 if (data.isNotEmpty()) {
@@ -305,7 +304,7 @@ class SwitchObserver(
             9 -> {
                 target as GoldActivity
                 data as VirtualBalance
-                target.binding2.setBalance(
+                target.binding.setTitle(
                     PriceFormatter.formatPrice(
                         data.availableAmount
                     )
@@ -323,7 +322,7 @@ class SwitchObserver(
                 data as String?
 
                 if (data != null && data.isEmpty()) {
-                    target.tabController.attachTabs(target.binding.llTabMain, true)
+                    target.tabController.onHomeTabClick(target.binding.llTabMain, true)
                 }
             }
             12 -> {
@@ -382,7 +381,7 @@ class SwitchObserver(
                                 "首页底部浮窗",
                                 "1",
                                 adRef.element.adsContentName,
-                                HomePage.pageName,
+                                HomePage.sourcePage,
                                 positionName = adRef.element.adsPositionName,
                                 positionCode = adRef.element.adsPositionCode,
                                 redirectValue = adRef.element.appRedirectValue
@@ -396,7 +395,7 @@ class SwitchObserver(
                 target as AccountSettingActivity
                 data as String?
 
-                target.binding.tvAccount.text = data
+                target.binding.primaryLabel.text = data
             }
             14 -> {
                 target as BrowseHistoryFragment
@@ -406,7 +405,7 @@ class SwitchObserver(
                 // While select-all is ticked, newly loaded rows arrive already ticked.
                 if (header != null && header.isChecked) {
                     data.list.forEach {
-                        it.check = true //如果全选处于勾选中，则新数据转为已勾选状态
+                        it.isCheck = true //如果全选处于勾选中，则新数据转为已勾选状态
                     }
                 }
 
@@ -422,7 +421,7 @@ class SwitchObserver(
                     //第一页（数据重置）
                     target.adapter.dayGroups.clear()
                     target.adapter.sourceItems.clear()
-                    target.adapter.sourceItems = data.list
+                    target.adapter.sourceItems = data.list.toMutableList()
                 } else {
                     //第N页（数据追加）
                     target.adapter.sourceItems.addAll(data.list)
@@ -505,7 +504,7 @@ class SwitchObserver(
                 data as LoginResult
 
                 // Only bindMobile 1 shows the already-bound dialog. Other values do nothing.
-                if (data.bindMobile == 1) {
+                if (data.isBindMobile == 1) {
                     ConfirmDialogFragment.show(
                         target,
                         target.resources.getString(R.string.account_already_bind)
@@ -517,7 +516,7 @@ class SwitchObserver(
                 data as LoginResult
 
                 // Only bindWechat 0 opens the bind screen, passing onceToken under "token".
-                if (data.bindWechat == 0) {
+                if (data.isBindWechat == 0) {
                     val token = data.onceToken
                     target.startActivity(
                         Intent(target, AccountBindActivity::class.java).putExtra(
@@ -559,7 +558,7 @@ class SwitchObserver(
             23 -> {
                 target as DevicesManagerActivity
                 data as Boolean
-                target.binding?.swipeSwitch?.isChecked = data
+                target.binding?.switchView?.isChecked = data
             }
             24 -> {
                 target as PrizeListActivity
@@ -626,11 +625,11 @@ class SwitchObserver(
             }
             else -> {
                 target as ReplenishmentFragment
-                data as ArrayList<Any>
+                data as ArrayList<com.melroto.mro.app.home.replenishment.beans.ReplenishmentBrandBean>
                 val brandPopup = target.brandPopup
                 if (brandPopup != null) {
                     val brandAdapter = brandPopup.adapter
-                    brandAdapter.items = data
+                    brandAdapter.brands = data
                     brandAdapter.notifyDataSetChanged()
                 }
             }

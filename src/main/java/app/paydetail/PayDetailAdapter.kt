@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.PriceFormatter
 import app.base.BaseListAdapter
-import app.base.setPrice
+
 import app.databinding.PayDetailBinding
 import com.melroto.mro.data.PayDetailVO
 import java.util.ArrayList
@@ -24,11 +24,11 @@ class PayDetailAdapter : BaseListAdapter() {
         val payDetailVO = items[position]
         if (viewHolder is PayDetailView) {
             val binding = viewHolder.binding
-            binding.payDetail = payDetailVO
+            binding.setPayDetail(payDetailVO)
             binding.tvTitle.text = payDetailVO.modelCode
             binding.tvName.text = payDetailVO.num.toString()
             // skuTotalPrice is turned into a string before it is formatted.
-            binding.tvRealPrice.setPrice(PriceFormatter.Formatter.formatPrice(payDetailVO.skuTotalPrice.toString() + ""))
+            binding.tvPrice.updatePrice(PriceFormatter.Formatter.formatPrice(payDetailVO.skuTotalPrice.toString() + ""), false, false)
             // The last row has no divider so the list does not end with a line. An empty list
             // binds nothing.
             if (position == items.size - 1) {

@@ -76,7 +76,7 @@ public final class ClickListener implements View.OnClickListener {
             case 1:
                 GoodsDetailAdapter detailAdapter = (GoodsDetailAdapter) first;
                 DetailActivity detailActivity = (DetailActivity) second;
-                DetailActivity.Navigator navigator = DetailActivity.Companion;
+                DetailActivity.Navigator navigator = DetailActivity.Navigator;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailAdapter, "$detailAdapter");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 ShopInfoData shopInfoData = detailAdapter.shopInfo;

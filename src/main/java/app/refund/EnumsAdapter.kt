@@ -16,6 +16,7 @@ class EnumsAdapter : BaseListAdapter() {
      * Both the item count and the bound rows read this list, so a replaced list shows only once
      * the adapter is notified.
      */
+    @JvmField
     var items: List<EnumsItem> = listOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -35,6 +36,6 @@ class EnumsAdapter : BaseListAdapter() {
         // The cast holds because onCreateViewHolder only ever creates EnumsViewHolder.
         holder as EnumsViewHolder
         val item = items[position]
-        holder.binding.item = item
+        holder.binding.setSelectedItem(item)
     }
 }

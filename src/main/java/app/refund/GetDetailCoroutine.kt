@@ -35,7 +35,7 @@ internal suspend fun getDetailCoroutine(
                     (viewModel.orderInfo as MutableLiveData<RefundOrderInfo>).postValue(dataList[0])
                     // Only the first entry of the list is used.
                     viewModel.refundMemo.set(dataList[0].refundMemo)
-                    viewModel.calculateInfo.setValue(dataList[0].createTime)
+                    viewModel.textData.postValue(dataList[0].createTime)
                     if (dataList[0].shopCode.isNotEmpty()) {
                         val customerPhoneInfo = viewModel.customerPhone.value
                         // getShopInfoCoroutine clears isFirstGetPhone only on success, so the

@@ -47,7 +47,7 @@ class LogisticsCompanyDialogFragment : BaseBottomSheetDialog() {
             SearchListBinding4.inflate(inflater, container, false)
         binding = dataBinding
         // The layout variable named viewModel receives the adapter, not LogisticsCompanyViewModel.
-        dataBinding.viewModel = enumsAdapter
+        dataBinding.setViewModel(enumsAdapter)
 
         dataBinding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -24,6 +24,7 @@ class LogisticsCompanyViewModel : BaseViewModel() {
     //快递信息
     var companyLiveData = MutableLiveData<List<EnumsItem>>()
 
+    @JvmField
     val loading4: ObservableBoolean = ObservableBoolean(true)
 
     /** Bound to the submit button of the write-logistics page. */

@@ -25,8 +25,8 @@ class ReasonAdapter : BaseListAdapter() {
         // Selection is matched by type, so an equal-typed item from another list still shows as
         // selected.
         val selected = (items[position].type == selectedItem?.type)
-        holder.binding.enumsItem = item
-        holder.binding.selected = selected
+        holder.binding.setEnumsItem(item)
+        holder.binding.setSelected(selected)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

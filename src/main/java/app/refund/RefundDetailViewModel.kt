@@ -26,16 +26,20 @@ import app.ui.ToastUtils
  * with postValue.
  */
 class RefundDetailViewModel : BaseViewModel() {
+    @JvmField
     val orderInfo = MutableLiveData<RefundOrderInfo>()
+    @JvmField
     val refundMemo = ObservableField("")
     val refundRemark = ObservableField("")
     var reason: EnumsItem? = null
+    @JvmField
     val calculateInfo = ObservableField<CalculateInfo>()
     val commitSuccess = MutableLiveData(false)
     /**
      * DEFAULT_TYPE (0) selects the refund-only flow and 1 selects return-and-refund. This value
      * picks both the reason dictionary and the submit endpoint.
      */
+    @JvmField
     var refundType: Int = DEFAULT_TYPE
     val reasonInfo = MutableLiveData<DictResultInfo>()
 
@@ -44,7 +48,7 @@ class RefundDetailViewModel : BaseViewModel() {
      */
     val customerPhone = MutableLiveData<CustomerPhoneInfo>().apply { value = CustomerPhoneInfo() }
     val textData = MutableLiveData<String>()
-    val privacyPhoneNo = MutableLiveData<String>()
+    var privacyPhoneNo = MutableLiveData<String>()
 
     /** Loads the refund with this number into orderInfo. */
     suspend fun getRefundDetail(refundNo: String) = getDetailCoroutine(this, refundNo)

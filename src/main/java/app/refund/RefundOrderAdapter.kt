@@ -28,6 +28,7 @@ class RefundOrderAdapter : BaseListAdapter() {
 
     var onItemClickListener: RefundOrderClickListener? = null
     var onActionListener: RefundOrderActionListener? = null
+    @JvmField
     var refundOrders: List<RefundOrderInfo> = emptyList()
 
     override fun getItemCount(): Int {
@@ -42,7 +43,7 @@ class RefundOrderAdapter : BaseListAdapter() {
         val item = refundOrders[position]
         val listener = onItemClickListener
         val listener2 = onActionListener
-        binding.refundOrder = item
+        binding.setRefundOrder(item)
         binding.iconDrawable.setOnClickListener(HomeItemClickListener(item, position, 5))
 
         // statusView shows only for MRO-BIGTRADE LHT orders in status 3 or 5 with refundType other
@@ -144,7 +145,7 @@ class RefundOrderAdapter : BaseListAdapter() {
         val adapter = if (binding.itemList.adapter == null) {
             val adapter = RefundDetailAdapter2()
             adapter.setHasStableIds(true)
-            binding.detail = adapter
+            binding.setDetail(adapter)
             adapter
         } else {
             binding.itemList.adapter as RefundDetailAdapter2

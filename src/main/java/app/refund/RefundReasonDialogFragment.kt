@@ -19,6 +19,7 @@ import com.melroto.mro.data.DictResultInfo
 class RefundReasonDialogFragment : BaseBottomSheetDialog() {
 
     var dictResult: DictResultInfo? = null
+    @JvmField
     var viewModel: RefundDetailViewModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -39,7 +40,7 @@ class RefundReasonDialogFragment : BaseBottomSheetDialog() {
         // dictResult has to be set before the view is created; when it is null, the list is empty.
         adapter.items = dictResult?.enums ?: emptyList()
         adapter.notifyDataSetChanged()
-        binding.secondItem = viewModel
+        binding.setSecondItem(viewModel)
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             // A 0.5dp divider, at least as wide as the pixel size rounds down to.
@@ -47,7 +48,7 @@ class RefundReasonDialogFragment : BaseBottomSheetDialog() {
             val color = Color.parseColor("#EBEBEB")
             addItemDecoration(DividerDecoration(size, color, 0, true))
         }
-        binding.firstItem = adapter
+        binding.setFirstItem(adapter)
 
         // Preselects the reason already held by the view model.
         adapter.selectedItem = viewModel?.reason

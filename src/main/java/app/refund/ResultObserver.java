@@ -65,13 +65,13 @@ public final class ResultObserver implements Observer {
                 // The goods list is replaced whole, then the adapter is told everything changed.
                 goodsAdapter.dataList = refundDetailVoList;
                 goodsAdapter.notifyDataSetChanged();
-                refundDetailActivity.getBinding().setInfo(info);
+                refundDetailActivity.getBinding().setRefundOrder(info);
                 // The action layout is hidden only when showAction is TRUE, afterSale is 1 and the
                 // shop type is exactly "MRO-BIGTRADE". Nothing here makes it visible again.
-                if (Intrinsics.areEqual(refundDetailActivity.getBinding().showAction, Boolean.TRUE)
+                if (Intrinsics.areEqual(refundDetailActivity.getBinding().getEnabled(), Boolean.TRUE)
                         && info.getAfterSale() == 1
                         && Intrinsics.areEqual(info.getShopBusinessType(), "MRO-BIGTRADE")) {
-                    refundDetailActivity.getBinding().actionLayout.setVisibility(View.GONE);
+                    refundDetailActivity.getBinding().actionButton.setVisibility(View.GONE);
                 }
                 String refundImg = info.getRefundImg();
                 // With a null or empty image string, the image adapter keeps its previous list.

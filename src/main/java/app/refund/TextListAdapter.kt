@@ -20,7 +20,7 @@ class TextListAdapter: BaseListAdapter() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This adapter only creates TextViewHolder; any other holder is left unbound.
         if (holder is TextViewHolder)
-            holder.binding.subtitle = texts[position]
+            holder.binding.setSubtitle(texts[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -37,13 +37,13 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 // scroll layout is kept from intercepting from down through move and released on
                 // up, so the touched child gets the whole gesture.
                 if (event != null && event.getAction() == 0) {
-                    refundDetailActivity.getBinding().scrollLayout.requestDisallowInterceptTouchEvent(true);
+                    refundDetailActivity.getBinding().scrollView.requestDisallowInterceptTouchEvent(true);
                 } else if (event == null || event.getAction() != 2) {
                     if (event != null && event.getAction() == 1) {
-                        refundDetailActivity.getBinding().scrollLayout.requestDisallowInterceptTouchEvent(false);
+                        refundDetailActivity.getBinding().scrollView.requestDisallowInterceptTouchEvent(false);
                     }
                 } else {
-                    refundDetailActivity.getBinding().scrollLayout.requestDisallowInterceptTouchEvent(true);
+                    refundDetailActivity.getBinding().scrollView.requestDisallowInterceptTouchEvent(true);
                 }
                 // Every branch returns false, so the event is never consumed here.
                 return false;

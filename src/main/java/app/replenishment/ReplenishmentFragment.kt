@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.brand.SearchProductAdapter
-import app.databinding.RefreshListBinding
+import app.databinding.RefreshListBinding2 as RefreshListBinding
 import app.detail.CaseObserver
 import app.home.main.AnalyticsTracker
 import app.home.main.PageLoadCallback
@@ -61,7 +61,7 @@ class ReplenishmentFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         // 显示店铺名称
-        adapter.isShowShopName = true
+        adapter.showShopName = true
         // 使用稳定id
         adapter.setHasStableIds(true)
         // 补货页
@@ -69,8 +69,8 @@ class ReplenishmentFragment : BaseFragment() {
         binding?.apply {
             tabView.visibility = View.GONE
             totalText.visibility = View.GONE
-            adapter.pageId = pageId
-            model = adapter
+            adapter.trackPageId = pageId
+            pageModel = adapter
             goodsList.layoutManager = LinearLayoutManager(context).apply {
                 orientation = LinearLayoutManager.VERTICAL
             }
@@ -86,7 +86,7 @@ class ReplenishmentFragment : BaseFragment() {
             activity?.let {
                 // The activity is the lifecycle owner, so results keep arriving until the activity
                 // is destroyed, not just this view.
-                viewModel?.liveData?.observe(it, ResultObserver(this@ReplenishmentFragment, this, 4))
+                viewModel?.loadState?.observe(it, ResultObserver(this@ReplenishmentFragment, this, 4))
             }
         }
         // 下拉刷新控件
@@ -96,7 +96,7 @@ class ReplenishmentFragment : BaseFragment() {
             setOnRefreshListener(RefreshCallback(this@ReplenishmentFragment))
         }
         // 设置加载回调
-        adapter.pageLoadCallback = PageLoadCallback(this, 3)
+        adapter.loadMoreListener = PageLoadCallback(this, 3)
         // 筛选框消失回调
         brandPopup?.setOnDismissListener(DismissListener(this, 0))
         // 筛选框点击结果回调

@@ -41,7 +41,7 @@ class ShareDialogFragment : BaseBottomSheetDialog() {
     private var materialId: String? = ""
     private var description: String? = ""
     private var businessScene: String? = ""
-    private var type = ""
+    var type = ""
 
     companion object {
         const val DEFAULT_MODE = 0

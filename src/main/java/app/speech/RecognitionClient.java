@@ -18,6 +18,8 @@ import logging.LoggerFactory;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
+import okhttp3.WebSocket;
+import r5.AudioSource;
 
 
 import java.util.Collections;
@@ -38,6 +40,7 @@ import javax.net.ssl.SSLSession;
  */
 public final class RecognitionClient {
     public static final Logger2 log = LoggerFactory.getLogger(RecognitionClient.class);
+    public static final Logger2 logger = log;
     public final Context context;
     public IntTriple netConfig;
     public final Credentials credentials;
@@ -45,6 +48,9 @@ public final class RecognitionClient {
     public NamedValue engineConfig;
 
     public static OkHttpClient httpClient;
+    /** Opens the recognizer sockets; ServerClock puts the local recognizer here. */
+    public static WebSocket.Factory handler;
+    public AudioSource recorder;
     public PairHolder sliceConfig;
 
     public final ExecutorService executor;
@@ -146,5 +152,33 @@ public final class RecognitionClient {
             }
         }
         return null;
+    }
+
+    public final VoiceUploader findTask(int taskId) {
+        return findListener(taskId);
+    }
+
+    public NamedValue getSigner() {
+        return engineConfig;
+    }
+
+    public PairHolder getSettings() {
+        return sliceConfig;
+    }
+
+    public List<VoiceUploader> getMVoiceUploaders() {
+        return listeners;
+    }
+
+    public List<VoiceUploader> getWorkers() {
+        return listeners;
+    }
+
+    public SpeechRecognizer getSpeechRecognizer() {
+        return session;
+    }
+
+    public void setSpeechRecognizer(SpeechRecognizer recognizer) {
+        this.session = recognizer;
     }
 }

@@ -30,9 +30,11 @@ import java.util.Objects;
  */
 public class SpeechRecognizer {
     public static final Logger2 log = LoggerFactory.getLogger(SpeechRecognizer.class);
+    public static final Logger2 logger = log;
 
     public final Credentials credentials;
-    public static OkHttpClient httpClient;
+    public static WebSocket.Factory httpClient;
+    public int packetIndex;
 
     public VoiceUploader listener;
     public WebSocket webSocket;
@@ -54,7 +56,7 @@ public class SpeechRecognizer {
     public int audioFlowTimeout;
 
 
-    public SpeechRecognizer(Context context, NamedValue asrConfig, OkHttpClient httpClient, PairHolder sliceConfig, VoiceUploader listener, RecognitionConfig recognitionConfig, EventListener callback,
+    public SpeechRecognizer(Context context, NamedValue asrConfig, WebSocket.Factory httpClient, PairHolder sliceConfig, VoiceUploader listener, RecognitionConfig recognitionConfig, EventListener callback,
                             Credentials credentials) {
 
 
@@ -145,4 +147,11 @@ public class SpeechRecognizer {
     }
 
 
+    public VoiceUploader getUploader() {
+        return listener;
+    }
+
+    public Credentials getSigner() {
+        return credentials;
+    }
 }

@@ -3,11 +3,16 @@ package app.speech;
 import app.callback.EventListener;
 
 import error.CodedException;
+import error.MessageException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
+import voice.VoiceResult;
 import voice.VoiceSession;
 
 public class WebSocketEventHandler extends WebSocketListener {
@@ -66,4 +71,40 @@ public class WebSocketEventHandler extends WebSocketListener {
     }
 
 
+    /**
+     * Reads the service's JSON messages: a nonzero code is a failure; a result is kept as a slice
+     * (sentence end, slice_type 2, goes to onFinished, others to onStarted); final 1 delivers the
+     * joined text to onMessage.
+     */
+    @Override
+    public void onMessage(WebSocket webSocket, String text) {
+        EventListener callback = recognizer.callback;
+        try {
+            JSONObject json = new JSONObject(text);
+            int code = json.optInt("code");
+            if (code != 0) {
+                if (callback != null) {
+                    callback.onUpdated(task, null, new MessageException(code, json.optString("message")));
+                }
+                return;
+            }
+            JSONObject result = json.optJSONObject("result");
+            if (result != null) {
+                int index = result.optInt("index");
+                VoiceResult slice = new VoiceResult(result.optString("voice_text_str"), true);
+                recognizer.slices.put(String.valueOf(index), slice);
+                recognizer.sliceIndex.put(String.valueOf(index), String.valueOf(index));
+                if (callback != null && result.optInt("slice_type") == 2) {
+                    callback.onFinished(task, slice, index);
+                } else if (callback != null) {
+                    callback.onStarted(task, slice, index);
+                }
+            }
+            if (json.optInt("final") == 1 && callback != null) {
+                callback.onMessage(task, recognizer.buildResultText());
+            }
+        } catch (JSONException e) {
+            recognizer.log.warn("unreadable recognizer message " + text);
+        }
+    }
 }

@@ -18,7 +18,7 @@ import com.melroto.mro.base.common.BaseApplication
  * write to builder or binding reach the dialog returned by show().
  */
 class MessageDialogBuilder(context: Context) : AlertDialog.Builder(context) {
-    private var dialog: AlertDialog? = null
+    @JvmField var dialog: AlertDialog? = null
 
     /**
      * Counts button setter calls, not distinct buttons. The divider shows once this exceeds 1.
@@ -48,7 +48,7 @@ class MessageDialogBuilder(context: Context) : AlertDialog.Builder(context) {
     override fun setNegativeButton(textId: Int, listener: DialogInterface.OnClickListener?): AlertDialog.Builder {
         buttonCount++
         binding?.firstButton?.text = BaseApplication.getInstance().resources.getString(textId)
-        binding?.firstButton?.setOnClickListener(DialogClickListener(listener, this, 1))
+        binding?.firstButton?.setOnClickListener(ClickListener(listener, this, 9))
         showPositiveButton()
         return this
     }
@@ -81,7 +81,7 @@ class MessageDialogBuilder(context: Context) : AlertDialog.Builder(context) {
     override fun setPositiveButton(text: CharSequence?, listener: DialogInterface.OnClickListener?): AlertDialog.Builder {
         buttonCount++
         binding?.secondButton?.text = text
-        binding?.secondButton?.setOnClickListener(DialogClickListener( listener,this, 0))
+        binding?.secondButton?.setOnClickListener(MultiClickListener( listener,this, 16))
         showNegativeButton()
         return this
     }

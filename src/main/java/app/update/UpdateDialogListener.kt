@@ -1,6 +1,11 @@
 package app.update
 
 /**
- * Listener slot of UpdaterVersionDialog; nothing is reported through it yet.
+ * Told by UpdaterVersionDialog when its close button is pressed, and by the update check when there
+ * is no update to show, so the caller can go on (the home page then shows its popup).
  */
-interface UpdateDialogListener
+interface UpdateDialogListener {
+    fun onButtonClicked()
+
+    fun onNoUpdate() = onButtonClicked()
+}

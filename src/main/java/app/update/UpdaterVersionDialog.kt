@@ -8,6 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.widget.ProgressBar
+import com.melroto.mro.R
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
@@ -36,8 +38,8 @@ class UpdaterVersionDialog : DialogFragment() {
      * Rebuilt from the arguments in onCreate, so it is still set after the fragment is recreated.
      * It stays null if no arguments were set.
      */
-    private var bean: AppUpdaterBean? = null
-    private var dialogListener: UpdateDialogListener? = null
+    @JvmField var bean: AppUpdaterBean? = null
+    @JvmField var dialogListener: UpdateDialogListener? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,7 +64,7 @@ class UpdaterVersionDialog : DialogFragment() {
         val binding = AppUpdaterDialogBinding.inflate(inflater)
         binding.updaterBean = bean
 
-        binding.confirmText.text = bean?.versionName
+        binding.version.text = bean?.versionName
 
         dialog?.setCancelable(false)
 
@@ -87,11 +89,11 @@ class UpdaterVersionDialog : DialogFragment() {
             // Starts a download straight away, without checking for a cached file.
             startDownload("", binding)
         }
-        binding.titleText.setOnClickListener { dismiss() }
+        binding.titleText.setOnClickListener { dialogListener?.onButtonClicked(); dismiss() }
         return binding.root
     }
 
-    private fun checkAndInstall(binding: AppUpdaterDialogBinding) {
+    fun checkAndInstall(binding: AppUpdaterDialogBinding) {
         val filePath = "" + activity?.cacheDir + File.separator + "target.apk"
         val targetFile = File(filePath)
         // A cached APK is installed only when its MD5 equals apkMd5. Otherwise it is downloaded
@@ -162,7 +164,7 @@ class UpdaterVersionDialog : DialogFragment() {
                             binding.sizeText.text = FormatFileSize.formatUnit(total) + "/$percentage%"
                         }
                         // A percentage of 45.5 gives a progress value of 4550.
-                        binding.progress.progress = (percentage * 100).toInt()
+                        binding.root.findViewById<ProgressBar?>(R.id.progress_horizontal)?.progress = (percentage * 100).toInt()
                     })
                 }
 
@@ -222,6 +224,7 @@ class UpdaterVersionDialog : DialogFragment() {
     companion object {
 
         const val styleDefault = 0
+        const val defaultStyle = 0
 
         /**
          * Also shows the dialog at once under the tag "updaterVersionDialog" and returns the shown

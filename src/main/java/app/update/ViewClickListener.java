@@ -54,7 +54,7 @@ public final class ViewClickListener implements View.OnClickListener {
         switch(kind) {
             case 0: {
                 UpdaterVersionDialog dialog = (UpdaterVersionDialog) target;
-                UpdateDialogCallback callback = dialog.callback;
+                UpdateDialogListener callback = dialog.dialogListener;
                 if (callback != null) {
                     // The callback runs before dismiss, while the dialog is still showing.
                     callback.onButtonClicked();
@@ -161,11 +161,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             } default: {
                 ReplenishmentTabView tabView = (ReplenishmentTabView) target;
-                // The field is set before updateTab and the listener run, so both see tab 3 as
+                // The field is set before selectTab and the listener run, so both see tab 3 as
                 // selected.
-                tabView.selectedTab = 3;
-                tabView.updateTab(3);
-                ReplenishmentTabView.OnTabSelectedListener listener = tabView.onTabSelectedListener;
+                tabView.setCurTabIndexSelect(3);
+                tabView.selectTab(3);
+                ReplenishmentTabView.OnTabSelectListener listener = tabView.getSelectListener();
                 if (listener != null) {
                     listener.onTabSelected(3);
                 }

@@ -29,6 +29,9 @@ class ImagePickerDialog : BaseBottomSheetDialog() {
      */
     var cameraImageUri: Uri? = null
 
+    /** The permission explainer shown while the system request is open. */
+    lateinit var binding: app.home.main.PermissionDialogFragment
+
     private val bizType get() = arguments?.getString("bizType") ?: ""
     private val scene get() = arguments?.getInt("scene") ?: 0
 

@@ -28,7 +28,7 @@ class BottomAdCoroutine( private val viewModel: HomeViewModel) {
                 }
                 // Missing data becomes an empty list, so banners is not set to null here. Non-list
                 // data throws and is swallowed.
-                val banners = (responseResult.body()?.data ?: ArrayList::class.java.newInstance()) as ArrayList<*>
+                val banners = (responseResult.body()?.data ?: ArrayList::class.java.newInstance()) as ArrayList<com.melroto.mro.data.AdInfo>
                 viewModel.banners.value =banners
 
             } else {

@@ -19,15 +19,15 @@ internal class CheckActivityOrderCoroutine(
         settlementViewModel.loading.postValue(true)
         val response = NetworkProvider.getToolApi().verifyActivityChangeBeforeOrder(params)
         if (response.raw().code == 200) {
-            val bean = response.data
+            val bean = response.body()
             // A business error does not stop the method: loading is cleared again below, and
             // payToast still gets a fallback instance.
-            if (response.data?.code != 0) {
+            if (response.body()?.code != 0) {
                 ToastUtils.show(bean?.msg)
                 settlementViewModel.loading.postValue(false)
                 settlementViewModel.handleHttpError(bean?.code, bean?.errCode, bean?.msg)
             }
-            val data = response.data?.data ?: PayToastData::class.java.newInstance()
+            val data = response.body()?.data ?: PayToastData::class.java.newInstance()
             settlementViewModel.loading.postValue(false)
             settlementViewModel.payToast.postValue(data)
         } else {

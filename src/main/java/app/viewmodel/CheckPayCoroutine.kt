@@ -42,7 +42,7 @@ fun PayOrderViewModel.checkPay(
                                     // The button hands the data and goPayOrder to
                                     // ActionDialogListener, so payment continues only from the
                                     // dialog.
-                                    setButton(
+                                    setPositiveButton(
                                         2131820741,
                                         ActionDialogListener(
                                             data,

@@ -24,6 +24,8 @@ class CollectAttentionViewModel : BaseViewModel2() {
 
     val collectCount = MutableLiveData<Int>()
     val attentionCount = MutableLiveData<Int>()
+    // Server messages for AttentionFragment to toast.
+    val errorMessage = MutableLiveData<String>()
 
     /**
      * 关注的店铺以及每个店铺的三个商品 分页接口

@@ -10,7 +10,7 @@ import com.melroto.mro.base.resp.BaseResponse
 import org.json.JSONException
 import org.json.JSONObject
 
-internal suspend fun CollectViewModel.deleteCollectGoods(condition: HashMap<String, Any>) {
+internal suspend fun LoadingStateViewModel.deleteCollectGoods(condition: HashMap<String, Any>) {
     var r: BaseResponse<*>
     try {
         // This always overrides any isAllSelect value the caller set, and it writes into the

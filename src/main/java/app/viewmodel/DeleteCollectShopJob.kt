@@ -32,7 +32,7 @@ class DeleteCollectShopJob(
                     BaseResponse::class.java
                 ) as BaseResponse<Any>
                 if (!TextUtils.isEmpty(raw.message)) ToastUtils.show(raw.message)
-                viewModel.getLoading2().value = false
+                viewModel.loading2.value = false
                 viewModel.handleHttpError(errorResult.code, errorResult.errCode, errorResult.msg)
                 return
             }
@@ -42,12 +42,12 @@ class DeleteCollectShopJob(
                 ToastUtils.show(result?.msg)
                 result?.msg
                 result?.code
-                viewModel.getLoading2().value = false
+                viewModel.loading2.value = false
                 viewModel.handleHttpError(result?.code, result?.errCode, result?.msg)
                 return
             }
             val data = result?.data ?: Any::class.java.newInstance()
-            viewModel.getLoading2().value = true
+            viewModel.loading2.value = true
         } catch (e: java.lang.Exception) {
             // An exception returns without setting getLoading2(), so observers get no result in
             // that case.

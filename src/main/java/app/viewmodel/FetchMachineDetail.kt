@@ -26,7 +26,7 @@ class FetchMachineDetail(
                 val body = response.body()
                 if (body != null && body.code == 0) {
                     val data = (body.data ?: List::class.java.newInstance()) as List<ProductData>
-                    viewModel.productList.value = data
+                    viewModel.productList.postValue(data)
                     // Clears any earlier message once the list has been published.
                     viewModel.updateMessage("")
                 } else {

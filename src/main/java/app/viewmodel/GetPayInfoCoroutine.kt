@@ -21,7 +21,7 @@ suspend fun getPayInfo(self: PayOrderViewModel, orderId: String, page: Boolean) 
                 // Null data still produces a value, so observers are notified on success.
                 val data = orderPayInfo.body()?.data
                     ?: PayInfoResultData::class.java.newInstance()
-                data.click = page
+                data.isClick = page
                 self.payInfoLiveData.postValue(data)
             } else {
                 ToastUtils.show(resp?.msg)

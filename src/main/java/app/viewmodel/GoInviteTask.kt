@@ -7,6 +7,8 @@ import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.MineInviteModel
 import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun MineViewModel.goInviteTask(){
     // Any exception here, including one from parsing the error body, is swallowed without logging,
@@ -19,7 +21,7 @@ suspend fun MineViewModel.goInviteTask(){
             if (baseResponse != null && baseResponse.code == 0) {
                 val inviteModel = baseResponse.data ?: MineInviteModel()
                 // The invite id is delivered through errorMessage; a missing id is sent as "0".
-                errorMessage.value = inviteModel.id ?: "0"
+                errorMessage.postValue(inviteModel.id ?: "0")
             } else {
                 val baseResponse = response.body() as BaseResponse<*>?
                 ToastUtils.showToast(baseResponse?.msg)
@@ -34,4 +36,10 @@ suspend fun MineViewModel.goInviteTask(){
         }
     }catch (e: Exception){
     }
+}
+
+/** Runs [goInviteTask] as the coroutine block ViewClickRouter launches on Dispatchers.IO. */
+class GoInviteTask(private val viewModel: MineViewModel, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.goInviteTask()
 }

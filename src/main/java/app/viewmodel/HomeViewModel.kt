@@ -41,6 +41,8 @@ class HomeViewModel : BaseViewModel2() {
     val hotSearchWords = MutableLiveData<List<SearchWordInfo>>()
     val banners = MutableLiveData<ArrayList<AdInfo>>()
     val title = MutableLiveData<String>()
+    /** Loads the bottom bar hint from the second request named by the ad copy (see loadSecondRequestText). */
+    suspend fun secondRequestText(info: com.melroto.mro.data.BottomAdCopyWritingInfo) = loadSecondRequestText(info)
     val hotItems = MutableLiveData<List<TreatedMainHotData>>()
 
     /**
@@ -98,6 +100,17 @@ class HomeViewModel : BaseViewModel2() {
         }
     }
 
+    private fun showError() = loadMoreError()
+
+    /**
+     * Reloads the hot zones and the first recommend page of the selected tab.
+     */
+    fun refresh() {
+        nextOffset = 0
+        viewModelScope.launch { HotZoneFetchCoroutine(this@HomeViewModel).fetchHotZone() }
+        fetchRecommendPageData()
+    }
+
     fun fetchRecommendPageData() {
         // Blocks overlapping page loads; the finally block always clears the flag, early returns
         // included.
@@ -124,9 +137,9 @@ class HomeViewModel : BaseViewModel2() {
                     // Region names are sent only for a located position; otherwise the request has
                     // no region filter.
                     if (LocationManager2.isLocated(location)) {
-                        it["provinceName"] = location.province
-                        it["districtName"] = location.district
-                        it["cityName"] = location.city
+                        it["provinceName"] = location.province ?: ""
+                        it["districtName"] = location.district ?: ""
+                        it["cityName"] = location.city ?: ""
                     }
                 }
 

@@ -6,8 +6,16 @@ import app.ui.ToastUtils
 import com.google.gson.Gson
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.InvoiceCompanyResult
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class InvoiceCompanySearchCoroutine(private val keyWord: String, private val viewModel: InvoiceViewModel) {
+class InvoiceCompanySearchCoroutine(private val keyWord: String, private val viewModel: InvoiceViewModel) :
+    suspend (CoroutineScope) -> Unit {
+    // The form account/ClickDispatcher builds to pass to launch; the continuation slot is unused.
+    constructor(keyWord: String, viewModel: InvoiceViewModel, completion: Continuation<*>?) : this(keyWord, viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // Only the first page is requested, with at most 4 matches.
         val params = HashMap<String, Any>().apply {

@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 class MainViewModel : BaseViewModel() {
 
     val countLiveData = MutableLiveData<Int>()
+    val bannerColor = MutableLiveData<com.melroto.mro.data.MainBannerColorInfo>()
 
     fun graySetting() {
         viewModelScope.launch { graySettingCoroutine() }

@@ -20,9 +20,10 @@ import java.util.ArrayList
 class PayOrderViewModel : BaseViewModel2() {
     companion object {
         const val DEFAULT_FLAG = 0
+        const val ZERO_CODE = 0
     }
 
-    private var pendingRefresh = false
+    var pendingRefresh = false
 
     val payInfoLiveData = MutableLiveData<PayInfoResultData>()
     val orderPayResultLiveData = MutableLiveData<OrderPayResult>()
@@ -52,8 +53,8 @@ class PayOrderViewModel : BaseViewModel2() {
                     if (result.body() != null && result.body()?.code == 0) {
                         // If a successful call has null data, an empty list is posted, so
                         // observers still get a value.
-                        attachGiftLiveData.value = result.body()?.data
-                            ?: ArrayList(0)
+                        attachGiftLiveData.postValue(result.body()?.data
+                            ?: ArrayList(0))
                     } else {
                         ToastUtils.showToast(result.body()?.msg)
                         result.body()?.code

@@ -12,7 +12,7 @@ import java.util.HashMap
  * viewModel.resultFlag; any failure sets it to false.
  */
 class QueryCollectStatusCoroutine(
-    private val viewModel: CollectViewModel,
+    private val viewModel: LoadingStateViewModel,
     private val queryParams: HashMap<String, Any?>
 ) {
 

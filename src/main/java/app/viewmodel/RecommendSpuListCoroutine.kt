@@ -41,7 +41,7 @@ class RecommendSpuListCoroutine(private val viewModel: SearchViewModel) {
                     viewModel.handleHttpError(responseResult.body()?.code,responseResult.body()?.errCode,responseResult.body()?.msg)
                 }
                // Missing data yields an empty list. Non-list data throws and is only printed.
-               val list= (responseResult.body()?.data ?: ArrayList::class.java.newInstance()) as ArrayList<*>
+               val list= (responseResult.body()?.data ?: ArrayList::class.java.newInstance()) as ArrayList<com.melroto.mro.data.ProductData>
                 viewModel.productList.value =list
 
             } else {

@@ -68,7 +68,7 @@ class ReplenishmentViewModel : BaseViewModel2() {
 
             } catch (e: Exception) {
                 e.printStackTrace()
-                onRequestFailed()
+                loadMoreError()
             }
         }
     }
@@ -130,7 +130,7 @@ class ReplenishmentViewModel : BaseViewModel2() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 // Any thrown exception, including a failed error-body parse, ends here.
-                onRequestFailed()
+                loadMoreError()
                 loading.postValue(false)
             }
         }

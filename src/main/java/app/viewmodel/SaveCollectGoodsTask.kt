@@ -6,7 +6,7 @@ import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
 
 internal class SaveCollectGoodsTask(
-    private val viewModel: CollectViewModel,
+    private val viewModel: LoadingStateViewModel,
     private val params: HashMap<String, Any?>,
 ) {
     /**
@@ -23,12 +23,12 @@ internal class SaveCollectGoodsTask(
                     if (chResList.data == null) {
                         Any::class.java.newInstance()
                     }
-                    viewModel.loadingFlag.l(true)
+                    viewModel.loadingFlag.postValue(true)
                     return
                 }
                 ToastUtils.show(chResList?.msg)
-                viewModel.loadingFlag.l(false)
-                viewModel.onRequestError(chResList?.code, chResList?.errCode, chResList?.msg)
+                viewModel.loadingFlag.postValue(false)
+                viewModel.handleHttpError(chResList?.code, chResList?.errCode, chResList?.msg)
             }
             // The result is cast to BaseResponse<*>; a mismatch throws into the catch below.
             val errorResult = com.google.gson.Gson().fromJson(
@@ -39,8 +39,8 @@ internal class SaveCollectGoodsTask(
             if (!TextUtils.isEmpty(response.raw().message)) {
                 ToastUtils.show(response.raw().message)
             }
-            viewModel.loadingFlag.l(false)
-            viewModel.onRequestError(errorResult.code, errorResult.errCode, errorResult.msg)
+            viewModel.loadingFlag.postValue(false)
+            viewModel.handleHttpError(errorResult.code, errorResult.errCode, errorResult.msg)
         } catch (throwable: Exception) {
             // Failures are ignored
         }

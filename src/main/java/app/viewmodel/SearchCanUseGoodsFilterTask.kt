@@ -72,10 +72,10 @@ internal class SearchCanUseGoodsFilterTask(
                     // no-arg constructor.
                     val result = (chResList.data ?: CategoryPolymerizationData::class.java.newInstance()) as CategoryPolymerizationData
                     // The flag marks which list each item came from.
-                    for (item in result.getCategories()) {
+                    for (item in result.categories) {
                         item.isCategory = true
                     }
-                    for (item in result.getBrands()) {
+                    for (item in result.brands) {
                         item.isCategory = false
                     }
                     viewModel.categoryPolymerizationLiveData.postValue(result)

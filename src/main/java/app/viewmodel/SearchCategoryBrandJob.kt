@@ -32,7 +32,7 @@ class SearchCategoryBrandJob(private val viewModel:SearchViewModel,
             viewModel.getQueryParams().put("shopCode", shopCode)
             viewModel.getQueryParams().put("categoryId", categoryId)
             viewModel.getQueryParams().put("channel", "app")
-            viewModel.getQueryParams().put("shopCategoryCode",viewModel.getComeInCategoryId())
+            viewModel.getQueryParams().put("shopCategoryCode",viewModel.comeInCategoryId)
             viewModel.getQueryParams().put("categoryIds",categoryIds)
             viewModel.getQueryParams().put("brandCodes",brandCodes)
 
@@ -69,12 +69,12 @@ class SearchCategoryBrandJob(private val viewModel:SearchViewModel,
                         result.data ?: CategoryPolymerizationData::class.java.newInstance()
                     // Each item is flagged true for a category and false for a brand before
                     // posting. The result then also carries refreshBrand for observers.
-                    resultData.categories.forEach { it.setCategory(true) }
+                    resultData.categories.forEach { it.isCategory = true }
                     resultData.categories
-                    resultData.brands.forEach { it.setCategory(false) }
-                    resultData.setRefreshBrand(refreshBrand)
+                    resultData.brands.forEach { it.isCategory = false }
+                    resultData.refreshBrand = refreshBrand
 
-                    viewModel.getCategoryPolymerizationData().value = resultData
+                    viewModel.categoryPolymerizationData.postValue(resultData)
                 } else {
                     ToastUtils.show(result?.msg)
                     viewModel.handleHttpError(result?.code, result?.errCode, result?.msg)

@@ -44,6 +44,8 @@ class SearchCouponProductViewModel : BaseViewModel2() {
 
 
     val hintWordsLiveData = MutableLiveData<List<String>>()
+    // The load state under the name the coupon product screen observes.
+    val stateLiveData get() = loadState
 
 
     val categoryAttrClickCountLiveData = MutableLiveData<CategoryAttrClickProductCountResult>()
@@ -72,7 +74,7 @@ class SearchCouponProductViewModel : BaseViewModel2() {
      */
     var freightTemplateCode = ""
 
-    val requestParams = HashMap<String, Any>()
+    val requestParams = HashMap<String, Any?>()
 
     val extraParams = hashMapOf<String, Any>()
 

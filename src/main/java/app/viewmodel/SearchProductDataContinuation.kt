@@ -5,7 +5,6 @@ import com.google.gson.Gson
 import com.melroto.mro.app.search.SearchActivity
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.SearchProductData
-import fb.i_2
 import app.ui.ToastUtils
 
 internal suspend fun SearchViewModel.loadSearchProductData(
@@ -38,7 +37,7 @@ internal suspend fun SearchViewModel.loadSearchProductData(
     }
 
     body["keyword"] = realKeyword
-    body["brandCodes"] = i_2.G(realBrandCodes)
+    body["brandCodes"] = realBrandCodes
     body["page"] = page
     // Every request asks for 15 items per page.
     body["limit"] = 15

@@ -31,7 +31,7 @@ class SearchRecommendWordJob(
                     // A null data list becomes an empty list, so historyLiveData is not set to
                     // null here.
                     val data = base.data as? ArrayList<String> ?: arrayListOf()
-                    viewModel.historyLiveData.value = data
+                    viewModel.historyLiveData.postValue(data)
                 } else {
                     ToastUtils.show(base?.msg)
                     viewModel.handleHttpError(base?.code, base?.errCode, base?.msg)

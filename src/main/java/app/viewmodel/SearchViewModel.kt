@@ -26,8 +26,8 @@ import kotlinx.coroutines.launch
 class SearchViewModel : BaseViewModel2() {
 
     // ============ LiveData Properties ============
-    val hotSearchWords = MutableLiveData<List<SearchWordInfo>>()
-    val silenceSearchWords = MutableLiveData<List<SearchWordInfo>>()
+    val hotSearchWords = MutableLiveData<MutableList<SearchWordInfo>>()
+    val silenceSearchWords = MutableLiveData<MutableList<SearchWordInfo>>()
     val selectedSearchWord = MutableLiveData<SearchWordInfo>()
     val refreshTrigger = MutableLiveData<Any>()
     val categoryPolymerizationData = MutableLiveData<CategoryPolymerizationData>()
@@ -62,14 +62,23 @@ class SearchViewModel : BaseViewModel2() {
     var shopCode = ""
     var hintText = "文字输入"
     var searchType = "商品"
+    // Where the current search came from (voice, OCR, ...), sent with the search events.
+    var searchSource = ""
+    // When set, an empty activityCode is sent as "all" in the product search.
+    var useAllActivityCode = false
     var pageTitle = "搜索结果页"
+    // The page the search results are shown on, set by the screen that hosts them.
+    var sourcePage = ""
     var categoryId = ""
     var comeInCategoryId = ""
     var activityCode = ""
     var isLoading = false
     var hasMore = false
-    val queryParams = HashMap<String, Any>()
-    val pendingParams = HashMap<String, Any>()
+    @JvmField val queryParams = HashMap<String, Any?>()
+    val pendingParams = HashMap<String, Any?>()
+    fun getQueryParams() = queryParams
+    // pendingParams under the name searchAttrCountTask uses.
+    val searchParams get() = pendingParams
 
     // ============ Methods ============
 
@@ -146,6 +155,49 @@ class SearchViewModel : BaseViewModel2() {
      * Only keyword, page and shop are reset; categoryId, activityCode, the query maps and all
      * LiveData keep their values.
      */
+    /**
+     * Loads one page of products for the keyword and filters into searchProductData; see
+     * loadSearchProductData. Runs on the main thread, since it sets LiveData values directly.
+     */
+    fun searchProductsByKeyword(
+        keyword: String, pageIndex: Int, orderBy: String?, categoryIds: List<String>?, brandCodes: List<String>?,
+        activityCodes: List<String>?, attrs: List<String>?, shopCode: String?, exactMatch: Boolean?,
+        comeInCategoryId: String?, minPrice: String?, maxPrice: String?
+    ) {
+        viewModelScope.launch {
+            loadSearchProductData(keyword, brandCodes?.toMutableList(), pageIndex, shopCode, categoryIds?.toMutableList(),
+                attrs, activityCodes, orderBy, minPrice, maxPrice, comeInCategoryId ?: "", exactMatch ?: true)
+        }
+    }
+
+    // The form the search result screen calls: loading is shown by loadSearchProductData itself.
+    fun searchProductsByKeyword(
+        keyword: String, pageIndex: Int, orderBy: String?, categoryIds: List<String>?, brandCodes: List<String>?,
+        activityCodes: List<String>?, attrs: List<String>?, shopCode: String?, showLoading: Boolean, min: String?, max: String?
+    ) = searchProductsByKeyword(keyword, pageIndex, orderBy, categoryIds, brandCodes, activityCodes, attrs, shopCode, true, "", min, max)
+
+    fun searchProducts(
+        keyWord: String = "", shopCode: String? = "", categoryId: String? = "", categoryIds: List<String>? = null,
+        brandCodes: List<String>? = null, attrs: List<String>? = null, exactMatch: Boolean = true, minPrice: String? = "",
+        maxPrice: String? = "", activityCode: String? = ""
+    ) = Companion.searchProducts(this, keyWord, shopCode ?: "", categoryId ?: "", categoryIds, brandCodes, attrs,
+        exactMatch, minPrice ?: "", maxPrice ?: "", activityCode ?: "")
+
+    fun searchStores(
+        keyword: String, storeCode: String?, categoryId: String? = null, categoryIds: List<String>? = null,
+        brandCodes: List<String>? = null, activityTypes: List<String>? = null, attrs: List<String>? = null,
+        minPrice: String = "", maxPrice: String = ""
+    ) = Companion.searchStores(this, keyword, storeCode ?: "", categoryId ?: "", categoryIds, brandCodes, activityTypes,
+        attrs, minPrice, maxPrice)
+
+    fun searchStores(keyword: String, page: Int) = loadStoreListData(keyword, page)
+
+    // The filter popup's preview: counts the products the pending filters would give.
+    fun searchProducts(
+        keyWord: String, shopCode: String?, categorys: List<String>?, brands: List<String>?, filters: List<String>?,
+        attr: List<String>?, minPrice: String, maxPrice: String
+    ) = searchStores(keyWord, shopCode, null, categorys, brands, filters, attr, minPrice, maxPrice)
+
     fun resetSearchState() {
         keyword = ""
         pageIndex = 0
@@ -220,6 +272,7 @@ class SearchViewModel : BaseViewModel2() {
             activityCode: String = ""
         ) {
             viewModel.viewModelScope.launch(Dispatchers.IO) {
+                SearchCategoryBrandJob(viewModel, keyWord, shopCode, categoryId, categoryIds ?: emptyList(), brandCodes ?: emptyList(), minPrice, maxPrice, activityCode, exactMatch).run()
             }
         }
 
@@ -236,7 +289,9 @@ class SearchViewModel : BaseViewModel2() {
             minPrice: String = "",
             maxPrice: String = ""
         ) {
-            viewModel.viewModelScope.launch(Dispatchers.IO) {
+            // searchAttrCountTask sets categoryAttrClickProductCount directly, so it runs on main.
+            viewModel.viewModelScope.launch {
+                viewModel.searchAttrCountTask(keyWord, brandCodes?.toMutableList(), shopCode, categoryId, categoryIds?.toMutableList(), minPrice, maxPrice, activityCodes?.toMutableList(), attrs?.toMutableList())
             }
         }
 
@@ -257,6 +312,7 @@ class SearchViewModel : BaseViewModel2() {
             maxPrice: String = ""
         ) {
             viewModel.viewModelScope.launch(Dispatchers.IO) {
+                viewModel.searchProductsByKeyword(keyword, pageIndex, orderBy, categoryIds, brandCodes, activityCodes, attrs, shopCode, exactMatch, comeInCategoryId, minPrice, maxPrice)
             }
         }
 

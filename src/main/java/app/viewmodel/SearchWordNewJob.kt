@@ -34,11 +34,11 @@ class SearchWordNewJob(
                     // The cache is written before the LiveData, so an observer that reads the
                     // cache for this subject type sees the same list.
                     viewModel.searchWordCache[searchSubjectType] = hotwords
-                    viewModel.searchWordList.value = hotwords
+                    viewModel.searchWordList.postValue(hotwords)
 
                     val blackWords = SearchViewModel.mapSilenceSearchWords(viewModel, data.silenceSearchResponseList?.filterNotNull())
                     viewModel.searchWordsCache[searchSubjectType] = blackWords
-                    viewModel.searchWordsLiveData.value = blackWords
+                    viewModel.searchWordsLiveData.postValue(blackWords)
                 } else {
                     ToastUtils.show(base?.msg)
                     viewModel.handleHttpError(base?.code, base?.errCode, base?.msg)

@@ -74,6 +74,7 @@ class SettlementViewModel : BaseViewModel2() {
      */
     fun loadSettlement(beans: List<ProductSukBean>, addressId: String = receiptId) {
         receiptId = addressId
+        lastBeans = beans
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val params = HashMap<String, Any?>()
@@ -89,6 +90,35 @@ class SettlementViewModel : BaseViewModel2() {
                 }
             } catch (e: Exception) {
                 clearSignal.postValue("")
+                AppLogger.e(TAG, e)
+            }
+        }
+    }
+
+    private var lastBeans: List<ProductSukBean> = emptyList()
+
+    /** Runs the settlement preview again for the goods and address of the last one. */
+    fun refresh() = loadSettlement(lastBeans, receiptId)
+
+    /** Sets the coupon chosen on the current settlement result; "" when no coupon is left. */
+    fun resetState(couponCode: String) {
+        settlementResult.value?.couponInstanceCode = couponCode
+    }
+
+    /**
+     * Loads the wallet (red packet) description the checkout's wallet sheet shows into
+     * noticeText, as getGoldTips does for the gold sheet.
+     */
+    fun loadCoupons() {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                val response = NetworkProvider.getToolApi().getBalanceDescription()
+                if (response.code() == 200 && response.body()?.code == 0) {
+                    noticeText.postValue(response.body()?.data?.accountBalanceDesc ?: "")
+                } else {
+                    handleHttpError(response.body()?.code, response.body()?.errCode, response.body()?.msg)
+                }
+            } catch (e: Exception) {
                 AppLogger.e(TAG, e)
             }
         }

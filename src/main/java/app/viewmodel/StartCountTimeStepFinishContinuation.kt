@@ -15,8 +15,8 @@ internal class StartCountTimeStepFinishContinuation(
         // "2s", "1s" about a second apart, then resets.
         while (LoginViewModel.countdownTotal > 0) {
             val hintStr = LoginViewModel.countdownTotal.toString() + "s"
-            viewModel.hint.value = hintStr
-            viewModel.loading3.value = false
+            viewModel.hint.set(hintStr)
+            viewModel.loading3.set(false)
             LoginViewModel.countdownTotal--
             LoginViewModel.lastCountdownMillis = System.currentTimeMillis()
             delay(1000L)
@@ -24,8 +24,8 @@ internal class StartCountTimeStepFinishContinuation(
         }
         // Cleared to 0 only after the count reaches zero.
         LoginViewModel.lastCountdownMillis = 0L
-        viewModel.loading3.value = true
-        viewModel.hint.value = BaseApplication.getInstance().resources.getString(2131821076)
+        viewModel.loading3.set(true)
+        viewModel.hint.set(BaseApplication.getInstance().resources.getString(2131821076))
     }
 
 }

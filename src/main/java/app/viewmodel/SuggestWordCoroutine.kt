@@ -24,7 +24,7 @@ internal class SuggestWordCoroutine(
                         // left with the previous keyword's words.
                         val data = (result.body()?.data
                                 ?: mutableListOf())
-                        historyWords.value = data
+                        historyWords.postValue(data)
                     } else {
                         ToastUtils.showToast(result.body()?.msg)
                         result.body()?.code

@@ -22,6 +22,11 @@ class WithdrawViewModel : BaseViewModel() {
 
     val agreementChecked = ObservableBoolean(false)
 
+    // The names BankCardFormBindingImpl reads for the same fields.
+    @JvmField val agreed = agreementChecked
+    @JvmField val cardInfo = bankCardInfo
+    @JvmField val code = message
+
     /**
      * 获取最后一次提现的银行信息
      */

@@ -35,17 +35,17 @@ import kotlin.math.min
 class ZenmeRioDialog : BaseDialogFragment() {
 
     var binding: GoodsDetailBinding5? = null
-    var adapter: SpecAdapter? = null
+    @JvmField var adapter: SpecAdapter? = null
     var selectedPosition = ""
     var selectedPosition2 = 0
     var selectedSku: SkuSpecData? = null
     var selectedAttrPositions = ArrayList<Int>()
-    var specChangeListener: SpecChangeListener? = null
+    @JvmField var specChangeListener: SpecChangeListener? = null
     var type = -1
     var usableStock = 0
     var fromType = 0
     var position = -1
-    var notifyOnDismiss = true
+    @JvmField var notifyOnDismiss = true
 
     /**
      * The activity-scoped model is shared with the host screen. The fragment-scoped one holds this

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.databinding.StringItemBinding
-import app.search.ui.SearchResultFragment3
 import com.melroto.mro.data.CategoryNBrand
 
 /**
@@ -27,7 +26,7 @@ class BrandAdapter() : BaseListAdapter() {
         var id = -1L
         if (brands.isNotEmpty()) {
             if (position >= 0 && position < brands.size) {
-                when (SearchResultFragment3.searchType) {
+                when (if (brands[position].isCategory) 2 else 1) {
                     1 -> {
                         // 品牌
                         id = brands[position].brandId.hashCode().toLong()
@@ -47,40 +46,18 @@ class BrandAdapter() : BaseListAdapter() {
             val cnb = brands[position]
             // This cast holds because onCreateViewHolder only ever creates a BrandViewHolder.
             val viewHolder = holder as BrandViewHolder
-            when (SearchResultFragment3.searchType) {
+            when (if (cnb.isCategory) 2 else 1) {
                 1 -> {
                     // 品牌
                     viewHolder.binding.text = cnb.brandName
-                    viewHolder.binding.textView.setOnClickListener {
-                        // A tap replaces the current view with search results, using the brand id
-                        // as the data source. Category name and input text are sent as EMPTY.
-                        val param = hashMapOf<String, String>()
-                        param[KEY_BUS_ACTION] = BUS_REPLACE
-                        param[KEY_DEST] = DEST_SEARCH_RESULT
-                        param[KEY_SEARCH_DATA_SOURCE] = cnb.brandId
-                        param[KEY_SEARCH_RESULT_TYPE] = TYPE_SEARCH_RESULT_ALL
-                        param[KEY_SEARCH_BRAND_NAME] = cnb.brandName
-                        param[KEY_SEARCH_CATEGORY_NAME] = EMPTY
-                        param[KEY_SEARCH_INPUT_TEXT] = EMPTY
-                        BUS.post(param)
-                    }
+                    // A tap sets the brand id as the search keyword (MultiClickListener2, default kind).
+                    viewHolder.binding.textView.setOnClickListener(app.detail.MultiClickListener2(cnb, position, this, 8))
                 }
                 2 -> {
                     // 分类
                     viewHolder.binding.text = cnb.categoryName
-                    viewHolder.binding.textView.setOnClickListener {
-                        // Same as the brand branch, but with category id and name; brand name and
-                        // input text are sent as EMPTY.
-                        val param = hashMapOf<String, String>()
-                        param[KEY_BUS_ACTION] = BUS_REPLACE
-                        param[KEY_DEST] = DEST_SEARCH_RESULT
-                        param[KEY_SEARCH_DATA_SOURCE] = cnb.categoryId
-                        param[KEY_SEARCH_RESULT_TYPE] = TYPE_SEARCH_RESULT_ALL
-                        param[KEY_SEARCH_BRAND_NAME] = EMPTY
-                        param[KEY_SEARCH_CATEGORY_NAME] = cnb.categoryName
-                        param[KEY_SEARCH_INPUT_TEXT] = EMPTY
-                        BUS.post(param)
-                    }
+                    // A tap sets the category id as the search keyword (MultiClickListener type 9).
+                    viewHolder.binding.textView.setOnClickListener(app.detail.MultiClickListener(cnb, position, this, 9))
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
-import com.melroto.mro.app.databinding.CheckBoxItemBinding
+import app.databinding.CheckBoxItemBinding
 import com.melroto.mro.data.CouponCenterPage
 
 /**
@@ -28,7 +28,7 @@ internal class CouponAdapter : BaseListAdapter() {
             // The new checked state is not passed on. The listener gets the page title and the
             // bound position.
             viewHolder.binding.checkBox.setOnCheckedChangeListener { _, _ ->
-                checkListener?.onPageChecked(page.pageTitle, position)
+                checkListener?.onPageChecked(page.pageTitle.orEmpty(), position)
             }
         }
     }

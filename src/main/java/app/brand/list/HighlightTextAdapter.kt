@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
-import com.melroto.mro.app.databinding.ImageTextBinding
+import app.databinding.ImageTextBinding3 as ImageTextBinding
 import java.util.regex.Pattern
 
 /**

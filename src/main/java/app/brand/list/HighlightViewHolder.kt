@@ -1,7 +1,7 @@
 package app.brand.list
 
 import androidx.recyclerview.widget.RecyclerView
-import com.melroto.mro.app.databinding.ImageTextBinding
+import app.databinding.ImageTextBinding3 as ImageTextBinding
 
 /**
  * Holds the ImageTextBinding whose tvName shows one highlighted keyword.

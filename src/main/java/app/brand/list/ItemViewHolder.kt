@@ -1,7 +1,7 @@
 package app.brand.list
 
 import androidx.recyclerview.widget.RecyclerView
-import com.melroto.mro.app.databinding.LabelBinding
+import app.databinding.LabelBinding2 as LabelBinding
 
 /**
  * Wraps a LabelBinding so its root can be recycled as one list row.

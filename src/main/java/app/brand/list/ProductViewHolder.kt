@@ -1,7 +1,7 @@
 package app.brand.list
 
 import androidx.recyclerview.widget.RecyclerView
-import com.melroto.mro.app.databinding.ProductPriceBinding
+import app.databinding.ProductPriceBinding2 as ProductPriceBinding
 
 /**
  * Holds one product row of a store's nested product list.

@@ -77,13 +77,13 @@ class SearchPageAdapter: BaseListAdapter() {
                     content.appRedirectValue,
                     position + 1,
                     pageSource,
-                    moduleName = pages[realPage].pageTitle,
+                    pageTitle = pages[realPage].pageTitle,
                     moduleCode = pages[realPage].listCode,
                 )
                 // jumpType 1 posts the search word on rankClickSearch. Any other value opens
                 // appRedirectValue as a scheme URL.
                 if(content.jumpType == 1) {
-                    EventBus.getEvent("rankClickSearch").post(SearchWordInfo(content.searchWord, content.showWord))
+                    EventBus.getEvent<SearchWordInfo>("rankClickSearch").post(SearchWordInfo(content.searchWord, content.showWord))
                 }else {
                     RedirectRouter.processSchemeUrl(v.context,content.appRedirectValue)
                 }

@@ -64,7 +64,7 @@ class StoreListAdapter : BaseListAdapter() {
         val adapter = holder.binding.listView.adapter as StoreListProductAdapter
         // Replaced on every bind so the click captures the current store and position rather than
         // those of the row this view showed before.
-        adapter.onItemClickListener = object : BaseListAdapter.ItemClickListener {
+        adapter.itemClickListener = object : BaseListAdapter.ItemClickListener {
             override fun onItemClick(view: View, productPosition: Int) {
                 val product = store.skuResultDtos!!.get(productPosition)
                 if (clickListener2 != null) {
@@ -98,7 +98,7 @@ class StoreListAdapter : BaseListAdapter() {
                         elementContent = "店铺搜索结果列表",
                         shopName = store.shopName,
                         shopLocationId = position + 1,
-                        pageTitle = SearchActivity.pageTitle,
+                        pageTitle = SearchActivity.sourcePage,
                         productSkuName = product.skuCode,
                         productAttrType = "商品"
                     )

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.base.BaseBottomSheetDialog
 import app.buy.CouponAdapter
 import app.callbacks.CouponRuleDialog
-import app.databinding.HomeFragmentBinding
+import app.databinding.HomeFragmentBinding4 as HomeFragmentBinding
 import app.dispatch.DividerDecoration
 import app.ui.DensityUtil
 import app.ui.action.ClickRouter
@@ -102,7 +102,7 @@ class CouponDialogFragment : BaseBottomSheetDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // View.post queues this to run later on the UI thread, not during onViewCreated.
-        couponBinding?.goodsList?.post(androidx.emoji2.text.k_2(this, 2))
+        couponBinding?.goodsList?.post { couponBinding?.goodsList?.scrollToPosition(adapter.selectedIndex) }
         // The current host reference is copied into the adapter here. Assigning host after this
         // point does not reach the adapter.
         adapter.fragmentManager = getActivity()

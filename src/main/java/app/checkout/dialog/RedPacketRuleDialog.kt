@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.base.BaseBottomSheetDialog
-import app.databinding.ListItemBinding
+import app.databinding.ListItemBinding2 as ListItemBinding
 import com.melroto.mro.R
 
 class RedPacketRuleDialog : BaseBottomSheetDialog() {
@@ -26,7 +26,7 @@ class RedPacketRuleDialog : BaseBottomSheetDialog() {
         savedInstanceState: Bundle?,
     ): View? {
         binding = DataBindingUtil
-            .inflate(inflater, R.layout.fragment_store_list_item, container, false)
+            .inflate(inflater, R.layout.layout_settlement_wallet_use_tips, container, false)
         binding?.image?.setOnClickListener {
             dismiss()
         }

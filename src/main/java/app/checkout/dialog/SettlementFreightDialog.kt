@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseDialogFragment
 import app.buy.PreOrderFreightAdapter
-import app.databinding.ListPanelBinding
+import app.databinding.ListPanelBinding2 as ListPanelBinding
 import app.ui.DensityUtil
 import com.melroto.mro.R
 import com.melroto.mro.data.PreOrderFreightVOS
@@ -32,7 +32,7 @@ class SettlementFreightDialog : BaseDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main_tab_sort, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_item_freight, container, false)
         // Limit the panel height to 70% of the screen height
         val layoutParams =
             binding.contentLayout.layoutParams as ConstraintLayout.LayoutParams
@@ -67,7 +67,7 @@ class SettlementFreightDialog : BaseDialogFragment() {
         binding.title.setOnClickListener {
             dismiss()
         }
-        return binding.footer
+        return binding.root
 
     }
 

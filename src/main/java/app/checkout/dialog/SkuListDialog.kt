@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.base.BaseBottomSheetDialog
 import app.buy.NoSaleSkuAdapter
-import app.databinding.ListHeaderBinding
+import app.databinding.ListHeaderBinding3 as ListHeaderBinding
 import app.dispatch.DividerDecoration
 import app.ui.DensityUtil
 import app.viewmodel.SettlementViewModel
@@ -39,7 +39,7 @@ class SkuListDialog : BaseBottomSheetDialog() {
         savedInstanceState: Bundle?,
     ): View? {
         binding =
-            DataBindingUtil.inflate(inflater, R.layout.list_header, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.layout_settlement_nosaleskulist, container, false)
         binding?.run {
             this.data = adapter
             visible = showAllSku

@@ -63,14 +63,14 @@ class WalletDialog : BaseBottomSheetDialog() {
             }
             settlementResult?.run {
                 hasWallet = hadUsableWallet
-                badgeView.text = "$balance"
+                countView.text = "$balance"
                 if (hadUsableWallet) {
                     rightIcon.performClick()
                 } else {
                     leftIcon.performClick()
                 }
                 BindingAdapters.setPriceWithFlags(
-                    tagLayout,
+                    priceView,
                     PriceFormatter.format("$curWalletCount")
                 )
             }

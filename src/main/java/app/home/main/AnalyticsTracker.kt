@@ -10,7 +10,7 @@ object AnalyticsTracker {
     val instance: AnalyticsTracker = this
 
     fun trackClientModuleClick(
-        modelType: String,
+        modelType: String = "",
         moduleName: String? = "",
         pageName: String? = "",
         position: Int = -1,
@@ -20,8 +20,33 @@ object AnalyticsTracker {
         ext1: String? = "",
         ext3: String? = "",
         ext2: String? = "",
-        recommendId: Int? = null
+        recommendId: Int? = null,
+        // Other names callers give the same fields.
+        sourcePage: String? = null, elementContent: String? = null, element_content: String? = null,
+        sourceModule: String? = null, shopName: String? = null, componentName: String? = null,
+        pageTitle: String? = null, shop_page_title: String? = null, shopLocationId: Int? = null,
+        product_location_id: Int? = null, positionNo: Int? = null, iEventParam15: Int? = null,
+        pageID: String? = null, bEventParam15: String? = null, productSkuName: String? = null,
+        sku_code: String? = null, ctxID: String? = null, productAttrType: String? = null,
+        event_type: String? = null, groundType: String? = null, tabTitle: String? = null,
+        moduleCode: String? = null, sortType: String? = null, layerType: String? = null,
+        modelPosition: String? = null, configCode: String? = null, title: String? = null,
+        searchSource: String? = null, recTagCode: Int? = null, contentCode: String? = null,
+        locationId: Int? = null, positionModule: Int? = null, shareSourceValue: String? = null,
+        shareSourceCode: String? = null, itemID: String? = null, categoryName: String? = null,
+        itemName: String? = null, searchKey: String? = null, recommendProductType: Int? = null, algoId: Int? = null
     ) {
+        val modelType = elementContent ?: sourceModule ?: (if (element_content != null) moduleName ?: "" else modelType)
+        val moduleName = element_content ?: shopName ?: componentName ?: moduleName
+        val pageName = pageTitle ?: shop_page_title ?: pageName
+        val position = shopLocationId ?: product_location_id ?: positionNo ?: iEventParam15 ?: locationId ?: positionModule ?: position
+        val pageId = sourcePage ?: pageID ?: bEventParam15 ?: shareSourceValue ?: pageId
+        val skuCode = productSkuName ?: sku_code ?: ctxID ?: contentCode ?: shareSourceCode ?: itemID ?: skuCode
+        val contentType = productAttrType ?: event_type ?: groundType ?: categoryName ?: itemName ?: contentType
+        val ext1 = tabTitle ?: moduleCode ?: sortType ?: layerType ?: ext1
+        val ext3 = modelPosition ?: configCode ?: ext3
+        val ext2 = title ?: searchSource ?: searchKey ?: ext2
+        val recommendId = recTagCode ?: recommendProductType ?: algoId ?: recommendId
         // Null or empty optional strings and a position of -1 are left out, so absent values are
         // not sent.
         val properties: MutableMap<String, Any> = HashMap()
@@ -64,9 +89,14 @@ object AnalyticsTracker {
     }
 
     fun trackClientView(
-        pageType: String?, pageName: String? = "", pageId: String,
-        productId: String? = "", productType: String? = "", ext1: String? = ""
+        pageType: String? = null, pageName: String? = "", pageId: String = "",
+        productId: String? = "", productType: String? = "", ext1: String? = "",
+        businessId: String? = null, businessType: String? = null, couponCode: String? = null,
+        cate1: String? = null, cate2: String? = null, cate3: String? = null
     ) {
+        val productId = businessId ?: couponCode ?: cate1 ?: productId
+        val productType = businessType ?: cate2 ?: productType
+        val ext1 = cate3 ?: ext1
         val properties: MutableMap<String, Any?> = HashMap()
         // Android's JSONObject.put drops a key whose value is null, so a null pageType is not
         // sent.
@@ -99,10 +129,10 @@ object AnalyticsTracker {
     }
 
     fun trackViewModule(
-        modelType: String,
+        modelType: String = "",
         modulePosition: String = "",
         moduleName: String = "",
-        pageId: String,
+        pageId: String = "",
         resource_id: String? = "",
         resource_type: String? = "",
         extend1: String = "",
@@ -110,8 +140,27 @@ object AnalyticsTracker {
         recommend_product_type: Int? = null,
         parent_category_name: String? = "",
         pageName: String? = "",
-        category_name: String? = ""
+        category_name: String? = "",
+        // Other names callers give the same fields.
+        position: String? = null, moduleContent: String? = null, rankIndex: Int? = null,
+        positionIndex: String? = null, sourcePage: String? = null, skuCode: String? = null,
+        sourceModuleType: String? = null, adsPositionName: String? = null, pagePosition: String? = null,
+        tabName: String? = null, sourceModuleTitle: String? = null, sortLabel: String? = null,
+        searchKey: String? = null, recommendProductType: Int? = null, adsPositionCode: String? = null,
+        pagePositionId: String? = null, activityCode: String? = null, adsJumpLink: String? = null,
+        modulePath: String? = null, activityUrl: String? = null, recTagCode: Int? = null
     ) {
+        val modelType = position ?: (if (moduleContent != null) moduleName else modelType)
+        val moduleName = moduleContent ?: moduleName
+        val modulePosition = rankIndex?.toString() ?: positionIndex ?: modulePosition
+        val pageId = sourcePage ?: pageId
+        val resource_id = skuCode ?: resource_id
+        val resource_type = sourceModuleType ?: resource_type
+        val extend1 = adsPositionName ?: pagePosition ?: tabName ?: sourceModuleTitle ?: sortLabel ?: extend1
+        val search_keyword = searchKey ?: search_keyword
+        val recommend_product_type = recommendProductType ?: recTagCode ?: recommend_product_type
+        val parent_category_name = adsPositionCode ?: pagePositionId ?: activityCode ?: parent_category_name
+        val pageName = adsJumpLink ?: modulePath ?: activityUrl ?: pageName
         val properties: MutableMap<String, Any> = HashMap()
 
         // module_position and module_name are always sent, even when empty.
@@ -191,6 +240,11 @@ object AnalyticsTracker {
         trackModuleClick(sourceModule, elementId, position, contentType)
 
     fun trackTabClick(elementName: String?, content: String? = "") = trackModuleClick(elementName, content = content)
+
+    fun trackAdExposure(modelType: String, modulePosition: String, moduleName: String, pageId: String,
+                        positionName: String? = "", positionCode: String? = "", redirectValue: String? = "") =
+        trackViewModule(modelType, modulePosition, moduleName, pageId, extend1 = positionName ?: "",
+            parent_category_name = positionCode, pageName = redirectValue)
 
     fun clientPageView(pageType: String?, pageName: String? = "", pageId: String) = trackClientView(pageType, pageName, pageId)
 }

@@ -35,8 +35,8 @@ class BannerPageListener(private val activity: Activity, private val ads: List<A
             val status = ads[mPublish].backgroundColor
             // An ad without a backgroundColor leaves the previous banner color in place.
             if (status != null) {
-                MainActivity.viewModel.bannerColor.value  =
-                    status.let { MainBannerColorInfo(backgroundColor = it) }
+                MainActivity.model.bannerColor.value  =
+                    status.let { MainBannerColorInfo(color = it) }
             }
         }
     }

@@ -10,8 +10,8 @@ class BrandViewHolder(val binding: ScrollIndicatorBinding2) : RecyclerView.ViewH
      * reference and the listener.
      */
     init {
-                    binding.brandSource = StoryBrandAdapter()
-                    val indicator = binding.indicator
+                    binding.setIndicatorSource(StoryBrandAdapter())
+                    val indicator = binding.scrollIndicator
                     val recyclerView = binding.recyclerView
                     indicator.recyclerView = recyclerView
                     recyclerView.addOnScrollListener(ScrollIndicatorListener(indicator))

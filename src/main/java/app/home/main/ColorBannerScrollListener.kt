@@ -139,7 +139,7 @@ class ColorBannerScrollListener(
             if (firstVisibleItemPosition > 1) {
                 // Each colour change is passed to bannerColorInfo once, not on every scroll event.
                 if (colorState != 0) {
-                    MainActivity.viewModel9.bannerColorInfo.l(
+                    MainActivity.model.bannerColor.postValue(
                         MainBannerColorInfo(
                             0,
                             "#ff6720",
@@ -151,16 +151,16 @@ class ColorBannerScrollListener(
                 if (colorState != 1) {
                     val holder = recyclerView.findViewHolderForAdapterPosition(1)
                     if (holder != null) {
-                        if (holder is HomeMainAdapter.BannerViewHolder) {
+                        if (holder is MainHomeAdapter.BannerViewHolder) {
                             val currentItem =
-                                holder.binding.banner.getCurrentItem()
+                                holder.binding.bannerView.getCurrentItem()
                             // The index passed is the banner's current item minus one, so 3 gives
                             // 2. Without a BannerViewHolder bound at position 1, the next scroll
                             // retries.
-                            MainActivity.viewModel9.bannerColorInfo.l(
+                            MainActivity.model.bannerColor.postValue(
                                 MainBannerColorInfo(
                                     1,
-                                    null,
+                                    "",
                                     (currentItem - 1)
                                 ))
                             colorState = 1

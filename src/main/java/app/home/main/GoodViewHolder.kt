@@ -10,7 +10,7 @@ class GoodViewHolder(val binding: ScrollListBinding) : RecyclerView.ViewHolder(b
      * and the scroll listener.
      */
     init {
-                    binding.viewModel = GoodsAdapter()
+                    binding.setVm(GoodsAdapter())
                     val indicator = binding.indicator
                     val recyclerView = binding.list
                     indicator.recyclerView = recyclerView

@@ -29,7 +29,7 @@ class GoodsAdapter : BaseListAdapter() {
                 //有市场价
                 holder.binding.strikePriceView.visibility = View.VISIBLE
             }
-            holder.binding.goodsItem = goodsItem
+            holder.binding.setGoodsItem(goodsItem)
             // The price view is bound here, after the goodsItem binding variable is set.
             BindingAdapters.bindPrice(holder.binding.priceView, goodsItem.price, true)
             holder.binding.rootLayout.setOnClickListener(

@@ -129,7 +129,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 // This branch behaves like the default branch of RecommendClickListener, so change
                 // both together.
                 OrderDetailActivity.start(context3, orderInfo.getOrderNo());
-                AnalyticsTracker.trackClientModuleClick$default(AnalyticsTracker.instance, "开具发票订单编号", null, null, i7 + 1, MakeOutInvoiceActivity.title, null, null, null, null, null, null, 2022);
+                AnalyticsTracker.trackClientModuleClick$default(AnalyticsTracker.instance, "开具发票订单编号", null, null, i7 + 1, MakeOutInvoiceActivity.currentPageTitle, null, null, null, null, null, null, 2022);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 5:

@@ -25,7 +25,7 @@ import app.ads.PriceTextCoroutine
 import app.base.BindingAdapters
 import app.click.ActionClickListener2
 import app.scope.AppScope
-import app.databinding.HotBannerItemBinding
+import app.databinding.PriceGridBinding
 import app.detail.ClickDispatcher
 import app.detail.CartItemClickListener
 import app.detail.ViewClickHandler
@@ -529,7 +529,7 @@ class HotBannerAdapter() : BannerAdapter<HotBannerInfo, HotBannerAdapter.BannerV
      */
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): BannerViewHolder {
         return BannerViewHolder(
-            HotBannerItemBinding.inflate(
+            PriceGridBinding.inflate(
                 LayoutInflater.from(
                     checkNotNull(
                         parent,
@@ -543,5 +543,21 @@ class HotBannerAdapter() : BannerAdapter<HotBannerInfo, HotBannerAdapter.BannerV
     var handler = Handler()
 
 
-    class BannerViewHolder(val binding: HotBannerItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class BannerViewHolder(val binding: PriceGridBinding) : RecyclerView.ViewHolder(binding.root)
 }
+
+// The hot-zone item's views under the names this adapter reads: images and prices one to four are the
+// two-high cells in order, image five the banner image, cells one to four their parents.
+private val PriceGridBinding.iv get() = imageFive
+private val PriceGridBinding.ivHigh1Left get() = imageOne
+private val PriceGridBinding.ivHigh1Right get() = imageTwo
+private val PriceGridBinding.ivHigh2Top get() = imageThree
+private val PriceGridBinding.ivHigh2Bow get() = imageFour
+private val PriceGridBinding.ptvPriceHigh1Left get() = priceOne
+private val PriceGridBinding.ptvPriceHigh1Right get() = priceTwo
+private val PriceGridBinding.ptvPriceHigh2Top get() = priceThree
+private val PriceGridBinding.ptvPriceHigh2Bow get() = priceFour
+private val PriceGridBinding.cl1HLeftParent get() = cellOne
+private val PriceGridBinding.cl1HRightParent get() = cellTwo
+private val PriceGridBinding.cl2HTop get() = cellThree
+private val PriceGridBinding.cl2HBow get() = cellFour

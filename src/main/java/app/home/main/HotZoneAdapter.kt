@@ -9,7 +9,7 @@ import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.indicator.CircleIndicator
 import com.melroto.mro.app.R
 import app.base.BaseListAdapter
-import com.melroto.mro.app.databinding.BannerBinding
+import app.databinding.BannerBinding4
 import app.ui.DensityUtil
 import com.melroto.mro.app.home.main.HotZone
 import com.melroto.mro.app.home.main.HotBannerInfo
@@ -63,7 +63,7 @@ class HotZoneAdapter : BaseListAdapter() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = BannerBinding.inflate(
+        val view = BannerBinding4.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -71,5 +71,5 @@ class HotZoneAdapter : BaseListAdapter() {
         return HotZoneViewHolder(view)
     }
 
-    class HotZoneViewHolder(val binding: BannerBinding) : RecyclerView.ViewHolder(binding.root)
+    class HotZoneViewHolder(val binding: BannerBinding4) : RecyclerView.ViewHolder(binding.root)
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
-import app.databinding.RecyclerItemBinding
+import app.databinding.RecyclerItemBinding2
 import com.melroto.mro.app.home.main.TreatedMainHotData
 
 class HotZoneMainAdapter : BaseListAdapter() {
@@ -27,7 +27,7 @@ class HotZoneMainAdapter : BaseListAdapter() {
                 it.modelPosition = i
             }
             // Zones are stamped even when no inner adapter is set; only the refresh is skipped.
-            holder.binding.adapter?.let {
+            holder.binding.item?.let {
                 it.zones = item.hotZoneList
                 it.notifyDataSetChanged()
             }
@@ -36,18 +36,18 @@ class HotZoneMainAdapter : BaseListAdapter() {
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = RecyclerItemBinding.inflate(
+        val binding = RecyclerItemBinding2.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
         )
         // Each row creates its inner adapter once here, so recycled rows reuse it and binding only
         // swaps its zones.
-        binding.adapter = HotZoneListAdapter()
+        binding.item = HotZoneAdapter()
         return HotZoneViewHolder(binding)
     }
 
-    class HotZoneViewHolder(val binding: RecyclerItemBinding) :
+    class HotZoneViewHolder(val binding: RecyclerItemBinding2) :
         RecyclerView.ViewHolder(binding.root)
 
 

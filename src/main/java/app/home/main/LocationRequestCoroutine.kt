@@ -6,7 +6,6 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.melroto.mro.base.common.BaseApplication
 import app.location.LocationManager2
 import app.location.LocationPermissionHandler
-import app.permission.PermissionRationale
 import storage.SpUtils
 import app.scope.AppScope
 import kotlinx.coroutines.launch
@@ -43,8 +42,8 @@ class LocationRequestCoroutine(
                     )
                     val rationale = BaseApplication.getInstance().getString(2131821825)
                     val builder = PermissionMediator(homeActivity).permissions(permissions)
-                    builder.explainReasonCallback = PermissionRationale(rationale, homeActivity)
-                    builder.request(PermissionResultCallback(handler))
+                    builder.explainReasonCallback = ConfirmTaskCallback(rationale, 4)
+                    builder.request(HomeUiListener(handler))
                 
 }
     /**

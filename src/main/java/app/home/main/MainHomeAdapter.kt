@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
-import androidx.navigation.findNavController
+import app.category2.MultiClickListener
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -31,16 +31,21 @@ import app.databinding.ProductLabelBinding2
 import app.databinding.TabLayoutBinding2
 import app.databinding.ViewModelListBinding
 import app.ui.DensityUtil
-import app.ui.label.IndicatorScrollListener
+import app.widget.ScrollIndicatorListener
 import app.viewmodel.HomeViewModel
 import com.google.android.material.tabs.TabLayout
 import com.youth.banner.indicator.CircleIndicator
+import com.youth.banner.Banner
+import com.youth.banner.adapter.BannerAdapter
 import com.melroto.mro.R
 import com.melroto.mro.app.home.main.TreatedMainHotData
 import com.melroto.mro.data.AdInfo
 import com.melroto.mro.data.MainHeadData
 import com.melroto.mro.data.ProductData
 import com.melroto.mro.data.RecommendData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.viewmodel.HotZoneFetchCoroutine
 
 class MainHomeAdapter : BaseListAdapter() {
 
@@ -82,6 +87,8 @@ class MainHomeAdapter : BaseListAdapter() {
     var treatedHotList: List<TreatedMainHotData> = emptyList()
 
     val productList = ArrayList<ProductData>()
+
+    var moduleClickListener: ItemClickListener? = null
 
     companion object {
         private const val viewTypeHeader = 0x00
@@ -187,7 +194,7 @@ class MainHomeAdapter : BaseListAdapter() {
                                         vm.selectedIndex = selectedTab
                                         vm.badgeCount.value = selectedTab
                                         vm.nextOffset = 0
-                                        vm.fetchHotItems("")
+                                        vm.viewModelScope.launch { HotZoneFetchCoroutine(vm).fetchHotZone() }
                                         vm.fetchRecommendPageData()
                                     }
                                 }
@@ -379,7 +386,7 @@ class MainHomeAdapter : BaseListAdapter() {
 
                 holder.binding.indicator.apply {
                     recyclerView = holder.binding.rvGuidance
-                    holder.binding.rvGuidance.addOnScrollListener(IndicatorScrollListener(this))
+                    holder.binding.rvGuidance.addOnScrollListener(ScrollIndicatorListener(this))
                 }
             }
 
@@ -402,16 +409,8 @@ class MainHomeAdapter : BaseListAdapter() {
                 }
 
                 headData?.run {
-                    holder.binding.announcement.list = announcementList
-                    holder.binding.announcement.setOnClickListener {
-                        ScreenUtils.getPopKitItem(announcementList)?.let {
-                            AnalyticsTracker.trackViewModule("市场公告", "9888", it.popKitName, HomePage.sourcePage, it.jumpLink)
-                        }
-                        ScreenUtils.jumpPopKitItem(
-                            holder.itemView.findNavController(),
-                            announcementList
-                        )
-                    }
+                    holder.binding.switcher.list = announcementList
+                    holder.binding.switcher.setOnClickListener(MultiClickListener(this, holder, 4))
                 }
             }
 
@@ -423,7 +422,7 @@ class MainHomeAdapter : BaseListAdapter() {
                 BannerAdUtil.showBanner(
                     activity,
                     "1004",
-                    holder.binding.banner,
+                    holder.binding.banner as Banner<AdInfo, BannerAdapter<AdInfo, *>>,
                     hotBannerList
                 )
                 // Visibility is decided after showBanner, so an empty list hides the banner
@@ -466,7 +465,7 @@ class MainHomeAdapter : BaseListAdapter() {
                                     text = recommend.title
                                 }
                                 tab.view.setOnClickListener(
-                                    CategoryPopupCallback(it, recommend),
+                                    RecommendClickListener(it, recommend),
                                 )
                             }
                         })
@@ -487,12 +486,12 @@ class MainHomeAdapter : BaseListAdapter() {
                     holder.binding.labelView.visibility = View.VISIBLE
                 }
                 BindingAdapters.setSkuName(
-                    holder.binding.tvRecommendItem,
+                    holder.binding.titleView,
                     product.skuName,
                     product.skuLabelList,
                 )
-                BindingAdapters.setPriceVisibility(
-                    holder.binding.tvStrikePrice,
+                BindingAdapters.showStrikePrice(
+                    holder.binding.strikePriceView,
                     product.discardPrice,
                 )
             }

@@ -28,8 +28,8 @@ class PermissionDialogFragment : DialogFragment() {
         val title = arguments?.getString("permissionTitle")
         val body = arguments?.getString("permissionBody")
 
-        binding.titleView.text = title
-        binding.bodyView.text = body
+        binding.leftText.text = title
+        binding.rightText.text = body
 
         return binding.root
     }

@@ -14,6 +14,9 @@ import app.observer.ChangeObserver
 import app.observer.ResultObserver
 import app.ui.DensityUtil
 import com.melroto.mro.app.detail.DetailStatParams
+import com.melroto.mro.app.detail.ShopActivity
+import com.melroto.mro.data.ProductData
+import com.melroto.mro.data.StoreListBean
 
 class PopShopListFragment : BaseFragment() {
     companion object {
@@ -42,10 +45,14 @@ class PopShopListFragment : BaseFragment() {
             DensityUtil.dpToPx(10), Color.parseColor("#f6f6f6"), ZERO, true
         )
         binding.recyclerView.addItemDecoration(divider)
-        binding.setAdapter(mAdapter)
-        mAdapter.clickListener = CouponFragment(this, 0)
+        binding.recyclerView.adapter = mAdapter
+        // Product taps are handled by the adapter itself; a store tap opens that shop.
+        mAdapter.clickListener2 = object : StoreListAdapter.StoreClickListener {
+            override fun onProductClick(store: StoreListBean, product: ProductData) {}
+            override fun onStoreClick(store: StoreListBean) = ShopActivity.start(context, store.shopCode)
+        }
 
-        mAdapter.statParams = DetailStatParams(sourceTitle = "精选商家落地页", sourceLocName = "精选商家落地页")
+        mAdapter.statParams = DetailStatParams(shop_element_content = "精选商家落地页")
         mAdapter.relativeIndex = false
 
         // Both observers use the view lifecycle and are attached before the first load is

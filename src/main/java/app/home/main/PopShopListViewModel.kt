@@ -15,19 +15,22 @@ import kotlinx.coroutines.launch
 class PopShopListViewModel : BaseViewModel2() {
 
     private var page = 1
-    private var loading = false
+    private var pageLoading = false
     val storeListData = androidx.lifecycle.MutableLiveData<BasePageData<StoreListBean>>()
     val storeGroups = androidx.lifecycle.MutableLiveData<List<StoreListGroup>>()
 
     var shopGroupCode = ""
 
+    /** Loads the shop groups (getStoreGroupData) into storeGroups. */
+    fun collectDataInScope() { viewModelScope.launch(Dispatchers.IO) { getStoreGroupData() } }
+
     fun loadStoreList() {
         // Drops calls while a request is in flight, so overlapping calls don't request the same
         // page twice.
-        if (loading) {
+        if (pageLoading) {
             return
         }
-        loading = true
+        pageLoading = true
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val params = HashMap<String, Any>()
@@ -53,7 +56,7 @@ class PopShopListViewModel : BaseViewModel2() {
                         } else {
                             loadMoreComplete("")
                         }
-                        loading = false
+                        pageLoading = false
                         return@launch
                     }
                     ToastUtils.show(res?.msg)
@@ -70,7 +73,7 @@ class PopShopListViewModel : BaseViewModel2() {
 
             } catch (e: Exception) {
                 // Any exception clears the guard, so a retry can follow loadMoreFail.
-                loading = false
+                pageLoading = false
                 loadMoreFail("")
             }
         }

@@ -9,7 +9,7 @@ class PopupDialogCoroutine(private val fragment: HomePage) {
         // The popup ad is requested on every call until the stored value matches today's string.
         val storeDate = SpUtils.readValue(29, "") as String?
         if (!storeDate.equals(fragment.getTodayString())) {
-            BannerAdUtil.showPopupAd(
+            BannerAdUtil.getAdData(
                 fragment.getActivity(), "1007"
             )
         }

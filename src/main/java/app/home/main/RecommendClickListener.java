@@ -91,7 +91,7 @@ public final class RecommendClickListener implements View.OnClickListener {
                 Context context2 = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "it.context");
                 OrderDetailActivity.start(context2, orderInfo.getOrderNo());
-                AnalyticsTracker.trackClientModuleClick$default(AnalyticsTracker.instance, "开具发票订单编号", null, null, i6 + 1, MakeOutInvoiceActivity.title, null, null, null, null, null, null, 2022);
+                AnalyticsTracker.trackClientModuleClick$default(AnalyticsTracker.instance, "开具发票订单编号", null, null, i6 + 1, MakeOutInvoiceActivity.currentPageTitle, null, null, null, null, null, null, 2022);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
         }

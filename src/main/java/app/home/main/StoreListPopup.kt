@@ -45,7 +45,7 @@ class StoreListPopup : PopupWindow {
         // Store groups are laid out in three columns.
         var layoutManager = GridLayoutManager(context, 3)
         binding.recyclerView.layoutManager = layoutManager
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     fun interface OnSelectListener {

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref
  */
 class StoreyListAdapter() : BaseListAdapter() {
 
-    var storeys: MutableList<Storey> = ArrayList<Storey>()
+    var storeys: List<Storey> = ArrayList<Storey>()
 
     override fun getItemCount(): Int {
         return storeys.size
@@ -81,7 +81,7 @@ class StoreyListAdapter() : BaseListAdapter() {
                 holder.binding.indicator.setVisibility(View.GONE)
             }
 
-            val recyclerView = holder.binding.viewModel
+            val recyclerView = holder.binding.vm
             // The inner adapter is read from the binding; when it is unset, the list is not
             // updated.
             if (recyclerView != null) {
@@ -90,8 +90,8 @@ class StoreyListAdapter() : BaseListAdapter() {
             }
 
             holder.binding.emptyText.setText(storey.title)
-            BindingAdapters.setBackgroundImageDrawable(
-                holder.binding.iv,
+            BindingAdapters.loadImage(
+                holder.binding.image,
                 storey.image
             )
             holder.binding.container.setOnClickListener(ViewActionListener(Ref.ObjectRef<Any>().apply { element = storey }, 1))
@@ -104,7 +104,7 @@ class StoreyListAdapter() : BaseListAdapter() {
             }
 
 
-            val recyclerView = holder.binding.item
+            val recyclerView = holder.binding.mItem
             if (recyclerView != null) {
                 recyclerView.shops = storey.shopList
                 recyclerView.notifyDataSetChanged()
@@ -114,8 +114,8 @@ class StoreyListAdapter() : BaseListAdapter() {
             holder.binding.titleView.setText(storey.title)
 
 
-            BindingAdapters.setBackgroundImageDrawable(
-                holder.binding.iv,
+            BindingAdapters.loadImage(
+                holder.binding.imageView,
                 storey.image
             )
 
@@ -125,9 +125,9 @@ class StoreyListAdapter() : BaseListAdapter() {
             holder.binding.container.setOnClickListener(HomeActionClickListener(Ref.ObjectRef<Any>().apply { element = storey }, 0))
         } else if (holder is BrandViewHolder) {
             if (storey.brandList.size > 6) {
-                holder.binding.indicator.setVisibility(View.VISIBLE)
+                holder.binding.scrollIndicator.setVisibility(View.VISIBLE)
             } else {
-                holder.binding.indicator.setVisibility(View.GONE)
+                holder.binding.scrollIndicator.setVisibility(View.GONE)
             }
 
             // The cast throws if the brand RecyclerView uses any other layout manager.
@@ -146,11 +146,11 @@ class StoreyListAdapter() : BaseListAdapter() {
             }
 
 
-            holder.binding.titleView.setText(storey.title)
+            holder.binding.titleText.setText(storey.title)
 
 
-            BindingAdapters.setBackgroundImageDrawable(
-                holder.binding.iv,
+            BindingAdapters.loadImage(
+                holder.binding.imageView,
                 storey.image
             )
             holder.binding.container.setOnClickListener(HomeItemClickListener2(Ref.ObjectRef<Any>().apply { element = storey }, 0))

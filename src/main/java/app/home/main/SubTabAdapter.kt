@@ -23,13 +23,13 @@ class SubTabAdapter : BaseListAdapter() {
             parent,
             false
         )
-        return GenericBindingViewHolder<StringItemBinding2>(binding)
+        return GenericBindingViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
         // A holder of any other type is left unbound.
-        with(holder as? GenericBindingViewHolder<StringItemBinding2> ?: return) {
+        with(holder as? GenericBindingViewHolder ?: return) {
             binding.setText(item.title)
 
             // Row 0 gets 16dp bold; every other row is reset to 14dp normal because recycled

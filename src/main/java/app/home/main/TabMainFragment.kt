@@ -77,7 +77,7 @@ class TabMainFragment : BaseFragment() {
         binding.container.setOnClickListener(
             ViewClickHandler(
                 this@TabMainFragment,
-                binding
+                binding, 4
             )
         )
 

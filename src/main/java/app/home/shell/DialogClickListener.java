@@ -141,7 +141,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
                 List<NoSaleSkuVO> list = null;
 
-                SettlementResultData data = activity3.getViewModel().settlementResult.d();
+                SettlementResultData data = activity3.getViewModel().settlementResult.getValue();
                 if (data != null) {
                     list = data.getNotSaleSkuList();
                 }

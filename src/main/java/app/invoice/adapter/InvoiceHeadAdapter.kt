@@ -14,6 +14,7 @@ class InvoiceHeadAdapter : BaseListAdapter() {
     /**
      * Replaced wholesale; the adapter never calls notify on its own.
      */
+    @JvmField
     var heads: List<String> = emptyList()
 
     override fun getItemCount(): Int {

@@ -33,7 +33,7 @@ class InvoiceSelectAdapter : BaseListAdapter() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val h = holder as InvoiceInfoViewHolder
         val info = titles[position]
-        h.binding.invoice = info
+        h.binding.setInvoice(info)
 
         // Rows without a type are marked as needing completion: red label, icon and container
         // shown, and the title always disabled whatever selectedCode holds.

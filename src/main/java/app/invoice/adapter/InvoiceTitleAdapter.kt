@@ -27,7 +27,7 @@ class InvoiceTitleAdapter : BaseListAdapter() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val vh = holder as InvoiceTitleViewHolder
         val info = titles[position]
-        vh.binding.invoiceList = info
+        vh.binding.setInvoiceList(info)
 
         // Shared with the click listener, which may change it
         val state = Ref.BooleanRef()

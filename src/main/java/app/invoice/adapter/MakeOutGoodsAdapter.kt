@@ -33,9 +33,9 @@ class MakeOutGoodsAdapter : BaseListAdapter() {
             // positions 0 and 1 are false.
             val last = position == getItemCount() - 1
             // Quantity is always bound as 0 here.
-            vh.binding.quantity = 0
-            vh.binding.orderGoods = item
-            vh.binding.selected = last
+            vh.binding.setCount(0)
+            vh.binding.setOrderGoods(item)
+            vh.binding.setSelected(last)
         }
     }
 

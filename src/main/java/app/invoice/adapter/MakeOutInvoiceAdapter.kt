@@ -12,6 +12,7 @@ import com.melroto.mro.data.NewMakeOutInvoiceBean
  * Lists issued invoices with type, head, status label and amount.
  */
 class MakeOutInvoiceAdapter : BaseListAdapter() {
+    @JvmField
     var invoices: MutableList<NewMakeOutInvoiceBean> = ArrayList()
 
     override fun getItemCount(): Int = invoices.size
@@ -24,7 +25,7 @@ class MakeOutInvoiceAdapter : BaseListAdapter() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val vh = holder as MakeOutInvoiceViewHolder
         val info = invoices[position]
-        vh.binding.invoiceBean = info
+        vh.binding.setInvoiceBean(info)
         vh.binding.invoiceTypeText.text = info.invoiceTypeStr
         vh.binding.headText.text = info.invoiceHead
         // Status codes 0 to 5 each map to a label; any other value leaves statusText as it is.

@@ -25,7 +25,9 @@ class MakeOutOrderAdapter : BaseListAdapter() {
      * other value shows the allowed amount without a checkbox.
      */
     var displayMode: Int = 1
+    @JvmField
     var orders: MutableList<OrderInfo> = ArrayList()
+    @JvmField
     var listener: OrderActionListener? = null
 
     override fun getItemCount(): Int = orders.size
@@ -45,7 +47,7 @@ class MakeOutOrderAdapter : BaseListAdapter() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val vh = holder as MakeOutOrderViewHolder
         val info = orders[position]
-        vh.binding.orderInfo = info
+        vh.binding.setOrderInfo(info)
 
         if (displayMode == 2) {
             BindingAdapters.setPriceWithFlags(

@@ -45,7 +45,7 @@ class StringListPopup @JvmOverloads constructor(context: Context, attrs: Attribu
         this.setBackgroundDrawable(ColorDrawable(0xcc000000.toInt()))
         this.contentView = binding.root
         binding.recyclerView.addItemDecoration(ItemDividerDecoration(1))
-        binding.itemData = adapter
+        binding.setItemData(adapter)
 
 
         // A tap on the empty area closes the popup, the same as an outside touch.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.databinding.SingleTextBinding
-import app.databinding.TitleBinding
+import app.databinding.TitleBinding2 as TitleBinding
 
 class ImageGridAdapter : BaseListAdapter() {
 
@@ -34,7 +34,7 @@ class ImageGridAdapter : BaseListAdapter() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ImageHolder) {
             val url = imageUrls[position]
-            holder.binding.title = url
+            holder.binding.setTitle(url)
         } else if (holder is CountFooterHolder) {
             holder.binding.textView.text =
                 StringBuilder().append('共').append(imageUrls.size).append('款').toString()

@@ -9,10 +9,12 @@ import com.melroto.mro.data.TraceBean
 
 class InvoiceTraceAdapter : BaseListAdapter() {
 
+    @JvmField
     var traces: List<TraceBean> = emptyList()
     /**
      * Changing this needs an adapter notify before the row count updates.
      */
+    @JvmField
     var showAllItems = false
 
     class InvoiceTraceHolder(val binding: TraceItemBinding) : RecyclerView.ViewHolder(binding.root)
@@ -32,9 +34,9 @@ class InvoiceTraceAdapter : BaseListAdapter() {
         // For example, with 8 traces collapsed, position 4 is selected.
         val expanded = position == 0
         val selected = position == itemCount - 1
-        holder.binding.trace = trace
-        holder.binding.expanded = expanded
-        holder.binding.selected = selected
+        holder.binding.setTrace(trace)
+        holder.binding.setExpanded(expanded)
+        holder.binding.setSelected(selected)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

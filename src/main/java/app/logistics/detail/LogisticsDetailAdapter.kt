@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
-import app.databinding.LogisticsDetailBinding
+import app.databinding.LogisticsDetailBinding2 as LogisticsDetailBinding
 import com.melroto.mro.data.LogisticsDetailInfo
 
 class LogisticsDetailAdapter : BaseListAdapter() {
@@ -24,8 +24,8 @@ class LogisticsDetailAdapter : BaseListAdapter() {
          * from InvoiceTraceAdapter, which expands position 0.
          */
         val selected = position == items.size - 1
-        holder.binding.logisticsDetail = data
-        holder.binding.expanded = selected
+        holder.binding.setLogisticsDetail(data)
+        holder.binding.setExpanded(selected)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -30,6 +30,7 @@ class LogisticsListAdapter : BaseListAdapter() {
 
     }
 
+    @JvmField
     var logisticsList: List<LogisticsInfo> = emptyList()
 
     override fun getItemCount(): Int {
@@ -50,8 +51,8 @@ class LogisticsListAdapter : BaseListAdapter() {
         // The image grid is set up once per holder and reused afterwards
         if (holder.binding.recyclerView.adapter == null) {
             viewModel = ImageGridAdapter()
-            holder.binding.callback = callback
-            holder.binding.viewModel = viewModel
+            holder.binding.setCallback(callback)
+            holder.binding.setViewModel(viewModel)
             // Five columns match ImageGridAdapter's five-cell cap.
             holder.binding.recyclerView.layoutManager =
                 GridLayoutManager(holder.binding.root.context, 5)
@@ -66,7 +67,7 @@ class LogisticsListAdapter : BaseListAdapter() {
             )
         }
 
-        holder.binding.logisticsInfo = logisticsInfo
+        holder.binding.setLogisticsInfo(logisticsInfo)
         // Rebuilt on every bind, because a recycled holder may now show a different row and
         // position.
         viewModel?.itemClickListener = LogisticsItemClickHandler(clickListener, logisticsInfo, position)

@@ -15,6 +15,7 @@ import com.melroto.mro.data.TrackItemInfo
  */
 class LogisticsTrackAdapter : BaseListAdapter() {
 
+    @JvmField
     var trackGroups: List<TrackItemInfo> = emptyList()
 
     class TrackHolder(val binding: TrackItemBinding) : RecyclerView.ViewHolder(binding.root)

@@ -11,7 +11,7 @@ class DetailPageCallback(private val holder: RecyclerView.ViewHolder)
         val context = (holder as ProductGridAdapter.ProductGridViewHolder).binding.root.context
         // Only a DetailActivity host refreshes its cart. Other hosts get nothing.
         if (context is DetailActivity) {
-            context.viewModel.refreshCart()
+            context.viewModel.updateCartSkuCount()
         }
     }
 }

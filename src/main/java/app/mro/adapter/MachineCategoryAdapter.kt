@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
-import app.databinding.CategoryBinding
+import app.databinding.CategoryBinding2 as CategoryBinding
 import app.ui.DensityUtil
 import app.viewmodel.MachineCategoryViewModel
 import com.melroto.mro.data.MachineCategory
@@ -54,7 +54,7 @@ class MachineCategoryAdapter : BaseListAdapter() {
         val bean = categories[position]
         val isSelected = position == selectedPosition
         holder.binding.category = bean
-        holder.binding.tvCategoryName.apply {
+        holder.binding.nameLabel.apply {
             // INVISIBLE keeps the divider's space, so rows keep the same height whether selected
             // or not.
             if (isSelected) {

@@ -42,8 +42,8 @@ class ProductGridAdapter : BaseListAdapter() {
                     else -> "店铺热销"
                 }
                 // position is 0-based here. The tracking call below reports position + 1.
-                val detailStatParams = DetailStatParams(position = position, source = source,
-                    recTagCode = product.recTagCode, pageSource = pageSource)
+                val detailStatParams = DetailStatParams(product_location_id = position, element_content = source,
+                    recommend_product_type = product.recTagCode)
                 val pageName = when(recommendType) {
                     0 -> "商详页配件推荐"
                     1 -> "商详页相似推荐"
@@ -100,15 +100,11 @@ class ProductGridAdapter : BaseListAdapter() {
         // Set again on every bind so the click uses the product now bound, not one from a recycled
         // row.
         holder.binding.productImage.setOnClickListener {
-            ShopCarUtils.addToCar(
+            ShopCarUtils.addShoppingCart(
                 holder.binding.root.context,
                 product.skuCode,
-                product.skuCode,
                 1,
-                product.unlockedGroups,
-                product.divineSpecId,
-                product.orgType,
-                product.orgId,
+                false,
                 DetailPageCallback(holder)
             )
         }

@@ -8,7 +8,7 @@ class ActivityTagsListener(private val fragment: SearchResultFragment) : OnTextS
      * A tag change returns to page 1, which flushes and clears exposure, and searches with refresh
      * false.
      */
-    override fun onTextSelected(selectedItems: List<String>, item: String?) {
+    override fun onTextSelected(selectedItems: List<String>, item: String) {
         fragment.searchParams.activityTags = selectedItems
         fragment.searchParams.pageIndex = 1
         fragment.requestSearch( false  )

@@ -31,6 +31,8 @@ class BrandFilterPopup @JvmOverloads constructor(
     private var brandChipAdapter = SpacingItemDecoration(DensityUtil.dp2px(10))
     private val selectedBrandIds: MutableList<String> = mutableListOf()
     var allChecked = false
+    // allChecked under the name the filter callback reads.
+    val brandSelected get() = allChecked
     var listener: FilterListener? = null
 
     val listAdapter: CheckableListAdapter by lazy { CheckableListAdapter() }
@@ -127,6 +129,10 @@ class BrandFilterPopup @JvmOverloads constructor(
             dismiss()
         }
     }
+
+    // Second names callers use for onReset.
+    fun reset() = onReset()
+    fun clearSelection() = onReset()
 
     fun setListener(listener: FilterListener?) {
         this.listener = listener

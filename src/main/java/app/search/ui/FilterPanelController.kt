@@ -26,7 +26,7 @@ class FilterPanelController(private val owner: FilterPopup) : SearchActionListen
     }
 
     override fun onSearch() {
-        app.ui.ViewUtils.hideKeyboard(owner.binding.rvList)
+        app.ui.ViewUtils.hideKeyboard(owner.binding.listView)
         owner.callback?.onSortChanged(owner.collectFilters())
         owner.callback?.onFilterChanged(owner.collectFilterState())
         owner.dismiss()

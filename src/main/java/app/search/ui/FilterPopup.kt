@@ -43,6 +43,10 @@ class FilterPopup(
     private val selectedAttrKeys = mutableListOf<String>()
     private var firstLoad = false
     var refreshing = false
+    // The name brand filter callbacks set refreshing under, so the next bind reloads the brands.
+    var brandFiltered: Boolean
+        get() = refreshing
+        set(value) { refreshing = value }
     private var categoryData: CategoryPolymerizationData? = null
     private var changed = false
 
@@ -190,8 +194,10 @@ class FilterPopup(
     }
 
     // 筛选数据发生变化
-    fun notifyFilterChanged() {
+    fun notifyFilterChanged(): Boolean {
         this.callback?.onFilterChanged(collectFilterState())
+        // Tells the caller whether the last collected selection differed from the one before.
+        return changed
     }
 
     /**

@@ -44,7 +44,7 @@ class FragmentSwitcher(
     fun onClearClick(view: View) {
         showFragment("searchRecordFragment")
         val fragment = fragmentManager.findFragmentByTag("searchResultFragment") as? SearchResultFragment
-        fragment?.binding?.searchBar?.reset()
+        fragment?.mBinding?.searchBar?.reset()
     }
 
     fun showSearchResult(view: View) {

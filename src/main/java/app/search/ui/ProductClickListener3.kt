@@ -32,7 +32,7 @@ class ProductClickListener3(private val fragment: SearchResultFragment2) : BaseL
         // The click tracking below runs either way.
         fragment.viewModel?.pageTitle?.let { pageTitle ->
             val params = DetailStatParams(
-                source_page_title = fragment.getCurrentKeyword(),
+                search_keyword = fragment.getCurrentKeyword(),
                 input_type = fragment.viewModel?.hintText ?: "",
             )
             when {

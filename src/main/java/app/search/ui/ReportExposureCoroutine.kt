@@ -7,6 +7,9 @@ import kotlinx.coroutines.delay
 /**
  * tagList holds sku codes already reported, so repeated calls report each item only once.
  */
+// The name the scroll listener uses.
+suspend fun SearchResultFragment.uploadExposure(delay: Boolean) = reportExposureCoroutine(delay)
+
 suspend fun SearchResultFragment.reportExposureCoroutine(delay: Boolean) {
     // 首次进入时延迟 300ms 再进行上报
     try {
@@ -20,7 +23,7 @@ suspend fun SearchResultFragment.reportExposureCoroutine(delay: Boolean) {
     try {
         // Without a layout manager nothing is reported.
         val lastVisibleItemPosition = layoutManager?.findLastVisibleItemPosition() ?: return
-        adapter.items.forEachIndexed { index, data ->
+        adapter.products!!.forEachIndexed { index, data ->
             if (index <= lastVisibleItemPosition && !tagList.contains(data.skuCode)) {
                 tagList.add(data.skuCode)
                 // Positions are reported 1-based.

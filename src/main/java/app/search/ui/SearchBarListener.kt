@@ -14,7 +14,7 @@ import org.json.JSONObject
  */
 class SearchBarListener(private val mFragment: SearchResultFragment) :
 
-    SearchBarView.OnTabSelectorListener {
+    SearchBarView.TabSelectorListener {
     override fun onBrandTabClicked() {
 
         mFragment.viewModel?.pageTitle = ""
@@ -58,7 +58,7 @@ class SearchBarListener(private val mFragment: SearchResultFragment) :
 
         // 处理点击事件
         if ((mFragment.sortPopup != null) && !mFragment.sortPopup!!.isShowing() ) {
-            mFragment.sortPopup!!.showAsDropDown(mFragment.mBinding?.maskView)
+            mFragment.sortPopup!!.showAsDropDown(mFragment.mBinding!!.maskView)
         }
         mFragment.viewModel?.pageTitle = ""
 

@@ -10,6 +10,6 @@ class SearchButtonClickListener(
     override fun onTouch(v: View) {
         // Passes the current input text as it is, without the trim or empty check used on the
         // enter-key path.
-        SearchCouponProductActivity.scheduleSearch(activity, activity.binding.searchBar.inputText)
+        SearchCouponProductActivity.scheduleSearch(activity, activity.binding.searchEdit.inputText)
     }
 }

@@ -27,7 +27,7 @@ class SearchEditorActionListener(val activity: SearchActivity) :
                 && selectedWord.appLink!!.isNotEmpty()
                 && selectedWord.jumpType == 2
             ) {
-                RedirectRouter.scheme(activity, selectedWord.appLink)
+                RedirectRouter.processSchemeUrl(activity, selectedWord.appLink)
                 // After a redirect the event is reported as not consumed, and no search runs.
                 return false
             }

@@ -25,14 +25,14 @@ class SearchEditorActionListener2(
             return false
         }
 
-        val currentWord = activity.binding.searchBar.curSearchWordInfo
+        val currentWord = activity.binding.searchEdit.curSearchWordInfo
         // Set before setInputText so the text watcher does not start a suggestion query for the
         // inserted word.
         activity.pendingKeywordSearch = true
 
-        val pendingExpandedText = activity.binding.searchBar.getCurSearchWordText()
+        val pendingExpandedText = activity.binding.searchEdit.getCurSearchWordText()
         if (pendingExpandedText.isNullOrEmpty().not()) {
-            activity.binding.searchBar.setInputText(currentWord.displayWord)
+            activity.binding.searchEdit.setInputText(currentWord.displayWord)
         }
         activity.applySearchWord(currentWord)
 

@@ -86,7 +86,7 @@ class SearchFilterCallback(val searchResultFragment: SearchResultFragment3) : Fi
             }
         } else {
             searchResultFragment.searchParams.categorys = category
-            SearchResultFragment.sourceType = 4
+            SearchResultFragment3.sourceType = 4
         }
         searchResultFragment.searchParams.minPrice = searchResultFragment.filterPopup?.minPrice
         searchResultFragment.searchParams.maxPrice = searchResultFragment.filterPopup?.maxPrice

@@ -12,8 +12,8 @@ class SearchHistoryClickListener(val activity: SearchCouponProductActivity) : Ba
     override fun onItemClick(v: View, position: Int) {
         // Set before loading, so the flag is already true when loadProducts runs.
         activity.pendingKeywordSearch = true
-        val word = activity.adapter.items[position]
-        activity.binding.searchBar.setInputText(word)
+        val word = activity.adapter.keywords[position]
+        activity.binding.searchEdit.setInputText(word)
         activity.searchParams.keyWord = word
         activity.binding.historyList.visibility = View.GONE
         activity.loadProducts()

@@ -76,6 +76,15 @@ class SearchResultFragment : BaseFragment() {
 
     var needsReload: Boolean = false
     var suppressExposure: Boolean = false
+    // Names the listeners of this screen use.
+    val binding get() = mBinding
+    val isFromShopSearch get() = fromShopSearch
+    var pendingReload: Boolean
+        get() = needsReload
+        set(value) { needsReload = value }
+    var exposureEnd: Int
+        get() = endExp
+        set(value) { endExp = value }
 
     // 下一次曝光的起止位置（下标形式）
     var startExp: Int = 0
@@ -197,8 +206,8 @@ class SearchResultFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.search_page, container, false)
-        mBinding = SearchPageBinding4.bind(view)
+        mBinding = SearchPageBinding4.inflate(inflater, container, false)
+        val view = mBinding!!.root
         mBinding!!.setSearchState(adapter)
         // The single-column list uses the product layout with a 10dp #f6f6f6 divider; the grid
         // gets no divider.
@@ -221,7 +230,7 @@ class SearchResultFragment : BaseFragment() {
         val shopCode = args?.getString("shopCode", "")
         // A missing key gives "", so the shop code is left unset only when there is no arguments
         // bundle.
-        shopCode?.let { searchParams.setShopCode(it) }
+        shopCode?.let { searchParams.shopCode = it }
         val activity = activity
         if (activity != null) {
             val viewModel = viewModel
@@ -244,7 +253,7 @@ class SearchResultFragment : BaseFragment() {
                     viewModel, this, 7
                 ))
 
-                viewModel.resultLiveData.observe(activity, ResultObserver(
+                viewModel.loadState.observe(activity, ResultObserver(
                     this, viewModel, 10
                 ))
 

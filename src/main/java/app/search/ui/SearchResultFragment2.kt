@@ -122,7 +122,7 @@ class SearchResultFragment2 : BaseFragment() {
                 spanCount = 1
             }
             else -> {
-                productAdapter.statParams = DetailStatParams(pageTitle = "搜索结果页")
+                productAdapter.statParams = DetailStatParams(element_content = "搜索结果页")
                 listType = 1
             }
         }

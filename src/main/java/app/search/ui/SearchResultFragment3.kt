@@ -25,6 +25,9 @@ import app.listener.ViewClickListener
 import app.observer.ResultObserver
 import app.tracker.TrackerUtil
 import app.ui.DensityUtil
+import app.ui.ViewUtils
+import app.home.main.PageLoadCallback
+import androidx.lifecycle.Observer
 import app.viewmodel.SearchViewModel
 import com.melroto.mro.R
 import com.melroto.mro.app.detail.DetailStatParams
@@ -49,7 +52,7 @@ class SearchResultFragment3 : BaseFragment() {
     val viewModel by lazy { activity?.let { ViewModelProvider(it).get(SearchViewModel::class.java) } }
     val filterPopup by lazy { context?.let { FilterPopup(it) } }
     val sortPopup by lazy { context?.let { BrandFilterPopup(it) } }
-    val tabPagerAdapter by lazy { FragmentHolder(childFragmentManager, R.id.tab_content) }
+    val tabPagerAdapter = lazy { FragmentHolder(childFragmentManager, R.id.tab_content) }
     var pendingSkus = arrayListOf<String>()
     var layoutManager: GridLayoutManager? = null
     var spanCount = 1
@@ -62,6 +65,12 @@ class SearchResultFragment3 : BaseFragment() {
     var searchParams = SearchProductParamsBean()
     var selectedTags = emptyList<String>()
     var loading = false
+    // names the listeners and dispatchers of this screen read
+    val searchViewModel get() = viewModel
+    val brandFilterPopup get() = sortPopup
+
+    private fun productCountText(total: String?): String =
+        if (total.isNullOrEmpty()) "0件商品" else if (total.toInt() > 1000) "1千+件商品" else total + "件商品"
 
     /**
      * Fills the tag row only once per instance; a null list leaves it unfilled so a later call can
@@ -71,7 +80,7 @@ class SearchResultFragment3 : BaseFragment() {
         if (filtersLoaded || attrs == null) return
         val adapter = SelectableStringAdapter().apply {
             parentAdapter = object : OnTextSelectListener {
-                override fun onTextSelected(values: MutableList<String>, name: String?) {
+                override fun onTextSelected(values: List<String>, name: String) {
                     searchParams.activityTags = values
                     // A new tag choice restarts at page one, which also resets the exposure
                     // counters in requestSearch.
@@ -101,7 +110,7 @@ class SearchResultFragment3 : BaseFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        productAdapter.statParams = DetailStatParams(from = "搜索结果页")
+        productAdapter.statParams = DetailStatParams(element_content = "搜索结果页")
         this.tabIndex = 1
         // Span count follows the search type; 1 gives a single-column list.
         this.spanCount = this.tabIndex
@@ -140,12 +149,10 @@ class SearchResultFragment3 : BaseFragment() {
                 // lifetime.
                 SearchViewModel.refreshLiveData.observe(act, ViewModelRefreshObserver(this, 1))
                 SearchViewModel.keywordLiveData.observe(act, ObserverDispatcher(this@SearchResultFragment3, 18))
-                cartSkuCountText.observe(act, InvoiceViewModel(this@SearchResultFragment3, 0))
                 categoryPolymerizationData.observe(act, app.click2.ObserverDispatcher(
                     this@SearchResultFragment3, 15
                 )
                 )
-                historyLiveData.observe(act, HistoryObserver(this, this@SearchResultFragment3))
                 searchProductData.observe(act, ResultObserver(this@SearchResultFragment3, this, 9))
                 childFragmentManager
                 titleText.observe(
@@ -153,9 +160,8 @@ class SearchResultFragment3 : BaseFragment() {
                     this, this@SearchResultFragment3, 10
                 )
                 )
-                suggestionWords.observe(act, HistoryObserver(this@SearchResultFragment3, this))
                 categoryAttrClickProductCount.observe(
-                    act, InvoiceViewModel(this@SearchResultFragment3, 1)
+                    act, Observer { r -> filterPopup?.setConfirmText(productCountText(r?.total)) }
                 )
             }
         }
@@ -168,110 +174,34 @@ class SearchResultFragment3 : BaseFragment() {
                 searchParams.activityTags = null
             }
         }
-        filterPopup?.setCallback(object : SearchFilterCallback {
-            override fun onCancel() {
-                // Cancelling drops every filter value, not just the ones shown in the popup.
-                searchParams.minPrice = null; searchParams.maxPrice = null; searchParams.brands =
-                null; searchParams.categorys = null; searchParams.activityTags = null; searchParams.attrs =
-                null
-            }
-
-            override fun onCategorySelected(
-                vals: MutableList<String>, names: MutableList<String>
-            ) {
-                searchParams.categorys = vals
-            }
-
-            override fun onCheckAll(bool: Boolean) {
-
-            }
-
-            override fun onCommit(
-                min: String?, max: String?, brands: MutableList<String>?, brandNames: String?
-            ) {
-                // Blank text becomes null, so an empty price box is sent as no bound; null stays
-                // null.
-                searchParams.minPrice = min.takeIf { it?.isNotEmpty() ?: false }
-                searchParams.maxPrice = max.takeIf { it?.isNotEmpty() ?: false }
-                // An empty brand list is treated as no brand filter.
-                searchParams.brands = brands.takeIf { it?.isNotEmpty() ?: false }
-            }
-
-            override fun onSubCategorySelected(
-                vals: MutableList<String>, names: MutableList<String>
-            ) {
-
-            }
-
-        })
+        filterPopup?.callback = SearchFilterCallback(this)
         sortPopup?.setOnDismissListener {
 
         }
-        sortPopup?.setListener(object : BrandFilterCallback {
-
-            override fun onBrandSelected(codes: List<String>, brand: String) {
-
-            }
-
-            override fun onCancel() {
+        sortPopup?.setListener(object : BrandFilterPopup.FilterListener {
+            override fun onReset() {
 
             }
 
-            override fun onCheckAll(ret: Boolean) {
+            override fun onApply(filters: HashMap<String, List<String>>) {
 
-            }
-
-            override fun onCommit(brandList: MutableList<String>?, brandCodes: MutableList<String>?) {
-
-            }
-
-            override fun onSortSelected(title: String, code: String) {
-
-            }
-
-        })
-
-        productAdapter.setLoadMoreListener(object : LoadMoreListener {
-            override fun freshMore() {
-                requestSearch(false)
             }
         })
-        productAdapter.setRefreshListener {
 
-        }
-        // The host activity must implement AdsHost, or this cast throws.
-        productAdapter.setListener { position ->
-            (activity as AdsHost).onTopCategoryClick(
-                position
-            )
-        }
+        productAdapter.loadListener = CouponRefreshListener(this)
+        productAdapter.loadMoreListener = PageLoadCallback(this, 5)
+        productAdapter.listener = TopCategoryClickListener(this)
+        productAdapter.itemClickListener = SearchResultItemClickListener(this)
+        binding!!.searchBar.setOnTabSelectorListener(SearchSortListener(this))
+        binding!!.searchBar.setSearchTypeChangeListener(SearchTypeChangeListener(this))
 
-        productAdapter.setItemClickListener { _, _ ->
-
-        }
-
-        binding!!.searchBar.setOnTabSelectorListener {
-            // Tab 1 sorts by TYPE_PRODUCT_MAX, tab 2 by TYPE_PRODUCT_MIN, any other tab sends no
-            // sort.
-            searchParams.sortParam =
-                when (it) {
-                    1 -> SearchProductParamsBean.TYPE_PRODUCT_MAX; 2 -> SearchProductParamsBean.TYPE_PRODUCT_MIN; else -> ""
-                }
-            requestSearch(false)
-        }
-        binding!!.searchBar.setSearchTypeChangeListener {
-            spanCount = it
-            tabIndex = it
-            searchParams.pageIndex = 1
-            requestSearch(true)
-        }
-
+        binding?.resultList?.addOnScrollListener(SearchResultScrollListener(this))
         binding?.resultList?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, state: Int) {
                 // State 1 is SCROLL_STATE_DRAGGING: hide the keyboard once the user starts
                 // dragging.
                 if (state == 1) {
-                    NullRoom.hideInputMethod(binding!!.root.context, binding!!.searchBar)
+                    ViewUtils.hideKeyboard(binding!!.searchBar)
                 }
             }
 
@@ -318,7 +248,7 @@ class SearchResultFragment3 : BaseFragment() {
         // path.
         if (SearchActivity.restoredKeyword.length > 0) {
             AppScope.mainScope.launch {
-                binding?.searchBar?.binding?.searchButton?.performClick()
+                (activity as? SearchActivity)?.binding?.tvSearch?.performClick()
             }
         }
     }
@@ -331,7 +261,7 @@ class SearchResultFragment3 : BaseFragment() {
     fun showFilterPopup() {
         // Opens only when not already showing, anchored under the divider.
         if (filterPopup != null && filterPopup?.isShowing == false) {
-            filterPopup?.showAsDropDown(binding?.divider)
+            binding?.divider?.let { filterPopup?.showAsDropDown(it) }
         }
     }
 

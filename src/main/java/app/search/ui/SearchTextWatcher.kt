@@ -19,7 +19,7 @@ class SearchTextWatcher(
             if (text.trim().toString().length == 0) {
                 mActivity.adapter.keywords.clear()
                 mActivity.adapter.notifyDataSetChanged()
-                mActivity.binding.suggestionList.visibility = View.GONE
+                mActivity.binding.list.visibility = View.GONE
             } else if (!mActivity.fromSuggestion) {
                 if (mTab.tag == "商品") {
                     val keyword: String = text.trim().toString()

@@ -51,7 +51,7 @@ class SearchTypeChangeListener(@JvmField val fragment: SearchResultFragment3) : 
             // SearchStoreFragment.
             val newFrag = holder.fragmentManager.findFragmentByTag(tag) ?: when (tag) {
                 "searchResultFragment" -> SearchResultFragment3()
-                "searchStoreFragment" -> SearchStoreFragment()
+                "searchStoreFragment" -> StoreListFragment()
                 else -> throw IllegalArgumentException("illegal tag $tag")
             }
             // An already visible fragment is only recorded, and no transaction is run.

@@ -12,12 +12,12 @@ class SearchWordClickListener2(
     override fun onItemClick(view: View, position: Int) {
         // Set before submitSearch so the submission is treated as coming from a suggestion.
         activity.fromSuggestion = true
-        activity.adapter.words[position].let {
+        activity.adapter.keywords[position].let {
             activity.binding.searchEditView.setInputText(it)
             activity.binding.suggestionList.visibility = View.GONE
             activity.viewModel.resetSearchState()
             // The chosen word serves as both the keyword and the display text.
-            activity.submitSearch(SearchWordInfo(it, it, isFromSuggestion = true))
+            activity.submitSearch(SearchWordInfo(it, it))
         }
     }
 }

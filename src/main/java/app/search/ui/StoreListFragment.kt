@@ -61,10 +61,10 @@ class StoreListFragment : BaseFragment() {
         val color = Color.parseColor("#f6f6f6")
         val divider = DividerDecoration(offset, color, 0, true)
         binding.recyclerView.addItemDecoration(divider)
-        binding.setAdapter(storeViewModel)
-        storeViewModel.statParams = DetailStatParams(page_type = "搜索结果页", page_name = "搜索结果页")
-        storeViewModel.clickListener = StorePagingCallback(this)
-        storeViewModel.onLoadMoreListener = StoreSelectionListener(this)
+        binding.recyclerView.adapter = storeViewModel
+        storeViewModel.statParams = DetailStatParams(shop_element_content = "搜索结果页")
+        storeViewModel.loadMoreListener = StorePagingCallback(this)
+        storeViewModel.clickListener2 = StoreSelectionListener(this)
         val fragmentActivity = activity
         if (null != fragmentActivity) {
             val activityViewModel = this.activityViewModel

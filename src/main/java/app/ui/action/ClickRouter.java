@@ -37,8 +37,8 @@ import app.ui.ToastUtils;
 import app.upload.ImagePickerDialog;
 import app.wechat.WeChatApi;
 
-import account2.AccountApi.GetTokenCoroutine;
-import account2.AccountApi.GetUserAccountInfoCoroutine;
+import account2.AccountUtil.GetTokenCoroutine;
+import account2.AccountUtil.GetUserAccountInfoCoroutine;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;

@@ -24,6 +24,9 @@ class ImgOcrDialogFragment : BaseBottomSheetDialog() {
      */
     var cameraImageUri: Uri? = null
 
+    /** The permission explainer shown while the system request is open. */
+    lateinit var binding: app.home.main.PermissionDialogFragment
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View? {

@@ -169,6 +169,9 @@ class ImageReplacementSpan(private val textView: TextView, url: Any, size: Int) 
         return Rect(0, 0, w, h)
     }
 
+    /** Int form as in DynamicDrawableSpan: 0 ALIGN_BOTTOM, 1 ALIGN_BASELINE, 2 ALIGN_CENTER. */
+    fun setAlign(align: Int) = setAlign(when (align) { 0 -> Align.BOTTOM; 1 -> Align.BASELINE; else -> Align.CENTER })
+
     fun setAlign(align: Align): ImageReplacementSpan {
         this.align = align
         return this

@@ -36,7 +36,7 @@ class ADActivity : BaseActivity() {
     private val binding: LabelItemBinding by lazy {
         DataBindingUtil.setContentView<LabelItemBinding>(this, R.layout.activity_adactivity)
     }
-    private var currentAd: AdInfo? = null
+    @JvmField var currentAd: AdInfo? = null
     private var payload: String? = null
     // 每秒刷新跳过倒计时，归零时进入首页
     private var handler =  object : Handler(){
@@ -127,7 +127,7 @@ class ADActivity : BaseActivity() {
         }
     }
 
-    private fun jumpToMain(appRedirectValue: String){
+    fun jumpToMain(appRedirectValue: String){
         timer.cancel()
         MainActivity.start(this, payload = payload, appRedirectValue = appRedirectValue);finish()
     }

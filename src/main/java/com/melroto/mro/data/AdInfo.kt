@@ -16,6 +16,12 @@ data class AdInfo(
     var pictureUrl: String = "",
     var appRedirectValue: String = ""
 ) : Parcelable {
+    /** Colour behind the home banner while this ad shows ("#rrggbb"); read by the home page. */
+    var backgroundColor: String? = null
+
+    /** JSON of the bottom bar copy (BottomAdCopyWritingInfo): login rule, second request, default hint. */
+    var copywriting: String? = null
+
     /** Category banners travel inside CategoryBeanSecondOrThree's parcel: six strings in order. */
     companion object CREATOR : Parcelable.Creator<AdInfo> {
         override fun createFromParcel(parcel: Parcel) = AdInfo(

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 
 @Keep
 data class BrowseDayData(
-    var list: List<ProductData> = ArrayList(),
+    var list: MutableList<ProductData> = ArrayList(),
     var timeKey: String = "",
     var timeShow: String = ""
 )

@@ -13,5 +13,11 @@ data class PointCardItemInfo(
     var instanceCode: String? = null,
     var status: Int = 0,
     var targetActivityCode: String? = null,
-    var targetActivityName: String? = null
+    var targetActivityName: String? = null,
+    // 积分卡类型：0-抽奖券；2-骰子；3-刮刮卡；4-生肖卡 (read by PointCardAdapter)
+    var cardType: Int? = null,
+    var upperRightState: Int? = null,
+    var validStartTime: String? = null,
+    var validEndTime: String? = null,
+    var id: String? = null
 ) : Serializable

@@ -17,4 +17,16 @@ data class SearchWordInfo(
     var needAddLately: Boolean = false,
     var jumpType: Int = 0,
     var icon: String = "",
-)
+) {
+    companion object {
+        /** The same fields from nullable text; a null takes the field's default "". */
+        operator fun invoke(
+            word: String?, displayWord: String?, wordTypeCode: String?, wordCategoryCode: String?,
+            link: String?, appLink: String?, cycTimeMs: String?, needAddLately: Boolean,
+            jumpType: Int, icon: String?,
+        ) = SearchWordInfo(
+            word ?: "", displayWord ?: "", wordTypeCode ?: "", wordCategoryCode ?: "", link ?: "",
+            appLink ?: "", cycTimeMs ?: "", needAddLately, jumpType, icon ?: "",
+        )
+    }
+}

@@ -43,7 +43,7 @@ data class SettlementResultData(
      * Wallet amount usable on this order: the smaller of the rate-based cap and the wallet
      * balance.
      */
-    fun getCurWalletCount(): Float {
+    val curWalletCount: Float get() {
         var curWalletCount = 0.0000f
         // A zero or negative balance always yields 0.
         if (balance > 0) {

@@ -78,7 +78,7 @@ data class SkuSpecInfo(
     /**
      * 获取最大采购量
      */
-    fun getMaxSalesNum(): Int {
+    val maxSalesNum: Int get() {
         val max = if (TextUtils.isEmpty(saleMaximum)) {
             0
         } else {

@@ -31,7 +31,7 @@ class AuthenticationResultActivity : BaseActivity() {
 
         // Unlike the other pages, the binding is created here rather than lazily.
         val binding: AuthenticationBinding = DataBindingUtil.setContentView(this, R.layout.activity_authentication_result)
-        binding.actionButton.setOnClickListener(AuthenticationResultClickListener(this, 0))
+        binding.avatar.setOnClickListener(AuthenticationResultClickListener(this, 0))
         // The observer is registered before the first check, so the first result reaches the
         // layout.
         viewModel2.authenticationResult.observe(this, ResultObserver(binding, this, 0))

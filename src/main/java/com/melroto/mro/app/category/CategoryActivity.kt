@@ -65,12 +65,12 @@ class CategoryActivity : BaseActivity() {
         // 内容
         val contentAdapter = CategoryProductAdapter()
         binding.rvContent.layoutManager = contentLayoutManager
-        binding.contentAdapter = contentAdapter
+        binding.setAdapter(contentAdapter)
         binding.rvContent.addItemDecoration(CategoryItemDecoration())
 
         // viewmodel
         val viewModel = ViewModelProvider(this).get(CategoryViewModel::class.java)
-        binding.viewModel = viewModel
+        binding.setCategoryViewModel(viewModel)
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             viewModel.loadCategoryDetail(categoryId)
         }

@@ -17,7 +17,7 @@ import app.observer.SwitchObserver
 
 class CheckShopAptitudeActivity : BaseActivity() {
 
-    private val viewModel by lazy { ViewModelProvider(this).get(
+    val viewModel by lazy { ViewModelProvider(this).get(
         CheckShopAptitudeViewModel::class.java) }
 
     val binding by lazy {

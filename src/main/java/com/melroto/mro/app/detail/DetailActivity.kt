@@ -46,7 +46,7 @@ class DetailActivity : BaseActivity() {
      */
     companion object Navigator {
         var instanceCount = 0
-        var pageTitle = ""
+        @JvmField var pageTitle = ""
         var firstSkuCode: String? = null
 
         /**
@@ -64,10 +64,10 @@ class DetailActivity : BaseActivity() {
         }
     }
 
-    var goodsDetail: GoodsDetail? = null
-    var saleArea: SaleArea? = null
-    var statParams: DetailStatParams? = null
-    var skuCode: String = ""
+    @JvmField var goodsDetail: GoodsDetail? = null
+    @JvmField var saleArea: SaleArea? = null
+    @JvmField var statParams: DetailStatParams? = null
+    @JvmField var skuCode: String = ""
 
     val statsTracker by lazy { ShareDialogFragment() }
     val binding by lazy { DataBindingUtil.setContentView<DetailBinding>(this, R.layout.activity_detail) }

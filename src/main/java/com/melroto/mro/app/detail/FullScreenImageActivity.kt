@@ -41,7 +41,7 @@ class FullScreenImageActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val pager = binding.viewPager
+        val pager = binding.pager
         val imageUrls = intent.getStringArrayListExtra(KEY_LIST)
         // A missing or empty list leaves nothing to show, so the screen closes at once.
         if (imageUrls == null || imageUrls.isEmpty()) {

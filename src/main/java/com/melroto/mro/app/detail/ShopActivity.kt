@@ -59,6 +59,8 @@ class ShopActivity : BaseActivity() {
          * cleared in onDestroy; the shop code is not.
          */
         var currentShopCode: String = ""
+        /** Shop code of a shop reached by scanning its QR code; sent with the next order. */
+        var scanShopCode: String? = null
         var currentPageTitle: String = ""
 
     }
@@ -67,7 +69,7 @@ class ShopActivity : BaseActivity() {
      * The first access calls setContentView, so this must not be touched before super.onCreate.
      */
     val binding: ShopDetailBinding by lazy { DataBindingUtil.setContentView(this, R.layout.activity_shop) }
-    val viewModel: ShopViewModel by lazy { ViewModelProvider(this).get(ShopViewModel::class.java) }
+    internal val viewModel: ShopViewModel by lazy { ViewModelProvider(this).get(ShopViewModel::class.java) }
     val pageViewModel: SearchViewModel by lazy {
         ViewModelProvider(this).get(SearchViewModel::class.java)
     }
@@ -79,8 +81,8 @@ class ShopActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.shopStatus = viewModel
-        binding.address = resources.getString(R.string.shop_address)
+        binding.setViewModel(viewModel)
+        binding.setSearchText(resources.getString(R.string.shop_address))
         shopCode = intent.getStringExtra("shopCode") ?: ""
         statParams = intent.getParcelableExtra("statParams")
         qrCodeInfo = intent.getParcelableExtra("da_mao")
@@ -102,7 +104,7 @@ class ShopActivity : BaseActivity() {
             }
         }
 
-        pageViewModel.pageName = "\u5e97\u94fa\u4e3b\u9875"
+        pageViewModel.pageTitle = "\u5e97\u94fa\u4e3b\u9875"
         // This is set before the launches below, so both fetches see this screen's code.
         viewModel.pendingCode = shopCode
         // Both fetches run in parallel on IO. Their results arrive through the LiveData observed
@@ -144,7 +146,7 @@ class ShopActivity : BaseActivity() {
         binding.priceText.setOnClickListener(ShopClickListener(this, 1))
         binding.phoneText.setOnClickListener(ShopActionClickListener(this, 1))
         binding.infoLayout.setOnClickListener(NavClickListener.SHOP_CART)
-        binding.attentionStoreView.setShopCode(shopCode)
+        binding.attentionStoreView.shopCode = shopCode
 
     }
 
@@ -155,7 +157,7 @@ class ShopActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        currentPageTitle = getScreenName()
+        currentPageTitle = getScreenName() ?: ""
         // Runs on every resume, so cart changes made on other screens show when coming back.
         viewModel.updateCartSkuCount()
     }

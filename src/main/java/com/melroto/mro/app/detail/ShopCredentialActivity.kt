@@ -19,11 +19,11 @@ class ShopCredentialActivity : BaseActivity() {
     }
 
     private val viewModel6: ShopCredentialViewModel by lazy { ViewModelProvider(this).get(ShopCredentialViewModel::class.java) }
-    private val binding: LicenceBinding by lazy { DataBindingUtil.setContentView(this, R.layout.activity_shop_credential) }
+    val binding: LicenceBinding by lazy { DataBindingUtil.setContentView(this, R.layout.activity_shop_credential) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.imageUrl = "\u8bc1\u4ef6\u4fe1\u606f"
+        binding.setImageUrl("\u8bc1\u4ef6\u4fe1\u606f")
         // A missing extra becomes "", and the lookup still runs with it.
         val shopCode = intent.getStringExtra("shopCode") ?: ""
         viewModel6.licenceLiveData.observe(this, SwitchObserver(this, 6))

@@ -53,7 +53,7 @@ class ShopSearchActivity : BaseActivity() {
     private var shopCode: String = ""
     private var activityCode = ""
     private var statParams: DetailStatParams? = null
-    private var qrCodeInfo: QRCodeInfo? = null
+    var qrCodeInfo: QRCodeInfo? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,7 +65,7 @@ class ShopSearchActivity : BaseActivity() {
         // Taken from the QR info, not the intent's shop code; "" when no QR info was passed.
         currentShopCode = qrCodeInfo?.shopCode ?: ""
 
-        pageViewModel.setPageTitle("\u5e97\u94fa\u4e3b\u9875")
+        pageViewModel.pageTitle = "\u5e97\u94fa\u4e3b\u9875"
 
         // Drop the observers of an earlier screen and listen on a fresh login event
         BaseLoginViewModel.loginLiveData.removeObservers(this)
@@ -90,7 +90,7 @@ class ShopSearchActivity : BaseActivity() {
             shopCode = shopCode,
             activityCode = activityCode
         )
-        pageViewModel.titleText.l("")
+        pageViewModel.titleText.value = ""
     }
 
     override fun onDestroy() {
@@ -118,7 +118,7 @@ class ShopSearchActivity : BaseActivity() {
         if (fragment is SearchResultFragment2) {
             // The query reaches the fragment through its own view model, not this activity's
             // pageViewModel.
-            fragment.viewModel35.titleText.l(searchQuery)
+            fragment.viewModel.titleText.value = searchQuery
         }
     }
 

@@ -33,7 +33,7 @@ class GoldActivity : BaseActivity() {
         }
     }
 
-    private val binding: ActivityGoldBinding by lazy {
+    val binding: ActivityGoldBinding by lazy {
         DataBindingUtil.setContentView<ActivityGoldBinding>(this, R.layout.activity_gold)
     }
     private var viewModel8: GoldViewModel? = null

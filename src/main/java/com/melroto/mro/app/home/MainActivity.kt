@@ -159,11 +159,15 @@ class MainActivity : BaseActivity() {
     }
 
     companion object Navigator {
+        /** The companion under the name the Java callers read (MainActivity.Companion). */
+        @JvmField val Companion: Navigator = this
         /**
          * The model lives in the companion, so it outlives this activity and is shared by every
          * instance.
          */
         var model: MainViewModel = MainViewModel()
+        /** [model] under the name the Java callers read. */
+        @JvmField val shareViewModel: MainViewModel = model
         var pendingRedirect: String = ""
         fun launch(
             context: Context?,
@@ -192,6 +196,21 @@ class MainActivity : BaseActivity() {
         /** [launch] as most callers name it; null arguments count as empty. */
         fun start(context: Context?, tab: Int = 1, menuIndex: String? = "", payload: String? = "", appRedirectValue: String? = "") =
             launch(context, tab, payload ?: "", appRedirectValue ?: "", menuIndex ?: "")
+
+        /**
+         * [launch] and [start] in the form the Java callers write them, the companion first and a
+         * mask last: bit 1 shl n set leaves the n-th argument at its default.
+         */
+        fun launch(navigator: Navigator, context: Context?, tab: Int, payload: String?, appRedirectValue: String?, menuIndex: String?, mask: Int) =
+            launch(context, if (mask and 2 != 0) 1 else tab, if (mask and 4 != 0) "" else payload ?: "",
+                if (mask and 8 != 0) "" else appRedirectValue ?: "", if (mask and 16 != 0) "" else menuIndex ?: "")
+
+        fun `launch$default`(navigator: Navigator, context: Context?, tab: Int, payload: String?, appRedirectValue: String?, menuIndex: String?, mask: Int) =
+            launch(navigator, context, tab, payload, appRedirectValue, menuIndex, mask)
+
+        fun `start$default`(navigator: Navigator, context: Context?, tab: Int, menuIndex: String?, payload: String?, appRedirectValue: String?, mask: Int) =
+            start(context, if (mask and 2 != 0) 1 else tab, if (mask and 4 != 0) "" else menuIndex,
+                if (mask and 8 != 0) "" else payload, if (mask and 16 != 0) "" else appRedirectValue)
 
         private fun selectTab(
             activity: MainActivity,

@@ -41,21 +41,25 @@ class AddOrUpdateInvoiceActivity : BaseActivity() {
         )
     }
     val adapter by lazy { InvoiceCompanyAdapter() }
+    @JvmField
     var invoiceBean: InvoiceListBean? = null
     val viewModel by lazy { ViewModelProvider(this).get(InvoiceViewModel::class.java) }
     /**
      * validateInput requires a tax number on the personal path only while this is 1.
      */
+    @JvmField
     var invoiceKind = 1
     /**
      * Chooses which field set validateInput checks. updateFormMode sets it true for types 1 and 2
      * and false for type 3.
      */
+    @JvmField
     var isPersonal = true
     /**
      * Non-empty only after a bean with an id is loaded. That also switches the header to the edit
      * title.
      */
+    @JvmField
     var invoiceId: String? = ""
 
     override fun getScreenName() = "添加发票抬头"

@@ -29,6 +29,7 @@ class InvoiceDetailActivity : BaseActivity() {
     }
 
     var invoice: NewMakeOutInvoiceBean? = null
+    @JvmField
     var items: List<String> = emptyList()
     override fun getScreenName() = "发票详情"
 

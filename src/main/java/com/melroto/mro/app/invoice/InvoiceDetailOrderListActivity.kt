@@ -33,7 +33,7 @@ class InvoiceDetailOrderListActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.text = getString(R.string.bill_91)
+        binding.setText(getString(R.string.bill_91))
         // Rows are separated by 10dp gaps. The last argument true also draws the gap after the
         // last row.
         binding.recyclerView.addItemDecoration(

@@ -24,10 +24,10 @@ class InvoiceManagerActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.value = "发票中心"
-        binding.manageSpecialTitle.setOnClickListener(ViewClickListener(this, 10))
-        binding.orderInvoiceMake.setOnClickListener(ClickDispatcher(this, 12))
-        binding.orderInvoiceList.setOnClickListener(ViewClickRouter(this, 28))
+        binding.setValue("发票中心")
+        binding.leftLayout.setOnClickListener(ViewClickListener(this, 10))
+        binding.bottomLayout.setOnClickListener(ClickDispatcher(this, 12))
+        binding.rightLayout.setOnClickListener(ViewClickRouter(this, 28))
         // The second argument is passed empty for this view event.
         AnalyticsTracker.trackClientView("发票中心", "", pageId)
     }

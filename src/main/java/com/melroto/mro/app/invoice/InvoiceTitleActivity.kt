@@ -32,6 +32,7 @@ class InvoiceTitleActivity : BaseActivity() {
     /**
      * Page numbers are 1-based. reloadList resets this to 1.
      */
+    @JvmField
     var pageIndex = 1
 
     /**
@@ -53,7 +54,7 @@ class InvoiceTitleActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.setKeyword("抬头管理")
-        binding.listModel = adapter
+        binding.setListModel(adapter)
         binding.recyclerView.addItemDecoration(
             DividerDecoration(
                 DensityUtil.dpToPx(10),
@@ -71,7 +72,7 @@ class InvoiceTitleActivity : BaseActivity() {
         adapter.listener = InvoiceItemActionListener(this)
         adapter.itemLongClickListener = InvoiceMenuClickListener(this)
         adapter.loadMoreListener = ActionRunner(this, 2)
-        binding.countView.setOnClickListener(ClickDispatcher(this, 13))
+        binding.listCount.setOnClickListener(ClickDispatcher(this, 13))
         loadInvoices()
     }
 

@@ -33,7 +33,7 @@ class MakeOutInvoiceActivity : BaseActivity() {
     val binding by lazy { DataBindingUtil.setContentView<TabPagerBinding6>(this, R.layout.activity_make_out_invoice) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.text =  getString(R.string.make_out_invoice)
+        binding.setText(getString(R.string.make_out_invoice))
         binding.viewPager.adapter = InvoicePagerAdapter(supportFragmentManager, lifecycle, tabTitles)
         // Attach fills the tab layout from the adapter, so it must run before the loop below,
         // which only styles tabs that already exist.
@@ -106,6 +106,7 @@ class MakeOutInvoiceActivity : BaseActivity() {
     }
 
     companion object {
+        @JvmField
         var currentPageTitle = ""
 
         /**

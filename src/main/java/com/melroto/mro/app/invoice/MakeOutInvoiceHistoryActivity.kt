@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 
 class MakeOutInvoiceHistoryActivity : BaseActivity() {
     val binding by lazy { DataBindingUtil.setContentView<SearchListBinding>(this, R.layout.activity_make_out_invoice_history) }
+    @JvmField
     var page = 1
 
     val viewModel by lazy { ViewModelProvider(this).get(InvoiceViewModel::class.java) }
@@ -38,8 +39,8 @@ class MakeOutInvoiceHistoryActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.keyword = getString(R.string.make_out_invoice_hint)
-        binding.item = adapter
+        binding.setKeyword(getString(R.string.make_out_invoice_hint))
+        binding.setItem(adapter)
         binding.recyclerView.addItemDecoration(
             DividerDecoration(DensityUtil.dp(10), Color.parseColor("#f6f6f6"), 0, true)
         )

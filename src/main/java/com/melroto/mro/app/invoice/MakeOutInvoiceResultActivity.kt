@@ -21,10 +21,10 @@ class MakeOutInvoiceResultActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.text = getString(R.string.make_out_invoice)
-        binding.firstButton.setOnClickListener(ClickDispatcher(this, 0))
+        binding.setText(getString(R.string.make_out_invoice))
+        binding.leftText.setOnClickListener(ClickDispatcher(this, 0))
         // The two buttons go to different handler types, with codes 0 and 12.
-        binding.secondButton.setOnClickListener(ViewClickListener(this, 12))
+        binding.rightText.setOnClickListener(ViewClickListener(this, 12))
     }
 
     companion object {

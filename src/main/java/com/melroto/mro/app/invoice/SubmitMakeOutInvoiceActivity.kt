@@ -49,11 +49,16 @@ class SubmitMakeOutInvoiceActivity : BaseActivity() {
 
     var selectedAddress: AddressDetailInfo? = null
 
+    @JvmField
     var invoiceFormMode = 2
+    @JvmField
     var personalRequest = MakeOutInvoiceRequestBean(invoiceType = 2)
+    @JvmField
     var companyRequest = MakeOutInvoiceRequestBean(invoiceType = 1)
 
+    @JvmField
     var invoiceList = ArrayList<InvoiceListBean>()
+    @JvmField
     var pendingInvoices = ArrayList<InvoiceListBean>()
 
     var orderDetails = ArrayList<MakeOutOrderDetailBean>()

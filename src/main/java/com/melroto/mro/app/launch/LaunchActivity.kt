@@ -56,7 +56,7 @@ class LaunchActivity : BaseActivity() {
 	}
 	override fun getScreenName(): String = "启动页"
 
-	var adInfos: List<AdInfo>? = null
+	@JvmField var adInfos: List<AdInfo>? = null
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 

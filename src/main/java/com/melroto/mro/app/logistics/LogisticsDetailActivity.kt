@@ -33,7 +33,7 @@ class LogisticsDetailActivity : BaseActivity() {
 
 	private val bindingDelegate = ViewBindingDelegate(BindingInflater, 0)
 
-	private val binding by bindingDelegate
+	val binding by bindingDelegate
 
 	object BindingInflater : (LayoutInflater) -> ActivityLogisticsDetailBinding {
 
@@ -55,19 +55,20 @@ class LogisticsDetailActivity : BaseActivity() {
 		factoryProducer = ViewModelFactoryProvider(this)
 	)
 
+	@JvmField
 	val logisticsStates = arrayOf(3, 4, 5, 6, 7, 8)
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 
 		// The map view is given the saved state, so it is created with the activity.
-		binding.polylineMap.mapView.onCreate(savedInstanceState)
+		binding.mapView.mapView.onCreate(savedInstanceState)
 
 		// While the map is touched, the scroll container is stopped from intercepting, so drags
 		// pan the map instead of scrolling the page.
-		binding.polylineMap.setMListener(object : CustomPolylineMap.MapTouchListener {
+		binding.mapView.mListener = (object : CustomPolylineMap.MapTouchListener {
 			override fun onTouch() {
-				binding.scrollContainer
+				binding.scrollView
 					.requestDisallowInterceptTouchEvent(true)
 			}
 		})
@@ -85,7 +86,7 @@ class LogisticsDetailActivity : BaseActivity() {
 
 		val listAdapter = LogisticsDetailAdapter()
 		listAdapter.itemClickListener = SkuClickListener(listAdapter, this)
-		binding.btnShop.setOnClickListener(
+		binding.shopNameView.setOnClickListener(
 			ActionClickListener(
 				this,
 				14
@@ -95,13 +96,13 @@ class LogisticsDetailActivity : BaseActivity() {
 		val data = logisticsInfo?.orderLogisticsDetailVOS
 		listAdapter.items = data ?: listOf()
 		listAdapter.notifyDataSetChanged()
-		binding.setType(listAdapter)
+		binding.setShopInfo(listAdapter)
 
 		val mapLayoutManager = LinearLayoutManager(this)
-		binding.recyclerMap.layoutManager = mapLayoutManager
+		binding.shopStatusRecycler.layoutManager = mapLayoutManager
 
 		val logisticsLayoutManager = LinearLayoutManager(this)
-		binding.recyclerLogistics.layoutManager = logisticsLayoutManager
+		binding.shopInfoRecycler.layoutManager = logisticsLayoutManager
 
 		binding.setShopName(intent.getStringExtra("shopName"))
 		viewModel.mapLiveData.observe(this, ObserverDispatcher(this, 6))

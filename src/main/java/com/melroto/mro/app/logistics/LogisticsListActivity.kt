@@ -35,10 +35,10 @@ class LogisticsListActivity : BaseActivity() {
         AnalyticsTracker.instance.trackClientView("查看物流页", pageId = pageId)
 
         val binding = DataBindingUtil.setContentView<ProductListBinding>(this, R.layout.activity_logistics_list)
-        binding.productFilter = viewModel
+        binding.setProductFilter(viewModel)
         val adapter = LogisticsListAdapter()
         adapter.viewPool = viewModel
-        binding.productCategory = adapter
+        binding.setProductCategory(adapter)
         binding.productList.layoutManager = LinearLayoutManager(this)
         binding.productList.addItemDecoration(
             DividerDecoration(

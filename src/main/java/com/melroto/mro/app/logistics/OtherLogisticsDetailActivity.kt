@@ -23,32 +23,32 @@ class OtherLogisticsDetailActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<LogisticsBinding2>(this, R.layout.activity_other_logistics_detail)
-        binding.viewModel = ViewModelProvider(this)[OtherLogisticsViewModel::class.java]
+        binding.setOtherLogisticsViewModel(ViewModelProvider(this)[OtherLogisticsViewModel::class.java])
         // A missing or wrong-typed extra leaves info null. The page then shows no images and no
         // detail rows.
         val info = (intent.getSerializableExtra("logisticsInfo") as? LogisticsInfo)
-        binding.logisticsInfo = info
-        binding.shopName = intent.getStringExtra("shopName")
+        binding.setLogisticsInfo(info)
+        binding.setShopName(intent.getStringExtra("shopName"))
         val adapter = ImageAdapter()
         adapter.imageUrls = info?.imageUrls ?: emptyList()
         adapter.notifyDataSetChanged()
-        binding.imageList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.imageList.addItemDecoration(
+        binding.imageRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.imageRecycler.addItemDecoration(
             DividerDecoration(
                 DensityUtil.dpToPx(10),
                 resources.getColor(R.color.statusBarColor),
                 1
             )
         )
-        binding.imageAdapter = adapter
+        binding.setImageAdapter(adapter)
 
         val detailAdapter = LogisticsDetailAdapter()
         detailAdapter.itemClickListener = SkuClickListener(detailAdapter)
         // Null info or a null detail list leaves the detail list empty rather than failing.
         detailAdapter.items = info?.orderLogisticsDetailVOS ?: emptyList()
         detailAdapter.notifyDataSetChanged()
-        binding.detailList.layoutManager = LinearLayoutManager(this)
-        binding.detailAdapter = detailAdapter
+        binding.detailRecycler.layoutManager = LinearLayoutManager(this)
+        binding.setDetailAdapter(detailAdapter)
     }
 
     /**

@@ -41,7 +41,7 @@ class MachineActivity : BaseActivity() {
 
         binding.secondList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.secondItem = subCategoryAdapter
-        binding.items = viewModel
+        binding.setItems(viewModel)
         // The categories observer is attached before the load is launched, so the first result is
         // delivered to it.
         viewModel.categories.observe(this, ObserverDispatcher(this, 4))

@@ -36,8 +36,8 @@ class MachineDetailActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val adapter = ProductListAdapter()
-        binding.detail = viewModel
-        binding.itemData = adapter
+        binding.setDetail(viewModel)
+        binding.setItemData(adapter)
         binding.recyclerView.layoutManager = GridLayoutManager(this, 3, RecyclerView.VERTICAL, false)
         // The gap is applied as left, top and bottom padding. The right padding stays 0.
         binding.recyclerView.setPadding(itemWidth, itemWidth, 0, itemWidth)

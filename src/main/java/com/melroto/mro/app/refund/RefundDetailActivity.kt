@@ -98,17 +98,17 @@ class RefundDetailActivity : BaseActivity() {
         resources.getString(R.string.txt_reason_reject_shipping)
       }
     }
-    binding.reason = reasonText
+    binding.setReason(reasonText)
     // Only type 2 enables the form and starts the detail list expanded.
-    binding.enabled = viewModel?.refundType == 2
+    binding.setEnabled(viewModel?.refundType == 2)
     val adapter = RefundDetailAdapter()
     adapter.viewModel = viewModel
     adapter.status = viewModel?.refundType ?: 0
     adapter.expanded = viewModel?.refundType == 2
-    binding.addressInfo = adapter
+    binding.setAddressInfo(adapter)
     binding.detailList.layoutManager = LinearLayoutManager(this)
-    binding.shippingInfo = viewModel
-    binding.count = viewModel?.refundType
+    binding.setShippingInfo(viewModel)
+    binding.setCount(viewModel?.refundType)
     binding.reasonSelector.setOnClickListener(
       ViewClickListener(
         this, 21
@@ -133,7 +133,7 @@ class RefundDetailActivity : BaseActivity() {
       }
     }
     binding.imageList.layoutManager = GridLayoutManager(this, 4)
-    binding.imageInfo = imageAdapter
+    binding.setImageInfo(imageAdapter)
     viewModel?.orderInfo?.observe(
       this, ResultObserver(adapter, this, imageAdapter, 0)
     )

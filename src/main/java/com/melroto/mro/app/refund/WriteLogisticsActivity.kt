@@ -21,7 +21,7 @@ import app.refund.LogisticsCompanyViewModel
 class WriteLogisticsActivity : BaseActivity() {
 
     private var viewModel: LogisticsCompanyViewModel? = null
-    private val lazyPicker by lazy { LogisticsCompanyDialogFragment() }
+    val lazyPicker by lazy { LogisticsCompanyDialogFragment() }
     var refundOrderInfo: RefundOrderInfo? = null
     /**
      * Set just before a suggestion click writes the label, so the label watcher skips that one
@@ -36,13 +36,13 @@ class WriteLogisticsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<ClearInputBinding>(this, R.layout.activity_write_logistics)
         viewModel = ViewModelProvider(this).get(LogisticsCompanyViewModel::class.java)
-        binding.hint = BaseApplication.getInstance().getString(R.string.please_input_logistics_number)
+        binding.setHint(BaseApplication.getInstance().getString(R.string.please_input_logistics_number))
         // The extra must be a RefundOrderInfo; any other Serializable under this key throws
         // ClassCastException here, while a missing one leaves all saved fields null.
         intent.getSerializableExtra("KEY_INFO")?.let { it as RefundOrderInfo }?.let {
             refundOrderInfo = it
             if (!it.logisticsNo.isNullOrEmpty()) {
-                binding.hint = BaseApplication.getInstance().getString(R.string.logistics_company)
+                binding.setHint(BaseApplication.getInstance().getString(R.string.logistics_company))
             }
             logisticsNo = it.logisticsNo
             logisticsName = it.logisticsName
@@ -71,7 +71,7 @@ class WriteLogisticsActivity : BaseActivity() {
                 selectedCompany = enumsAdapter.items[position]
             }
         }
-        binding.suggestion = viewModel
+        binding.setSuggestion(viewModel)
         binding.input?.addTextChangedListener(object : TextWatcher {
 
             override fun afterTextChanged(s: Editable?) {

@@ -76,8 +76,11 @@ class SearchActivity : BaseActivity() {
 
     companion object {
         var sourcePage: String = ""
+        // Brand code of a brand search; it replaces the keyword in the product search request.
+        var selectedBrandCode: String? = null
         var searchKeyword: String = ""
         var restore_keyword: String = ""
+        val restoredKeyword get() = restore_keyword
         var result_page_open: Boolean = false
         /** Set by RedirectRouter when the search is opened from a scheme link. */
         var fromScheme: Boolean = false
@@ -264,6 +267,7 @@ class SearchActivity : BaseActivity() {
         binding.searchView.requestFocus()
 
         brandInfo = intent.getParcelableExtra("brand_info")
+        selectedBrandCode = brandInfo?.brandCode
         val keyWord = intent.getStringExtra("key_word")
         // Start mode precedence: brand, then key_word, then restore_keyword, else search home.
         if (brandInfo != null) {
@@ -318,21 +322,21 @@ class SearchActivity : BaseActivity() {
             viewModel.apply {
                 searchWordsLiveData.observe(this@SearchActivity, ResultObserver(binding, this@SearchActivity,7))
 
-                brandLiveData.observe(this@SearchActivity, CaseObserver(this@SearchActivity,binding,6))
+                selectedSearchWord.observe(this@SearchActivity, CaseObserver(this@SearchActivity,binding,6))
 
-                recommendLiveData.observe(this@SearchActivity, ViewDataObserver(this@SearchActivity,binding,4))
+                searchWordList.observe(this@SearchActivity, ViewDataObserver(this@SearchActivity,binding,4))
 
-                silentWordsLiveData.observe(this@SearchActivity, ObserverDispatcher2(binding, 12))
+                refreshTrigger.observe(this@SearchActivity, ObserverDispatcher2(binding, 12))
 
-                latelyLiveData.observe(this@SearchActivity,LatelyObserver(binding,this@SearchActivity,it,1) )
+                historyWords.observe(this@SearchActivity,LatelyObserver(binding,this@SearchActivity,it,1) )
 
-                spuListLiveData.observe(this@SearchActivity, SearchObserver(this@SearchActivity,0))
+                keywordText.observe(this@SearchActivity, SearchObserver(this@SearchActivity,0))
 
-                clickEventLiveData.observe(this@SearchActivity, ObserverDispatcher2(this@SearchActivity, 13))
+                titleText.observe(this@SearchActivity, ObserverDispatcher2(this@SearchActivity, 13))
             }
 
             //热搜词点击观察
-            EventBus.getEvent("rankClickSearch")
+            EventBus.getEvent<Any>("rankClickSearch")
                 .observe(this, ObserverDispatcher(this, 13)
             )
         }
@@ -347,12 +351,13 @@ class SearchActivity : BaseActivity() {
         searchKeyword = ""
         restore_keyword = ""
         result_page_open = false
+        selectedBrandCode = null
     }
 
     override fun onStart() {
         super.onStart()
         // 更新顶部视图高度
-        updateTopViewStatusBarHeight(binding.spTop)
+        updateTopViewStatusBarHeight(binding.spacer)
     }
 
     /**

@@ -66,6 +66,9 @@ class SearchBarView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
         )
     }
 
+    // Clears every tab selection; what callers outside the bar use when a new search starts.
+    fun reset() = elseReset()
+
     fun elseReset() {
         hadSelectCategoryOrAttr = false
         hadSelectBrand = false
@@ -78,6 +81,8 @@ class SearchBarView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
         shopChoose = false
     }
 
+
+    fun setBrandChecked(hadSelect: Boolean, windowOpen: Boolean) = updateBrandSelection(hadSelect, windowOpen)
 
     fun updateBrandSelection(hadSelect: Boolean, windowOpen: Boolean) {
         this.hadSelectBrand = hadSelect

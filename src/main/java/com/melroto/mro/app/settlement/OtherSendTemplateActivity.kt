@@ -20,6 +20,6 @@ class OtherSendTemplateActivity : BaseActivity() {
     override fun getScreenName(): String = "代发模版"
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.keyword = getString(R.string.other_send_copy)
+        binding.setKeyword(getString(R.string.other_send_copy))
     }
 }

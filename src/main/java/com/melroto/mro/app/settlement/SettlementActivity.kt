@@ -60,7 +60,7 @@ import app.ui.CommonLoadingDialog
 import app.ui.action.MultiActionClickListener
 import app.base.BindingAdapters
 import app.base.BaseViewModel
-import base.refresh
+
 import app.click2.ObserverDispatcher
 import app.databinding.ItemDetailBinding
 import app.wechat.WeChatApi
@@ -68,7 +68,7 @@ import app.threadcontext.AppConstants
 import app.scope.AppScope
 import app.log.AppLogger
 import storage.SpUtils
-import cache.UserCache
+import account2.AccountUtil
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -106,20 +106,20 @@ class SettlementActivity : BaseActivity() {
     val settlementViewModel by lazy {
         ViewModelProvider(this@SettlementActivity).get(SettlementViewModel::class.java)
     }
-    val viewModel: SettlementViewModel get() = settlementViewModel
+    internal val viewModel: SettlementViewModel get() = settlementViewModel
     val adapter by lazy {
         SettlementAdapter()
     }
     var submitParams: HashMap<String, Any?> = hashMapOf()
-    var settlementResult: SettlementResultData? = null
-    var hasLoaded = false
+    @JvmField var settlementResult: SettlementResultData? = null
+    @JvmField var hasLoaded = false
 
     var productBeans: MutableList<ProductSukBean> = mutableListOf()
     var addressIdExtra: String? = ""
-    var composeCode: String = ""
+    @JvmField var composeCode: String = ""
     var composeNumber: Int = 0
     var addressId: String = ""
-    var orderPayParams: OrderPayDetailParam? = null
+    @JvmField var orderPayParams: OrderPayDetailParam? = null
 
     fun submitOrder() {
         // An empty composeCode builds one request per shop. Otherwise one compose request is built
@@ -197,7 +197,7 @@ class SettlementActivity : BaseActivity() {
             submitParams["orderShopRequestList"] = beans
         }
         submitParams["couponInstanceCode"] = adapter.result.couponInstanceCode
-        submitParams["promoteMobile"] = ScanActivity.promoteMobile
+        submitParams["promoteMobile"] = ScanActivity.scanResult
         //收货地址ID
         adapter.result.ucCustomerAddressDTO?.let {
             // receiptId is only written when the result carries an address.
@@ -210,7 +210,7 @@ class SettlementActivity : BaseActivity() {
         val params: MutableMap<String, Any> = hashMapOf()
         // Falls back to the cached user when the live value is empty. If neither exists,
         // customer_code is sent as an empty string.
-        val userInfo = BaseViewModel.userInfo.value ?: UserCache.get() as UserAccountInfo?
+        val userInfo = BaseViewModel.userInfo.value ?: AccountUtil.userAccountInfo
         params["customer_code"] = userInfo?.customerCode ?: ""
         submitParams["trackData"] = params
         // Pay type 1 submits right away. Any other type first opens ToPublicActivity, and the
@@ -241,7 +241,7 @@ class SettlementActivity : BaseActivity() {
             // the deductions reach or exceed the price, 0.01 is shown instead.
             val userPayPrice = (newPay / 100) // 最低支付1分
                 .let { if (it == 0f || it < 0.01f) 0.01f else it }
-            BindingAdapters.setPriceText(binding.tvAllPay, PriceFormatter.format(userPayPrice), 1f)
+            BindingAdapters.setPriceText(binding.tvAllPay, userPayPrice, 1f)
             // Re-renders the row at position shop count + 1. With 2 shops that is position 3.
             adapter.notifyItemChanged(adapter.result.preOrderVOList.size + 1)
         }
@@ -340,8 +340,8 @@ class SettlementActivity : BaseActivity() {
         orderListHelper.listener = CouponSelectHandler(this@SettlementActivity)
         binding.tvSubmit.setOnClickListener(MultiActionClickListener(this@SettlementActivity, 3))
         val actionHandler = SettlementActionHandler(this@SettlementActivity)
-        adapter.actionListener = actionHandler
-        adapter.itemListener = SettlementDialogAction(this@SettlementActivity)
+        adapter.callback = actionHandler
+        adapter.loadListener = SettlementDialogAction(this@SettlementActivity)
         if (beans != null) {
             // The extra is assumed to be an ArrayList of ProductSukBean, as startFromBeans passes
             // it.
@@ -355,7 +355,7 @@ class SettlementActivity : BaseActivity() {
         settlementViewModel.loadSettlement(productBeans, addressIdExtra ?: "")
         //扫码跳转的
         if (!ShopActivity.scanShopCode.isNullOrEmpty()) {
-            submitParams["scanShopCode"] = ShopSearchActivity.scanShopCode
+            submitParams["scanShopCode"] = ShopActivity.scanShopCode
         }
         // Uses the stored source when it is non-empty, else KEY_FROM_TYPE. If that extra is
         // absent, toString() yields the text "null".
@@ -388,7 +388,7 @@ class SettlementActivity : BaseActivity() {
         pageTitle = pageId
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): SettlementViewModel {
         return settlementViewModel
     }
 
@@ -469,7 +469,7 @@ class SettlementActivity : BaseActivity() {
                 1004 -> {
                     // Submits only for pay type 2 when the returned payment params are present.
                     // The bank card is added before submitting.
-                    if (adapter.payType == 2) {
+                    if (adapter.mode == 2) {
                         data.getSerializableExtra("orderPayParams")?.let {
                             val payParams = it as OrderPayDetailParam
                             orderPayParams = payParams

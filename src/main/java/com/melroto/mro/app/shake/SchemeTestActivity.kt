@@ -17,7 +17,7 @@ class SchemeTestActivity : BaseActivity() {
     private val bindingLazy: Lazy<InputFormBinding> = lazy {
         DataBindingUtil.setContentView(this, R.layout.activity_scheme_test)
     }
-    private val binding: InputFormBinding
+    val binding: InputFormBinding
         get() = bindingLazy.value
 
     override fun getScreenName(): String = this.getString(R.string.scheme_test_page)

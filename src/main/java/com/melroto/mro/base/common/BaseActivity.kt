@@ -33,6 +33,9 @@ abstract class BaseActivity : AppCompatActivity(), ScreenAutoTracker {
   var dialog: PermissionDialogFragment? = null
   var topBarHeightSet = false
 
+  /** Screen name of the page that was showing when this one was created. */
+  var prePageName: String = ""
+
   open fun getScreenName(): String? = ""
 
   override fun getScreenUrl(): String = getScreenName() ?: ""
@@ -66,6 +69,7 @@ abstract class BaseActivity : AppCompatActivity(), ScreenAutoTracker {
     // Page id is "pg", epoch millis and a random 0..9999 with no padding, so millis 1000 with 42
     // gives pg100042.
     pageId = "pg" + Date().time + "" + (0 until 10000).random()
+    prePageName = currentPageName
 
     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     // Setting paddingApplied here makes onStart skip the flt_top padding for these pages.
@@ -121,6 +125,7 @@ abstract class BaseActivity : AppCompatActivity(), ScreenAutoTracker {
 
   override fun onResume() {
     super.onResume()
+    currentPageName = getScreenName() ?: ""
     if (!isAccountBindPage()) {
       // A pending jump runs only when requireLogin() is true and the scheme is non-empty. It is
       // cleared either way, so it fires at most once. The bind page leaves it in place.
@@ -163,6 +168,10 @@ abstract class BaseActivity : AppCompatActivity(), ScreenAutoTracker {
     /**
      * Shared by all activities, so whichever non-bind page resumes first consumes it.
      */
+    @JvmField
     var pendingJump: AfterLoginData? = null
+
+    /** Screen name of the last resumed page; read as [prePageName] by the next page created. */
+    var currentPageName: String = ""
   }
 }

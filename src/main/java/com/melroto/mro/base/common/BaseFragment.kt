@@ -13,8 +13,7 @@ import core.app.common.base.contract.BaseViewHost
 
 abstract class BaseFragment : Fragment(), BaseViewHost {
 
-    @JvmField
-    var viewModel: BaseViewModel? = null
+    private var viewModel: BaseViewModel? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -19,6 +19,7 @@ import app.base.CartViewModel
 import app.databinding.ClickableTitleBinding
 import app.debug.ApiHosts
 import app.detail.SceneViewModel
+import app.detail.generateQrcode
 import app.home.main.ConfirmTaskCallback
 import app.home.main.PermissionDialogFragment
 import app.log.DebugLog
@@ -201,6 +202,11 @@ class CommonWebActivity :
         }
     }
     companion object Launcher {
+        /** The launcher as Java callers read it, CommonWebActivity.companion or .launcher. */
+        @JvmField
+        val companion: Launcher = this
+        @JvmField
+        val launcher: Launcher = this
         private val host = ApiHosts.h5BaseUrl
         /**
          * A null title makes onPageLoaded use the page's own title.
@@ -422,12 +428,12 @@ class CommonWebActivity :
             val code = if (productCode.isNullOrEmpty()) "$activityCode" else "$productCode"
             val sceneCode = gson.toJson(urlMap)
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                viewModel.getQrCode(sceneCode, code)
+                viewModel.generateQrcode(sceneCode, code)
             }
         }
         binding.share.setOnClickListener {
             // The provider is set at click time, so the latest title and QR code are shared.
-            shareConfig.dataProvider = redirectData
+            shareConfig.redirectData = redirectData
             shareConfig.show(supportFragmentManager, "code")
         }
     }

@@ -31,7 +31,7 @@ import notification.PersonItem
 import notification.RemoteInputCompat
 import org.json.JSONException
 import org.json.JSONObject
-import app.push.PushUtil
+import app.push.parseNotification
 import app.scope.AppScope
 import java.util.ArrayList
 import java.util.HashMap
@@ -70,7 +70,7 @@ class CommonIntentService : GTIntentService() {
             val data = String(payload)
             AppLogger.log("YGP-Push", "onReceiveMessageData-payload:$data", true)
             if(notificationClicked) {
-                val notificationBean = PushUtil.parseNotification(data)
+                val notificationBean = parseNotification(data)
                 AppLogger.log("YGP-Push","发的普通通知消息，待了协议内容notificationBean：${notificationBean}",true)
                 if (notificationBean!=null) {
                     AppLogger.log("YGP-Push", "执行协议方法：${notificationBean.payload?.target_page}", true)
@@ -78,7 +78,7 @@ class CommonIntentService : GTIntentService() {
                     PushActivity.start(baseContext,notificationBean.payload?.target_page ?: "")
                 }
             }else {
-                val notificationBean = PushUtil.parseNotification(data)
+                val notificationBean = parseNotification(data)
                 if (notificationBean != null) {
                     val context = baseContext
                     
@@ -277,7 +277,7 @@ class CommonIntentService : GTIntentService() {
                         if (version >= Build.VERSION_CODES.N) {
                             builder.apply {
                                 setExtras(listBundle)
-                                setRemoteInputHistory(null)
+                                setRemoteInputHistory(null as Array<CharSequence>?)
                             }
 
                         }

@@ -23,10 +23,10 @@ class CompoundDrawable constructor(context: Context, attributeSet: AttributeSet?
     private var bottomWidth = 0f
     private var bottomHeight = 0f
 
-    private var rightDrawable : Drawable? = null
-    private var topDrawable : Drawable? = null
-    private var leftDrawable : Drawable? = null
-    private var bottomDrawable : Drawable? = null
+    @JvmField var rightDrawable : Drawable? = null
+    @JvmField var topDrawable : Drawable? = null
+    @JvmField var leftDrawable : Drawable? = null
+    @JvmField var bottomDrawable : Drawable? = null
 
     init {
 
@@ -84,7 +84,7 @@ class CompoundDrawable constructor(context: Context, attributeSet: AttributeSet?
         setCompoundDrawables(leftDrawable, topDrawable, rightDrawable, bottomDrawable)
     }
 
-    private fun dpToPx(context: Context?, dp: Float) : Int {
+    fun dpToPx(context: Context?, dp: Float) : Int {
 
         // Rounds to nearest: 10dp at density 2.0 gives 20.5, so 20. Throws on a null context.
         return (dp * context!!.resources.displayMetrics.density + 0.5f).toInt()

@@ -11,9 +11,10 @@ import app.update.ViewClickListener
 import com.melroto.mro.R
 import app.databinding.PreviewImageBinding
 import app.detail.CaseObserver
-import app.dispatch.ObserverDispatcher
+import app.observer.ResultObserver as ObserverDispatcher
 import kotlinx.coroutines.launch
-import observers.StateObserver
+import app.dispatch.ObserverDispatcher as StateObserver
+import app.viewmodel.whetherCollectShopTask
 import app.scope.AppScope
 import app.base.BaseViewModel
 import account2.AccountUtil
@@ -23,8 +24,11 @@ import java.util.HashMap
 class AttentionStoreView(context: Context, attrs: AttributeSet?) : LinearLayout(
     context, attrs
 ) {
+    @JvmField
     var clickEvent = false
+    @JvmField
     val binding: PreviewImageBinding
+    @JvmField
     var viewModel: AttentionViewModel? = null
 
     /**
@@ -41,11 +45,11 @@ class AttentionStoreView(context: Context, attrs: AttributeSet?) : LinearLayout(
             AccountUtil.token
         }
         if (TextUtils.isEmpty(accessToken)) return
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["shopCodes"] = listOf(shopCode)
         val model = viewModel
         if (model != null) {
-            AppScope.scope().launch { model.getAttentionStatus(map) }
+            AppScope.scope().launch { model.whetherCollectShopTask(map) }
         }
     }
 
@@ -83,9 +87,9 @@ class AttentionStoreView(context: Context, attrs: AttributeSet?) : LinearLayout(
         // The observers are bound to the activity's lifecycle, not the view's, so they stay until
         // the activity is destroyed.
         if (model != null && this.context is FragmentActivity) {
-            model.attentionStatus.observe(this.context as FragmentActivity, StateObserver(this, 25))
-            model.loadingFlag.observe(this.context as FragmentActivity, ObserverDispatcher(model, this, 13))
-            model.submittingFlag.observe(this.context as FragmentActivity, CaseObserver(model, this, 16))
+            model.processing.observe(this.context as FragmentActivity, StateObserver(this, 25))
+            model.collectShopSaved.observe(this.context as FragmentActivity, ObserverDispatcher(model, this, 13))
+            model.loading2.observe(this.context as FragmentActivity, CaseObserver(model, this, 16))
         }
     }
 

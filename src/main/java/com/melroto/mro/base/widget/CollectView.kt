@@ -11,9 +11,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.melroto.mro.R
 import app.databinding.ImageLinearBinding
 import kotlinx.coroutines.launch
-import app.observer.ResultObserver
-import observers.StateObserver
-import result.ResultDispatcher
+import app.dispatch.ObserverDispatcher2 as ResultObserver
+import app.dispatch.ObserverDispatcher as StateObserver
+import app.click2.ObserverDispatcher as ResultDispatcher
+import app.viewmodel.QueryCollectStatusCoroutine
 import app.scope.AppScope
 import app.base.BaseViewModel
 import account2.AccountUtil
@@ -23,9 +24,12 @@ import java.util.HashMap
 class CollectView(context: Context, attrs: AttributeSet?) : LinearLayout(
     context, attrs
 ) {
+    @JvmField
     var clickEvent = false
+    @JvmField
     val binding: ImageLinearBinding
 
+    @JvmField
     var viewModel: LoadingStateViewModel? = null
 
     /**
@@ -47,7 +51,7 @@ class CollectView(context: Context, attrs: AttributeSet?) : LinearLayout(
         map["skuCode"] = skuCode
         val model = viewModel
         if (model != null) {
-            AppScope.scope().launch { model.queryCollectStatus(map) }
+            AppScope.scope().launch { QueryCollectStatusCoroutine(model, HashMap<String, Any?>(map)).run() }
         }
     }
 

@@ -17,8 +17,9 @@ import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.PolylineOptions
 import com.melroto.mro.R
 import com.melroto.mro.data.MarkerInfo
-import com.melroto.mro.databinding.ViewCustomMapBinding
-import util.ViewBindingDelegate
+import app.databinding.MapViewBinding
+import androidx.databinding.DataBindingUtil
+import android.view.LayoutInflater
 
 /**
  * Hosts a TextureMapView. As a lifecycle observer it passes resume, pause and destroy on to the
@@ -26,7 +27,7 @@ import util.ViewBindingDelegate
  * released.
  */
 class CustomPolylineMap : FrameLayout, DefaultLifecycleObserver {
-    private val binding by ViewBindingDelegate<ViewCustomMapBinding>(R.layout.view_custom_map, ViewCustomMapBinding::bind)
+    private val binding: MapViewBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_custom_map, this, false)
     var mListener: MapTouchListener? = null
 
 
@@ -34,7 +35,7 @@ class CustomPolylineMap : FrameLayout, DefaultLifecycleObserver {
 
         addView(binding.root)
         binding.mapView.map.uiSettings.isZoomControlsEnabled = false
-        binding.mapView.map.uiSettings.logoBottomMargin = -60
+        binding.mapView.map.uiSettings.setLogoBottomMargin(-60)
 
 
     }

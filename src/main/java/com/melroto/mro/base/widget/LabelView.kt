@@ -16,7 +16,7 @@ import com.melroto.mro.data.SkuLabel
 import app.databinding.NoTouchRecyclerBinding
 import app.ui.DensityUtil
 import app.ui.label.LabelAdapter
-import ui.LabelShowListener
+import app.ui.label.LabelClickListener
 
 /**
  *    描述：标签列表
@@ -94,7 +94,7 @@ class LabelView : LinearLayout {
         }
     }
 
-    fun setOnShowListener(listener: LabelShowListener){
+    fun setOnShowListener(listener: LabelClickListener){
         adapter.listener = listener
     }
 }

@@ -7,7 +7,6 @@ import android.text.Spanned
 import android.text.style.StrikethroughSpan
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.h_2
 import androidx.lifecycle.LifecycleOwner
 import event.EventBus
 import app.ads.PriceFormatter
@@ -21,6 +20,7 @@ class PriceStrikeThroughTextView @JvmOverloads constructor(
 ) : AppCompatTextView(
     context, attrs
 ) {
+    @JvmField
     var cachePrice: String? = null
     var setFont = false
     var hasObserve = false
@@ -28,7 +28,7 @@ class PriceStrikeThroughTextView @JvmOverloads constructor(
         // The font is applied once, on the first price set.
         if (!setFont) {
             setFont = true
-            h_2.h0(this);
+            PriceTypeface.apply(this);
         }
         cachePrice = price
         // The subscription is made once per view, and only when the context is a LifecycleOwner.
@@ -57,5 +57,9 @@ class PriceStrikeThroughTextView @JvmOverloads constructor(
         } else {
             text = ""
         }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 }

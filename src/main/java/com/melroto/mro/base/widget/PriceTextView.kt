@@ -8,7 +8,6 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.h_2
 import app.ads.PriceFormatter
 import app.base.BindingAdapters
 import account2.AccountUtil
@@ -33,11 +32,11 @@ constructor(
      * 调用updatePrice更新金额
      */
     fun updatePrice(price: String?, checkAccount: Boolean, showEmptyHint: Boolean) {
-        // h_2.h0 is applied only on the first update; setFont keeps later updates from repeating
+        // The price typeface is applied only on the first update; setFont keeps later updates from repeating
         // it.
         if (!setFont) {
             setFont = true
-            h_2.h0(this)
+            PriceTypeface.apply(this)
         }
 
         cachePrice = price

@@ -105,4 +105,8 @@ class ReplenishmentTabView @JvmOverloads constructor(
             binding.tabBusiness.setTextColor(context.resources.getColor(R.color.color_grey11))
         }
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -16,7 +16,7 @@ class ScrollIndicatorView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs, 0, 0) {
 
-    private var recyclerView: RecyclerView? = null
+    var recyclerView: RecyclerView? = null
 
     /**
      * These pixel defaults apply only when attrs is null; with attrs present, the defaults are

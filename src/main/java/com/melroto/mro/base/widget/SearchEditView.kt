@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.activity.d_2
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.DefaultLifecycleObserver
 import app.databinding.SearchBarBinding
@@ -39,7 +38,7 @@ class SearchEditView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     var vTextChangeListener: TextChangeListener? = null
     var cleanListener: CleanListener? = null
-    var touchListener: TouchListener? = null
+    @JvmField var touchListener: TouchListener? = null
 
     val binding: SearchBarBinding = SearchBarBinding.bind(
         LayoutInflater.from(context).inflate(R.layout.layout_search_edit_view, this, false)
@@ -60,10 +59,10 @@ class SearchEditView @JvmOverloads constructor(context: Context, attrs: Attribut
         //设置searchWords.visibility
         refreshState()
         //已有搜索状态时让根布局可获取焦点，并延迟250ms处理输入框
-        if (SearchActivity.restoredKeyword.isNotEmpty() || SearchActivity.searchKeyword.isNotEmpty() || SearchActivity.resultPageOpen) {
+        if (SearchActivity.restore_keyword.isNotEmpty() || SearchActivity.searchKeyword.isNotEmpty() || SearchActivity.result_page_open) {
             binding.root.isFocusable = true
             binding.root.isFocusableInTouchMode = true
-            binding.vSearchEditInput.postDelayed(d_2(this, 8), 250)
+            binding.vSearchEditInput.postDelayed({ binding.vSearchEditInput.clearFocus() }, 250)
         }
     }
 
@@ -206,5 +205,9 @@ class SearchEditView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     interface CleanListener {
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -200,4 +200,8 @@ class SearchTextView @JvmOverloads constructor(
     interface TextChangeListener {
         fun onTextChanged(editable: Editable)
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -30,6 +30,9 @@ class CommonLoadingDialog : DialogFragment(), CoroutineScope by MainScope() {
 
     companion object {
         private var currentDialog: CommonLoadingDialog? = null
+        /** The companion under the names the Java callers read. */
+        @JvmField val companion: Companion = this
+        @JvmField val INSTANCE: Companion = this
 
         fun show(activity: FragmentActivity, runnable: Runnable? = null) {
             if (activity.isFinishing || activity.isDestroyed) return
@@ -55,6 +58,9 @@ class CommonLoadingDialog : DialogFragment(), CoroutineScope by MainScope() {
             currentDialog?.dismiss()
             currentDialog = null
         }
+
+        /** [dismiss] as some callers name it. */
+        fun hide() = dismiss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
+import app.viewmodel.BottomAdCoroutine
 import account2.AccountUtil
 import app.viewmodel.HomeViewModel
 import com.melroto.mro.R
@@ -34,6 +35,9 @@ class HomeBottomAdView : FrameLayout {
     var viewModel: HomeViewModel? = null
 
     private var tagList: ArrayList<String> = ArrayList()
+
+    /** adsContentCode of each ad whose exposure this bar has reported. */
+    val reportedCodes: HashSet<String> = HashSet()
 
     val observer: Observer<ArrayList<AdInfo>> = Observer {
 
@@ -70,7 +74,7 @@ class HomeBottomAdView : FrameLayout {
 
         // Stays null when the context is not a ViewModelStoreOwner, and then nothing loads.
         viewModel?.let { model ->
-            model.viewModelScope.launch(Dispatchers.IO) { model.bottomAd() }
+            model.viewModelScope.launch { BottomAdCoroutine(model).run() }
         }
     }
 

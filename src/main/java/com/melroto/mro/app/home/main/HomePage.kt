@@ -43,6 +43,9 @@ import app.home.main.ColorBannerScrollListener
 import app.home.main.PermissionDialogFragment
 import app.home.main.LocationRequestCoroutine
 import app.home.main.AnalyticsTracker
+import app.home.main.MainHomeAdapter
+import app.viewmodel.SearchHintWordTask
+import android.text.TextUtils
 
 class HomePage : BaseFragment() {
     companion object {
@@ -70,9 +73,10 @@ class HomePage : BaseFragment() {
         ViewModelProvider(this).get(AuthenticationViewModel::class.java)
     }
 
-    private val productAdapter by lazy { ProductListAdapter() }
+    val productAdapter by lazy { MainHomeAdapter() }
 
     var binding2: HomeBinding? = null
+    lateinit var homeLoginView: HomeLoginView
 
     /**
      * The permission explanation shown while a system permission request (camera, location) is open.
@@ -127,8 +131,8 @@ class HomePage : BaseFragment() {
         binding2 = HomeBinding.inflate(inflater)
         val vm = homeViewModel
         // Runs on IO in the view model's scope, which outlives this view.
-        vm.viewModelScope.launch(Dispatchers.IO) { vm.loadPendingData() }
-        sourcePage = pageCode
+        vm.viewModelScope.launch(Dispatchers.IO) { SearchHintWordTask(vm).run() }
+        sourcePage = getPageName()
         val root = binding2?.root
         return root
     }
@@ -140,7 +144,7 @@ class HomePage : BaseFragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
             setPageVisible(true)
-            binding2?.bottomAdView?.loadAds()
+            binding2?.bottomAd?.loadAds()
             val status = binding2?.messageTip
             if (status != null) {
                 status.applyPageStyle(this)
@@ -155,7 +159,7 @@ class HomePage : BaseFragment() {
         super.onResume()
         if (!isHidden) {
             setPageVisible(true)
-            binding2?.bottomAdView?.loadAds()
+            binding2?.bottomAd?.loadAds()
         }
     }
 
@@ -171,11 +175,11 @@ class HomePage : BaseFragment() {
     @SuppressLint("Range")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        StatusBarHelper.applyStatusBarPadding(binding2?.statusBarView)
+        StatusBarHelper.applyStatusBarPadding(binding2?.sectionFirst)
         if (AccountUtil.requireLogin()) {
             userViewModel.fetchAutomaticCheckCount()
         }
-        EventBus.getEvent("settingGray").observe(this) {
+        EventBus.getEvent<Any>("settingGray").observe(this) {
             init()
         }
         binding2?.messageTip?.setup(
@@ -183,22 +187,25 @@ class HomePage : BaseFragment() {
             sourcePage
         )
         productAdapter.viewModel = homeViewModel
-        productAdapter.hostActivity = activity
+        productAdapter.activity = activity
         productAdapter.loadListener = object : BaseListAdapter.LoadListener {
             override fun onLoad() {
+                homeViewModel.fetchRecommendPageData()
             }
         }
-        binding2?.setViewModel(homeViewModel)
-        binding2?.setAdapter(productAdapter)
-        binding2?.adapter?.fragment = this
+        binding2?.setHomeData(homeViewModel)
+        binding2?.setBanner(productAdapter)
+        binding2?.mBanner?.lifecycleOwner = this
         binding2?.loginView?.let { homeLoginView = it }
-        MainActivity.mainViewModel.tabChange.observe(viewLifecycleOwner) {
+        MainActivity.model.bannerColor.observe(viewLifecycleOwner) {
+            if (it.type == 0) productAdapter.backgroundColor = it.color
+            else if (it.type == 1) productAdapter.bannerList.getOrNull(it.position)?.backgroundColor?.let { c -> productAdapter.backgroundColor = c }
         }
         val productList = binding2?.recyclerView
         scrollExposureListener = ColorBannerScrollListener(
-            binding2?.headerBackground,
-            binding2?.headerLayout,
-            binding2?.suspendBannerLayout
+            binding2?.bannerContainer,
+            binding2?.iconFifth,
+            binding2?.sectionFourth
         )
         // Assigned on the line above, so it is non-null here.
         productList?.addOnScrollListener(scrollExposureListener!!)
@@ -213,7 +220,7 @@ class HomePage : BaseFragment() {
                     AppScope.ioScope.launch {
                         try {
                             val layoutMgr = rv.getLayoutManager() as StaggeredGridLayoutManager
-                            val positions = layoutMgr.i(null)
+                            val positions = layoutMgr.findLastVisibleItemPositions(null)
                             if (positions.isNotEmpty()) {
                                 val firstPos = positions[0]
                                 // Recommended products start after the first 7 list positions
@@ -229,22 +236,22 @@ class HomePage : BaseFragment() {
                                         // the visible ones, and codes already reported are
                                         // skipped. Every item in one batch gets the same position
                                         // string, adjustedLast + 1 (6 in the example above).
-                                        if (idx <= adjustedLast && !reportedSkuCodes.contains(it.getSkuCode())) {
-                                            reportedSkuCodes.add(it.getSkuCode())
+                                        if (idx <= adjustedLast && !reportedSkuCodes.contains(it.skuCode)) {
+                                            reportedSkuCodes.add(it.skuCode)
                                             // The suffix is tabIndex + 1, so the first tab gives
                                             // suffix 1.
-                                            val moduleName = "\u5546\u54c1\u63a8\u8350" + (productAdapter.tabIndex + 1)
-                                            val moduleCode = productAdapter.currentRecommend()?.getTitle() ?: ""
+                                            val moduleName = "\u5546\u54c1\u63a8\u8350" + (productAdapter.selectedTab + 1)
+                                            val moduleCode = productAdapter.selectedRecommend()?.title ?: ""
                                             AnalyticsTracker.trackViewModule(
                                                 moduleName,
                                                 (adjustedLast + 1).toString(),
-                                                it.getSkuName(),
+                                                it.skuName,
                                                 sourcePage,
-                                                it.getSkuCode(),
+                                                it.skuCode,
                                                 "\u5546\u54c1",
                                                 moduleCode,
                                                 null,
-                                                it.getRecTagCode()
+                                                it.recTagCode
                                             )
                                         }
                                         idx++
@@ -266,35 +273,51 @@ class HomePage : BaseFragment() {
                 init()
             }
         }
-        HomeViewModel.sharedData.observe(viewLifecycleOwner) {
+        HomeViewModel.loading.observe(viewLifecycleOwner) {
+            if (it) { refreshPage(); HomeViewModel.loading.value = false }
         }
         homeViewModel.loadState.observe(viewLifecycleOwner) {
+            binding2?.recyclerView?.let { rv -> homeViewModel.applyState(it, rv) }
+            if (it.status != 2) { binding2?.refreshLayout?.isEnabled = true; binding2?.refreshLayout?.isRefreshing = false }
         }
-        homeViewModel.loadRecommend()
+        homeViewModel.fetchRecommendPageData()
         productAdapter.moduleClickListener = object : BaseListAdapter.ItemClickListener {
             override fun onItemClick(view: View, position: Int) {
             }
         }
-        homeViewModel.adData.observe(viewLifecycleOwner) {
+        homeViewModel.headData.observe(viewLifecycleOwner) {
+            productAdapter.headData = it; productAdapter.notifyDataSetChanged()
         }
-        homeViewModel.moduleData.observe(viewLifecycleOwner) {
+        homeViewModel.hotItems.observe(viewLifecycleOwner) {
+            productAdapter.treatedHotList = it; productAdapter.notifyDataSetChanged()
         }
-        homeViewModel.tabData.observe(viewLifecycleOwner) {
+        homeViewModel.recommendTabs.observe(viewLifecycleOwner) {
+            productAdapter.recommendList = it; productAdapter.notifyDataSetChanged(); homeViewModel.refresh()
         }
-        homeViewModel.noticeData.observe(viewLifecycleOwner) {
+        homeViewModel.title.observe(viewLifecycleOwner) {
+            if (!TextUtils.isEmpty(it)) productAdapter.notifyItemChanged(4)
         }
-        homeViewModel.recommendData.observe(viewLifecycleOwner) {
+        homeViewModel.hotSearchWords.observe(viewLifecycleOwner) { binding2?.searchView?.setData(it) }
+        homeViewModel.recommendPage.observe(viewLifecycleOwner) {
+            val skuList = it.skuList ?: return@observe
+            if (productAdapter.tabChanged || productAdapter.itemCount == 0) {
+                productAdapter.productList.clear(); productAdapter.productList.addAll(skuList)
+                productAdapter.tabChanged = false; productAdapter.notifyDataSetChanged()
+            } else {
+                val count = productAdapter.itemCount
+                productAdapter.productList.addAll(skuList); productAdapter.notifyItemRangeInserted(count, skuList.size)
+            }
         }
         loadHomeData()
         loadBannerAds()
-        binding2?.entryLayout?.setOnClickListener { }
-        binding2?.serviceIcon?.setOnClickListener(HomeClickListener.SUPPORT_SERVICE)
-        binding2?.serviceIcon?.setOnLongClickListener {
+        binding2?.sectionThird?.setOnClickListener { }
+        binding2?.iconFourth?.setOnClickListener(HomeClickListener.SUPPORT_SERVICE)
+        binding2?.iconFourth?.setOnLongClickListener {
             true
         }
-        binding2?.adapter?.itemClickListener = object : BaseListAdapter.ItemClickListener {
+        binding2?.mBanner?.itemClickListener = object : BaseListAdapter.ItemClickListener {
             override fun onItemClick(view: View, position: Int) {
-                val data = binding2?.adapter?.productList ?: return
+                val data = binding2?.mBanner?.productList ?: return
                 // Product rows start after 7 header positions, so position 7 maps to
                 // productList[0] and is reported as index 1. Header positions give a null product
                 // and return on the skuCode line without navigating or tracking.
@@ -303,14 +326,14 @@ class HomePage : BaseFragment() {
                 val modelCode = data.getOrNull(position - 7)?.skuCode ?: ""
                 val skuCode = data.getOrNull(position - 7)?.skuCode ?: return
                 var moduleCode = ""
-                binding2?.adapter?.currentRecommend()?.getTitle()?.let { moduleCode = it }
+                binding2?.mBanner?.selectedRecommend()?.title?.let { moduleCode = it }
                 val recTagCode = data.getOrNull(position - 7)?.recTagCode ?: 0
                 val detailStatParams = DetailStatParams(
-                    moduleIndex = position - 7 + 1,
-                    moduleCode = moduleCode,
-                    recTag = recTagCode
+                    product_location_id = position - 7 + 1,
+                    element_content = moduleCode,
+                    recommend_product_type = recTagCode
                 )
-                val moduleName = "\u5546\u54c1\u63a8\u8350" + (homeViewModel.tabIndex + 1)
+                val moduleName = "\u5546\u54c1\u63a8\u8350" + (homeViewModel.selectedIndex + 1)
                 DetailActivity.start(context, skuCode, detailStatParams)
                 AnalyticsTracker.trackClientModuleClick(
                     moduleName, modelName, null as String?,
@@ -327,11 +350,9 @@ class HomePage : BaseFragment() {
         }
         GlobalEvents.event.observe(viewLifecycleOwner) {
         }
-        homeViewModel.finishData.observe(viewLifecycleOwner) {
-        }
         binding2?.titleText?.setOnClickListener { handleTitleClick() }
         binding2?.leftIcon?.setOnClickListener { }
-        binding2?.banner?.addOnPageChangeListener(object : OnPageChangeListener {
+        binding2?.headerBanner?.addOnPageChangeListener(object : OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
@@ -339,7 +360,7 @@ class HomePage : BaseFragment() {
             // so that reporting does not reach the paging callback.
             override fun onPageSelected(position: Int) {
                 try {
-                    val adapter = binding2?.banner?.getAdapter()
+                    val adapter = binding2?.headerBanner?.getAdapter()
                     val adInfo = adapter?.getData(position) as? AdInfo
                     if (adInfo != null) {
                         if (!reportedAdCodes.contains(adInfo.adsContentCode)) {
@@ -371,7 +392,11 @@ class HomePage : BaseFragment() {
         }
         val ctx = activity
         if (ctx != null) {
-            BannerAdUtil.adLiveData.observe(ctx) {
+            BannerAdUtil.adDataLiveData.observe(ctx) {
+                when (it.positionCode) {
+                    "1003" -> { productAdapter.bannerList = it.list ?: emptyList(); productAdapter.notifyDataSetChanged() }
+                    "1004" -> { productAdapter.hotBannerList = it.list ?: emptyList(); productAdapter.notifyDataSetChanged() }
+                }
             }
         }
         loadTopAds()
@@ -380,12 +405,12 @@ class HomePage : BaseFragment() {
 
     fun loadHomeData() {
         val vm = homeViewModel
-        vm.viewModelScope.launch(Dispatchers.IO) { vm.loadHomeTabData() }
+        vm.viewModelScope.launch(Dispatchers.IO) { vm.fetchHomeTabData() }
     }
 
     fun loadBannerAds() {
-        BannerAdUtil.showBanner(activity, "1003")
-        BannerAdUtil.showBanner(activity, "1004")
+        BannerAdUtil.getAdData(activity, "1003")
+        BannerAdUtil.getAdData(activity, "1004")
     }
 
     private fun handleTitleClick() {
@@ -398,15 +423,15 @@ class HomePage : BaseFragment() {
      * load from the first page.
      */
     fun init() {
-        productAdapter.needRefresh = true
-        homeViewModel.page = 0
+        productAdapter.tabChanged = true
+        homeViewModel.nextOffset = 0
         homeViewModel.loadState.postValue(BrowseRecordItem(2, ""))
-        homeViewModel.loadRecommend()
+        homeViewModel.fetchRecommendPageData()
         loadTopAds()
         loadSuspendBanner()
         loadBannerAds()
         loadHomeData()
-        binding2?.bottomAdView?.loadAds()
+        binding2?.bottomAd?.loadAds()
     }
 
     /**
@@ -431,9 +456,9 @@ class HomePage : BaseFragment() {
      */
     fun setSuspendBannerVisible(visible: Boolean) {
         if (!suspendBannerShown && visible) {
-            binding2?.suspendBannerLayout?.setVisibility(View.VISIBLE)
+            binding2?.sectionFourth?.setVisibility(View.VISIBLE)
         } else {
-            binding2?.suspendBannerLayout?.setVisibility(View.GONE)
+            binding2?.sectionFourth?.setVisibility(View.GONE)
         }
     }
 
@@ -462,12 +487,12 @@ class HomePage : BaseFragment() {
                 setSuspendBannerVisible(true)
             } else {
                 val ctx = activity
-                BannerAdUtil.showBanner(ctx, "1005")
+                BannerAdUtil.getAdData(ctx, "1005")
             }
         }
         // Registered at once, before the IO read finishes. A click marks the banner dismissed and
         // adds today to the in-memory set.
-        binding2?.suspendBannerClose?.setOnClickListener {
+        binding2?.iconFifth?.setOnClickListener {
             suspendBannerShown = true
             setSuspendBannerVisible(false)
             suspendBannerDates.add(getTodayString())
@@ -480,8 +505,8 @@ class HomePage : BaseFragment() {
 
     fun loadTopAds() {
         val ctx = activity
-        BannerAdUtil.showBanner(ctx, "1002")
-        BannerAdUtil.showBanner(ctx, "1012")
+        BannerAdUtil.getAdData(ctx, "1002")
+        BannerAdUtil.getAdData(ctx, "1012")
     }
 
     /**
@@ -496,13 +521,13 @@ class HomePage : BaseFragment() {
                 "go_location_setting" -> {
                     builder.setMessage(R.string.app_name)
                     builder.setNegativeButton(R.string.go_open_location_permission, null)
-                    builder.setPositiveButton(R.string.go_to_open) { }
+                    builder.setPositiveButton(R.string.go_to_open) { _, _ -> }
                 }
                 "pre_permission" -> {
                     builder.setMessage(R.string.request_permission)
-                    builder.setPositiveButton(2131821245) { }
-                    builder.setNegativeButton(R.string.cancel) { }
-                    builder.dialogBuilder.setCancelable(false)
+                    builder.setPositiveButton(2131821245) { _, _ -> }
+                    builder.setNegativeButton(R.string.cancel) { _, _ -> }
+                    builder.setCancelable(false)
                 }
             }
             builder.show()

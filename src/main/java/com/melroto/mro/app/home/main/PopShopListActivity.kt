@@ -94,8 +94,13 @@ class PopShopListActivity : BaseActivity() {
             val intent = Intent(this, SearchActivity::class.java)
             // The keyword goes through a static field, not an intent extra, so it must be set
             // before startActivity.
-            SearchActivity.restoredKeyword = keyword
+            SearchActivity.restore_keyword = keyword
             startActivity(intent)
         }
     }
 }
+
+// The search bar's views under the names this screen reads: input, search action, status-bar spacer.
+private val SearchInputBinding2.etSearch get() = editText
+private val SearchInputBinding2.ivBack get() = cancelText
+private val SearchInputBinding2.spTop get() = spacer

@@ -32,7 +32,7 @@ class BrowseRecordActivity : BaseActivity() {
         get() = bindingLazy.value
 
     private val viewModelLazy: Lazy<BrowseRecordViewModel> = lazy { ViewModelProvider(this).get(BrowseRecordViewModel::class.java) }
-    private val viewModel: BrowseRecordViewModel
+    val viewModel: BrowseRecordViewModel
         get() = viewModelLazy.value
     var adapter: BrowseHistoryAdapter = BrowseHistoryAdapter()
     var currentPage: Int = 0
@@ -53,11 +53,11 @@ class BrowseRecordActivity : BaseActivity() {
         binding.setKeyword(resources.getString(2131821217))
 
         this.selectAllText = findViewById(R.id.textEdit)
-        val view: TextView = findViewById(R.id.managerWording)
+        val view: TextView = findViewById(R.id.managerWording)!!
 
         view.text = resources?.getText(2131821967) ?: ""
 
-        val textView: TextView = findViewById(R.id.textProduct)
+        val textView: TextView = findViewById(R.id.textProduct)!!
         textView.text = resources?.getText(R.string.selected_num) ?: ""
 
         this.totalSelectedText = findViewById(R.id.totalSelected)

@@ -21,7 +21,7 @@ import app.viewmodel.ChangePhoneViewModel
 
 class ChangePhoneActivity : BaseActivity() {
     private val viewModelLazy: Lazy<ChangePhoneViewModel> = lazy { ViewModelProvider(this).get(ChangePhoneViewModel::class.java) }
-    private val viewModel: ChangePhoneViewModel
+    val viewModel: ChangePhoneViewModel
         get() = viewModelLazy.value
 
     private val bindingLazy: Lazy<SearchFormBinding> = lazy { DataBindingUtil.setContentView<SearchFormBinding>(this, 2131558441) }

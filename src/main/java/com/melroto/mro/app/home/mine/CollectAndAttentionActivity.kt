@@ -37,7 +37,7 @@ class CollectAndAttentionActivity: BaseActivity() {
         // There are only two tabs, so this keeps both pages created while either one is shown.
         binding.viewPager.offscreenPageLimit = 1
 
-        pageName = prePageName
+        pageName = pageId
 
         binding.setTitle(resources.getString(R.string.my_collect_attention))
 
@@ -55,7 +55,7 @@ class CollectAndAttentionActivity: BaseActivity() {
         /**
          * 收藏和关注页
          */
-        AnalyticsTracker.trackClientView(eventName = "收藏和关注页", pageName = pageName)
+        AnalyticsTracker.trackClientView(pageType = "收藏和关注页", pageId = pageName)
     }
 
     override fun onResume() {
@@ -64,7 +64,7 @@ class CollectAndAttentionActivity: BaseActivity() {
 
         // Set again on every resume, not only in onCreate, because the companion value is shared
         // across instances.
-        pageName = prePageName
+        pageName = pageId
     }
 
     class TabPagerAdapter(
@@ -99,7 +99,7 @@ class CollectAndAttentionActivity: BaseActivity() {
     }
 
     companion object {
-        var pageName: String = ""
+        @JvmField var pageName: String = ""
     }
 
     override fun getScreenName(): String = "收藏和关注页"

@@ -59,7 +59,7 @@ class CouponCenterActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        lastPageName = prePageName
+        lastPageName = pageId
 
         binding.apply {
             // Saved pager state is not restored, so the only fragments are those held by the
@@ -93,9 +93,9 @@ class CouponCenterActivity : BaseActivity() {
         loadCoupons()
 
         AnalyticsTracker.trackClientView(
-            eventName = "领券中心",
-            realPageName = "领券中心",
-            pageName = lastPageName
+            pageType = "领券中心",
+            pageName = "领券中心",
+            pageId = lastPageName
         )
     }
 

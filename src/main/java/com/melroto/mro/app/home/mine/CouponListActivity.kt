@@ -112,12 +112,12 @@ class CouponListActivity : BaseActivity() {
 
         binding.titleView.setOnClickListener(ViewClickRouter(this@CouponListActivity, 11))
 
-        lastPageName = prePageName
+        lastPageName = pageId
 
         /**
          * 优惠券页
          */
-        AnalyticsTracker.trackClientView(eventName = "优惠券页", pageName = lastPageName)
+        AnalyticsTracker.trackClientView(pageType = "优惠券页", pageId = lastPageName)
     }
 
     /**

@@ -7,7 +7,7 @@ import app.databinding.ConstraintBinding
 import app.home.main.QuickEntryClickListener
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
-import v.j_2
+import androidx.core.app.NotificationManagerCompat
 
 /**
  * 通用设置页
@@ -37,7 +37,7 @@ class GeneralSetActivity : BaseActivity() {
         // Any exception from the check is shown as not enabled. It runs on every resume, so the
         // label follows changes made while the screen was away.
         val notificationEnable = try {
-            j_2(this).a()
+            NotificationManagerCompat.from(this).areNotificationsEnabled()
         } catch (exception: Exception) {
             false
         }

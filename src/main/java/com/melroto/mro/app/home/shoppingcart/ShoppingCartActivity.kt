@@ -21,7 +21,7 @@ class ShoppingCartActivity : BaseActivity() {
         viewModel = ViewModelProvider(this)[ShoppingCartViewModel::class.java]
         val binding = DataBindingUtil.setContentView<SimpleFrameBinding>(this, R.layout.activity_shopping_cart)
         // The layout binds to the same view model instance that is configured below.
-        binding.itemState = viewModel
+        binding.setItemState(viewModel)
 
         viewModel?.apply {
             this.errorMessage = "再次购买"

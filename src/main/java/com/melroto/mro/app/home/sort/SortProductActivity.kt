@@ -43,20 +43,20 @@ class SortProductActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // A null or empty title extra falls back to the category name. Example: title null, name
         // "X" gives "X". With no category either, the title is "".
-        binding.title =
+        binding.text =
             if (titleLazy.value.isNullOrEmpty()) (categoryBean?.categoryFrontendItemName
                 ?: "") else titleLazy.value
         // Without a category extra, no result fragment is added.
         categoryBean?.let {
             val statParams =
-                DetailStatParams(sourcePage = "分类结果页")
+                DetailStatParams(element_content = "分类结果页")
             val fragment = SearchResultFragment()
             val bundle = Bundle()
             bundle.putParcelable("categoryBean", it)
             bundle.putParcelable("statParams", statParams)
             bundle.putInt("count_num", 2)
             fragment.arguments = bundle
-            supportFragmentManager.beginTransaction().add(binding.tabContainer.id, fragment)
+            supportFragmentManager.beginTransaction().add(binding.container.id, fragment)
                 .commit()
         }
 

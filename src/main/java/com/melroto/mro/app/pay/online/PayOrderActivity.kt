@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import app.scope.AppScope
-import app.databinding.ProductCardBinding
+import app.databinding.ProductCardBinding2 as ProductCardBinding
 import app.ui.MessageDialogBuilder
 import app.dispatch.ObserverDispatcher
 import app.dispatch.ObserverDispatcher2
@@ -32,12 +32,12 @@ class PayOrderActivity : BaseActivity() {
      * Created directly, not through a ViewModel provider, so each new instance of this screen gets
      * its own.
      */
-    var viewModel = PayOrderViewModel()
+    @JvmField var viewModel = PayOrderViewModel()
     val binding: ProductCardBinding by lazy {
         DataBindingUtil.setContentView<ProductCardBinding>(this, R.layout.activity_pay_order)
     }
-    var orderNo: String = ""
-    var payMode = 1
+    @JvmField var orderNo: String = ""
+    @JvmField var payMode = 1
 
     override fun getScreenName() = "支付订单"
 
@@ -56,7 +56,7 @@ class PayOrderActivity : BaseActivity() {
         // Same key that start() writes. A missing extra leaves orderNo empty rather than null.
         orderNo = intent?.getStringExtra("orderNo") ?: ""
 
-        binding.image.setOnClickListener(PayOrderPayClickListener(this, 0))
+        binding.payButton.setOnClickListener(PayOrderPayClickListener(this, 0))
 
         binding.titleText.setOnClickListener(PayOrderListClickListener(this, 0))
 
@@ -100,7 +100,7 @@ class PayOrderActivity : BaseActivity() {
         // Back opens the cancel dialog instead of calling super, so the default back handling does
         // not run.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            showCancelDialog(binding.countDown.getSurplusMinutesTime())
+            showCancelDialog(binding.countDown.surplusMinutesTime)
             return false
         } else {
             return super.onKeyDown(keyCode, event)

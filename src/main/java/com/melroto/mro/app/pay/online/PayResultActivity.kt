@@ -45,13 +45,13 @@ class PayResultActivity : BaseActivity() {
         }
     }
 
-    var isCancelled: Boolean = false
-    var viewModel = PayOrderViewModel()
+    @JvmField var isCancelled: Boolean = false
+    @JvmField var viewModel = PayOrderViewModel()
     val binding: BannerHeaderBinding by lazy {
         DataBindingUtil.setContentView<BannerHeaderBinding>(this, R.layout.activity_pay_result)
     }
-    var orderNo: String = ""
-    var adList: ArrayList<AdInfo>? = null
+    @JvmField var orderNo: String = ""
+    @JvmField var adList: ArrayList<AdInfo>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

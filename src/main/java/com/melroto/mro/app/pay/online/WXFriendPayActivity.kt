@@ -30,9 +30,9 @@ class WXFriendPayActivity : BaseActivity() {
     val binding: CountDownProductBinding by lazy {
         DataBindingUtil.setContentView<CountDownProductBinding>(this, R.layout.activity_wxfriend_pay)
     }
-    var orderNo = ""
-    var skuImage = ""
-    var qrCode: Bitmap? = null
+    @JvmField var orderNo = ""
+    @JvmField var skuImage = ""
+    @JvmField var qrCode: Bitmap? = null
     val helper: PayDialogFragment by lazy {
         PayDialogFragment()
     }
@@ -59,7 +59,7 @@ class WXFriendPayActivity : BaseActivity() {
                 true
             )
             binding.countDown.setEndTime(payInfo.paymentDeadline)
-            binding.countDown.startCountDown()
+            binding.countDown.startTimer()
             // Image work runs on IO through AppScope, so it is not tied to this activity's
             // lifecycle.
             AppScope.scope.launch(Dispatchers.IO) {

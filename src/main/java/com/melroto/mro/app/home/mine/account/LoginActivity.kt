@@ -21,7 +21,7 @@ import app.wechat.WeChatApi
 import kotlinx.coroutines.Dispatchers
 
 class LoginActivity : BaseActivity() {
-    private var viewModel: LoginViewModel? = null
+    @JvmField var viewModel: LoginViewModel? = null
     private val binding by lazy { DataBindingUtil.setContentView<LoginFormBinding2>(this, R.layout.activity_login) }
 
     override fun getViewModel(): BaseViewModel? {
@@ -73,9 +73,9 @@ class LoginActivity : BaseActivity() {
         /**
          * Process-wide; empty means no pending OAuth login.
          */
-        var pendingPhone: String = ""
+        @JvmField var pendingPhone: String = ""
 
-        fun start(context: Context) {
+        @JvmStatic fun start(context: Context) {
             context.startActivity(Intent(context, LoginActivity::class.java))
         }
     }

@@ -61,4 +61,7 @@ class AccountManagerActivity : BaseActivity() {
         return "账号管理"
     }
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -21,6 +21,9 @@ import app.base.BaseViewModel
 
 class BindUnbindAccountActivity : BaseActivity() {
     companion object Launcher {
+        /** The companion under the name the Java observers read. */
+        @JvmField val launcher: Launcher = this
+
         /**
          * A from of 1 opens the bind flow; any other value opens unbind. A null context starts
          * nothing.

@@ -175,7 +175,7 @@ class SelectAddressView(
         } else {
             // 更新适配器数据
             adapter?.apply {
-                list = data
+                areas = data
                 notifyDataSetChanged()
             }
             adapter?.notifyDataSetChanged()

@@ -81,7 +81,7 @@ class DevicesManagerActivity : BaseActivity() {
             DeviceManagerViewModel::class.java
         )
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): DeviceManagerViewModel {
             // The base class sees the same DeviceManagerViewModel instance.
             return devicesViewModel
         }

@@ -43,7 +43,7 @@ class OrderListActivity : BaseActivity() {
         binding.container.setOnClickListener(HomeClickListener.ORDER_SEARCH)
 
         orderViewModel = ViewModelProvider(this).get(OrderViewModel::class.java)
-        binding.tabData = orderViewModel
+        binding.setViewModel(orderViewModel)
 
         // Keeps one page on each side of the current tab alive.
         binding.pager.offscreenPageLimit = 1

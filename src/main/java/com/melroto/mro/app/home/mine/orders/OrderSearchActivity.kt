@@ -52,6 +52,7 @@ class OrderSearchActivity : BaseActivity() {
 
     val binding by lazy { DataBindingUtil.setContentView<SearchPageBinding5>(this, R.layout.activity_order_search) }
     var searching = false
+    @JvmField
     var viewState: OrderListAdapter = OrderListAdapter()
     var flexLayoutManager = FlexboxLayoutManager(this)
 
@@ -88,7 +89,7 @@ class OrderSearchActivity : BaseActivity() {
 
         viewState.state = orderViewModel
         viewState.itemClickListener = SearchResultClickListener(this )
-        binding.viewModel = viewState
+        binding.setViewModel(viewState)
 
         // Loads the saved history off the main thread.
         searchViewModel.viewModelScope.launch(Dispatchers.IO) {

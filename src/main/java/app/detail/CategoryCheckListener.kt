@@ -1,0 +1,10 @@
+package app.detail
+
+/**
+ * Told which chip of ShopCategoryAdapter2 the user checked: a shop category or an activity label.
+ */
+interface CategoryCheckListener {
+    fun onCategoryChecked(categoryCode: String)
+
+    fun onActivityChecked(activityCode: String)
+}
