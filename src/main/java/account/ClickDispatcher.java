@@ -119,7 +119,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1: {
                 PrizeListActivity prizeListActivity = (PrizeListActivity) target;
                 AnalyticsTracker.INSTANCE.trackModuleClickDefaults("底部派奖地址", "", -1, "点击底部派奖地址");
-                PrizeViewModel prizeViewModel = prizeListActivity.viewModel;
+                PrizeViewModel prizeViewModel = prizeListActivity.getPrizeViewModel();
                 LiveData liveData;
                 PrizeAddressInfo addressInfo;
                 if (prizeViewModel != null && (liveData = prizeViewModel.prizeAddress) != null) {
@@ -128,7 +128,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     addressInfo = null;
                 }
                 if (addressInfo != null) {
-                    PrizeViewModel prizeViewModel2 = prizeListActivity.viewModel;
+                    PrizeViewModel prizeViewModel2 = prizeListActivity.getPrizeViewModel();
                     LiveData liveData2;
                     PrizeAddressInfo prizeAddress;
                     if (prizeViewModel2 != null && (liveData2 = prizeViewModel2.prizeAddress) != null) {
@@ -136,7 +136,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     } else {
                         prizeAddress = null;
                     }
-                    PrizeViewModel prizeViewModel3 = prizeListActivity.viewModel;
+                    PrizeViewModel prizeViewModel3 = prizeListActivity.getPrizeViewModel();
                     LiveData liveData3;
                     PrizeAddressInfo currentAddress;
                     if (prizeViewModel3 != null && (liveData3 = prizeViewModel3.prizeAddress) != null) {
@@ -155,7 +155,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     // With no prize address yet, the user picks one from the dialog rather than
                     // editing.
-                    ChooseAddressDialog.Launcher.launch$default(ChooseAddressDialog.Companion, prizeListActivity, new AddressPickListener(prizeListActivity), "fromPrize", null, 8);
+                    ChooseAddressDialog.Launcher.start$default(ChooseAddressDialog.launcher, prizeListActivity, new AddressPickListener(prizeListActivity), "fromPrize", null, 8);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
@@ -299,7 +299,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // the click only gets tracked.
                 if (stringExtra != null) {
                     AnalyticsTracker.trackClientModuleClick$default(AnalyticsTracker.INSTANCE, "物流详情进店", null, null, 0, logisticsDetailActivity.pageId, null, null, null, null, null, null, 2030);
-                    ShopActivity.Launcher.start$default(ShopActivity.Companion, logisticsDetailActivity, stringExtra, null, null, 12);
+                    ShopActivity.Companion.start$default(ShopActivity.Companion, logisticsDetailActivity, stringExtra, null, null, 12);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
@@ -318,7 +318,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (payResultActivity.isCancelled) {
                     MainActivity.Navigator.launch(payResultActivity, 1, "", "", "");
                 } else {
-                    PayOrderViewModel.queryOrderPay$default(payResultActivity.viewModel, payResultActivity.orderNo, false, 2);
+                    payResultActivity.viewModel.queryOrderPay(payResultActivity.orderNo, false);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
@@ -594,7 +594,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // If a load is already running, the static keyword and the page title are
                         // cleared.
                         if (searchActivity.getViewModel().isLoading) {
-                            SearchActivity.searchKeyword = "";
+                            SearchActivity.Companion.setSearchKeyword("");
                             searchActivity.getViewModel().pageTitle = "";
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -31,6 +31,7 @@ class MineViewModel : BaseViewModel() {
     val pendingReviewCount = MutableLiveData<Int>() // 待评数量
 
     val virtualBalance = MutableLiveData<VirtualBalance>()
+    @JvmField
     val pointCardCount = MutableLiveData<PointCardCountInfo>() //点卡
     val orderStatistics = MutableLiveData<OrderStatistics>()
 

@@ -31,6 +31,7 @@ class PrizeViewModel : BaseViewModel2() {
     val prizeItems = MutableLiveData<ArrayList<PrizeItemInfo>>()
     val jumpUrl = MutableLiveData<JumpUrlInfo>()
     var addressId = ""
+    @JvmField
     val prizeAddress = MutableLiveData<PrizeAddressInfo>()
     var sourceActivityCode = ""
 

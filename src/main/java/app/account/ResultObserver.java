@@ -22,7 +22,7 @@ import app.search.ui.SearchHistoryFragment;
 
 import app.ui.DensityUtil;
 
-import account2.GetUserAccountInfoCoroutine;
+import account2.AccountUtil.GetUserAccountInfoCoroutine;
 
 import com.melroto.mro.app.home.mine.accountmanager.AccountManagerActivity;
 import com.melroto.mro.app.search.SearchActivity;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One observer shared by three screens. type decides how host, binding and adapter are cast: 0 is
@@ -267,7 +267,7 @@ public final class ResultObserver implements Observer {
                         int dividerSize = DensityUtil.dp2px(12);
                         int background = Color.parseColor("#ffffff");
                         DividerDecoration divider = new DividerDecoration(dividerSize, background, 1, false);
-                        ((ListGroupBinding) adapter).recyclerView.addItemDecoration(divider);
+                        ((ListGroupBinding) adapter).slideShowList.addItemDecoration(divider);
                     }
                     break;
                 }

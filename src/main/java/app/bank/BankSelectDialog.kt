@@ -28,13 +28,14 @@ class BankSelectDialog : BaseBottomSheetDialog() {
     companion object {
         private const val INITIAL_STYLE = STYLE_NORMAL
     }
-    private var binding8: SearchListBinding2? = null
+    @JvmField var binding8: SearchListBinding2? = null
     val viewModel: ToPubilcViewModel by lazy {
         ViewModelProvider(this).get(ToPubilcViewModel::class.java)
     }
 
     val bankListModel by lazy(BankListModelFactory)
 
+    @JvmField
     var page = 1
     interface BankSelectListener {
         fun onBankSelected(bankInfo: BankInfo)

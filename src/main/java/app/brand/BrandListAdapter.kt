@@ -32,6 +32,7 @@ class BrandListAdapter : BaseListAdapter() {
     /**
      * Neither list notifies the adapter when assigned. The caller has to refresh.
      */
+    @JvmField
     var brands: List<LetterBrandBean> = ArrayList()
 
     var recommendBrand = ArrayList<LetterBrandBean>()

@@ -35,9 +35,13 @@ class MixedProductAdapter : BaseListAdapter() {
     var searchKeyword: String? = null
     var searchSource: String? = null
     var products: MutableList<ProductData> = ArrayList()
+    @JvmField
     var statParams = DetailStatParams()
+    @JvmField
     var pageType: Int = PAGE_TYPE_1
+    @JvmField
     var sourceCode: String = ""
+    @JvmField
     var listener: OnIndexSelectedListener? = null
     /**
      * 接收当前页面 viewModel

@@ -26,9 +26,11 @@ class ProductListAdapter : BaseListAdapter() {
         fun onClick()
     }
 
+    @JvmField
     var statParams: DetailStatParams = DetailStatParams()
 
 
+    @JvmField
     var skuFilter = ""
 
     var products: List<ProductData> = ArrayList()
@@ -38,6 +40,7 @@ class ProductListAdapter : BaseListAdapter() {
      */
     var clickListener3: OnProductClickListener? = null
 
+    @JvmField
     var loader: SearchCouponProductViewModel? = null
 
     class ProductItemViewHolder(val binding: ProductDetailBinding2) :

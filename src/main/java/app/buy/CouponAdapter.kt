@@ -19,8 +19,10 @@ class CouponAdapter : BaseListAdapter() {
      * Starts at 0, so the first coupon is drawn as selected until a caller sets another index. The
      * adapter never changes it itself.
      */
+    @JvmField
     var selectedIndex = 0
     var couponStore: SettlementViewModel? = null
+    @JvmField
     var listener: OnCouponClickListener? = null
     var fragmentManager: FragmentActivity? = null
 

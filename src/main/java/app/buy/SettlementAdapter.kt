@@ -32,6 +32,7 @@ class SettlementAdapter : BaseListAdapter() {
      */
     var mode = 1
     var result = SettlementResultData()
+    @JvmField
     var callback: SettlementCallback? = null
 
     //共享Recycled

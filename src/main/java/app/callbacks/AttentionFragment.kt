@@ -32,14 +32,18 @@ import kotlinx.coroutines.launch
  * List of followed stores, with an edit mode for selecting several stores and removing them.
  */
 class AttentionFragment : BaseFragment() {
+    @JvmField
     var allSelected = false
     var deleteDisabled = true
     private var editMode = false
+    @JvmField
     var adapter = StoreListAdapter()
     var binding3: RefreshListBinding3? = null
+    @JvmField
     var position = 0
     var editText: TextView? = null
     var titleText: TextView? = null
+    @JvmField
     var selectAllBox: CheckBox? = null
     var deleteButton: TextView? = null
     val viewModel: CollectAttentionViewModel by lazy {

@@ -40,6 +40,7 @@ class BrowseHistoryFragment : BaseFragment() {
     var deleteButton: TextView? = null
 
     // 状态
+    @JvmField
     var allSelected = false
     var canDelete = true
 
@@ -57,6 +58,7 @@ class BrowseHistoryFragment : BaseFragment() {
      * and on each resume, so the last shown instance wins.
      */
     companion object {
+        @JvmField
         var pageName: String = ""
     }
 

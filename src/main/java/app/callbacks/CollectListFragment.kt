@@ -35,6 +35,7 @@ class CollectListFragment : BaseFragment() {
     }
 
     // 分页数据
+    @JvmField
     var pageIndex = 0
 
     // 是否编辑模式
@@ -43,13 +44,16 @@ class CollectListFragment : BaseFragment() {
     // UI组件
     var editStatus: TextView? = null
     var selectedText: TextView? = null
+    @JvmField
     var selectAllCheckbox: CheckBox? = null
     var deleteButton: TextView? = null
 
     // 状态
+    @JvmField
     var allSelected = false
     var deleteEnabled = true
 
+    @JvmField
     var mAdapter = EndOfListProductAdapter()
 
     companion object {

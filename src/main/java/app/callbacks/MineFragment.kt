@@ -145,6 +145,7 @@ class MineFragment : BaseFragment() {
     }
 
     companion object {
+        @JvmField
         var pageTag = ""
     }
 }

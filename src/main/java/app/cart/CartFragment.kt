@@ -29,6 +29,7 @@ import app.ui.StatusBarHelper
  */
 class CartFragment : BaseFragment() {
 
+    @JvmField
     internal var viewModel: ShoppingCartViewModel? = null
     var binding: ListPageBinding2? = null
     var location = IntArray(2)
@@ -41,6 +42,7 @@ class CartFragment : BaseFragment() {
      */
     companion object {
         const val TAG = "CartFragment"
+        @JvmField
         var pageStamp = ""
     }
 

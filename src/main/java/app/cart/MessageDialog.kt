@@ -12,11 +12,12 @@ import com.melroto.mro.R
  * Extends AlertDialog.Builder but builds from the inner builder. Only the overridden setters below
  * change what show() displays.
  */
-class MessageDialog(context: Context, private val listener: Callback?) :
+class MessageDialog(context: Context, @JvmField val listener: Callback?) :
     AlertDialog.Builder(context) {
 
     private val builder = AlertDialog.Builder(context)
     var binding: StatBinding? = null
+    @JvmField
     var dialog: AlertDialog? = null
 
     companion object {

@@ -33,6 +33,7 @@ import kotlin.math.floor
 class ShoppingCartViewModel : BaseViewModel2() {
 
     val tag = "ShoppingCartViewModel"
+    @JvmField
     val cartItems = MutableLiveData<List<ShoppingCartItemInfo>>()
 
     //失效商品

@@ -21,10 +21,12 @@ import app.listener.ViewClickListener
 import com.melroto.mro.data.CartInfo
 
 class ShoppingGoodsAdapter : BaseListAdapter() {
+    @JvmField
     var viewModel: ShoppingCartViewModel? = null
     private val collapsedLimit = 2
     var expanded = true
 
+    @JvmField
     var cartItems: List<CartInfo> = emptyList()
 
     /**
@@ -132,6 +134,7 @@ class ShoppingGoodsAdapter : BaseListAdapter() {
 
     class ViewHolder( binding: CartItemBinding)
         : RecyclerView.ViewHolder(binding.root ) {
+        @JvmField
         var binding: CartItemBinding = binding
 
         companion object {

@@ -79,8 +79,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import recommend.RecommendGoodsDialog;
 
-import invocation.g_2;
-
 import kotlinx.coroutines.Dispatchers;
 
 import java.util.Objects;
@@ -115,7 +113,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 TestActivity testActivity = (TestActivity) this.target;
-                g_2<Object>[] bindingDelegates = TestActivity.bindingDelegates;
                 Intrinsics.checkNotNullParameter(testActivity, "this$0");
                 testActivity.startActivity(new Intent(testActivity, PopShopListActivity.class));
                 break;
@@ -132,7 +129,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 CheckShopAptitudeActivity.Companion companion = CheckShopAptitudeActivity.Companion;
                 Intrinsics.checkNotNullParameter(aptitudeActivity, "this$0");
                 CheckShopAptitudeViewModel aptitudeViewModel = aptitudeActivity.getViewModel();
-                String inputText = aptitudeActivity.getBinding().inputField.getText().toString();
+                String inputText = aptitudeActivity.getBinding().etContent.getText().toString();
                 // Throws NullPointerException here if the activity has no view model, before any
                 // coroutine is started.
                 Objects.requireNonNull(aptitudeViewModel);
@@ -174,19 +171,16 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             case 6:
                 GoodsDetailAdapter.RecommendViewHolder recommendHolder = (GoodsDetailAdapter.RecommendViewHolder) this.target;
-                int defaultValue = GoodsDetailAdapter.RecommendViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(recommendHolder, "this$0");
                 recommendHolder.bindProducts(1, recommendHolder.recommendData.getShopHotSale());
                 break;
             case 7:
                 BottomSheetDialogFragment chooseDialog = (ChooseAddressDialog2) this.target;
-                int startIndex = ChooseAddressDialog2.startIndex;
                 Intrinsics.checkNotNullParameter(chooseDialog, "this$0");
                 chooseDialog.dismissAllowingStateLoss();
                 break;
             case 8:
                 DialogFragment attrDialog = (ProductAttrDialog) this.target;
-                int version = ProductAttrDialog.version;
                 Intrinsics.checkNotNullParameter(attrDialog, "this$0");
                 attrDialog.dismissAllowingStateLoss();
                 break;
@@ -198,7 +192,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             case 10:
                 SkuSpecAdapter.SpecViewHolder specHolder = (SkuSpecAdapter.SpecViewHolder) this.target;
-                int specFlag = SkuSpecAdapter.SpecViewHolder.DEFAULT_FLAG;
+                int specFlag = SkuSpecAdapter.SpecViewHolder.FLAG;
                 Intrinsics.checkNotNullParameter(specHolder, "this$0");
                 // Forwards the click to the holder's clickTarget view so both views run the same
                 // listener.
@@ -212,7 +206,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             case 12:
                 BottomSheetDialogFragment contactDialog = (ContactDialog) this.target;
-                int defaultIndex = ContactDialog.defaultIndex;
                 Intrinsics.checkNotNullParameter(contactDialog, "this$0");
                 // openUserService needs the clicked view, so it runs before the dialog is
                 // dismissed.
@@ -235,7 +228,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             case 15:
                 BottomSheetDialogFragment recommendDialog = (RecommendGoodsDialog) this.target;
-                int scrollStateIdle = RecommendGoodsDialog.scrollStateIdle;
                 Intrinsics.checkNotNullParameter(recommendDialog, "this$0");
                 recommendDialog.dismissAllowingStateLoss();
                 break;
@@ -269,7 +261,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     SpecAdapter specAdapter = zenmeRioDialog.adapter;
                     // A missing adapter sends a null sku rather than skipping the update.
                     SpecSelectData specSelectData = new SpecSelectData(2, specAdapter != null ? specAdapter.sku : null);
-                    zenmeRioDialog.getActivityViewModel().selection.l(specSelectData);
+                    zenmeRioDialog.getActivityViewModel().contentState.setValue(specSelectData);
                     // Set before dismissing, so the flag is already false while the dismissal
                     // runs.
                     zenmeRioDialog.notifyOnDismiss = false;
@@ -371,10 +363,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 CouponListActivity couponListActivity = (CouponListActivity) this.target;
                 String listPageName = CouponListActivity.lastPageName;
                 Intrinsics.checkNotNullParameter(couponListActivity, "this$0");
-                String description = ((CouponListViewModel) couponListActivity.viewModelLazy.getValue()).couponDescription;
+                String description = couponListActivity.getViewModel().getCouponDescription();
                 // With no description loaded, the click shows nothing.
                 if (description != null) {
-                    ContentDialog contentDialog = couponListActivity.pageListener;
+                    CouponRuleDialog contentDialog = couponListActivity.pageListener;
                     FragmentManager fragmentManager = couponListActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                     // The dialog is shown first and its content is set after show.

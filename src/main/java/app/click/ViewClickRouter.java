@@ -115,22 +115,18 @@ public final class ViewClickRouter implements View.OnClickListener {
                 break;
             case 1:
                 GoodsDetailAdapter.RecommendViewHolder recommendViewHolder = (GoodsDetailAdapter.RecommendViewHolder) this.target;
-                int recommendDefault = GoodsDetailAdapter.RecommendViewHolder.DEFAULT_VALUE;
                 recommendViewHolder.bindProducts(2, recommendViewHolder.recommendData.getRec());
                 break;
             case 2:
                 FullScreenImageDialog fullScreenImageDialog = (FullScreenImageDialog) this.target;
-                int fullScreenVersion = FullScreenImageDialog.version;
                 fullScreenImageDialog.dismissAllowingStateLoss();
                 break;
             case 3:
                 ProductAttrDialog productAttrDialog = (ProductAttrDialog) this.target;
-                int productAttrVersion = ProductAttrDialog.version;
                 productAttrDialog.dismissAllowingStateLoss();
                 break;
             case 4:
                 SkuSpecAdapter.SpecViewHolder specViewHolder = (SkuSpecAdapter.SpecViewHolder) this.target;
-                int specFlag = SkuSpecAdapter.SpecViewHolder.DEFAULT_FLAG;
                 specViewHolder.binding.clickTarget.callOnClick();
                 break;
             case 5:
@@ -180,7 +176,6 @@ public final class ViewClickRouter implements View.OnClickListener {
                 break;
             case 6:
                 ContactDialog contactDialog = (ContactDialog) this.target;
-                int contactIndex = ContactDialog.defaultIndex;
                 contactDialog.dismissAllowingStateLoss();
                 break;
             case 7:
@@ -214,13 +209,13 @@ public final class ViewClickRouter implements View.OnClickListener {
                 break;
             case 11:
                 Context couponListActivity = (CouponListActivity) this.target;
-                String couponListPage = CouponListActivity.pageName;
+                String couponListPage = CouponListActivity.lastPageName;
                 Intent centerIntent = new Intent();
                 centerIntent.setClass(couponListActivity, CouponCenterActivity.class);
                 couponListActivity.startActivity(centerIntent);
                 // The event is sent after startActivity with this screen's page name as its
                 // source.
-                AnalyticsTracker.trackClientModuleClick(AnalyticsTracker.instance, "底部领券中心", "底部领券中心", null, 0, CouponListActivity.pageName, null, null, null, null, null, null, 2028);
+                AnalyticsTracker.trackClientModuleClick(AnalyticsTracker.instance, "底部领券中心", "底部领券中心", null, 0, CouponListActivity.lastPageName, null, null, null, null, null, null, 2028);
                 break;
             case 12:
                 MineFragment mineFragment = (MineFragment) this.target;
@@ -274,7 +269,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 String messagePageStamp = MessageCenterActivity.pageStamp;
                 // The tracking event is sent even when no view model exists and nothing is
                 // cleared.
-                AnalyticsTracker.trackClientModuleClick(AnalyticsTracker.instance, "消息中心清除未读", "消息中心清除未读", null, 0, messageCenterActivity.getPageId(), null, null, null, null, null, null, 2028);
+                AnalyticsTracker.trackClientModuleClick(AnalyticsTracker.instance, "消息中心清除未读", "消息中心清除未读", null, 0, messageCenterActivity.pageId, null, null, null, null, null, null, 2028);
                 MessageViewModel messageViewModel = messageCenterActivity.viewModel;
                 if (messageViewModel != null) {
                     // Clearing runs in a coroutine started on the view model, so the click returns
@@ -312,7 +307,6 @@ public final class ViewClickRouter implements View.OnClickListener {
                 break;
             case 23:
                 BrandPopupWindow brandPopupWindow = (BrandPopupWindow) this.target;
-                int brandGravity = BrandPopupWindow.DEFAULT_GRAVITY;
                 // Closing while unchecked throws away the pending brand selection; when checked,
                 // the selection stays.
                 if (!brandPopupWindow.checked) {
@@ -380,7 +374,6 @@ public final class ViewClickRouter implements View.OnClickListener {
             // OptionSheet target.
             default:
                 OptionSheet optionSheet = (OptionSheet) this.target;
-                int optionDefault = OptionSheet.defaultValue;
                 optionSheet.dismiss();
                 break;
         }

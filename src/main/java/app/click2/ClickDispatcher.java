@@ -36,15 +36,15 @@ import com.melroto.mro.data.CustomerPhoneInfo;
 import com.melroto.mro.data.RedirectData;
 import com.melroto.mro.data.UserAccountInfo;
 
-import account.AccountRepository;
+import account2.AccountUtil;
 
 import app.home.main.AnalyticsTracker;
 import app.home.main.ConfirmTaskCallback;
 
-import appinfo.AppInfo;
+import info.AppInfo;
 
 
-import base.AccountStore;
+import app.base.BaseViewModel;
 import app.base.BaseBottomSheetDialog;
 import app.base.BindingAdapters;
 
@@ -79,7 +79,7 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.ui.action.FragmentPickCallback;
 import app.ui.action.ImgOcrDialogFragment;
@@ -115,9 +115,9 @@ import app.network.util.NetworkUtilsKt;
 
 import app.ui.ToastUtils;
 
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import wecom.ShareResultHandler;
+import app.wechat.WeChatRespHandler;
 import app.wechat.WeChatApi;
 import click.CartViewModel;
 
@@ -226,12 +226,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (i2 == 1) {
                     RedirectRouter.processSchemeUrl$default(RedirectRouter.instance, self.getActivity(), self.jumpLink, 0, null, null, 28);
                 } else if (i2 == 2) {
-                    ScanDialogFragment.OnActionListener listener = self.listener;
+                    ScanDialogFragment.DialogActionListener listener = self.listener;
                     if (listener != null) {
                         listener.onAction(i2);
                     }
                 } else if (i2 == 3) {
-                    ScanDialogFragment.OnActionListener listener2 = self.listener;
+                    ScanDialogFragment.DialogActionListener listener2 = self.listener;
                     if (listener2 != null) {
                         listener2.onAction(i2);
                     }
@@ -270,7 +270,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 11: {
                 SearchActivity self = (SearchActivity) target;
                 app.ui.ViewUtils.hideKeyboard(view);
-                if (!self.hasPermission) {
+                if (!self.isPermissionGranted()) {
                     // Runs only when hasPermission is false, before the microphone check below.
                     kotlinx.coroutines.BuildersKt.launch(AppScope.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchInitCoroutine(self, null));
                 }
@@ -312,7 +312,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12: {
                 SearchBarView self = (SearchBarView) target;
                 // The module click is recorded only when the tab sits inside a SearchActivity.
-                if (self.binding.brandTab.getContext() instanceof SearchActivity) {
+                if (self.binding.tvTab3.getContext() instanceof SearchActivity) {
                     AnalyticsTracker.trackClientModuleClick$default(AnalyticsTracker.instance, "搜索结果选项", "品牌", null, 0, SearchActivity.sourcePage, null, null, null, null, null, null, 2028);
                 }
                 // When shopChoose is set, the click is only tracked: no listener call and no
@@ -332,7 +332,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 13: {
                 SearchHistoryFragment self = (SearchHistoryFragment) target;
-                SearchViewModel viewModel = self.getSearchViewModel();
+                SearchViewModel viewModel = self.getViewModel();
                 if (viewModel != null) {
                     // Nothing is launched when there is no view model; the job runs on
                     // kotlinx.coroutines.Dispatchers.getIO().
@@ -410,7 +410,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (ocrResultAdapter != null) {
                     // str stays null when there is no adapter or nothing is found at the selected
                     // position, and the null is still put in the result.
-                    OcrResultValue ocrResultValue = (OcrResultValue) CollectionUtils.findValue(ocrResultAdapter.results, ocrResultAdapter.selectedPosition);
+                    OcrResultValue ocrResultValue = (OcrResultValue) CollectionsKt.getOrNull(ocrResultAdapter.results, ocrResultAdapter.selectedPosition);
                     if (ocrResultValue != null) {
                         str = ocrResultValue.getDetectedText();
                     }
@@ -484,7 +484,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TransportSheet.TransportListener transportListener = self.listener;
                 if (transportListener != null) {
                     // The listener gets the current selectedType before the sheet is dismissed.
-                    transportListener.onTypeSelected(self.selectedType);
+                    transportListener.onTypeSelected(self.getSelectedType());
                 }
                 self.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -540,7 +540,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 str10 = "";
                             }
                             WWMediaMiniProgram program = new WWMediaMiniProgram();
-                            program.appPkg = (String) ((LazyValue) AppInfo.packageNameLazy).getValue();
+                            program.appPkg = (String) ((Lazy) AppInfo.packageNameLazy).getValue();
                             program.appName = BaseApplication.getInstance().getString(R.string.app_name);
                             program.appId = WeChatApi.appId;
                             program.agentId = WeChatApi.agentId;
@@ -553,14 +553,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                             StringBuilder builder = new StringBuilder()
                                     .append("pages/product-detail/product-detail.html?skuCode=").append(str7)
                                     .append("&mobile=");
-                            LiveData userInfo = AccountStore.userInfo;
+                            LiveData userInfo = BaseViewModel.userInfo;
                             UserAccountInfo info;
                             if (userInfo.getValue() != null) {
                                 info = (UserAccountInfo) userInfo.getValue();
                             } else {
                                 // Used only when the LiveData holds no account yet. A null result,
                                 // or a null mobile, leaves mobile empty in the path.
-                                info = (UserAccountInfo) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new AccountRepository.LoadAccountTask(null));
+                                info = (UserAccountInfo) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new AccountUtil.GetUserAccountInfoCoroutine(null));
                             }
                             String mobile;
                             if (info == null || (mobile = info.getMobile()) == null) {
@@ -606,7 +606,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             program.title = str4;
                             IWWAPI sendApi = WeChatApi.api;
                             if (sendApi != null) {
-                                sendApi.sendMessage(program, new ShareResultHandler());
+                                sendApi.sendMessage(program, new WeChatRespHandler());
                             }
                         } else if (i2 == 2) {
                             String str11 = self.title;

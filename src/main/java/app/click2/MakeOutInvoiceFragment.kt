@@ -72,7 +72,8 @@ class MakeOutInvoiceFragment : BaseFragment() {
     /**
      * ✅ 累加已勾選訂單的 allowInvoiceAmount，記錄到 selectedDetails，并實時更新到 ProductListBinding2 的金額顯示
      */
-    private var invoiceAmount = 0F
+    @JvmField var invoiceAmount = 0F
+    @JvmField
     val selectedDetails = ArrayList<MakeOutOrderDetailBean>()
     fun updateSelectedAmount() {
         // Rebuilt from scratch on every call, so unchecked orders drop out. Example: checked

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.melroto.mro.R;
-import com.melroto.mro.account2.TokenProvider;
+import account2.AccountUtil;
 import ad.AdDealResult;
 import ad.AfterLoginData;
 import app.ads.PriceFormatter;
@@ -110,7 +110,7 @@ import org.json.JSONObject;
 
 import app.scope.AppScope;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Shared LiveData observer; {@code kind} selects which screen's update is applied to {@code target}.
@@ -250,7 +250,7 @@ public final class ObserverDispatcher implements Observer {
                     String currentOrderNo = PayResultActivity.currentOrderNo;
                     int payStatus = payInfoResultData.getPayStatus();
                     PriceTextView priceTextView = activity.getBinding().tvPrice;
-                    BindingAdapters.setPrice(priceTextView, PriceFormatter.formatter.format(String.valueOf(payInfoResultData.getPayPrice())), true, false, 8);
+                    BindingAdapters.setPriceWithFlags(priceTextView, PriceFormatter.formatter.format(String.valueOf(payInfoResultData.getPayPrice())), true, false);
                     int defaultCode = SettlementViewModel.defaultCode;
                     // Status 3 is handled as a failed payment. Every other status falls through to
                     // the success layout below.
@@ -418,7 +418,7 @@ public final class ObserverDispatcher implements Observer {
                                             // runBlocking runs the token coroutine synchronously,
                                             // so routing waits for it on the thread delivering
                                             // this update.
-                                            token = (String) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new TokenProvider.GetTokenCoroutine(null));
+                                            token = (String) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new AccountUtil.GetTokenCoroutine(null));
                                         }
                                         // A null or empty token sends the user to login instead of
                                         // the main screen.
@@ -426,7 +426,7 @@ public final class ObserverDispatcher implements Observer {
                                             activity.startActivity(new Intent(activity, LoginActivity.class));
                                             return;
                                         } else {
-                                            MainActivity.MainNavigator.launch$default(MainActivity.Companion, activity, 0, null, null, null, 30);
+                                            MainActivity.Navigator.launch$default(MainActivity.Companion, activity, 0, null, null, null, 30);
                                             return;
                                         }
                                     }
@@ -439,7 +439,7 @@ public final class ObserverDispatcher implements Observer {
                                             token = currentToken;
                                         }
                                     } else {
-                                        token = (String) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new TokenProvider.GetTokenCoroutine(null));
+                                        token = (String) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new AccountUtil.GetTokenCoroutine(null));
                                     }
                                     // Without a token the share request is not made. The user is
                                     // sent to login and the QR info stays stored in
@@ -460,9 +460,9 @@ public final class ObserverDispatcher implements Observer {
                                 // info passed to the shop screen. For all other shops the scan
                                 // screen is still closed afterwards.
                                 if (kotlin.jvm.internal.Intrinsics.areEqual(qRCodeInfo.getShopBusinessType(), "MRO-BIGTRADE")) {
-                                    ShopActivity.ShopActivityCompanion.start(ShopActivity.Companion, activity, qRCodeInfo.getShopCode(), null, qRCodeInfo, 4);
+                                    ShopActivity.Companion.start$default(ShopActivity.Companion, activity, qRCodeInfo.getShopCode(), null, qRCodeInfo, 4);
                                 } else {
-                                    ShopActivity.ShopActivityCompanion.start(ShopActivity.Companion, activity, qRCodeInfo.getShopCode(), null, null, 12);
+                                    ShopActivity.Companion.start$default(ShopActivity.Companion, activity, qRCodeInfo.getShopCode(), null, null, 12);
                                 }
                                 activity.finish();
                                 return;
@@ -526,7 +526,7 @@ public final class ObserverDispatcher implements Observer {
                     List categories = (List) obj;
                     SearchResultFragment2 companion = SearchResultFragment2.Companion;
                     SearchResultBinding searchResultBinding = fragment.binding;
-                    ViewGroup viewGroup = searchResultBinding != null ? searchResultBinding.categoryContainer : null;
+                    ViewGroup viewGroup = searchResultBinding != null ? searchResultBinding.resultList : null;
                     if (viewGroup != null) {
                         // 8 and 0 are View.GONE and View.VISIBLE, so the category row disappears
                         // when there are no categories.
@@ -558,7 +558,7 @@ public final class ObserverDispatcher implements Observer {
                     FilterPopup selectionPopup = fragment.getFilterPopup();
                     if (selectionPopup != null) {
                         Boolean hasSelection = Boolean.valueOf(selectionPopup.hasSelection);
-                        SearchPageBinding3 searchPageBinding3 = fragment.searchBinding;
+                        SearchPageBinding3 searchPageBinding3 = fragment.binding;
                         if (searchPageBinding3 != null) {
                             SearchBarView searchBarView = searchPageBinding3.searchBar;
                             if (searchBarView != null) {
@@ -666,7 +666,7 @@ public final class ObserverDispatcher implements Observer {
                     int defaultFlag = WaveLoadingDialog.DEFAULT_FLAG;
                     WaveItemBinding waveItemBinding = dialog.binding;
                     if (waveItemBinding != null) {
-                        WaveLineView waveLineView = waveItemBinding.waveLineView;
+                        WaveLineView waveLineView = waveItemBinding.waveView;
                         if (waveLineView != null) {
                             // The volume is applied only while the binding and wave view exist, so
                             // updates after teardown are dropped.
@@ -686,7 +686,7 @@ public final class ObserverDispatcher implements Observer {
                         OcrResultValue ocrResultValue = (OcrResultValue) detection;
                         // The trimmed text is written back into each result, so the adapter shows
                         // trimmed strings. Results that are blank after trimming are dropped.
-                        ocrResultValue.setDetectedText(StringUtils.trim(ocrResultValue.getDetectedText()).toString());
+                        ocrResultValue.setDetectedText(StringsKt.trim(ocrResultValue.getDetectedText()).toString());
                         if (ocrResultValue.getDetectedText().length() > 0) {
                             arrayList.add(detection);
                         }

@@ -22,6 +22,7 @@ import app.databinding.BaseCouponItemBinding
  */
 class CouponListAdapter: BaseListAdapter() {
 
+    @JvmField
     var items = arrayListOf<CouponInfo>()
     var listener :CouponClickListener? = null
 

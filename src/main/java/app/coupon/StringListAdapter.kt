@@ -13,6 +13,7 @@ import app.databinding.ItemLayoutBinding
  * list by itself.
  */
 class StringListAdapter : BaseListAdapter() {
+    @JvmField
     var items: MutableList<String> = mutableListOf()
     override fun getItemCount(): Int {
         return items.size

@@ -9,6 +9,7 @@ import app.ads.ShopCarUtils
 class ToastDismissCallback : ShopCarUtils.AddCartCallback {
 
     companion object {
+        @JvmField
         var toast: Toast? = null
     }
 

@@ -20,6 +20,9 @@ public abstract class AddressFormBinding extends ViewDataBinding {
     public final TextView saveView;
     public final ActionBarBinding titleBar;
     public final TextView zipView;
+    // Second names the transfer page (ToPublicActivity and its observer) reads: account input, bank name.
+    public final EditText etAccount, etBankCard;
+    public final TextView tvBankName;
 
 
     /**
@@ -35,5 +38,7 @@ public abstract class AddressFormBinding extends ViewDataBinding {
         this.addressView = textView3;
         this.zipView = textView6;
         this.saveView = textView8;
+        this.etAccount = this.etBankCard = editText;
+        this.tvBankName = textView3;
     }
 }

@@ -12,6 +12,8 @@ import com.melroto.mro.base.common.CommonTabLayout;
 
 public abstract class CommonTabPagerBinding2 extends ViewDataBinding {
   public final ImageView imageFirst;
+  // The back button under the name the ranking screen reads.
+  public final ImageView back;
 
   public final ImageView imageSecond;
 
@@ -28,6 +30,7 @@ public abstract class CommonTabPagerBinding2 extends ViewDataBinding {
       CommonTabLayout tabLayout, Space space, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageFirst = imageFirst;
+    this.back = imageFirst;
     this.imageSecond = imageSecond;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;

@@ -34,6 +34,15 @@ public abstract class ListGroupBinding extends ViewDataBinding {
 
   public SearchViewModel mGroupData;
 
+  // Names the search history screen and its listeners use. Layout order: the history section
+  // (header row with title and clear icon, then the history list), the hot-word title and list,
+  // and the slide-show list.
+  public final LinearLayout historyLayout;
+  public final ConstraintLayout historyContainer;
+  public final ImageView clearHistoryView;
+  public final RecyclerView historyList, list, hotWordList, rvFind, slideShowList;
+  public final TextView hotWordTitle, refreshView;
+
   static {
     DEFAULT_VALUE = 0;
   }
@@ -54,6 +63,17 @@ public abstract class ListGroupBinding extends ViewDataBinding {
     this.recyclerSecond = recyclerSecond;
     this.recyclerThird = recyclerThird;
     this.emptyText = emptyText;
+    this.historyLayout = headerLayout;
+    this.historyContainer = root;
+    this.clearHistoryView = image;
+    this.historyList = this.list = recyclerSecond;
+    this.hotWordList = this.rvFind = recyclerFirst;
+    this.slideShowList = recyclerThird;
+    this.hotWordTitle = this.refreshView = emptyText;
+  }
+
+  public static ListGroupBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.melroto.mro.R.layout.fragment_search_record, null, false);
   }
 
   public abstract void setGroupData(SearchViewModel groupData);

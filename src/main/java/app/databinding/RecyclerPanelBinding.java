@@ -13,6 +13,8 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
    // listView under the name ImgOcrActivity uses.
    public final RecyclerView rvSearchResult;
    public final TextView countView;
+   // The OCR screen's search button (the last text view of the panel).
+   public final TextView tvSearch;
    public final TextView subtitleView;
    public final TextView titleView;
    /**
@@ -33,5 +35,6 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
       this.titleView = listContainer;
       this.subtitleView = textView;
       this.countView = textView2;
+      this.tvSearch = textView2;
    }
 }

@@ -54,6 +54,7 @@ public abstract class SearchBinding4 extends ViewDataBinding
      */
     protected String keyword;
     public final TextView hotWordText;
+    public final TextView tipsText;
     
     public SearchBinding4(final Object o, final View view, final int n, final ConstraintLayout constraintLayout, final ImageView backButton, final ImageView imageView, final ActionBarBinding actionBar, final ConstraintLayout constraintLayout2, final ConstraintLayout contentLayout, final RecyclerView historyList, final RecyclerView resultList, final ConstraintLayout constraintLayout3, final SearchBarView searchBar, final TextView textView, final TextView emptyText, final TextView hotWordText, final TextView historyText, final TextView clearText, final TextView cancelText, final SearchEditView searchEdit, final View divider) {
         super(o, view, n);
@@ -79,6 +80,7 @@ public abstract class SearchBinding4 extends ViewDataBinding
         this.searchButton = this.backToTop = backButton;
         this.clearButton = historyText;
         this.confirmButton = emptyText;
+        this.tipsText = textView;
     }
 
     public void setTitle(final String title) { setKeyword(title); }

@@ -20,10 +20,13 @@ public abstract class SearchInputBinding2 extends ViewDataBinding
     public final ImageView clearButton;
     public final EditText editText;
     public final Space spacer;
+    /** The name PopShopListActivity's search click reads for editText. */
+    public final EditText inputField;
     
     public SearchInputBinding2(final Object o, final View view, final int n, final FrameLayout frameLayout, final EditText editText, final ImageView clearButton, final ImageView imageView, final ImageView imageView2, final ConstraintLayout constraintLayout, final Space spacer, final TextView cancelText) {
         super(o, view, n);
         this.editText = editText;
+        this.inputField = editText;
         this.clearButton = clearButton;
         this.spacer = spacer;
         this.cancelText = cancelText;

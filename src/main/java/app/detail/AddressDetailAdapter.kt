@@ -15,6 +15,7 @@ import com.melroto.mro.data.AddressDetailInfo
 class AddressDetailAdapter :
     BaseListAdapter() {
 
+    @JvmField
     var addresses: List<AddressDetailInfo> = listOf()
     var checkAddressId = ""
 

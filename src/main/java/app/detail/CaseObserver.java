@@ -51,7 +51,7 @@ import app.databinding.SearchBinding4;
 import app.databinding.SearchPageBinding3;
 import app.databinding.SearchResultBinding;
 import app.databinding.SectionListBinding;
-import app.databinding.WithdrawListBinding;
+import app.databinding.ListHeaderBinding;
 import app.debug.ApiHosts;
 import app.gold.GoldIncomeExpenditureFragment;
 import app.gold.GoldIncomeExpenditureViewModel;
@@ -165,7 +165,7 @@ public final class CaseObserver implements Observer {
                 DetailActivity.Navigator companion2 = DetailActivity.Navigator;
                 // Layout config may not have loaded yet. In that case the detail images are shown
                 // without the configured top and bottom images.
-                DetailConfigLayoutData detailConfigLayoutData = detailActivity.getViewModel().layoutConfig.d();
+                DetailConfigLayoutData detailConfigLayoutData = detailActivity.getViewModel().layoutConfig.getValue();
                 if (detailConfigLayoutData != null) {
                     List<ImageData> goodsDetailTopLayoutList = detailConfigLayoutData.getGoodsDetailTopLayoutList();
                     if (goodsDetailTopLayoutList != null) {
@@ -245,18 +245,18 @@ public final class CaseObserver implements Observer {
                 GoldIncomeExpenditureViewModel goldIncomeExpenditureViewModel = (GoldIncomeExpenditureViewModel) this.f$0;
                 Ref.ObjectRef ref$ObjectRef2 = (Ref.ObjectRef) this.f$1;
                 BrowseRecordItem recordItem = (BrowseRecordItem) obj;
-                int incomeListValue = GoldIncomeExpenditureFragment.defaultValue;
+                int incomeListValue = GoldIncomeExpenditureFragment.DEFAULT_TAB;
                 // The binding is read from the ref at emission time and must be set by then. A
                 // null element throws here.
-                RecyclerView rv = ((ListBinding2) ref$ObjectRef2.element).rv;
+                RecyclerView rv = ((ListBinding2) ref$ObjectRef2.element).recyclerView;
                 goldIncomeExpenditureViewModel.handleLoadMore(recordItem, rv);
                 return;
             case 3:
                 GoldSettlementRecordViewModel goldSettlementRecordViewModel = (GoldSettlementRecordViewModel) this.f$0;
                 Ref.ObjectRef ref$ObjectRef3 = (Ref.ObjectRef) this.f$1;
                 BrowseRecordItem recordItem2 = (BrowseRecordItem) obj;
-                int withdrawListValue = GoldWithdrawRecordFragment.defaultValue;
-                RecyclerView rv2 = ((ItemRecyclerBinding) ref$ObjectRef3.element).rv;
+                int withdrawListValue = GoldWithdrawRecordFragment.DEFAULT_INDEX;
+                RecyclerView rv2 = ((ItemRecyclerBinding) ref$ObjectRef3.element).recyclerView;
                 goldSettlementRecordViewModel.handleLoadMore(recordItem2, rv2);
                 return;
             case 4:
@@ -267,7 +267,7 @@ public final class CaseObserver implements Observer {
                 // With no view model the emission is ignored.
                 BaseViewModel2 baseViewModel2 = couponCenterListFragment.viewModel;
                 if (baseViewModel2 != null) {
-                    RecyclerView rvList = sectionListBinding.rvList;
+                    RecyclerView rvList = sectionListBinding.sectionList;
                     baseViewModel2.handleLoadMore(browseRecordItem, rvList);
                     return;
                 }
@@ -317,7 +317,7 @@ public final class CaseObserver implements Observer {
                 SearchWordInfo searchWordInfo = (SearchWordInfo) obj;
                 String sourcePage = SearchActivity.sourcePage;
                 // The hint is hidden before the word is shown and the search submitted.
-                searchActivity.getViewModel().hintVisibility.l("hide");
+                searchActivity.getViewModel().hintVisibility.setValue("hide");
                 String displayWord = searchWordInfo.getDisplayWord();
                 if (displayWord != null) {
                     detailPageBinding2.searchView.setInputText(displayWord);
@@ -337,7 +337,7 @@ public final class CaseObserver implements Observer {
                 if (searchCouponProductActivity.dataLoaded) {
                     searchCouponProductActivity.getSortPopup().updateData(categoryPolymerizationData);
                 }
-                searchBinding4.filterBar.setScreenStatus(searchCouponProductActivity.getFilterPopup().screenStatus);
+                searchBinding4.tabSelector.setScreenStatus(searchCouponProductActivity.getFilterPopup().screenStatus);
                 // Set after the sort popup check, so the first emission only feeds the filter
                 // popup and the filter bar.
                 searchCouponProductActivity.dataLoaded = true;
@@ -347,21 +347,21 @@ public final class CaseObserver implements Observer {
                 SearchHistoryFragment searchHistoryFragment = (SearchHistoryFragment) this.f$0;
                 ListGroupBinding listGroupBinding = (ListGroupBinding) this.f$1;
                 List<String> list = (List) obj;
-                int historyValue = SearchHistoryFragment.defaultValue;
+                int historyValue = SearchHistoryFragment.ZERO;
                 searchHistoryFragment.showHistory(listGroupBinding, list);
                 return;
             case 9:
                 SearchResultFragment2 searchResultFragment2 = (SearchResultFragment2) this.f$0;
                 SearchViewModel searchViewModel = (SearchViewModel) this.f$1;
                 BrowseRecordItem browseRecordItem2 = (BrowseRecordItem) obj;
-                SearchResultFragment2 instance = SearchResultFragment2.instance;
+                SearchResultFragment2 instance = null;
                 SearchResultBinding searchResultBinding = searchResultFragment2.binding;
                 // Load-more runs only with a live binding, a suggest list, and a product search
                 // type ("商品"). Otherwise the emission is dropped.
                 if (searchResultBinding != null) {
                     RecyclerView recyclerView = searchResultBinding.suggestList;
                     if (recyclerView != null) {
-                        Object searchTypeValue = searchViewModel.searchTypeLiveData.d();
+                        Object searchTypeValue = searchViewModel.searchTypeLiveData.getValue();
                         String sourcePage1 = SearchActivity.sourcePage;
                         if (Objects.equals(searchTypeValue, "商品")) {
                             searchViewModel.handleLoadMore(browseRecordItem2, recyclerView);
@@ -375,7 +375,7 @@ public final class CaseObserver implements Observer {
                 SearchViewModel searchViewModel2 = (SearchViewModel) this.f$0;
                 SearchResultFragment3 searchResultFragment3 = (SearchResultFragment3) this.f$1;
                 String keyWord = (String) obj;
-                SearchResultFragment3 instance2 = SearchResultFragment3.instance;
+                SearchResultFragment3 instance2 = SearchResultFragment3.NONE;
                 String searchType = searchViewModel2.searchType;
                 String sourcePage2 = SearchActivity.sourcePage;
                 // The shop search type ("店铺") is handled elsewhere. Here it does nothing, not even
@@ -468,7 +468,7 @@ public final class CaseObserver implements Observer {
                 SearchResultFragment searchResultFragment4 = (SearchResultFragment) this.f$0;
                 SearchViewModel searchViewModel3 = (SearchViewModel) this.f$1;
                 SearchProductData searchProductData = (SearchProductData) obj;
-                SearchResultFragment instance3 = SearchResultFragment.instance;
+                SearchResultFragment instance3 = null;
                 // Page-1 setup: category defaults, exposure state, empty-result recommendations,
                 // sort label and exposure reporting.
                 if (searchProductData.getPageNum() == 1) {
@@ -483,7 +483,7 @@ public final class CaseObserver implements Observer {
                     // Cleared on every first page and set again only when recommendations are
                     // appended below.
                     searchResultFragment4.exposureSuspended = false;
-                    Collection<ProductData> recommendProducts = searchViewModel3.productList.d();
+                    Collection<ProductData> recommendProducts = searchViewModel3.productList.getValue();
                     if (recommendProducts == null) {
                         recommendProducts = new ArrayList<>();
                     }
@@ -618,8 +618,8 @@ public final class CaseObserver implements Observer {
                 WithdrawalListViewModel withdrawalListViewModel = (WithdrawalListViewModel) this.f$0;
                 Ref.ObjectRef ref$ObjectRef4 = (Ref.ObjectRef) this.f$1;
                 BrowseRecordItem browseRecordItem4 = (BrowseRecordItem) obj;
-                int withdrawRecordValue = WithdrawRecordFragment.defaultValue;
-                RecyclerView rvWithdraw = ((WithdrawListBinding) ref$ObjectRef4.element).rvWithdraw;
+                int withdrawRecordValue = WithdrawRecordFragment.DEFAULT_VALUE;
+                RecyclerView rvWithdraw = ((ListHeaderBinding) ref$ObjectRef4.element).recyclerView;
                 withdrawalListViewModel.handleLoadMore(browseRecordItem4, rvWithdraw);
                 return;
             default:
@@ -630,7 +630,7 @@ public final class CaseObserver implements Observer {
                 // Success clears the processing flag and sets state 2 on the shared defaultParams.
                 // It does not reset clickEvent.
                 if (bool2.booleanValue()) {
-                    attentionViewModel.processing.l(Boolean.FALSE);
+                    attentionViewModel.processing.setValue(Boolean.FALSE);
                     AttentionStoreView.defaultParams.state = 2;
                     return;
                 }

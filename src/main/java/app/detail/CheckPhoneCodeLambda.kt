@@ -6,6 +6,8 @@ import app.log.AppLogger
 import app.ui.ToastUtils
 import com.google.gson.Gson
 import com.melroto.mro.base.resp.BaseResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Asks the server to check phone against the graphic captcha currently held in phoneCode. The
@@ -36,4 +38,10 @@ private suspend fun CheckShopAptitudeViewModel.checkPhoneCodeLambda(phone: Strin
         // value.
         AppLogger.instance.error(tag, e)
     }
+}
+
+/** The coroutine the Java click handler starts: runs [checkPhoneCodeLambda] for phone on viewModel. */
+class CheckPhoneCodeLambda(private val viewModel: CheckShopAptitudeViewModel, private val phone: String,
+                           continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.checkPhoneCodeLambda(phone)
 }

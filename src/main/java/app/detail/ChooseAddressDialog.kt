@@ -32,12 +32,13 @@ class ChooseAddressDialog : BaseBottomSheetDialog() {
      * cleared with this fragment.
      */
     val viewModel: ChooseAddressViewModel by lazy { ViewModelProvider(this).get(ChooseAddressViewModel::class.java) }
-    private val adapter: AddressDetailAdapter by lazy { AddressDetailAdapter() }
+    val adapter: AddressDetailAdapter by lazy { AddressDetailAdapter() }
     val searchAdapter: AreaAdapter by lazy { AreaAdapter() }
     var provinceInfo: AreaInfo? = null
     var cityInfo: AreaInfo? = null
     var districtInfo: AreaInfo? = null
     var listener: OnAddressSelectedListener? = null
+    @JvmField
     var binding: FilterBinding? = null
     private var selectedId: String = ""
     /**
@@ -182,6 +183,14 @@ class ChooseAddressDialog : BaseBottomSheetDialog() {
     }
 
     companion object Launcher {
+        /** The companion under the name the Java callers read. */
+        @JvmField val launcher: Launcher = this
+
+        /** [show] as the Java callers write it: bit 1 shl n of mask leaves the n-th argument at its default. */
+        @JvmStatic
+        fun `start$default`(launcher: Launcher, activity: FragmentActivity, listener: OnAddressSelectedListener?, fromType: String?, selectedId: String?, mask: Int) =
+            show(activity, listener, if (mask and 4 != 0) "fromNormal" else fromType ?: "fromNormal", if (mask and 8 != 0) "" else selectedId ?: "")
+
         fun show(
             activity: FragmentActivity,
             listener: OnAddressSelectedListener?,

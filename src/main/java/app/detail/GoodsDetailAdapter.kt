@@ -636,6 +636,7 @@ class GoodsDetailAdapter(
         val productAdapter = ProductGridAdapter()
         val composeAdapter = CombineGoodsAdapter()
 
+        @JvmField
         var recommendData = RecommendedSpusAggData()
 
         init {

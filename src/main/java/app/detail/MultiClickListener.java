@@ -238,13 +238,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Only page types 1, 2 and 4 are tracked. Any other value skips tracking but still
                 // opens the shop.
                 if (pageType == 1) {
-                    AnalyticsTracker.trackClientModuleClick$default(AnalyticsTracker.instance, "商品搜索结果列表进店", null, null, mixedPosition + 1, SearchActivity.sourcePage, null, null, null, null, null, (String) null, 2022);
+                    AnalyticsTracker.trackClientModuleClick$default(AnalyticsTracker.instance, "商品搜索结果列表进店", null, null, mixedPosition + 1, SearchActivity.sourcePage, null, null, null, null, null, null, 2022);
                 } else if (pageType == 2) {
                     AnalyticsTracker sortTracker = AnalyticsTracker.instance;
-                    SortProductActivity.Launcher sortLauncher = SortProductActivity.launcher;
-                    AnalyticsTracker.trackClientModuleClick$default(sortTracker, "三级分类页商品列表进店", null, null, mixedPosition + 1, SortProductActivity.currentPageTitle, null, null, null, null, null, (String) null, 2022);
+                    AnalyticsTracker.trackClientModuleClick$default(sortTracker, "三级分类页商品列表进店", null, null, mixedPosition + 1, SortProductActivity.currentPageTitle, null, null, null, null, null, null, 2022);
                 } else if (pageType == 4) {
-                    AnalyticsTracker.trackClientModuleClick$default(AnalyticsTracker.instance, "补货商品列表进店", null, null, mixedPosition + 1, mixedAdapter.sourceCode, null, null, null, null, null, (String) null, 2022);
+                    AnalyticsTracker.trackClientModuleClick$default(AnalyticsTracker.instance, "补货商品列表进店", null, null, mixedPosition + 1, mixedAdapter.sourceCode, null, null, null, null, null, null, 2022);
                 }
                 ShopActivity.Companion.start(view.getContext(), ((ProductData) shopItem.element).getShopCode(), mixedAdapter.statParams, null);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -97,6 +97,7 @@ class SkuSpecAdapter(
     }
 
     class SpecViewHolder(
+        @JvmField
         var binding: SkuSpecItemBinding3,
         val listener: SpecActionListener,
         private var handler: DetailViewModel?

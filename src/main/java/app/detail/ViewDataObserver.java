@@ -257,7 +257,7 @@ public final class ViewDataObserver implements Observer {
                                         String backgroundColor = firstInfo.getBackgroundColor();
                                         if (backgroundColor != null) {
                                             MainActivity.Companion companion = MainActivity.Companion;
-                                            MainActivity.shareViewModel.bannerColor.l(new MainBannerColorInfo(0, backgroundColor, 0, 5, null));
+                                            MainActivity.shareViewModel.getBannerColor().setValue(new MainBannerColorInfo(MainBannerColorInfo.TYPE_COLOR, backgroundColor, -1));
                                         }
                                     }
                                 }
@@ -489,7 +489,7 @@ public final class ViewDataObserver implements Observer {
                             }
                         }
                         fragment.isBusy = false;
-                        Collection collection = (List<ProductData>) viewModel.productList.d();
+                        Collection collection = (List<ProductData>) viewModel.productList.getValue();
                         if (collection == null) {
                             collection = new ArrayList<>();
                         }
@@ -503,7 +503,7 @@ public final class ViewDataObserver implements Observer {
                                 // no new results: keep showing the previous list
                                 data.getData().addAll(collection);
                                 fragment.isBusy = true;
-                                SearchResultBinding binding = fragment.binding12;
+                                SearchResultBinding binding = fragment.binding;
                                 TextView countText;
                                 if (binding != null) {
                                     countText = binding.countText;
@@ -518,7 +518,7 @@ public final class ViewDataObserver implements Observer {
                             }
                         }
                         // A normal first page hides the count text.
-                        SearchResultBinding binding = fragment.binding12;
+                        SearchResultBinding binding = fragment.binding;
                         TextView countText;
                         if (binding != null) {
                             countText = binding.countText;
@@ -612,7 +612,7 @@ public final class ViewDataObserver implements Observer {
                     // A new keyword resets paging to 1 and clears the sort, categories, brands,
                     // attributes and price bounds. The filter UI is reset as well, all before
                     // requestSearch, so the request uses the cleared parameters.
-                    fragment.pendingReload = false;
+                    fragment.setPendingReload(false);
                     SearchProductParamsBean params = fragment.searchParams;
                     params.setKeyWord(keyword);
                     fragment.searchParams.setPageIndex(1);
@@ -624,7 +624,7 @@ public final class ViewDataObserver implements Observer {
                     fragment.searchParams.setAttrs(empty);
                     fragment.searchParams.setMinPrice(null);
                     fragment.searchParams.setMaxPrice(null);
-                    SearchPageBinding4 binding = fragment.binding;
+                    SearchPageBinding4 binding = fragment.mBinding;
                     if (binding != null) {
                         SearchBarView searchBar = binding.searchBar;
                         if (searchBar != null) {

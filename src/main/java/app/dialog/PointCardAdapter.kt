@@ -12,6 +12,7 @@ import com.melroto.mro.data.PointCardItemInfo
 
 class PointCardAdapter : BaseListAdapter() {
 
+    @JvmField
     var viewModel: PointCardViewModel? = null
 
     var items: List<PointCardItemInfo> = emptyList()

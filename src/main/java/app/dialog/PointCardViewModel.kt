@@ -18,6 +18,7 @@ class PointCardViewModel : BaseViewModel2() {
     /**
      * Sent as a request parameter and, as text, as the key for finishLoading and loadNextPage.
      */
+    @JvmField
     var pointCardType = 0
     val cardsLiveData = MutableLiveData<ArrayList<PointCardItemInfo>>()
     /**

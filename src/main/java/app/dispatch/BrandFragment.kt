@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import app.viewmodel.recommendBrand
 
 class BrandFragment : BaseFragment() {
+    @JvmField
     var adapter = BrandListAdapter()
     /**
      * Lazy because the fragment has no activity when fields are set. The first read happens in

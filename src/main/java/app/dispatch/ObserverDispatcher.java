@@ -97,20 +97,18 @@ import app.search.ui.BrandFilterPopup;
 import app.search.ui.RankingPageChangeListener;
 import app.search.ui.SearchHistoryFragment;
 import app.search.ui.SearchRankFragment;
-import searchui.SearchResultFragment;
+import app.search.ui.SearchResultFragment;
 import app.search.ui.SearchResultFragment2;
 import app.search.ui.SearchResultFragment3;
 import app.category.CategoryNode;
 import app.checkout.dialog.SkuListDialog;
 import app.ui.ToastUtils;
-import toast.ToastHolder;
+import app.coupon.ToastDismissCallback;
 import feedback.IconToast;
 import payment.MiniProgramLauncher;
 import app.wallet.WithdrawAdapter;
 import app.wallet.WithdrawRecordFragment;
 import ad.AfterLoginData;
-import collections.CollectionUtils;
-import collections.StateUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -158,7 +156,7 @@ public final class ObserverDispatcher implements Observer {
             if (loadingStateViewModel != null) {
                 MutableLiveData<Boolean> resultFlag = loadingStateViewModel.resultFlag;
                 if (resultFlag != null) {
-                    resultFlag.l(Boolean.FALSE);
+                    resultFlag.setValue(Boolean.FALSE);
                 }
             }
             // defaultParams is static, so this type applies to every CollectView, not only this
@@ -172,24 +170,24 @@ public final class ObserverDispatcher implements Observer {
             IconToast.show(imageView, 8, context, 2131820730, (TextView) inflate.findViewById(R.id.text));
             // The shared toast is cancelled and replaced, so only the newest custom toast stays on
             // screen.
-            Toast toast = ToastHolder.toast;
+            Toast toast = ToastDismissCallback.toast;
             if (toast != null) {
                 toast.cancel();
             }
-            ToastHolder.toast = new Toast(context);
-            Toast toast2 = ToastHolder.toast;
+            ToastDismissCallback.toast = new Toast(context);
+            Toast toast2 = ToastDismissCallback.toast;
             if (toast2 != null) {
                 toast2.setView(inflate);
             }
-            Toast toast3 = ToastHolder.toast;
+            Toast toast3 = ToastDismissCallback.toast;
             if (toast3 != null) {
                 toast3.setGravity(17, 0, 0);
             }
-            Toast toast4 = ToastHolder.toast;
+            Toast toast4 = ToastDismissCallback.toast;
             if (toast4 != null) {
                 toast4.setDuration(0);
             }
-            Toast toast5 = ToastHolder.toast;
+            Toast toast5 = ToastDismissCallback.toast;
             if (toast5 != null) {
                 toast5.show();
             }
@@ -251,7 +249,7 @@ public final class ObserverDispatcher implements Observer {
                     }
                     return;
                 case 2:
-                    List<String> list2 = (List) obj;
+                    List<com.melroto.mro.data.SearchWordInfo> list2 = (List) obj;
                     String str2 = CategoryTabFragment.lastTabTitle;
                     Intrinsics.checkNotNullParameter((CategoryTabFragment) target, "this$0");
                     TabPagerBinding12 binding34 = ((CategoryTabFragment) target).binding27;
@@ -376,13 +374,13 @@ public final class ObserverDispatcher implements Observer {
                         // The receiver point closes the line only when containsState accepts the
                         // state against columnSpans. The marker at 328 applies in exactly the
                         // opposite case.
-                        if (StateUtils.containsState(((LogisticsDetailActivity) target).logisticsStates, trackMapInfo.getState()) && trackMapInfo.getReceiverLongitude() > ((double) 0) && trackMapInfo.getReceiverLatitude() > ((double) 0)) {
+                        if (kotlin.collections.ArraysKt.contains(((LogisticsDetailActivity) target).logisticsStates, trackMapInfo.getState()) && trackMapInfo.getReceiverLongitude() > ((double) 0) && trackMapInfo.getReceiverLatitude() > ((double) 0)) {
                             arrayList2.add(new LatLng(trackMapInfo.getReceiverLatitude(), trackMapInfo.getReceiverLongitude()));
                         }
                         ((LogisticsDetailActivity) target).getBinding().mapView.setPolyList(arrayList2);
                         // The list was checked non-empty above, so a last node always exists here.
-                        NodeCoordinate nodeCoordinate2 = (NodeCoordinate) CollectionUtils.last(trackMapInfo.getNodeCoordinates());
-                        if (!StateUtils.containsState(((LogisticsDetailActivity) target).logisticsStates, trackMapInfo.getState()) && nodeCoordinate2.getLatitude() > ((double) 0) && nodeCoordinate2.getLongitude() > ((double) 0)) {
+                        NodeCoordinate nodeCoordinate2 = (NodeCoordinate) kotlin.collections.CollectionsKt.last(trackMapInfo.getNodeCoordinates());
+                        if (!kotlin.collections.ArraysKt.contains(((LogisticsDetailActivity) target).logisticsStates, trackMapInfo.getState()) && nodeCoordinate2.getLatitude() > ((double) 0) && nodeCoordinate2.getLongitude() > ((double) 0)) {
                             arrayList.add(new MarkerInfo(nodeCoordinate2.getLongitude(), nodeCoordinate2.getLatitude(), 2131231086));
                         }
                         // With no usable receiver coordinate, the last node gets a second marker
@@ -608,7 +606,7 @@ public final class ObserverDispatcher implements Observer {
                     List<SearchPage> pageList = searchListSlideShowResult.getPageList();
                     FragmentManager supportFragmentManager = ((ProductRankingListActivity) target).getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-                    androidx.lifecycle.r_2 lifecycle = ((ProductRankingListActivity) target).d_4;
+                    androidx.lifecycle.Lifecycle lifecycle = ((ProductRankingListActivity) target).getLifecycle();
                     Intrinsics.checkNotNullExpressionValue(lifecycle, "this.lifecycle");
                     ((ProductRankingListActivity) target).pagerAdapter = new ProductRankingListActivity.PagerAdapter(
                             supportFragmentManager, lifecycle,
@@ -724,10 +722,10 @@ public final class ObserverDispatcher implements Observer {
                     // The empty view is shown only for exactly "商品". Any other value, including
                     // null, hides it.
                     if (Intrinsics.areEqual((String) obj, "商品")) {
-                        ((ListGroupBinding) target).emptyView.setVisibility(0);
+                        ((ListGroupBinding) target).emptyText.setVisibility(0);
                         return;
                     } else {
-                        ((ListGroupBinding) target).emptyView.setVisibility(8);
+                        ((ListGroupBinding) target).emptyText.setVisibility(8);
                         return;
                     }
                 case 17:
@@ -798,7 +796,7 @@ public final class ObserverDispatcher implements Observer {
                         Intrinsics.checkNotNullExpressionValue(str6, "it");
                         // The category filter is replaced by a single-element list and paging
                         // restarts at page 1 before the request.
-                        searchProductParamsBean.setCategorys(BufferUtilKt.mutableListOf(str6));
+                        searchProductParamsBean.setCategorys(kotlin.collections.CollectionsKt.mutableListOf(str6));
                         ((SearchResultFragment3) target).searchParams.setPageIndex(1);
                         ((SearchResultFragment3) target).requestSearch(true);
                         FilterPopup filterPopup6 = ((SearchResultFragment3) target).getFilterPopup();
@@ -823,7 +821,7 @@ public final class ObserverDispatcher implements Observer {
                         SearchResultFragment3.sourceType = 3;
                         SearchProductParamsBean searchProductParamsBean2 = ((SearchResultFragment3) target).searchParams;
                         Intrinsics.checkNotNullExpressionValue(str6, "it");
-                        searchProductParamsBean2.setBrands(BufferUtilKt.mutableListOf(str6));
+                        searchProductParamsBean2.setBrands(kotlin.collections.CollectionsKt.mutableListOf(str6));
                         ((SearchResultFragment3) target).searchParams.setPageIndex(1);
                         FilterPopup filterPopup7 = ((SearchResultFragment3) target).getFilterPopup();
                         if (filterPopup7 != null) {
@@ -859,9 +857,9 @@ public final class ObserverDispatcher implements Observer {
                     }
                 case 19:
                     String str9 = (String) obj;
-                    SearchResultFragment searchResultFragment = SearchResultFragment.Companion;
+                    SearchResultFragment.Companion searchResultFragment = SearchResultFragment.Companion;
                     Intrinsics.checkNotNullParameter((SearchResultFragment) target, "this$0");
-                    SearchPageBinding4 searchPageBinding4 = ((SearchResultFragment) target).binding11;
+                    SearchPageBinding4 searchPageBinding4 = ((SearchResultFragment) target).mBinding;
                     if (!(searchPageBinding4 == null || (textView = searchPageBinding4.clearText) == null)) {
                         boolean z4 = false;
                         if (str9 == null || str9.length() == 0) {
@@ -963,26 +961,26 @@ public final class ObserverDispatcher implements Observer {
                             textView5.setText(context3.getResources().getString(2131820655));
                             // Any toast already in the shared static holder is cancelled before a
                             // new one replaces it, so quick repeats show only the latest.
-                            Toast toast6 = ToastHolder.toast;
+                            Toast toast6 = ToastDismissCallback.toast;
                             if (toast6 != null) {
                                 toast6.cancel();
                             }
-                            ToastHolder.toast = new Toast(context3);
-                            Toast toast7 = ToastHolder.toast;
+                            ToastDismissCallback.toast = new Toast(context3);
+                            Toast toast7 = ToastDismissCallback.toast;
                             if (toast7 != null) {
                                 toast7.setView(inflate);
                             }
-                            Toast toast8 = ToastHolder.toast;
+                            Toast toast8 = ToastDismissCallback.toast;
                             if (toast8 != null) {
                                 // 17 is Gravity.CENTER, and duration 0 below is
                                 // Toast.LENGTH_SHORT.
                                 toast8.setGravity(17, 0, 0);
                             }
-                            Toast toast9 = ToastHolder.toast;
+                            Toast toast9 = ToastDismissCallback.toast;
                             if (toast9 != null) {
                                 toast9.setDuration(0);
                             }
-                            Toast toast10 = ToastHolder.toast;
+                            Toast toast10 = ToastDismissCallback.toast;
                             if (toast10 != null) {
                                 toast10.show();
                             }
@@ -999,24 +997,24 @@ public final class ObserverDispatcher implements Observer {
                             // one.
                             imageView3.setVisibility(8);
                             textView6.setText(context4.getResources().getString(2131820652));
-                            Toast toast11 = ToastHolder.toast;
+                            Toast toast11 = ToastDismissCallback.toast;
                             if (toast11 != null) {
                                 toast11.cancel();
                             }
-                            ToastHolder.toast = new Toast(context4);
-                            Toast toast12 = ToastHolder.toast;
+                            ToastDismissCallback.toast = new Toast(context4);
+                            Toast toast12 = ToastDismissCallback.toast;
                             if (toast12 != null) {
                                 toast12.setView(inflate2);
                             }
-                            Toast toast13 = ToastHolder.toast;
+                            Toast toast13 = ToastDismissCallback.toast;
                             if (toast13 != null) {
                                 toast13.setGravity(17, 0, 0);
                             }
-                            Toast toast14 = ToastHolder.toast;
+                            Toast toast14 = ToastDismissCallback.toast;
                             if (toast14 != null) {
                                 toast14.setDuration(0);
                             }
-                            Toast toast15 = ToastHolder.toast;
+                            Toast toast15 = ToastDismissCallback.toast;
                             if (toast15 != null) {
                                 toast15.show();
                             }

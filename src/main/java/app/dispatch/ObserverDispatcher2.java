@@ -46,7 +46,7 @@ import com.melroto.mro.app.invoice.MakeOutInvoiceHistoryActivity;
 import com.melroto.mro.app.invoice.MakeOutInvoiceResultActivity;
 import com.melroto.mro.app.invoice.SubmitMakeOutInvoiceActivity;
 import com.melroto.mro.app.machine.MachineActivity;
-import com.melroto.mro.app.mro.adapter.MachineAdapter;
+import app.mro.adapter.SubCategoryAdapter;
 import app.pay.listeners.PayResultClickListener;
 import app.pay.listeners.PayTipFragment;
 import com.melroto.mro.app.pay.online.PayOrderActivity;
@@ -69,7 +69,7 @@ import app.ui.DensityUtil;
 import app.upload.ImageUploadAdapter;
 import com.melroto.mro.app.upload.UploadBlock;
 import app.upload.UploadViewModel;
-import com.melroto.mro.app.util.ToastUtil;
+import app.coupon.ToastDismissCallback;
 import app.wallet.SettlementAdapter;
 import com.melroto.mro.base.common.BaseActivity;
 import com.melroto.mro.base.common.BaseApplication;
@@ -139,14 +139,13 @@ implements Observer {
                 AdDealResult result = (AdDealResult) object;
                 // Only result code "1008" is handled; for any other code the adapter is left
                 // unchanged.
-                if (Objects.equals(result.code, "1008")) {
+                if (Objects.equals(result.positionCode, "1008")) {
                     CategoryAdapter adapter = fragment.getCategoryAdapter();
-                    ArrayList<AdInfo> adList = result.adList;
+                    ArrayList<AdInfo> adList = result.list;
                     // The ternary yields 0 only for a non-null, non-empty ad list, so the banner
                     // row is added only when there are ads to show.
                     if ((adList != null && !adList.isEmpty() ? 0 : i) == 0) {
-                        CategoryBeanSecondOrThree three = new CategoryBeanSecondOrThree(null, null, null, null,
-                                false, null, null, null, null, null, 0, false, null, 8191, null);
+                        CategoryBeanSecondOrThree three = new CategoryBeanSecondOrThree();
                         three.setBannerList(adList);
                         // The banner row goes in at position 0 so it sits above the category rows;
                         // the whole list is then redrawn.
@@ -350,8 +349,8 @@ implements Observer {
                 MachineActivity activity = (MachineActivity) this.owner;
                 List list = (List) object;
                 // The list is replaced as a whole, not merged, and then fully redrawn.
-                MachineAdapter adapter = (MachineAdapter) activity.adapterLazy.getValue();
-                adapter.items = list;
+                SubCategoryAdapter adapter = (SubCategoryAdapter) activity.adapterLazy.getValue();
+                adapter.setSubCategories(list);
                 adapter.notifyDataSetChanged();
                 return;
             }
@@ -396,10 +395,10 @@ implements Observer {
                                     false);
                             int height = DensityUtil.dp2px(56);
                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, height);
-                            itemBinding.layoutItem.setLayoutParams(params);
+                            itemBinding.rowRoot.setLayoutParams(params);
                             // Sub-type 0 describes a coin prize using the coin count; any other
                             // sub-type uses the quantity and the prize name.
-                            itemBinding.tvContent.setText(info.getPrizeSubType() == 0
+                            itemBinding.rowLabel.setText(info.getPrizeSubType() == 0
                                     ? "1\u4efd\u91d1\u5e01" + info.getCoinCount() + "\u4e2a"
                                     : info.getNum() + "\u4efd" + info.getPrizeName());
                             itemBinding.getRoot().setOnClickListener(new PayResultClickListener(activity, 1));
@@ -460,7 +459,7 @@ implements Observer {
             }
             case 12: {
                 SearchBinding4 binding = (SearchBinding4) this.owner;
-                SearchEditView editView = binding.vSearchEditView;
+                SearchEditView editView = binding.searchEdit;
                 app.ui.ViewUtils.hideKeyboard(editView);
                 return;
             }
@@ -500,11 +499,11 @@ implements Observer {
                 // tags differ, and the flag is set even when the binding was null.
                 if (!fragment.tagsInitialized && activityTags != null) {
                     SelectableStringAdapter tagAdapter = new SelectableStringAdapter();
-                    tagAdapter.listener = new ActivityTagsListener(fragment);
+                    tagAdapter.setParentAdapter(new ActivityTagsListener(fragment));
                     tagAdapter.items.clear();
                     tagAdapter.items.addAll(activityTags);
                     tagAdapter.notifyDataSetChanged();
-                    HomeFragmentBinding4 binding = fragment.binding;
+                    SearchPageBinding4 binding = fragment.mBinding;
                     RecyclerView tagList;
                     if (binding != null) {
                         tagList = binding.rvActivityTags;
@@ -517,7 +516,7 @@ implements Observer {
                     // The binding is read again for each branch. The tag list is shown only when
                     // there is at least one tag, and nothing happens if the binding is gone.
                     if (tagAdapter.items.size() > 0) {
-                        HomeFragmentBinding4 currentBinding = fragment.binding;
+                        SearchPageBinding4 currentBinding = fragment.mBinding;
                         if (currentBinding != null) {
                             recyclerView = currentBinding.rvActivityTags;
                             marker = recyclerView;
@@ -526,7 +525,7 @@ implements Observer {
                             recyclerView.setVisibility(0);
                         }
                     } else {
-                        HomeFragmentBinding4 currentBinding = fragment.binding;
+                        SearchPageBinding4 currentBinding = fragment.mBinding;
                         if (currentBinding != null) {
                             recyclerView = currentBinding.rvActivityTags;
                             marker = recyclerView;
@@ -553,7 +552,7 @@ implements Observer {
                 FilterPopup screenPopup = fragment.getFilterPopup();
                 if (screenPopup != null) {
                     boolean booleanValue = Boolean.valueOf(screenPopup.isScreening);
-                    HomeFragmentBinding4 barBinding = fragment.binding;
+                    SearchPageBinding4 barBinding = fragment.mBinding;
                     if (barBinding != null) {
                         SearchBarView searchBarView = barBinding.searchBarView;
                         if (searchBarView != null) {
@@ -665,11 +664,11 @@ implements Observer {
                     FragmentActivity activity = fragment.requireActivity();
                     companion.show(activity, null);
                 } else {
-                    DialogFragment dialog = CommonLoadingDialog.dialog;
+                    DialogFragment dialog = CommonLoadingDialog.instance;
                     if (dialog != null) {
                         dialog.dismissAllowingStateLoss();
                     }
-                    CommonLoadingDialog.dialog = null;
+                    CommonLoadingDialog.instance = null;
                 }
                 return;
             }
@@ -727,23 +726,23 @@ implements Observer {
                             iconView.setBackgroundResource(number.intValue());
                         }
                         messageView.setText(context.getResources().getString(2131820732));
-                        // Any earlier toast is cancelled first, so ToastUtil.toast only ever holds
+                        // Any earlier toast is cancelled first, so the shared toast only ever holds
                         // the latest one and one toast shows at a time.
-                        Toast oldToast = ToastUtil.toast;
+                        Toast oldToast = ToastDismissCallback.toast;
                         if (oldToast != null) {
                             oldToast.cancel();
                         }
-                        (ToastUtil.toast = new Toast(context)).setView(toastView);
-                        Toast gravityToast = ToastUtil.toast;
+                        (ToastDismissCallback.toast = new Toast(context)).setView(toastView);
+                        Toast gravityToast = ToastDismissCallback.toast;
                         if (gravityToast != null) {
                             // 17 is Gravity.CENTER, and duration 0 is Toast.LENGTH_SHORT.
                             gravityToast.setGravity(17, 0, 0);
                         }
-                        Toast durationToast = ToastUtil.toast;
+                        Toast durationToast = ToastDismissCallback.toast;
                         if (durationToast != null) {
                             durationToast.setDuration(0);
                         }
-                        Toast shownToast = ToastUtil.toast;
+                        Toast shownToast = ToastDismissCallback.toast;
                         if (shownToast != null) {
                             shownToast.show();
                         }
@@ -760,20 +759,20 @@ implements Observer {
                         // The "not collected" toast never shows an icon.
                         iconView.setVisibility(8);
                         messageView.setText(context.getResources().getString(2131820729));
-                        Toast oldToast = ToastUtil.toast;
+                        Toast oldToast = ToastDismissCallback.toast;
                         if (oldToast != null) {
                             oldToast.cancel();
                         }
-                        (ToastUtil.toast = new Toast(context)).setView(toastView);
-                        Toast gravityToast = ToastUtil.toast;
+                        (ToastDismissCallback.toast = new Toast(context)).setView(toastView);
+                        Toast gravityToast = ToastDismissCallback.toast;
                         if (gravityToast != null) {
                             gravityToast.setGravity(17, 0, 0);
                         }
-                        Toast durationToast = ToastUtil.toast;
+                        Toast durationToast = ToastDismissCallback.toast;
                         if (durationToast != null) {
                             durationToast.setDuration(0);
                         }
-                        Toast shownToast = ToastUtil.toast;
+                        Toast shownToast = ToastDismissCallback.toast;
                         if (shownToast != null) {
                             shownToast.show();
                         }

@@ -13,6 +13,7 @@ class FileIOInfo(val srcUrl: String, val destDir: String) {
     /**
      * Computed once, at construction.
      */
+    @JvmField
     val savePath: String = buildDownloadPath(this)
     var type: Int = 1
 

@@ -17,6 +17,7 @@ class OrderGoodsDialogFragment : BaseBottomSheetDialog() {
      * not displayed.
      */
     var goods = emptyList<OrderGoodsItemInfo>()
+    @JvmField
     var listener: OrderGoodsDialogListener? = null
 
     companion object {

@@ -42,18 +42,18 @@ import app.cart.ShoppingCartViewModel;
 import app.cart.ShoppingGoodsAdapter;
 import app.click2.MakeOutInvoiceFragment;
 import app.click2.OrderSelectItem;
-import app.databinding.DialogBankSelectBinding;
-import app.databinding.FragmentSearchResult3Binding;
-import app.databinding.FragmentSearchResultBinding;
+import app.databinding.SearchListBinding2;
+import app.databinding.SearchPageBinding3;
+import app.databinding.SearchPageBinding4;
 import app.home.main.AnalyticsTracker;
-import app.home.main.PermissionExplainCallback;
+import app.home.main.ConfirmTaskCallback;
 import app.pay.listeners.PayDialogFragment;
 import app.pay.listeners.PayTipFragment;
 import app.qrcode.scan.PickImageCallback;
 import app.refund.RefundDetailViewModel;
 import app.refund.RefundReasonDialogFragment;
 import app.replenishment.BrandPopupWindow;
-import app.replenishment.PermissionCallbackAdapter;
+import app.replenishment.RefreshCallback;
 import app.search.ui.BrandFilterPopup;
 import app.search.ui.FilterPopup;
 import app.search.ui.SearchResultFragment;
@@ -61,7 +61,7 @@ import app.search.ui.SearchResultFragment3;
 import app.ui.ToastUtils;
 import app.ui.action.ImgOcrDialogFragment;
 import app.ui.action.ImgOcrPickCallback;
-import collections.CollectionsHelper;
+import kotlin.collections.CollectionsKt;
 import com.permissionx.guolindev.dialog.PermissionMapKt;
 import com.permissionx.guolindev.request.PermissionBuilder;
 import app.ads.PriceFormatter;
@@ -193,9 +193,9 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 6: {
                 MixedProductAdapter adapter = (MixedProductAdapter) this.target;
-                MixedProductAdapter.Listener listener = adapter.listener;
+                MixedProductAdapter.OnIndexSelectedListener listener = adapter.listener;
                 if (listener != null) {
-                    listener.onAction(SearchResultFragment3.sharedData);
+                    listener.onSelect(SearchResultFragment3.pendingPosition);
                 }
                 break;
             }
@@ -208,10 +208,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 MakeOutInvoiceFragment fragment = (MakeOutInvoiceFragment) this.target;
                 // A total of zero or less means nothing is selected. A toast is shown and no
                 // screen opens.
-                if (fragment.totalPrice > 0.0F) {
+                if (fragment.invoiceAmount > 0.0F) {
                     Context context = v.getContext();
-                    float price = fragment.totalPrice;
-                    ArrayList<MakeOutOrderDetailBean> orderDetails = fragment.selectedOrders;
+                    float price = fragment.invoiceAmount;
+                    ArrayList<MakeOutOrderDetailBean> orderDetails = fragment.selectedDetails;
                     Intent intent = new Intent();
                     intent.setClass(context, SubmitMakeOutInvoiceActivity.class);
                     intent.putExtra("price", price);
@@ -226,7 +226,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 9: {
                 InvoiceDetailActivity activity = (InvoiceDetailActivity) this.target;
-                NewMakeOutInvoiceBean invoice = activity.invoiceBean;
+                NewMakeOutInvoiceBean invoice = activity.invoice;
                 // The copy only happens when both the invoice and its express number are non-null.
                 // Otherwise the click does nothing.
                 if (invoice != null) {
@@ -289,7 +289,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 15: {
                 PayResultActivity activity = (PayResultActivity) this.target;
-                activity.handleBack();
+                activity.navigateToOrderList();
                 break;
             }
             case 16: {
@@ -310,9 +310,9 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 18: {
                 BankSelectDialog dialog = (BankSelectDialog) this.target;
-                DialogBankSelectBinding binding = dialog.binding;
+                SearchListBinding2 binding = dialog.binding8;
                 if (binding != null) {
-                    EditText searchInput = binding.etSearch;
+                    EditText searchInput = binding.searchInput;
                     if (searchInput != null) {
                         // Only the search text is cleared. With a null binding or search field the
                         // click does nothing.
@@ -342,7 +342,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     // onRequestStart runs before the request is built, so the callback learns of
                     // it before any prompt appears.
                     callback.onRequestStart();
-                    List permissions = CollectionsHelper.listOf(Arrays.copyOf(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1));
+                    List permissions = CollectionsKt.listOf(Arrays.copyOf(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1));
                     // LinkedHashSet keeps request order and drops duplicate names.
                     LinkedHashSet<String> normalPermissions = new LinkedHashSet<>();
                     LinkedHashSet<String> specialPermissions = new LinkedHashSet<>();
@@ -366,9 +366,9 @@ public final class ViewClickListener implements View.OnClickListener {
                     PermissionBuilder permissionRequest = new PermissionBuilder(activity, null, normalPermissions, specialPermissions);
                     // The explain callback supplies the text shown when the user must be told why
                     // storage access is needed.
-                    permissionRequest.explainReasonCallback = new PermissionExplainCallback("\u793a\u4f8b\u5546\u57ce\u9700\u7533\u8bf7\u5b58\u50a8\u6743\u9650\u4ee5\u4fbf\u60a8\u80fd\u901a\u8fc7\u4e0a\u4f20\u7167\u7247\u6216\u89c6\u9891\u5b9e\u73b0\u626b\u63cf\u4e8c\u7ef4\u7801\u3001\u8bc6\u522b\u5546\u54c1\u3001\u8bc6\u522b\u8425\u4e1a\u6267\u7167\u3001\u552e\u540e\u670d\u52a1\u3002\u62d2\u7edd\u6216\u53d6\u6d88\u6388\u6743\u4e0d\u5f71\u54cd\u4f7f\u7528\u5176\u4ed6\u670d\u52a1",
+                    permissionRequest.explainReasonCallback = new ConfirmTaskCallback("\u793a\u4f8b\u5546\u57ce\u9700\u7533\u8bf7\u5b58\u50a8\u6743\u9650\u4ee5\u4fbf\u60a8\u80fd\u901a\u8fc7\u4e0a\u4f20\u7167\u7247\u6216\u89c6\u9891\u5b9e\u73b0\u626b\u63cf\u4e8c\u7ef4\u7801\u3001\u8bc6\u522b\u5546\u54c1\u3001\u8bc6\u522b\u8425\u4e1a\u6267\u7167\u3001\u552e\u540e\u670d\u52a1\u3002\u62d2\u7edd\u6216\u53d6\u6d88\u6388\u6743\u4e0d\u5f71\u54cd\u4f7f\u7528\u5176\u4ed6\u670d\u52a1",
                             4);
-                    permissionRequest.request(new PermissionCallbackAdapter(callback));
+                    permissionRequest.request(new RefreshCallback(callback));
                 }
                 break;
             }
@@ -407,7 +407,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 25: {
                 SearchResultFragment3 fragment = (SearchResultFragment3) this.target;
-                FragmentSearchResult3Binding binding = fragment.binding;
+                SearchPageBinding3 binding = fragment.binding;
                 // A null binding, as after the fragment's view is destroyed, turns the click into
                 // a no-op.
                 if (binding != null) {
@@ -420,10 +420,10 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 26: {
                 SearchResultFragment fragment = (SearchResultFragment) this.target;
-                FragmentSearchResultBinding binding = fragment.binding;
+                SearchPageBinding4 binding = fragment.mBinding;
                 // Same guard as case 25, applied to the other search result fragment's binding.
                 if (binding != null) {
-                    RecyclerView recyclerView = binding.recyclerView;
+                    RecyclerView recyclerView = binding.historyList;
                     if (recyclerView != null) {
                         recyclerView.smoothScrollToPosition(0);
                     }
@@ -435,13 +435,13 @@ public final class ViewClickListener implements View.OnClickListener {
                 RecyclerView rvList = popup.getBinding().listView;
                 app.ui.ViewUtils.hideKeyboard(rvList);
                 // The selection is read before the popup is dismissed.
-                HashMap<String, List<String>> selectedFilters = popup.getSelectedFilters();
+                HashMap<String, List<String>> selectedFilters = popup.collectFilters();
                 // The listener is called only when the popup reports a change. The popup is
                 // dismissed either way.
                 if (popup.changed) {
-                    FilterPopup.Listener listener = popup.listener;
+                    FilterPopup.Callback listener = popup.callback;
                     if (listener != null) {
-                        listener.onFilterConfirm(selectedFilters);
+                        listener.onApply(selectedFilters);
                     }
                 }
                 popup.dismiss();
@@ -466,7 +466,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     callback.onSuccess();
                 } else {
                     callback.onRequestStart();
-                    List permissions = CollectionsHelper.listOf(Arrays.copyOf(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1));
+                    List permissions = CollectionsKt.listOf(Arrays.copyOf(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1));
                     LinkedHashSet<String> normalPermissions = new LinkedHashSet<>();
                     LinkedHashSet<String> specialPermissions = new LinkedHashSet<>();
                     int sdkInt = Build.VERSION.SDK_INT;
@@ -485,9 +485,9 @@ public final class ViewClickListener implements View.OnClickListener {
                         normalPermissions.add("android.permission.ACCESS_BACKGROUND_LOCATION");
                     }
                     PermissionBuilder permissionRequest = new PermissionBuilder(activity, null, normalPermissions, specialPermissions);
-                    permissionRequest.explainReasonCallback = new PermissionExplainCallback("\u793a\u4f8b\u5546\u57ce\u9700\u7533\u8bf7\u5b58\u50a8\u6743\u9650\u4ee5\u4fbf\u60a8\u80fd\u901a\u8fc7\u4e0a\u4f20\u7167\u7247\u6216\u89c6\u9891\u5b9e\u73b0\u626b\u63cf\u4e8c\u7ef4\u7801\u3001\u8bc6\u522b\u5546\u54c1\u3001\u8bc6\u522b\u8425\u4e1a\u6267\u7167\u3001\u552e\u540e\u670d\u52a1\u3002\u62d2\u7edd\u6216\u53d6\u6d88\u6388\u6743\u4e0d\u5f71\u54cd\u4f7f\u7528\u5176\u4ed6\u670d\u52a1",
+                    permissionRequest.explainReasonCallback = new ConfirmTaskCallback("\u793a\u4f8b\u5546\u57ce\u9700\u7533\u8bf7\u5b58\u50a8\u6743\u9650\u4ee5\u4fbf\u60a8\u80fd\u901a\u8fc7\u4e0a\u4f20\u7167\u7247\u6216\u89c6\u9891\u5b9e\u73b0\u626b\u63cf\u4e8c\u7ef4\u7801\u3001\u8bc6\u522b\u5546\u54c1\u3001\u8bc6\u522b\u8425\u4e1a\u6267\u7167\u3001\u552e\u540e\u670d\u52a1\u3002\u62d2\u7edd\u6216\u53d6\u6d88\u6388\u6743\u4e0d\u5f71\u54cd\u4f7f\u7528\u5176\u4ed6\u670d\u52a1",
                             4);
-                    permissionRequest.request(new PermissionCallbackAdapter(callback));
+                    permissionRequest.request(new RefreshCallback(callback));
                 }
                 break;
             }

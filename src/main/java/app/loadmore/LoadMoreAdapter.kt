@@ -22,6 +22,7 @@ import com.melroto.mro.R
  * status row when the wrapped list is empty.
  */
 class LoadMoreAdapter(
+    @JvmField
     val adapter: BaseListAdapter
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), PagingListener {
 
@@ -288,11 +289,11 @@ class LoadMoreAdapter(
                     emptyImage.visibility = View.VISIBLE
                     emptyText.visibility = View.VISIBLE
                     emptyImage.setImageResource(adapter.getEmptyIconRes())
-                    emptyText.text = adapter.emptyText
+                    emptyText.setText(adapter.getEmptyTextRes())
                     reloadText.visibility = View.INVISIBLE
                     // For CartAdapter, reloadView shows only when cartItemList is null or empty.
                     if (adapter is CartAdapter) {
-                        if (adapter.cartItemList.isNullOrEmpty()) {
+                        if (adapter.cartItems.isNullOrEmpty()) {
                             reloadView.visibility = View.VISIBLE
                             emptyText.setText(R.string.dialog_feed_back)
                         } else {

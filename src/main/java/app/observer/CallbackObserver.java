@@ -43,7 +43,7 @@ import app.databinding.TabPagerBinding8;
 import app.databinding.OrderGoodsBinding;
 import app.databinding.TitleTextBinding;
 import app.detail.AddressDetailAdapter;
-import app.dispatch.CategoryFragment;
+import app.detail.CategoryFragment;
 import app.detail.ChooseAddressDialog;
 import app.detail.ContactDialog;
 import app.detail.ShopCategoryAdapter;
@@ -234,7 +234,7 @@ public final class CallbackObserver implements Observer {
             case 2:
                 ContactDialog contactDialog = (ContactDialog) this.target;
                 String str2 = (String) obj;
-                int i4 = ContactDialog.defaultIndex;
+                int i4 = 0;
                 Intrinsics.checkNotNullParameter(contactDialog, "this$0");
                 // checkNotNullExpressionValue throws NullPointerException on a null emission, so
                 // this case never dials with null.
@@ -252,23 +252,23 @@ public final class CallbackObserver implements Observer {
                 ShopCategoryAdapter categoryAdapter = categoryFragment.getCategoryAdapter();
                 Intrinsics.checkNotNullExpressionValue(categoryList, "it");
                 Objects.requireNonNull(categoryAdapter);
-                categoryAdapter.items = categoryList;
+                categoryAdapter.setCategories(categoryList);
                 categoryFragment.getCategoryAdapter().notifyDataSetChanged();
                 return;
             case 4:
                 ZenmeRioDialog zenmeRioDialog = (ZenmeRioDialog) this.target;
                 GoodsDetail goodsDetail = (GoodsDetail) obj;
-                ZenmeRioDialog.Companion companion2 = ZenmeRioDialog.companion;
+                ZenmeRioDialog.Companion companion2 = ZenmeRioDialog.Companion;
                 Intrinsics.checkNotNullParameter(zenmeRioDialog, "this$0");
                 zenmeRioDialog.updateActionButtons(goodsDetail);
                 return;
             case 5:
                 FeedBackActivity feedBackActivity = (FeedBackActivity) this.target;
                 Boolean bool = (Boolean) obj;
-                int i6 = FeedBackActivity.DEFAULT_SUBJECT;
+                int i6 = 0;
                 Intrinsics.checkNotNullParameter(feedBackActivity, "this$0");
                 // The loading dialog is hidden on both outcomes; only success closes the screen.
-                CommonLoadingDialog.companion.hide();
+                CommonLoadingDialog.companion.dismiss();
                 Intrinsics.checkNotNullExpressionValue(bool, "success");
                 if (bool.booleanValue()) {
                     feedBackActivity.finish();
@@ -392,7 +392,7 @@ public final class CallbackObserver implements Observer {
                 Intrinsics.checkNotNullParameter(browseRecordActivity, "this$0");
                 BaseViewModel2 browseViewModel = browseRecordActivity.getViewModel();
                 Intrinsics.checkNotNullExpressionValue(browseRecordItem, "it");
-                RecyclerView recyclerView3 = browseRecordActivity.getBinding().rv;
+                RecyclerView recyclerView3 = browseRecordActivity.getBinding().list;
                 Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.rv");
                 browseViewModel.handleLoadMore(browseRecordItem, recyclerView3);
                 return;
@@ -447,7 +447,7 @@ public final class CallbackObserver implements Observer {
                     // With select-all checked, pageIndex goes back to 0. Otherwise only the
                     // checked SKUs are removed locally. Then editing ends and the collection
                     // reloads.
-                    CheckBox checkBox2 = collectListFragment.selectAllBox;
+                    CheckBox checkBox2 = collectListFragment.selectAllCheckbox;
                     if (checkBox2 == null || !checkBox2.isChecked()) {
                         i = 0;
                     }
@@ -456,7 +456,7 @@ public final class CallbackObserver implements Observer {
                         collectListFragment.getViewModel().setPage(collectListFragment.pageIndex);
                         collectListFragment.setEditing(false);
                     } else {
-                        EndOfListProductAdapter endOfListProductAdapter = collectListFragment.adapter;
+                        EndOfListProductAdapter endOfListProductAdapter = collectListFragment.mAdapter;
                         endOfListProductAdapter.removeSkus(endOfListProductAdapter.getCheckedSkuCodes());
                     }
                     collectListFragment.setEditing(false);

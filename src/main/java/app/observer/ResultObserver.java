@@ -56,7 +56,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import app.search.ui.StoreListFragment;
-import app.search.ui.CouponSearchFragment;
+import app.search.ui.SearchResultFragment;
 import app.search.ui.ReportViewEventCoroutine;
 import app.search.ui.ReportViewEventCoroutine2;
 import app.search.ui.SearchResultFragment3;
@@ -85,7 +85,7 @@ import app.base.BrowseRecordItem;
 import app.logistics.detail.InvoiceTraceAdapter;
 import app.logistics.detail.LogisticsTrackAdapter;
 
-import app.callbacks.CallbackHost;
+import app.callbacks.CouponListFragment;
 
 import app.replenishment.ReplenishmentFragment;
 
@@ -125,10 +125,10 @@ public final class ResultObserver implements Observer {
                 final AuthenticationResultData authenticationResultData = (AuthenticationResultData) obj;
                 int fromType = AuthenticationResultActivity.DEFAULT_FROM_TYPE;
                 Intrinsics.checkNotNullParameter(authenticationResultActivity, "this$0");
-                binding.setData(authenticationResultData);
+                binding.setAuthResult(authenticationResultData);
                 int approvalResult = authenticationResultData.getApprovalResult();
                 if (approvalResult == 1) {
-                    ImageView imageView = binding.image;
+                    ImageView imageView = binding.avatar;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.image");
                     Collection<String> businessLicensePhotos = authenticationResultData.getBusinessLicensePhotos();
                     BindingAdapters.loadImageWithOptions(imageView, (businessLicensePhotos == null || businessLicensePhotos.isEmpty()) ? "" : authenticationResultData.getBusinessLicensePhotos().get(0), 0, 2131231166, -1, 4);
@@ -186,21 +186,21 @@ public final class ResultObserver implements Observer {
                 Intrinsics.checkNotNullParameter(recyclerBinding8, "$binding");
                 BaseViewModel2 popViewModel = popShopListFragment.getViewModel();
                 Intrinsics.checkNotNullExpressionValue(browseRecordItem2, "loadMoreEvent");
-                RecyclerView recyclerView = recyclerBinding8.rvList;
+                RecyclerView recyclerView = recyclerBinding8.recyclerView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvList");
                 popViewModel.bindLoadMore(browseRecordItem2, recyclerView);
                 return;
             case 3:
-                final CallbackHost callbackHost = (CallbackHost) this.first;
+                final CouponListFragment callbackHost = (CouponListFragment) this.first;
                 final RecyclerListBinding9 recyclerListBinding9 = (RecyclerListBinding9) this.second;
                 BrowseRecordItem browseRecordItem3 = (BrowseRecordItem) obj;
-                int hostIndex = CallbackHost.defaultIndex;
+                int hostIndex = CouponListFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(callbackHost, "this$0");
                 Intrinsics.checkNotNullParameter(recyclerListBinding9, "$binding");
                 BaseViewModel2 hostViewModel = callbackHost.getViewModel();
                 if (hostViewModel != null) {
                     Intrinsics.checkNotNullExpressionValue(browseRecordItem3, "it");
-                    RecyclerView recyclerView2 = recyclerListBinding9.rvList;
+                    RecyclerView recyclerView2 = recyclerListBinding9.list;
                     Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.rvList");
                     hostViewModel.bindLoadMore(browseRecordItem3, recyclerView2);
                 }
@@ -215,7 +215,7 @@ public final class ResultObserver implements Observer {
                 BaseViewModel2 replenishmentViewModel = replenishmentFragment.getViewModel();
                 if (replenishmentViewModel != null) {
                     Intrinsics.checkNotNullExpressionValue(browseRecordItem4, "it");
-                    RecyclerView recyclerView3 = refreshListBinding2.rvList;
+                    RecyclerView recyclerView3 = refreshListBinding2.goodsList;
                     Intrinsics.checkNotNullExpressionValue(recyclerView3, "bind.rvList");
                     replenishmentViewModel.bindLoadMore(browseRecordItem4, recyclerView3);
                 }
@@ -375,7 +375,7 @@ public final class ResultObserver implements Observer {
                     Collection data2 = searchProductData.getData();
                     if (((data2 == null || data2.isEmpty()) ? false : true) || collection.isEmpty()) {
                         SearchPageBinding3 searchPageBinding3 = searchResultFragment3.binding;
-                        TextView textView2 = searchPageBinding3 != null ? searchPageBinding3.hintText : null;
+                        TextView textView2 = searchPageBinding3 != null ? searchPageBinding3.textView : null;
                         if (textView2 != null) {
                             textView2.setVisibility(8);
                         }
@@ -384,7 +384,7 @@ public final class ResultObserver implements Observer {
                         searchResultFragment3.loading = true;
                         kotlinx.coroutines.BuildersKt.launch(AppScope.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReportViewEventCoroutine2(true, searchResultFragment3, null));
                         SearchPageBinding3 searchPageBinding32 = searchResultFragment3.binding;
-                        TextView textView3 = searchPageBinding32 != null ? searchPageBinding32.hintText : null;
+                        TextView textView3 = searchPageBinding32 != null ? searchPageBinding32.textView : null;
                         if (textView3 != null) {
                             textView3.setVisibility(0);
                         }
@@ -448,13 +448,13 @@ public final class ResultObserver implements Observer {
                 }
                 return;
             case 10:
-                final CouponSearchFragment couponSearchFragment = (CouponSearchFragment) this.first;
+                final SearchResultFragment couponSearchFragment = (SearchResultFragment) this.first;
                 final SearchViewModel searchViewModel2 = (SearchViewModel) this.second;
                 BrowseRecordItem browseRecordItem5 = (BrowseRecordItem) obj;
-                CouponSearchFragment defaultFragment = CouponSearchFragment.DEFAULT;
+                SearchResultFragment.Companion defaultFragment = SearchResultFragment.Companion;
                 Intrinsics.checkNotNullParameter(couponSearchFragment, "this$0");
                 Intrinsics.checkNotNullParameter(searchViewModel2, "$vm");
-                SearchPageBinding4 searchPageBinding4 = couponSearchFragment.binding;
+                SearchPageBinding4 searchPageBinding4 = couponSearchFragment.mBinding;
                 if (searchPageBinding4 != null) {
                     RecyclerView historyList = searchPageBinding4.historyList;
                     if (historyList != null) {
@@ -593,7 +593,7 @@ public final class ResultObserver implements Observer {
                 Intrinsics.checkNotNullParameter(attentionStoreView, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
-                    attentionViewModel.collectShopSaved.l(Boolean.TRUE);
+                    attentionViewModel.collectShopSaved.setValue(Boolean.TRUE);
                     AttentionStoreView.defaultParams.status = 1;
                 } else {
                     attentionStoreView.clickEvent = false;

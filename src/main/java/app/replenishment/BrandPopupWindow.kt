@@ -25,12 +25,15 @@ class BrandPopupWindow(
 ) : PopupWindow(context, attrs, defStyleAttr) {
 
     // 已经选中的编码列表
+    @JvmField
     var selectedCodes = mutableListOf<String>()
 
     // 选中状态
+    @JvmField
     var checked = false
 
     // 品牌调用的回调方法
+    @JvmField
     var callback: BrandPopupCallback? = null
 
     val adapter by lazy { BrandAdapter() }

@@ -30,17 +30,21 @@ import org.json.JSONObject
 class ShareDialogFragment : BaseBottomSheetDialog() {
 
     var dismissListener: DismissListener? = null
+    @JvmField
     var redirectData: RedirectData? = null
 
+    @JvmField
     var previewBitmap: Bitmap? = null
 
+    @JvmField
     var shareUrl: String = ""
+    @JvmField
     var shareType = 1
 
-    private var title = ""
-    private var materialId: String? = ""
-    private var description: String? = ""
-    private var businessScene: String? = ""
+    @JvmField var title = ""
+    @JvmField var materialId: String? = ""
+    @JvmField var description: String? = ""
+    @JvmField var businessScene: String? = ""
     var type = ""
 
     companion object {

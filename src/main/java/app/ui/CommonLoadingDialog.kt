@@ -132,7 +132,10 @@ class CommonLoadingDialog : DialogFragment(), CoroutineScope {
     }
 
     companion object {
-        private var instance: CommonLoadingDialog? = null
+        @JvmField
+        val companion: Companion = this
+        @JvmField
+        var instance: CommonLoadingDialog? = null
 
         /**
          * Uses the showInternal defaults: not cancelable, 500 ms reveal delay, no message.

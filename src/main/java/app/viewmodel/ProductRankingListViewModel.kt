@@ -17,6 +17,13 @@ import kotlinx.coroutines.launch
 class ProductRankingListViewModel : BaseViewModel2() {
 
     val slideShow = MutableLiveData<SearchListSlideShowResult>()
+    // slideShow under the name the page-list load writes, and its pages as the ranking screen reads them.
+    val _slideShowResult get() = slideShow
+    val slideShowResult: androidx.lifecycle.LiveData<List<com.melroto.mro.data.SearchPage>> =
+        androidx.lifecycle.Transformations.map(slideShow) { it.pageList }
+
+    // PageListCoroutine sets slideShow directly, so it runs on the main thread.
+    suspend fun fetchPageList(listCode: String) = kotlinx.coroutines.withContext(Dispatchers.Main) { PageListCoroutine(this@ProductRankingListViewModel, listCode)() }
     val pageContents = MutableLiveData<ArrayList<PageContent>>()
     var pageCode: String? = null
     var listCode: String? = null

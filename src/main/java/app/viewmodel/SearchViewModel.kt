@@ -21,6 +21,7 @@ import com.melroto.mro.data.ShopCategoryData
 import com.melroto.mro.data.SilenceSearchResponse
 import com.melroto.mro.data.StoreListResult
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 
 class SearchViewModel : BaseViewModel2() {
@@ -33,6 +34,7 @@ class SearchViewModel : BaseViewModel2() {
     val categoryPolymerizationData = MutableLiveData<CategoryPolymerizationData>()
     val categoryAttrClickProductCount = MutableLiveData<CategoryAttrClickProductCountResult>()
     val searchProductData = MutableLiveData<SearchProductData>()
+    @JvmField
     val productList = MutableLiveData<List<ProductData>>()
     val searchWordList = MutableLiveData<List<SearchWordInfo>>()
     val searchWordCache = HashMap<String, List<SearchWordInfo>>()
@@ -52,6 +54,7 @@ class SearchViewModel : BaseViewModel2() {
     /**
      * Starts with the same value as searchType.
      */
+    @JvmField
     val searchTypeLiveData = MutableLiveData<String>("商品")
     val historyLiveData = MutableLiveData<ArrayList<String>>()
     val shopCategoryList = MutableLiveData<List<ShopCategoryData>>()
@@ -61,6 +64,7 @@ class SearchViewModel : BaseViewModel2() {
     var pageIndex = 0
     var shopCode = ""
     var hintText = "文字输入"
+    @JvmField
     var searchType = "商品"
     // Where the current search came from (voice, OCR, ...), sent with the search events.
     var searchSource = ""
@@ -173,7 +177,7 @@ class SearchViewModel : BaseViewModel2() {
     // The form the search result screen calls: loading is shown by loadSearchProductData itself.
     fun searchProductsByKeyword(
         keyword: String, pageIndex: Int, orderBy: String?, categoryIds: List<String>?, brandCodes: List<String>?,
-        activityCodes: List<String>?, attrs: List<String>?, shopCode: String?, showLoading: Boolean, min: String?, max: String?
+        activityCodes: List<String>? = null, attrs: List<String>?, shopCode: String?, showLoading: Boolean, min: String?, max: String?
     ) = searchProductsByKeyword(keyword, pageIndex, orderBy, categoryIds, brandCodes, activityCodes, attrs, shopCode, true, "", min, max)
 
     fun searchProducts(
@@ -191,6 +195,9 @@ class SearchViewModel : BaseViewModel2() {
         attrs, minPrice, maxPrice)
 
     fun searchStores(keyword: String, page: Int) = loadStoreListData(keyword, page)
+
+    // SearchSlideShowCoroutine sets slideShowResult directly, so it runs on the main thread.
+    suspend fun updateSlideShowData() = withContext(Dispatchers.Main) { SearchSlideShowCoroutine(this@SearchViewModel).fetchSlideShow() }
 
     // The filter popup's preview: counts the products the pending filters would give.
     fun searchProducts(

@@ -152,6 +152,28 @@ class ToPubilcViewModel : BaseViewModel2() {
         }
     }
 
+    /**
+     * 查询企业信息; the reply lands in customerInfo.
+     */
+    @JvmName("loadCustomerInfo")
+    fun getCustomerInfo() {
+        viewModelScope.launch { customerInfoCoroutine() }
+    }
+
+    /**
+     * 发起对公转账支付; the reply lands in orderPayResult.
+     */
+    fun getOrderPay(params: HashMap<String, Any>) {
+        viewModelScope.launch { getOrderPayCoroutine(HashMap<String, Any?>(params)) }
+    }
+
+    /**
+     * 查询已发起的支付信息; the reply lands in orderPayResult.
+     */
+    fun getOrderPayInfo(orderNo: String, payManner: String) {
+        viewModelScope.launch { OrderPayInfoLoader(this@ToPubilcViewModel, orderNo, payManner).run() }
+    }
+
     companion object {
         private const val TAG = "ToPubilcViewModel"
     }

@@ -31,7 +31,7 @@ class UserBankJob(private val viewModel:ToPubilcViewModel,private val customerIn
                     // A code 0 reply with no data posts an empty result, so observers always get a
                     // value on success.
                     val data = result!!.data ?: UserBankListResult::class.java.newInstance()
-                    viewModel.getUserBankList().value = data
+                    viewModel.userBankList.value = data
                 } else {
                     ToastUtils.show(result?.msg)
                     viewModel.handleHttpError(

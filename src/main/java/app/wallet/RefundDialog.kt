@@ -39,6 +39,7 @@ class RefundDialog : BaseDialogFragment() {
         /**
          * Shown under the tag "RefundDialog".
          */
+        @JvmStatic
         fun showRefundDialog(activity: FragmentActivity, reason: String) {
             val dialog = RefundDialog()
             dialog.reason = reason

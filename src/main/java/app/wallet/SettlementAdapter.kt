@@ -14,6 +14,7 @@ class SettlementAdapter : BaseListAdapter() {
     /**
      * This is a plain property, and assigning it triggers no notify.
      */
+    @JvmField
     var items: List<WalletSettlementItemInfo> = emptyList()
 
     override fun getItemCount(): Int = items.size

@@ -13,6 +13,7 @@ class WithdrawAdapter: BaseListAdapter() {
      * The default setter does not notify the adapter, so callers refresh it after replacing the
      * list.
      */
+    @JvmField
     var items: List<WithdrawItemInfo> = emptyList()
 
     override fun getItemCount(): Int {

@@ -25,13 +25,18 @@ import java.io.IOException
  * wxApi is created from BaseApplication's instance the first time this object is accessed.
  */
 object WeChatApi {
+    @JvmField
     val agentId = "YOUR_WEWORK_AGENT_ID"
+    @JvmField
     val appId = "YOUR_WEWORK_CORP_ID"
 
+    @JvmField
     val schema = "YOUR_WEWORK_SCHEMA"
 
+    @JvmField
     val wxApi = WXAPIFactory.createWXAPI(BaseApplication.getInstance(), "YOUR_WECHAT_APP_ID", true)
 
+    @JvmStatic
     fun isWxInstalled(): Boolean {
         return wxApi.isWXAppInstalled
     }
@@ -45,6 +50,7 @@ object WeChatApi {
         wxApi.sendReq(req)
     }
 
+    @JvmStatic
     fun shareMiniProgram(title: String, bitmap: Bitmap?, orderNo: String?) {
         val appPkg = BaseApplication.getInstance().packageName
 
@@ -139,5 +145,6 @@ object WeChatApi {
     /**
      * Assigned from outside this object; shareMiniProgram sends nothing until it is set.
      */
+    @JvmField
     var api: IWWAPI? = null
 }

@@ -20,6 +20,7 @@ class AddressAdapter : BaseListAdapter() {
     var selectedAddress: AddressDetailInfo? = null
     
     
+    @JvmField
     var addresses = listOf<AddressDetailInfo>()
     
     

@@ -16,7 +16,9 @@ import java.util.regex.Pattern
  * colour.
  */
 class HighlightTextAdapter : BaseListAdapter() {
+    @JvmField
     var keywords = mutableListOf<String>()
+    @JvmField
     var highlightText: String = ""
 
     override fun getItemCount(): Int = keywords.size

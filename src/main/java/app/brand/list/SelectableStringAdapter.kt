@@ -11,6 +11,7 @@ import com.melroto.mro.R
 class SelectableStringAdapter: BaseListAdapter() {
 
     var parentAdapter : OnTextSelectListener ?= null
+    @JvmField
     var items = mutableListOf<String>()
 
     var selectedItems = hashSetOf<String>()

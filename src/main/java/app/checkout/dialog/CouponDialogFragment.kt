@@ -53,9 +53,11 @@ class CouponDialogFragment : BaseBottomSheetDialog() {
         }
     var hasUsableCoupon = false
     var hint = ""
+    @JvmField
     var listener: OnCouponSelectedListener? = null
     var selectable = false
     var host: SettlementViewModel? = null
+    @JvmField
     var selectedCoupon = CouponInfo()
 
     fun updateSummary(coupon: CouponInfo, isSelectable: Boolean) {

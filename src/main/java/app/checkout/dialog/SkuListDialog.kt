@@ -19,6 +19,7 @@ import com.melroto.mro.data.NoSaleSkuVO
 class SkuListDialog : BaseBottomSheetDialog() {
 
     var binding: ListHeaderBinding? = null
+    @JvmField
     var listener: Callback? = null
     var skuList: MutableList<NoSaleSkuVO> = mutableListOf()
     var showAllSku: Boolean = false

@@ -11,6 +11,7 @@ import app.ui.action.ClickRouter
 import com.melroto.mro.R
 
 class TransportSheet : BaseBottomSheetDialog() {
+    @JvmField
     var listener: TransportListener? = null
     var binding: CardGridBinding? = null
     /**

@@ -247,4 +247,48 @@ object AnalyticsTracker {
             parent_category_name = positionCode, pageName = redirectValue)
 
     fun clientPageView(pageType: String?, pageName: String? = "", pageId: String) = trackClientView(pageType, pageName, pageId)
+
+    /**
+     * The static form decompiled Java callers use (also as track/trackClick): bit i of mask set
+     * means parameter i of trackClientModuleClick takes its default.
+     */
+    @JvmStatic
+    fun `trackClientModuleClick$default`(t: AnalyticsTracker, modelType: String?, moduleName: String?, pageName: String?,
+        position: Int, pageId: String?, skuCode: String?, contentType: String?, ext1: String?, ext3: String?,
+        ext2: String?, recommendId: Int?, mask: Int) {
+        fun s(i: Int, v: String?) = if (mask and (1 shl i) != 0) "" else v
+        t.trackClientModuleClick(s(0, modelType) ?: "", s(1, moduleName), s(2, pageName),
+            if (mask and 8 != 0) -1 else position, s(4, pageId), s(5, skuCode), s(6, contentType), s(7, ext1),
+            s(8, ext3), s(9, ext2), if (mask and 1024 != 0) null else recommendId)
+    }
+
+    @JvmStatic
+    fun `track$default`(t: AnalyticsTracker, modelType: String?, moduleName: String?, pageName: String?, position: Int,
+        pageId: String?, skuCode: String?, contentType: String?, ext1: String?, ext3: String?, ext2: String?,
+        recommendId: Int?, mask: Int) = `trackClientModuleClick$default`(t, modelType, moduleName, pageName, position,
+        pageId, skuCode, contentType, ext1, ext3, ext2, recommendId, mask)
+
+    @JvmStatic
+    fun `trackClick$default`(t: AnalyticsTracker, modelType: String?, moduleName: String?, pageName: String?, position: Int,
+        pageId: String?, skuCode: String?, contentType: String?, ext1: String?, ext3: String?, ext2: String?,
+        recommendId: Int?, mask: Int) = `trackClientModuleClick$default`(t, modelType, moduleName, pageName, position,
+        pageId, skuCode, contentType, ext1, ext3, ext2, recommendId, mask)
+
+    /** [trackClientModuleClick$default] as the Java callers that name it trackClientModuleClick write it. */
+    @JvmStatic
+    fun trackClientModuleClick(t: AnalyticsTracker, modelType: String?, moduleName: String?, pageName: String?, position: Int,
+        pageId: String?, skuCode: String?, contentType: String?, ext1: String?, ext3: String?, ext2: String?,
+        recommendId: Int?, mask: Int) = `trackClientModuleClick$default`(t, modelType, moduleName, pageName, position,
+        pageId, skuCode, contentType, ext1, ext3, ext2, recommendId, mask)
+
+    /** [trackViewModule] in the form the Java callers write it: bit i of mask set means parameter i takes its default. */
+    @JvmStatic
+    fun trackViewModule(t: AnalyticsTracker, modelType: String?, modulePosition: String?, moduleName: String?, pageId: String?,
+        resource_id: String?, resource_type: String?, extend1: String?, search_keyword: String?, recommend_product_type: Int?,
+        parent_category_name: String?, pageName: String?, category_name: String?, mask: Int) {
+        fun s(i: Int, v: String?) = if (mask and (1 shl i) != 0) "" else v
+        t.trackViewModule(s(0, modelType) ?: "", s(1, modulePosition) ?: "", s(2, moduleName) ?: "", s(3, pageId) ?: "",
+            s(4, resource_id), s(5, resource_type), s(6, extend1) ?: "", s(7, search_keyword),
+            if (mask and 256 != 0) null else recommend_product_type, s(9, parent_category_name), s(10, pageName), s(11, category_name))
+    }
 }

@@ -434,11 +434,14 @@ class HotBannerAdapter() : BannerAdapter<HotBannerInfo, HotBannerAdapter.BannerV
      * 500 ms, swaps to the next product in goodsList, then fades back in over 500 ms.
      */
     class AutoScrollTask(
+        @JvmField
         val info: HotBannerInfo,
+        @JvmField
         val groupView: ConstraintLayout,
         val imageView: ImageView,
         val titleView: TextView?,
         val priceView: PriceTextView,
+        @JvmField
         val goodsList: List<HotGoodsInfo>,
         val handler: Handler,
         val highTimes: Int
@@ -449,6 +452,7 @@ class HotBannerAdapter() : BannerAdapter<HotBannerInfo, HotBannerAdapter.BannerV
          * This counts ticks, not a list position. Every use takes it modulo goodsList.size, so it
          * wraps through the list.
          */
+        @JvmField
         var index = 0
 
 

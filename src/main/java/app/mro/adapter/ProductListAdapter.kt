@@ -25,6 +25,7 @@ class ProductListAdapter : BaseListAdapter() {
     /**
      * Unlike ProductGridAdapter, assigning this does not notify. The caller must refresh the list.
      */
+    @JvmField
     var products = emptyList<ProductData>()
 
     override fun getItemCount(): Int {

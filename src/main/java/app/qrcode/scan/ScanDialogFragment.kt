@@ -22,11 +22,14 @@ import app.databinding.ImagePairBinding
  */
 class ScanDialogFragment: BaseDialogFragment() {
 
+    @JvmField
     var listener :DialogActionListener? = null
+    @JvmField
     var jumpLink = ""
     /**
      * 神策点击弹窗曝光
      */
+    @JvmField
     var windowId = "点击弹窗"
 
     var openTime = 0L
@@ -35,6 +38,7 @@ class ScanDialogFragment: BaseDialogFragment() {
     /**
      * 1 新人兑换码    2大贸商   3全品类满减券
      */
+    @JvmField
     var type = 1
 
 

@@ -29,10 +29,12 @@ class BrandFilterPopup @JvmOverloads constructor(
     }
 
     private var brandChipAdapter = SpacingItemDecoration(DensityUtil.dp2px(10))
-    private val selectedBrandIds: MutableList<String> = mutableListOf()
+    @JvmField val selectedBrandIds: MutableList<String> = mutableListOf()
+    @JvmField
     var allChecked = false
     // allChecked under the name the filter callback reads.
     val brandSelected get() = allChecked
+    @JvmField
     var listener: FilterListener? = null
 
     val listAdapter: CheckableListAdapter by lazy { CheckableListAdapter() }

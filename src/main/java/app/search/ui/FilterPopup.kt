@@ -37,6 +37,7 @@ class FilterPopup(
     // 当前最新价格信息
     var minPrice: String = ""
     var maxPrice: String = ""
+    @JvmField
     var callback: Callback? = null
     val selectedCategoryIds = mutableListOf<String>()
     private var hasSelection = false
@@ -48,7 +49,7 @@ class FilterPopup(
         get() = refreshing
         set(value) { refreshing = value }
     private var categoryData: CategoryPolymerizationData? = null
-    private var changed = false
+    @JvmField var changed = false
 
     init {
         isFocusable = true

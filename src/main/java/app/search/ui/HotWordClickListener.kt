@@ -30,8 +30,8 @@ class HotWordClickListener(
             fragment.viewModel?.pageIndex = position + 1
             fragment.viewModel?.shopCode = "搜索发现"
             fragment.viewModel?.hintText = "热搜词"
-            binding.groupData?.searchWord?.l(selectedItem.word)
-            binding.groupData?.selectedWordInfo?.l(selectedItem)
+            binding.groupData?.keywordText?.value = selectedItem.word
+            binding.groupData?.selectedSearchWord?.value = selectedItem
         }
     }
 }

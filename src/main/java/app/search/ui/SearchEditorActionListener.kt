@@ -21,7 +21,7 @@ class SearchEditorActionListener(val activity: SearchActivity) :
             if (activity.checkInputEmpty()) {
                 return false
             }
-            val selectedWord = activity.binding.searchBar.getCurSearchWordInfo()
+            val selectedWord = activity.binding.searchBar.curSearchWordInfo
             // a word carrying an app link jumps there instead of searching
             if (selectedWord.appLink != null
                 && selectedWord.appLink!!.isNotEmpty()

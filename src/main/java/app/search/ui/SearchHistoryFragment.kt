@@ -8,9 +8,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
-import app.databinding.SearchBinding
+import app.databinding.ListGroupBinding as SearchBinding
 import app.brand.list.SearchWordAdapter
-import app.search.adapter.SlideShowAdapter
+import app.brand.list.SearchPageAdapter
+import app.viewmodel.getLateData
 import app.viewmodel.SearchViewModel
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.melroto.mro.data.SearchWordInfo
@@ -29,6 +30,13 @@ class SearchHistoryFragment : BaseFragment() {
     val historyAdapter by lazy { SearchWordAdapter() }
     var needsRefresh = false
     var loaded = false
+    // Names the history listeners and observers use.
+    var globalLayoutHandled: Boolean
+        get() = needsRefresh
+        set(value) { needsRefresh = value }
+    val isInitialized get() = loaded
+    fun adjustPopupSize() = syncHistoryWindow()
+    fun bindHistoryWords(binding: SearchBinding, list: List<SearchWordInfo>) = updateHistory(binding, list)
 
     companion object {
         const val ZERO = 0
@@ -36,7 +44,7 @@ class SearchHistoryFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         SearchBinding.inflate(inflater).let { binding ->
-            binding.setViewModel(viewModel)
+            binding.setGroupData(viewModel)
 
             // Stable ids let RecyclerView keep item views across the full notifyDataSetChanged
             // calls below.
@@ -51,15 +59,15 @@ class SearchHistoryFragment : BaseFragment() {
             localFlexLayoutManager.justifyContent = 0
             localFlexLayoutManager.alignItems = 0
             binding.historyList.layoutManager = flexLayoutManager
-            historyAdapter.itemListener = HistoryWordListener(this, binding)
+            historyAdapter.itemClickListener = SearchWordClickListener(this, binding)
             // A global layout listener runs after every layout pass, not once, so it sees the
             // measured flex lines each time.
             binding.historyContainer
                 .viewTreeObserver
-                .addOnGlobalLayoutListener(HistoryLayoutListener(this, binding))
+                .addOnGlobalLayoutListener(PopupGlobalLayoutListener(this, binding))
             viewModel
                 ?.hotSearchWords
-                ?.observe(viewLifecycleOwner, SearchWordsObserver(this, binding))
+                ?.observe(viewLifecycleOwner, CategoryListObserver(this, binding))
             viewModel
                 ?.silenceSearchWords
                 ?.observe(viewLifecycleOwner) { }
@@ -68,7 +76,7 @@ class SearchHistoryFragment : BaseFragment() {
                 ?.observe(viewLifecycleOwner) { }
             viewModel
                 ?.searchWordList
-                ?.observe(viewLifecycleOwner, SearchWordsObserver(binding, this))
+                ?.observe(viewLifecycleOwner, CategoryListObserver(binding, this))
 
             viewModel?.let {
                 // Launched in the view model's scope on the IO dispatcher, so it is not cancelled
@@ -78,18 +86,18 @@ class SearchHistoryFragment : BaseFragment() {
                 }
             }
 
-            val adapter = SlideShowAdapter()
+            val adapter = SearchPageAdapter()
 
             viewModel
                 ?.slideShowResult
-                ?.observe(viewLifecycleOwner) { }
+                ?.observe(viewLifecycleOwner, app.account.ResultObserver(adapter, this, binding, 2))
 
             binding.slideShowList.adapter = adapter
             binding.slideShowList.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
 
             viewModel?.let {
                 it.viewModelScope.launch(Dispatchers.IO) {
-                    it.lateStoreData()
+                    it.getLateData()
                 }
             }
 

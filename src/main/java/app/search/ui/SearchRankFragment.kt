@@ -33,7 +33,7 @@ class SearchRankFragment : Fragment() {
     }
 
     private var binding: RecyclerListBinding5? = null
-    private val adapter = PageContentAdapter()
+    @JvmField val adapter = PageContentAdapter()
     private var viewModel: ProductRankingListViewModel? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -51,7 +51,7 @@ class SearchRankFragment : Fragment() {
                 // jumpType 1 posts the word and finishes the activity. Any other value goes
                 // through the redirect router instead.
                 if (data.jumpType == 1) {
-                    EventBus.getEvent("rankClickSearch").post(SearchWordInfo(data.searchWord, data.showWord, isHistory = false))
+                    EventBus.getEvent<SearchWordInfo>("rankClickSearch").post(SearchWordInfo(data.searchWord, data.showWord))
                     (binding?.root?.context as? FragmentActivity)?.finish()
                 } else {
                     RedirectRouter.processSchemeUrl(view.context, data.appRedirectValue)
@@ -77,8 +77,6 @@ class SearchRankFragment : Fragment() {
             viewModel?.searchKeyword = getString("title") ?: ""
         }
         viewModel?.pageContents?.observe(viewLifecycleOwner, Observer { list -> adapter.contents = list })
-        // Any feedback message clears the list. The message text itself is not used here.
-        viewModel?.feedbackLiveData?.observe(viewLifecycleOwner, Observer { message -> adapter.contents = null })
-        viewModel?.loadSearchListPageContent()
+        viewModel?.getSearchListPageContentShow()
     }
 }

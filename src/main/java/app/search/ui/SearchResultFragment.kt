@@ -56,6 +56,7 @@ class SearchResultFragment : BaseFragment() {
         val exposedSkus: MutableSet<String> = HashSet()
     }
 
+    @JvmField
     var mBinding: SearchPageBinding4? = null
     var layoutManager: GridLayoutManager? = null
     val viewModel: SearchViewModel? by lazy {
@@ -66,6 +67,7 @@ class SearchResultFragment : BaseFragment() {
 
     var spanCount: Int = 1
     val adapter = ProductRecommendAdapter()
+    @JvmField
     var searchParams: SearchProductParamsBean = SearchProductParamsBean()
     var categoryBean: CategoryBeanSecondOrThree? = null
     val sortPopup: FilterPopup? by lazy { context?.let { FilterPopup(it) } }//筛选带popup

@@ -30,6 +30,9 @@ import com.melroto.mro.app.search.beans.SearchProductParamsBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.paging.OnLoadMoreListener
+import app.detail.ViewDataObserver
+import app.dispatch.ObserverDispatcher
+import app.viewmodel.getShopActivityLabelData
 
 /**
  * Drives the product list, the filter and sort popups, and exposure reporting. Behaviour branches
@@ -66,6 +69,7 @@ class SearchResultFragment2 : BaseFragment() {
         ViewModelProvider(this).get(SearchViewModel::class.java)
     }
 
+    @JvmField
     var binding: SearchResultBinding? = null
     private var gridLayoutManager: GridLayoutManager? = null
     
@@ -86,17 +90,22 @@ class SearchResultFragment2 : BaseFragment() {
         context?.let { BrandFilterPopup(it) }
     }
 
+    @JvmField
     var searchParams: SearchProductParamsBean = SearchProductParamsBean()
     
     private var exposedFrom = 0
     var lastVisiblePosition: Int = 0
 
+    @JvmField
     var listType = 1
     private var shopType = 0
-    private var isBusy = false
+    @JvmField
+    var isBusy = false
     private var spanCount = 1
+    @JvmField
     var isShopSearch = false
     
+    @JvmField
     var pendingFilters: List<String> = emptyList()
 
     override fun getPageName(): String = "搜索结果"
@@ -163,7 +172,7 @@ class SearchResultFragment2 : BaseFragment() {
             searchParams.shopCode = shopCode
             if (shopType == 2) {
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    viewModel.fetchShopActivityLabel(shopCode)
+                    viewModel.getShopActivityLabelData(shopCode)
                 }
             }
         }
@@ -171,50 +180,25 @@ class SearchResultFragment2 : BaseFragment() {
         // activity's lifetime, not the view's. View access therefore goes through binding?.
         activity?.let { activity ->
             viewModel?.run {
-                categoryPolymerizationData.observe(activity, Observer { filterPopup?.setData(it) })
+                categoryPolymerizationData.observe(activity, Observer { filterPopup?.bindData(it) })
                 shopCategoryList.observe(activity, Observer { categoryAdapter.setData(it) })
-                searchProductData.observe(activity, Observer { productAdapter.setData(it) })
-                titleText.observe(activity, Observer { binding?.searchBar?.setKeyword(it) })
-                caseLiveData.observe(activity, Observer { productAdapter.notifyDataSetChanged() })
-                categoryAttrClickProductCount.observe(activity, Observer { filterPopup?.setProductCount(it) })
+                searchProductData.observe(activity, ViewDataObserver(this@SearchResultFragment2, this, 6))
+                titleText.observe(activity, app.refund.ResultObserver(this, activity, this@SearchResultFragment2, 1))
+                loadState.observe(activity, app.detail.CaseObserver(this@SearchResultFragment2, this, 9))
+                categoryAttrClickProductCount.observe(activity, ObserverDispatcher(this@SearchResultFragment2, 17))
 
                 // The cart count observers are registered only for shop_type 3.
                 if (shopType == 3) {
-                    cartSkuCountText.observe(activity, Observer { binding?.tvCartSkuCount?.text = it })
+                    cartSkuCountText.observe(activity, Observer { binding?.countText?.text = it })
                     SearchViewModel.refreshLiveData.observe(activity, Observer { updateCartSkuCount() })
                 }
             }
         }
 
         filterPopup?.setOnDismissListener { }
-        filterPopup?.setCallback(object : FilterPopup.Callback {
-            override fun onResultChanged(success: Boolean) {
-                if (success) {
-                    loadProducts()
-                }
-            }
-        })
+        filterPopup?.callback = SearchFilterListener(this)
         sortPopup?.setOnDismissListener { }
-        sortPopup?.setListener(object : BrandFilterPopup.Listener {
-            override fun onBrandsApplied(brandIds: List<String>) {
-                // Any filter change restarts at page 1, so loadProducts flushes exposure and
-                // scrolls to the top.
-                searchParams.run {
-                    brands = brandIds
-                    pageIndex = 1
-                }
-                loadProducts()
-            }
-
-            override fun onPriceApplied(min: String, max: String) {
-                searchParams.run {
-                    minPrice = min
-                    maxPrice = max
-                    pageIndex = 1
-                }
-                loadProducts()
-            }
-        })
+        sortPopup?.setListener(BrandFilterListener(this))
 
         // Paging adds one to pageIndex and passes false, which turns off the loading indicator for
         // that load.
@@ -229,10 +213,7 @@ class SearchResultFragment2 : BaseFragment() {
                 DetailActivity.start(view.context, skuInfo.skuCode, productAdapter.statParams)
             }
         }
-        dataBinding.searchBar.setOnTabSelectorListener { position ->
-            searchParams.pageIndex = 1
-            loadProducts()
-        }
+        dataBinding.searchBar.setOnTabSelectorListener(SortBarListener(this))
         binding?.suggestList?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Keeps the furthest position ever seen, so scrolling back up never shrinks the
@@ -269,7 +250,7 @@ class SearchResultFragment2 : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        TouchInterceptBinder(view).setListener(object : TouchInterceptBinder.Listener{
+        TouchInterceptBinder(view).bind(object : TouchInterceptBinder.Listener{
             override fun onHide() {
                 filterPopup?.run {
                     if(isShowing){
@@ -330,8 +311,8 @@ class SearchResultFragment2 : BaseFragment() {
             lastVisiblePosition = 0
         }
         
-        viewModel?.run {
-            searchProductsByKeyword(
+        run {
+            viewModel.searchProductsByKeyword(
                 searchParams.keyWord,
                 searchParams.pageIndex,
                 searchParams.sortParam,
@@ -340,8 +321,8 @@ class SearchResultFragment2 : BaseFragment() {
                 attrs = searchParams.attrs,
                 shopCode = searchParams.shopCode,
                 showLoading = exposure,
-                minPrice = filterPopup?.minPrice,
-                maxPrice = filterPopup?.maxPrice
+                min = filterPopup?.minPrice,
+                max = filterPopup?.maxPrice
             )
         }
     }

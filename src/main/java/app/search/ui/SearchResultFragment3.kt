@@ -45,6 +45,7 @@ import org.json.JSONObject
  * filter and sort popups, and reports SKU exposures as rows scroll into view.
  */
 class SearchResultFragment3 : BaseFragment() {
+    @JvmField
     var binding: SearchPageBinding3? = null
     /**
      * Scoped to the activity, so the screen and its host share one instance; null until attached.
@@ -60,8 +61,10 @@ class SearchResultFragment3 : BaseFragment() {
     var filtersLoaded: Boolean = false
     var loadedCount: Int = 0
     val productAdapter by lazy { MixedProductAdapter() }
+    @JvmField
     var hasRecommendBlock: Boolean = false
     var lastVisibleIndex = 0
+    @JvmField
     var searchParams = SearchProductParamsBean()
     var selectedTags = emptyList<String>()
     var loading = false
@@ -424,8 +427,11 @@ class SearchResultFragment3 : BaseFragment() {
         /**
          * Always null.
          */
+        @JvmField
         val NONE: SearchResultFragment3? = null
+        @JvmField
         var pendingPosition = -1
+        @JvmField
         var sourceType = 0
         /**
          * Shared by all instances and kept across view recreation until a first-page search clears

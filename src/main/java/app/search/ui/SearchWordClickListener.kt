@@ -34,7 +34,7 @@ class SearchWordClickListener(
             }
             binding.groupData?.let {
                 val word =
-                    SearchWordInfo(text, text, selected = true)
+                    SearchWordInfo(text, text)
                 it.selectedSearchWord.value = word
             }
         } else {
@@ -52,7 +52,7 @@ class SearchWordClickListener(
                 if (!fragment.historyAdapter.footerChecked) {
                     // back to shrink
                     if (fragment.historyAdapter.showFooter) {
-                        val lines = fragment.flexLayoutManager.q()
+                        val lines = fragment.flexLayoutManager.flexLines
                         // The footer stays only while the words take more than two lines.
                         fragment.historyAdapter.showFooter = lines.size > 2
                         //notice to update footer
@@ -62,7 +62,7 @@ class SearchWordClickListener(
                         val second = lines[1]
                         // Cut-off index from the second line. For example, k 5 and d 3 give 7, and
                         // k 5 and d 1 give 6.
-                        val end = second.k + if (second.d > 1) second.d - 1 else second.d
+                        val end = second.firstIndex + if (second.itemCount > 1) second.itemCount - 1 else second.itemCount
                         newList = list.subList(0, end)
                         fragment.historyAdapter.words.clear()
                         // words is refilled in place and the whole list redrawn.

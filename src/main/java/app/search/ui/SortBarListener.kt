@@ -39,7 +39,7 @@ class SortBarListener(private val fragment: SearchResultFragment2) : SearchBarVi
         )
         // Opens the filter popup under the filter bar only when the popup exists and is not
         // already open.
-        fragment.filterPopup?.takeIf { !it.isShowing }?.showAsDropDown(fragment.binding?.filterBar)
+        fragment.binding?.divider?.let { a -> fragment.filterPopup?.takeIf { !it.isShowing }?.showAsDropDown(a) }
         fragment.viewModel?.pageTitle = ""
         sensorsEvent("ModuleClick",
             hashMapOf("element_type" to "\u5e97\u5185\u641c\u7d22\u7b5b\u9009\u6761",

@@ -13,6 +13,9 @@ import app.databinding.RecyclerBinding
 import app.dispatch.DividerDecoration
 import app.ui.DensityUtil
 import app.viewmodel.SearchViewModel
+import app.detail.CaseObserver
+import app.category2.LiveDataObserver
+import app.observer.ResultObserver
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.melroto.mro.app.detail.DetailStatParams
 import com.melroto.mro.app.search.SearchActivity
@@ -72,7 +75,7 @@ class StoreListFragment : BaseFragment() {
                 // These observers use the activity as lifecycle owner, so they stay active for the
                 // activity's lifetime, not this view's.
                 activityViewModel.titleText.observe(fragmentActivity, CaseObserver(activityViewModel, this, 12))
-                activityViewModel.refreshLiveData.observe(fragmentActivity, LiveDataObserver(this, activityViewModel, binding, 1))
+                SearchViewModel.refreshLiveData.observe(fragmentActivity, LiveDataObserver(this, activityViewModel, binding, 1))
                 activityViewModel.searchWordsLiveData.observe(fragmentActivity, ResultObserver(this, activityViewModel, 11))
             }
         }
@@ -91,7 +94,7 @@ class StoreListFragment : BaseFragment() {
         val activityViewModel = this.activityViewModel
         property["search_keyword"] = activityViewModel?.titleText?.value ?: ""
         property["is_recommend"] = "NO"
-        val allWord = activityViewModel?.keywordText ?: ""
+        val allWord = activityViewModel?.keywordText?.value ?: ""
         // keyword_type and search_keyword_location are sent only when keywordText is non-empty.
         if (allWord.isNotEmpty()) {
             property["keyword_type"] = activityViewModel?.searchType

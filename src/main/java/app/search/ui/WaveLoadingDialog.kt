@@ -31,6 +31,7 @@ class WaveLoadingDialog : BaseBottomSheetDialog() {
         const val DEFAULT_FLAG = 0
     }
 
+    @JvmField
     var binding: WaveItemBinding? = null
 
     var viewModel: VoiceManager? = null

@@ -98,13 +98,11 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 1: {
                 DialogFragment dialog = (SettlementFreightDialog) target;
-                SettlementFreightDialog.FreightDialogCompanion vcc = SettlementFreightDialog.companion;
                 dialog.dismissAllowingStateLoss();
                 return;
             }
             case 2: {
                 BottomSheetDialogFragment dialog = (SkuListDialog) target;
-                int dv = SkuListDialog.defaultCode;
                 // Plain dismiss throws IllegalStateException if called after the host state was
                 // saved.
                 dialog.dismiss();
@@ -112,7 +110,6 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 3: {
                 CouponDialogFragment fragment = (CouponDialogFragment) target;
-                int dv = CouponDialogFragment.defaultValue;
                 HomeFragmentBinding4 binding = fragment.binding20;
                 if (binding != null) {
                     RecyclerView list = binding.goodsList;
@@ -136,25 +133,21 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 4: {
                 BottomSheetDialogFragment goldWalletDialogFragment = (GoldWalletDialogFragment) target;
-                int sds = GoldWalletDialogFragment.defaultValue;
                 goldWalletDialogFragment.dismiss();
                 return;
             }
             case 5: {
                 PaymentMethodFragment paymentMethodFragment = (PaymentMethodFragment) target;
-                int dv = PaymentMethodFragment.defaultValue;
                 paymentMethodFragment.selectTab(1);
                 return;
             }
             case 6: {
                 DialogFragment buyerRemarkFragment = (BuyerRemarkFragment) target;
-                int dv = BuyerRemarkFragment.defaultValue;
                 buyerRemarkFragment.dismiss();
                 return;
             }
             case 7: {
                 TransportSheet sheet = (TransportSheet) target;
-                int sd = TransportSheet.MODE_NONE;
                 // The type is set before updateIcons reads selectedType, so the icons reflect type
                 // 2.
                 sheet.setSelectedType(2);
@@ -403,7 +396,7 @@ public final class ClickRouter implements View.OnClickListener {
                                 miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";
                                 // 动态字段拼接——path
                                 // 检查是否为邀请页面，如果是则不拼接 scene 和 share_session_id
-                                boolean isInvitePage = xb.h_2.H(wxPath, "pages/invite/invite", false, 2);
+                                boolean isInvitePage = kotlin.text.StringsKt.contains(wxPath, "pages/invite/invite", false);
                                 // Other links are wrapped as a loading-page scene. For example,
                                 // link "a/b" becomes
                                 // "pages/loading/loading?scene=a/b&share_session_id=androidId123".
@@ -508,7 +501,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 11: {
                 BaseListAdapter adapter11 = (BaseListAdapter) target;
-                BaseListAdapter.ItemClickListener listener = adapter11.itemClickListener;
+                BaseListAdapter.ItemClickListener listener = adapter11.getItemClickListener();
                 if (listener != null) {
                     // Only views whose direct parent is a RecyclerView report clicks. Nested views
                     // inside an item are ignored.
@@ -575,7 +568,6 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 14: {
                 LoadMoreAdapter.StatusViewHolder holder = (LoadMoreAdapter.StatusViewHolder) target;
-                int initialValue = LoadMoreAdapter.StatusViewHolder.INITIAL_VALUE;
                 if (holder.adapter.refreshListener != null) {
                     BaseListAdapter.RefreshListener refreshListener = holder.adapter.refreshListener;
                     if (refreshListener != null) {
@@ -595,9 +587,9 @@ public final class ClickRouter implements View.OnClickListener {
                 int DEFAULT_VALUE = ReplenishmentTabView.DEFAULT_VALUE;
                 // The index is stored before selectTab, and the listener is told after it, so both
                 // see tab 2.
-                replenishmentTabView.curTabIndexSelect = 2;
+                replenishmentTabView.setCurTabIndexSelect(2);
                 replenishmentTabView.selectTab(2);
-                ReplenishmentTabView.OnTabSelectListener selectListener = replenishmentTabView.selectListener;
+                ReplenishmentTabView.OnTabSelectListener selectListener = replenishmentTabView.getSelectListener();
                 if (selectListener != null) {
                     selectListener.onTabSelected(2);
                 }
@@ -623,7 +615,7 @@ public final class ClickRouter implements View.OnClickListener {
                 SearchTextView searchTextView = (SearchTextView) target;
                 int def = SearchTextView.DEFAULT_VALUE;
                 // Clearing the text comes first so refreshHint works on an empty field.
-                searchTextView.binding.searchText.setText("");
+                searchTextView.getBinding().searchText.setText("");
                 searchTextView.refreshHint();
             }
         }

@@ -94,8 +94,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         // trackViewOnClick call. A new branch should keep that so each tap is reported once.
         switch (this.actionId) {
             case 0: {
-                PermissionFragment fragment = (PermissionFragment) this.target;
-                int defaultCode = PermissionFragment.defaultCode;
+                ImgOcrDialogFragment fragment = (ImgOcrDialogFragment) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentCameraCallback callback = new FragmentCameraCallback(fragment);
                 // Cases 0, 6 and 12 share this flow. When the permission is already granted, the callback's
@@ -140,14 +139,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 1:
                 SettlementFreightDialog freightDialog = (SettlementFreightDialog) this.target;
-                SettlementFreightDialog.FreightDialogCompanion freightDialogCompanion = SettlementFreightDialog.companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(freightDialog, "this$0");
                 freightDialog.dismissAllowingStateLoss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 break;
             case 2:
                 SkuListDialog skuListDialog = (SkuListDialog) this.target;
-                int skuDefaultCode = SkuListDialog.defaultCode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(skuListDialog, "this$0");
                 SkuListDialog.Callback skuListener = skuListDialog.listener;
                 if (skuListener != null) {
@@ -203,7 +200,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             case 4:
                 CouponDialogFragment couponDialogFragment = (CouponDialogFragment) this.target;
-                int couponDefaultValue = CouponDialogFragment.defaultValue;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(couponDialogFragment, "this$0");
                 int index = couponDialogFragment.getAdapter().selectedIndex;
                 // A selectedIndex of -1 uses the fragment's own selectedCoupon instead of indexing
@@ -226,7 +222,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             case 5:
                 WalletDialog walletDialog = (WalletDialog) this.target;
-                int walletDefaultCode = WalletDialog.defaultCode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(walletDialog, "this$0");
                 walletDialog.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -238,7 +233,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 boolean ready = true;
                 // Both shopInfo and shareInfo must hold a value. If either is null, the tap is
                 // only tracked.
-                if (shopShareActivity.getShareViewModel().shopInfo.d() == null || shopShareActivity.getShareViewModel().shareInfo.d() == null) {
+                if (shopShareActivity.getShareViewModel().shopInfo.getValue() == null || shopShareActivity.getShareViewModel().shareInfo.getValue() == null) {
                     ready = false;
                 }
                 if (ready) {
@@ -283,7 +278,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             case 7:
                 RefundDialog refundDialog = (RefundDialog) this.target;
-                int refundDefaultValue = RefundDialog.defaultValue;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refundDialog, "this$0");
                 WalletActivity.Companion companion = WalletActivity.Companion;
                 Context requireContext = refundDialog.requireContext();
@@ -326,7 +320,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             case 10:
                 LoadMoreAdapter.StatusViewHolder statusViewHolder = (LoadMoreAdapter.StatusViewHolder) this.target;
-                int initialValue = LoadMoreAdapter.StatusViewHolder.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statusViewHolder, "this$0");
                 BaseListAdapter.LoadListener loadListener = statusViewHolder.adapter.adapter;
                 if (loadListener != null) {
@@ -394,12 +387,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Boolean hasCollect;
                     // A null viewModel, a null resultFlag, or a resultFlag with no value all count
                     // as not collected, so such a tap takes the save path.
-                    if (viewModel == null || (resultFlag = viewModel.resultFlag) == null || (hasCollect = (Boolean) resultFlag.d()) == null) {
+                    if (viewModel == null || (resultFlag = viewModel.resultFlag) == null || (hasCollect = (Boolean) resultFlag.getValue()) == null) {
                         hasCollect = Boolean.FALSE;
                     }
                     boolean collected = hasCollect;
                     HashMap params = new HashMap();
-                    params.put("skuCodes", kotlin.collections.CollectionsKt.listOf(collectView.skuCode));
+                    params.put("skuCodes", kotlin.collections.CollectionsKt.listOf(collectView.getSkuCode()));
                     // Collected goods are deleted and all others are saved, each launched through
                     // yb.f_2.f on AppScope.getScope().
                     if (collected) {

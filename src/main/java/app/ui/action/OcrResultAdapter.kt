@@ -13,10 +13,11 @@ internal class OcrResultAdapter(private val confirmButton: View) :
     /**
      * -1 means no row is selected yet.
      */
-    private var selectedPosition : Int= -1
+    @JvmField var selectedPosition : Int= -1
     /**
      * Assigning a new list sends no notify; callers must refresh the adapter.
      */
+    @JvmField
     var results : List<OcrResultValue> = emptyList()
 
     init {

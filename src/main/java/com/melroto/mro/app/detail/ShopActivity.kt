@@ -35,6 +35,13 @@ import app.viewmodel.SearchViewModel
 
 class ShopActivity : BaseActivity() {
     companion object {
+        /** [start] as Java callers write it: bit 1 shl n of mask leaves the n-th argument at its default. */
+        @JvmStatic
+        fun `start$default`(companion: Companion, context: Context?, shopCode: String?, detailStatParams: DetailStatParams?,
+            qrCodeInfo: QRCodeInfo?, mask: Int) =
+            start(context, shopCode, if (mask and 4 != 0 || detailStatParams == null) DetailStatParams() else detailStatParams,
+                if (mask and 8 != 0) null else qrCodeInfo)
+
         fun start(
             context: Context?,
             shopCode: String?,
@@ -61,6 +68,7 @@ class ShopActivity : BaseActivity() {
         var currentShopCode: String = ""
         /** Shop code of a shop reached by scanning its QR code; sent with the next order. */
         var scanShopCode: String? = null
+        @JvmField
         var currentPageTitle: String = ""
 
     }

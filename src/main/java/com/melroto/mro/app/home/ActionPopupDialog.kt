@@ -20,7 +20,15 @@ import storage.SpUtils
 @Keep
 class ActionPopupDialog : BaseDialogFragment() {
 
-    companion object
+    companion object {
+        /** The ad image's click (open its link, close, report) in the form ActionClickListener2 case 17 calls it. */
+        @JvmStatic fun onJumpClick(dialog: ActionPopupDialog, view: View) {
+            RedirectRouter.processSchemeUrl(dialog.activity, dialog.jumpUrl)
+            dialog.dismissAllowingStateLoss()
+            AnalyticsTracker.trackClientModuleClick("首页弹窗", dialog.banner?.adsContentName ?: "", dialog.banner?.appRedirectValue ?: "",
+                1, null, null, null, dialog.banner?.adsPositionName ?: "", dialog.banner?.adsPositionCode ?: "")
+        }
+    }
 
     var todayString = ""
     private var startTime: Long = 0 //记录弹窗显示时间

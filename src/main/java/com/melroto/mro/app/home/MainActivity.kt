@@ -169,6 +169,7 @@ class MainActivity : BaseActivity() {
         /** [model] under the name the Java callers read. */
         @JvmField val shareViewModel: MainViewModel = model
         var pendingRedirect: String = ""
+        @JvmStatic
         fun launch(
             context: Context?,
             tab: Int = 1,
@@ -201,10 +202,12 @@ class MainActivity : BaseActivity() {
          * [launch] and [start] in the form the Java callers write them, the companion first and a
          * mask last: bit 1 shl n set leaves the n-th argument at its default.
          */
+        @JvmStatic
         fun launch(navigator: Navigator, context: Context?, tab: Int, payload: String?, appRedirectValue: String?, menuIndex: String?, mask: Int) =
             launch(context, if (mask and 2 != 0) 1 else tab, if (mask and 4 != 0) "" else payload ?: "",
                 if (mask and 8 != 0) "" else appRedirectValue ?: "", if (mask and 16 != 0) "" else menuIndex ?: "")
 
+        @JvmStatic
         fun `launch$default`(navigator: Navigator, context: Context?, tab: Int, payload: String?, appRedirectValue: String?, menuIndex: String?, mask: Int) =
             launch(navigator, context, tab, payload, appRedirectValue, menuIndex, mask)
 

@@ -28,6 +28,7 @@ class InvoiceDetailActivity : BaseActivity() {
         DataBindingUtil.setContentView<DetailInfoBinding>(this, R.layout.activity_invoice_detail)
     }
 
+    @JvmField
     var invoice: NewMakeOutInvoiceBean? = null
     @JvmField
     var items: List<String> = emptyList()

@@ -28,7 +28,9 @@ class MachineActivity : BaseActivity() {
      */
     private val binding: TwoListBinding by lazy { DataBindingUtil.setContentView<TwoListBinding>(this, R.layout.activity_machine) }
     private val categoryAdapter: MachineCategoryAdapter by lazy { MachineCategoryAdapter() }
-    private val subCategoryAdapter: SubCategoryAdapter by lazy { SubCategoryAdapter() }
+    @JvmField
+    val adapterLazy = lazy { SubCategoryAdapter() }
+    private val subCategoryAdapter: SubCategoryAdapter by adapterLazy
     private val viewModel: MachineCategoryViewModel by lazy { ViewModelProvider(this)[MachineCategoryViewModel::class.java] }
 
     override fun onCreate(savedInstanceState: Bundle?) {

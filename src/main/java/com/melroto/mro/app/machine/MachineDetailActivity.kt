@@ -25,7 +25,7 @@ import app.viewmodel.FetchMachineDetail
 class MachineDetailActivity : BaseActivity() {
     override fun getScreenName() = "工程机械二级分类页"
 
-    private val binding: DataListBinding by lazy { DataBindingUtil.setContentView<DataListBinding>(this, R.layout.activity_machine_detail) }
+    val binding: DataListBinding by lazy { DataBindingUtil.setContentView<DataListBinding>(this, R.layout.activity_machine_detail) }
     private val viewModel: ProductListViewModel by lazy { ViewModelProvider(this)[ProductListViewModel::class.java] }
     /**
      * Side gap for a three-column grid of 115dp cells: (screen - 3 × cell) / 4. Example: 1080px
@@ -44,7 +44,7 @@ class MachineDetailActivity : BaseActivity() {
         binding.recyclerView.addItemDecoration(SpacingDecoration())
 
         viewModel.productList.observe(this, ObserverDispatcher(adapter, 5))
-        viewModel.products.observe(this, ObserverDispatcher2(this, 8))
+        viewModel.loadState.observe(this, app.dispatch.ObserverDispatcher(this, 8))
         val title = intent.getStringExtra("keyTitle")
         binding.toolbarView.setTitle(title)
         val categoryId = intent.getStringExtra("keyCategoryID")

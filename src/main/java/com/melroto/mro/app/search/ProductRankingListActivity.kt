@@ -32,6 +32,8 @@ class ProductRankingListActivity : BaseActivity() {
     private var viewModel: ProductRankingListViewModel? = null
     private var pagerAdapter: PagerAdapter? = null
     private val pageTitles = ArrayList<String>()
+    // This page's id, passed to the ranking pages and the view event as their page stamp.
+    val pageStamp get() = pageId
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this).get(ProductRankingListViewModel::class.java)
@@ -44,7 +46,7 @@ class ProductRankingListActivity : BaseActivity() {
             // pageTitles is the same list instance handed to the previous adapter, so it is
             // refilled in place before a new adapter replaces it.
             pageTitles.clear()
-            pageList.forEach { pageTitles.add(it.listName.orEmpty()) }
+            pageList.forEach { pageTitles.add(it.pageTitle.orEmpty()) }
             // A new adapter is built on every emission; a null pageStamp is passed as "".
             pagerAdapter = PagerAdapter(supportFragmentManager, lifecycle, pageTitles, pageList, pageStamp ?: "")
             binding.viewPager.adapter = pagerAdapter

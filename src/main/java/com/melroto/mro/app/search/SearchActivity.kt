@@ -69,12 +69,14 @@ class SearchActivity : BaseActivity() {
     val viewModel by lazy { ViewModelProvider(this).get(SearchViewModel::class.java) }
     private var fragmentManager: FragmentSwitcher? = null
     var pollingTask: VoiceManager? = null
+    @JvmField
     var brandInfo: LetterBrandBean? = null
     var keyWordSearchJob: KeywordSearchTask? = null
     var isPermissionGranted = false
     var curPosition = 0
 
     companion object {
+        @JvmField
         var sourcePage: String = ""
         // Brand code of a brand search; it replaces the keyword in the product search request.
         var selectedBrandCode: String? = null
@@ -181,6 +183,7 @@ class SearchActivity : BaseActivity() {
         }
     }
 
+    @JvmField
     var fromSuggestion = false
 
     /**

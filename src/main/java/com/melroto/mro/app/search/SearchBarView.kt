@@ -29,14 +29,18 @@ class SearchBarView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
     var priceTabChoose = false
 
     //品牌展开窗口是否是展开
+    @JvmField
     var brandWindowOpen = false
 
     //是否是店铺分类模式
+    @JvmField
     var shopChoose = false
 
 
+    @JvmField
     var listener: TabSelectorListener? = null
 
+    @JvmField
     val binding:OrderDetailBinding3
     var textViewList: MutableList<TextView>
 

@@ -57,6 +57,7 @@ import kotlinx.coroutines.Dispatchers
 
 class SearchCouponProductActivity : BaseActivity() {
     companion object Launcher {
+        @JvmField val launcher: Launcher = this
         @JvmField
         var currentScreenName: String = ""
 
@@ -118,6 +119,7 @@ class SearchCouponProductActivity : BaseActivity() {
 
     }
 
+    @JvmField
     var pendingKeywordSearch = false
     // Set by the sort and filter listeners: the sort tab last chosen and whether the next load must refresh.
     var sortType = 0
@@ -147,6 +149,7 @@ class SearchCouponProductActivity : BaseActivity() {
     val tagList: ArrayList<String> = ArrayList()
 
     var retryCount = 0
+    @JvmField
     var searchParams = SearchProductParamsBean()
     var autoSearch: Boolean = true
     /**
@@ -289,7 +292,7 @@ class SearchCouponProductActivity : BaseActivity() {
         isSettlement = intent.getBooleanExtra("KEY_SETTLEMENT_CODE", false)
         binding.setTitle(resources.getString(R.string.couponproduct_list_title))
         binding.setViewModel(viewModel)
-        keyboardHelper.bind(binding.searchEdit)
+        lifecycle.addObserver(binding.searchEdit)
         // Created before the text watcher is registered, so scheduleSearch always finds a task
         // once typing starts.
         debounceTask = SearchRunnable(viewModel, "")

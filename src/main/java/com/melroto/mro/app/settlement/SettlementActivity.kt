@@ -397,6 +397,7 @@ class SettlementActivity : BaseActivity() {
         /**
          * Held in the companion, so these values are shared by every instance of this page.
          */
+        @JvmField
         var purchaseType: String = ""
         var pageTitle: String = ""
 

@@ -28,6 +28,7 @@ import java.util.Date
 
 abstract class BaseActivity : AppCompatActivity(), ScreenAutoTracker {
   var paddingApplied = false
+  @JvmField
   var pageId = ""
   private var viewModel: BaseViewModel? = null
   var dialog: PermissionDialogFragment? = null

@@ -29,7 +29,8 @@ class HomeBottomAdView : FrameLayout {
      */
     companion object {
         // Set once the ad is closed; keeps it hidden afterwards.
-        private var dismissed: Boolean = false
+        @JvmField
+        var dismissed: Boolean = false
     }
 
     var viewModel: HomeViewModel? = null

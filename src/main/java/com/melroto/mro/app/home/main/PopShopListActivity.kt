@@ -36,7 +36,7 @@ class PopShopListActivity : BaseActivity() {
      * The first read of binding calls setContentView, so the layout is only inflated when the
      * search listener is set up.
      */
-    private val binding by lazy { DataBindingUtil.setContentView<SearchInputBinding2>(this, 2131558834) }
+    val binding by lazy { DataBindingUtil.setContentView<SearchInputBinding2>(this, 2131558834) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,7 +84,7 @@ class PopShopListActivity : BaseActivity() {
         updateTopViewStatusBarHeight(binding.spTop)
     }
 
-    private fun searchStore() {
+    fun searchStore() {
         val keyword = binding.etSearch.text.toString()
         // An empty or null keyword shows a toast and does not leave this screen.
         if (keyword.isNullOrEmpty()) {

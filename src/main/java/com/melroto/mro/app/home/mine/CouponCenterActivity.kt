@@ -32,6 +32,7 @@ import kotlinx.coroutines.Dispatchers
 
 class CouponCenterActivity : BaseActivity() {
     companion object {
+        @JvmField
         var lastPageName: String = ""
     }
 

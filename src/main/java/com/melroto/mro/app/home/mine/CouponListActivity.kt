@@ -31,6 +31,7 @@ import com.melroto.mro.base.common.BaseActivity
  */
 class CouponListActivity : BaseActivity() {
     companion object {
+        @JvmField
         var lastPageName: String = ""
 
         /**
@@ -47,6 +48,7 @@ class CouponListActivity : BaseActivity() {
     }
 
     val viewModel: CouponListViewModel by lazy { ViewModelProvider(this)[CouponListViewModel::class.java] }
+    @JvmField
     val pageListener: CouponRuleDialog = CouponRuleDialog()
     val binding: TabPagerBinding7 by lazy {
         DataBindingUtil.setContentView<TabPagerBinding7>(this, R.layout.activity_coupon_list)

@@ -18,6 +18,12 @@ import com.melroto.mro.data.CustomerInfo
 import com.melroto.mro.data.UserBankInfo
 import app.databinding.AddressFormBinding
 import app.viewmodel.ToPubilcViewModel
+import account2.AccountUtil
+import app.ui.CommonLoadingDialog
+import com.melroto.mro.app.home.mine.account.LoginActivity
+import com.melroto.mro.data.AsyncResult
+import com.melroto.mro.data.CheckCustomerMerCardData
+import com.melroto.mro.data.UserBankListResult
 
 /**
  * 对公转账页面
@@ -27,14 +33,18 @@ class ToPublicActivity: BaseActivity() {
         const val DEFAULT_CODE = 0
     }
     //银行信息是否已确认
+    @JvmField
     var isConfirmed: Boolean = false
     //绑定的银行信息
+    @JvmField
     var userBankInfo: UserBankInfo? = null
     //当前选择的银行编码
     var selectedBankCode: String? = null
     //当前企业信息
+    @JvmField
     var customerInfo: CustomerInfo? = null
     //银行卡信息
+    @JvmField
     var bankInfo: BankInfo? = null
 
     /**
@@ -48,9 +58,12 @@ class ToPublicActivity: BaseActivity() {
         )
     }
 
+    @JvmField
     var viewModel: ToPubilcViewModel = ToPubilcViewModel()
 
+    @JvmField
     var payDetailParam: OrderPayDetailParam = OrderPayDetailParam()
+    @JvmField
     var paramsMap = hashMapOf<String, Any>()
 
     override fun getScreenName() = "对公转账页"
@@ -120,27 +133,27 @@ class ToPublicActivity: BaseActivity() {
         viewModel.getCustomerInfo()
     }
 
-    private fun onCustomerInfo(customerInfoResult: AsyncResult<out CustomerInfo>?) {
+    private fun onCustomerInfo(customerInfoResult: CustomerInfo?) {
         cancelLoadingDialog()
         val customerInfoLocal = customerInfoResult
         if(customerInfoResult != null){
-            if(customerInfoResult.isSuccess()){
+            run {
                 // A loaded enterprise record alone marks the bank info as confirmed, so later form
                 // clicks go straight to payment.
                 isConfirmed = true
-                this.customerInfo = customerInfoLocal?.data
+                this.customerInfo = customerInfoLocal
                 //已保存
                 binding.saveView.text = "更多>"
             }
         }
     }
 
-    private fun onUserBankList(userBankListData: AsyncResult<out List<UserBankInfo>>?) {
+    private fun onUserBankList(userBankListData: UserBankListResult?) {
         cancelLoadingDialog()
         val userBankList = userBankListData
         if (userBankList != null) {
-            if (userBankList.isSuccess()) {
-                val data = userBankList.data
+            run {
+                val data = userBankList.list
                 data?.let {
                     // Only the first bound account is used, and a non-empty list starts payment at
                     // once without any click.
@@ -154,11 +167,11 @@ class ToPublicActivity: BaseActivity() {
         }
     }
 
-    private fun onCustomerCheck(loginResult: AsyncResult<out Boolean>?) {
+    private fun onCustomerCheck(loginResult: CheckCustomerMerCardData?) {
         cancelLoadingDialog()
         val loginRet = loginResult
         if (loginRet != null) {
-            if (loginRet.isSuccess()) {
+            run {
                 // This replaces the whole map, so the next login check sends the orderNo with
                 // empty bankCard and bankCardAccountName.
                 paramsMap = hashMapOf(
@@ -171,13 +184,13 @@ class ToPublicActivity: BaseActivity() {
         }
     }
 
-    private fun onLogin(loginResult: AsyncResult<LoginUser>?) {
+    private fun onLogin(loginResult: AsyncResult?) {
         cancelLoadingDialog()
         val loginRet = loginResult
 
         if (loginRet != null) {
-            if (loginRet.isSuccess()) {
-                viewModel.checkCustomerMerCardData(paramsMap)
+            if (loginRet.done) {
+                viewModel.checkCustomerMerCard(paramsMap)
             }
         }
     }
@@ -196,9 +209,9 @@ class ToPublicActivity: BaseActivity() {
 
     private fun onFormClickMro(view: View) {
         //如果未登录先登录
-        if(!AppHelper.isLogin){
+        if(!AccountUtil.requireLogin()){
             //跳转登录页面
-            LaunchHelper.jumpToLogin(this)
+            LoginActivity.start(this)
             // Returning keeps a guest from reaching the form or starting payment.
             return
         }
@@ -243,10 +256,14 @@ class ToPublicActivity: BaseActivity() {
         // Card number and account name are added only when bank info is present. Otherwise the
         // request carries just the order, manner and branch fields.
         bankInfo?.let {
-            params["bankCard"] = bankInfo.userBankCard
-            params["bankCardAccountName"] = bankInfo.userBankAcctName
+            params["bankCard"] = bankInfo.bankCard
+            params["bankCardAccountName"] = bankInfo.bankCardAccountName
         }
         loadingDialog()
         viewModel.getOrderPay(params)
     }
+
+    private fun loadingDialog() = CommonLoadingDialog.show(this, null)
+
+    private fun cancelLoadingDialog() = CommonLoadingDialog.dismiss()
 }

@@ -14,6 +14,9 @@ import com.melroto.mro.app.pay.topublic.params.OrderPayDetailParam
 import com.melroto.mro.base.common.BaseActivity
 import app.databinding.OrderDetailBinding
 import app.viewmodel.ToPubilcViewModel
+import app.ui.CommonLoadingDialog
+import com.melroto.mro.app.home.mine.UserServiceActivity
+import com.melroto.mro.data.OrderPayResult
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -102,18 +105,18 @@ class ToPublicDetailActivity : BaseActivity() {
         }
     }
 
-    private fun onOrderPayResult(payOrderResult: AsyncResult<out OrderPayDetail>?) {
+    private fun onOrderPayResult(payOrderResult: OrderPayResult?) {
         cancelLoadingDialog()
         val data = payOrderResult
         if (data != null) {
-            if (data.isSuccess()) {
+            run {
                 // The tags keep the raw card and name values beside the shown text, but copyText
                 // copies the text, not the tag.
-                data.data?.let {
+                data.let {
                     //交易单号
                     binding.labelSeven.text = it.orderNo
                     //交易状态
-                    binding.labelThirteen.text = StringUtils.getTrandStatus(it.status.toString())
+                    binding.labelThirteen.text = it.payStatusDesc
                     //截止时间
                     updateCountdown(it.orderExpireTime)
                     //收款账号
@@ -208,6 +211,8 @@ class ToPublicDetailActivity : BaseActivity() {
 
     //客服聊天
     private fun onCS(view: View) {
-        LaunchHelper.chatCS(this)
+        UserServiceActivity.start(this)
     }
+
+    private fun cancelLoadingDialog() = CommonLoadingDialog.dismiss()
 }

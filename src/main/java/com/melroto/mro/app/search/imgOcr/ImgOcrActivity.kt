@@ -57,7 +57,7 @@ class ImgOcrActivity : BaseActivity() {
             ObserverDispatcher(this, 18).onChanged(it)
             // Any OCR result, whatever its value, ends the loading state started in
             // recognizeImage.
-            CommonLoadingDialog.dismissInternal()
+            CommonLoadingDialog.dismiss()
             binding.tvSearch.isEnabled = true
             binding.tvSearch.visibility = View.VISIBLE
         }
@@ -76,7 +76,7 @@ class ImgOcrActivity : BaseActivity() {
         // Clicking search hides the button and empties the result list.
         binding.tvSearch.setOnClickListener {
             binding.tvSearch.visibility = View.GONE
-            resultAdapter?.list = arrayListOf()
+            resultAdapter?.results = arrayListOf()
         }
 
         binding.titleView.setOnClickListener {

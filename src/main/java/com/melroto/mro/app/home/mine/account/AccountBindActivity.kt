@@ -40,6 +40,7 @@ class AccountBindActivity : BaseActivity() {
     override fun getScreenName(): String = "微信登录绑定手机号"
 
     companion object {
+        @JvmField
         val flag = 0
     }
 }

@@ -41,6 +41,7 @@ class ForgotPwPasswordActivity : BaseActivity() {
     }
 
     companion object {
+        @JvmField
         val flag = 0
     }
 }

@@ -32,6 +32,15 @@ class AddressModifyActivity : BaseActivity() {
                 requestCode
             )
         }
+
+        /** The companion under the name the Java callers read. */
+        @JvmField val launcher: Launcher = this
+
+        /** [start] as the Java callers write it: bit 1 shl n of mask leaves the n-th argument at its default. */
+        fun `start$default`(launcher: Launcher, activity: Activity, address: AddressDetailInfo?, addressId: String?, requestCode: Int,
+                            prizeAddress: PrizeAddressInfo?, fromType: Int, mask: Int) =
+            start(activity, address, if (mask and 4 != 0) "" else addressId ?: "", if (mask and 8 != 0) 100 else requestCode,
+                if (mask and 16 != 0) null else prizeAddress, if (mask and 32 != 0) 0 else fromType)
     }
 
     val binding: AddressEditBinding by lazy {
