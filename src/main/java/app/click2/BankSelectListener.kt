@@ -8,10 +8,9 @@ class BankSelectListener(
     val activity: AddOrUpdateInvoiceActivity
 ) : BankSelectDialog.BankSelectListener {
     /**
-     * Both fields are overwritten with the chosen bank's name and code.
+     * The bank name field is overwritten with the chosen bank's name; the invoice-title form keeps no code.
      */
     override fun onBankSelected(bank: BankInfo) {
         activity.binding.etBankName.setText(bank.bankName)
-        activity.binding.etBankCode.setText(bank.bankCode)
     }
 }

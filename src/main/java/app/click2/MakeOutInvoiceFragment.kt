@@ -32,6 +32,7 @@ class MakeOutInvoiceFragment : BaseFragment() {
 
     var binding: ProductListBinding2? = null
 
+    @get:JvmName("getViewModelLazy")
     private val viewModel by lazy {
         ViewModelProvider(this).get(InvoiceViewModel::class.java)
     }

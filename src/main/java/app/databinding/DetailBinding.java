@@ -97,6 +97,9 @@ public abstract class DetailBinding extends ViewDataBinding {
   public final View primaryButton;
   public final View contactButton;
   public final View saleButton;
+  // The detail list shown once loaded, and the loading view (layout_loading) it replaces.
+  public final View layoutContent;
+  public final View layoutLoading;
   public Integer saleType;
 
   protected GoodsDetailAdapter item;
@@ -172,6 +175,8 @@ public abstract class DetailBinding extends ViewDataBinding {
     this.primaryButton = actionLayout;
     this.contactButton = serviceText;
     this.saleButton = couponText;
+    this.layoutContent = specList;
+    this.layoutLoading = _root.findViewById(com.melroto.mro.R.id.layout_loading);
   }
 
   public abstract void setItem(GoodsDetailAdapter item);

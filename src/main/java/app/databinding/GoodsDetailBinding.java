@@ -24,7 +24,7 @@ public class GoodsDetailBinding extends OrderDetailBinding
     static {
         // 35 slots: root 0, top bar 1, and slots 2 to 34 from VIEW_IDS. The count must match the
         // one passed to mapBindings.
-        INCLUDES = new ViewDataBinding.IncludedLayouts(35);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(36);
         GoodsDetailBinding.INCLUDES.setIncludes(
             0,
             new String[] { "layout_top_bar" },
@@ -65,6 +65,7 @@ public class GoodsDetailBinding extends OrderDetailBinding
         GoodsDetailBinding.VIEW_IDS.put(2131361960, 32);
         GoodsDetailBinding.VIEW_IDS.put(2131363244, 33);
         GoodsDetailBinding.VIEW_IDS.put(2131363321, 34);
+        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.label_eighteen, 35);
     }
 
     public long dirtyFlags = -1L;
@@ -76,7 +77,7 @@ public class GoodsDetailBinding extends OrderDetailBinding
             ViewDataBinding.mapBindings(
                 bindingComponent,
                 view,
-                35,
+                36,
                 GoodsDetailBinding.INCLUDES,
                 GoodsDetailBinding.VIEW_IDS
             )
@@ -123,7 +124,8 @@ public class GoodsDetailBinding extends OrderDetailBinding
             (TextView) objects[4],
             (TextView) objects[12],
             (TextView) objects[34],
-            (TextView) objects[31]
+            (TextView) objects[31],
+            (TextView) objects[35]
         );
         // The top bar slot can be empty, hence the null check before linking it back.
         ViewDataBinding toolbar = this.toolbar;

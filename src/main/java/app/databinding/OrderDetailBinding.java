@@ -33,6 +33,7 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
     public final TextView labelFifteen;
     public final TextView labelSixteen;
     public final TextView labelSeventeen;
+    public final TextView labelEighteen;
 
     /**
      * The leading text views from mBtn to mText, and orderText, are accepted but not stored. All
@@ -52,6 +53,7 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
         , TextView labelTwelve, TextView labelThirteen, TextView orderText
         , TextView labelFourteen, TextView labelFifteen, TextView labelSixteen
         , TextView labelSeventeen
+        , TextView labelEighteen
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         // The field is named container, but its value comes from the containerTop argument.
@@ -75,5 +77,6 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
         this.labelFifteen = labelFifteen;
         this.labelSixteen = labelSixteen;
         this.labelSeventeen = labelSeventeen;
+        this.labelEighteen = labelEighteen;
     }
 }

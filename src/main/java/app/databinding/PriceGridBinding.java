@@ -87,4 +87,8 @@ public abstract class PriceGridBinding extends ViewDataBinding {
         this.titleOne = titleOne;
         this.titleTwo = titleTwo;
     }
+
+    public static PriceGridBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PriceGridBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_main_hot_zone_banner, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

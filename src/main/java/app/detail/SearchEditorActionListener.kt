@@ -15,7 +15,7 @@ class SearchEditorActionListener(private val activity: ShopSearchActivity) :
         }
         activity.searchFromInput()
         app.ui.ViewUtils.hideKeyboard(activity.binding.etInput)
-        activity.pageViewModel.search("")
+        activity.pageViewModel.searchProducts("")
         return true
     }
 }

@@ -42,6 +42,7 @@ class ReplenishmentFragment : BaseFragment() {
      * Scoped to the activity, so its data outlives this fragment's view. Null when the fragment is
      * detached.
      */
+    @get:JvmName("getViewModelLazy")
     private val viewModel by lazy {
         activity?.let { ViewModelProvider(it)[ReplenishmentViewModel::class.java] }
     }

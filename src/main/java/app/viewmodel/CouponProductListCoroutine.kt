@@ -12,7 +12,7 @@ import java.util.HashMap
 
 /**
  * Requests page pageNum (15 items each) of search results and publishes them to
- * viewModel.searchCouponProductResult.
+ * viewModel.searchCouponProductLiveData.
  */
 class CouponProductListCoroutine(
     private val pageNum: Int,
@@ -94,12 +94,12 @@ class CouponProductListCoroutine(
             }
             val result1 = response1.body()?.data ?: SearchCouponProductResult::class.java.newInstance()
             // keyword and pageNum come from this request and overwrite whatever the reply held.
-            result1.keyword = keyword
+            result1.keyword = keyword ?: ""
             // pageIndex takes the reply's searchType, not pageNum.
             viewModel.pageIndex = result1.searchType
             viewModel.isLoading = true
             result1.pageNum = pageNum
-            viewModel.searchCouponProductResult.value = result1
+            viewModel.searchCouponProductLiveData.value = result1
         } catch (e: Exception) {
             // Failures, including the throws above, are logged and no result is published.
             AppLogger.instance.error("CouponListViewModel", e)

@@ -74,7 +74,7 @@ class FetchAttrClickProductCount(
                     .searchFreightDistributionAttrCount(viewModel.extraParams)
             } else {
                 // 优惠券编码
-                viewModel.extraParams["couponCode"] = couponCode
+                viewModel.extraParams["couponCode"] = couponCode ?: ""
                 NetworkProvider.getToolApi().searchCouponDistributionAttrCount(viewModel.extraParams)
             }
             if (api.raw().code == 200) {

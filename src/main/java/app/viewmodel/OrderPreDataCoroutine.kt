@@ -30,11 +30,9 @@ class OrderPreDataCoroutine(
             val data = HashMap<String, Any>()
 
             // A composed item on the view model replaces the plain cart items
-            if (viewModel.receiptId.isNotEmpty()) {
-                // This branch is chosen by the view model's receiptId, not the constructor's. The
-                // constructor's receiptId is sent separately below.
+            if (viewModel.composeCode.isNotEmpty()) {
                 val composeData = arrayListOf(
-                    ComposeSukBean(viewModel.loadState, viewModel.receiptId)
+                    ComposeSukBean(viewModel.composeNumber, viewModel.composeCode)
                 )
                 data["cartItemDTOList"] = composeData
             } else {
@@ -85,7 +83,7 @@ class OrderPreDataCoroutine(
                     }
 
                     viewModel._settlementResult.value = settlementData
-                    viewModel.checkSettlementEligibility(settlementData)
+                    viewModel.validateBeforeSubmit(settlementData)
                 } else {
                     ToastUtils.show(bean?.msg)
                     bean?.msg

@@ -43,6 +43,7 @@ class SettlementViewModel : BaseViewModel2() {
     var composeNumber: Int = 0
 
     val settlementResult = MutableLiveData<SettlementResultData>()
+    internal val _settlementResult get() = settlementResult
 
     val orderNo = MutableLiveData<String>()
 
@@ -75,23 +76,8 @@ class SettlementViewModel : BaseViewModel2() {
     fun loadSettlement(beans: List<ProductSukBean>, addressId: String = receiptId) {
         receiptId = addressId
         lastBeans = beans
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                val params = HashMap<String, Any?>()
-                params["cartItemDTOList"] = beans
-                params["receiptId"] = addressId
-                val response = NetworkProvider.getToolApi().previewOrderSettlement(params)
-                if (response.code() == 200 && response.body()?.code == 0) {
-                    settlementResult.postValue(response.body()?.data)
-                } else {
-                    ToastUtils.show(response.body()?.msg ?: response.message())
-                    clearSignal.postValue("")
-                    handleHttpError(response.body()?.code, response.body()?.errCode, response.body()?.msg)
-                }
-            } catch (e: Exception) {
-                clearSignal.postValue("")
-                AppLogger.e(TAG, e)
-            }
+        viewModelScope.launch {
+            OrderPreDataCoroutine(this@SettlementViewModel, beans, addressId, "", false, "")()
         }
     }
 

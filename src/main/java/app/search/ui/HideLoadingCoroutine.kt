@@ -7,5 +7,5 @@ import com.melroto.mro.app.search.SearchActivity
  * Touches a view, so it must run on the main thread.
  */
 fun hideLoadingCoroutine(activity: SearchActivity) {
-    activity.binding.loadingView.visibility = View.GONE
+    activity.binding.titleText.visibility = View.GONE
 }

@@ -2,7 +2,7 @@ package app.search.ui;
 
 import androidx.lifecycle.Observer;
 
-import app.event.SearchEvent;
+import search.SearchEvent;
 import app.viewmodel.SearchViewModel;
 
 import com.melroto.mro.app.search.SearchActivity;
@@ -32,10 +32,10 @@ public final class SearchObserver implements Observer {
                 SearchEvent event = (SearchEvent) o;
                 // Only events with code 1 start a search. The search source is set first so the
                 // view model already holds it when search runs.
-                if (event.code == 1) {
+                if (event.getCode() == 1) {
                     SearchViewModel viewModel = activity.getViewModel();
                     viewModel.searchSource = "\u8bed\u97f3\u8bc6\u522b";
-                    activity.search(event.text);
+                    activity.searchByKeyword(event.getText());
                 }
                 return;
             }

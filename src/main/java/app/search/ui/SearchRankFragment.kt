@@ -33,7 +33,7 @@ class SearchRankFragment : Fragment() {
     }
 
     private var binding: RecyclerListBinding5? = null
-    @JvmField val adapter = PageContentAdapter()
+    @JvmField internal val adapter = PageContentAdapter()
     private var viewModel: ProductRankingListViewModel? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

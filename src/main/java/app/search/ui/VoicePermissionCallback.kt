@@ -35,13 +35,18 @@ class VoicePermissionCallback(
         // Old observers are dropped and a fresh LiveData is set, so a reused VoiceManager won't
         // redeliver an earlier result to the new observer.
         activity.voiceManager?.resultData?.removeObservers(activity)
-        activity.voiceManager?.resultData = MutableLiveData<String>()
+        activity.voiceManager?.resultData = MutableLiveData()
         activity.voiceManager?.resultData?.observe(activity, Observer {
-            activity.onSpeakEnd(it)
+            SearchObserver(activity, 1).onChanged(it)
         })
-        VoiceDialogFragment().also {
-            it.voiceManager = activity.voiceManager
+        WaveLoadingDialog().also {
+            it.viewModel = activity.voiceManager
             it.show(activity.supportFragmentManager, "voice")
         }
     }
 }
+
+/** SearchActivity keeps its VoiceManager as pollingTask. */
+private var SearchActivity.voiceManager: VoiceManager?
+    get() = pollingTask
+    set(value) { pollingTask = value }

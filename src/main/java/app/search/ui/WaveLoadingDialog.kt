@@ -12,6 +12,7 @@ import app.base.BaseBottomSheetDialog
 import app.databinding.WaveItemBinding
 import app.scope.AppScope
 import voice.VoiceManager
+import search.SearchEvent
 import com.melroto.mro.R
 import kotlinx.coroutines.launch
 
@@ -138,17 +139,17 @@ class WaveLoadingDialog : BaseBottomSheetDialog() {
                 }
             }
         })
-        viewModel?.resultData?.observe(this, object : Observer<Pair<String, String?>> {
+        viewModel?.resultData?.observe(this, object : Observer<SearchEvent> {
 
-            override fun onChanged(pair: Pair<String, String?>) {
-                // Any result, whatever the pair holds, moves to FINISH and closes the sheet.
+            override fun onChanged(pair: SearchEvent) {
+                // Any result, whatever the event holds, moves to FINISH and closes the sheet.
                 state = FINISH
                 updateState(state)
             }
         })
-        viewModel?.volumeData?.observe(this, object : Observer<Float> {
+        viewModel?.volumeData?.observe(this, object : Observer<Int> {
 
-            override fun onChanged(volume: Float) {
+            override fun onChanged(volume: Int) {
                 // Volume updates reveal the wave only while recording.
                 if (state == ING) {
                     binding?.waveView?.visibility = View.VISIBLE

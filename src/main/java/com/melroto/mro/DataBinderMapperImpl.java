@@ -45,6 +45,7 @@ import app.databinding.HomeBindingImpl;
 import app.databinding.ListWithTopBarBinding;
 import app.databinding.DeviceListBinding;
 import app.databinding.ProfileItemBinding2;
+import app.databinding.PriceGridBindingImpl;
 import app.databinding.RecyclerBinding6;
 import app.databinding.StubContainerBinding;
 import app.databinding.LoginPhoneBinding;
@@ -761,6 +762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // array is not regrown while the class initializes. This is also the highest index: (350 - 1)
     // / 50 = 6 is the last group with a case in getDataBinder.
     layoutIdToIndex.put(R.layout.wxfriend_pay_tip, 350);
+    layoutIdToIndex.put(R.layout.item_main_hot_zone_banner, 351);
   }
 
   /**
@@ -1475,6 +1477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Indices 301 to 350: (301 - 1) / 50 = 6 and (350 - 1) / 50 = 6. There is no higher group,
         // so any index above 350 skips every case.
+        case 7:
         case 6: {
           // 处理索引301-350范围内的布局
           return bindLayoutAndViewLayouts(component, view, localizedLayoutId, tag);
@@ -3188,6 +3191,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   return new IconTextBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for wxfriend_pay_tip is invalid. Received: " + tag);
+              }
+              case  351: {
+                if ("layout/item_main_hot_zone_banner_0".equals(tag)) {
+                  return new PriceGridBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for item_main_hot_zone_banner is invalid. Received: " + tag);
               }
       }
       // Reached only for an index outside 301 to 350. A tag mismatch inside the range throws

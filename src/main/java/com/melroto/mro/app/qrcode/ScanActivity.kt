@@ -63,6 +63,7 @@ class ScanActivity : BaseActivity(), SurfaceHolder.Callback {
     }
 
     val binding: ScanBinding by lazy { DataBindingUtil.setContentView(this, R.layout.activity_scan) }
+    @get:JvmName("getViewModelLazy")
     private val viewModel: ScanViewModel by lazy { ViewModelProvider(this).get(ScanViewModel::class.java) }
     val cameraHelper = CameraHelper()
 

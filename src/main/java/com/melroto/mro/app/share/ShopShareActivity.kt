@@ -14,7 +14,7 @@ import app.detail.ShopShareViewModel
 import app.databinding.ShopInfoBinding2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import observer.LiveDataObserver
+import app.dispatch.ObserverDispatcher as LiveDataObserver
 
 class ShopShareActivity : BaseActivity() {
 
