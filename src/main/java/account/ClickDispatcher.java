@@ -393,7 +393,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // "  12345678 " trims to 8 and is accepted. Outside that range only a toast is
                 // shown, and nothing is written to paramsMap or submitted.
                 if (8 <= length && length <= 30) {
-                    CommonLoadingDialog.Companion.show$default(CommonLoadingDialog.Companion, toPublicActivity, false, 0, null, null, null, 62);
+                    CommonLoadingDialog.Companion.showInternal(toPublicActivity, false, 500, null, "", null);
                     // paramsMap is reused across clicks, so each put below overwrites the previous
                     // attempt's value. A null customer field is stored as "" rather than left over
                     // from before.

@@ -212,7 +212,7 @@ public final class ResultObserver implements Observer {
                                 }
 
                                 if (hasInput) {
-                                    if (kotlin.jvm.internal.Intrinsics.areEqual(controller.tabName, "商品")) {
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(controller.getTag(), "商品")) {
                                         showList = true;
                                         break checkInput;
                                     }

@@ -11,6 +11,7 @@ class TouchInterceptBinder(val view: View?) {
     /**
      * While true, each intercepted touch hides the view and is consumed.
      */
+    @JvmField
     var intercepting = false
     var counter = 0
 

@@ -26,7 +26,7 @@ import com.melroto.mro.data.BankInfo
 class BankSelectDialog : BaseBottomSheetDialog() {
 
     companion object {
-        private const val INITIAL_STYLE = STYLE_NORMAL
+        const val INITIAL_STYLE = STYLE_NORMAL
     }
     @JvmField var binding8: SearchListBinding2? = null
     val viewModel: ToPubilcViewModel by lazy {
@@ -41,6 +41,7 @@ class BankSelectDialog : BaseBottomSheetDialog() {
         fun onBankSelected(bankInfo: BankInfo)
     }
 
+    @JvmField
     var listener: BankSelectListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

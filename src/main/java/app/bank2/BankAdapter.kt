@@ -14,6 +14,7 @@ import com.melroto.mro.data.BankInfo
  */
 class BankAdapter : BaseListAdapter() {
 
+    @JvmField
     var banks: MutableList<BankInfo> = arrayListOf()
 
     override fun getItemCount(): Int = banks.size

@@ -28,6 +28,7 @@ open class BaseViewModel : ViewModel() {
     var tokenExpired = false
   }
 
+  @JvmField
   val loading = MutableLiveData<Boolean>(false)
   val forbiddenEvent = MutableLiveData<Boolean>()
 

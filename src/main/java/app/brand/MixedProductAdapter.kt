@@ -32,8 +32,11 @@ import com.melroto.mro.data.SearchWordInfo
  * 数据可以是普通商品，也可以是筛选框或推荐搜索词。
  */
 class MixedProductAdapter : BaseListAdapter() {
+    @JvmField
     var searchKeyword: String? = null
+    @JvmField
     var searchSource: String? = null
+    @JvmField
     var products: MutableList<ProductData> = ArrayList()
     @JvmField
     var statParams = DetailStatParams()
@@ -46,6 +49,7 @@ class MixedProductAdapter : BaseListAdapter() {
     /**
      * 接收当前页面 viewModel
      */
+    @JvmField
     var viewModel: SearchViewModel? = null
 
     /**

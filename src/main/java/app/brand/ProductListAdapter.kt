@@ -33,6 +33,7 @@ class ProductListAdapter : BaseListAdapter() {
     @JvmField
     var skuFilter = ""
 
+    @JvmField
     var products: List<ProductData> = ArrayList()
 
     /**

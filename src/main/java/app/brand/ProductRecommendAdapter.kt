@@ -42,7 +42,9 @@ class ProductRecommendAdapter(): BaseListAdapter() {
      * SkuSpecCallback reads this to pick a tracking branch (1, 2 or 4). Any other value skips the
      * module click.
      */
+    @JvmField
     var sortType: Int = 1
+    @JvmField
     var sortValue:String = ""
     var sortLabel:String = "默认排序"
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {

@@ -14,6 +14,7 @@ import com.melroto.mro.data.CouponInfo
 
 class CouponAdapter : BaseListAdapter() {
     var editable = false
+    @JvmField
     var coupons = mutableListOf<CouponInfo>()
     /**
      * Starts at 0, so the first coupon is drawn as selected until a caller sets another index. The

@@ -30,7 +30,9 @@ class SettlementAdapter : BaseListAdapter() {
      * Picks the notice title. Values 1 and 2 select a text; any other value leaves the title as
      * inflated or as last bound.
      */
+    @JvmField
     var mode = 1
+    @JvmField
     var result = SettlementResultData()
     @JvmField
     var callback: SettlementCallback? = null

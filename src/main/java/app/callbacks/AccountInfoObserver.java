@@ -38,7 +38,7 @@ public final class AccountInfoObserver implements Observer {
             switch (i) {
                 case 0:
                     WalletBalanceInfo walletBalanceInfo = (WalletBalanceInfo) obj;
-                    UserCenterBinding userCenterBinding = mineFragment.binding;
+                    UserCenterBinding userCenterBinding = mineFragment.binding5;
                     // The binding is read again before each view access and every read is
                     // null-guarded. An emission that arrives while the binding is null changes
                     // nothing and does not crash.
@@ -49,7 +49,7 @@ public final class AccountInfoObserver implements Observer {
                     break;
                 case 1:
                     VirtualBalance virtualBalance = (VirtualBalance) obj;
-                    UserCenterBinding userCenterBinding2 = mineFragment.binding;
+                    UserCenterBinding userCenterBinding2 = mineFragment.binding5;
                     if (userCenterBinding2 != null) {
                         userCenterBinding2.setNickname(virtualBalance.getAvailableAmount());
                         break;
@@ -59,18 +59,18 @@ public final class AccountInfoObserver implements Observer {
                     // Kind 2 and every other unmatched kind land here. A null account is accepted:
                     // the binding receives null and the nickname text is left as it was.
                     UserAccountInfo userAccountInfo = (UserAccountInfo) obj;
-                    UserCenterBinding userCenterBinding3 = mineFragment.binding;
+                    UserCenterBinding userCenterBinding3 = mineFragment.binding5;
                     if (userCenterBinding3 != null) {
                         userCenterBinding3.setUserAccount(userAccountInfo);
                     }
                     if (userAccountInfo != null) {
-                        UserCenterBinding userCenterBinding4 = mineFragment.binding;
+                        UserCenterBinding userCenterBinding4 = mineFragment.binding5;
                         TextView textView = userCenterBinding4 != null ? userCenterBinding4.commentCountText : null;
                         if (textView != null) {
                             textView.setText(userAccountInfo.getNickname());
                         }
                     }
-                    UserCenterBinding userCenterBinding5 = mineFragment.binding;
+                    UserCenterBinding userCenterBinding5 = mineFragment.binding5;
                     TextView textView2 = userCenterBinding5 != null ? userCenterBinding5.couponCountText : null;
                     if (textView2 != null) {
                         LiveData userInfo = BaseViewModel.userInfo;
@@ -95,20 +95,20 @@ public final class AccountInfoObserver implements Observer {
                     // account.
                     if (kotlin.jvm.internal.Intrinsics.areEqual(userAccountInfo != null ? userAccountInfo.getAuthenticatedStatus() : null, "1")) {
                         if (isCompletedAuthentication || !kotlin.jvm.internal.Intrinsics.areEqual(userAccountInfo != null ? userAccountInfo.getUserIdentity() : null, "2")) {
-                            UserCenterBinding userCenterBinding6 = mineFragment.binding;
+                            UserCenterBinding userCenterBinding6 = mineFragment.binding5;
                             ViewGroup viewGroup = userCenterBinding6 != null ? userCenterBinding6.headerLayout : null;
                             if (viewGroup != null) {
                                 viewGroup.setVisibility(8);
                             }
                         } else {
-                            UserCenterBinding userCenterBinding7 = mineFragment.binding;
+                            UserCenterBinding userCenterBinding7 = mineFragment.binding5;
                             ViewGroup viewGroup2 = userCenterBinding7 != null ? userCenterBinding7.headerLayout : null;
                             if (viewGroup2 != null) {
                                 viewGroup2.setVisibility(0);
                             }
                         }
                     } else {
-                        UserCenterBinding userCenterBinding8 = mineFragment.binding;
+                        UserCenterBinding userCenterBinding8 = mineFragment.binding5;
                         ViewGroup viewGroup3 = userCenterBinding8 != null ? userCenterBinding8.headerLayout : null;
                         if (viewGroup3 != null) {
                             viewGroup3.setVisibility(8);
@@ -119,17 +119,17 @@ public final class AccountInfoObserver implements Observer {
                     // onChanged once the label is styled.
                     boolean isPrimary = userAccountInfo != null && userAccountInfo.getCurrentUserIsPrimary();
                     if (isPrimary) {
-                        UserCenterBinding userCenterBinding9 = mineFragment.binding;
+                        UserCenterBinding userCenterBinding9 = mineFragment.binding5;
                         TextView textView3 = userCenterBinding9 != null ? userCenterBinding9.nameText : null;
                         if (textView3 != null) {
                             textView3.setText("主账号");
                         }
-                        UserCenterBinding userCenterBinding10 = mineFragment.binding;
+                        UserCenterBinding userCenterBinding10 = mineFragment.binding5;
                         TextView textView4 = userCenterBinding10 != null ? userCenterBinding10.nameText : null;
                         if (textView4 != null) {
                             textView4.setTextColor(mineFragment.getResources().getColor(R.color.color_FFED38));
                         }
-                        UserCenterBinding userCenterBinding11 = mineFragment.binding;
+                        UserCenterBinding userCenterBinding11 = mineFragment.binding5;
                         TextView textView5 = userCenterBinding11 != null ? userCenterBinding11.nameText : null;
                         if (textView5 != null) {
                             textView5.setBackground(mineFragment.getResources().getDrawable(R.drawable.main_text_back_gold));
@@ -137,17 +137,17 @@ public final class AccountInfoObserver implements Observer {
                         }
                         return;
                     }
-                    UserCenterBinding userCenterBinding12 = mineFragment.binding;
+                    UserCenterBinding userCenterBinding12 = mineFragment.binding5;
                     TextView textView6 = userCenterBinding12 != null ? userCenterBinding12.nameText : null;
                     if (textView6 != null) {
                         textView6.setText("子账号");
                     }
-                    UserCenterBinding userCenterBinding13 = mineFragment.binding;
+                    UserCenterBinding userCenterBinding13 = mineFragment.binding5;
                     TextView textView7 = userCenterBinding13 != null ? userCenterBinding13.nameText : null;
                     if (textView7 != null) {
                         textView7.setTextColor(mineFragment.getResources().getColor(R.color.white));
                     }
-                    UserCenterBinding userCenterBinding14 = mineFragment.binding;
+                    UserCenterBinding userCenterBinding14 = mineFragment.binding5;
                     TextView textView8 = userCenterBinding14 != null ? userCenterBinding14.nameText : null;
                     if (textView8 != null) {
                         textView8.setBackground(mineFragment.getResources().getDrawable(R.drawable.main_text_back_blue_small));

@@ -29,7 +29,7 @@ public final class ActionRunner implements OnLoadMoreListener {
                 if (!activity.adapter.items.isEmpty()) {
                     // currentPage is passed unchanged, so it must already point at the page to
                     // fetch.
-                    activity.getViewModel7().loadPage(activity.currentPage);
+                    activity.getViewModel().pageBrowsingGoods(activity.currentPage);
                 }
                 return;
             }
@@ -62,10 +62,10 @@ public final class ActionRunner implements OnLoadMoreListener {
                 SearchRankFragment fragment = (SearchRankFragment) this.owner;
                 int defaultValue = SearchRankFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (!fragment.adapter.items.isEmpty()) {
+                if (!fragment.adapter.getContents().isEmpty()) {
                     ProductRankingListViewModel viewModel = fragment.viewModel;
                     if (viewModel != null) {
-                        viewModel.loadSearchListPageContent();
+                        viewModel.getSearchListPageContentShow();
                     }
                 }
                 return;
@@ -73,9 +73,9 @@ public final class ActionRunner implements OnLoadMoreListener {
 
             case 4: {
                 SearchResultFragment2 fragment = (SearchResultFragment2) this.owner;
-                SearchResultFragment2 companion = SearchResultFragment2.Companion;
+                SearchResultFragment2.Companion companion = SearchResultFragment2.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (!fragment.getProductAdapter().items.isEmpty()) {
+                if (!fragment.getProductAdapter().getProducts().isEmpty()) {
                     SearchProductParamsBean params = fragment.searchParams;
                     // The page is advanced before loading; a page index of 1 requests 2. The true
                     // argument marks the load as a continuation.
@@ -87,9 +87,9 @@ public final class ActionRunner implements OnLoadMoreListener {
 
             default: {
                 SearchResultFragment fragment = (SearchResultFragment) this.owner;
-                SearchResultFragment companion = SearchResultFragment.Companion;
+                SearchResultFragment.Companion companion = SearchResultFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (!fragment.getAdapter().items.isEmpty()) {
+                if (!fragment.getAdapter().getProducts().isEmpty()) {
                     SearchProductParamsBean params = fragment.searchParams;
                     params.setPageIndex(params.getPageIndex() + 1);
                     fragment.requestSearch(true);

@@ -35,13 +35,16 @@ class AttentionFragment : BaseFragment() {
     @JvmField
     var allSelected = false
     var deleteDisabled = true
-    private var editMode = false
+    @JvmField
+    var editMode = false
     @JvmField
     var adapter = StoreListAdapter()
+    @JvmField
     var binding3: RefreshListBinding3? = null
     @JvmField
     var position = 0
     var editText: TextView? = null
+    @JvmField
     var titleText: TextView? = null
     @JvmField
     var selectAllBox: CheckBox? = null

@@ -22,12 +22,14 @@ import app.viewmodel.BrowseRecordViewModel
  * from the view model.
  */
 class BrowseHistoryFragment : BaseFragment() {
+    @JvmField
     var binding: RefreshSearchBinding? = null
     val viewModel: BrowseRecordViewModel by lazy {
         ViewModelProvider(this).get(BrowseRecordViewModel::class.java)
     }
 
     // 分页数据
+    @JvmField
     var pageIndex = 0
 
     // 是否编辑模式

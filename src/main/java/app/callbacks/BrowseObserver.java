@@ -70,7 +70,7 @@ public final class BrowseObserver implements Observer {
                     // rows one by one.
                     if (checked) {
                         activity.currentPage = 0;
-                        activity.getViewModel7().loadPage(activity.currentPage);
+                        activity.getViewModel().pageBrowsingGoods(activity.currentPage);
                         activity.setEditMode(false);
                     } else {
                         BrowseHistoryAdapter adapter = activity.adapter;
@@ -80,7 +80,7 @@ public final class BrowseObserver implements Observer {
                     activity.setEditMode(false);
                     // The count is refreshed after every successful delete, so the count observer
                     // can show the empty view.
-                    activity.getViewModel7().refreshCount();
+                    activity.getViewModel().queryBrowseGoodsTotal();
                 } else {
                     // A false result shows the cancel_select2 message and leaves the list and edit
                     // mode as they are.
@@ -126,9 +126,9 @@ public final class BrowseObserver implements Observer {
                 // A positive size hides the empty view. Zero or less shows it and leaves edit
                 // mode.
                 if (size.intValue() > 0) {
-                    activity.getBinding().emptyView.setVisibility(8);
+                    activity.getBinding().container.setVisibility(8);
                 } else {
-                    activity.getBinding().emptyView.setVisibility(0);
+                    activity.getBinding().container.setVisibility(0);
                     activity.setEditMode(false);
                 }
                 return;

@@ -40,10 +40,10 @@ public final class CallbackRunner implements OnLoadMoreListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Nothing loads while the list is empty, so the first page has to come from
                 // somewhere else.
-                if (!fragment.adapter.items.isEmpty()) {
+                if (!fragment.adapter.getStores().isEmpty()) {
                     // The next request starts at the number of rows already shown. With 20 rows,
                     // loading continues from offset 20.
-                    fragment.position = fragment.adapter.items.size();
+                    fragment.position = fragment.adapter.getStores().size();
                     int idx = CouponListViewModel.DEFAULT_VALUE;
                     StringBuilder sb = new StringBuilder();
                     sb.append("\u89e6\u53d1\u52a0\u8f7d\u66f4\u591a  from\uff1a");
@@ -68,7 +68,7 @@ public final class CallbackRunner implements OnLoadMoreListener {
                         ex.printStackTrace();
                     }
 
-                    CollectAttentionViewModel viewModel = fragment.getViewModel30();
+                    CollectAttentionViewModel viewModel = fragment.getViewModel();
                     if (viewModel != null) {
                         viewModel.loadAttentionStores(fragment.position);
                     }
@@ -80,10 +80,10 @@ public final class CallbackRunner implements OnLoadMoreListener {
                 BrowseHistoryFragment fragment = (BrowseHistoryFragment) this.owner;
                 String pageName = BrowseHistoryFragment.pageName;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (!fragment.adapter.items.isEmpty()) {
+                if (!fragment.getAdapter().items.isEmpty()) {
                     // pageIndex is passed unchanged, so it must already point at the page to
                     // fetch.
-                    fragment.getViewModel31().loadPage(fragment.pageIndex);
+                    fragment.getViewModel31().pageBrowsingGoods(fragment.pageIndex);
                 }
                 return;
             }
@@ -92,9 +92,9 @@ public final class CallbackRunner implements OnLoadMoreListener {
                 CollectListFragment fragment = (CollectListFragment) this.owner;
                 int defaultType = CollectListFragment.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (!fragment.adapter.items.isEmpty()) {
+                if (!fragment.mAdapter.getProducts().isEmpty()) {
                     // This value is an item offset taken from the row count, not a page number.
-                    fragment.pageIndex = fragment.adapter.items.size();
+                    fragment.pageIndex = fragment.mAdapter.getProducts().size();
                     int idx = CouponListViewModel.DEFAULT_VALUE;
                     StringBuilder sb = new StringBuilder();
                     sb.append("\u89e6\u53d1\u52a0\u8f7d\u66f4\u591a  from\uff1a");
@@ -117,7 +117,7 @@ public final class CallbackRunner implements OnLoadMoreListener {
                         ex.printStackTrace();
                     }
 
-                    fragment.getViewModel32().loadPage(fragment.pageIndex);
+                    fragment.getViewModel().loadCollectProducts(fragment.pageIndex);
                 }
                 return;
             }
@@ -146,6 +146,4 @@ public final class CallbackRunner implements OnLoadMoreListener {
         this.owner = fragment;
     }
 
-    public final int index;
-    public final Object owner;
 }

@@ -29,6 +29,7 @@ import kotlinx.coroutines.launch
  */
 class CollectListFragment : BaseFragment() {
     // 数据绑定
+    @JvmField
     var binding: RefreshListBinding? = null
     val viewModel: CollectAttentionViewModel by lazy {
         ViewModelProvider(this).get(CollectAttentionViewModel::class.java)

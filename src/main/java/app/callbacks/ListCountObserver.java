@@ -71,7 +71,7 @@ public final class ListCountObserver implements Observer {
                 // leaves edit mode.
                 if (num.intValue() > 0) {
                     RefreshListBinding refreshListBinding3 = collectListFragment.binding;
-                    LinearLayout linearLayout = refreshListBinding3 != null ? refreshListBinding3.emptyLayout : null;
+                    LinearLayout linearLayout = refreshListBinding3 != null ? refreshListBinding3.container : null;
                     if (linearLayout != null) {
                         linearLayout.setVisibility(8);
                         return;
@@ -79,11 +79,11 @@ public final class ListCountObserver implements Observer {
                     return;
                 }
                 RefreshListBinding refreshListBinding4 = collectListFragment.binding;
-                LinearLayout linearLayout2 = refreshListBinding4 != null ? refreshListBinding4.emptyLayout : null;
+                LinearLayout linearLayout2 = refreshListBinding4 != null ? refreshListBinding4.container : null;
                 if (linearLayout2 != null) {
                     linearLayout2.setVisibility(0);
                 }
-                collectListFragment.setEditing(false);
+                collectListFragment.setEditMode(false);
                 return;
         }
     }

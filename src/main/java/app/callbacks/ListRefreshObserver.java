@@ -36,7 +36,7 @@ public final class ListRefreshObserver implements Observer {
                 if (binding != null) {
                     recyclerView = binding.list;
                     if (recyclerView != null) {
-                        BaseViewModel2 viewModel = fragment.getViewModel30();
+                        BaseViewModel2 viewModel = fragment.getViewModel();
                         Intrinsics.checkNotNullExpressionValue(item, "loadMoreEvent");
                         viewModel.handleLoadMore(item, recyclerView);
                     }

@@ -70,19 +70,19 @@ public final class LoadingObserver implements Observer {
                     }
                     // If select-all was checked, the list reloads from page 0 instead of removing
                     // items. Otherwise only the checked SKU codes are removed from the adapter.
-                    CheckBox checkBox = browseHistoryFragment.selectAllBox;
+                    CheckBox checkBox = browseHistoryFragment.getSelectAllBox();
                     if (checkBox != null && checkBox.isChecked()) {
                         browseHistoryFragment.pageIndex = 0;
-                        browseHistoryFragment.getViewModel().loadPage(browseHistoryFragment.pageIndex);
-                        browseHistoryFragment.setEditing(false);
+                        browseHistoryFragment.getViewModel().pageBrowsingGoods(browseHistoryFragment.pageIndex);
+                        browseHistoryFragment.setEditMode(false);
                     } else {
-                        BrowseHistoryAdapter browseHistoryAdapter = browseHistoryFragment.adapter;
+                        BrowseHistoryAdapter browseHistoryAdapter = browseHistoryFragment.getAdapter();
                         browseHistoryAdapter.removeSkus(browseHistoryAdapter.getCheckedSkuCodes());
                     }
                     // On success, edit mode ends and the history reloads whichever removal path
                     // ran.
-                    browseHistoryFragment.setEditing(false);
-                    browseHistoryFragment.loadHistory();
+                    browseHistoryFragment.setEditMode(false);
+                    browseHistoryFragment.loadTotal();
                     return;
                 }
                 // On failure the list is left untouched. Only the failure toast is shown, and only
@@ -133,7 +133,7 @@ public final class LoadingObserver implements Observer {
                 if (linearLayout2 != null) {
                     linearLayout2.setVisibility(0);
                 }
-                browseHistoryFragment.setEditing(false);
+                browseHistoryFragment.setEditMode(false);
                 return;
         }
     }

@@ -36,6 +36,7 @@ class MineFragment : BaseFragment() {
     @JvmField
     var viewModel: MineViewModel? = null
     var sharedViewModel: LoginViewModel? = null
+    @JvmField
     var binding5: UserCenterBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -30,7 +30,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 0:
                 BrowseHistoryFragment browseHistoryFragment = (BrowseHistoryFragment) obj;
                 String str = BrowseHistoryFragment.pageName;
-                browseHistoryFragment.setEditing(!browseHistoryFragment.editing);
+                browseHistoryFragment.setEditMode(!browseHistoryFragment.isEditing());
                 break;
             default:
                 Fragment fragment = (Fragment) obj;

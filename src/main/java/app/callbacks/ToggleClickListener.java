@@ -45,7 +45,7 @@ public final class ToggleClickListener implements View.OnClickListener {
             default:
                 CollectListFragment collectListFragment2 = (CollectListFragment) obj;
                 int i3 = CollectListFragment.DEFAULT_TYPE;
-                collectListFragment2.setEditing(!collectListFragment2.editing);
+                collectListFragment2.setEditMode(!collectListFragment2.isEditing());
                 break;
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -34,8 +34,10 @@ class CartAdapter : BaseListAdapter() {
 
     private val viewPool = RecyclerView.RecycledViewPool()
 
+    @JvmField
     var cartItems: List<ShoppingCartItemInfo> = emptyList()
 
+    @JvmField
     var recommendList:List<ProductData> = emptyList()
     var pageStamp :String = ""
 

@@ -64,8 +64,8 @@ public final class CartClickListener implements View.OnClickListener {
                 // 5.5*100=550, so "b1000550".
                 final String behaviorId = "b" + System.currentTimeMillis() + ((int) (((Math.random() * 9.0d) + 1.0d) * 100));
                 hashMap.put("behavior_id", behaviorId);
-                hashMap.put("is_select_all", shoppingCartViewModel2.selectAllState.a);
-                String orderAmount = shoppingCartViewModel2.totalPrice.mValue;
+                hashMap.put("is_select_all", shoppingCartViewModel2.selectAllState.get());
+                String orderAmount = shoppingCartViewModel2.totalPrice.get();
                 // A null total is reported as "0" rather than left out.
                 if (orderAmount == null) {
                     orderAmount = "0";
@@ -85,7 +85,7 @@ public final class CartClickListener implements View.OnClickListener {
                 // behavior_id that links it to CheckOut.
                 final HashMap hashMap2 = new HashMap();
                 hashMap2.put("behavior_id", behaviorId);
-                List list = (List) shoppingCartViewModel2.cartItems.d();
+                List list = (List) shoppingCartViewModel2.cartItems.getValue();
                 if (list != null) {
                     Iterator it = list.iterator();
                     while (it.hasNext()) {

@@ -31,6 +31,7 @@ class CartFragment : BaseFragment() {
 
     @JvmField
     internal var viewModel: ShoppingCartViewModel? = null
+    @JvmField
     var binding: ListPageBinding2? = null
     var location = IntArray(2)
 

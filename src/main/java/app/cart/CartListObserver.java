@@ -43,9 +43,9 @@ public final class CartListObserver implements Observer {
                 String stamp = CartFragment.pageStamp;
                 // The adapter keeps this list reference. It must be non-null, because size() is
                 // called on it below without a check.
-                cartAdapter.data = list;
+                cartAdapter.cartItems = list;
                 cartAdapter.notifyDataSetChanged();
-                ListPageBinding2 listPageBinding2 = cartFragment.binding26;
+                ListPageBinding2 listPageBinding2 = cartFragment.binding;
                 SwipeRefreshLayout swipeRefreshLayout = null;
                 SwipeRefreshLayout swipeRefreshLayout2 = listPageBinding2 == null ? null : listPageBinding2.refreshLayout;
                 if (swipeRefreshLayout2 != null) {
@@ -53,7 +53,7 @@ public final class CartListObserver implements Observer {
                     // spinner stopped.
                     swipeRefreshLayout2.setEnabled(true);
                 }
-                ListPageBinding2 listPageBinding22 = cartFragment.binding26;
+                ListPageBinding2 listPageBinding22 = cartFragment.binding;
                 if (listPageBinding22 != null) {
                     swipeRefreshLayout = listPageBinding22.refreshLayout;
                 }
@@ -67,12 +67,12 @@ public final class CartListObserver implements Observer {
                     selectable = 1;
                 }
                 if (selectable != 0) {
-                    ListPageBinding2 listPageBinding23 = cartFragment.binding26;
+                    ListPageBinding2 listPageBinding23 = cartFragment.binding;
                     CheckBox checkBox2 = listPageBinding23 == null ? null : listPageBinding23.selectAllBox;
                     if (checkBox2 != null) {
                         checkBox2.setButtonDrawable(R.drawable.checkbox_selector);
                     }
-                    ListPageBinding2 listPageBinding24 = cartFragment.binding26;
+                    ListPageBinding2 listPageBinding24 = cartFragment.binding;
                     if (listPageBinding24 != null) {
                         checkBox = listPageBinding24.selectAllBox;
                     }
@@ -84,12 +84,12 @@ public final class CartListObserver implements Observer {
                 }
                 // In the unselectable case the limited drawable is shown and the select-all box
                 // disabled.
-                ListPageBinding2 listPageBinding25 = cartFragment.binding26;
+                ListPageBinding2 listPageBinding25 = cartFragment.binding;
                 CheckBox checkBox3 = listPageBinding25 == null ? null : listPageBinding25.selectAllBox;
                 if (checkBox3 != null) {
                     checkBox3.setButtonDrawable(R.drawable.ic_check_box_lim);
                 }
-                ListPageBinding2 listPageBinding26 = cartFragment.binding26;
+                ListPageBinding2 listPageBinding26 = cartFragment.binding;
                 if (listPageBinding26 != null) {
                     checkBox = listPageBinding26.selectAllBox;
                 }

@@ -45,7 +45,7 @@ public final class CartRefreshObserver implements Observer {
                 CartFragment cartFragment = this.fragment;
                 BrowseRecordItem browseRecordItem = (BrowseRecordItem) obj;
                 String stamp = CartFragment.pageStamp;
-                ListPageBinding2 listPageBinding2 = cartFragment.binding26;
+                ListPageBinding2 listPageBinding2 = cartFragment.binding;
                 if (listPageBinding2 != null) {
                     SwipeLayoutRecyclerview swipeLayoutRecyclerview = listPageBinding2.recyclerView;
                     if (swipeLayoutRecyclerview != null) {
@@ -57,9 +57,9 @@ public final class CartRefreshObserver implements Observer {
                         }
                     }
                 }
-                ListPageBinding2 listPageBinding22 = cartFragment.binding26;
+                ListPageBinding2 listPageBinding22 = cartFragment.binding;
                 // Stop the refresh indicator once a refresh is running and the event is not state 2
-                if (((listPageBinding22 == null || (swipeRefreshLayout = listPageBinding22.refreshLayout) == null || !swipeRefreshLayout.c) ? false : true) && browseRecordItem.state != 2) {
+                if (((listPageBinding22 == null || (swipeRefreshLayout = listPageBinding22.refreshLayout) == null || !swipeRefreshLayout.isRefreshing()) ? false : true) && browseRecordItem.state != 2) {
                     if (listPageBinding22 != null) {
                         swipeRefreshLayout = listPageBinding22.refreshLayout;
                     }
@@ -153,17 +153,17 @@ public final class CartRefreshObserver implements Observer {
                     // and delete off, empty view shown, select-all set and total "0.00".
                     ShoppingCartViewModel shoppingCartViewModel = cartFragment3.viewModel;
                     if (shoppingCartViewModel != null) {
-                        shoppingCartViewModel.cartItems.l(kotlin.collections.CollectionsKt.emptyList());
+                        shoppingCartViewModel.cartItems.setValue(kotlin.collections.CollectionsKt.emptyList());
                         shoppingCartViewModel.selectedItems.l(new ArrayList<>());
                         shoppingCartViewModel.settleEnabled.d(false);
                         shoppingCartViewModel.deleteEnabled.d(false);
                         shoppingCartViewModel.emptyVisible.d(true);
-                        shoppingCartViewModel.selectAllState.d(true);
+                        shoppingCartViewModel.selectAllState.set(true);
                         ObservableField<String> totalPrice = shoppingCartViewModel.totalPrice;
                         // mValue is written directly and notifyChange is called by hand. Bound
                         // views refresh only when the held reference differs from this literal.
-                        if ("0.00" != totalPrice.mValue) {
-                            totalPrice.mValue = "0.00";
+                        if ("0.00" != totalPrice.get()) {
+                            totalPrice.set("0.00");
                             totalPrice.notifyChange();
                         }
                     }

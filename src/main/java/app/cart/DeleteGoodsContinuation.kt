@@ -10,7 +10,12 @@ import app.log.AppLogger
 /**
  * Deletes all checked SKUs across the whole cart in one request.
  */
-internal class DeleteGoodsContinuation(private val viewModel: ShoppingCartViewModel) {
+internal class DeleteGoodsContinuation(private val viewModel: ShoppingCartViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // The form CartItemBinding3 passes to launch; the continuation slot is unused.
+    constructor(viewModel: ShoppingCartViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         try {
             val skuCodes = ArrayList<String?>()

@@ -43,7 +43,7 @@ public final class FragmentEventObserver implements Observer {
                 final CartFragment cartFragment2 = this.fragment;
                 BrowseRecordItem browseRecordItem = (BrowseRecordItem) obj;
                 String stamp2 = CartFragment.pageStamp;
-                ListPageBinding2 listPageBinding2 = cartFragment2.binding26;
+                ListPageBinding2 listPageBinding2 = cartFragment2.binding;
                 // Binding, list and view model may each be null, for example when the fragment
                 // view is gone; the event is then dropped silently.
                 if (listPageBinding2 == null) {

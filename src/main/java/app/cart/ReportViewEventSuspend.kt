@@ -80,3 +80,12 @@ internal suspend fun CartFragment.reportViewEvent(delayed: Boolean) {
     } catch (e: Exception) {
     }
 }
+
+/** The form CartListObserver passes to launch; the continuation slot is unused. */
+internal class ReportViewEventSuspend(
+    private val delayed: Boolean,
+    private val fragment: CartFragment,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.reportViewEvent(delayed)
+}

@@ -46,6 +46,7 @@ class ShoppingCartViewModel : BaseViewModel2() {
     /**
      * When set, used instead of the stored default address for the cart request.
      */
+    @JvmField
     var address: AddressDetailInfo? = null
 
     val recommendList = MutableLiveData<ArrayList<ProductData>>()
@@ -54,19 +55,27 @@ class ShoppingCartViewModel : BaseViewModel2() {
      * True switches updateCart into all-selected mode, where invalid and over-stock skus keep
      * their check flags.
      */
+    @JvmField
     val isAllSelected = ObservableBoolean(false)
+    @JvmField
     val hasSelected = ObservableBoolean(false)
+    @JvmField
     val emptyState = ObservableBoolean(true)
+    @JvmField
     val selectAllState = ObservableBoolean(true)
+    @JvmField
     val totalPrice = ObservableField("0.00")
+    @JvmField
     val cartCount = ObservableInt(ZERO)
     var pageState = MutableLiveData<Boolean>()
     /** Set to true once the selected goods were moved to the favourites. */
     val collectGoodsSuccess = MutableLiveData<Boolean>()
 
-    val onEditClick: View.OnClickListener = CartClickListener(this, 1)
+    @JvmField
+    val onSettleClick: View.OnClickListener = CartClickListener(this, 1)
 
-    val onSettleClick: View.OnClickListener = ViewClickListener(this, 3)
+    @JvmField
+    val onSelectAllClick: View.OnClickListener = ViewClickListener(this, 3)
 
     var errorMessage = ""
 

@@ -19,6 +19,7 @@ import com.melroto.mro.data.CategoryItem
  */
 class CategoryProductAdapter : BaseListAdapter() {
 
+    @JvmField
     var categories: List<CategoryItem> = emptyList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

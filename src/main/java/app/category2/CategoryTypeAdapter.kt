@@ -53,6 +53,7 @@ class CategoryTypeAdapter : BaseListAdapter() {
     /**
      * Assigning this does not notify the adapter. The caller has to refresh.
      */
+    @JvmField
     var categories: List<CategoryItem> = emptyList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -23,7 +23,7 @@ class CouponDialogFragment : BaseBottomSheetDialog() {
     @JvmField
     var list = listOf<String>()
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         InvoiceHeadAdapter()
     }
 

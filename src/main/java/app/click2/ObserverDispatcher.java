@@ -502,7 +502,7 @@ public final class ObserverDispatcher implements Observer {
                     int defaultValue = SearchRankFragment.DEFAULT_VALUE;
                     PageContentAdapter pageContentAdapter = fragment.adapter;
                     Objects.requireNonNull(pageContentAdapter);
-                    pageContentAdapter.contents = contents;
+                    pageContentAdapter.setContents(contents);
                     pageContentAdapter.notifyDataSetChanged();
                     fragment.adapter.notifyDataSetChanged();
                     return;
@@ -524,7 +524,7 @@ public final class ObserverDispatcher implements Observer {
                 case 14: {
                     SearchResultFragment2 fragment = (SearchResultFragment2) this.target;
                     List categories = (List) obj;
-                    SearchResultFragment2 companion = SearchResultFragment2.Companion;
+                    SearchResultFragment2.Companion companion = SearchResultFragment2.Companion;
                     SearchResultBinding searchResultBinding = fragment.binding;
                     ViewGroup viewGroup = searchResultBinding != null ? searchResultBinding.resultList : null;
                     if (viewGroup != null) {
@@ -584,11 +584,11 @@ public final class ObserverDispatcher implements Observer {
                                             // The card needs at least 5 loaded items and page
                                             // index 1. Any sort, brand, category or price filter
                                             // above skips it.
-                                            if (fragment.getProductAdapter().items.size() >= 5 && fragment.searchParams.getPageIndex() == 1) {
+                                            if (fragment.getProductAdapter().products.size() >= 5 && fragment.searchParams.getPageIndex() == 1) {
                                                 // featuredType is stored as the pending position
                                                 // even when it is 0 and no card is inserted.
                                                 SearchResultFragment3.pendingPosition = data.getFeaturedType();
-                                                if (fragment.getProductAdapter().items.size() >= 1 && data.getFeaturedType() != 0) {
+                                                if (fragment.getProductAdapter().products.size() >= 1 && data.getFeaturedType() != 0) {
                                                     // Type 1 builds the card from brands and type 2 from
                                                     // categories. Any other non-zero type inserts
                                                     // nothing.
@@ -617,7 +617,7 @@ public final class ObserverDispatcher implements Observer {
                 case 16: {
                     SearchResultFragment fragment = (SearchResultFragment) this.target;
                     CategoryAttrClickProductCountResult result = (CategoryAttrClickProductCountResult) obj;
-                    SearchResultFragment companion = SearchResultFragment.Companion;
+                    SearchResultFragment.Companion companion = SearchResultFragment.Companion;
                     countText:
                     {
                         // A null result or a blank total labels the popup with a zero count.

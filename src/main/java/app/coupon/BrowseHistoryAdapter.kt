@@ -26,6 +26,7 @@ import java.util.Date
  */
 class BrowseHistoryAdapter : BaseListAdapter() {
 
+    @JvmField
     var items: List<ProductData> = ArrayList()
     var sourceItems: MutableList<ProductData> = ArrayList()
 

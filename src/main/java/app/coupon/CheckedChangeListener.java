@@ -40,7 +40,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // must be a ProductData at that point.
                 ObjectRef objectRef = (ObjectRef) arg0;
                 EndOfListProductAdapter ins = (EndOfListProductAdapter) arg1;
-                ((ProductData) objectRef.value).setCheck(z);
+                ((ProductData) objectRef.element).setCheck(z);
                 ins.notifySelectionState();
                 SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);
                 return;

@@ -39,6 +39,7 @@ class StoreListAdapter : BaseListAdapter() {
     var selectionListener: StoreSelectionListener? = null
     var editMode = false
     var stores: MutableList<StoreListBean> = java.util.ArrayList()
+    @JvmField
     var statParams = DetailStatParams()
     /**
      * One pool shared by every row's product list, so product views recycle across store rows.

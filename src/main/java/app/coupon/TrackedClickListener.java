@@ -100,7 +100,7 @@ public final class TrackedClickListener implements View.OnClickListener {
                         null,
                         null,
                         position + 1,
-                        (String) curPageStamp.value,
+                        (String) curPageStamp.element,
                         orderInfo.getOrderNo(),
                         "订单",
                         OrderSearchActivity.lastKeyword,

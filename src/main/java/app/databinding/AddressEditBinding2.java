@@ -29,9 +29,7 @@ import app.ui.ToastUtils;
 import app.viewmodel.AddressModifyViewModel;
 import app.viewmodel.AddressSaveTask;
 import app.viewmodel.SaveAddressCoroutine;
-import cancellation.DispatcherProvider;
 import holder.ObjectHolder;
-import text.StringChecks;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -240,7 +238,7 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickDisp
             case 1: {
                 AddressModifyViewModel viewModel = addressModel;
                 if (viewModel != null) {
-                    viewModel.selectAddress(view, "0");
+                    viewModel.loadAreas(view, "0");
                 }
                 break;
             }
@@ -450,7 +448,7 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickDisp
             // The region text is only shown when it is not blank
             TextView save = this.area;
             if (!TextUtils.isEmpty(locationAddress)
-                    && !(locationAddress == null || StringChecks.isBlank(locationAddress))) {
+                    && !(locationAddress == null || kotlin.text.StringsKt.isBlank(locationAddress))) {
                 save.setText(locationAddress);
             } else {
                 save.setText("");
@@ -601,7 +599,7 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickDisp
                 toastUtils = ToastUtils.INSTANCE;
                 toastUtils.showToast(2131820965);
 
-            } else if (viewModel.pageType != 6 && viewModel.pageType != 5) {
+            } else if (viewModel.returnMode != 6 && viewModel.returnMode != 5) {
                 // Capacity 13 covers the twelve keys below.
                 HashMap<String, Object> map = new HashMap<>(13);
                 map.put("receiverStateCode", ref.value != null ? ref.value.getReceiverStateCode() : null);
@@ -616,12 +614,12 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickDisp
                 map.put("receiverMobile", ref.value != null ? ref.value.getReceiverMobile() : null);
                 map.put("receiverAddress", ref.value != null ? ref.value.getReceiverAddress() : str);
                 map.put("receiverDefault", ref.value != null ? ref.value.getReceiverDefault() : false);
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), DispatcherProvider.background, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveAddressCoroutine(viewModel, map, ref, view, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveAddressCoroutine(viewModel, map, ref, view, null));
 
             } else {
                 AddressDetailInfo addressDetailInfo = ref.value;
                 if (addressDetailInfo != null) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), DispatcherProvider.background, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddressSaveTask(addressDetailInfo, viewModel, view, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AddressSaveTask(addressDetailInfo, viewModel, view, null));
                 }
             }
             // The click is tracked even when validation failed.

@@ -27,7 +27,6 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.melroto.mro.data.BankCardInfo;
 import com.youth.banner.R;
 import app.ui.ToastUtils;
-import app.wallet.SubmitWithdrawalCoroutine;
 import app.wallet.WithdrawViewModel;
 
 /**
@@ -302,7 +301,7 @@ public class BankCardFormBindingImpl extends BankCardEditBinding implements Clic
                             } else if (!model.agreed.get()) {
                                 ToastUtils.INSTANCE.show(2131821074);
                             } else {
-                                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SubmitWithdrawalCoroutine(model, null));
+                                model.submitWithdrawal();
                             }
                         }
                     }

@@ -153,7 +153,7 @@ public class CartItemBinding3 extends ListPageBinding2 implements ClickDispatche
                 }
                 // This runs even when the toggle was blocked, so the list state is refreshed
                 // either way.
-                itemState.refreshState(itemState.cartItems.getValue());
+                itemState.updateCart(itemState.cartItems.getValue());
             }
         }
     }

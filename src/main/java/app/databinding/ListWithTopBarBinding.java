@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * subtitle.
  */
 public class ListWithTopBarBinding extends StringListBinding {
-    public static final ViewDataBinding.e_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
 
     static {
-        INCLUDES = new ViewDataBinding.e_2(3);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(3);
         // The top bar include occupies bindings[1] under the root at index 0. The RecyclerView
         // comes from VIEW_ID_MAP at index 2.
         INCLUDES.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{1}, new int[]{2131558775});

@@ -24,7 +24,6 @@ import account.RegisteredViewModel;
 import app.base.BindingAdapters;
 import callback.ClickDispatcher;
 import app.ui.ToastUtils;
-import validation.RegexUtils;
 
 /**
  * Two-way binding of the login form to a RegisteredViewModel. Dirty bits: 0x1 busy, 0x2 included
@@ -374,7 +373,7 @@ public class LoginBinding extends SearchInputBinding implements ClickDispatcher.
                 if (viewModelJavaLangObjectNull) {
                     // the number must be valid and the agreement accepted before the registration check
                     String mobile = viewModel.mobile.get();
-                    if (mobile != null && !TextUtils.isEmpty(mobile) && RegexUtils.INSTANCE.isMobile(mobile)) {
+                    if (mobile != null && !TextUtils.isEmpty(mobile) && app.ads.PriceFormatter.isPhoneNumber(mobile)) {
                         // A false busy means the agreement box is unchecked, so a toast is shown
                         // instead of checking the number.
                         if (!viewModel.busy.get()) {

@@ -26,7 +26,6 @@ import account.CountdownStarter;
 import account.ForgotPasswordViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickDispatcher;
-import checks.NullChecks;
 import util.InputValidator;
 
 /**
@@ -565,7 +564,7 @@ public class LoginFragmentBinding extends LoginBinding2 implements ClickDispatch
 			// Throws if no model was handed over. executeBindings attaches this handler only after
 			// giving it one.
 			Objects.requireNonNull(viewModel);
-			NullChecks.checkParameter(view, "view");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
 			if (!InputValidator.INSTANCE.isValid(viewModel.confirmPassword.get())) {
 				viewModel.passwordTipField.set(viewModel.invalidPasswordTip);
 				viewModel.submitEnabled.set(false);

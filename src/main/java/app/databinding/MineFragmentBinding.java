@@ -24,7 +24,6 @@ import callback.ClickDispatcher;
 import androidx.appcompat.content.res.AppCompatResources;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.DensityUtil;
-import app.web.UrlBuilder;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.melroto.mro.app.home.mine.CouponListActivity;
@@ -742,8 +741,8 @@ public class MineFragmentBinding extends UserCenterBinding implements ClickDispa
         @SensorsDataInstrumented
         public void onClick(View v) {
             StringBuilder builder = new StringBuilder();
-            String url = UrlBuilder.build(builder, ApiHosts.h5BaseUrl, "#/qiyuService/index");
-            CommonWebActivity.Companion companion = CommonWebActivity.Companion;
+            String url = builder.append(ApiHosts.h5BaseUrl).append("#/qiyuService/index").toString();
+            CommonWebActivity.Launcher companion = CommonWebActivity.companion;
             Context context = v.getContext();
             companion.start(context, url, null);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -46,7 +46,7 @@ public class MinePageBinding extends CompoundDrawableBinding implements ClickDis
 	/**
 	 * The include table is sized for the same 22 view slots as the bindings array.
 	 */
-	public static final ViewDataBinding.e_2 sIncludes = new ViewDataBinding.e_2(22);
+	public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(22);
 
 	public static final SparseIntArray sViewsWithIds;
 
@@ -411,7 +411,7 @@ public class MinePageBinding extends CompoundDrawableBinding implements ClickDis
 				if (item != null) {
 					Objects.requireNonNull(item);
 					kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-					CommonWebActivity.Companion companion = CommonWebActivity.companion;
+					CommonWebActivity.Launcher companion = CommonWebActivity.companion;
 					Context context = view.getContext();
 					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "view.context");
 					ApiHosts instance = ApiHosts.INSTANCE;

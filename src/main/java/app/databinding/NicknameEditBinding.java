@@ -12,10 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.modifynickname.CommitNicknameContinuation;
 import app.modifynickname.ModifyNicknameViewModel;
 import app.ui.ToastUtils;
-import app.util.ValidateUtil;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.melroto.mro.base.common.ClearEditText;
@@ -263,7 +261,6 @@ public class NicknameEditBinding extends SearchEditBinding2 {
         @SensorsDataInstrumented
         public void onClick(View arg0) {
             ModifyNicknameViewModel viewModel = this.viewModel;
-            ValidateUtil validateUtil = ValidateUtil.INSTANCE;
             // A null nickname becomes "", which fails the 2-character minimum and shows the format
             // toast.
             String nickname = viewModel.nickname.get();
@@ -276,7 +273,7 @@ public class NicknameEditBinding extends SearchEditBinding2 {
                 ToastUtils.INSTANCE.show("昵称格式不正确");
             } else {
                 // A valid name is committed on the background dispatcher, in viewModel's scope.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CommitNicknameContinuation(viewModel, arg0, null));
+                viewModel.commit(arg0);
             }
             // Tracked for both outcomes.
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);

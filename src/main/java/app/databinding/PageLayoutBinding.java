@@ -18,8 +18,6 @@ import app.debug.ApiHosts;
 import callback.ClickDispatcher;
 import app.ui.MessageDialogBuilder;
 import app.home.main.DialogActionListener;
-import text.StringConcat;
-import util.Lazy2;
 import app.viewmodel.AppUpdateViewModel;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -142,7 +140,7 @@ public class PageLayoutBinding extends DetailBaseBinding implements ClickDispatc
             case 1:
                 statenull = (this.state) != (null);
                 if (statenull) {
-                    CommonWebActivity.Companion webPage = CommonWebActivity.Companion;
+                    CommonWebActivity.Launcher webPage = CommonWebActivity.companion;
                     Context context = arg2.getContext();
                     webPage.start(context, ApiHosts.INSTANCE.getLoginAgreementUrl(),
                             arg2.getContext().getResources().getString(2131820577));
@@ -151,7 +149,7 @@ public class PageLayoutBinding extends DetailBaseBinding implements ClickDispatc
             case 2:
                 statenull = (this.state) != (null);
                 if (statenull) {
-                    CommonWebActivity.Companion webPage = CommonWebActivity.Companion;
+                    CommonWebActivity.Launcher webPage = CommonWebActivity.companion;
                     Context context = arg2.getContext();
                     webPage.start(context, ApiHosts.INSTANCE.getPrivacyAgreementUrl(),
                             arg2.getContext().getResources().getString(2131820575));
@@ -160,7 +158,7 @@ public class PageLayoutBinding extends DetailBaseBinding implements ClickDispatc
             case 3:
                 statenull = (this.state) != (null);
                 if (statenull) {
-                    CommonWebActivity.Companion webPage = CommonWebActivity.Companion;
+                    CommonWebActivity.Launcher webPage = CommonWebActivity.companion;
                     Context context = arg2.getContext();
                     ApiHosts hosts = ApiHosts.INSTANCE;
                     // This URL is read from a lazily held value and cast to String, unlike the two
@@ -343,7 +341,7 @@ public class PageLayoutBinding extends DetailBaseBinding implements ClickDispatc
         @SensorsDataInstrumented
 
         public void onClick(View arg0) {
-            CommonWebActivity.Companion webPage = CommonWebActivity.Companion;
+            CommonWebActivity.Launcher webPage = CommonWebActivity.companion;
             Context context = arg0.getContext();
             webPage.start(context, "https://h5-new.mall.example/#/mcsActivity/activitySpecial?code=GGZT202207110029",
                     "\u5e73\u53f0\u8d44\u8d28");
@@ -375,11 +373,11 @@ public class PageLayoutBinding extends DetailBaseBinding implements ClickDispatc
         @SensorsDataInstrumented
 
         public void onClick(View arg0) {
-            CommonWebActivity.Companion webPage = CommonWebActivity.Companion;
+            CommonWebActivity.Launcher webPage = CommonWebActivity.companion;
             Context context = arg0.getContext();
             StringBuilder builder = new StringBuilder();
             ApiHosts hosts = ApiHosts.INSTANCE;
-            webPage.start(context, StringConcat.concat(builder, ApiHosts.h5BaseUrl, "#/gcy/cancellation"), null);
+            webPage.start(context, builder.append(ApiHosts.h5BaseUrl).append("#/gcy/cancellation").toString(), null);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }

@@ -21,7 +21,6 @@ import com.melroto.mro.base.common.ClearEditText;
 import account.CheckPhoneResultHandler;
 import account.ForgotPasswordViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import validation.InputValidator;
 
 /**
  * Flags: 0x1 toolbar, 0x2 data.phone, 0x4 data.verifyCode, 0x8 a new data, 0x10 invalidateAll.
@@ -258,7 +257,7 @@ public class PhoneLoginBinding extends SearchBarBinding3  {
             ForgotPasswordViewModel viewModel = this.value;
             // Takes the number from verifyCode, which is the field bound to searchInput.
             String phone = viewModel.verifyCode.get();
-            if (phone != null && !TextUtils.isEmpty(phone) && InputValidator.INSTANCE.isPhoneNumber(phone)) {
+            if (phone != null && !TextUtils.isEmpty(phone) && app.ads.PriceFormatter.isPhoneNumber(phone)) {
                 viewModel.checkPhone(phone, new CheckPhoneResultHandler(viewModel, phone, arg0));
             } else {
                 viewModel.phone.set(BaseApplication.getInstance().getString(2131821082));

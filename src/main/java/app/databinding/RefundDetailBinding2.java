@@ -632,7 +632,7 @@ public class RefundDetailBinding2 extends RefundFormBinding implements ClickDisp
             if ((dirty & 0x3004L) != 0L) {
                 ObservableField<String> remarkField;
                 if (shippingInfo != null) {
-                    remarkField = shippingInfo.remark;
+                    remarkField = shippingInfo.refundRemark;
                 } else {
                     remarkField = null;
                 }

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
-import androidx.appcompat.widget.p_2;
 
 import app.base.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;

@@ -120,7 +120,7 @@ public class SearchBinding extends app.databinding.SearchHeaderBinding  {
         // Through 0x28, every full rebind also passes a null adapter to resultList.
         if ((dirtyFlags & 0x28L) != 0) {
 
-            app.base.BindingAdapters.setupAdapter(this.resultList, (androidx.recyclerview.widget.RecyclerView.Adapter) null);
+            app.base.BindingAdapters.setupAdapter((androidx.recyclerview.widget.RecyclerView) this.resultList, (app.base.BaseListAdapter) null);
         }
         executeBindingsOn((TopBarBinding) titleBar);
     }

@@ -79,7 +79,7 @@ public class SettingsBindingImpl extends RadioFilterBinding {
     }
 
     @Override
-    public void setFilter(@Nullable app.address.checkbox.AreaAdapter Filter) {
+    public void setSelectedItem(@Nullable app.address.checkbox.AreaAdapter Filter) {
         // Written before the bit, so the rebind that sees 0x1 reads this adapter.
         this.mSelectedItem = Filter;
         synchronized(this) {
@@ -89,14 +89,14 @@ public class SettingsBindingImpl extends RadioFilterBinding {
         super.requestRebind();
     }
     @Override
-    public void setSelectedItem(@Nullable app.viewmodel.AddressModifyViewModel SelectedItem) {
+    public void setFilter(@Nullable app.viewmodel.AddressModifyViewModel SelectedItem) {
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setFilter((app.address.checkbox.AreaAdapter) variable);
+            setSelectedItem((app.address.checkbox.AreaAdapter) variable);
         } else {
             variableSet = false;
         }

@@ -23,7 +23,6 @@ import com.melroto.mro.base.widget.PriceTextView;
 import com.melroto.mro.data.SkuSpecInfo;
 
 import app.base.BindingAdapters;
-import app.util.StringUtils;
 
 /**
  * Binds a SkuSpecInfo into the quantity field, the plus and minus buttons, the price, the unit,
@@ -190,7 +189,7 @@ public class SkuSpecBindingImpl extends SkuSpecItemBinding3  {
             if (skuSpecInfo != null) {
                 skuSpecInfo.getSalesUomId();
                 java.lang.String realPrice = skuSpecInfo.getRealPrice();
-                priceView.setPrice(realPrice, true, false);
+                priceView.updatePrice(realPrice, true, false);
                 // A number above 0 gets the available color. A number of 0 or less gets the
                 // sold-out color, taken from a lazily built value.
                 if (skuSpecInfo.getNumber() > 0) {
@@ -202,7 +201,7 @@ public class SkuSpecBindingImpl extends SkuSpecItemBinding3  {
             TextView unitPriceView = this.tvUnitPrice;
             if (skuSpecInfo != null) {
                 // The unit text is built from '/' and the sales unit id.
-                unitPriceView.setText(StringUtils.newBuilder('/').append(skuSpecInfo.getSalesUomId()).toString());
+                unitPriceView.setText(new StringBuilder().append('/').append(skuSpecInfo.getSalesUomId()).toString());
                 if (skuSpecInfo.getNumber() > 0) {
                     unitPriceView.setTextColor(BindingAdapters.INSTANCE.getPrimaryTextColor());
                 } else {

@@ -12,11 +12,11 @@ import androidx.databinding.library.R;
  * Top bar screen with two text views. text goes to the top bar subtitle, not to either text view.
  */
 public class TwoTextWithTopBarBinding extends TwoTextBinding3 {
-    public static final ViewDataBinding.e_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
 
     static {
-        INCLUDES = new ViewDataBinding.e_2(4);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(4);
         INCLUDES.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{1}, new int[]{2131558775});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(2131363366, 2);

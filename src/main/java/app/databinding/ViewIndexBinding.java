@@ -29,11 +29,11 @@ public class ViewIndexBinding extends ConstraintImageBinding {
     viewIndexMap.put(2131363409, 4);
   }
 
-  public ViewIndexBinding(f_2 bindingComponent, View root) {
+  public ViewIndexBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndexMap));
   }
 
-  private ViewIndexBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  private ViewIndexBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1], (ImageView) bindings[3], (ConstraintLayout) bindings[2], (TextView) bindings[4]);
     ((LinearLayout) bindings[0]).setTag(null);

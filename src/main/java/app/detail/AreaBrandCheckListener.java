@@ -29,7 +29,7 @@ public final class AreaBrandCheckListener implements CompoundButton.OnCheckedCha
         switch (this.kind) {
             case 0:
                 ChooseAddressDialog addressDialog = (ChooseAddressDialog) this.target;
-                ChooseAddressDialog.Launcher launcher = ChooseAddressDialog.Companion;
+                ChooseAddressDialog.Launcher launcher = ChooseAddressDialog.launcher;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addressDialog, "this$0");
                 // Index 1 is the province level. Its areas are fetched by province code, and only
                 // once a province has been chosen.

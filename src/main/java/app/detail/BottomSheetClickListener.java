@@ -29,14 +29,14 @@ public final class BottomSheetClickListener implements View.OnClickListener {
         ChooseAddressDialog chooseAddressDialog = this.dialog;
         switch (i2) {
             case 0:
-                ChooseAddressDialog.Launcher launcher = ChooseAddressDialog.Companion;
+                ChooseAddressDialog.Launcher launcher = ChooseAddressDialog.launcher;
                 Intrinsics.checkNotNullParameter(chooseAddressDialog, "this$0");
                 // dismissAllowingStateLoss does not throw when the host state is already saved.
                 chooseAddressDialog.dismissAllowingStateLoss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             default:
-                ChooseAddressDialog.Launcher launcher2 = ChooseAddressDialog.Companion;
+                ChooseAddressDialog.Launcher launcher2 = ChooseAddressDialog.launcher;
                 Intrinsics.checkNotNullParameter(chooseAddressDialog, "this$0");
                 AddressModifyActivity.Launcher launcher3 = AddressModifyActivity.launcher;
                 // requireActivity throws once the dialog is detached, so the activity is taken

@@ -33,7 +33,7 @@ public final class BrowseCheckListener implements CompoundButton.OnCheckedChange
         switch (this.kind) {
             case 0:
                 ChooseAddressDialog addressDialog = (ChooseAddressDialog) this.target;
-                ChooseAddressDialog.Launcher launcher = ChooseAddressDialog.Companion;
+                ChooseAddressDialog.Launcher launcher = ChooseAddressDialog.launcher;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addressDialog, "this$0");
                 // Index 0 is the top level. Unlike levels 1 and 2, it needs no prior selection and
                 // always fetches with code "0".

@@ -48,7 +48,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(shopCategoryAdapter2, "this$0");
                 // Analytics is recorded only inside ShopActivity and only for items without an
                 // activity code.
-                Context context = ((ShopCategoryViewHolder) viewHolder).binding.root.getContext();
+                Context context = ((ShopCategoryViewHolder) viewHolder).getBinding().getRoot().getContext();
                 if (context instanceof ShopActivity) {
                     String activityCode = shopCategoryData.getActivityCode();
                     if (activityCode == null || activityCode.length() == 0) {

@@ -34,9 +34,12 @@ class ChooseAddressDialog : BaseBottomSheetDialog() {
     val viewModel: ChooseAddressViewModel by lazy { ViewModelProvider(this).get(ChooseAddressViewModel::class.java) }
     val adapter: AddressDetailAdapter by lazy { AddressDetailAdapter() }
     val searchAdapter: AreaAdapter by lazy { AreaAdapter() }
+    @JvmField
     var provinceInfo: AreaInfo? = null
+    @JvmField
     var cityInfo: AreaInfo? = null
     var districtInfo: AreaInfo? = null
+    @JvmField
     var listener: OnAddressSelectedListener? = null
     @JvmField
     var binding: FilterBinding? = null
@@ -45,10 +48,12 @@ class ChooseAddressDialog : BaseBottomSheetDialog() {
      * Any value other than "fromNormal" shows selectAddress and recyclerLine, hides the
      * add-address rows, and leaves the check mark unchanged on item click.
      */
-    private var fromType: String = "fromNormal"
+    @JvmField
+    var fromType: String = "fromNormal"
     /**
      * 0, 1 or 2 for the province, city or district tab, set only when that tab becomes checked.
      */
+    @JvmField
     var selectedIndex = 0
 
     /** 返回地址列表 */

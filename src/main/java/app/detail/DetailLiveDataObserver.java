@@ -64,10 +64,10 @@ public final class DetailLiveDataObserver implements Observer {
                             if (detailStatParams != null) {
                                 // The previous SKU is recorded before skuCode is overwritten, so
                                 // it still holds the old value here.
-                                detailStatParams.setLast_sku_id(detailActivity.getViewModel().currentSkuCode);
+                                detailStatParams.setLast_sku_id(detailActivity.getViewModel().getMaterialId());
                             }
                             detailActivity.skuCode = skuCode;
-                            detailActivity.getViewModel().loadSku(detailActivity.skuCode);
+                            detailActivity.getViewModel().fetchData(detailActivity.skuCode);
                         }
                     } else if (i3 == 1) {
                         // Cart and buy-now both take a list, so the single selection is wrapped as

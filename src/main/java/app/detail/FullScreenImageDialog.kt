@@ -72,6 +72,7 @@ class FullScreenImageDialog : BaseDialogFragment() {
     }
 
     companion object {
+        @JvmStatic
         fun showImage(context: Context, imageUrl: String) {
             // Any other context shows nothing and gives no error.
             if (context is FragmentActivity) {

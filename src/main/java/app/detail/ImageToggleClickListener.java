@@ -34,7 +34,7 @@ public final class ImageToggleClickListener implements View.OnClickListener {
         ChooseAddressDialog chooseAddressDialog = this.dialog;
         switch (i) {
             case 0:
-                ChooseAddressDialog.Launcher launcher = ChooseAddressDialog.Companion;
+                ChooseAddressDialog.Launcher launcher = ChooseAddressDialog.launcher;
                 Intrinsics.checkNotNullParameter(chooseAddressDialog, "this$0");
                 chooseAddressDialog.showEmptyState();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -42,7 +42,7 @@ public final class ImageToggleClickListener implements View.OnClickListener {
             // Each view is changed only if the binding and that view exist; a missing one is
             // skipped without error.
             default:
-                ChooseAddressDialog.Launcher launcher2 = ChooseAddressDialog.Companion;
+                ChooseAddressDialog.Launcher launcher2 = ChooseAddressDialog.launcher;
                 Intrinsics.checkNotNullParameter(chooseAddressDialog, "this$0");
                 FilterBinding filterBinding = chooseAddressDialog.binding;
                 View view2 = null;

@@ -92,9 +92,9 @@ public final class ItemClickListener implements View.OnClickListener {
                         arrayList.add(((ImageData) it.next()).getPath());
                     }
                     GoodsDetailAdapter.ImageViewHolder imageViewHolder = (GoodsDetailAdapter.ImageViewHolder) viewHolder;
-                    Context context = imageViewHolder.binding.root.getContext();
+                    Context context = imageViewHolder.getBinding().getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "holder.binding.root.context");
-                    FullScreenImageActivity.start(context, arrayList, i4);
+                    FullScreenImageActivity.Companion.start(context, arrayList, i4);
                 } else {
                     RedirectRouter.processSchemeUrl$default(RedirectRouter.instance, view.getContext(), imageData.getAppRedirectValue(), 0, null, null, 28);
                 }

@@ -24,7 +24,7 @@ public final class KeyDismissListener implements DialogInterface.OnKeyListener {
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         Integer num;
         ChooseAddressDialog chooseAddressDialog = this.dialog;
-        ChooseAddressDialog.Launcher launcher = ChooseAddressDialog.Companion;
+        ChooseAddressDialog.Launcher launcher = ChooseAddressDialog.launcher;
         Intrinsics.checkNotNullParameter(chooseAddressDialog, "this$0");
         // 4 is KeyEvent.KEYCODE_BACK; every other key is left to default handling.
         if (i != 4) {

@@ -24,7 +24,7 @@ public final class LiveDataObserver implements Observer {
         if (this.kind != 0) {
             ChooseAddressDialog addressDialog = this.dialog;
             List list = (List) value;
-            ChooseAddressDialog.Launcher launcher = ChooseAddressDialog.Companion;
+            ChooseAddressDialog.Launcher launcher = ChooseAddressDialog.launcher;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addressDialog, "this$0");
             AreaAdapter searchAdapter = addressDialog.getSearchAdapter();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
@@ -36,7 +36,7 @@ public final class LiveDataObserver implements Observer {
         }
         ChooseAddressDialog loadingDialog = this.dialog;
         Boolean loaded = (Boolean) value;
-        ChooseAddressDialog.Launcher loadingLauncher = ChooseAddressDialog.Companion;
+        ChooseAddressDialog.Launcher loadingLauncher = ChooseAddressDialog.launcher;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingDialog, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loaded, "it");
         // Only true ends the loading state; false leaves it as it is.

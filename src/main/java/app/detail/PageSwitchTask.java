@@ -22,7 +22,6 @@ public final class PageSwitchTask implements Runnable {
     public final void run() {
         ViewPager2 viewPager2 = this.viewPager;
         int i = this.page;
-        int i2 = FullScreenImageActivity.startIndex;
         Intrinsics.checkNotNullParameter(viewPager2, "$viewPager");
         // false jumps straight to the page with no smooth-scroll animation.
         viewPager2.setCurrentItem(i, false);

@@ -16,6 +16,7 @@ class SaveImageDialog : BaseBottomSheetDialog() {
     /**
      * Set only by showSaveImageDialog. If null, the save button just dismisses.
      */
+    @JvmField
     var bitmap: Bitmap? = null
 
     /** The storage-permission explanation shown while access is requested; null when not shown. */

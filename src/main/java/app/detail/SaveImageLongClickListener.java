@@ -24,7 +24,6 @@ public final class SaveImageLongClickListener implements View.OnLongClickListene
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         Fragment fragment = this.fragment;
-        int i = FullScreenImageDialog.version;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only a ScaleImageView that has a bitmap, in a fragment still attached to an activity,
         // opens the save dialog.

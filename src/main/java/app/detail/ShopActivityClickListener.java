@@ -44,7 +44,7 @@ public final class ShopActivityClickListener implements View.OnClickListener {
         // Stat params are expected to be set before the search box can be tapped.
         kotlin.jvm.internal.Intrinsics.checkNotNull(detailStatParams);
         // Search starts with an empty keyword in the current shop.
-        ShopSearchActivity.Companion.start$default(shopSearchActivity, searchHost, shopCode, "", detailStatParams, null, 16);
+        shopSearchActivity.start(searchHost, shopCode, "", detailStatParams, null);
         SensorsDataAutoTrackHelper.trackViewOnClick(it);
     }
 }

@@ -16,6 +16,7 @@ import com.melroto.mro.data.ShopCategoryData
 class ShopCategoryAdapter2() :
     BaseListAdapter() {
 
+    @JvmField
     var categories: List<ShopCategoryData> = listOf()
     @JvmField var listener: CategoryCheckListener? = null
 

@@ -1,6 +1,7 @@
 package app.detail;
 
 import com.melroto.mro.app.detail.ShopActivity;
+import com.melroto.mro.app.detail.CheckShopAptitudeActivity;
 import android.content.Intent;
 import android.view.View;
 
@@ -26,7 +27,7 @@ public final class ShopClickListener implements View.OnClickListener {
                 ShopActivity.Companion companion = ShopActivity.Companion;
                 // The popup opens only when isWithinInterval(800) returns false.
                 if (!NetworkUtilsKt.isWithinInterval(800)) {
-                    new MenuPopupWindow(shopActivity, null, 0, 6).showAtLocation(view, 0, 0, 0);
+                    new MenuPopupWindow(shopActivity).showAtLocation(view, 0, 0, 0);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;

@@ -5,4 +5,4 @@ import com.melroto.mro.data.SkuSpecData
 /**
  * 规格选择
  */
-data class SpecSelectData(val type: Int, val skuSpecData: SkuSpecData?)
+data class SpecSelectData(@JvmField val type: Int, @JvmField val skuSpecData: SkuSpecData?)

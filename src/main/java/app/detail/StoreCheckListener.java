@@ -48,7 +48,7 @@ public final class StoreCheckListener implements CompoundButton.OnCheckedChangeL
             return;
         }
         ChooseAddressDialog addressDialog = (ChooseAddressDialog) this.target;
-        ChooseAddressDialog.Launcher launcher = ChooseAddressDialog.Companion;
+        ChooseAddressDialog.Launcher launcher = ChooseAddressDialog.launcher;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addressDialog, "this$0");
         // Index 2 is the city level. Rechecking the current tab does nothing, and with no city
         // chosen neither the index nor the list changes.

@@ -15,6 +15,7 @@ class PointCardAdapter : BaseListAdapter() {
     @JvmField
     var viewModel: PointCardViewModel? = null
 
+    @JvmField
     var items: List<PointCardItemInfo> = emptyList()
 
     override fun getItemCount(): Int = items.size

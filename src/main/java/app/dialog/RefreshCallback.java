@@ -13,7 +13,7 @@ public final class RefreshCallback implements OnLoadMoreListener {
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onLoadMore() {
         PointCardAdapter objectRef = this.adapter;
         PointCardFragment pointCardFragment = this.dialog;
         int i = PointCardFragment.DEFAULT_POINT_CARD_TYPE;

@@ -26,11 +26,13 @@ import org.json.JSONObject
 import app.viewmodel.FetchAllCategories
 
 class CategoryFragment : BaseFragment() {
+    @JvmField
     var selectedCategoryName = ""
     /**
      * One-based copy of the clicked top-level position, sent as analytics extend3. The default of
      * 1 stands for the first item.
      */
+    @JvmField
     var selectedPosition = 1
     private val firstLevelViewModel by lazy { CategoryAdapter2() }
     private val secondLevelViewModel by lazy { CategoryAdapter() }

@@ -102,6 +102,7 @@ class CategoryTabFragment : BaseFragment() {
     }
 
     companion object {
+        @JvmField
         var lastTabTitle = ""
 
     }

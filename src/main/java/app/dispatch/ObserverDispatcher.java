@@ -224,7 +224,7 @@ public final class ObserverDispatcher implements Observer {
                     // Categories are appended to the existing items, not swapped in, so repeated
                     // emissions accumulate.
                     Intrinsics.checkNotNullExpressionValue(list, "it");
-                    ((CategoryFragment) target).getSecondLevelViewModel().items.addAll(list);
+                    ((CategoryFragment) target).getSecondLevelViewModel().getCategories().addAll(list);
                     ((CategoryFragment) target).getSecondLevelViewModel().notifyDataSetChanged();
                     // An empty list only appends and refreshes. Selection, tracking, the
                     // first-level categories and the banner request all depend on the first
@@ -234,10 +234,10 @@ public final class ObserverDispatcher implements Observer {
                         categoryFragment.selectedCategoryName = list.get(0).getCategoryFrontendName();
                         categoryFragment.selectedPosition = 1;
                         AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
-                        AnalyticsTracker.trackClientView$default(analyticsTracker, "分类页", "分类页", CategoryTabFragment.lastTabTitle, list.get(0).getCategoryFrontendTemplateCode(), "类目配置", null, 32);
+                        analyticsTracker.trackClientView("分类页", "分类页", CategoryTabFragment.lastTabTitle, list.get(0).getCategoryFrontendTemplateCode(), "类目配置", "", null, null, null, null, null, null);
                         List<CategoryBeanSecondOrThree> categoryFrontendItems = list.get(0).getCategoryFrontendItems();
                         if (categoryFrontendItems != null) {
-                            ((CategoryFragment) target).getFirstLevelViewModel().setCategories(categoryFrontendItems, list.get(0).getCategoryFrontendName());
+                            ((CategoryFragment) target).getFirstLevelViewModel().updateCategories(categoryFrontendItems, list.get(0).getCategoryFrontendName());
                         }
                         BannerAdUtil bannerAdUtil = BannerAdUtil.INSTANCE;
                         String categoryFrontendTemplateCode = list.get(0).getCategoryFrontendTemplateCode();
@@ -252,7 +252,7 @@ public final class ObserverDispatcher implements Observer {
                     List<com.melroto.mro.data.SearchWordInfo> list2 = (List) obj;
                     String str2 = CategoryTabFragment.lastTabTitle;
                     Intrinsics.checkNotNullParameter((CategoryTabFragment) target, "this$0");
-                    TabPagerBinding12 binding34 = ((CategoryTabFragment) target).binding27;
+                    TabPagerBinding12 binding34 = ((CategoryTabFragment) target).getBinding();
                     // With no binding or search view, for example once the view is destroyed, the
                     // list is dropped.
                     if (!(binding34 == null || (recyclerView2 = binding34.searchView) == null)) {
@@ -319,7 +319,7 @@ public final class ObserverDispatcher implements Observer {
                         // Only status 1 shows the bottom layout (0 is View.VISIBLE). Other
                         // statuses leave its visibility as it was.
                         if (((MakeOutInvoiceFragment) target).status == 1) {
-                            ProductListBinding2 productListBinding2 = ((MakeOutInvoiceFragment) target).binding30;
+                            ProductListBinding2 productListBinding2 = ((MakeOutInvoiceFragment) target).getBinding();
                             if (!(productListBinding2 == null || (constraintLayout = productListBinding2.layout) == null)) {
                                 constraintLayout.setVisibility(0);
                             }
@@ -536,7 +536,7 @@ public final class ObserverDispatcher implements Observer {
                     if (((ToPublicDetailActivity) target).isDetailIn) {
                         PriceTextView priceTextView = ((ToPublicDetailActivity) target).getBinding().accountText;
                         Intrinsics.checkNotNullExpressionValue(priceTextView, "binding.tvAccount");
-                        BindingAdapters.setPriceWithFlags$default(priceTextView, PriceFormatter.INSTANCE.formatPrice(orderPayResult2.getShouldAmount()), true, false, 8);
+                        BindingAdapters.setPriceWithFlags(priceTextView, PriceFormatter.INSTANCE.formatPrice(orderPayResult2.getShouldAmount()), true, false);
                         TextView textView3 = ((ToPublicDetailActivity) target).getBinding().payPriceText;
                         Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvPayPrice");
                         BindingAdapters.setSmallDecimalPrice(textView3, PriceFormatter.INSTANCE.formatPrice(orderPayResult2.getShouldAmount()), 1.0f);
@@ -556,7 +556,7 @@ public final class ObserverDispatcher implements Observer {
                     }
                     PriceTextView priceTextView2 = ((ToPublicDetailActivity) target).getBinding().accountText;
                     Intrinsics.checkNotNullExpressionValue(priceTextView2, "binding.tvAccount");
-                    BindingAdapters.setPriceWithFlags$default(priceTextView2, PriceFormatter.INSTANCE.formatPrice(orderPayResult2.getPayParams().getShouldAmount()), true, false, 8);
+                    BindingAdapters.setPriceWithFlags(priceTextView2, PriceFormatter.INSTANCE.formatPrice(orderPayResult2.getPayParams().getShouldAmount()), true, false);
                     TextView textView4 = ((ToPublicDetailActivity) target).getBinding().payPriceText;
                     Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvPayPrice");
                     BindingAdapters.setSmallDecimalPrice(textView4, PriceFormatter.INSTANCE.formatPrice(orderPayResult2.getPayParams().getShouldAmount()), 1.0f);
@@ -730,7 +730,7 @@ public final class ObserverDispatcher implements Observer {
                     }
                 case 17:
                     CategoryAttrClickProductCountResult categoryAttrClickProductCountResult2 = (CategoryAttrClickProductCountResult) obj;
-                    SearchResultFragment2 searchResultFragment2 = SearchResultFragment2.Companion;
+                    SearchResultFragment2.Companion searchResultFragment2 = SearchResultFragment2.Companion;
                     Intrinsics.checkNotNullParameter((SearchResultFragment2) target, "this$0");
                     if (categoryAttrClickProductCountResult2 != null) {
                         String total4 = categoryAttrClickProductCountResult2.getTotal();
@@ -804,7 +804,7 @@ public final class ObserverDispatcher implements Observer {
                             filterPopup6.selectedCategoryIds.add(str6);
                             // Every child in the two-level tree whose id matches is enabled, and
                             // the adapter is refreshed once per match.
-                            for (CategoryNode categoryNode : filterPopup6.getAdapter().nodes) {
+                            for (CategoryNode categoryNode : filterPopup6.getAdapter().getItems()) {
                                 for (CategoryNode categoryNode2 : categoryNode.children) {
                                     if (Intrinsics.areEqual(str6, categoryNode2.id)) {
                                         categoryNode2.enabled = true;
@@ -843,7 +843,7 @@ public final class ObserverDispatcher implements Observer {
                                 }
                             }
                         }
-                        SearchPageBinding3 searchPageBinding3 = ((SearchResultFragment3) target).binding13;
+                        SearchPageBinding3 searchPageBinding3 = ((SearchResultFragment3) target).binding;
                         // Without a binding, the search bar's brand state is not updated, but the
                         // search above has already been requested.
                         if (searchPageBinding3 == null || (searchBarView = searchPageBinding3.searchBar) == null) {
@@ -880,9 +880,9 @@ public final class ObserverDispatcher implements Observer {
                     BrowseRecordItem browseRecordItem4 = (BrowseRecordItem) obj;
                     int i16 = SkuListDialog.DEFAULT_CODE;
                     Intrinsics.checkNotNullParameter((SkuListDialog) target, "this$0");
-                    ListHeaderBinding3 listHeaderBinding332 = ((SkuListDialog) target).binding17;
+                    ListHeaderBinding3 listHeaderBinding332 = ((SkuListDialog) target).getBinding();
                     // The event is bound only when both the list view and the adapter exist.
-                    if (!(listHeaderBinding332 == null || (recyclerView = listHeaderBinding332.recycler) == null) && (baseViewModel2 = ((SkuListDialog) target).adapter) != null) {
+                    if (!(listHeaderBinding332 == null || (recyclerView = listHeaderBinding332.recycler) == null) && (baseViewModel2 = ((SkuListDialog) target).getAdapterOwner()) != null) {
                         Intrinsics.checkNotNullExpressionValue(browseRecordItem4, "it");
                         baseViewModel2.bindLoadMore(browseRecordItem4, recyclerView);
                         return;

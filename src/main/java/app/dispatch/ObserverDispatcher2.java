@@ -140,7 +140,7 @@ implements Observer {
                 // Only result code "1008" is handled; for any other code the adapter is left
                 // unchanged.
                 if (Objects.equals(result.positionCode, "1008")) {
-                    CategoryAdapter adapter = fragment.getCategoryAdapter();
+                    CategoryAdapter adapter = fragment.getFirstLevelViewModel();
                     ArrayList<AdInfo> adList = result.list;
                     // The ternary yields 0 only for a non-null, non-empty ad list, so the banner
                     // row is added only when there are ads to show.
@@ -149,7 +149,7 @@ implements Observer {
                         three.setBannerList(adList);
                         // The banner row goes in at position 0 so it sits above the category rows;
                         // the whole list is then redrawn.
-                        adapter.items.add(0, three);
+                        adapter.getCategories().add(0, three);
                         adapter.notifyDataSetChanged();
                     }
                 }
@@ -167,12 +167,12 @@ implements Observer {
             case 2: {
                 InvoiceDetailActivity activity = (InvoiceDetailActivity) this.owner;
                 NewMakeOutInvoiceBean bean = (NewMakeOutInvoiceBean) object;
-                activity.invoiceBean = bean;
+                activity.invoice = bean;
                 // urlList is replaced only by a non-empty list, so an empty or null update keeps
                 // whatever list the activity already held.
                 Collection invoicePrivateUrl = bean.getInvoicePrivateUrl();
                 if ((invoicePrivateUrl != null && !invoicePrivateUrl.isEmpty() ? 0 : 1) == 0) {
-                    activity.urlList = bean.getInvoicePrivateUrl();
+                    activity.items = bean.getInvoicePrivateUrl();
                 }
                 Collection invoicePrivateUrl1 = bean.getInvoicePrivateUrl();
                 // 8 is View.GONE and 0 is View.VISIBLE. With no invoice URLs, the download row is
@@ -182,7 +182,7 @@ implements Observer {
                 } else {
                     TextView downloadText = activity.getBinding().tvDownloadInvoice;
                     StringBuilder builder = new StringBuilder().append("\u4e0b\u8f7d\u53d1\u7968\uff08\u5171");
-                    List<String> urlList = activity.urlList;
+                    List<String> urlList = activity.items;
                     // urlList was just set from the non-empty bean list, so the count is that
                     // list's size.
                     downloadText.setText(builder.append(urlList != null ? Integer.valueOf(urlList.size()) : null)
@@ -205,9 +205,9 @@ implements Observer {
                 String applicationDate = bean.getApplicationDate();
                 applicationDateText.setText(applicationDate == null ? "" : applicationDate);
                 TextView statusContentText = activity.getBinding().tvStatusContent;
-                BindingAdapters.setPrice(statusContentText, bean.getInvoiceAmount(), 1.0F);
+                BindingAdapters.setPriceText(statusContentText, bean.getInvoiceAmount(), 1.0F);
                 TextView invoicePriceText = activity.getBinding().tvInvoicePrice;
-                BindingAdapters.setPrice(invoicePriceText, bean.getInvoiceAmount(), 1.0F);
+                BindingAdapters.setPriceText(invoicePriceText, bean.getInvoiceAmount(), 1.0F);
                 activity.getBinding().tvInvoiceHead.setText(bean.getInvoiceHead());
                 TextView taxNumberText = activity.getBinding().tvTaxNumber;
                 String taxNumber = bean.getTaxNumber();
@@ -358,7 +358,7 @@ implements Observer {
                 PayOrderActivity activity = (PayOrderActivity) this.owner;
                 PayInfoResultData data = (PayInfoResultData) object;
                 PriceTextView accountText = activity.getBinding().tvAccount;
-                BindingAdapters.setPriceText(accountText, PriceFormatter.INSTANCE.format(String.valueOf(data.getPayPrice())), true, false, 8);
+                BindingAdapters.setPriceWithFlags(accountText, PriceFormatter.INSTANCE.format(String.valueOf(data.getPayPrice())), true, false);
                 activity.getBinding().countDownView.setEndTime(data.getPaymentDeadline());
                 activity.getBinding().countDownView.start();
                 TextView tipText = activity.getBinding().tvPayTip;
@@ -466,7 +466,7 @@ implements Observer {
             case 13: {
                 SearchActivity activity = (SearchActivity) this.owner;
                 // Any emission clears the loading flag; the value itself is not read.
-                activity.isLoading = false;
+                activity.getViewModel().isLoading = false;
                 return;
             }
             case 14: {
@@ -486,7 +486,7 @@ implements Observer {
                 float total = (cartSkuTotalAmount != null && cartSkuTotalAmount.length() != 0 ? 0 : i) == 0
                         ? Float.parseFloat(data.getCartSkuTotalAmount()) : 0.0F;
                 TextView totalPriceText = binding.tvTotalPrice;
-                BindingAdapters.setPrice(totalPriceText, total, 1.0F);
+                BindingAdapters.setPriceText(totalPriceText, total, 1.0F);
                 // Concatenating with "" turns a null message into the text "null".
                 binding.tvCouponMessage.setText("" + data.getCouponMessage());
                 return;
@@ -536,20 +536,20 @@ implements Observer {
                     }
                     fragment.tagsInitialized = true;
                 }
-                FilterPopup filterPopup = fragment.getFilterPopup();
+                FilterPopup filterPopup = fragment.getSortPopup();
                 if (filterPopup != null) {
-                    filterPopup.setData(data);
+                    filterPopup.bindData(data);
                 }
                 // The brand popup is updated only when the data asks for a brand refresh.
                 if (data.getRefreshBrand()) {
-                    BrandFilterPopup brandFilterPopup = fragment.getBrandFilterPopup();
+                    BrandFilterPopup brandFilterPopup = fragment.getFilterPopup();
                     if (brandFilterPopup != null) {
-                        brandFilterPopup.setData(data);
+                        brandFilterPopup.bindBrands(data);
                     }
                 }
                 // Order matters: the popup gets the new data first, then the bar's screen status
                 // is taken from the popup, then the popup refreshes.
-                FilterPopup screenPopup = fragment.getFilterPopup();
+                FilterPopup screenPopup = fragment.getSortPopup();
                 if (screenPopup != null) {
                     boolean booleanValue = Boolean.valueOf(screenPopup.isScreening);
                     SearchPageBinding4 barBinding = fragment.mBinding;
@@ -560,7 +560,7 @@ implements Observer {
                         }
                     }
                 }
-                FilterPopup refreshPopup = fragment.getFilterPopup();
+                FilterPopup refreshPopup = fragment.getSortPopup();
                 if (refreshPopup != null) {
                     refreshPopup.refresh();
                 }

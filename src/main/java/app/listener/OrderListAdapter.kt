@@ -15,7 +15,7 @@ import com.melroto.mro.data.OrderInfo
 import kotlin.jvm.internal.Ref
 
 class OrderListAdapter() : BaseListAdapter() {
-    class OrderListViewHolder(val binding: OrderDetailBinding4) :
+    class OrderListViewHolder(@JvmField val binding: OrderDetailBinding4) :
         RecyclerView.ViewHolder(binding.root)
 
     var orders = listOf<OrderInfo>()

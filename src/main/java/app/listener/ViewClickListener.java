@@ -281,7 +281,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         0, fragment.trackValue, null, null, null, null, null, null, 2028);
                 PrizeListActivity.Companion companion = PrizeListActivity.Companion;
                 Context context = v.getContext();
-                companion.start(context, "", "4");
+                companion.launch(context, "", "4");
                 // The event is tracked and the prize list opened before the tip dialog is
                 // dismissed.
                 fragment.dismissAllowingStateLoss();
@@ -339,9 +339,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 if ((androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == android.content.pm.PackageManager.PERMISSION_GRANTED)) {
                     callback.onSuccess();
                 } else {
-                    // onRequestStart runs before the request is built, so the callback learns of
+                    // onDismiss runs before the request is built, so the callback learns of
                     // it before any prompt appears.
-                    callback.onRequestStart();
+                    callback.onDismiss();
                     List permissions = CollectionsKt.listOf(Arrays.copyOf(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1));
                     // LinkedHashSet keeps request order and drops duplicate names.
                     LinkedHashSet<String> normalPermissions = new LinkedHashSet<>();
@@ -465,7 +465,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 if ((androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == android.content.pm.PackageManager.PERMISSION_GRANTED)) {
                     callback.onSuccess();
                 } else {
-                    callback.onRequestStart();
+                    callback.onDismiss();
                     List permissions = CollectionsKt.listOf(Arrays.copyOf(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1));
                     LinkedHashSet<String> normalPermissions = new LinkedHashSet<>();
                     LinkedHashSet<String> specialPermissions = new LinkedHashSet<>();

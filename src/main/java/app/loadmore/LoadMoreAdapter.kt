@@ -273,7 +273,7 @@ class LoadMoreAdapter(
         }
     }
 
-    class StatusViewHolder(val rootView: View, val adapter: BaseListAdapter) : RecyclerView.ViewHolder(rootView) {
+    class StatusViewHolder(val rootView: View, @JvmField val adapter: BaseListAdapter) : RecyclerView.ViewHolder(rootView) {
 
         val emptyImage = rootView.findViewById<ImageView>(R.id.ivEmptyData)
         val emptyText = rootView.findViewById<TextView>(R.id.tvEmptyMsg)

@@ -17,6 +17,7 @@ import java.util.Date
  * item click listener.
  */
 class MessageListAdapter : BaseListAdapter() {
+    @JvmField
     var items = arrayListOf<MessageItemInfo>()
 
     class MessageViewHolder(val binding: TripleTextBinding) :

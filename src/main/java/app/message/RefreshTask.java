@@ -28,7 +28,7 @@ public final class RefreshTask implements OnLoadMoreListener {
 			case 0: {
 				ObjectRef adapterRef = (ObjectRef) owner;
 				MessageListFragment fragment = (MessageListFragment) host;
-				Collection items = ((MessageListAdapter) adapterRef.element).getItems();
+				Collection items = ((MessageListAdapter) adapterRef.element).items;
 				// only page further once the list already holds items
 				if (items != null && !items.isEmpty()) {
 					// With no view model yet, the scroll request is dropped.
@@ -44,7 +44,7 @@ public final class RefreshTask implements OnLoadMoreListener {
 				WalletViewModel viewModel = (WalletViewModel) host;
 				// An empty list never triggers loading here, so the first page must come from
 				// elsewhere.
-				if (!adapter.getItems().isEmpty()) {
+				if (!adapter.items.isEmpty()) {
 					viewModel.loadSettlements(false);
 				}
 				break;

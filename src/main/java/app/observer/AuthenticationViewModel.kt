@@ -81,6 +81,8 @@ class AuthenticationViewModel : BaseLoginViewModel() {
     var licensePhotoRequired = true
 
     val authenticationResult = MutableLiveData<AuthenticationResultData>()
+    @JvmField
+    val resultData: MutableLiveData<AuthenticationResultData> = authenticationResult
 
     fun fetchAutomaticCheckCount() {
         viewModelScope.launch(Dispatchers.IO) {

@@ -65,9 +65,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             } case 2: {
                 BrowseHistoryFragment fragment = (BrowseHistoryFragment) target;
                 HashMap<String, Object> map = new HashMap<>();
-                map.put("skuCodes", fragment.adapter.getSelectedSkuCodes());
+                map.put("skuCodes", fragment.getAdapter().getSelectedSkuCodes());
                 map.put("isAllSelect", isAllSelect);
-                fragment.getViewModel().deleteSelected(map);
+                fragment.getViewModel().deleteBrowseRecord(map);
                 SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i);
                 return;
             } case 3: {

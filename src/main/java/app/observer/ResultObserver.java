@@ -256,7 +256,7 @@ public final class ResultObserver implements Observer {
             case 7:
                 final DetailPageBinding2 detailPageBinding2 = (DetailPageBinding2) this.first;
                 final SearchActivity searchActivity = (SearchActivity) this.second;
-                final List<String> list = (List) obj;
+                final List<com.melroto.mro.data.SearchWordInfo> list = (List) obj;
                 String searchSourcePage = SearchActivity.sourcePage;
                 Intrinsics.checkNotNullParameter(detailPageBinding2, "$binding");
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");

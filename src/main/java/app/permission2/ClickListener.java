@@ -29,12 +29,12 @@ import app.checkout.dialog.WalletDialog;
 import app.databinding.EditTextBinding;
 import app.databinding.ProductDetailBinding;
 import app.detail.ContactDialog;
-import detail.DetailViewModel;
+import app.detail.DetailViewModel;
 import app.detail.GoodsDetailAdapter;
 import app.detail.SkuSpecAdapter;
 import detail.SwitchSkuBlock;
 import ui.dialog.ContentDialog;
-import home.DismissClickListener;
+import app.home.main.DialogDismissListener;
 import app.listener.ActionDialogListener;
 import app.zenmerio.SpecAdapter;
 import app.ui.MessageDialogBuilder;
@@ -97,7 +97,6 @@ public final class ClickListener implements View.OnClickListener {
             case 2:
                 GoodsDetailAdapter.TopViewHolder topHolder = (GoodsDetailAdapter.TopViewHolder) first;
                 SkuActivityBean activityBean = (SkuActivityBean) second;
-                int defaultValue = GoodsDetailAdapter.TopViewHolder.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topHolder, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityBean, "$it");
                 RedirectRouter.processSchemeUrl(RedirectRouter.instance, topHolder.binding.d_4.getContext(), activityBean.getAppLink(), 0, null, null, 28);
@@ -106,7 +105,6 @@ public final class ClickListener implements View.OnClickListener {
             case 3:
                 SkuSpecAdapter.SpecViewHolder specHolder = (SkuSpecAdapter.SpecViewHolder) first;
                 SkuSpecInfo specInfo = (SkuSpecInfo) second;
-                int defaultFlag = SkuSpecAdapter.SpecViewHolder.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(specHolder, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(specInfo, "$specInfo");
                 DetailViewModel detailViewModel = specHolder.handler;
@@ -154,7 +152,6 @@ public final class ClickListener implements View.OnClickListener {
             case 5:
                 AddressAdapter.OnSetDefaultListener onSetDefaultListener = (AddressAdapter.OnSetDefaultListener) first;
                 AddressDetailInfo addressDetailInfo = (AddressDetailInfo) second;
-                int addressFlag = AddressAdapter.AddressHolder.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addressDetailInfo, "$item");
                 // A null listener is allowed, and the tap then only reports the click.
                 if (onSetDefaultListener != null) {
@@ -173,14 +170,13 @@ public final class ClickListener implements View.OnClickListener {
                 MessageDialogBuilder messageDialogBuilder = new MessageDialogBuilder(devicesManagerActivity);
                 messageDialogBuilder.setMessage("\u5220\u9664\u8bbe\u5907\u540e\uff0c\u5728\u8be5\u8bbe\u5907\u767b\u5f55\u793a\u4f8b\u5546\u57ce\u9700\u8981\u91cd\u65b0\u8fdb\u884c\u5b89\u5168\u6821\u9a8c");
                 messageDialogBuilder.setPositiveButton("\u5220\u9664\u8bbe\u5907", new ActionDialogListener(devicesManagerActivity, device, 2));
-                messageDialogBuilder.setNegativeButton("\u53d6\u6d88", DismissClickListener.DISMISS_DEVICES);
+                messageDialogBuilder.setNegativeButton("\u53d6\u6d88", DialogDismissListener.DISMISS_DEVICES);
                 messageDialogBuilder.show();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 7:
                 EditTextBinding bind = (EditTextBinding) first;
                 BuyerRemarkFragment remarkFragment = (BuyerRemarkFragment) second;
-                int remarkFlag = BuyerRemarkFragment.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bind, "$bind");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(remarkFragment, "this$0");
                 // The remark is saved on the order, if there is one, before the listener is told
@@ -200,7 +196,6 @@ public final class ClickListener implements View.OnClickListener {
             case 8:
                 ProductDetailBinding bind2 = (ProductDetailBinding) first;
                 WalletDialog walletDialog = (WalletDialog) second;
-                int walletFlag = WalletDialog.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bind2, "$bind");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(walletDialog, "this$0");
                 // raw drawable resource ids
@@ -221,7 +216,7 @@ public final class ClickListener implements View.OnClickListener {
                     // listener.
                     listener.onClick(builder.dialog, 0);
                 }
-                androidx.appcompat.app.n_2 alertDialog = builder.dialog;
+                androidx.appcompat.app.AlertDialog alertDialog = builder.dialog;
                 if (alertDialog != null) {
                     alertDialog.dismiss();
                 }

@@ -30,6 +30,7 @@ class RefundDetailViewModel : BaseViewModel() {
     val orderInfo = MutableLiveData<RefundOrderInfo>()
     @JvmField
     val refundMemo = ObservableField("")
+    @JvmField
     val refundRemark = ObservableField("")
     var reason: EnumsItem? = null
     @JvmField

@@ -85,7 +85,7 @@ public final class ResultObserver implements Observer {
                             images.add(image);
                         }
                     }
-                    imageAdapter.dataList = images;
+                    imageAdapter.texts = images;
                     imageAdapter.notifyDataSetChanged();
                 }
                 return;

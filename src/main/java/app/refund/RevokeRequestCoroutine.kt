@@ -48,3 +48,12 @@ internal suspend fun revokeRequestCoroutine(viewModel: RefundDetailViewModel, re
         viewModel.loading.value = false
     }
 }
+
+/** The form RefundDetailBinding2 passes to launch; the continuation slot is unused. */
+internal class RevokeRequestCoroutine(
+    private val viewModel: RefundDetailViewModel,
+    private val refundId: String,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = revokeRequestCoroutine(viewModel, refundId)
+}

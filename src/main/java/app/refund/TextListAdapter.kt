@@ -13,6 +13,7 @@ class TextListAdapter: BaseListAdapter() {
     /**
      * Replacing or editing this list needs a notify call to show.
      */
+    @JvmField
     var texts: ArrayList<String> = arrayListOf()
 
     override fun getItemCount(): Int = texts.size

@@ -30,12 +30,15 @@ class ReplenishmentFragment : BaseFragment() {
      * Value 1 is a fresh query: loadProducts scrolls to the top first. Listeners set it back to 1
      * before each new filter.
      */
+    @JvmField
     var loadMode = 1
     /**
      * Kept in step by the tab and brand listeners, and reset to DEFAULT_TAB each time the page is
      * shown again.
      */
+    @JvmField
     var tabIndex = DEFAULT_TAB
+    @JvmField
     var binding: RefreshListBinding? = null
 
     /**
@@ -163,7 +166,7 @@ class ReplenishmentFragment : BaseFragment() {
 
     companion object {
         // 默认选中的Tab
-        private const val DEFAULT_TAB = 0
+        const val DEFAULT_TAB = 0
 
     }
 }

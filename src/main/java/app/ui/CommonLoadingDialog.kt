@@ -134,6 +134,9 @@ class CommonLoadingDialog : DialogFragment(), CoroutineScope {
     companion object {
         @JvmField
         val companion: Companion = this
+        /** The name the checkout observers read. */
+        @JvmField
+        val INSTANCE: Companion = this
         @JvmField
         var instance: CommonLoadingDialog? = null
 

@@ -25,6 +25,8 @@ class AddressModifyViewModel : BaseViewModel() {
     companion object {
         const val INITIAL_STATE = 0
         const val ZERO_CODE = 0
+        /** The mode name SelectAddressCheckListener reads. */
+        const val DEFAULT_MODE = INITIAL_STATE
 
         /**
          * Does nothing unless the view's context is an Activity. Modes 2 and 4 return the detail
@@ -47,9 +49,14 @@ class AddressModifyViewModel : BaseViewModel() {
     /**
      * Stays 0 until it is set, so by default finishing returns no address extra.
      */
+    @JvmField
     var returnMode = INITIAL_STATE
+    @JvmField
     var addressDetail = MutableLiveData<AddressDetailInfo>()
     val areaList = MutableLiveData<List<AreaInfo>>()
+
+    /** The name SelectAddressCheckListener calls. */
+    fun loadAreaList(view: View?, parentCode: String) = loadAreas(view, parentCode)
 
     fun loadAreas(view: View?, parentCode: String) {
         // loading is set before the request and cleared on every exit: success, body error, HTTP

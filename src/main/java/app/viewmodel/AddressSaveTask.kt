@@ -13,7 +13,12 @@ import event.EventBus
 internal class AddressSaveTask(
     private val addressInfo: AddressDetailInfo,
     private val addressViewModel: AddressModifyViewModel,
-    private val view: View) {
+    private val view: View) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // The form AddressEditBinding2 passes to launch; the continuation slot is unused.
+    constructor(addressInfo: AddressDetailInfo, addressViewModel: AddressModifyViewModel, view: View,
+        completion: kotlin.coroutines.Continuation<*>?) : this(addressInfo, addressViewModel, view)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     /**
      * Saves the prize address. On success it finishes with RESULT_OK and the same addressInfo,

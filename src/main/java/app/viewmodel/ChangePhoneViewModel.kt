@@ -23,12 +23,19 @@ import app.ads.PriceFormatter
 class ChangePhoneViewModel : BaseViewModel() {
 
     val phone = ObservableField<String>()//手机号
+    @JvmField
     val verifyCode = ObservableField<String>()//验证码
+    @JvmField
     val captcha = ObservableField<String>()//captcha
+    @JvmField
     val ticket = ObservableField<String>()
+    @JvmField
     val submitEnabled = ObservableField<Boolean>()
+    @JvmField
     val hint = ObservableField<String>()
+    @JvmField
     val loading3 = ObservableField<Boolean>()
+    @JvmField
     val errorMessage = ObservableField("")
     val phoneRegistered = MutableLiveData<Boolean>()
     val codeSent = MutableLiveData<Boolean>()

@@ -49,6 +49,7 @@ class HomeViewModel : BaseViewModel2() {
      * Lives in the companion object, so every instance shares this one value.
      */
     companion object {
+        @JvmField
         val loading = MutableLiveData<Boolean>()
     }
 

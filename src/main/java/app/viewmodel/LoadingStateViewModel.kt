@@ -17,5 +17,6 @@ class LoadingStateViewModel: BaseViewModel() {
      */
     var submittingFlag = MutableLiveData<Boolean>()
 
+    @JvmField
     var resultFlag = MutableLiveData<Boolean>()
 }

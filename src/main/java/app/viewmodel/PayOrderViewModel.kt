@@ -23,6 +23,7 @@ class PayOrderViewModel : BaseViewModel2() {
         const val ZERO_CODE = 0
     }
 
+    @JvmField
     var pendingRefresh = false
 
     val payInfoLiveData = MutableLiveData<PayInfoResultData>()

@@ -25,6 +25,7 @@ class ProductRankingListViewModel : BaseViewModel2() {
     // PageListCoroutine sets slideShow directly, so it runs on the main thread.
     suspend fun fetchPageList(listCode: String) = kotlinx.coroutines.withContext(Dispatchers.Main) { PageListCoroutine(this@ProductRankingListViewModel, listCode)() }
     val pageContents = MutableLiveData<ArrayList<PageContent>>()
+    @JvmField
     var pageCode: String? = null
     var listCode: String? = null
     /**

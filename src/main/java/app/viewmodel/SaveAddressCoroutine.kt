@@ -55,3 +55,17 @@ suspend fun AddressModifyViewModel.saveAddressCoroutine(
         throwable.printStackTrace()
     }
 }
+
+/**
+ * The form AddressEditBinding2 passes to launch: saves with the address the click read into [ref].
+ */
+class SaveAddressCoroutine(
+    private val viewModel: AddressModifyViewModel,
+    private val params: HashMap<String, Any?>,
+    private val ref: holder.ObjectHolder<AddressDetailInfo>,
+    private val view: View,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        viewModel.saveAddressCoroutine(params, view, Ref.ObjectRef<AddressDetailInfo>().also { it.element = ref.value })
+}

@@ -8,7 +8,13 @@ import com.melroto.mro.base.resp.BaseResponse
 internal class SaveCollectGoodsTask(
     private val viewModel: LoadingStateViewModel,
     private val params: HashMap<String, Any?>,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // The form MultiActionClickListener passes to launch; the continuation slot is unused.
+    constructor(viewModel: LoadingStateViewModel, params: HashMap<String, Any?>,
+        completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, params)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invokeSuspend()
+
     /**
      * loadingFlag gets true on success and false on every handled failure.
      */

@@ -31,12 +31,14 @@ class SearchCouponProductViewModel : BaseViewModel2() {
 
     var pageIndex = INIT
 
+    @JvmField
     var isLoading = false
 
 
     /**
      * 是否带上定位信息（为 true 时请求运费接口）
      */
+    @JvmField
     var useLocation = false
 
     // When set, the sort and filter taps are not reported to Sensors.

@@ -29,7 +29,9 @@ class SearchViewModel : BaseViewModel2() {
     // ============ LiveData Properties ============
     val hotSearchWords = MutableLiveData<MutableList<SearchWordInfo>>()
     val silenceSearchWords = MutableLiveData<MutableList<SearchWordInfo>>()
+    @JvmField
     val selectedSearchWord = MutableLiveData<SearchWordInfo>()
+    @JvmField
     val refreshTrigger = MutableLiveData<Any>()
     val categoryPolymerizationData = MutableLiveData<CategoryPolymerizationData>()
     val categoryAttrClickProductCount = MutableLiveData<CategoryAttrClickProductCountResult>()
@@ -63,19 +65,24 @@ class SearchViewModel : BaseViewModel2() {
     var keyword = ""
     var pageIndex = 0
     var shopCode = ""
+    @JvmField
     var hintText = "文字输入"
     @JvmField
     var searchType = "商品"
     // Where the current search came from (voice, OCR, ...), sent with the search events.
+    @JvmField
     var searchSource = ""
     // When set, an empty activityCode is sent as "all" in the product search.
     var useAllActivityCode = false
+    @JvmField
     var pageTitle = "搜索结果页"
     // The page the search results are shown on, set by the screen that hosts them.
     var sourcePage = ""
+    @JvmField
     var categoryId = ""
     var comeInCategoryId = ""
     var activityCode = ""
+    @JvmField
     var isLoading = false
     var hasMore = false
     @JvmField val queryParams = HashMap<String, Any?>()

@@ -14,7 +14,10 @@ class UpdateMobileCoroutine(
     private val viewModel: ChangePhoneViewModel,
     private val newMobile: String,
     private val newMobileCaptcha: String,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the Java click listener builds, as a launch block (the continuation is unused). */
+    constructor(viewModel: ChangePhoneViewModel, newMobile: String, newMobileCaptcha: String, continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel, newMobile, newMobileCaptcha)
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         try {

@@ -16,6 +16,7 @@ import com.melroto.mro.data.AssemblyAttrData
 import com.melroto.mro.data.SkuSpecData
 
 class SpecAdapter : BaseListAdapter() {
+    @JvmField
     var sku: SkuSpecData? = null
     val footerViewType = 1
     var attrLists = ArrayList<ArrayList<AssemblyAttrData>>()
@@ -136,6 +137,7 @@ class SpecAdapter : BaseListAdapter() {
         selectionListener?.onSelectionChanged(position, data)
     }
 
+    @JvmField
     var skuChangeListener: SkuChangeListener? = null
 
     interface SkuChangeListener {

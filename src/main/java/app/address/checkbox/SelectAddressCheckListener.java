@@ -29,12 +29,12 @@ public final class SelectAddressCheckListener implements CompoundButton.OnChecke
         switch (this.type) {
             case 0: {
                 SelectAddressView selectAddressView = this.view;
-                int defaultIndex = SelectAddressView.DEFAULT_INDEX;
+                int defaultIndex = SelectAddressView.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(selectAddressView, "this$0");
                 // Acts only on a check, not an uncheck, and only when the view is not already at
                 // level 0, so re-checking the same tab does not reload the list.
-                if (isChecked && selectAddressView.currentLevel != 0) {
-                    selectAddressView.currentLevel = 0;
+                if (isChecked && selectAddressView.step != 0) {
+                    selectAddressView.step = 0;
                     AddressModifyViewModel viewModel = selectAddressView.viewModel;
                     if (viewModel != null) {
                         int defaultMode = AddressModifyViewModel.DEFAULT_MODE;
@@ -47,14 +47,14 @@ public final class SelectAddressCheckListener implements CompoundButton.OnChecke
             }
             default: {
                 SelectAddressView selectAddressView = this.view;
-                int defaultIndex = SelectAddressView.DEFAULT_INDEX;
+                int defaultIndex = SelectAddressView.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(selectAddressView, "this$0");
                 // Level 3 needs a selected district. Without one, the check leaves currentLevel
                 // and the list unchanged.
-                if (isChecked && selectAddressView.currentLevel != 3) {
+                if (isChecked && selectAddressView.step != 3) {
                     AreaInfo selectedDistrict = selectAddressView.selectedDistrict;
                     if (selectedDistrict != null) {
-                        selectAddressView.currentLevel = 3;
+                        selectAddressView.step = 3;
                         AddressModifyViewModel viewModel = selectAddressView.viewModel;
                         if (viewModel != null) {
                             String code = selectedDistrict.getCode();

@@ -15,6 +15,7 @@ import com.melroto.mro.R
 
 class CheckableListAdapter : BaseListAdapter() {
 
+    @JvmField
     var items = mutableListOf<CategoryNode>()
     /**
      * The stable id comes from the node id's hash. A position outside items reports NO_ID instead

@@ -20,8 +20,11 @@ import event.EventBus
  * Shows each SearchPage as a card, with a nested PageContentAdapter2 listing that page's contents.
  */
 class SearchPageAdapter: BaseListAdapter() {
+    @JvmField
     var query : String ?= null
+    @JvmField
     var pageSource : String ?= null
+    @JvmField
     var pages = mutableListOf<SearchPage>()
 
     override fun getItemCount(): Int {

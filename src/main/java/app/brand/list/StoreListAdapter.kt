@@ -23,6 +23,7 @@ import com.melroto.mro.data.StoreListBean
  * Each store row contains a nested product list backed by StoreListProductAdapter.
  */
 class StoreListAdapter : BaseListAdapter() {
+    @JvmField
     var stores = mutableListOf<StoreListBean>()
     var clickListener2: StoreClickListener? = null
     var isPopShopList = false

@@ -16,7 +16,9 @@ import com.melroto.mro.data.PreOrderVO
 class BuyerRemarkFragment : DialogFragment() {
     var binding: EditTextBinding? = null
     var limit = -1
+    @JvmField
     var listener: OnRemarkConfirmListener? = null
+    @JvmField
     var order: PreOrderVO? = null
     /** Row of the order in the settlement list, redrawn once the remark is confirmed. */
     var position = 0

@@ -24,6 +24,7 @@ class CouponDialogFragment : BaseBottomSheetDialog() {
      * view does.
      */
     val adapter: CouponAdapter by lazy { CouponAdapter() }
+    @JvmField
     var couponBinding: HomeFragmentBinding? = null
     val ruleDialog = CouponRuleDialog()
     var couponCode: String? = null

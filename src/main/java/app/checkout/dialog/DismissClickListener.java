@@ -19,8 +19,8 @@ public final class DismissClickListener implements View.OnClickListener {
 		switch ($kind) {
 			case 0: {
 				// Option 1 is selected first so the notification carries the new selection.
-				owner.select(1);
-				owner.notifySelection(owner.selection);
+				owner.selectType(1);
+				owner.updateIcons(owner.getSelectedType());
 				SensorsDataAutoTrackHelper.trackViewOnClick(view);
 				break;
 			}

@@ -21,7 +21,9 @@ class GoldWalletDialogFragment : BaseBottomSheetDialog() {
     var walletBinding: ProductDetailBinding? = null
     var hasUsableGold = false
     var inputText = ""
+    @JvmField
     var listener: OnGoldConfirmListener? = null
+    @JvmField
     var result: SettlementResultData? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

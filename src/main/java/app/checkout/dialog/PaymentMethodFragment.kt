@@ -12,6 +12,7 @@ import com.melroto.mro.R
 
 class PaymentMethodFragment : BaseBottomSheetDialog() {
     var paymentBinding: OrderCardBinding? = null
+    @JvmField
     var listener: OnTabChangedListener? = null
     /**
      * Only 11, 12 and 13 are handled in onViewCreated. Any other value leaves the layout defaults.

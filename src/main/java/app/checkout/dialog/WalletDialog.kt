@@ -14,8 +14,10 @@ import com.melroto.mro.data.SettlementResultData
 
 class WalletDialog : BaseBottomSheetDialog() {
 
+    @JvmField
     var hasWallet = false
     var binding: ProductDetailBinding? = null
+    @JvmField
     var listener: Listener? = null
     var text: String = ""
     var settlementResult: SettlementResultData? = null

@@ -6,4 +6,4 @@ import app.databinding.StringItemBinding2
 /**
  * Holds the StringItemBinding2 so that bind code reaches its views directly.
  */
-class GenericBindingViewHolder(val binding: StringItemBinding2) : RecyclerView.ViewHolder(binding.getRoot())
+class GenericBindingViewHolder(@JvmField val binding: StringItemBinding2) : RecyclerView.ViewHolder(binding.getRoot())

@@ -75,7 +75,7 @@ public final class HomeItemClickListener2 implements View.OnClickListener {
                     }
                     Context context = view.getContext();
                     CaptchaCallback captchaCallback = new CaptchaCallback(bindUnbindViewModel, mobile, 4);
-                    kotlinx.coroutines.BuildersKt.launch(yb.f_2.b(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowCaptchaDialogCoroutine(context, captchaCallback, null));
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowCaptchaDialogCoroutine(context, captchaCallback, null));
                     // trackViewOnClick is reached in each branch only if no earlier step threw.
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;

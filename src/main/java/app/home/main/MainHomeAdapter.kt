@@ -74,8 +74,10 @@ class MainHomeAdapter : BaseListAdapter() {
         }
     val indicatorWidth = DensityUtil.dp(5)
 
+    @JvmField
     var recommendList: List<RecommendData> = emptyList()
 
+    @JvmField
     var bannerList: List<AdInfo> = emptyList()
 
     var hotBannerList: List<AdInfo> = emptyList()
@@ -84,8 +86,10 @@ class MainHomeAdapter : BaseListAdapter() {
 
     val trackedAdCodes = ArrayList<String>()
 
+    @JvmField
     var treatedHotList: List<TreatedMainHotData> = emptyList()
 
+    @JvmField
     val productList = ArrayList<ProductData>()
 
     var moduleClickListener: ItemClickListener? = null

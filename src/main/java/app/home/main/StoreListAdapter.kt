@@ -9,7 +9,9 @@ import app.base.BaseListAdapter
 
 class StoreListAdapter : BaseListAdapter() {
 
+        @JvmField
         var listener: OnStoreGroupCheckedListener? = null
+        @JvmField
         var groups: List<StoreListGroup> = emptyList()
 
         interface OnStoreGroupCheckedListener{

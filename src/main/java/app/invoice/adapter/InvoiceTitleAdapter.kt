@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Ref
  */
 class InvoiceTitleAdapter : BaseListAdapter() {
     var titles: MutableList<InvoiceListBean> = ArrayList()
+    @JvmField
     var listener: InvoiceCheckListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

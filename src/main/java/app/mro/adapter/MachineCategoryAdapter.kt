@@ -17,6 +17,7 @@ import com.melroto.mro.data.MachineCategory
  */
 class MachineCategoryAdapter : BaseListAdapter() {
 
+    @JvmField
     var categories = emptyList<MachineCategory>()
     /**
      * Set on first access, when the first row is created, and never recomputed. Example: 1080 px

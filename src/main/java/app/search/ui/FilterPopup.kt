@@ -35,14 +35,19 @@ class FilterPopup(
     val adapter: FilterAdapter by lazy { FilterAdapter() }
 
     // 当前最新价格信息
+    @JvmField
     var minPrice: String = ""
+    @JvmField
     var maxPrice: String = ""
     @JvmField
     var callback: Callback? = null
+    @JvmField
     val selectedCategoryIds = mutableListOf<String>()
-    private var hasSelection = false
+    @JvmField
+    var hasSelection = false
     private val selectedAttrKeys = mutableListOf<String>()
     private var firstLoad = false
+    @JvmField
     var refreshing = false
     // The name brand filter callbacks set refreshing under, so the next bind reloads the brands.
     var brandFiltered: Boolean

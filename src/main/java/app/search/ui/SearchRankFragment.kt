@@ -32,9 +32,11 @@ class SearchRankFragment : Fragment() {
         const val DEFAULT_VALUE = 0
     }
 
-    private var binding: RecyclerListBinding5? = null
+    @JvmField
+    var binding: RecyclerListBinding5? = null
     @JvmField internal val adapter = PageContentAdapter()
-    private var viewModel: ProductRankingListViewModel? = null
+    @JvmField
+    var viewModel: ProductRankingListViewModel? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = RecyclerListBinding5.inflate(inflater)

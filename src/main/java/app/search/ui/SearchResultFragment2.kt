@@ -77,7 +77,7 @@ class SearchResultFragment2 : BaseFragment() {
         SearchProductAdapter()
     }
 
-    private val categoryAdapter by lazy {
+    val categoryAdapter by lazy {
         ShopCategoryAdapter2()
     }
 

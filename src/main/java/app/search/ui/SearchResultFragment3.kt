@@ -57,6 +57,7 @@ class SearchResultFragment3 : BaseFragment() {
     var pendingSkus = arrayListOf<String>()
     var layoutManager: GridLayoutManager? = null
     var spanCount = 1
+    @JvmField
     var tabIndex: Int = 1
     var filtersLoaded: Boolean = false
     var loadedCount: Int = 0
@@ -66,7 +67,9 @@ class SearchResultFragment3 : BaseFragment() {
     var lastVisibleIndex = 0
     @JvmField
     var searchParams = SearchProductParamsBean()
+    @JvmField
     var selectedTags = emptyList<String>()
+    @JvmField
     var loading = false
     // names the listeners and dispatchers of this screen read
     val searchViewModel get() = viewModel

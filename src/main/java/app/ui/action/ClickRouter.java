@@ -110,7 +110,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 3: {
                 CouponDialogFragment fragment = (CouponDialogFragment) target;
-                HomeFragmentBinding4 binding = fragment.binding20;
+                HomeFragmentBinding4 binding = fragment.couponBinding;
                 if (binding != null) {
                     RecyclerView list = binding.goodsList;
                     if (list != null) {
@@ -151,7 +151,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // The type is set before updateIcons reads selectedType, so the icons reflect type
                 // 2.
                 sheet.setSelectedType(2);
-                sheet.updateIcons(sheet.selectedType);
+                sheet.updateIcons(sheet.getSelectedType());
                 return;
             }
             case 8: {
@@ -568,8 +568,8 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 14: {
                 LoadMoreAdapter.StatusViewHolder holder = (LoadMoreAdapter.StatusViewHolder) target;
-                if (holder.adapter.refreshListener != null) {
-                    BaseListAdapter.RefreshListener refreshListener = holder.adapter.refreshListener;
+                if (holder.adapter.getRefreshListener() != null) {
+                    BaseListAdapter.RefreshListener refreshListener = holder.adapter.getRefreshListener();
                     if (refreshListener != null) {
                         refreshListener.onRefresh();
                     }

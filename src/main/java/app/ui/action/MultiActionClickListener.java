@@ -158,7 +158,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 SettlementActivity settlementActivity = (SettlementActivity) this.target;
                 String purchaseType = SettlementActivity.purchaseType;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settlementActivity, "this$0");
-                Object address = settlementActivity.getAdapter().orderInfo.getUcCustomerAddressDTO();
+                Object address = settlementActivity.getAdapter().result.getUcCustomerAddressDTO();
                 // Without a delivery address, nothing is checked or submitted; only the toast is
                 // shown.
                 if (address == null) {
@@ -175,7 +175,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // each holding one CheckActivityItemSkuVO per BuyItemSkuVO. Two shops with
                         // three items and one item give a list of two requests holding three skus
                         // and one sku.
-                        for (PreOrderVO data : settlementActivity.getAdapter().orderInfo.getPreOrderVOList()) {
+                        for (PreOrderVO data : settlementActivity.getAdapter().result.getPreOrderVOList()) {
                             List<CheckActivityItemSkuVO> skus = new ArrayList();
                             Iterator<BuyItemSkuVO> it = data.getBuyItemSkuVOList().iterator();
                             while (it.hasNext()) {
@@ -321,7 +321,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 10:
                 LoadMoreAdapter.StatusViewHolder statusViewHolder = (LoadMoreAdapter.StatusViewHolder) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statusViewHolder, "this$0");
-                BaseListAdapter.LoadListener loadListener = statusViewHolder.adapter.adapter;
+                BaseListAdapter.LoadListener loadListener = statusViewHolder.adapter.getLoadListener();
                 if (loadListener != null) {
                     // onLoad runs before showState(2). With no LoadListener, the view holder is
                     // still switched to state 2.

@@ -17,6 +17,7 @@ import app.detail.AreaBrandCheckListener
  */
 class BrandAdapter : BaseListAdapter() {
 
+    @JvmField
     var brands = mutableListOf<ReplenishmentBrandBean>()
 
     override fun getItemCount(): Int {

@@ -30,7 +30,7 @@ class CategoryActivity : BaseActivity() {
      * The layout is inflated and set as the content view on first access, so binding must not be
      * touched before onCreate.
      */
-    private val binding by lazy {
+    val binding by lazy {
         DataBindingUtil.setContentView<ListHeaderBinding4>(this, 2131558440)
     }
     val adapter by lazy {

@@ -82,10 +82,13 @@ class ShopActivity : BaseActivity() {
         ViewModelProvider(this).get(SearchViewModel::class.java)
     }
 
-    private var shopCode: String = ""
-    private var statParams: DetailStatParams? = null
+    @JvmField
+    var shopCode: String = ""
+    @JvmField
+    var statParams: DetailStatParams? = null
     private var isDaMaoStore: Boolean = false
-    private var qrCodeInfo: QRCodeInfo? = null
+    @JvmField
+    var qrCodeInfo: QRCodeInfo? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -168,6 +168,7 @@ class MainActivity : BaseActivity() {
         var model: MainViewModel = MainViewModel()
         /** [model] under the name the Java callers read. */
         @JvmField val shareViewModel: MainViewModel = model
+        @JvmField
         var pendingRedirect: String = ""
         @JvmStatic
         fun launch(

@@ -27,7 +27,7 @@ class MachineActivity : BaseActivity() {
      * Touching binding earlier would set the content view too soon.
      */
     private val binding: TwoListBinding by lazy { DataBindingUtil.setContentView<TwoListBinding>(this, R.layout.activity_machine) }
-    private val categoryAdapter: MachineCategoryAdapter by lazy { MachineCategoryAdapter() }
+    val categoryAdapter: MachineCategoryAdapter by lazy { MachineCategoryAdapter() }
     @JvmField
     val adapterLazy = lazy { SubCategoryAdapter() }
     private val subCategoryAdapter: SubCategoryAdapter by adapterLazy

@@ -30,8 +30,10 @@ class ProductRankingListActivity : BaseActivity() {
      */
     val binding: CommonTabPagerBinding2 by lazy { DataBindingUtil.setContentView(this, R.layout.activity_product_ranking_list) }
     private var viewModel: ProductRankingListViewModel? = null
-    private var pagerAdapter: PagerAdapter? = null
-    private val pageTitles = ArrayList<String>()
+    @JvmField
+    var pagerAdapter: PagerAdapter? = null
+    @JvmField
+    val pageTitles = ArrayList<String>()
     // This page's id, passed to the ranking pages and the view event as their page stamp.
     val pageStamp get() = pageId
     override fun onCreate(savedInstanceState: Bundle?) {

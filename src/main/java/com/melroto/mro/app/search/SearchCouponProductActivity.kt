@@ -139,6 +139,7 @@ class SearchCouponProductActivity : BaseActivity() {
     val filterPopup: FilterPopup by lazy { FilterPopup(this) }
     val sortPopup: BrandFilterPopup by lazy { BrandFilterPopup(this) }
 
+    @JvmField
     var couponCode: String = ""
     var settlementCode: String? = ""
     var cityCode: String = ""

@@ -31,15 +31,19 @@ class SearchEditView @JvmOverloads constructor(context: Context, attrs: Attribut
      */
     val timeHandler = Handler()
 
+    @JvmField
     var dataList: List<SearchWordInfo> = arrayListOf()
+    @JvmField
     var hadData = false
     var timeRunnable: Runnable = SearchEditTimeRunnable(this)
+    @JvmField
     var searchType: String = ""
 
     var vTextChangeListener: TextChangeListener? = null
     var cleanListener: CleanListener? = null
     @JvmField var touchListener: TouchListener? = null
 
+    @JvmField
     val binding: SearchBarBinding = SearchBarBinding.bind(
         LayoutInflater.from(context).inflate(R.layout.layout_search_edit_view, this, false)
     )

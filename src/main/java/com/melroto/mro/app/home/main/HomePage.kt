@@ -53,7 +53,7 @@ class HomePage : BaseFragment() {
          * Static, so other code can read the current page code. It stays "" until onCreateView
          * assigns pageCode.
          */
-        @JvmStatic
+        @JvmField
         var sourcePage = ""
 
         /**
@@ -75,6 +75,7 @@ class HomePage : BaseFragment() {
 
     val productAdapter by lazy { MainHomeAdapter() }
 
+    @JvmField
     var binding2: HomeBinding? = null
     lateinit var homeLoginView: HomeLoginView
 
@@ -85,7 +86,8 @@ class HomePage : BaseFragment() {
 
     var exposureEnabled = false
 
-    private var unusedFlag = false
+    @JvmField
+    var unusedFlag = false
 
     private val staggeredLayoutManager by lazy {
         StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
@@ -111,7 +113,8 @@ class HomePage : BaseFragment() {
     private val reportedSkuCodes = ArrayList<String>()
     private val reportedAdCodes = ArrayList<String>()
     val reportedRecommendTitles = ArrayList<String>()
-    private var suspendBannerShown = false
+    @JvmField
+    var suspendBannerShown = false
     var suspendBannerDates: HashSet<String> = HashSet()
     private var scrollExposureListener: ColorBannerScrollListener? = null
 

@@ -34,17 +34,21 @@ class BrowseRecordActivity : BaseActivity() {
     private val viewModelLazy: Lazy<BrowseRecordViewModel> = lazy { ViewModelProvider(this).get(BrowseRecordViewModel::class.java) }
     val viewModel: BrowseRecordViewModel
         get() = viewModelLazy.value
+    @JvmField
     var adapter: BrowseHistoryAdapter = BrowseHistoryAdapter()
+    @JvmField
     var currentPage: Int = 0
     override fun getScreenName(): String = "浏览记录列表页"
-    private var editing: Boolean = false
+    @JvmField
+    var editing: Boolean = false
     /**
      * Starts true, so the clear button is disabled until this flag is cleared.
      */
     var clearDisabled: Boolean = true
     private var selectAllText: TextView? = null
     private var totalSelectedText: TextView? = null
-    private var selectAllBox: CheckBox? = null
+    @JvmField
+    var selectAllBox: CheckBox? = null
     private var clearButton: TextView? = null
     var allSelected: Boolean = false
 

@@ -20,6 +20,7 @@ class SortProductActivity : BaseActivity() {
          * Holds the pageId of the instance last resumed. It is reset to "" when any instance is
          * destroyed.
          */
+        @JvmField
         var currentPageTitle = ""
 
         fun start(

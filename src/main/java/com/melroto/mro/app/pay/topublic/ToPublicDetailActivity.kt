@@ -45,6 +45,7 @@ class ToPublicDetailActivity : BaseActivity() {
     var status = 0
 
     //是否从详情进入
+    @JvmField
     var isDetailIn = false
 
     val binding: OrderDetailBinding by lazy {
