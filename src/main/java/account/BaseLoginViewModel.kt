@@ -294,6 +294,7 @@ open class BaseLoginViewModel : BaseViewModel() {
         builder.show()
     }
 
+    @JvmOverloads
     fun sendCode(
         phone: String,
         codeType: Int,

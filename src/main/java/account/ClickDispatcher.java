@@ -234,7 +234,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ShoppingGoodsAdapter.ViewHolder viewHolder = (ShoppingGoodsAdapter.ViewHolder) target;
                 // This forwards the click to the expand button's own listener, so both views
                 // behave the same.
-                viewHolder.binding.expandButton.callOnClick();
+                viewHolder.binding.optionLayout.callOnClick();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
@@ -487,7 +487,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     // Submit only after every key and payDetailParam field is set, because the map
                     // is sent as it stands at this point.
-                    toPublicActivity.viewModel.submit(toPublicActivity.paramsMap);
+                    toPublicActivity.viewModel.checkCustomerMerCard(toPublicActivity.paramsMap);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 } else {
                     ToastUtils.INSTANCE.show(2131820666);
@@ -609,7 +609,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     SearchCouponProductViewModel couponViewModel = searchCouponProductActivity.getViewModel();
                     Objects.requireNonNull(couponViewModel);
-                    SearchWordInfo curSearchWordInfo2 = searchCouponProductActivity.getBinding().searchBar.getCurSearchWordInfo();
+                    SearchWordInfo curSearchWordInfo2 = searchCouponProductActivity.getBinding().searchEdit.getCurSearchWordInfo();
                     String appLink2 = curSearchWordInfo2.getAppLink();
                     // Unlike the SearchActivity branch, any non-empty appLink opens the link,
                     // whatever the jumpType.
@@ -621,9 +621,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // start from the first page.
                         searchCouponProductActivity.pendingKeywordSearch = true;
                         searchCouponProductActivity.searchParams.setPageIndex(1);
-                        String curSearchWordText2 = searchCouponProductActivity.getBinding().searchBar.getCurSearchWordText();
+                        String curSearchWordText2 = searchCouponProductActivity.getBinding().searchEdit.getCurSearchWordText();
                         if (!(curSearchWordText2 == null || curSearchWordText2.length() == 0)) {
-                            searchCouponProductActivity.getBinding().searchBar.setInputText(curSearchWordInfo2.getDisplayWord());
+                            searchCouponProductActivity.getBinding().searchEdit.setInputText(curSearchWordInfo2.getDisplayWord());
                         }
                         searchCouponProductActivity.applySearchWord(curSearchWordInfo2);
                         if (searchCouponProductActivity.getViewModel().isLoading) {

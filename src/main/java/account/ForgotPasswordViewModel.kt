@@ -19,6 +19,8 @@ class ForgotPasswordViewModel : BaseLoginViewModel() {
     @JvmField val verifyCode = ObservableField("")
     private val passwordTip = BaseApplication.getInstance().getResources().getString(R.string.password_tip)
     @JvmField val passwordTipField = ObservableField(this.passwordTip)
+    // Shown again (with submit disabled) when the new password fails util.InputValidator.
+    @JvmField val invalidPasswordTip: String = passwordTip
     @JvmField val submitEnabled = ObservableBoolean(true)
     @JvmField val countdownFinished = ObservableField(true)
     @JvmField val sendCodeText = ObservableField("")

@@ -37,6 +37,16 @@ class LoginViewModel : BaseLoginViewModel() {
     val errorMessage = ObservableField("")
     val loginMode = ObservableInt(1)
     @JvmField val verifyCode = ObservableField<String>()
+    // The names activity_login's binding (LoginPhoneBinding) reads, for the same fields: its
+    // "account" is the account of password login (password above), its password is loginTarget.
+    @JvmField val phone = loginMobile
+    @JvmField val account = password
+    @JvmField val agreementChecked = agreed
+    @JvmField val loginType = loginMode
+    @JvmField val codeButtonText = countdownText
+    @JvmField val codeButtonEnabled = sendCodeEnabled
+    @JvmField val title = toastMessage2
+    @JvmField val passwordHint = errorMessage
 
     companion object {
         const val COUNTDOWN_TIME = 60

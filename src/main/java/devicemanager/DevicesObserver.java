@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 
 import app.databinding.SwitchRowBinding;
-import app.databinding.ItemDeviceBinding;
+import app.databinding.ItemLabelsBinding;
 import app.ui.DensityUtil;
 import app.permission2.ClickListener;
 
@@ -61,7 +61,7 @@ public final class DevicesObserver implements Observer {
                         // Rows are inflated without a parent and attached below. The binding is
                         // re-read and null-checked before each add, and rows are dropped while it
                         // is null.
-                        ItemDeviceBinding item = (ItemDeviceBinding) DataBindingUtil.inflate(
+                        ItemLabelsBinding item = (ItemLabelsBinding) DataBindingUtil.inflate(
                                 LayoutInflater.from(devicesManagerActivity), 2131558628, null, false);
                         item.deviceNameText.setText(device.getDeviceName());
                         item.deviceModelText.setText("\u8bbe\u5907\uff1a" + device.getDeviceModel());
@@ -102,7 +102,7 @@ public final class DevicesObserver implements Observer {
                     }
                 } else {
                     for (DeviceInfo device : subAccountList) {
-                        ItemDeviceBinding item = (ItemDeviceBinding) DataBindingUtil.inflate(
+                        ItemLabelsBinding item = (ItemLabelsBinding) DataBindingUtil.inflate(
                                 LayoutInflater.from(devicesManagerActivity), 2131558628, null, false);
                         // Sub-account rows show the nickname instead of the device name and never
                         // carry the current-device tag.
@@ -127,7 +127,7 @@ public final class DevicesObserver implements Observer {
                 // Removing the current device logs out and returns to the home page.
                 if (Objects.equals(DensityUtil.getDeviceId(), deviceId)) {
                     // Logout runs before MainActivity is started.
-                    devicesManagerActivity.getViewModel().logout();
+                    devicesManagerActivity.getViewModel().clearSession();
                     MainActivity.Navigator.launch(devicesManagerActivity, 1, "", "", "");
                 }
                 return;

@@ -255,7 +255,7 @@ public final class ResultObserver implements Observer {
                         }
                     }
                     searchRecordPageParentAdapter.pageSource = SearchActivity.sourcePage;
-                    searchHistoryFragment.hideLoading();
+                    app.ui.CommonLoadingDialog.Companion.dismiss();
                     // Pages are appended, not replaced, so each delivery adds to what the adapter
                     // already holds.
                     searchRecordPageParentAdapter.pages.addAll(searchListSlideShowResult.getPageList());

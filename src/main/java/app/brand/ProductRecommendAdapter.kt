@@ -29,8 +29,11 @@ class ProductRecommendAdapter(): BaseListAdapter() {
      * entry.
      */
     var inShopSearch : Boolean = false
+    @JvmField
     var statPageId : String? = null
+    @JvmField
     var statPageName : String? = null
+    @JvmField
     var statTracker : SearchViewModel? = null
     var useProductLayout : Boolean = true
     var products : MutableList<ProductData> = mutableListOf()
@@ -46,6 +49,7 @@ class ProductRecommendAdapter(): BaseListAdapter() {
     var sortType: Int = 1
     @JvmField
     var sortValue:String = ""
+    @JvmField
     var sortLabel:String = "默认排序"
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)

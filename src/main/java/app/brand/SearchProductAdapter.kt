@@ -25,7 +25,9 @@ import com.melroto.mro.data.ProductData
  */
 class SearchProductAdapter : BaseListAdapter() {
     var showBadge = false
+    @JvmField
     var trackPageName: String? = null
+    @JvmField
     var trackPageId: String? = null
     var products: MutableList<ProductData> = ArrayList()
     var statParams = DetailStatParams()

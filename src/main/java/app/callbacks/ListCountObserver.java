@@ -58,7 +58,7 @@ public final class ListCountObserver implements Observer {
             default:
                 Integer num = (Integer) obj;
                 int i3 = CollectListFragment.DEFAULT_TYPE;
-                TextView textView = collectListFragment.countText;
+                TextView textView = collectListFragment.getSelectedText();
                 if (textView != null) {
                     // total_count is a format string with one argument. For example, a count of 12
                     // fills its placeholder with 12. The text updates before the binding is

@@ -48,7 +48,7 @@ public final class CartClickListener implements View.OnClickListener {
                 Context context = view.getContext();
                 MessageDialogBuilder messageDialogBuilder = new MessageDialogBuilder(context);
                 messageDialogBuilder.setMessageRes(R.string.settlement_confirm_title_re);
-                messageDialogBuilder.setNegativeButton(R.string.settlement_confirm_cancel_re, DialogDismissListener.INSTANCE);
+                messageDialogBuilder.setNegativeButton(R.string.settlement_confirm_cancel_re, DialogDismissListener.DISMISS_NULL_SAFE);
                 // The clearing action runs only from the positive button; the negative button just
                 // dismisses.
                 messageDialogBuilder.setPositiveButton(R.string.full_clearing, new DialogClickListener(shoppingCartViewModel, 5));

@@ -154,10 +154,10 @@ public final class CartRefreshObserver implements Observer {
                     ShoppingCartViewModel shoppingCartViewModel = cartFragment3.viewModel;
                     if (shoppingCartViewModel != null) {
                         shoppingCartViewModel.cartItems.setValue(kotlin.collections.CollectionsKt.emptyList());
-                        shoppingCartViewModel.selectedItems.l(new ArrayList<>());
-                        shoppingCartViewModel.settleEnabled.d(false);
-                        shoppingCartViewModel.deleteEnabled.d(false);
-                        shoppingCartViewModel.emptyVisible.d(true);
+                        shoppingCartViewModel.getRecommendList().setValue(new ArrayList<>());
+                        shoppingCartViewModel.isAllSelected.set(false);
+                        shoppingCartViewModel.hasSelected.set(false);
+                        shoppingCartViewModel.emptyState.set(true);
                         shoppingCartViewModel.selectAllState.set(true);
                         ObservableField<String> totalPrice = shoppingCartViewModel.totalPrice;
                         // mValue is written directly and notifyChange is called by hand. Bound

@@ -10,7 +10,12 @@ import app.log.AppLogger
 /**
  * Deletes every invalid cart item in one request, then reloads the cart on success.
  */
-internal class ClearInvalidGoodsContinuation(private val viewModel: ShoppingCartViewModel) {
+internal class ClearInvalidGoodsContinuation(private val viewModel: ShoppingCartViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // The form the Java click listeners pass to launch; the continuation slot is unused.
+    constructor(viewModel: ShoppingCartViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         try {
             val skuCodes = ArrayList<String?>()

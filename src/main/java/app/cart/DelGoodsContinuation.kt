@@ -13,7 +13,12 @@ import app.log.AppLogger
 internal class DelGoodsContinuation(
     private val skuCode: String,
     private val viewModel: ShoppingCartViewModel
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // The form the Java click listeners pass to launch; the continuation slot is unused.
+    constructor(skuCode: String, viewModel: ShoppingCartViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(skuCode, viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         try {
             val skuCodes = ArrayList<String?>()

@@ -12,7 +12,12 @@ import com.google.gson.Gson
 internal class DeleteCollectGoodsContinuation(
     private val skuCode: String,
     private val viewModel: ShoppingCartViewModel
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // The form the Java click listeners pass to launch; the continuation slot is unused.
+    constructor(skuCode: String, viewModel: ShoppingCartViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(skuCode, viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
         try {
             // 参数：取消收藏的商品

@@ -48,3 +48,11 @@ suspend fun saveCollectGoodsCoroutine(viewModel: ShoppingCartViewModel, skuCodes
     } catch (e: Exception) {
     }
 }
+
+/** The launch form of [saveCollectGoodsCoroutine] the Java click listeners build; the continuation slot is unused. */
+class SaveCollectGoodsCoroutine(private val skuCode: String, private val viewModel: ShoppingCartViewModel) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(skuCode: String, viewModel: ShoppingCartViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(skuCode, viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = saveCollectGoodsCoroutine(viewModel, skuCode)
+}

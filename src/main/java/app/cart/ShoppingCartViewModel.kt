@@ -79,6 +79,10 @@ class ShoppingCartViewModel : BaseViewModel2() {
 
     var errorMessage = ""
 
+    // Stat source the cart item click passes to the detail screen; null sends "".
+    @JvmField
+    var sourcePage: String? = null
+
     companion object {
         const val ZERO = 0
     }

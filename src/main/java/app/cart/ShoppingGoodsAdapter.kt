@@ -24,6 +24,7 @@ class ShoppingGoodsAdapter : BaseListAdapter() {
     @JvmField
     var viewModel: ShoppingCartViewModel? = null
     private val collapsedLimit = 2
+    @JvmField
     var expanded = true
 
     @JvmField
@@ -138,7 +139,7 @@ class ShoppingGoodsAdapter : BaseListAdapter() {
         var binding: CartItemBinding = binding
 
         companion object {
-            private val viewType = 0
+            const val viewType = 0
         }
     }
 

@@ -128,7 +128,7 @@ public final class ListClickListener implements View.OnClickListener {
                 }
                 // Only a direct RecyclerView parent of d_4 is used. Any other parent is treated as
                 // missing and the row is not redrawn, even though the count has changed.
-                ViewParent parent = binding.d_4.getParent();
+                ViewParent parent = binding.getRoot().getParent();
                 if (!(parent instanceof RecyclerView)) {
                     parent = null;
                 }
@@ -151,7 +151,7 @@ public final class ListClickListener implements View.OnClickListener {
                 // The tab at index 0 gets no redirect and no tracking. Other tabs report index as
                 // is, not index + 1 as the other cases do.
                 if (index > 0) {
-                    RedirectRouter.processSchemeUrl$default(RedirectRouter.instance, ((GenericBindingViewHolder) holderRef).binding.tabView.getContext(), ((SubTabBean) tabBean.element).getAppRedirectValue(), 0, null, null, 28);
+                    RedirectRouter.processSchemeUrl$default(RedirectRouter.instance, ((GenericBindingViewHolder) holderRef).binding.textView.getContext(), ((SubTabBean) tabBean.element).getAppRedirectValue(), 0, null, null, 28);
 
                     AnalyticsTracker tracker = AnalyticsTracker.instance;
                     String title = ((SubTabBean) tabBean.element).getTitle();
@@ -183,7 +183,7 @@ public final class ListClickListener implements View.OnClickListener {
                 int index = position;
 
                 // The listener is optional; without one the click is only auto-tracked.
-                CouponListAdapter.CouponClickListener listener = adapter.couponClickListener;
+                CouponListAdapter.CouponClickListener listener = adapter.getListener();
                 if (listener != null) {
                     listener.onCouponClick(couponInfo, index);
                 }
@@ -211,13 +211,13 @@ public final class ListClickListener implements View.OnClickListener {
                     if (shoppingCartViewModel == null || (statSource = shoppingCartViewModel.sourcePage) == null) {
                         statSource = "";
                     }
-                    navigator.start(ctx, skuCode, new DetailStatParams(null, 0, statSource, null, 0, 0, null, null, null, null, null, 2043, null));
+                    navigator.start(ctx, skuCode, new DetailStatParams("", 0, statSource, "", 0, 0, "", "", "", "", ""));
                 }
                 break;
             }
             case 6: {
                 // SearchProductAdapter quick-add button click
-                Ref.ObjectRef item = (Ref.ObjectRef) data;
+                Ref.ObjectRef item = new Ref.ObjectRef(); item.element = data;
                 int index = position;
                 SearchProductAdapter searchAdapter = (SearchProductAdapter) extra;
 
@@ -227,26 +227,26 @@ public final class ListClickListener implements View.OnClickListener {
                 if (context instanceof FragmentActivity) {
                     // The usable stock is cast to int, which drops any fraction. Here index goes
                     // to the dialog, whereas case 7 passes 0 and gives index to QuickAddListener.
-                    ZenmeRioDialog zenmeRioDialog = ZenmeRioDialog.Companion.show(ZenmeRioDialog.companion, (FragmentActivity) context, 1, ((ProductData) item.element).getSkuCode(), (int) ((ProductData) item.element).getUsableStock(), 0, 1, index, 16);
+                    ZenmeRioDialog zenmeRioDialog = ZenmeRioDialog.Companion.show((FragmentActivity) context, 1, ((ProductData) item.element).getSkuCode(), (int) ((ProductData) item.element).getUsableStock(), 0, 1, index);
                     // show may return null; the spec listener is attached only when a dialog came
                     // back.
                     if (zenmeRioDialog != null) {
-                        zenmeRioDialog.specChangeListener = new ZenmeRioListener(searchAdapter, item);
+                        zenmeRioDialog.specChangeListener = new ZenmeRioListener(searchAdapter, (ProductData) item.element);
                     }
                 }
                 break;
             }
             case 7: {
                 // MixedProductAdapter quick-add button click
-                Ref.ObjectRef item_ = (Ref.ObjectRef) data;
+                Ref.ObjectRef item_ = new Ref.ObjectRef(); item_.element = data;
                 MixedProductAdapter mixedAdapter = (MixedProductAdapter) extra;
                 int index = position;
 
                 Context context_ = view.getContext();
                 if (context_ instanceof FragmentActivity) {
-                    ZenmeRioDialog zenmeRioDialog_ = ZenmeRioDialog.Companion.show(ZenmeRioDialog.companion, (FragmentActivity) context_, 1, ((ProductData) item_.element).getSkuCode(), (int) ((ProductData) item_.element).getUsableStock(), 0, 1, 0, 80);
+                    ZenmeRioDialog zenmeRioDialog_ = ZenmeRioDialog.Companion.show((FragmentActivity) context_, 1, ((ProductData) item_.element).getSkuCode(), (int) ((ProductData) item_.element).getUsableStock(), 0, 1, 0);
                     if (zenmeRioDialog_ != null) {
-                        zenmeRioDialog_.specChangeListener = new QuickAddListener(mixedAdapter, index, item_);
+                        zenmeRioDialog_.specChangeListener = new QuickAddListener(mixedAdapter, index, (ProductData) item_.element);
                     }
                 }
                 break;
@@ -264,13 +264,13 @@ public final class ListClickListener implements View.OnClickListener {
                     AnalyticsTracker.trackClientModuleClick$default(AnalyticsTracker.instance, "商品搜索结果列表进店", null, null, index + 1, SearchActivity.sourcePage, null, null, null, null, null, null, 2022);
                 } else if (sortType == 2) {
                     AnalyticsTracker tracker = AnalyticsTracker.instance;
-                    SortProductActivity.Navigator companion = SortProductActivity.Companion;
+                    SortProductActivity.Companion companion = SortProductActivity.Companion;
                     AnalyticsTracker.trackClientModuleClick$default(tracker, "三级分类页商品列表进店", null, null, index + 1, SortProductActivity.currentPageTitle, null, null, null, null, null, null, 2022);
                 } else if (sortType == 4) {
                     AnalyticsTracker.trackClientModuleClick$default(AnalyticsTracker.instance, "补货商品列表进店", null, null, index + 1, recommendAdapter.sortValue, null, null, null, null, null, null, 2022);
                 }
 
-                ShopActivity.Navigator.start(ShopActivity.Companion, view.getContext(), ((ProductData) item.element).getShopCode(), recommendAdapter.statParams, null, 8);
+                ShopActivity.Companion.start(view.getContext(), ((ProductData) item.element).getShopCode(), recommendAdapter.getStatParams(), null);
                 break;
             }
             case 9: {
@@ -327,7 +327,7 @@ public final class ListClickListener implements View.OnClickListener {
                 Context it_ = view.getContext();
                 // The launch uses the SearchPage passed in as extra, while the tracking above
                 // reads rankingAdapter.pages at index.
-                ProductRankingListActivity.start(it_, searchPage.getListCode(), searchPage.getPageCode(), rankingAdapter.query);
+                ProductRankingListActivity.Companion.start(it_, searchPage.getListCode(), searchPage.getPageCode(), rankingAdapter.query);
                 break;
             }
             case 12: {
@@ -337,7 +337,7 @@ public final class ListClickListener implements View.OnClickListener {
                 int index = position;
 
                 // Without a callback, the remark click is ignored.
-                SettlementAdapter.Callback callback = settlementAdapter.callback;
+                SettlementAdapter.SettlementCallback callback = settlementAdapter.callback;
                 if (callback != null) {
                     callback.onRemarkClick((PreOrderVO) item.element, index);
                 }
@@ -350,21 +350,21 @@ public final class ListClickListener implements View.OnClickListener {
                 int index = position;
 
                 // With no activity on the adapter, nothing is tracked or launched.
-                ComponentActivity activity = couponAdapter.activity;
+                ComponentActivity activity = couponAdapter.getFragmentManager();
                 if (activity != null) {
                     String couponName = couponItem.getTemplateName();
-                    DetailStatParams statParams_ = new DetailStatParams(null, 0, "优惠券凑单页", null, 0, 0, null, couponName, null, null, null, 1915, null);
+                    DetailStatParams statParams_ = new DetailStatParams("", 0, "优惠券凑单页", "", 0, 0, "", couponName, "", "", "");
 
                     AnalyticsTracker tracker = AnalyticsTracker.instance;
-                    String pageTitle = SettlementActivity.pageTitle;
+                    String pageTitle = SettlementActivity.Companion.getPageTitle();
                     AnalyticsTracker.trackClientModuleClick$default(tracker, "去凑单", couponItem.getTemplateName(), null, index + 1, pageTitle, couponItem.getCouponCode(), "优惠券", null, null, null, null, 1924);
 
                     // Stays empty unless the whole chain from the view model down to the address
                     // id is non-null.
                     String customerId_ = "";
-                    SettlementViewModel settlementViewModel_ = couponAdapter.couponStore;
+                    SettlementViewModel settlementViewModel_ = couponAdapter.getCouponStore();
                     if (settlementViewModel_ != null) {
-                        LiveData liveData_ = settlementViewModel_.settlementResult;
+                        LiveData liveData_ = settlementViewModel_.getSettlementResult();
                         if (liveData_ != null) {
                             SettlementResultData resultData_ = (SettlementResultData) liveData_.getValue();
                             if (resultData_ != null) {

@@ -53,10 +53,10 @@ public final class LiveDataObserver implements Observer {
                 categoryProductAdapter.categories = list;
                 categoryProductAdapter.notifyDataSetChanged();
                 if (!list.isEmpty()) {
-                    categoryActivity.getBinding().setCategoryName(((CategoryItem) list.get(0)).getCategoryName());
+                    categoryActivity.getBinding().setTitle(((CategoryItem) list.get(0)).getCategoryName());
                 }
                 int state = BaseViewModel2.initialState;
-                categoryViewModel.load("");
+                categoryViewModel.loadMoreComplete("");
                 return;
             default:
                 Fragment storeListFragment = (StoreListFragment) this.owner;
@@ -69,7 +69,7 @@ public final class LiveDataObserver implements Observer {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$binding");
                 if (storeListFragment.isVisible()) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(browseRecordItem, "loadMoreEvent");
-                    RecyclerView recyclerView = binding.rvList;
+                    RecyclerView recyclerView = binding.recyclerView;
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvList");
                     searchViewModel.handleLoadMore(browseRecordItem, recyclerView);
                     return;

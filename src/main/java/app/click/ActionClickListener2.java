@@ -110,6 +110,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
         // Stays empty unless a case assigns it, so an unset token counts as logged out and an
         // unset mobile is sent as "".
         String str = "";
+        // runBlocking below declares InterruptedException; it is rethrown unchanged.
+        try {
         switch (this.action) {
             case 0:
                 TestActivity testActivity = (TestActivity) this.target;
@@ -196,7 +198,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(specHolder, "this$0");
                 // Forwards the click to the holder's clickTarget view so both views run the same
                 // listener.
-                specHolder.binding.clickTarget.callOnClick();
+                specHolder.binding.tagDrawable.callOnClick();
                 break;
             case 11:
                 BottomSheetDialogFragment saveImageDialog = (SaveImageDialog) this.target;
@@ -340,7 +342,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         str = "";
                     }
                 }
-                String code = String.valueOf(changePhoneActivity.getBinding().codeInput.getText());
+                String code = String.valueOf(changePhoneActivity.getBinding().edVerifyCode.getText());
                 Objects.requireNonNull(changePhoneViewModel);
                 // The mobile number and the code are read before the coroutine starts, so later
                 // edits don't change this request.
@@ -423,7 +425,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 CommonWebActivity.companion.start(userServiceActivity, sb.toString(), null);
                 break;
         }
+        } catch (InterruptedException interrupted) {
+            throw sneakyThrow(interrupted);
+        }
         // Runs after every case that breaks; cases 1 and 17 return before it and are not tracked.
         SensorsDataAutoTrackHelper.trackViewOnClick(it);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.CoroutineContext;
  */
 public final class CoroutineBridgeKt {
     // Runs the token-loading coroutine on the calling thread and returns its result.
-    public static Object runBlocking$default(Continuation continuation, CoroutineContext context, int mask, Object marker) {
+    public static Object runBlocking$default(Continuation continuation, CoroutineContext context, int mask, Object marker) throws InterruptedException {
         return kotlinx.coroutines.BuildersKt.runBlocking(context, new GetTokenCoroutine(continuation));
     }
 }

@@ -127,7 +127,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 break;
             case 4:
                 SkuSpecAdapter.SpecViewHolder specViewHolder = (SkuSpecAdapter.SpecViewHolder) this.target;
-                specViewHolder.binding.clickTarget.callOnClick();
+                specViewHolder.binding.tagDrawable.callOnClick();
                 break;
             case 5:
                 SaveImageDialog saveImageDialog = (SaveImageDialog) this.target;
@@ -203,7 +203,7 @@ public final class ViewClickRouter implements View.OnClickListener {
                 // The drop-down is shown only when it is hidden, so a second click while it is
                 // open does nothing.
                 if (!couponCenterActivity.getHeaderView().isShowing()) {
-                    couponCenterActivity.getHeaderView().showAsDropDown(couponCenterActivity.getBinding().dropDownAnchor);
+                    couponCenterActivity.getHeaderView().showAsDropDown(couponCenterActivity.getBinding().tabLayout);
                     break;
                 }
                 break;
@@ -258,11 +258,11 @@ public final class ViewClickRouter implements View.OnClickListener {
                 int hardwareState = HardwareActivity.INITIAL_STATE;
                 // 8 is View.GONE and 0 is View.VISIBLE: the collapsed layout hides and the
                 // expanded one shows.
-                hardwareActivity.getBinding().collapsedLayout.setVisibility(8);
-                hardwareActivity.getBinding().expandedLayout.setVisibility(0);
+                hardwareActivity.getBinding().layoutApply.setVisibility(8);
+                hardwareActivity.getBinding().contentLayout.setVisibility(0);
                 // After expanding, the toggle button gets a new click handler, so further clicks
                 // no longer reach this case.
-                hardwareActivity.getBinding().toggleButton.setOnClickListener(new ClickRouter(hardwareActivity, 28));
+                hardwareActivity.getBinding().toggleButton.setOnClickListener(new ActionClickListener(hardwareActivity, 28));
                 break;
             case 18:
                 MessageCenterActivity messageCenterActivity = (MessageCenterActivity) this.target;
@@ -328,9 +328,9 @@ public final class ViewClickRouter implements View.OnClickListener {
                     id = "";
                 }
                 ChooseAddressDialog dialog = new ChooseAddressDialog();
-                dialog.source = "fromNormal";
+                dialog.fromType = "fromNormal";
                 dialog.listener = addressSelectCallback;
-                dialog.addressId = id;
+                dialog.selectedId = id;
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 // The dialog is shown on the activity's fragment manager, not the fragment's own
                 // child manager.

@@ -144,6 +144,8 @@ public final class ClickDispatcher implements View.OnClickListener {
     public void onClick(View view) {
         // Every branch ends with trackViewOnClick, including the early exit in the share branch,
         // so each click is reported once whichever path runs.
+        // runBlocking below declares InterruptedException; it is rethrown unchanged.
+        try {
         switch (kind) {
             case 0: {
                 MakeOutInvoiceResultActivity self = (MakeOutInvoiceResultActivity) target;
@@ -681,6 +683,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
         }
+        } catch (InterruptedException interrupted) {
+            throw sneakyThrow(interrupted);
+        }
     }
 
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

@@ -249,7 +249,7 @@ public final class ObserverDispatcher implements Observer {
                     PayInfoResultData payInfoResultData = (PayInfoResultData) obj;
                     String currentOrderNo = PayResultActivity.currentOrderNo;
                     int payStatus = payInfoResultData.getPayStatus();
-                    PriceTextView priceTextView = activity.getBinding().tvPrice;
+                    PriceTextView priceTextView = activity.getBinding().priceView;
                     BindingAdapters.setPriceWithFlags(priceTextView, PriceFormatter.formatter.format(String.valueOf(payInfoResultData.getPayPrice())), true, false);
                     int defaultCode = SettlementViewModel.defaultCode;
                     // Status 3 is handled as a failed payment. Every other status falls through to
@@ -259,13 +259,13 @@ public final class ObserverDispatcher implements Observer {
                         // The ad container is only ever made visible here (0 is View.VISIBLE). It
                         // is never hidden again in this branch.
                         if (adList != null && !adList.isEmpty()) {
-                            activity.getBinding().adContainer.setVisibility(0);
+                            activity.getBinding().bannerView.setVisibility(0);
                         }
-                        activity.getBinding().ivPayStatus.setBackgroundResource(R.drawable.ic_pay_result_fail);
-                        activity.getBinding().tvPayStatus.setText(activity.getResources().getString(R.string.submit_pay_fail));
+                        activity.getBinding().secondImageView.setBackgroundResource(R.drawable.ic_pay_result_fail);
+                        activity.getBinding().priceLabelView.setText(activity.getResources().getString(R.string.submit_pay_fail));
                         activity.isCancelled = true;
-                        activity.getBinding().btnLeft.setText(activity.getResources().getString(R.string.btn_return_list));
-                        activity.getBinding().btnRight.setText(activity.getResources().getString(R.string.btn_retry_pay));
+                        activity.getBinding().subtitleView.setText(activity.getResources().getString(R.string.btn_return_list));
+                        activity.getBinding().titleView.setText(activity.getResources().getString(R.string.btn_retry_pay));
                         PayOrderViewModel payOrderViewModel = activity.viewModel;
                         String orderNo = activity.orderNo;
                         Objects.requireNonNull(payOrderViewModel);
@@ -277,11 +277,11 @@ public final class ObserverDispatcher implements Observer {
                         }
                         return;
                     }
-                    activity.getBinding().ivPayStatus.setBackgroundResource(R.drawable.ic_pay_result_success);
-                    activity.getBinding().tvPayStatus.setText(activity.getResources().getString(R.string.submit_pay_to_success));
+                    activity.getBinding().secondImageView.setBackgroundResource(R.drawable.ic_pay_result_success);
+                    activity.getBinding().priceLabelView.setText(activity.getResources().getString(R.string.submit_pay_to_success));
                     activity.isCancelled = false;
-                    activity.getBinding().btnLeft.setText(activity.getResources().getString(R.string.btn_back_buy));
-                    activity.getBinding().btnRight.setText(activity.getResources().getString(R.string.btn_return_list));
+                    activity.getBinding().subtitleView.setText(activity.getResources().getString(R.string.btn_back_buy));
+                    activity.getBinding().titleView.setText(activity.getResources().getString(R.string.btn_return_list));
                     return;
                 }
                 case 7: {
@@ -472,7 +472,7 @@ public final class ObserverDispatcher implements Observer {
                         }
                         return;
                     }
-                    activity.onScanFailed();
+                    activity.showErrorDialog("", "无法识别");
                     return;
                 }
                 case 10: {
@@ -694,9 +694,9 @@ public final class ObserverDispatcher implements Observer {
                     // An empty result only changes the tip. The adapter keeps whatever results it
                     // showed before.
                     if (arrayList.isEmpty()) {
-                        activity.getBinding().tvOcrTip.setText(R.string.txt_ocr_result_empty);
+                        activity.getBinding().subtitleView.setText(R.string.txt_ocr_result_empty);
                     } else {
-                        activity.getBinding().tvOcrTip.setText(R.string.txt_ocr_result_info);
+                        activity.getBinding().subtitleView.setText(R.string.txt_ocr_result_info);
                         OcrResultAdapter ocrResultAdapter = activity.resultAdapter;
                         if (ocrResultAdapter != null) {
                             ocrResultAdapter.results = arrayList;
@@ -722,7 +722,7 @@ public final class ObserverDispatcher implements Observer {
                     ShopShareActivity activity = (ShopShareActivity) this.target;
                     PosterInfoData posterInfoData = (PosterInfoData) obj;
                     int initialIndex = ShopShareActivity.INITIAL_INDEX;
-                    activity.getBinding().setPosterBackground(posterInfoData.getPosterBackground());
+                    BindingAdapters.loadImage(activity.getBinding().storeImage, posterInfoData.getPosterBackground());
                     return;
                 }
                 case 21: {
@@ -791,7 +791,7 @@ public final class ObserverDispatcher implements Observer {
                                 resultFlag.setValue(Boolean.TRUE);
                             }
                         }
-                        CollectView.defaultParams.state = 1;
+                        CollectView.defaultParams.setCount(1);
                         return;
                     }
                     collectView.clickEvent = false;

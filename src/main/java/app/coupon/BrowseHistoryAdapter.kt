@@ -37,6 +37,7 @@ class BrowseHistoryAdapter : BaseListAdapter() {
      */
     var dayFormat = SimpleDateFormat("yyy-MM-dd")
 
+    @JvmField
     var editMode = false
     var selectionListener: BrowseSelectionListener? = null
 
@@ -153,6 +154,9 @@ class BrowseHistoryAdapter : BaseListAdapter() {
         }
         notifyDataSetChanged()
     }
+
+    /** [deselectAll] under the name the select-all checkbox listeners call. */
+    fun unselectAll() = deselectAll()
 
     fun deselectAll() {
         for (product in items) {

@@ -22,6 +22,7 @@ import java.util.ArrayList
 class EndOfListProductAdapter : BaseListAdapter() {
 
     var products: MutableList<ProductData> = ArrayList()
+    @JvmField
     var editMode = false
     var selectionListener: ProductSelectionListener? = null
 
@@ -152,6 +153,7 @@ class EndOfListProductAdapter : BaseListAdapter() {
     }
 
     class ItemViewHolder(binding: ProductItemBinding6) : RecyclerView.ViewHolder(binding.root) {
+        @JvmField
         val binding: ProductItemBinding6
 
         init {

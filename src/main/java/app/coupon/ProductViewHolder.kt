@@ -8,6 +8,7 @@ import app.databinding.ProductItemBinding6
  */
 class ProductViewHolder(binding: ProductItemBinding6) : RecyclerView.ViewHolder(binding.root) {
 
+    @JvmField
     val binding: ProductItemBinding6
 
     init {

@@ -14,7 +14,6 @@ import com.melroto.mro.data.InvoiceListBean;
 import com.melroto.mro.data.OrderInfo;
 import com.melroto.mro.data.StoreListBean;
 
-import app.brand.list.ShopSearchAdapter;
 
 import app.home.main.AnalyticsTracker;
 
@@ -62,7 +61,7 @@ public final class TrackedClickListener implements View.OnClickListener {
                 }
                 // The row's itemView supplies the context, so the holder must still be attached to
                 // a view when clicked.
-                ShopActivity.Companion.start(ShopActivity.companion, holder.itemView.getContext(), storeListBean.getShopCode(), ins.statParams, null, 8);
+                ShopActivity.start$default(ShopActivity.Companion, holder.itemView.getContext(), storeListBean.getShopCode(), ins.statParams, null, 8);
                 // 埋点
                 AnalyticsTracker.trackClientModuleClick(
                         AnalyticsTracker.instance,
@@ -128,7 +127,7 @@ public final class TrackedClickListener implements View.OnClickListener {
             }
 
             default: {
-                ShopSearchAdapter ins = (ShopSearchAdapter) arg1;
+                app.brand.list.StoreListAdapter ins = (app.brand.list.StoreListAdapter) arg1;
                 StoreListBean storeListBean = (StoreListBean) arg0;
                 int pos = position;
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) arg2;
@@ -142,7 +141,7 @@ public final class TrackedClickListener implements View.OnClickListener {
                     ins.statParams.setElement_content("");
                     ins.statParams.setShop_location_id(pos + 1);
                 }
-                ShopActivity.Companion.start(ShopActivity.companion, holder.itemView.getContext(), storeListBean.getShopCode(), ins.statParams, null,8);
+                ShopActivity.start$default(ShopActivity.Companion, holder.itemView.getContext(), storeListBean.getShopCode(), ins.statParams, null,8);
                 // isPopShopList picks both the list name and the source page reported with the
                 // event.
                 if (ins.isPopShopList) {
@@ -200,7 +199,7 @@ public final class TrackedClickListener implements View.OnClickListener {
      * Type 3 has no case of its own and is handled by default. Any type other than 0, 1 or 2 is
      * treated as a shop search row.
      */
-    public TrackedClickListener(ShopSearchAdapter ins, StoreListBean storeListBean, int pos, RecyclerView.ViewHolder holder) {
+    public TrackedClickListener(app.brand.list.StoreListAdapter ins, StoreListBean storeListBean, int pos, RecyclerView.ViewHolder holder) {
         this.type = 3;
         this.arg1 = ins;
         this.arg0 = storeListBean;

@@ -23,6 +23,8 @@ public abstract class AddressFormBinding extends ViewDataBinding {
     // Second names the transfer page (ToPublicActivity and its observer) reads: account input, bank name.
     public final EditText etAccount, etBankCard;
     public final TextView tvBankName;
+    // The transfer page's account name (ClickDispatcher reads it).
+    public final TextView tvAccountName;
 
 
     /**
@@ -40,5 +42,6 @@ public abstract class AddressFormBinding extends ViewDataBinding {
         this.saveView = textView8;
         this.etAccount = this.etBankCard = editText;
         this.tvBankName = textView3;
+        this.tvAccountName = textView7;
     }
 }

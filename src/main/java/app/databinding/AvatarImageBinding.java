@@ -12,10 +12,6 @@ import androidx.databinding.library.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import resource.ResourceTransformation;
-import resource.ResourceType;
-import transform.ImageTransformation;
-
 /**
  * Loads the string in mText into firstImageView through Glide. Bit 0x1 is mText and 0x2 is the bit
  * invalidateAll sets.
@@ -110,9 +106,10 @@ public class AvatarImageBinding extends ImagePairBinding {
             // The load only starts when h_2.b0 accepts the view's context. Otherwise the image
             // view keeps whatever it already showed.
             if (app.ui.ViewUtils.isContextValid(context)) {
-                ImageTransformation transformation = new ImageTransformation();
+                // Glide's own decoders show WebP (animated too, from API 28); the transform that
+                // applied only to the WebP integration's drawable type is not part of the build.
                 ((RequestBuilder) ((RequestBuilder) Glide.with(imageView.getContext()).asDrawable().load(textValue)
-                        .placeholder(2131230838)).optionalTransform(ResourceType.class, new ResourceTransformation(transformation)))
+                        .placeholder(2131230838)))
                         .into(imageView);
             }
         }

@@ -73,6 +73,13 @@ public abstract class HomeBinding extends ViewDataBinding {
 
   public final SearchTextView searchView;
 
+  // The names the home ad observer (ViewDataObserver kind 1) uses: the top-left banner and the view
+  // shown in its place without ads, the right-side float banner, and the image of slot 1012.
+  public final Banner bannerFrame;
+  public final LinearLayout bannerPlaceholder;
+  public final Banner floatBanner;
+  public final ImageView adImage;
+
   public MainHomeAdapter mBanner;
 
   public HomeViewModel mHomeData;
@@ -118,6 +125,10 @@ public abstract class HomeBinding extends ViewDataBinding {
     this.iconFifth = iconFifth;
     this.iconSixth = iconSixth;
     this.searchView = searchView;
+    this.bannerFrame = headerBanner;
+    this.bannerPlaceholder = sectionSecond;
+    this.floatBanner = secondBanner;
+    this.adImage = iconSixth;
   }
 
   public abstract void setBanner(MainHomeAdapter banner);

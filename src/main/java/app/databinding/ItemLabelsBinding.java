@@ -18,6 +18,9 @@ public class ItemLabelsBinding extends QuadTextBinding {
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
+    // The names the device manager's rows (devicemanager.DevicesObserver) use: title, first text,
+    // second text and status tag.
+    public final TextView deviceNameText, deviceModelText, lastLoginTimeText, currentDeviceTag;
 
     public ItemLabelsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
@@ -27,6 +30,10 @@ public class ItemLabelsBinding extends QuadTextBinding {
         // Indices 1 to 5 go to super; index 0 is the root LinearLayout.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[5]);
         ((LinearLayout) bindings[0]).setTag(null);
+        this.deviceNameText = textB;
+        this.deviceModelText = textA;
+        this.lastLoginTimeText = textC;
+        this.currentDeviceTag = textD;
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

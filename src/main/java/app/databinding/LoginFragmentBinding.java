@@ -163,8 +163,8 @@ public class LoginFragmentBinding extends LoginBinding2 implements ClickDispatch
 		final boolean binded = mLoginState != null;
 		final boolean hasState = binded ? true : false;
 		if (hasState) {
-			BaseLoginViewModel.request(mLoginState, mLoginState.verifyCode.get(), 5,
-					new CountdownStarter(mLoginState), null, 8, null);
+			mLoginState.sendCode(mLoginState.verifyCode.get(), 5,
+					new CountdownStarter(mLoginState));
 		}
 	}
 

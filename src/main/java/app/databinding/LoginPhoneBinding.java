@@ -65,7 +65,7 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
          String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(LoginPhoneBinding.this.passwordInput);
          LoginViewModel vm = LoginPhoneBinding.this.viewModel;
          if (vm != null) {
-            ObservableField<String> password = vm.password;
+            ObservableField<String> password = vm.getLoginTarget();
             if (password != null) {
                password.set(text);
             }
@@ -285,7 +285,7 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
          case 1: {
             LoginViewModel vm = this.viewModel;
             if (vm != null) {
-               vm.onGetCodeClick(view);
+               vm.requestVerifyCode(view);
             }
             break;
          }
@@ -299,7 +299,7 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
          case 3: {
             LoginViewModel vm = this.viewModel;
             if (vm != null) {
-               vm.onOtherLoginClick(view);
+               vm.loginWithWechat(view);
             }
             break;
          }
@@ -324,7 +324,7 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
          case 6: {
             LoginViewModel vm = this.viewModel;
             if (vm != null) {
-               vm.onOtherLoginClick(view);
+               vm.loginWithWechat(view);
             }
             break;
          }
@@ -521,7 +521,7 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
          if (passwordDirty != 0L) {
             ObservableField<String> passwordField;
             if (vm != null) {
-               passwordField = vm.password;
+               passwordField = vm.getLoginTarget();
             } else {
                passwordField = null;
             }
@@ -1059,7 +1059,7 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
       public void onClick(View view) {
          // The view model is not null-checked here; this listener is installed only while a view
          // model is bound.
-         this.viewModel.onLoginWayClick(view);
+         this.viewModel.loginWithPassword(view);
          SensorsDataAutoTrackHelper.trackViewOnClick(view);
       }
    }
@@ -1070,7 +1070,7 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
       @Override
       @SensorsDataInstrumented
       public void onClick(View view) {
-         this.viewModel.onPasswordLoginClick(view);
+         this.viewModel.loginWithVerifyCode(view);
          SensorsDataAutoTrackHelper.trackViewOnClick(view);
       }
    }

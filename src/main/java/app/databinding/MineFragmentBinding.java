@@ -851,7 +851,7 @@ public class MineFragmentBinding extends UserCenterBinding implements ClickDispa
         @Override
         @SensorsDataInstrumented
         public void onClick(View v) {
-            AnalyticsTracker.track(AnalyticsTracker.INSTANCE, "\u4f18\u60e0\u5238", null, null, 0, MineFragment.PAGE_NAME, null, null, null, null, null, null,
+            AnalyticsTracker.track$default(AnalyticsTracker.INSTANCE, "\u4f18\u60e0\u5238", null, null, 0, MineFragment.pageTag, null, null, null, null, null, null,
                     2030);
             Context context = v.getContext();
             Intent intent = new Intent();

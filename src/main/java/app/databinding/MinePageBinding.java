@@ -28,7 +28,7 @@ import com.youth.banner.R;
 import java.util.Objects;
 
 import account.LogoutConfirmListener;
-import account.LogoutDialogHelper;
+import app.home.main.DialogDismissListener;
 import app.base.BaseViewModel;
 import callback.ClickDispatcher;
 import app.debug.ApiHosts;
@@ -424,7 +424,7 @@ public class MinePageBinding extends CompoundDrawableBinding implements ClickDis
 			if (item != null) {
 				Objects.requireNonNull(item);
 				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-				CheckShopAptitudeActivity.Companion.start(CheckShopAptitudeActivity.companion, view.getContext(), null, 2, 2);
+				CheckShopAptitudeActivity.Companion.start(view.getContext(), "", 2);
 			}
 		}
 	}
@@ -442,7 +442,7 @@ public class MinePageBinding extends CompoundDrawableBinding implements ClickDis
 		public void onClick(View view) {
 			Objects.requireNonNull(this.viewModel);
 			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-			AboutActivity companion = AboutActivity.companion;
+			AboutActivity.Companion companion = AboutActivity.Companion;
 			Context context = view.getContext();
 			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "view.context");
 			context.startActivity(new Intent(context, AboutActivity.class));
@@ -532,7 +532,7 @@ public class MinePageBinding extends CompoundDrawableBinding implements ClickDis
 			MessageDialogBuilder builder = new MessageDialogBuilder(context);
 			builder.setMessageRes(2131820746);
 			builder.setPositiveButton(2131820741, new LogoutConfirmListener(viewModel, view));
-			builder.setNegativeButton(2131820687, LogoutDialogHelper.cancelListener);
+			builder.setNegativeButton(2131820687, DialogDismissListener.DISMISS_TRACKED);
 			builder.show();
 			SensorsDataAutoTrackHelper.trackViewOnClick(view);
 		}

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import action.ViewClickAction;
+import app.home.main.DialogDismissListener;
 import app.debug.ApiHosts;
 import callback.ClickDispatcher;
 import app.ui.MessageDialogBuilder;
@@ -396,8 +396,8 @@ public class PageLayoutBinding extends DetailBaseBinding implements ClickDispatc
             Context context = arg0.getContext();
             MessageDialogBuilder dialog = new MessageDialogBuilder(context);
             dialog.setMessage(2131821706);
-            dialog.setNegativeButton(2131820687, DialogActionListener.INSTANCE);
-            dialog.setPositiveButton(2131820762, new ViewClickAction(arg0, 8));
+            dialog.setNegativeButton(2131820687, DialogDismissListener.DISMISS_TRACKED);
+            dialog.setPositiveButton(2131820762, new DialogActionListener(arg0, 8));
             dialog.show();
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }

@@ -48,6 +48,8 @@ public abstract class ProductDetailBinding9 extends ViewDataBinding {
     // The licence image and the uploaded/upload layouts SwitchObserver switches after an upload.
     public final ImageView ivLicense;
     public final ConstraintLayout layoutUploaded, layoutUpload;
+    // The upload-count line (binding.tvLimitCount) CallbackObserver writes the recognitions left into.
+    public final TextView limitCount;
 
     /**
      * Twenty arguments are matched by position and only twelve are kept. labelA to labelE,
@@ -80,6 +82,7 @@ public abstract class ProductDetailBinding9 extends ViewDataBinding {
         this.ivLicense = imageView;
         this.layoutUploaded = layoutImage;
         this.layoutUpload = layoutMiddle;
+        this.limitCount = labelSpec;
     }
 
     public abstract void setData(AuthenticationViewModel data);

@@ -35,6 +35,8 @@ public abstract class SearchPageBinding4 extends ViewDataBinding {
   public final TextView clearText;
 
   public final TextView cancelText;
+  // The label SearchResultFragment shows above recommendations that stand in for an empty result.
+  public final TextView suggestKeywordContainer;
 
   public final View maskView;
 
@@ -59,6 +61,7 @@ public abstract class SearchPageBinding4 extends ViewDataBinding {
     this.backToTopView = backIcon;
     this.clearText = clearText;
     this.cancelText = cancelText;
+    this.suggestKeywordContainer = cancelText;
     this.maskView = maskView;
   }
 

@@ -81,7 +81,7 @@ public class SectionListBindingImpl extends RecyclerListBinding6 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.cart.ProductCartAdapter items = items;
+        app.cart.ProductCartAdapter items = this.items;
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs on either bit, even when items is null; null is passed on as is.
             BindingAdapters.setAdapterIfNotNull(this.recyclerView, items);

@@ -114,6 +114,9 @@ public abstract class ShopDetailBinding extends ViewDataBinding {
   public final ImageView phoneText;
   public final View infoLayout;
   public final TextView countText;
+  // The shop header ShopInfoObserver makes clickable, and the view it shows for a missing or disabled shop.
+  public final View shopInfoView;
+  public final View emptyView;
 
   public ShopDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AttentionStoreView attentionStoreView, Banner bannerView, View dividerView, View footerView,
@@ -159,6 +162,8 @@ public abstract class ShopDetailBinding extends ViewDataBinding {
     this.phoneText = shareIcon;
     this.infoLayout = footerView;
     this.countText = scoreText;
+    this.shopInfoView = headerLayout;
+    this.emptyView = maskView;
   }
 
   /**

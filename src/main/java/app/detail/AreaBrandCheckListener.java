@@ -49,12 +49,12 @@ public final class AreaBrandCheckListener implements CompoundButton.OnCheckedCha
                 return;
             case 1:
                 BrowseHistoryFragment historyFragment = (BrowseHistoryFragment) this.target;
-                String historyTag = BrowseHistoryFragment.PAGE_TAG;
+                String historyTag = BrowseHistoryFragment.pageName;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 if (isChecked) {
-                    historyFragment.adapter.selectAll();
+                    historyFragment.getAdapter().selectAll();
                 } else {
-                    historyFragment.adapter.unselectAll();
+                    historyFragment.getAdapter().unselectAll();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(it);
                 return;

@@ -65,14 +65,14 @@ public final class BrowseCheckListener implements CompoundButton.OnCheckedChange
                 // Checking marks every product and refreshes the list. Unchecking leaves clearing
                 // to the adapter.
                 if (isChecked) {
-                    EndOfListProductAdapter adapter = collectFragment.adapter;
-                    Iterator<ProductData> iterator = adapter.products.iterator();
+                    EndOfListProductAdapter adapter = collectFragment.mAdapter;
+                    Iterator<ProductData> iterator = adapter.getProducts().iterator();
                     while (iterator.hasNext()) {
                         iterator.next().setCheck(true);
                     }
                     adapter.notifyDataSetChanged();
                 } else {
-                    collectFragment.adapter.clearSelection();
+                    collectFragment.mAdapter.clearSelection();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(it);
                 return;

@@ -155,7 +155,7 @@ public final class CaseObserver implements Observer {
                 // On rejection the typed code is cleared and a new code is requested before the
                 // error toast, so the user never retries against the old code.
                 checkShopAptitudeActivity.getBinding().codeInput.setText(str);
-                checkShopAptitudeActivity.getViewModel().refreshCode();
+                checkShopAptitudeActivity.getViewModel().fetchPhoneCode();
                 ToastUtils.INSTANCE.show("验证码错误，请重试");
                 return;
             case 1:
@@ -280,14 +280,14 @@ public final class CaseObserver implements Observer {
                 // Page 1 means a fresh load. Old items are cleared and redrawn before the new page
                 // is appended.
                 if (data.getPageNum() == 1) {
-                    replenishmentFragment.getAdapter().items.clear();
+                    replenishmentFragment.getAdapter().getProducts().clear();
                     replenishmentFragment.getAdapter().notifyDataSetChanged();
                 }
                 // loadMode follows the latest page received.
                 replenishmentFragment.loadMode = data.getPage();
                 // An empty page ends paging; a non-empty one only completes this load.
                 if (data.getData().size() > 0) {
-                    replenishmentFragment.getAdapter().items.addAll(data.getData());
+                    replenishmentFragment.getAdapter().getProducts().addAll(data.getData());
                     replenishmentFragment.getAdapter().notifyDataSetChanged();
                     int viewModelValue = BaseViewModel2.defaultValue;
                     replenishmentViewModel.loadMoreComplete("");
@@ -317,7 +317,7 @@ public final class CaseObserver implements Observer {
                 SearchWordInfo searchWordInfo = (SearchWordInfo) obj;
                 String sourcePage = SearchActivity.sourcePage;
                 // The hint is hidden before the word is shown and the search submitted.
-                searchActivity.getViewModel().hintVisibility.setValue("hide");
+                searchActivity.getViewModel().refreshTrigger.setValue("hide");
                 String displayWord = searchWordInfo.getDisplayWord();
                 if (displayWord != null) {
                     detailPageBinding2.searchView.setInputText(displayWord);
@@ -331,17 +331,17 @@ public final class CaseObserver implements Observer {
                 SearchBinding4 searchBinding4 = (SearchBinding4) this.f$1;
                 CategoryPolymerizationData categoryPolymerizationData = (CategoryPolymerizationData) obj;
                 SearchCouponProductActivity.Launcher launcher2 = SearchCouponProductActivity.launcher;
-                searchCouponProductActivity.getFilterPopup().setData(categoryPolymerizationData);
+                searchCouponProductActivity.getFilterPopup().bindData(categoryPolymerizationData);
                 // The sort popup is skipped on the first emission and updated only on later ones.
                 // dataLoaded is set after this check.
                 if (searchCouponProductActivity.dataLoaded) {
-                    searchCouponProductActivity.getSortPopup().updateData(categoryPolymerizationData);
+                    searchCouponProductActivity.getSortPopup().bindBrands(categoryPolymerizationData);
                 }
-                searchBinding4.tabSelector.setScreenStatus(searchCouponProductActivity.getFilterPopup().screenStatus);
+                searchBinding4.tabSelector.setScreenStatus(searchCouponProductActivity.getFilterPopup().hasSelection);
                 // Set after the sort popup check, so the first emission only feeds the filter
                 // popup and the filter bar.
                 searchCouponProductActivity.dataLoaded = true;
-                searchCouponProductActivity.getFilterPopup().refresh();
+                searchCouponProductActivity.getFilterPopup().getAdapter().notifyDataSetChanged();
                 return;
             case 8:
                 SearchHistoryFragment searchHistoryFragment = (SearchHistoryFragment) this.f$0;
@@ -482,7 +482,7 @@ public final class CaseObserver implements Observer {
                     }
                     // Cleared on every first page and set again only when recommendations are
                     // appended below.
-                    searchResultFragment4.exposureSuspended = false;
+                    searchResultFragment4.setSuppressExposure(false);
                     Collection<ProductData> recommendProducts = searchViewModel3.productList.getValue();
                     if (recommendProducts == null) {
                         recommendProducts = new ArrayList<>();
@@ -491,12 +491,12 @@ public final class CaseObserver implements Observer {
                     // Results are shown as they come for a shop search or a non-empty result. The
                     // suggestion label is hidden (8 is View.GONE).
                     if (searchResultFragment4.fromShopSearch || !(resultData == null || resultData.isEmpty())) {
-                        TextView textView = searchResultFragment4.binding != null ? searchResultFragment4.binding.suggestKeywordContainer : null;
+                        TextView textView = searchResultFragment4.mBinding != null ? searchResultFragment4.mBinding.suggestKeywordContainer : null;
                         if (textView != null) {
                             textView.setVisibility(8);
                         }
                     } else if (recommendProducts.isEmpty()) {
-                        TextView textView2 = searchResultFragment4.binding != null ? searchResultFragment4.binding.suggestKeywordContainer : null;
+                        TextView textView2 = searchResultFragment4.mBinding != null ? searchResultFragment4.mBinding.suggestKeywordContainer : null;
                         if (textView2 != null) {
                             textView2.setVisibility(8);
                         }
@@ -504,8 +504,8 @@ public final class CaseObserver implements Observer {
                         // An empty first page with recommendations available shows those instead.
                         // Exposure reporting is suspended and the label shown (0 is View.VISIBLE).
                         searchProductData.getData().addAll(recommendProducts);
-                        searchResultFragment4.exposureSuspended = true;
-                        TextView textView3 = searchResultFragment4.binding != null ? searchResultFragment4.binding.suggestKeywordContainer : null;
+                        searchResultFragment4.setSuppressExposure(true);
+                        TextView textView3 = searchResultFragment4.mBinding != null ? searchResultFragment4.mBinding.suggestKeywordContainer : null;
                         if (textView3 != null) {
                             textView3.setVisibility(0);
                         }
@@ -521,12 +521,12 @@ public final class CaseObserver implements Observer {
                 List<ProductData> data2 = searchProductData.getData();
                 // Page 1 replaces the list; later pages append to it.
                 if (searchProductData.getPageNum() == 1) {
-                    adapter4.products.clear();
+                    adapter4.getProducts().clear();
                 }
                 if (!data2.isEmpty()) {
-                    int size = adapter4.products.size();
+                    int size = adapter4.getProducts().size();
                     int size2 = data2.size();
-                    adapter4.products.addAll(data2);
+                    adapter4.getProducts().addAll(data2);
                     // A list that was empty gets a full refresh. Otherwise only the inserted range
                     // is announced, e.g. 15 existing plus 15 new gives notifyItemRangeInserted(15,
                     // 15).
@@ -631,7 +631,7 @@ public final class CaseObserver implements Observer {
                 // It does not reset clickEvent.
                 if (bool2.booleanValue()) {
                     attentionViewModel.processing.setValue(Boolean.FALSE);
-                    AttentionStoreView.defaultParams.state = 2;
+                    AttentionStoreView.defaultParams.setCount(2);
                     return;
                 }
                 // On failure a custom toast is shown from an inflated layout, with the icon

@@ -128,7 +128,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 // applyNum 3 leaves it at 3.
                 if (refundDetailInfo.getApplyNum() + 1 <= onlyRefundNum) {
                     refundDetailInfo.setApplyNum(refundDetailInfo.getApplyNum() + 1);
-                    ViewParent parent = refundDetailViewHolder.binding.root.getParent();
+                    ViewParent parent = refundDetailViewHolder.getBinding().getRoot().getParent();
                     // The whole list is refreshed through the parent RecyclerView; if the row is
                     // detached nothing is rebound.
                     RecyclerView recyclerView = parent instanceof RecyclerView ? (RecyclerView) parent : null;

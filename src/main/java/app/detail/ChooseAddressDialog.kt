@@ -43,7 +43,8 @@ class ChooseAddressDialog : BaseBottomSheetDialog() {
     var listener: OnAddressSelectedListener? = null
     @JvmField
     var binding: FilterBinding? = null
-    private var selectedId: String = ""
+    @JvmField
+    var selectedId: String = ""
     /**
      * Any value other than "fromNormal" shows selectAddress and recyclerLine, hides the
      * add-address rows, and leaves the check mark unchanged on item click.

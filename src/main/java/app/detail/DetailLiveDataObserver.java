@@ -64,7 +64,7 @@ public final class DetailLiveDataObserver implements Observer {
                             if (detailStatParams != null) {
                                 // The previous SKU is recorded before skuCode is overwritten, so
                                 // it still holds the old value here.
-                                detailStatParams.setLast_sku_id(detailActivity.getViewModel().getMaterialId());
+                                detailStatParams.setLast_sku_id(detailActivity.getViewModel().materialId);
                             }
                             detailActivity.skuCode = skuCode;
                             detailActivity.getViewModel().fetchData(detailActivity.skuCode);
@@ -72,10 +72,10 @@ public final class DetailLiveDataObserver implements Observer {
                     } else if (i3 == 1) {
                         // Cart and buy-now both take a list, so the single selection is wrapped as
                         // a one-item list.
-                        SkuSpecInfo skuSpecInfo = androidx.appcompat.widget.h_2.p0(sku);
+                        SkuSpecInfo skuSpecInfo = toSpecInfo(sku);
                         detailActivity.getViewModel().addToCart(java.util.Collections.singletonList(skuSpecInfo));
                     } else if (i3 == 2) {
-                        SkuSpecInfo skuSpecInfo2 = androidx.appcompat.widget.h_2.p0(sku);
+                        SkuSpecInfo skuSpecInfo2 = toSpecInfo(sku);
                         detailActivity.getViewModel().buyNow(detailActivity, java.util.Collections.singletonList(skuSpecInfo2));
                     } else if (i3 == 4) {
                         String attr = sku.getAttr();
@@ -145,5 +145,20 @@ public final class DetailLiveDataObserver implements Observer {
         this.caseId = 0;
         this.activity = detailActivity;
         this.detailAdapter = goodsDetailAdapter;
+    }
+
+    /** The chosen SKU in the form the view model's cart and buy-now requests take: code, quantity and order units. */
+    private static SkuSpecInfo toSpecInfo(SkuSpecData sku) {
+        SkuSpecInfo info = new SkuSpecInfo();
+        info.setSkuCode(sku.getSkuCode());
+        info.setSalesUomId(sku.getSalesUomId());
+        info.setSalesMinIncrement(String.valueOf(sku.getSalesMinIncrement()));
+        info.setSalesMinOrderQty(String.valueOf(sku.getSalesMinOrderQty()));
+        info.setAllowInvoice(sku.getAllowInvoice());
+        info.setStockTag(sku.getStockTag());
+        info.setSpecValue(sku.getAttr());
+        info.setSkuLabelList(sku.getSkuLabelList());
+        info.setNumber(sku.getNumber());
+        return info;
     }
 }

@@ -94,7 +94,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 break;
             case 8:
-                PriceFormatter.INSTANCE.format(CommonIntentService.clientId, 0);
+                PriceFormatter.INSTANCE.format(CommonIntentService.Companion.getClientId(), 0);
                 break;
             case 9:
                 //打开活动页面

@@ -36,7 +36,7 @@ public final class ImageToggleClickListener implements View.OnClickListener {
             case 0:
                 ChooseAddressDialog.Launcher launcher = ChooseAddressDialog.launcher;
                 Intrinsics.checkNotNullParameter(chooseAddressDialog, "this$0");
-                chooseAddressDialog.showEmptyState();
+                chooseAddressDialog.backToAddressList();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             // Each view is changed only if the binding and that view exist; a missing one is

@@ -147,7 +147,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     endOfListProductAdapter.notifySelectionState();
                 } else {
                     DetailActivity.Navigator.start(view.getContext(), ((ProductData) objectRef.element).getSkuCode(), new com.melroto.mro.app.detail.DetailStatParams());
-                    AnalyticsTracker.trackClientModuleClick(AnalyticsTracker.instance, "收藏商品列表", ((ProductData) objectRef.element).getSkuName(), null, i4 + 1, CollectAndAttentionActivity.currentPageTitle, ((ProductData) objectRef.element).getSkuCode(), "商品", null, null, null, null, 1924);
+                    AnalyticsTracker.trackClientModuleClick(AnalyticsTracker.instance, "收藏商品列表", ((ProductData) objectRef.element).getSkuName(), null, i4 + 1, CollectAndAttentionActivity.pageName, ((ProductData) objectRef.element).getSkuCode(), "商品", null, null, null, null, 1924);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
@@ -191,7 +191,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     int transportType = preOrderVO.getTransportType();
                     // The holder must be a SkuSecondaryHolder so the transport type view can be
                     // handed to the callback.
-                    TextView textView = ((SkuSecondaryHolder) viewHolder4).binding.tvTransportType;
+                    TextView textView = ((SkuSecondaryHolder) viewHolder4).getBinding().transportTypeView;
                     Intrinsics.checkNotNullExpressionValue(textView, "holder.binding.tvTransportType");
                     settlementCallback.onShopAction(i7, preOrderVO, transportType, textView);
                 }

@@ -53,7 +53,7 @@ public final class KeyDismissListener implements DialogInterface.OnKeyListener {
         // Down and up are both consumed, but the state changes only on ACTION_UP (1), so it runs
         // once per press.
         if (keyEvent.getAction() == 1) {
-            chooseAddressDialog.showEmptyState();
+            chooseAddressDialog.backToAddressList();
         }
         return true;
     }

@@ -30,7 +30,7 @@ public final class LiveDataObserver implements Observer {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
             Objects.requireNonNull(searchAdapter);
             // The adapter keeps this list instance and redraws in full on every update.
-            searchAdapter.areas = list;
+            searchAdapter.setAreas(list);
             searchAdapter.notifyDataSetChanged();
             return;
         }
@@ -39,9 +39,9 @@ public final class LiveDataObserver implements Observer {
         ChooseAddressDialog.Launcher loadingLauncher = ChooseAddressDialog.launcher;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingDialog, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loaded, "it");
-        // Only true ends the loading state; false leaves it as it is.
+        // Only true switches to the area picker; false leaves the panels as they are.
         if (loaded) {
-            loadingDialog.updateLoadingState(false);
+            loadingDialog.showAddressList(false);
         }
     }
 }

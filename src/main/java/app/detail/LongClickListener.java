@@ -44,7 +44,7 @@ public final class LongClickListener implements View.OnLongClickListener {
                 ViewParent parent = view == null ? null : view.getParent();
                 // Only views whose parent is a RecyclerView are forwarded.
                 if (parent instanceof RecyclerView) {
-                    BaseListAdapter.ItemLongClickListener itemLongClickListener = baseListAdapter.itemLongClickListener;
+                    BaseListAdapter.ItemLongClickListener itemLongClickListener = baseListAdapter.getItemLongClickListener();
                     if (itemLongClickListener == null) {
                         z = false;
                     }

@@ -32,7 +32,7 @@ import app.cart.ShoppingCartViewModel;
 import app.cart.ShoppingGoodsAdapter;
 import app.checkout.dialog.PitLocationManager;
 import app.databinding.CartItemBinding;
-import app.dialog.GetJumpUrlCoroutine;
+import com.melroto.mro.app.detail.ComposeGoodsItem;
 import app.dialog.PointCardAdapter;
 import app.dialog.PointCardViewModel;
 import app.home.main.AnalyticsTracker;
@@ -54,7 +54,7 @@ import com.melroto.mro.data.StoryShop;
 import gift.ActivityUrlContinuation;
 import gift.PrizeAdapter;
 import gift.PrizeViewModel;
-import com.melroto.mro.util.ObjectHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -112,7 +112,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 2:
                 PrizeAdapter prizeAdapter = (PrizeAdapter) this.data;
-                ObjectHolder prize = (ObjectHolder) this.host;
+                ObjectRef prize = (ObjectRef) this.host;
                 int prizePosition = this.position;
                 PrizeViewModel prizeViewModel = prizeAdapter.viewModel;
                 // With no view model attached, nothing is fetched, but the click is still tracked.
@@ -128,7 +128,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 3:
-                ObjectHolder info = (ObjectHolder) this.data;
+                ObjectRef info = (ObjectRef) this.data;
                 int cardPosition = this.position;
                 PointCardAdapter pointCardAdapter = (PointCardAdapter) this.host;
                 AnalyticsTracker.trackClientModuleClick$default(AnalyticsTracker.instance, "点卡券列表", ((PointCardItemInfo) info.element).getTargetActivityName(), null, cardPosition + 1, null, ((PointCardItemInfo) info.element).getInstanceCode(), null, "立即使用", null, null, null, 1876);
@@ -136,14 +136,14 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The click is tracked even when no view model is attached to fetch the jump URL.
                 if (pointCardViewModel != null) {
                     String targetActivityCode = ((PointCardItemInfo) info.element).getTargetActivityCode();
-                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(pointCardViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetJumpUrlCoroutine(pointCardViewModel, targetActivityCode, null));
+                    pointCardViewModel.getJumpUrl(targetActivityCode);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 4:
                 ShoppingGoodsAdapter goodsAdapter = (ShoppingGoodsAdapter) this.data;
                 int cartPosition = this.position;
-                ObjectHolder itemContentBinding = (ObjectHolder) this.host;
+                CartItemBinding itemContentBinding = (CartItemBinding) this.host;
                 // An already collected item is removed from the collection and any other item is
                 // saved, so every tap flips the state. cartPosition must be a valid index into
                 // cartItems, or get throws.
@@ -162,7 +162,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(cartViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveCollectGoodsCoroutine(collectSkuCode, cartViewModel, null));
                     }
                 }
-                View collectView = ((CartItemBinding) itemContentBinding.element).tvCollect;
+                View collectView = itemContentBinding.favButton;
                 Context context = collectView.getContext();
                 LifecycleOwner lifecycleOwner;
                 // Unwrap the context until a lifecycle owner is found
@@ -205,21 +205,21 @@ public final class MultiClickListener implements View.OnClickListener {
             case 6:
                 ProductListAdapter listAdapter = (ProductListAdapter) this.data;
                 int listPosition = this.position;
-                ObjectHolder item = (ObjectHolder) this.host;
+                ObjectRef item = (ObjectRef) this.host;
                 SearchCouponProductViewModel searchCouponProductViewModel = listAdapter.loader;
                 // Tracking runs only when the loader is null or its useLocation is false. The cart
                 // add below runs either way.
                 if (!((searchCouponProductViewModel == null || !searchCouponProductViewModel.useLocation) ? false : z)) {
                     AnalyticsTracker couponTracker = AnalyticsTracker.instance;
                     SearchCouponProductActivity.Launcher launcher = SearchCouponProductActivity.launcher;
-                    AnalyticsTracker.trackClientModuleClick$default(couponTracker, "快捷加购", ((ProductData) item.element).getSkuName(), null, listPosition + 1, SearchCouponProductActivity.currentPage, ((ProductData) item.element).getSkuCode(), "商品", listAdapter.skuFilter, null, null, null, 1796);
+                    AnalyticsTracker.trackClientModuleClick$default(couponTracker, "快捷加购", ((ProductData) item.element).getSkuName(), null, listPosition + 1, SearchCouponProductActivity.currentScreenName, ((ProductData) item.element).getSkuCode(), "商品", listAdapter.skuFilter, null, null, null, 1796);
                 }
-                ShopCarUtils shopCarUtils = ShopCarUtils.instance;
+                ShopCarUtils shopCarUtils = ShopCarUtils.INSTANCE;
                 Context listContext = view.getContext();
                 // This branch adds to the cart directly through ShopCarUtils, with no
                 // authentication check here, unlike cases 5 and 8.
-                ShopCarUtils.addShoppingCart$default(shopCarUtils, listContext, ((ProductData) item.element).getSkuCode(), ((ProductData) item.element).getSalesMinOrderQty(), false, new ProductListCallback(listAdapter), 8);
-                ShopCarUtils.reportAddShopCar$default(shopCarUtils, listAdapter.statParams, (ProductData) item.element, 0, null, null, 4);
+                shopCarUtils.addShoppingCart(listContext, ((ProductData) item.element).getSkuCode(), ((ProductData) item.element).getSalesMinOrderQty(), false, new ProductListCallback(listAdapter));
+                shopCarUtils.reportAddShopCar(listAdapter.statParams, (ProductData) item.element, 1, null, null);
                 // The deal report gets a single row with the minimum order quantity and the SKU.
                 // For example, a minimum of 5 gives [{num: 5, skuCode: sku}].
                 ArrayList data = new ArrayList();
@@ -233,7 +233,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 7:
                 MixedProductAdapter mixedAdapter = (MixedProductAdapter) this.data;
                 int mixedPosition = this.position;
-                ObjectHolder shopItem = (ObjectHolder) this.host;
+                ProductData shopItem = (ProductData) this.host;
                 int pageType = mixedAdapter.pageType;
                 // Only page types 1, 2 and 4 are tracked. Any other value skips tracking but still
                 // opens the shop.
@@ -245,7 +245,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 } else if (pageType == 4) {
                     AnalyticsTracker.trackClientModuleClick$default(AnalyticsTracker.instance, "补货商品列表进店", null, null, mixedPosition + 1, mixedAdapter.sourceCode, null, null, null, null, null, null, 2022);
                 }
-                ShopActivity.Companion.start(view.getContext(), ((ProductData) shopItem.element).getShopCode(), mixedAdapter.statParams, null);
+                ShopActivity.Companion.start(view.getContext(), shopItem.getShopCode(), mixedAdapter.statParams, null);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 8:
@@ -269,7 +269,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 CategoryNBrand searchScreenBean = (CategoryNBrand) this.data;
                 int categoryPosition = this.position;
                 BrandAdapter brandAdapter = (BrandAdapter) this.host;
-                SearchViewModel searchViewModel = SearchViewModel.Companion;
+                SearchViewModel.Companion searchViewModel = SearchViewModel.Companion;
                 // The selected category id is pushed into the shared keyword LiveData before the
                 // event is tracked. setValue must be called on the main thread.
                 SearchViewModel.keywordLiveData.setValue(searchScreenBean.getCategoryId());

@@ -96,7 +96,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 // and num 5, 6 > 5, so the click changes nothing.
                 if (composeItem.getNum() + 1 <= max) {
                     composeItem.setNum(composeItem.getNum() + 1);
-                    ViewParent tmp = binding.d_4.getParent();
+                    ViewParent tmp = binding.getRoot().getParent();
                     // The row is redrawn only when d_4's direct parent is a RecyclerView with an
                     // adapter. Otherwise the count changes but the row is not redrawn.
                     RecyclerView rv = tmp instanceof RecyclerView ? (RecyclerView) tmp : null;
@@ -123,11 +123,11 @@ public final class MultiClickListener2 implements View.OnClickListener {
                     AnalyticsTracker.trackClientModuleClick(AnalyticsTracker.instance, "优惠券列表", item.getTemplateName(),
                             null, position + 1, CouponListActivity.lastPageName, item.getCouponCode(),
                             null, "立即使用", null, null, null, 1860);
-                    DetailStatParams statParams = new DetailStatParams(null, 0, "优惠券使用页", null,
-                            0, 0, null, item.getTemplateName(), null, null, null, 1915, null);
-                    SearchCouponProductActivity.Launcher.start(SearchCouponProductActivity.launcher, it.getContext(),
+                    DetailStatParams statParams = new DetailStatParams();
+                    statParams.setElement_content("优惠券使用页"); statParams.setUse_coupon_name(item.getTemplateName());
+                    SearchCouponProductActivity.launcher.start(it.getContext(),
                             item.getCouponCode(), item.getTemplateName(), false,
-                            this$0.keyword, statParams, 8);
+                            this$0.keyword, statParams);
                 } else {
                     MainActivity.Navigator.launch(MainActivity.Companion, it.getContext(), 0, null, null, null, 30);
                 }
@@ -149,7 +149,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 if (!(loader != null && loader.useLocation)) {
                     //优惠券商品行列表进入商店
                     AnalyticsTracker.trackClientModuleClick(AnalyticsTracker.instance, "优惠券商品列表进店",
-                            null, null, position + 1, SearchCouponProductActivity.currentPage,
+                            null, null, position + 1, SearchCouponProductActivity.currentScreenName,
                             null, null, null, null, null, null, 2022);
                 }
                 break;
@@ -208,13 +208,13 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 // after the list changes.
                 if (searchScreenBean.selected) {
                     //已选择
-                    this$0.items.removeAll(searchScreenBean.getSubChildren());
+                    this$0.getItems().removeAll(searchScreenBean.getSubChildren());
                     this$0.notifyDataSetChanged();
                 } else {
                     //未选择
-                    this$0.items.removeAll(searchScreenBean.children.size() > 3 ?
+                    this$0.getItems().removeAll(searchScreenBean.children.size() > 3 ?
                             searchScreenBean.children.subList(0, 3) : searchScreenBean.children);
-                    this$0.items.addAll(position + 1, searchScreenBean.children);
+                    this$0.getItems().addAll(position + 1, searchScreenBean.children);
                     this$0.notifyDataSetChanged();
                 }
                 searchScreenBean.selected = !searchScreenBean.selected;
@@ -244,7 +244,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 String contet = searchScreenBean.getBrandName();
                 // The brand id is pushed before the event is sent, so a tracking failure doesn't
                 // stop the keyword change.
-                SearchViewModel.keywordLiveData.l(searchScreenBean.getBrandId());
+                SearchViewModel.keywordLiveData.setValue(searchScreenBean.getBrandId());
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("element_type", "精选品牌");
                 hashMap.put("elementPosition", position + 1); //点击位置

@@ -51,3 +51,13 @@ suspend fun privacyPhoneNoCoroutine(shopCode: String, viewModel: ShopViewModel) 
         }
     }
 }
+
+/** The launch form of [privacyPhoneNoCoroutine] the Java click listeners build; the continuation slot is unused. */
+class PrivacyPhoneNoCoroutine(private val shopCode: String, private val viewModel: ShopViewModel) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(shopCode: String, viewModel: ShopViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(shopCode, viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        privacyPhoneNoCoroutine(shopCode, viewModel)
+    }
+}

@@ -7,6 +7,8 @@ import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.RecommendedSpusAggData
 import com.google.gson.Gson
 import app.ui.ToastUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * 获取推荐商品
@@ -71,4 +73,19 @@ suspend fun DetailViewModel.getRecommendSPuList(
     } catch (e: Exception) {
         e.printStackTrace()
     }
+}
+
+/**
+ * [getRecommendSPuList] in the form DetailActivity's goods-detail observer passes to launch; the
+ * continuation slot is unused.
+ */
+class RecommendSpuCoroutine(
+    private val shopCode: String?, private val skuCode: String?, private val spuCode: String?,
+    private val viewModel: DetailViewModel
+) : suspend (CoroutineScope) -> Unit {
+    constructor(shopCode: String?, skuCode: String?, spuCode: String?, viewModel: DetailViewModel, completion: Continuation<*>?) :
+        this(shopCode, skuCode, spuCode, viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) =
+        viewModel.getRecommendSPuList(shopCode ?: "", skuCode ?: "", spuCode ?: "")
 }

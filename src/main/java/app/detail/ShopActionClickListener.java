@@ -50,7 +50,7 @@ public final class ShopActionClickListener implements View.OnClickListener {
         ShopActivity shareHost = this.activity;
         ShopActivity.Companion shareHostCompanion = ShopActivity.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shareHost, "this$0");
-        ShopInfoData value = shareHost.getViewModel6().shopInfo.d();
+        ShopInfoData value = shareHost.getViewModel6().getShopInfo().getValue();
         // Until shop info has loaded, the click does nothing but track. A missing logo path is
         // passed as an empty string.
         if (value != null && AccountUtil.INSTANCE.checkAuthenticated(it.getContext(), true)) {
@@ -60,8 +60,8 @@ public final class ShopActionClickListener implements View.OnClickListener {
             if (shopLogoPath == null) {
                 shopLogoPath = "";
             }
-            int shareFlag = ShareDialogFragment.DEFAULT_FLAG;
-            ShareDialogFragment.showShareDialog$default(shareDialogFragment, shareHost, shopName, shopLogoPath, null, value.getShopCode(), null, 2, 40);
+            int shareFlag = ShareDialogFragment.DEFAULT_MODE;
+            shareDialogFragment.setData(shareHost, shopName, shopLogoPath, "", value.getShopCode(), "", 2);
             // The type is set after the share content is prepared but before the dialog is shown.
             shareDialogFragment.type = "店铺分享";
             FragmentManager fragmentManager = shareHost.getSupportFragmentManager();

@@ -34,7 +34,7 @@ public final class ShopClickListener implements View.OnClickListener {
             case 1:
                 ShopActivity promoteActivity = this.activity;
                 ShopActivity.Companion promoteCompanion = ShopActivity.Companion;
-                AnalyticsTracker.trackClientModuleClick$default(AnalyticsTracker.instance, "店铺商品模块", "活动商品", null, 1, ShopActivity.currentPageTitle, null, null, null, null, null, (String) null, 2020);
+                AnalyticsTracker.trackClientModuleClick$default(AnalyticsTracker.instance, "店铺商品模块", "活动商品", null, 1, ShopActivity.currentPageTitle, null, null, null, null, null, (Integer) null, 2020);
                 // The tab binding is updated before the fragment is shown, so the selected tab
                 // matches the visible content.
                 promoteActivity.getBinding().setCurrentTab(1);

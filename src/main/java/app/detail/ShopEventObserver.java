@@ -45,7 +45,7 @@ public final class ShopEventObserver implements Observer {
                 if (it1 != null && this$01.qrCodeInfo != null) {
                     // This runs before the token check, so authTokenLiveData gets l(null) even
                     // when the token turns out empty.
-                    BaseLoginViewModel.authTokenLiveData.l(null);
+                    BaseLoginViewModel.Companion.getLoginLiveData().setValue(null);
                     String token = it1.getToken();
                     // A null or empty token skips the refresh.
                     if (!TextUtils.isEmpty(token)) {

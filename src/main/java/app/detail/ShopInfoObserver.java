@@ -80,7 +80,7 @@ public final class ShopInfoObserver implements Observer {
                     }
                     // The product tab is shown only after the ShopDetail event is sent.
                     this$0.showFragment("allProduct");
-                    AnalyticsTracker.trackClientView(AnalyticsTracker.instance, "店铺", data.getShopName(),
+                    AnalyticsTracker.trackClientView$default(AnalyticsTracker.instance, "店铺", data.getShopName(),
                             this$0.pageId, this$0.shopCode, "店铺", null, 32);
                 } else {
                     // 0 is View.VISIBLE.

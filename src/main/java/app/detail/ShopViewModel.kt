@@ -88,6 +88,17 @@ class ShopViewModel : BaseViewModel() {
         }
     }
 
+    /** Reloads the shop info and its ads for [pendingCode], as the screen does when created. */
+    fun initData() {
+        viewModelScope.launch(Dispatchers.IO) { fetchShopInfoData() }
+        viewModelScope.launch(Dispatchers.IO) { shopAdInfoCoroutine(this@ShopViewModel) }
+    }
+
+    /** After a login on a DaMao shop: loads the coupon info a logged-out visit skipped. */
+    fun refreshData() {
+        viewModelScope.launch(Dispatchers.IO) { loadCouponInfo() }
+    }
+
     /**
      * 获取购物车里的SKU总数
      */

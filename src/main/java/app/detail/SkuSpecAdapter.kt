@@ -20,15 +20,17 @@ import com.melroto.mro.data.SkuSpecInfo
 class SkuSpecAdapter(
     imageView: ImageView?,
     imageUrl: String,
-    private val host: FragmentActivity,
+    @JvmField val host: FragmentActivity,
     private val listener: SpecActionListener,
     private var actionHandler: DetailViewModel?
 ) : BaseListAdapter() {
 
+    @JvmField
     var specs: List<SkuSpecInfo> = emptyList()
     /**
      * -1 means no spec is selected yet.
      */
+    @JvmField
     var selectedPosition = -1
 
     init {
@@ -100,7 +102,8 @@ class SkuSpecAdapter(
         @JvmField
         var binding: SkuSpecItemBinding3,
         val listener: SpecActionListener,
-        private var handler: DetailViewModel?
+        @JvmField
+        var handler: DetailViewModel?
     ) : RecyclerView.ViewHolder(binding.root) {
 
         companion object {

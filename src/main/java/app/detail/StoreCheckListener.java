@@ -36,7 +36,7 @@ public final class StoreCheckListener implements CompoundButton.OnCheckedChangeL
             // adapter.
             if (isChecked) {
                 StoreListAdapter adapter = attentionFragment.adapter;
-                Iterator<StoreListBean> iterator = adapter.stores.iterator();
+                Iterator<StoreListBean> iterator = adapter.getStores().iterator();
                 while (iterator.hasNext()) {
                     iterator.next().setCheck(true);
                 }

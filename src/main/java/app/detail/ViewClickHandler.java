@@ -42,14 +42,14 @@ import app.databinding.ProductDetailBinding;
 import app.databinding.ProductDetailBinding6;
 import app.databinding.TabPagerBinding10;
 import app.home.main.HotBannerAdapter;
-import app.home.main.StoreGroupAdapter;
-import app.home.main.StoreGroupSelectListener;
+import app.home.main.StoreListAdapter;
+import app.home.main.TabMainFragment;
 import app.home.main.StoreListPopup;
 import app.home.main.TabSelectorImpl;
 import app.listeners.popup.MenuPopupWindow;
 import app.mro.adapter.SubCategoryAdapter;
 import app.ui.label.LabelAdapter;
-import app.ui.label.OnLabelClickListener;
+import app.ui.label.LabelClickListener;
 import app.update.UpdaterVersionDialog;
 import app.network.util.NetworkUtilsKt;
 
@@ -95,7 +95,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 1:
                 SkuSpecInfo specInfo = (SkuSpecInfo) this.receiver;
                 SkuSpecAdapter.SpecViewHolder specHolder = (SkuSpecAdapter.SpecViewHolder) this.argument;
-                int specHolderFlag = SkuSpecAdapter.SpecViewHolder.DEFAULT_FLAG;
+                int specHolderFlag = SkuSpecAdapter.SpecViewHolder.FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(specInfo, "$specInfo");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(specHolder, "this$0");
                 // An empty minimum order quantity counts as 0. A non-numeric one throws
@@ -116,8 +116,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 // The binding and the listener see the new number before the row's click is
                 // simulated.
-                specHolder.binding.setSpecInfo(specInfo);
-                specHolder.listener.onNumberChanged();
+                specHolder.binding.setSkuSpecInfo(specInfo);
+                specHolder.getListener().onSpecSelected();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "it");
                 // This targets the button's grandparent. Clicking it lets the row react as if it
                 // were tapped, but only when that grandparent is a ConstraintLayout.
@@ -134,7 +134,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 SkuActivityBean skuActivityBean = (SkuActivityBean) this.argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityHolder, "$holder");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(skuActivityBean, "$skuActivityBean");
-                RedirectRouter.processSchemeUrl(RedirectRouter.instance, ((SkuActivityAdapter.ActivityViewHolder) activityHolder).binding.d_4.getContext(), skuActivityBean.getAppLink(), 0, null, null, 28);
+                RedirectRouter.processSchemeUrl(RedirectRouter.instance, ((SkuActivityAdapter.ActivityViewHolder) activityHolder).getBinding().getRoot().getContext(), skuActivityBean.getAppLink(), 0, null, null, 28);
                 SensorsDataAutoTrackHelper.trackViewOnClick(it);
                 return;
             case 3:
@@ -161,17 +161,17 @@ public final class ViewClickHandler implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(it);
                 return;
             case 4:
-                TabSelectorImpl tabFragment = (TabSelectorImpl) this.receiver;
+                TabMainFragment tabFragment = (TabMainFragment) this.receiver;
                 TabPagerBinding10 tabBinding = (TabPagerBinding10) this.argument;
-                int tabFlag = TabSelectorImpl.DEFAULT_FLAG;
+                int tabFlag = TabMainFragment.INITIAL_TAB;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabBinding, "$binding");
                 Context popupContext = tabFragment.getContext();
                 // The fragment's context is expected to be non-null here, so this must only run
                 // while the fragment is attached.
                 kotlin.jvm.internal.Intrinsics.checkNotNull(popupContext);
-                StoreListPopup storePopup = new StoreListPopup(popupContext, null, 0, 6);
-                List groups = tabFragment.getViewModel().storeGroups.d();
+                StoreListPopup storePopup = new StoreListPopup(popupContext, null, 0);
+                List groups = tabFragment.getViewModel().getStoreGroups().getValue();
                 if (groups == null) {
                     groups = kotlin.collections.CollectionsKt.emptyList();
                 }
@@ -186,13 +186,13 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ((StoreListGroup) groups.get(tabBinding.tabLayout.getSelectedTabPosition())).setSelect(true);
                 // The popup and its adapter share the same list instance, and the adapter is
                 // refreshed explicitly.
-                storePopup.groups = groups;
-                StoreGroupAdapter groupAdapter = storePopup.getGroupAdapter();
+                storePopup.setStoreGroups(groups);
+                StoreListAdapter groupAdapter = storePopup.getViewModel();
                 Objects.requireNonNull(groupAdapter);
                 groupAdapter.groups = groups;
-                storePopup.getGroupAdapter().notifyDataSetChanged();
+                storePopup.getViewModel().notifyDataSetChanged();
                 storePopup.showAsDropDown(it);
-                storePopup.onGroupSelected = new StoreGroupSelectListener(tabBinding);
+                storePopup.setAdapter(new TabSelectorImpl(tabBinding));
                 SensorsDataAutoTrackHelper.trackViewOnClick(it);
                 return;
             case 5:
@@ -235,14 +235,14 @@ public final class ViewClickHandler implements View.OnClickListener {
                     if (goodsAdapter != null) {
                         goodsAdapter.expanded = false;
                     }
-                    cartHolder.binding.expandText.setText(2131820639);
-                    cartHolder.binding.expandIcon.setBackground(it.getContext().getResources().getDrawable(2131230884));
+                    cartHolder.getBinding().subtitleView.setText(2131820639);
+                    cartHolder.getBinding().productImage.setBackground(it.getContext().getResources().getDrawable(2131230884));
                 } else {
                     if (goodsAdapter != null) {
                         goodsAdapter.expanded = true;
                     }
-                    cartHolder.binding.expandText.setText(2131821272);
-                    cartHolder.binding.expandIcon.setBackground(it.getContext().getResources().getDrawable(2131230897));
+                    cartHolder.getBinding().subtitleView.setText(2131821272);
+                    cartHolder.getBinding().productImage.setBackground(it.getContext().getResources().getDrawable(2131230897));
                 }
                 // The adapter is read again for the refresh, so a null adapter just skips it.
                 RecyclerView.Adapter refreshAdapter = (ShoppingGoodsAdapter) adapterRef.element;
@@ -270,7 +270,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 MachineSubCategory subCategory = (MachineSubCategory) this.argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryHolder, "$holder");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subCategory, "$data");
-                Context categoryContext = ((SubCategoryAdapter.SubCategoryViewHolder) categoryHolder).binding.d_4.getContext();
+                Context categoryContext = ((SubCategoryAdapter.SubCategoryViewHolder) categoryHolder).getBinding().getRoot().getContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(categoryContext, "holder.binding.root.context");
                 // Context comes from the holder's root view, not the clicked view.
                 MachineDetailActivity.launch(categoryContext, subCategory.getCategoryId(), subCategory.getCategoryName());
@@ -286,7 +286,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // the gold flag instead of setting one.
                 goldBinding.imageView.setBackgroundResource(2131230907);
                 goldBinding.thumbView.setBackgroundResource(2131230904);
-                goldDialog.hasUsableGold = false;
+                goldDialog.setHasUsableGold(false);
                 SensorsDataAutoTrackHelper.trackViewOnClick(it);
                 return;
             case 11:
@@ -329,7 +329,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(labelAdapter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(labelBean, "$labelBean");
                 // With no label listener, the click is only tracked.
-                OnLabelClickListener labelListener = labelAdapter.listener;
+                LabelClickListener labelListener = labelAdapter.listener;
                 if (labelListener != null) {
                     labelListener.onLabelClick(labelBean);
                 }

@@ -121,7 +121,7 @@ public final class ViewDataObserver implements Observer {
                 adapter.notifyItemChanged(1);
                 // The business type is copied to the stats tracker on every update, so later
                 // tracking uses the latest shop's type.
-                activity.getStatsTracker().businessType = data.getShopBusinessType();
+                activity.getStatsTracker().type = data.getShopBusinessType() != null ? data.getShopBusinessType() : "";
                 return;
             }
             case 1: {
@@ -213,7 +213,7 @@ public final class ViewDataObserver implements Observer {
                                         // even when the list is empty or null. showBanner receives
                                         // the list as it is.
                                         banner.addBannerLifecycleObserver(fragment);
-                                        BannerAdUtil.showBanner(BannerAdUtil.INSTANCE, fragment.getActivity(), "1002", banner, dealResult.list, null, 16);
+                                        BannerAdUtil.INSTANCE.showBanner(fragment.getActivity(), "1002", banner, dealResult.list, "");
                                     }
                                 }
                                 break;
@@ -229,22 +229,22 @@ public final class ViewDataObserver implements Observer {
                                 if ((items == null || items.isEmpty() ? 1 : 0) != 0) {
                                     HomeBinding binding = fragment.binding2;
                                     if (binding != null) {
-                                        mainHomeAdapter = binding.homeAdapter;
+                                        mainHomeAdapter = binding.mBanner;
                                     }
                                     if (mainHomeAdapter == null) {
                                         break;
                                     }
-                                    mainHomeAdapter.primaryAds = java.util.Collections.emptyList();
+                                    mainHomeAdapter.bannerList = java.util.Collections.emptyList();
                                     mainHomeAdapter.notifyDataSetChanged();
                                     break;
                                 }
                                 HomeBinding binding = fragment.binding2;
                                 if (binding != null) {
-                                    mainHomeAdapter = binding.homeAdapter;
+                                    mainHomeAdapter = binding.mBanner;
                                 }
                                 if (mainHomeAdapter != null) {
                                     List adList = dealResult.list;
-                                    mainHomeAdapter.primaryAds = adList == null ? java.util.Collections.emptyList() : adList;
+                                    mainHomeAdapter.bannerList = adList == null ? java.util.Collections.emptyList() : adList;
                                     mainHomeAdapter.notifyDataSetChanged();
                                 }
                                 // The list is known non-empty here, so get(0) is in range. A null
@@ -256,7 +256,7 @@ public final class ViewDataObserver implements Observer {
                                     if (firstInfo != null) {
                                         String backgroundColor = firstInfo.getBackgroundColor();
                                         if (backgroundColor != null) {
-                                            MainActivity.Companion companion = MainActivity.Companion;
+                                            MainActivity.Navigator companion = MainActivity.Navigator;
                                             MainActivity.shareViewModel.getBannerColor().setValue(new MainBannerColorInfo(MainBannerColorInfo.TYPE_COLOR, backgroundColor, -1));
                                         }
                                     }
@@ -273,24 +273,24 @@ public final class ViewDataObserver implements Observer {
                                 if ((items == null || items.isEmpty() ? 1 : 0) != 0) {
                                     HomeBinding binding = fragment.binding2;
                                     if (binding != null) {
-                                        mainHomeAdapter = binding.homeAdapter;
+                                        mainHomeAdapter = binding.mBanner;
                                     }
                                     if (mainHomeAdapter == null) {
                                         break;
                                     }
-                                    mainHomeAdapter.secondaryAds = java.util.Collections.emptyList();
+                                    mainHomeAdapter.setHotBannerList(java.util.Collections.emptyList());
                                     mainHomeAdapter.notifyDataSetChanged();
                                     break;
                                 }
                                 HomeBinding binding = fragment.binding2;
                                 if (binding != null) {
-                                    mainHomeAdapter = binding.homeAdapter;
+                                    mainHomeAdapter = binding.mBanner;
                                 }
                                 if (mainHomeAdapter == null) {
                                     break;
                                 }
                                 List adList = dealResult.list;
-                                mainHomeAdapter.secondaryAds = adList == null ? java.util.Collections.emptyList() : adList;
+                                mainHomeAdapter.setHotBannerList(adList == null ? java.util.Collections.emptyList() : adList);
                                 mainHomeAdapter.notifyDataSetChanged();
                                 break;
                             }
@@ -301,16 +301,16 @@ public final class ViewDataObserver implements Observer {
                                 Collection items = dealResult.list;
                                 // The float banner's visibility and the scroll listener's
                                 // hasFloatBanner both follow whether the list is non-empty.
-                                fragment.showFloatBanner(!(items == null || items.isEmpty()));
+                                fragment.setSuspendBannerVisible(!(items == null || items.isEmpty()));
                                 HomeBinding binding = fragment.binding2;
                                 if (binding != null) {
                                     Banner banner = binding.floatBanner;
                                     if (banner != null) {
                                         banner.addBannerLifecycleObserver(fragment);
-                                        ColorBannerScrollListener scrollListener = fragment.bannerScrollListener;
+                                        ColorBannerScrollListener scrollListener = fragment.scrollExposureListener;
                                         if (scrollListener != null) {
                                             Collection items2 = dealResult.list;
-                                            scrollListener.hasFloatBanner = !(items2 == null || items2.isEmpty());
+                                            scrollListener.setActive(!(items2 == null || items2.isEmpty()));
                                         }
                                         Collection items2 = dealResult.list;
                                         if ((items2 == null || items2.isEmpty() ? 1 : 0) == 0) {
@@ -342,7 +342,7 @@ public final class ViewDataObserver implements Observer {
                                                 banner.addOnPageChangeListener(new PageSelectListener(dealResult, fragment));
                                             }
                                         }
-                                        BannerAdUtil.showBanner(BannerAdUtil.INSTANCE, fragment.getActivity(), "1005", banner, dealResult.list, null, 16);
+                                        BannerAdUtil.INSTANCE.showBanner(fragment.getActivity(), "1005", banner, dealResult.list, "");
                                     }
                                 }
                                 break;
@@ -445,7 +445,7 @@ public final class ViewDataObserver implements Observer {
                 List list = (List) value;
                 SearchCouponProductActivity.Launcher launcher = SearchCouponProductActivity.launcher;
                 HighlightTextAdapter adapter = activity.getAdapter();
-                String inputText = binding.searchBar.getInputText();
+                String inputText = binding.searchEdit.getInputText();
                 Objects.requireNonNull(adapter);
                 // The highlight text is set before the keywords, so rows rebound by the notify
                 // below use the current input.
@@ -456,20 +456,20 @@ public final class ViewDataObserver implements Observer {
                 adapter1.notifyDataSetChanged();
                 // The pending flag clears as soon as any suggestion result arrives, empty or not.
                 activity.pendingKeywordSearch = false;
-                // Suggestions that arrive after the input was emptied are discarded. The clear
-                // icon is shown only when both suggestions and input exist, and is hidden when
+                // Suggestions that arrive after the input was emptied are discarded. The
+                // suggestion list is shown only when both suggestions and input exist, and hidden when
                 // there are no suggestions.
                 if (activity.getAdapter().keywords.size() > 0) {
-                    if (binding.searchBar.getInputText().length() <= 0) {
+                    if (binding.searchEdit.getInputText().length() <= 0) {
                         flag = 0;
                     }
                     if (flag == 0) {
                         activity.getAdapter().keywords.clear();
                     } else {
-                        binding.clearIcon.setVisibility(View.VISIBLE);
+                        binding.suggestionList.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    binding.clearIcon.setVisibility(View.GONE);
+                    binding.suggestionList.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -477,7 +477,7 @@ public final class ViewDataObserver implements Observer {
                 SearchResultFragment2 fragment = (SearchResultFragment2) this.target;
                 SearchViewModel viewModel = (SearchViewModel) this.arg;
                 SearchProductData data = (SearchProductData) value;
-                SearchResultFragment2 companion = SearchResultFragment2.Companion;
+                SearchResultFragment2.Companion companion = SearchResultFragment2.Companion;
                 firstPage: {
                     // First-page-only setup. Pending filters fill the categories only when none
                     // are set, and isBusy is reset.
@@ -534,12 +534,12 @@ public final class ViewDataObserver implements Observer {
                 List<ProductData> pageItems = data.getData();
                 // Page 1 replaces the adapter's products, and later pages append to them.
                 if (data.getPageNum() == 1) {
-                    productAdapter.products.clear();
+                    productAdapter.getProducts().clear();
                 }
                 if (!pageItems.isEmpty()) {
-                    int size = productAdapter.products.size();
+                    int size = productAdapter.getProducts().size();
                     int size1 = pageItems.size();
-                    productAdapter.products.addAll(pageItems);
+                    productAdapter.getProducts().addAll(pageItems);
                     // From an empty list a full refresh is used. Otherwise the new rows are
                     // inserted at the old size, e.g. 15 shown plus 15 new gives
                     // notifyItemRangeInserted(15, 15). An empty page triggers a full refresh.
@@ -566,7 +566,7 @@ public final class ViewDataObserver implements Observer {
                     SearchProductAdapter adapter = fragment.getProductAdapter();
                     SearchViewModel currentViewModel = fragment.getViewModel35();
                     adapter.trackPageName = currentViewModel != null ? currentViewModel.hintText : fallback;
-                    fragment.getProductAdapter().trackPageId = fragment.getKeyword();
+                    fragment.getProductAdapter().trackPageId = fragment.searchParams.getKeyWord();
                     SearchProductAdapter adapter3 = fragment.getProductAdapter();
                     data.getData().size();
                     Objects.requireNonNull(adapter3);
@@ -579,7 +579,7 @@ public final class ViewDataObserver implements Observer {
                     if (data.getPageNum() == 1) {
                         int total = data.getTotal();
                         SearchViewModel currentViewModel2 = fragment.getViewModel35();
-                        int firstLoadFlag = SearchResultFragment2.firstLoadFlag;
+                        int firstLoadFlag = companion.getFirstLoadFlag();
                         String sourcePage = SearchActivity.sourcePage;
                         String sortLabel;
                         if (firstLoadFlag == 0) {
@@ -603,7 +603,7 @@ public final class ViewDataObserver implements Observer {
                 SearchViewModel viewModel = (SearchViewModel) this.target;
                 SearchResultFragment fragment = (SearchResultFragment) this.arg;
                 String keyword = (String) value;
-                SearchResultFragment companion = SearchResultFragment.Companion;
+                SearchResultFragment.Companion companion = SearchResultFragment.Companion;
                 String type = viewModel.searchType;
                 String sourcePage = SearchActivity.sourcePage;
                 // The whole reset runs only when Intrinsics.areEqual returns false for the current search
@@ -631,11 +631,11 @@ public final class ViewDataObserver implements Observer {
                             searchBar.reset();
                         }
                     }
-                    BrandFilterPopup brandFilterPopup = fragment.getBrandFilterPopup();
+                    BrandFilterPopup brandFilterPopup = fragment.getFilterPopup();
                     if (brandFilterPopup != null) {
                         brandFilterPopup.clearSelection();
                     }
-                    FilterPopup filterPopup = fragment.getFilterPopup();
+                    FilterPopup filterPopup = fragment.getSortPopup();
                     if (filterPopup != null) {
                         filterPopup.reset();
                     }

@@ -161,7 +161,7 @@ public final class ObserverDispatcher implements Observer {
             }
             // defaultParams is static, so this type applies to every CollectView, not only this
             // one.
-            CollectView.defaultParams.type = 2;
+            CollectView.defaultParams.setCount(2);
         } else {
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -420,11 +420,11 @@ public final class ObserverDispatcher implements Observer {
                                 // state. This handler only ever makes the carrier layout visible,
                                 // never hides it.
                                 if (timeInMillis >= new Date().getTime()) {
-                                    ((LogisticsDetailActivity) target).getBinding().carrierLayout.setVisibility(0);
-                                    ((LogisticsDetailActivity) target).getBinding().carrierName.setText(trackMapInfo.getCarrierName());
-                                    ((LogisticsDetailActivity) target).getBinding().waybillNo.setText(trackMapInfo.getOutWaybillNo());
-                                    ((LogisticsDetailActivity) target).getBinding().arrivalTime.setText(TimeFormatter.formatDate(trackMapInfo.getEstimatedArrivalTime(), new SimpleDateFormat("MM月dd日")));
-                                    ((LogisticsDetailActivity) target).getBinding().contactButton.setOnClickListener(new ClickDispatcher((Object) trackMapInfo, 15));
+                                    ((LogisticsDetailActivity) target).getBinding().container.setVisibility(0);
+                                    ((LogisticsDetailActivity) target).getBinding().titleText.setText(trackMapInfo.getCarrierName());
+                                    ((LogisticsDetailActivity) target).getBinding().briefText.setText(trackMapInfo.getOutWaybillNo());
+                                    ((LogisticsDetailActivity) target).getBinding().statusText.setText(TimeFormatter.formatDate(trackMapInfo.getEstimatedArrivalTime(), new SimpleDateFormat("MM月dd日")));
+                                    ((LogisticsDetailActivity) target).getBinding().infoText.setOnClickListener(new ClickDispatcher((Object) trackMapInfo, 15));
                                     return;
                                 }
                                 return;
@@ -534,47 +534,47 @@ public final class ObserverDispatcher implements Observer {
                     // amount comes from payParams, payer fields from the result itself, and
                     // receiver fields from customerPaymentRecord.
                     if (((ToPublicDetailActivity) target).isDetailIn) {
-                        PriceTextView priceTextView = ((ToPublicDetailActivity) target).getBinding().accountText;
+                        PriceTextView priceTextView = ((ToPublicDetailActivity) target).getBinding().price;
                         Intrinsics.checkNotNullExpressionValue(priceTextView, "binding.tvAccount");
                         BindingAdapters.setPriceWithFlags(priceTextView, PriceFormatter.INSTANCE.formatPrice(orderPayResult2.getShouldAmount()), true, false);
-                        TextView textView3 = ((ToPublicDetailActivity) target).getBinding().payPriceText;
+                        TextView textView3 = ((ToPublicDetailActivity) target).getBinding().labelOne;
                         Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvPayPrice");
                         BindingAdapters.setSmallDecimalPrice(textView3, PriceFormatter.INSTANCE.formatPrice(orderPayResult2.getShouldAmount()), 1.0f);
                         ((ToPublicDetailActivity) target).updateCountdown(orderPayResult2.getPaymentDeadline());
                         PaymentRecordResponse paymentRecordResponse = orderPayResult2.getPaymentRecordResponse();
-                        ((ToPublicDetailActivity) target).getBinding().paymentAccountName.setText(paymentRecordResponse.getPaymentAccountName());
-                        ((ToPublicDetailActivity) target).getBinding().paymentAccount.setText(paymentRecordResponse.getPaymentAccount());
-                        ((ToPublicDetailActivity) target).getBinding().paymentAccountBranch.setText(paymentRecordResponse.getPaymentAccountBranchName());
-                        ((ToPublicDetailActivity) target).getBinding().receiptAccountName.setText(paymentRecordResponse.getReceiptAccountName());
-                        ((ToPublicDetailActivity) target).getBinding().receiptAccount.setText(paymentRecordResponse.getReceiptAccount());
-                        ((ToPublicDetailActivity) target).getBinding().bankName.setText(paymentRecordResponse.getBankName());
-                        ((ToPublicDetailActivity) target).getBinding().accountProvince.setText(paymentRecordResponse.getAccountProvince());
-                        ((ToPublicDetailActivity) target).getBinding().accountCity.setText(paymentRecordResponse.getAccountCity());
-                        ((ToPublicDetailActivity) target).getBinding().receiptBranchName.setText(paymentRecordResponse.getReceiptAccountBranchName());
-                        ((ToPublicDetailActivity) target).getBinding().receiptBranchCode.setText(paymentRecordResponse.getReceiptAccountBranchCode());
+                        ((ToPublicDetailActivity) target).getBinding().labelSeventeen.setText(paymentRecordResponse.getPaymentAccountName());
+                        ((ToPublicDetailActivity) target).getBinding().labelSixteen.setText(paymentRecordResponse.getPaymentAccount());
+                        ((ToPublicDetailActivity) target).getBinding().labelEighteen.setText(paymentRecordResponse.getPaymentAccountBranchName());
+                        ((ToPublicDetailActivity) target).getBinding().labelNine.setText(paymentRecordResponse.getReceiptAccountName());
+                        ((ToPublicDetailActivity) target).getBinding().labelEight.setText(paymentRecordResponse.getReceiptAccount());
+                        ((ToPublicDetailActivity) target).getBinding().labelTen.setText(paymentRecordResponse.getBankName());
+                        ((ToPublicDetailActivity) target).getBinding().labelEleven.setText(paymentRecordResponse.getAccountProvince());
+                        ((ToPublicDetailActivity) target).getBinding().labelTwelve.setText(paymentRecordResponse.getAccountCity());
+                        ((ToPublicDetailActivity) target).getBinding().labelTwo.setText(paymentRecordResponse.getReceiptAccountBranchName());
+                        ((ToPublicDetailActivity) target).getBinding().labelThree.setText(paymentRecordResponse.getReceiptAccountBranchCode());
                         return;
                     }
-                    PriceTextView priceTextView2 = ((ToPublicDetailActivity) target).getBinding().accountText;
+                    PriceTextView priceTextView2 = ((ToPublicDetailActivity) target).getBinding().price;
                     Intrinsics.checkNotNullExpressionValue(priceTextView2, "binding.tvAccount");
                     BindingAdapters.setPriceWithFlags(priceTextView2, PriceFormatter.INSTANCE.formatPrice(orderPayResult2.getPayParams().getShouldAmount()), true, false);
-                    TextView textView4 = ((ToPublicDetailActivity) target).getBinding().payPriceText;
+                    TextView textView4 = ((ToPublicDetailActivity) target).getBinding().labelOne;
                     Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvPayPrice");
                     BindingAdapters.setSmallDecimalPrice(textView4, PriceFormatter.INSTANCE.formatPrice(orderPayResult2.getPayParams().getShouldAmount()), 1.0f);
                     ((ToPublicDetailActivity) target).updateCountdown(orderPayResult2.getPaymentDeadline());
-                    ((ToPublicDetailActivity) target).getBinding().paymentAccountName.setText(orderPayResult2.getPaymentAccountName());
-                    ((ToPublicDetailActivity) target).getBinding().paymentAccount.setText(orderPayResult2.getPaymentAccount());
-                    ((ToPublicDetailActivity) target).getBinding().paymentAccountBranch.setText(orderPayResult2.getPaymentAccountBranchName());
+                    ((ToPublicDetailActivity) target).getBinding().labelSeventeen.setText(orderPayResult2.getPaymentAccountName());
+                    ((ToPublicDetailActivity) target).getBinding().labelSixteen.setText(orderPayResult2.getPaymentAccount());
+                    ((ToPublicDetailActivity) target).getBinding().labelEighteen.setText(orderPayResult2.getPaymentAccountBranchName());
                     CustomerPaymentRecord customerPaymentRecord = orderPayResult2.getCustomerPaymentRecord();
                     // Without a customer payment record, the receiver fields keep whatever text
                     // they already had.
                     if (customerPaymentRecord != null) {
-                        ((ToPublicDetailActivity) target).getBinding().receiptAccountName.setText(customerPaymentRecord.getReceiptAccountName());
-                        ((ToPublicDetailActivity) target).getBinding().receiptAccount.setText(customerPaymentRecord.getReceiptAccount());
-                        ((ToPublicDetailActivity) target).getBinding().bankName.setText(customerPaymentRecord.getBankName());
-                        ((ToPublicDetailActivity) target).getBinding().accountProvince.setText(customerPaymentRecord.getAccountProvince());
-                        ((ToPublicDetailActivity) target).getBinding().accountCity.setText(customerPaymentRecord.getAccountCity());
-                        ((ToPublicDetailActivity) target).getBinding().receiptBranchName.setText(customerPaymentRecord.getReceiptAccountBranchName());
-                        ((ToPublicDetailActivity) target).getBinding().receiptBranchCode.setText(customerPaymentRecord.getBankCode());
+                        ((ToPublicDetailActivity) target).getBinding().labelNine.setText(customerPaymentRecord.getReceiptAccountName());
+                        ((ToPublicDetailActivity) target).getBinding().labelEight.setText(customerPaymentRecord.getReceiptAccount());
+                        ((ToPublicDetailActivity) target).getBinding().labelTen.setText(customerPaymentRecord.getBankName());
+                        ((ToPublicDetailActivity) target).getBinding().labelEleven.setText(customerPaymentRecord.getAccountProvince());
+                        ((ToPublicDetailActivity) target).getBinding().labelTwelve.setText(customerPaymentRecord.getAccountCity());
+                        ((ToPublicDetailActivity) target).getBinding().labelTwo.setText(customerPaymentRecord.getReceiptAccountBranchName());
+                        ((ToPublicDetailActivity) target).getBinding().labelThree.setText(customerPaymentRecord.getBankCode());
                         return;
                     }
                     return;
@@ -599,10 +599,10 @@ public final class ObserverDispatcher implements Observer {
                     } else {
                         ((ProductRankingListActivity) target).getBinding().tabLayout.setVisibility(8);
                     }
-                    ((RequestBuilder) Glide.with(((ProductRankingListActivity) target).getBinding().headerImage)
+                    ((RequestBuilder) Glide.with(((ProductRankingListActivity) target).getBinding().imageSecond)
                             .load(searchListSlideShowResult.getListImage())
                             .error(2131231166))
-                            .into(((ProductRankingListActivity) target).getBinding().headerImage);
+                            .into(((ProductRankingListActivity) target).getBinding().imageSecond);
                     List<SearchPage> pageList = searchListSlideShowResult.getPageList();
                     FragmentManager supportFragmentManager = ((ProductRankingListActivity) target).getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
@@ -941,7 +941,7 @@ public final class ObserverDispatcher implements Observer {
                     Intrinsics.checkNotNullParameter((AttentionStoreView) target, "this$0");
                     Intrinsics.checkNotNullExpressionValue(bool3, "it");
                     if (bool3.booleanValue()) {
-                        ((AttentionStoreView) target).binding.container.setBackgroundResource(2131231199);
+                        ((AttentionStoreView) target).binding.getRoot().setBackgroundResource(2131231199);
                         // The toast appears only while clickEvent is set. Background state changes
                         // just switch the background, and clickEvent is cleared on both paths at
                         // the end.
@@ -986,7 +986,7 @@ public final class ObserverDispatcher implements Observer {
                             }
                         }
                     } else {
-                        ((AttentionStoreView) target).binding.container.setBackgroundResource(2131231216);
+                        ((AttentionStoreView) target).binding.getRoot().setBackgroundResource(2131231216);
                         if (((AttentionStoreView) target).clickEvent) {
                             Context context4 = ((AttentionStoreView) target).getContext();
                             Intrinsics.checkNotNullExpressionValue(context4, "context");

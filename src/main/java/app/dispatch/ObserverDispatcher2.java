@@ -23,8 +23,6 @@ import app.ads.PriceFormatter;
 import app.ads.RedirectRouter;
 import app.base.BaseFragment;
 import app.base.BindingAdapters;
-import com.melroto.mro.app.base.LoadMoreHelper;
-import com.melroto.mro.app.base.LoadState;
 import app.base.BaseViewModel2;
 import app.base.BrowseRecordItem;
 import app.brand.CategoryAdapter;
@@ -37,7 +35,7 @@ import app.databinding.SearchBinding4;
 import app.databinding.SearchPageBinding4;
 import app.databinding.WalletSummaryBinding;
 import app.databinding.WaveItemBinding;
-import com.melroto.mro.app.event.SearchEvent;
+import search.SearchEvent;
 import com.melroto.mro.app.invoice.AddOrUpdateInvoiceActivity;
 import com.melroto.mro.app.invoice.InvoiceDetailActivity;
 import com.melroto.mro.app.invoice.InvoiceManagerActivity;
@@ -357,14 +355,14 @@ implements Observer {
             case 7: {
                 PayOrderActivity activity = (PayOrderActivity) this.owner;
                 PayInfoResultData data = (PayInfoResultData) object;
-                PriceTextView accountText = activity.getBinding().tvAccount;
+                PriceTextView accountText = activity.getBinding().price;
                 BindingAdapters.setPriceWithFlags(accountText, PriceFormatter.INSTANCE.format(String.valueOf(data.getPayPrice())), true, false);
                 activity.getBinding().countDownView.setEndTime(data.getPaymentDeadline());
-                activity.getBinding().countDownView.start();
-                TextView tipText = activity.getBinding().tvPayTip;
-                // The format argument is the text tvAccount received just above, so this must stay
+                activity.getBinding().countDownView.startTimer();
+                TextView tipText = activity.getBinding().tags;
+                // The format argument is the text price received just above, so this must stay
                 // after the setPriceText call.
-                String string = BaseApplication.getInstance().getString(2131821246, activity.getBinding().tvAccount.getText());
+                String string = BaseApplication.getInstance().getString(2131821246, activity.getBinding().price.getText());
                 // The string is passed through String.format with no arguments, so any specifier
                 // left in it must not need an argument.
                 String formatted = String.format(string, Arrays.copyOf(new Object[0], 0));
@@ -378,14 +376,14 @@ implements Observer {
                 // container is cleared before rows are added, so rows never pile up across
                 // emissions.
                 if ((gifts != null && !gifts.isEmpty() ? 0 : 1) != 0) {
-                    activity.getBinding().llGift.removeAllViews();
-                    activity.getBinding().llGift.setVisibility(8);
+                    activity.getBinding().firstContainer.removeAllViews();
+                    activity.getBinding().firstContainer.setVisibility(8);
                 } else {
-                    activity.getBinding().llGift.setVisibility(0);
-                    activity.getBinding().llGift.removeAllViews();
+                    activity.getBinding().firstContainer.setVisibility(0);
+                    activity.getBinding().firstContainer.removeAllViews();
                     // Rows are built from the view model's current giftList, not from the emitted
                     // list, so the two can differ.
-                    ArrayList<AttachGiftInfo> giftInfos = activity.viewModel.giftList.getValue();
+                    ArrayList<AttachGiftInfo> giftInfos = activity.viewModel.getAttachGiftLiveData().getValue();
                     if (giftInfos != null) {
                         for (AttachGiftInfo info : giftInfos) {
                             // The row is inflated with no parent and not attached, so its layout
@@ -402,7 +400,7 @@ implements Observer {
                                     ? "1\u4efd\u91d1\u5e01" + info.getCoinCount() + "\u4e2a"
                                     : info.getNum() + "\u4efd" + info.getPrizeName());
                             itemBinding.getRoot().setOnClickListener(new PayResultClickListener(activity, 1));
-                            activity.getBinding().llGift.addView(itemBinding.getRoot());
+                            activity.getBinding().firstContainer.addView(itemBinding.getRoot());
                         }
                     }
                     AttachGiftInfo info = (AttachGiftInfo) kotlin.collections.CollectionsKt.firstOrNull(gifts);
@@ -413,7 +411,7 @@ implements Observer {
                     } else {
                         text = info.getNum() + "\u4efd" + info.getPrizeName();
                     }
-                    String pageStamp = activity.pageStamp;
+                    String pageStamp = activity.pageId;
                     PayTipFragment dialog = new PayTipFragment();
                     dialog.text = text;
                     dialog.pageStamp = pageStamp;
@@ -430,7 +428,7 @@ implements Observer {
                 // marker becomes non-null only when a status query was started. In that case the
                 // loading dialog stays up; with no task id it is dismissed here.
                 if (taskId != null) {
-                    activity.viewModel.queryTaskStatus(taskId);
+                    activity.viewModel.asyncBankResult(taskId);
                     marker = Unit.INSTANCE;
                 }
                 if (marker == null) {
@@ -471,24 +469,24 @@ implements Observer {
             }
             case 14: {
                 SearchCouponProductActivity activity = (SearchCouponProductActivity) this.owner;
-                LoadState state = (LoadState) object;
-                LoadMoreHelper helper = activity.getLoadMoreHelper();
-                RecyclerView rvList = activity.getBinding().rvList;
-                helper.bindState(state, rvList);
+                BrowseRecordItem state = (BrowseRecordItem) object;
+                BaseViewModel2 helper = activity.getViewModel();
+                RecyclerView rvList = activity.getBinding().productList;
+                helper.handleLoadMore(state, rvList);
                 return;
             }
             case 15: {
-                SearchPageBinding4 binding = (SearchPageBinding4) this.owner;
+                SearchBinding4 binding = (SearchBinding4) this.owner;
                 CartSkuCouponData data = (CartSkuCouponData) object;
                 String cartSkuTotalAmount = data.getCartSkuTotalAmount();
                 // A null or empty amount shows as 0. Text that is not a number makes
                 // Float.parseFloat throw NumberFormatException.
                 float total = (cartSkuTotalAmount != null && cartSkuTotalAmount.length() != 0 ? 0 : i) == 0
                         ? Float.parseFloat(data.getCartSkuTotalAmount()) : 0.0F;
-                TextView totalPriceText = binding.tvTotalPrice;
+                TextView totalPriceText = binding.hotWordText;
                 BindingAdapters.setPriceText(totalPriceText, total, 1.0F);
                 // Concatenating with "" turns a null message into the text "null".
-                binding.tvCouponMessage.setText("" + data.getCouponMessage());
+                binding.tipsText.setText("" + data.getCouponMessage());
                 return;
             }
             case 16: {
@@ -506,7 +504,7 @@ implements Observer {
                     SearchPageBinding4 binding = fragment.mBinding;
                     RecyclerView tagList;
                     if (binding != null) {
-                        tagList = binding.rvActivityTags;
+                        tagList = binding.hotList;
                     } else {
                         tagList = null;
                     }
@@ -518,7 +516,7 @@ implements Observer {
                     if (tagAdapter.items.size() > 0) {
                         SearchPageBinding4 currentBinding = fragment.mBinding;
                         if (currentBinding != null) {
-                            recyclerView = currentBinding.rvActivityTags;
+                            recyclerView = currentBinding.hotList;
                             marker = recyclerView;
                         }
                         if (marker != null) {
@@ -527,7 +525,7 @@ implements Observer {
                     } else {
                         SearchPageBinding4 currentBinding = fragment.mBinding;
                         if (currentBinding != null) {
-                            recyclerView = currentBinding.rvActivityTags;
+                            recyclerView = currentBinding.hotList;
                             marker = recyclerView;
                         }
                         if (marker != null) {
@@ -551,7 +549,7 @@ implements Observer {
                 // is taken from the popup, then the popup refreshes.
                 FilterPopup screenPopup = fragment.getSortPopup();
                 if (screenPopup != null) {
-                    boolean booleanValue = Boolean.valueOf(screenPopup.isScreening);
+                    boolean booleanValue = Boolean.valueOf(screenPopup.hasSelection);
                     SearchPageBinding4 barBinding = fragment.mBinding;
                     if (barBinding != null) {
                         SearchBarView searchBarView = barBinding.searchBarView;
@@ -562,38 +560,38 @@ implements Observer {
                 }
                 FilterPopup refreshPopup = fragment.getSortPopup();
                 if (refreshPopup != null) {
-                    refreshPopup.refresh();
+                    refreshPopup.getAdapter().notifyDataSetChanged();
                 }
                 return;
             }
             case 17: {
                 WaveLoadingDialog dialog = (WaveLoadingDialog) this.owner;
                 SearchEvent event = (SearchEvent) object;
-                int state = event.state;
+                int state = event.getCode();
                 // State 1 means finished, 2 in progress, and 0 failed. Any other value resets to
-                // "INIT". The status field and updateStatus always receive the same string.
+                // "INIT". The state property and updateState always receive the same string.
                 if (state == 1) {
-                    dialog.status = "FINISH";
-                    dialog.updateStatus("FINISH");
+                    dialog.setState("FINISH");
+                    dialog.updateState("FINISH");
                 } else if (state == 2) {
                     WaveItemBinding binding = dialog.binding;
                     if (binding != null) {
-                        textView = binding.tvProgress;
+                        textView = binding.leftText;
                         marker = textView;
                     }
                     // The progress text is written only while the dialog still has a binding, but
                     // the status update runs either way.
                     if (marker != null) {
-                        textView.setText(event.progress + dialog.suffix);
+                        textView.setText(event.getText() + dialog.getLoadingHint());
                     }
-                    dialog.status = "ING";
-                    dialog.updateStatus("ING");
+                    dialog.setState("ING");
+                    dialog.updateState("ING");
                 } else if (state == 0) {
-                    dialog.status = "FAILED";
-                    dialog.updateStatus("FAILED");
+                    dialog.setState("FAILED");
+                    dialog.updateState("FAILED");
                 } else {
-                    dialog.status = "INIT";
-                    dialog.updateStatus("INIT");
+                    dialog.setState("INIT");
+                    dialog.updateState("INIT");
                 }
                 return;
             }
@@ -607,23 +605,23 @@ implements Observer {
                     String url = bean.getUrl();
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UploadBlock(viewModel, url, null));
                 } else if (bean.getSuccess() == 2) {
-                    activity.getBinding().tvTip.setText(2131821684);
+                    activity.getBinding().subtitleView.setText(2131821684);
                     CommonLoadingDialog.Companion.dismiss();
                 }
                 return;
             }
             case 19: {
                 CouponDialogFragment fragment = (CouponDialogFragment) this.owner;
-                LoadState state = (LoadState) object;
-                DetailPageBinding2 binding = fragment.binding;
+                BrowseRecordItem state = (BrowseRecordItem) object;
+                HomeFragmentBinding4 binding = fragment.couponBinding;
                 // Nothing happens unless the binding, the list and the helper all exist, for
                 // example once the dialog's view is gone.
                 if (binding != null) {
-                    RecyclerView rvList = binding.rvList;
+                    RecyclerView rvList = binding.goodsList;
                     if (rvList != null) {
-                        LoadMoreHelper helper = fragment.loadMoreHelper;
+                        BaseViewModel2 helper = fragment.getHost();
                         if (helper != null) {
-                            helper.bindState(state, rvList);
+                            helper.handleLoadMore(state, rvList);
                         }
                     }
                 }
@@ -640,7 +638,7 @@ implements Observer {
             case 21: {
                 WalletSummaryBinding binding = (WalletSummaryBinding) this.owner;
                 WalletBalanceInfo info = (WalletBalanceInfo) object;
-                binding.setBalance(info.getBalance());
+                binding.setLabel(info.getBalance());
                 return;
             }
             case 22: {
@@ -649,7 +647,7 @@ implements Observer {
                 // Reload runs only on true. Unboxing a null Boolean would throw
                 // NullPointerException.
                 if (flag) {
-                    activity.reload();
+                    activity.onInitData();
                 }
                 return;
             }
@@ -676,10 +674,10 @@ implements Observer {
                 CommonWebActivity activity = (CommonWebActivity) this.owner;
                 SceneInfo info = (SceneInfo) object;
                 // The thumbnail is decoded again from the resource on every emission.
-                activity.shareDialog.thumbBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131231098);
-                ShareDialogFragment shareDialog = activity.shareDialog;
+                activity.shareConfig.previewBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131231098);
+                ShareDialogFragment shareDialog = activity.shareConfig;
                 shareDialog.shareType = 3;
-                (shareDialog.shareInfo = activity.shareInfo).setLink(info.getScene());
+                (shareDialog.redirectData = activity.redirectData).setLink(info.getScene());
                 return;
             }
             case 25: {
@@ -711,7 +709,7 @@ implements Observer {
                     collectView.binding.ivCollect.setBackgroundResource(2131230914);
                     collectView.binding.tvCollect.setText(collectView.getResources().getText(2131820728));
                     collectView.binding.tvCollect.setTextColor(collectView.getResources().getColor(2131100318));
-                    if (collectView.showToast) {
+                    if (collectView.clickEvent) {
                         Context context = collectView.getContext();
                         // The icon number is a fixed non-null value here, so the icon is always
                         // shown in this branch.
@@ -751,7 +749,7 @@ implements Observer {
                     collectView.binding.ivCollect.setBackgroundResource(2131230912);
                     collectView.binding.tvCollect.setText(collectView.getResources().getText(2131820725));
                     collectView.binding.tvCollect.setTextColor(collectView.getResources().getColor(2131099711));
-                    if (collectView.showToast) {
+                    if (collectView.clickEvent) {
                         Context context = collectView.getContext();
                         View toastView = LayoutInflater.from(context).inflate(2131558746, null);
                         ImageView iconView = (ImageView) toastView.findViewById(2131362316);
@@ -778,9 +776,9 @@ implements Observer {
                         }
                     }
                 }
-                // showToast is cleared after every emission, so each time it is set, at most one
+                // clickEvent is cleared after every emission, so each time it is set, at most one
                 // toast follows.
-                collectView.showToast = false;
+                collectView.clickEvent = false;
                 return;
             }
         }

@@ -114,10 +114,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 BrandPopupWindow popup = (BrandPopupWindow) this.target;
                 // Unlike case 1, the popup is dismissed first and the listener is notified
                 // afterwards.
-                popup.dismissPopup();
-                BrandPopupWindow.Listener listener = popup.listener;
+                popup.dismiss();
+                BrandPopupWindow.BrandPopupCallback listener = popup.callback;
                 if (listener != null) {
-                    listener.onConfirm();
+                    listener.onBrandsSelected(popup.selectedCodes);
                 }
                 break;
             }
@@ -126,7 +126,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Only a CheckBox click changes the selection. Any other view does nothing here
                 // apart from the click tracking at the end.
                 if (v instanceof CheckBox) {
-                    if (viewModel.editMode.value) {
+                    if (viewModel.isAllSelected.get()) {
                         // With a null cart list nothing is changed and setSkuChecked is not
                         // called.
                         Iterable items = (List<ShoppingCartItemInfo>) viewModel.cartItems.getValue();
@@ -147,8 +147,8 @@ public final class ViewClickListener implements View.OnClickListener {
                             }
                             // In edit mode the last argument is false, and the cart state is then
                             // refreshed locally from the current list.
-                            viewModel.setSkuChecked(((CheckBox) v).isChecked() ? 1 : 0, skuCodes, false);
-                            viewModel.refreshCartState(viewModel.cartItems.getValue());
+                            viewModel.changeCheckState(((CheckBox) v).isChecked() ? 1 : 0, skuCodes, false);
+                            viewModel.updateCart(viewModel.cartItems.getValue());
                             androidx.lifecycle.MutableLiveData cartItems = viewModel.cartItems;
                             // re-post the current list so observers redraw
                             cartItems.setValue(cartItems.getValue());
@@ -164,8 +164,8 @@ public final class ViewClickListener implements View.OnClickListener {
                                     // editMode is false in this branch, so this reduces to
                                     // checking only valid SKUs. Invalid ones are unchecked and
                                     // skipped below.
-                                    sku.setChecked(box.isChecked() && (!sku.getInvalid() || viewModel.editMode.value) ? 1 : 0);
-                                    if (sku.getInvalid() && !viewModel.editMode.value) {
+                                    sku.setChecked(box.isChecked() && (!sku.getInvalid() || viewModel.isAllSelected.get()) ? 1 : 0);
+                                    if (sku.getInvalid() && !viewModel.isAllSelected.get()) {
                                         continue;
                                     }
                                     skuCodes.add(sku.getSkuCode());
@@ -173,7 +173,7 @@ public final class ViewClickListener implements View.OnClickListener {
                             }
                             // Outside edit mode the last argument is true, and there is no local
                             // refresh or re-post here as there is in edit mode.
-                            viewModel.setSkuChecked(((CheckBox) v).isChecked() ? 1 : 0, skuCodes, true);
+                            viewModel.changeCheckState(((CheckBox) v).isChecked() ? 1 : 0, skuCodes, true);
                         }
                     }
                 }
@@ -183,7 +183,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 ShoppingGoodsAdapter.ViewHolder holder = (ShoppingGoodsAdapter.ViewHolder) this.target;
                 // The click is forwarded to the holder's check view, so its own listener does the
                 // work.
-                holder.binding.checkView.callOnClick();
+                holder.binding.checkBox.callOnClick();
                 break;
             }
             case 5: {
@@ -278,7 +278,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 14: {
                 PayTipFragment fragment = (PayTipFragment) this.target;
                 AnalyticsTracker.track$default(AnalyticsTracker.INSTANCE, "\u652f\u4ed8\u7ed3\u679c\u9875\u5f39\u7a97", "\u67e5\u770b\u8be6\u60c5", null,
-                        0, fragment.trackValue, null, null, null, null, null, null, 2028);
+                        0, fragment.pageStamp, null, null, null, null, null, null, 2028);
                 PrizeListActivity.Companion companion = PrizeListActivity.Companion;
                 Context context = v.getContext();
                 companion.launch(context, "", "4");
@@ -449,10 +449,10 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 28: {
                 BrandFilterPopup popup = (BrandFilterPopup) this.target;
-                // Closing without applying rolls the brand selection back to its last applied
-                // state.
-                if (!popup.applied) {
-                    popup.restoreSelection();
+                // Closing with no brand selected clears the grid's marks too, so it matches
+                // selectedBrandIds.
+                if (popup.selectedBrandIds.isEmpty()) {
+                    popup.onReset();
                 }
                 popup.dismiss();
                 break;

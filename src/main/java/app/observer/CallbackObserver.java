@@ -343,7 +343,7 @@ public final class CallbackObserver implements Observer {
                     }
                     if (i != 0) {
                         attentionFragment.position = 0;
-                        attentionFragment.getViewModel().updatePosition(attentionFragment.position);
+                        attentionFragment.getViewModel().loadAttentionStores(attentionFragment.position);
                         attentionFragment.setEditMode(false);
                     } else {
                         StoreListAdapter storeListAdapter = attentionFragment.adapter;
@@ -453,14 +453,14 @@ public final class CallbackObserver implements Observer {
                     }
                     if (i != 0) {
                         collectListFragment.pageIndex = 0;
-                        collectListFragment.getViewModel().setPage(collectListFragment.pageIndex);
+                        collectListFragment.getViewModel().loadCollectProducts(collectListFragment.pageIndex);
                         collectListFragment.setEditing(false);
                     } else {
                         EndOfListProductAdapter endOfListProductAdapter = collectListFragment.mAdapter;
                         endOfListProductAdapter.removeSkus(endOfListProductAdapter.getCheckedSkuCodes());
                     }
                     collectListFragment.setEditing(false);
-                    collectListFragment.loadCollection();
+                    collectListFragment.loadCollectTotal();
                     return;
                 }
                 // A false result only shows the failure toast and keeps the current selection.
@@ -674,8 +674,8 @@ public final class CallbackObserver implements Observer {
                 int i24 = HardwareActivity.DEFAULT_STATUS;
                 Intrinsics.checkNotNullParameter(hardwareActivity, "this$0");
                 // Any emission switches to the empty view and status 0; the bean is not read.
-                hardwareActivity.getBinding().contentView.setVisibility(8);
-                hardwareActivity.getBinding().emptyView.setVisibility(0);
+                hardwareActivity.getBinding().layoutApply.setVisibility(8);
+                hardwareActivity.getBinding().layoutStatus.setVisibility(0);
                 hardwareActivity.showStatus(0);
                 return;
             case 23:

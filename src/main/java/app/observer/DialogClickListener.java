@@ -48,13 +48,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }
-                BindingAdapters.onDialogDismiss(view);
+                BindingAdapters.finishHostActivity(view);
                 SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i);
                 return;
             } case 1: {
                 AttentionFragment fragment = (AttentionFragment) target;
                 HashMap<String, Object> map = new HashMap<>();
-                map.put("shopCodes", fragment.adapter.getSelectedShopCodes());
+                map.put("shopCodes", fragment.adapter.getCheckedShopCodes());
                 map.put("isAllSelect", isAllSelect);
                 CollectAttentionViewModel viewModel = fragment.getViewModel();
                 // The sync is launched and this returns at once, so tracking below runs before the
@@ -65,7 +65,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             } case 2: {
                 BrowseHistoryFragment fragment = (BrowseHistoryFragment) target;
                 HashMap<String, Object> map = new HashMap<>();
-                map.put("skuCodes", fragment.getAdapter().getSelectedSkuCodes());
+                map.put("skuCodes", fragment.getAdapter().getCheckedSkuCodes());
                 map.put("isAllSelect", isAllSelect);
                 fragment.getViewModel().deleteBrowseRecord(map);
                 SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i);
@@ -80,7 +80,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 SettlementActivity activity = (SettlementActivity) target;
                 // Kind 4 does not dismiss the dialog here and does not report the click to
                 // tracking.
-                activity.onDialogConfirmed();
+                activity.submitOrder();
                 return;
             } default: {
                 String version = (String) target;

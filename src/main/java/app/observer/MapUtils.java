@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 public final class MapUtils {
     public static HashMap createMap(Object value) {
-        androidx.appcompat.widget.h_2.n0(value);
+        kotlin.ResultKt.throwOnFailure(value);
         return new HashMap<>();
     }
 }

@@ -131,7 +131,7 @@ public final class ResultObserver implements Observer {
                     ImageView imageView = binding.avatar;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.image");
                     Collection<String> businessLicensePhotos = authenticationResultData.getBusinessLicensePhotos();
-                    BindingAdapters.loadImageWithOptions(imageView, (businessLicensePhotos == null || businessLicensePhotos.isEmpty()) ? "" : authenticationResultData.getBusinessLicensePhotos().get(0), 0, 2131231166, -1, 4);
+                    BindingAdapters.loadImageWithOptions(imageView, (businessLicensePhotos == null || businessLicensePhotos.isEmpty()) ? "" : authenticationResultData.getBusinessLicensePhotos().get(0), 0, 2131231166);
                     binding.phoneText.setText(2131820707);
                     binding.emailText.setText(2131820708);
                     binding.nameText.setText(2131820910);
@@ -173,7 +173,7 @@ public final class ResultObserver implements Observer {
                 Intrinsics.checkNotNullParameter(categoryViewModel, "$categoryViewModel");
                 Intrinsics.checkNotNullParameter(categoryActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(browseRecordItem, "it");
-                RecyclerView rvDetail = categoryActivity.getBinding().rvDetail;
+                RecyclerView rvDetail = categoryActivity.getBinding().rvContent;
                 Intrinsics.checkNotNullExpressionValue(rvDetail, "binding.rvDetail");
                 categoryViewModel.bindLoadMore(browseRecordItem, rvDetail);
                 return;
@@ -184,7 +184,7 @@ public final class ResultObserver implements Observer {
                 int zero = PopShopListFragment.ZERO;
                 Intrinsics.checkNotNullParameter(popShopListFragment, "this$0");
                 Intrinsics.checkNotNullParameter(recyclerBinding8, "$binding");
-                BaseViewModel2 popViewModel = popShopListFragment.getViewModel();
+                BaseViewModel2 popViewModel = popShopListFragment.getMViewModel();
                 Intrinsics.checkNotNullExpressionValue(browseRecordItem2, "loadMoreEvent");
                 RecyclerView recyclerView = recyclerBinding8.recyclerView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvList");
@@ -251,7 +251,7 @@ public final class ResultObserver implements Observer {
                 Intrinsics.checkNotNullParameter(trackGroups, "value");
                 logisticsTrackAdapter.trackGroups = trackGroups;
                 logisticsTrackAdapter.notifyDataSetChanged();
-                logisticsDetailActivity.getBinding().setTrackCount(logisticsTrackInfo.getTrackGroups().size());
+                logisticsDetailActivity.getBinding().setSelectedIndex(logisticsTrackInfo.getTrackGroups().size());
                 return;
             case 7:
                 final DetailPageBinding2 detailPageBinding2 = (DetailPageBinding2) this.first;
@@ -268,7 +268,7 @@ public final class ResultObserver implements Observer {
                 searchEditView.dataList = list;
                 searchEditView.searchType = searchType;
                 searchEditView.hadData = !list.isEmpty();
-                searchEditView.binding.hintList.setList(list);
+                searchEditView.binding.searchWords.setList(list);
                 searchEditView.refreshState();
                 return;
             case 8:
@@ -594,7 +594,7 @@ public final class ResultObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
                     attentionViewModel.collectShopSaved.setValue(Boolean.TRUE);
-                    AttentionStoreView.defaultParams.status = 1;
+                    AttentionStoreView.defaultParams.setCount(1);
                 } else {
                     attentionStoreView.clickEvent = false;
                 }

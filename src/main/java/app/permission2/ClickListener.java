@@ -65,12 +65,12 @@ public final class ClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ContentDialog dialog = (ContentDialog) first;
-                PendingTask chainTask = (PendingTask) second;
+                com.permissionx.guolindev.request.ChainTask chainTask = (com.permissionx.guolindev.request.ChainTask) second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chainTask, "$chainTask");
                 // Closing this dialog also cancels the whole pending task, not just the dialog.
                 dialog.dismiss();
-                chainTask.cancel();
+                chainTask.finish();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 1:
@@ -99,7 +99,7 @@ public final class ClickListener implements View.OnClickListener {
                 SkuActivityBean activityBean = (SkuActivityBean) second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topHolder, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityBean, "$it");
-                RedirectRouter.processSchemeUrl(RedirectRouter.instance, topHolder.binding.d_4.getContext(), activityBean.getAppLink(), 0, null, null, 28);
+                RedirectRouter.processSchemeUrl(RedirectRouter.instance, topHolder.getBinding().promotionClick.getContext(), activityBean.getAppLink(), 0, null, null, 28);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 3:
@@ -145,7 +145,7 @@ public final class ClickListener implements View.OnClickListener {
                     if (skuChangeListener != null) {
                         skuChangeListener.onSkuChanged(skuSpecData);
                     }
-                    ((SpecAdapter.SkuInfoHolder) holder).binding.setSku(skuSpecData);
+                    ((SpecAdapter.SkuInfoHolder) holder).getBinding().setSku(skuSpecData);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
@@ -199,8 +199,8 @@ public final class ClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bind2, "$bind");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(walletDialog, "this$0");
                 // raw drawable resource ids
-                bind2.firstOption.setBackgroundResource(2131230907);
-                bind2.secondOption.setBackgroundResource(2131230904);
+                bind2.rightIcon.setBackgroundResource(2131230907);
+                bind2.leftIcon.setBackgroundResource(2131230904);
                 // The flag is reset together with the two backgrounds so that state and appearance
                 // stay in step.
                 walletDialog.hasWallet = false;

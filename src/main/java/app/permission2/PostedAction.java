@@ -26,7 +26,6 @@ public final class PostedAction implements Runnable {
         switch (kind) {
             case 0:
                 kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) obj;
-                int requestCode = PermissionScope.REQUEST_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
                 callback.invoke();
                 return;
@@ -45,7 +44,7 @@ public final class PostedAction implements Runnable {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Runs only while the fragment is attached, the counted list has more than 2
                 // items, and folding is enabled. With exactly 2 items nothing happens.
-                if (fragment.isAdded() && ((ArrayList) fragment.getFlexLayoutManager().q()).size() > 2 && fragment.getHistoryAdapter().foldEnabled) {
+                if (fragment.isAdded() && ((ArrayList) fragment.getFlexLayoutManager().getFlexLines()).size() > 2 && fragment.getHistoryAdapter().getFooterChecked()) {
                     fragment.syncHistoryWindow();
                     return;
                 }

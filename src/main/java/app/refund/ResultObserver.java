@@ -52,7 +52,7 @@ public final class ResultObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.type) {
             case 0: {
-                GoodsAdapter goodsAdapter = (GoodsAdapter) this.first;
+                RefundDetailAdapter goodsAdapter = (RefundDetailAdapter) this.first;
                 RefundDetailActivity refundDetailActivity = (RefundDetailActivity) this.second;
                 TextListAdapter imageAdapter = (TextListAdapter) this.third;
                 RefundOrderInfo info = (RefundOrderInfo) obj;
@@ -63,7 +63,7 @@ public final class ResultObserver implements Observer {
                 List<RefundDetailInfo> refundDetailVoList = info.getRefundDetailVoList();
                 Intrinsics.checkNotNullParameter(refundDetailVoList, "value");
                 // The goods list is replaced whole, then the adapter is told everything changed.
-                goodsAdapter.dataList = refundDetailVoList;
+                goodsAdapter.setDetails(refundDetailVoList);
                 goodsAdapter.notifyDataSetChanged();
                 refundDetailActivity.getBinding().setRefundOrder(info);
                 // The action layout is hidden only when showAction is TRUE, afterSale is 1 and the
@@ -95,7 +95,7 @@ public final class ResultObserver implements Observer {
                 FragmentActivity activity = (FragmentActivity) this.second;
                 SearchResultFragment2 fragment = (SearchResultFragment2) this.third;
                 String str = (String) obj;
-                SearchResultFragment2 companion = SearchResultFragment2.Companion;
+                SearchResultFragment2.Companion companion = SearchResultFragment2.Companion;
                 Intrinsics.checkNotNullParameter(mViewModel, "$vm");
                 Intrinsics.checkNotNullParameter(activity, "$it");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -145,7 +145,7 @@ public final class ResultObserver implements Observer {
                         String sortType;
                         // "默认排序" is reported only when firstLoadFlag is 0 and there are no
                         // activity tags. Any tag, or a later load, reports "其他排序".
-                        if (SearchResultFragment2.firstLoadFlag == 0) {
+                        if (companion.getFirstLoadFlag() == 0) {
                             Collection activityTags = fragment.searchParams.getActivityTags();
                             sortType = (activityTags == null || activityTags.isEmpty()) ? "默认排序" : "其他排序";
                         } else {

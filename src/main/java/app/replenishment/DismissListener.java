@@ -7,10 +7,10 @@ import com.melroto.mro.app.search.SearchCouponProductActivity;
 import com.melroto.mro.app.search.beans.SearchProductParamsBean;
 import com.melroto.mro.base.widget.ReplenishmentTabView;
 
-import app.databinding.RefreshListBinding;
-import app.databinding.SearchPageBinding;
-import searchresult.FilterDialog;
-import searchresult.SearchResultFragment;
+import app.databinding.RefreshListBinding2;
+import app.databinding.SearchPageBinding3;
+import app.search.ui.FilterPopup;
+import app.search.ui.SearchResultFragment3;
 
 /**
  * One dismiss listener shared by three screens. The type decides how owner is cast, so an owner
@@ -33,7 +33,7 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
             case 0:
                 ReplenishmentFragment replenishmentFragment = (ReplenishmentFragment) this.owner;
                 int i = ReplenishmentFragment.DEFAULT_TAB;
-                RefreshListBinding refreshListBinding = replenishmentFragment.binding;
+                RefreshListBinding2 refreshListBinding = replenishmentFragment.binding;
                 if (refreshListBinding != null) {
                     ReplenishmentTabView tabView = refreshListBinding.tabView;
                     if (tabView != null) {
@@ -45,16 +45,16 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
             case 1:
                 SearchCouponProductActivity searchCouponProductActivity = (SearchCouponProductActivity) this.owner;
                 SearchCouponProductActivity.Launcher launcher = SearchCouponProductActivity.launcher;
-                searchCouponProductActivity.getBinding().emptyText.updateBrandSelection(searchCouponProductActivity.getSortPopup().selectedBrand, false);
+                searchCouponProductActivity.getBinding().searchBar.updateBrandSelection(searchCouponProductActivity.getSortPopup().allChecked, false);
                 return;
             // Any type other than 0 or 1 is treated as a SearchResultFragment.
             default:
-                SearchResultFragment searchResultFragment = (SearchResultFragment) this.owner;
-                SearchResultFragment none = SearchResultFragment.NONE;
-                FilterDialog filterPopup = searchResultFragment.getFilterPopup();
+                SearchResultFragment3 searchResultFragment = (SearchResultFragment3) this.owner;
+                SearchResultFragment3 none = SearchResultFragment3.NONE;
+                FilterPopup filterPopup = searchResultFragment.getFilterPopup();
                 if (filterPopup != null) {
                     boolean hasSelection = filterPopup.hasSelection;
-                    SearchPageBinding searchPageBinding = searchResultFragment.binding;
+                    SearchPageBinding3 searchPageBinding = searchResultFragment.binding;
                     if (searchPageBinding != null) {
                         SearchBarView searchBar = searchPageBinding.searchBar;
                         if (searchBar != null) {
@@ -65,12 +65,12 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
                     }
                 }
                 SearchProductParamsBean searchProductParamsBean = searchResultFragment.searchParams;
-                FilterDialog filterPopup2 = searchResultFragment.getFilterPopup();
+                FilterPopup filterPopup2 = searchResultFragment.getFilterPopup();
                 // Prices are copied on every dismiss. Without a filter popup, both bounds become
                 // null, which clears the price range.
                 searchProductParamsBean.setMinPrice(filterPopup2 != null ? filterPopup2.minPrice : null);
                 SearchProductParamsBean searchProductParamsBean2 = searchResultFragment.searchParams;
-                FilterDialog filterPopup3 = searchResultFragment.getFilterPopup();
+                FilterPopup filterPopup3 = searchResultFragment.getFilterPopup();
                 searchProductParamsBean2.setMaxPrice(filterPopup3 != null ? filterPopup3.maxPrice : null);
                 return;
         }

@@ -40,7 +40,7 @@ public final class RefreshCallback implements SwipeRefreshLayout.OnRefreshListen
         ReplenishmentViewModel viewModel = replenishmentFragment.getViewModel();
         // Without a view model the refresh starts no search.
         if (viewModel != null) {
-            ReplenishmentViewModel.searchProductsWithDefaults(viewModel, null, 0, 0, 7);
+            viewModel.getSearchProductData(java.util.Collections.<String>emptyList(), 1, 0);
         }
     }
 }

@@ -45,10 +45,18 @@ class ShareDialogFragment : BaseBottomSheetDialog() {
     @JvmField var materialId: String? = ""
     @JvmField var description: String? = ""
     @JvmField var businessScene: String? = ""
+    @JvmField
     var type = ""
 
     companion object {
         const val DEFAULT_MODE = 0
+
+        /** [setData] as the goods-detail observer writes it: bit i of mask set means parameter i takes its default. */
+        @JvmStatic
+        fun `showShareDialog$default`(f: ShareDialogFragment, context: Context, title: String?, imageUrl: String?,
+            materialId: String?, description: String?, scene: String?, shareType: Int, mask: Int) =
+            f.setData(context, title ?: "", imageUrl, if (mask and 8 != 0) "" else materialId,
+                if (mask and 16 != 0) "" else description, if (mask and 32 != 0) "" else scene ?: "", shareType)
     }
 
     fun setData(

@@ -35,3 +35,10 @@ fun ShopShareActivity.shareToTimelineJob() {
     } catch (ignore: Exception) {
     }
 }
+
+/** [shareToTimelineJob] in the form ClickRouter launches it; the continuation slot is unused. */
+class ShareToTimelineJob(private val activity: ShopShareActivity) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(activity: ShopShareActivity, completion: kotlin.coroutines.Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.shareToTimelineJob()
+}

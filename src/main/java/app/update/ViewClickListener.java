@@ -20,7 +20,7 @@ import app.result.PermissionResultHandler;
 import app.scope.AppScope;
 import app.upload.GalleryCallback;
 import app.upload.ImagePickerDialog;
-import app.util.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.viewmodel.AttentionViewModel;
 import app.viewmodel.DeleteCollectShopJob;
 import app.viewmodel.SaveCollectShopCoroutine;
@@ -71,11 +71,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             } case 2: {
                 LoadMoreAdapter adapter = (LoadMoreAdapter) target;
-                int state = adapter.state;
+                int state = adapter.getLoadMoreStatus().ordinal();
                 // Only states 1 and 3 trigger a load. In any other state the click is only
                 // tracked.
                 if (state == 3 || state == 1) {
-                    adapter.requestLoad(Integer.MAX_VALUE);
+                    adapter.checkLoadMore(Integer.MAX_VALUE);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
@@ -93,7 +93,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     callback.onSuccess();
                 } else {
                     callback.onRequestPermission();
-                    List list = ListUtils.listOf(Arrays.copyOf(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1));
+                    List list = CollectionsKt.listOf(Arrays.copyOf(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1));
                     // LinkedHashSet keeps the request order and drops duplicate permissions.
                     LinkedHashSet<String> normalPermissions = new LinkedHashSet<>();
                     LinkedHashSet<String> specialPermissions = new LinkedHashSet<>();
@@ -130,19 +130,19 @@ public final class ViewClickListener implements View.OnClickListener {
                 } else {
                     // Marked before the request is launched, so the flag is set by the time any
                     // result arrives.
-                    storeView.fromClick = true;
+                    storeView.clickEvent = true;
                     AttentionViewModel viewModel = storeView.viewModel;
                     LiveData collectedData;
                     Boolean collected;
                     // A null view model, LiveData or value all count as not collected, so the
                     // click adds a follow.
-                    if (viewModel == null || (collectedData = viewModel.collected) == null
+                    if (viewModel == null || (collectedData = viewModel.processing) == null
                             || (collected = (Boolean) collectedData.getValue()) == null) {
                         collected = Boolean.FALSE;
                     }
                     boolean isCollected = collected;
                     HashMap<String, Object> map = new HashMap<>();
-                    map.put("shopCodes", ListUtils.singletonListOf(storeView.shopCode));
+                    map.put("shopCodes", CollectionsKt.listOf(storeView.getShopCode()));
                     // 已关注则取消关注，否则添加关注
                     if (isCollected) {
                         AttentionViewModel storeViewModel = storeView.viewModel;

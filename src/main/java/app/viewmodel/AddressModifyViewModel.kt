@@ -27,6 +27,7 @@ class AddressModifyViewModel : BaseViewModel() {
         const val ZERO_CODE = 0
         /** The mode name SelectAddressCheckListener reads. */
         const val DEFAULT_MODE = INITIAL_STATE
+        const val DEFAULT_FLAG = INITIAL_STATE
 
         /**
          * Does nothing unless the view's context is an Activity. Modes 2 and 4 return the detail

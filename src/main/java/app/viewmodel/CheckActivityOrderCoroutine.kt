@@ -10,7 +10,11 @@ import com.google.gson.Gson
 internal class CheckActivityOrderCoroutine(
     private val settlementViewModel: SettlementViewModel,
     private val params: HashMap<String, Any?>
-) {
+) : suspend () -> Unit {
+    // The form the Java click listeners pass to request; the continuation slot is unused.
+    constructor(settlementViewModel: SettlementViewModel, params: HashMap<String, Any?>, completion: kotlin.coroutines.Continuation<*>?) : this(settlementViewModel, params)
+
+    override suspend fun invoke() = run()
 
     /**
      * Nothing is caught here, so an exception from the request propagates to the caller of run.

@@ -7,7 +7,11 @@ import com.melroto.mro.base.resp.BaseResponse
 class CreateInvoiceAddressJob(
     private val params: HashMap<String, Any>,
     private val viewModel: InvoiceViewModel
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // The form the Java click listeners pass to launch; the continuation slot is unused.
+    constructor(params: HashMap<String, Any>, viewModel: InvoiceViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(params, viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = execute()
 
     suspend fun execute() {
 

@@ -59,3 +59,14 @@ internal suspend fun LoadingStateViewModel.deleteCollectGoods(condition: HashMap
         // failures are silently ignored
     }
 }
+
+/** [deleteCollectGoods] in the form MultiActionClickListener launches it; the continuation slot is unused. */
+internal class DeleteCollectGoodsCoroutine2(
+    private val viewModel: LoadingStateViewModel,
+    private val params: HashMap<String, Any>
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(viewModel: LoadingStateViewModel, params: HashMap<String, Any>, completion: kotlin.coroutines.Continuation<*>?) :
+        this(viewModel, params)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.deleteCollectGoods(params)
+}

@@ -14,7 +14,11 @@ import retrofit2.Response
 class DeleteCollectShopJob(
     private val collectParams:HashMap<String, Any?>,
     private val viewModel:AttentionViewModel
-    ) {
+    ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // The form the Java click listeners pass to launch; the continuation slot is unused.
+    constructor(collectParams: HashMap<String, Any?>, viewModel: AttentionViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(collectParams, viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {
         try {

@@ -13,7 +13,11 @@ import app.ui.ToastUtils
 internal class GetRefundAmountContinuation(
     private val viewModel: PayOrderViewModel,
     private val orderNo: String,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // The form the Java observers pass to launch; the continuation slot is unused.
+    constructor(viewModel: PayOrderViewModel, orderNo: String, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, orderNo)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     suspend fun run() {
         try {

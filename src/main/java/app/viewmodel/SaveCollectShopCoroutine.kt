@@ -14,7 +14,11 @@ import org.json.JSONObject
  * Saves a shop collection with the caller's params and reports the outcome through
  * viewModel.collectShopSaved.
  */
-class SaveCollectShopCoroutine(private val viewModel: AttentionViewModel, private val params: HashMap<String, Any>) {
+class SaveCollectShopCoroutine(private val viewModel: AttentionViewModel, private val params: HashMap<String, Any>) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // The form the Java click listeners pass to launch; the continuation slot is unused.
+    constructor(viewModel: AttentionViewModel, params: HashMap<String, Any>, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, params)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
     /**
      * Call on the main thread, since it sets LiveData.value and shows toasts. Any exception thrown
      * inside is caught and dropped.

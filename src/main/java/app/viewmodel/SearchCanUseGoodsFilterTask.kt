@@ -7,6 +7,8 @@ import app.log.AppLogger
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.CategoryPolymerizationData
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal class SearchCanUseGoodsFilterTask(
     private val brandCodes: List<String>?,
@@ -17,7 +19,15 @@ internal class SearchCanUseGoodsFilterTask(
     private val minPrice: String?,
     private val maxPrice: String?,
     private val couponCode: String?,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // The form ResultObserver passes to launch; the continuation slot is unused.
+    constructor(brandCodes: List<String>?, categoryIds: List<String>?, viewModel: SearchCouponProductViewModel,
+        keyword: String?, categoryId: String?, minPrice: String?, maxPrice: String?, couponCode: String?,
+        completion: Continuation<*>?) :
+        this(brandCodes, categoryIds, viewModel, keyword, categoryId, minPrice, maxPrice, couponCode)
+
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     /**
      * Writes into viewModel.requestParams, which is shared and kept between calls.
      */

@@ -4,12 +4,20 @@ import android.text.TextUtils
 import app.ui.ToastUtils
 import com.google.gson.Gson
 import com.melroto.mro.base.resp.BaseResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class SearchRecommendWordJob(
     private val discardWord: String,
     private val sourceWord: String,
     private val viewModel: SearchViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // The form ResultObserver passes to launch; the continuation slot is unused.
+    constructor(discardWord: String, sourceWord: String, viewModel: SearchViewModel, completion: Continuation<*>?) :
+        this(discardWord, sourceWord, viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
+
 
     /**
      * Fetches recommended words for discardWord and sourceWord. Any exception is only printed, so

@@ -265,6 +265,7 @@ class SearchViewModel : BaseViewModel2() {
          * Companion LiveData is shared by every SearchViewModel instance and outlives any one of
          * them.
          */
+        @JvmField
         val keywordLiveData = MutableLiveData<String>()
         val refreshLiveData = MutableLiveData<Any>()
 

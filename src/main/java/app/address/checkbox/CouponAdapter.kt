@@ -27,6 +27,7 @@ class CouponAdapter : BaseListAdapter() {
     var items: MutableList<CouponInfo> = mutableListOf()
     
     
+    @JvmField
     var keyword = ""
     
     

@@ -20,6 +20,7 @@ import app.category.CategoryNode
  * visible items are expandable toggle rows, and the rest are check boxes.
  */
 class FilterAdapter : BaseListAdapter() {
+    @JvmField
     var actionListener: SearchActionListener? = null
     var lowPrice = ""
     var highPrice = ""

@@ -25,8 +25,11 @@ import com.melroto.mro.data.StoreListBean
 class StoreListAdapter : BaseListAdapter() {
     @JvmField
     var stores = mutableListOf<StoreListBean>()
+    @JvmField
     var clickListener2: StoreClickListener? = null
+    @JvmField
     var isPopShopList = false
+    @JvmField
     var statParams = DetailStatParams()
 
     interface StoreClickListener {

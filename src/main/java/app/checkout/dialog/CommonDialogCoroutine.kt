@@ -6,8 +6,16 @@ import app.home.shell.DialogClickListener
 import app.ui.MessageDialogBuilder
 import com.melroto.mro.R
 import com.melroto.mro.app.settlement.SettlementActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class CommonDialogCoroutine(private val view: View, private val activity: SettlementActivity) {
+class CommonDialogCoroutine(private val view: View, private val activity: SettlementActivity) :
+    suspend (CoroutineScope) -> Unit {
+    // The form SettlementDataObserver passes to launch; the continuation slot is unused.
+    constructor(view: View, activity: SettlementActivity, completion: Continuation<*>?) : this(view, activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = show()
+
     fun show() {
         // Each show() builds a fresh dialog; each button gets the activity and its own fixed
         // integer argument.

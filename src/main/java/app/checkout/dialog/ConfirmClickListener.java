@@ -27,11 +27,11 @@ public final class ConfirmClickListener implements View.OnClickListener {
 				// Allowing state loss keeps dismissal from throwing after the state has been
 				// saved.
 				owner.dismissAllowingStateLoss();
-				PaymentMethodFragment.OnSelectListener listener = owner.listener;
+				PaymentMethodFragment.OnTabChangedListener listener = owner.listener;
 				if (listener != null) {
 					// The listener gets the selection after dismissal starts; a null listener is
 					// skipped.
-					listener.onSelected(owner.selected);
+					listener.onTabSelected(owner.getSelectedTab());
 				}
 				SensorsDataAutoTrackHelper.trackViewOnClick(view);
 				break;

@@ -21,14 +21,14 @@ public final class CouponClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch ($kind) {
 			case 0: {
-				String instructions = owner.instructions;
+				String instructions = owner.getHint();
 				// With no instructions no dialog opens, but the click is still tracked.
 				if (instructions != null) {
-					BaseBottomSheetDialog tipsDialog = owner.tipsDialog;
+					BaseBottomSheetDialog tipsDialog = owner.getRuleDialog();
 					FragmentManager childFragmentManager = owner.getChildFragmentManager();
 					tipsDialog.show(childFragmentManager, "coupon");
 					// Content and title are set after show is called.
-					owner.tipsDialog.setContent(instructions, "\u4f18\u60e0\u5238\u8bf4\u660e");
+					owner.getRuleDialog().setData(instructions, "\u4f18\u60e0\u5238\u8bf4\u660e");
 				}
 				SensorsDataAutoTrackHelper.trackViewOnClick(view);
 				break;

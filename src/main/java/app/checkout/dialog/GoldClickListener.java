@@ -27,10 +27,10 @@ public final class GoldClickListener implements View.OnClickListener {
 				BaseBottomSheetDialog tipsDialog = owner.getTipsDialog();
 				FragmentManager childFragmentManager = owner.getChildFragmentManager();
 				tipsDialog.show(childFragmentManager, "goldUseTipsDialog");
-				TipsDialog tips = owner.getTipsDialog();
+				RedPacketRuleDialog tips = owner.getTipsDialog();
 				// Content and title are set only after show.
-				tips.content = owner.goldTips;
-				TipsDialog titled = owner.getTipsDialog();
+				tips.content = owner.getInputText();
+				RedPacketRuleDialog titled = owner.getTipsDialog();
 				titled.title = "\u91d1\u5e01\u4f7f\u7528\u8bf4\u660e";
 				SensorsDataAutoTrackHelper.trackViewOnClick(view);
 				break;
@@ -39,7 +39,7 @@ public final class GoldClickListener implements View.OnClickListener {
 				SettlementResultData result = owner.result;
 				if (result != null) {
 					// Copies the checkbox state before the exclusivity check reads it.
-					result.setHasUsableGold(owner.checked);
+					result.setHasUsableGold(owner.getHasUsableGold());
 				}
 				SettlementResultData updated = owner.result;
 				// gold and wallet are exclusive

@@ -21,6 +21,8 @@ class GoldWalletDialogFragment : BaseBottomSheetDialog() {
     var walletBinding: ProductDetailBinding? = null
     var hasUsableGold = false
     var inputText = ""
+    /** The gold-use tips sheet; GoldClickListener fills its title and content after show. */
+    val tipsDialog: RedPacketRuleDialog by lazy { RedPacketRuleDialog() }
     @JvmField
     var listener: OnGoldConfirmListener? = null
     @JvmField
@@ -81,6 +83,6 @@ class GoldWalletDialogFragment : BaseBottomSheetDialog() {
     }
 
     companion object {
-        private val defaultValue = 0
+        const val defaultValue = 0
     }
 }

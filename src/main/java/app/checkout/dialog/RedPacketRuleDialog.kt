@@ -11,7 +11,9 @@ import com.melroto.mro.R
 
 class RedPacketRuleDialog : BaseBottomSheetDialog() {
 
+    @JvmField
     var title: String = "红包说明"
+    @JvmField
     var content: String = ""
     var binding: ListItemBinding? = null
 

@@ -31,9 +31,9 @@ public final class SettlementDataObserver implements Observer {
           		case 0: {
 			SettlementActivity activity = this.activity;
 			BrowseRecordItem item = (BrowseRecordItem)arg3;
-			BaseViewModel2 viewModel = activity.getBrowseViewModel();
-			RecyclerView recyclerView = activity.getBinding().rvList;
-			viewModel.bind(item, recyclerView);
+			BaseViewModel2 viewModel = activity.getViewModel();
+			RecyclerView recyclerView = activity.getBinding().recyclerView;
+			viewModel.handleLoadMore(item, recyclerView);
 			break;
 		}
           default: {
@@ -46,15 +46,15 @@ public final class SettlementDataObserver implements Observer {
 				if (msg!=null&&msg.length()!=0) {
 					ToastUtils.INSTANCE.show(result.getErrorMessage());
 				}
-				String initialCode = activity.initialCode;
+				String initialCode = activity.getAddressIdExtra();
 				// Coupons load once: only with no initial code, empty compose code, and not yet
 				// loaded.
 				if ((initialCode==null||initialCode.length()==0)&&!activity.hasLoaded&&activity.composeCode.length()==0) {
 					// Flag is set before launching so a repeat emission cannot start a second
 					// load.
 					activity.hasLoaded = true;
-					RecyclerView recyclerView = activity.getBinding().rvList;
-					kotlinx.coroutines.BuildersKt.launch(AppScope.get(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadCouponsJob(recyclerView, activity, null));
+					RecyclerView recyclerView = activity.getBinding().recyclerView;
+					kotlinx.coroutines.BuildersKt.launch(AppScope.get(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CommonDialogCoroutine(recyclerView, activity, null));
 				} else {
 					activity.showCouponDialog(result.getNotSaleSkuList());
 				}

@@ -80,4 +80,8 @@ class SkuListDialog : BaseBottomSheetDialog() {
         fun onConfirm()
         fun onDismiss2()
     }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
 }

@@ -22,32 +22,32 @@ public final class WalletClickListener implements View.OnClickListener {
 		switch ($kind) {
 			case 0: {
 				// Content is assigned only after show is called.
-				BaseBottomSheetDialog tipsDialog = (TipsDialog) owner.tipsDialog$delegate.getValue();
+				BaseBottomSheetDialog tipsDialog = owner.getRedPacketRuleDialog();
 				FragmentManager childFragmentManager = owner.getChildFragmentManager();
 				tipsDialog.show(childFragmentManager, "walletUseTips");
-				TipsDialog tips = (TipsDialog) owner.tipsDialog$delegate.getValue();
-				tips.content = owner.walletTips;
+				RedPacketRuleDialog tips = owner.getRedPacketRuleDialog();
+				tips.content = owner.getText();
 				SensorsDataAutoTrackHelper.trackViewOnClick(view);
 				break;
 			}
 			default: {
-				SettlementResultData result = owner.result;
+				SettlementResultData result = owner.getSettlementResult();
 				if (result != null) {
 					// Copies the checkbox state into the result before the exclusivity check reads
 					// it.
-					result.setHadUsableWallet(owner.checked);
+					result.setHadUsableWallet(owner.hasWallet);
 				}
-				SettlementResultData updated = owner.result;
+				SettlementResultData updated = owner.getSettlementResult();
 				// wallet and gold are exclusive
 				if (updated != null && updated.getHadUsableWallet()) {
-					SettlementResultData current = owner.result;
+					SettlementResultData current = owner.getSettlementResult();
 					if (current != null) {
 						current.setHasUsableGold(false);
 					}
 				}
 				// The listener is told before dismissal and sees the updated wallet and gold
 				// flags.
-				WalletDialog.OnConfirmListener listener = owner.listener;
+				WalletDialog.Listener listener = owner.listener;
 				if (listener != null) {
 					listener.onConfirm();
 				}

@@ -84,4 +84,8 @@ class WalletDialog : BaseBottomSheetDialog() {
     interface Listener {
         fun onConfirm()
     }
+
+    companion object {
+        const val defaultCode = 0
+    }
 }

@@ -281,6 +281,15 @@ object AnalyticsTracker {
         recommendId: Int?, mask: Int) = `trackClientModuleClick$default`(t, modelType, moduleName, pageName, position,
         pageId, skuCode, contentType, ext1, ext3, ext2, recommendId, mask)
 
+    /** [trackClientView] as the Java callers write it: bit i of mask set means parameter i takes its default. */
+    @JvmStatic
+    fun `trackClientView$default`(t: AnalyticsTracker, pageType: String?, pageName: String?, pageId: String?,
+        productId: String?, productType: String?, ext1: String?, mask: Int) {
+        fun s(i: Int, v: String?) = if (mask and (1 shl i) != 0) "" else v
+        t.trackClientView(if (mask and 1 != 0) null else pageType, s(1, pageName), s(2, pageId) ?: "", s(3, productId),
+            s(4, productType), s(5, ext1))
+    }
+
     /** [trackViewModule] in the form the Java callers write it: bit i of mask set means parameter i takes its default. */
     @JvmStatic
     fun trackViewModule(t: AnalyticsTracker, modelType: String?, modulePosition: String?, moduleName: String?, pageId: String?,

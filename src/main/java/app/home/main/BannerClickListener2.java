@@ -43,10 +43,10 @@ public final class BannerClickListener2 implements View.OnClickListener {
                 } else if (storyBrand.getRedirectPattern() == 2) {
                     // The brand name fills both name fields. Mask 19 sets bits 0, 1 and 4, so
                     // those null arguments take their defaults.
-                    LetterBrandBean letterBrandBean = new LetterBrandBean(null, null, storyBrand.getBrandName(), storyBrand.getBrandName(), null, 19, null);
+                    LetterBrandBean letterBrandBean = new LetterBrandBean("", "", storyBrand.getBrandName(), storyBrand.getBrandName(), "");
                     Context context = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "it.context");
-                    SearchActivity.launchWithBrand(context, letterBrandBean);
+                    SearchActivity.Companion.launchWithBrand(context, letterBrandBean);
                 }
                 AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
                 String str = storyBrand.getBrandName();
@@ -66,8 +66,23 @@ public final class BannerClickListener2 implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             default:
-                BannerAdapter.e((BannerAdapter) this.target, this.position, view);
+                forwardBannerClick((BannerAdapter) this.target, this.position);
                 return;
+        }
+    }
+
+    // The banner library's own item click: the adapter's OnBannerListener (private there) gets the
+    // item at position.
+    private static void forwardBannerClick(BannerAdapter adapter, int position) {
+        try {
+            java.lang.reflect.Field field = BannerAdapter.class.getDeclaredField("mOnBannerListener");
+            field.setAccessible(true);
+            com.youth.banner.listener.OnBannerListener listener = (com.youth.banner.listener.OnBannerListener) field.get(adapter);
+            if (listener != null) {
+                listener.OnBannerClick(adapter.getData(position), position);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -41,21 +41,21 @@ public final class ConfirmTaskCallback implements SwipeRefreshLayout.OnRefreshLi
         switch (this.kind) {
             case 0:
                 HomePage tabMainFragment2 = (HomePage) this.owner;
-                tabMainFragment2.refreshAll();
+                tabMainFragment2.refreshPage();
                 break;
             case 1:
                 AttentionFragment attentionFragment = (AttentionFragment) this.owner;
                 // Position goes back to 0 before the fetch, so paging restarts from the start.
                 // Browse history follows the same order.
                 attentionFragment.position = 0;
-                attentionFragment.getViewModel().setPageIndex(attentionFragment.position);
+                attentionFragment.getViewModel().loadAttentionStores(attentionFragment.position);
                 attentionFragment.fetchData();
                 break;
             case 2:
                 BrowseHistoryFragment browseHistoryFragment = (BrowseHistoryFragment) this.owner;
                 browseHistoryFragment.pageIndex = 0;
-                browseHistoryFragment.getViewModel().setPageIndex(browseHistoryFragment.pageIndex);
-                browseHistoryFragment.loadHistory();
+                browseHistoryFragment.getViewModel().pageBrowsingGoods(browseHistoryFragment.pageIndex);
+                browseHistoryFragment.loadTotal();
                 break;
             default:
                 CartFragment cartFragment = (CartFragment) this.owner;
@@ -63,7 +63,7 @@ public final class ConfirmTaskCallback implements SwipeRefreshLayout.OnRefreshLi
                 // Without a view model the cart refresh does nothing, and nothing here resets the
                 // refresh indicator.
                 if (shoppingCartViewModel != null) {
-                    ShoppingCartViewModel.loadCart$default(shoppingCartViewModel, true, false, 2);
+                    shoppingCartViewModel.getShoppingCartData(true, true);
                     break;
                 }
                 break;

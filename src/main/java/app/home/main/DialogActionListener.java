@@ -59,7 +59,7 @@ public final class DialogActionListener implements android.content.DialogInterfa
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 HashMap<String, Object> hashMap = new HashMap<>();
                 // Only the selected SKUs are sent, with isAllSelect fixed at 0.
-                hashMap.put("skuCodes", this$0.adapter.getSelectedSkuCodes());
+                hashMap.put("skuCodes", this$0.mAdapter.getCheckedSkuCodes());
                 hashMap.put("isAllSelect", 0);
                 CollectAttentionViewModel viewModel = this$0.getViewModel();
                 // Without a view model nothing is deleted, but the click is still tracked.
@@ -72,10 +72,10 @@ public final class DialogActionListener implements android.content.DialogInterfa
                 CouponCenterActivity this$02 = (CouponCenterActivity) this.target;
                 String str = CouponCenterActivity.lastPageName;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
-                // Pages are cleared and the refresh layout reset before loading, so the list is
+                // Pages are cleared and the tabs removed before loading, so the list is
                 // rebuilt rather than appended to.
-                this$02.pages.clear();
-                this$02.getBinding().refreshLayout.reset();
+                this$02.getPages().clear();
+                this$02.getBinding().tabLayout.removeAllTabs();
                 this$02.loadCoupons();
                 SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                 return;

@@ -1,6 +1,7 @@
 package app.home.main;
 
 import com.melroto.mro.app.home.main.HomePage;
+import com.melroto.mro.app.home.main.PopShopListActivity;
 
 import android.content.Context;
 import android.view.View;
@@ -47,7 +48,7 @@ public final class HomeActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 kotlin.jvm.internal.Ref.ObjectRef obj = this.holder;
-                AboutActivity companion = AboutActivity.Companion;
+                Object companion = AboutActivity.Companion;
                 AppUpdateViewModel appUpdateViewModel = (AppUpdateViewModel) obj.element;
                 // The update check is launched on AppScope.get() rather than on a scope derived
                 // from the view model.
@@ -59,16 +60,16 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Ref.ObjectRef obj2 = this.holder;
                 BindUnbindAccountActivity.Companion companion2 = BindUnbindAccountActivity.Companion;
                 BindUnbindViewModel bindUnbindViewModel = (BindUnbindViewModel) obj2.element;
-                CharSequence phone = bindUnbindViewModel.phoneField.a;
+                CharSequence phone = bindUnbindViewModel.phoneField.get();
                 // A null or empty phone number falls through to the format error, and so does one
                 // that isValidPhone rejects.
                 if (phone != null && phone.length() != 0) {
                     PriceFormatter priceFormatter = PriceFormatter.INSTANCE;
-                    String value = bindUnbindViewModel.phoneField.a;
+                    String value = bindUnbindViewModel.phoneField.get();
                     String empty = "";
                     // A null field is validated as an empty string.
                     if (priceFormatter.isValidPhone(value == null ? "" : value)) {
-                        String value2 = bindUnbindViewModel.phoneField.a;
+                        String value2 = bindUnbindViewModel.phoneField.get();
                         // The same null-to-empty rule as above. After isValidPhone has accepted
                         // the value, this fallback does not come into play.
                         String phoneNumber = value2 != null ? value2 : empty;
@@ -79,11 +80,11 @@ public final class HomeActionClickListener implements View.OnClickListener {
                     }
                 }
                 // Empty or invalid number: show the format error.
-                androidx.databinding.k_2 errorField = bindUnbindViewModel.errorField;
+                androidx.databinding.ObservableField<String> errorField = bindUnbindViewModel.errorField;
                 // This is a reference comparison with the same literal. A repeated invalid tap
                 // finds the message already set and skips notifyChange.
-                if ("手机号格式错误" != errorField.a) {
-                    errorField.a = "手机号格式错误";
+                if ("手机号格式错误" != errorField.get()) {
+                    errorField.set("手机号格式错误");
                     errorField.notifyChange();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -41,7 +41,7 @@ public final class HomeDataObserver implements androidx.lifecycle.Observer {
                 // missing binding or view, does nothing.
                 if (((Boolean) r8).booleanValue()) {
                     HomeBinding homeBinding = tabMainFragment2.binding2;
-                    View view = homeBinding != null ? homeBinding.d_4 : null;
+                    View view = homeBinding != null ? homeBinding.bottomAd : null;
                     if (view != null) {
                         PriceFormatter.INSTANCE.exposeView(view);
                         return;
@@ -56,10 +56,10 @@ public final class HomeDataObserver implements androidx.lifecycle.Observer {
                 // Type 0 uses the colour carried in the info. Type 1 looks up the colour of the
                 // banner at the given position. Other types are ignored.
                 if (mainBannerColorInfo.getType() == 0) {
-                    tabMainFragment22.getProductAdapter().applyBackgroundColor(mainBannerColorInfo.getColor());
+                    tabMainFragment22.getProductAdapter().setBackgroundColor(mainBannerColorInfo.getColor());
                     HomeBinding homeBinding3 = tabMainFragment22.binding2;
                     if (homeBinding3 != null) {
-                        LinearLayout backgroundLayout = homeBinding3.backgroundLayout;
+                        LinearLayout backgroundLayout = homeBinding3.sectionFirst;
                         if (backgroundLayout != null) {
                             // Color.parseColor accepts forms like "#FF5500" and throws on anything
                             // it cannot parse. By that point the adapter has already taken the
@@ -76,10 +76,10 @@ public final class HomeDataObserver implements androidx.lifecycle.Observer {
                         String backgroundColor = tabMainFragment22.getProductAdapter().bannerList.get(mainBannerColorInfo.getPosition()).getBackgroundColor();
                         // A banner without its own colour leaves both backgrounds unchanged.
                         if (backgroundColor != null) {
-                            tabMainFragment22.getProductAdapter().applyBackgroundColor(backgroundColor);
+                            tabMainFragment22.getProductAdapter().setBackgroundColor(backgroundColor);
                             HomeBinding homeBinding4 = tabMainFragment22.binding2;
                             if (homeBinding4 != null) {
-                                LinearLayout backgroundLayout = homeBinding4.backgroundLayout;
+                                LinearLayout backgroundLayout = homeBinding4.sectionFirst;
                                 if (backgroundLayout != null) {
                                     backgroundLayout.setBackgroundColor(Color.parseColor(backgroundColor));
                                     return;
@@ -136,8 +136,8 @@ public final class HomeDataObserver implements androidx.lifecycle.Observer {
                     // This runs on the first location value of any status. Both observers are tied
                     // to the view lifecycle owner.
                     AppInitViewModel appInitViewModel = AppInitViewModel.INSTANCE;
-                    AppInitViewModel.privacyPolicyLiveData.e(tabMainFragment23.getViewLifecycleOwner(), new HomeDataObserver2(tabMainFragment23, 1));
-                    AppInitViewModel.appUpdaterLiveData.e(tabMainFragment23.getViewLifecycleOwner(), new HomeUpdateObserver(tabMainFragment23, 1));
+                    AppInitViewModel.privacyPolicyLiveData.observe(tabMainFragment23.getViewLifecycleOwner(), new HomeDataObserver2(tabMainFragment23, 1));
+                    AppInitViewModel.appUpdaterLiveData.observe(tabMainFragment23.getViewLifecycleOwner(), new HomeUpdateObserver(tabMainFragment23, 1));
                     tabMainFragment23.unusedFlag = true;
                     return;
                 }
@@ -147,7 +147,7 @@ public final class HomeDataObserver implements androidx.lifecycle.Observer {
                 List list = (List) r8;
                 String str5 = HomePage.sourcePage;
                 HomeBinding homeBinding6 = tabMainFragment24.binding2;
-                MainHomeAdapter mainHomeAdapter = homeBinding6 != null ? homeBinding6.banner : null;
+                MainHomeAdapter mainHomeAdapter = homeBinding6 != null ? homeBinding6.mBanner : null;
                 if (mainHomeAdapter != null) {
                     // The adapter takes the list by reference and redraws fully. A missing binding
                     // skips only this step.

@@ -93,10 +93,10 @@ public final class HomeDataObserver2 implements Observer {
                 final Boolean shouldRefresh = (Boolean) obj;
                 // The value is unboxed, so a null Boolean throws. False does nothing.
                 if (shouldRefresh.booleanValue()) {
-                    fragment.refreshAll();
+                    fragment.refreshPage();
                     // Loading is cleared only on the refresh path; a false value leaves it as it
                     // was.
-                    HomeViewModel.loading.k(Boolean.FALSE);
+                    HomeViewModel.loading.postValue(Boolean.FALSE);
                     return;
                 }
                 return;
@@ -104,16 +104,16 @@ public final class HomeDataObserver2 implements Observer {
             case 3: {
                 HomePage fragment = this.owner;
                 Integer index = (Integer) obj;
-                HomeBinding homeBinding = fragment.binding;
+                HomeBinding homeBinding = fragment.binding2;
                 // With no binding, because the view is not created or already destroyed, the index
                 // is dropped rather than queued.
-                HomeHeadAdapter headAdapter = homeBinding != null ? homeBinding.band : null;
+                MainHomeAdapter headAdapter = homeBinding != null ? homeBinding.mBanner : null;
                 if (headAdapter != null) {
                     int intValue = index.intValue();
                     // Only adapter fields are set and nothing is notified here, so the new index
                     // shows on the adapter's next bind.
-                    headAdapter.indexChanged = true;
-                    headAdapter.currentIndex = intValue;
+                    headAdapter.setTabChanged(true);
+                    headAdapter.setSelectedTab(intValue);
                     return;
                 }
                 return;
@@ -121,17 +121,17 @@ public final class HomeDataObserver2 implements Observer {
             default: {
                 HomePage fragment = this.owner;
                 MainHeadData mainHeadData = (MainHeadData) obj;
-                SubTabBean subTabBean = new SubTabBean(null, null, null, null, 0, null, 63, null);
+                SubTabBean subTabBean = new SubTabBean();
                 subTabBean.setTitle("推荐");
                 // A fixed first tab is inserted into the received data itself. Its list must be
                 // mutable, and existing tabs shift one place to the right.
                 mainHeadData.getSubHomepageList().add(0, subTabBean);
-                HomeBinding homeBinding = fragment.binding;
-                HomeHeadAdapter headAdapter = homeBinding != null ? homeBinding.band : null;
+                HomeBinding homeBinding = fragment.binding2;
+                MainHomeAdapter headAdapter = homeBinding != null ? homeBinding.mBanner : null;
                 if (headAdapter != null) {
                     // The whole header data is replaced at once, hence the full
                     // notifyDataSetChanged.
-                    headAdapter.headData = mainHeadData;
+                    headAdapter.setHeadData(mainHeadData);
                     headAdapter.notifyDataSetChanged();
                     return;
                 }

@@ -23,7 +23,6 @@ import app.buy.SettlementAdapter;
 import app.coupon.ToastDismissCallback;
 import app.refund.RefundOrderAdapter;
 import account2.AccountUtil;
-import collect.CollectHolder;
 import app.scope.AppScope;
 import com.melroto.mro.app.home.main.HomePage;
 
@@ -98,7 +97,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                     // Adds salesMinOrderQty units of the SKU.
                     kotlinx.coroutines.BuildersKt.launch(AppScope.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddShoppingCartJob(salesMinOrderQty, skuCode, toastDismissCallback, null));
                 }
-                AnalyticsTracker.trackClientModuleClick$default(AnalyticsTracker.instance, "快捷加购", null, null, i5 + 1, BrowseRecordActivity.title, null, null, null, null, null, null, 2022);
+                AnalyticsTracker.trackClientModuleClick$default(AnalyticsTracker.instance, "快捷加购", null, null, i5 + 1, BrowseRecordActivity.currentPageTitle, null, null, null, null, null, null, 2022);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 3:
@@ -110,14 +109,14 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 // The wrapper's a field must hold a ProductData.
                 String skuCode2 = ((ProductData) item.element).getSkuCode();
                 int salesMinOrderQty2 = ((ProductData) item.element).getSalesMinOrderQty();
-                CollectHolder collectHolder = new CollectHolder();
+                ToastDismissCallback collectHolder = new ToastDismissCallback();
                 Intrinsics.checkNotNullParameter(skuCode2, "skuCode");
                 if (AccountUtil.INSTANCE.checkLogin(context2, true)) {
                     kotlinx.coroutines.BuildersKt.launch(AppScope.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddShoppingCartJob(salesMinOrderQty2, skuCode2, collectHolder, null));
                 }
                 // Same steps as kind 2 except for the wrapper, the callback object and the source
                 // page title.
-                AnalyticsTracker.trackClientModuleClick$default(AnalyticsTracker.instance, "快捷加购", null, null, i6 + 1, CollectAndAttentionActivity.title, null, null, null, null, null, null, 2022);
+                AnalyticsTracker.trackClientModuleClick$default(AnalyticsTracker.instance, "快捷加购", null, null, i6 + 1, CollectAndAttentionActivity.pageName, null, null, null, null, null, null, 2022);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 4:
@@ -128,7 +127,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context3, "it.context");
                 // This branch behaves like the default branch of RecommendClickListener, so change
                 // both together.
-                OrderDetailActivity.start(context3, orderInfo.getOrderNo());
+                OrderDetailActivity.launch(context3, orderInfo.getOrderNo());
                 AnalyticsTracker.trackClientModuleClick$default(AnalyticsTracker.instance, "开具发票订单编号", null, null, i7 + 1, MakeOutInvoiceActivity.currentPageTitle, null, null, null, null, null, null, 2022);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
-import account2.GetUserAccountInfoCoroutine;
+import account2.AccountUtil.GetUserAccountInfoCoroutine;
 import account2.ShowCaptchaDialogCoroutine;
 import com.melroto.mro.app.account.BindUnbindCoroutine;
 import app.account.BindUnbindViewModel;
@@ -46,8 +46,8 @@ public final class HomeItemClickListener2 implements View.OnClickListener {
             switch (this.type) {
                 case 0: {
                     kotlin.jvm.internal.Ref.ObjectRef item = this.holder;
-                    MainActivity.Companion mainCompanion = MainActivity.Companion;
-                    MainActivity.tabState.selectedTab.l(1);
+                    MainActivity.Navigator mainCompanion = MainActivity.Companion;
+                    MainActivity.launch(view.getContext(), 2, "", "", "1");
                     Storey storey = (Storey) item.element;
                     AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
                     AnalyticsTracker.trackClientModuleClick$default(analyticsTracker, "首页品牌推荐", "更多", null, 0, HomePage.sourcePage, null, null, storey.getConfigCode(), null, null, null, 1892);
@@ -62,8 +62,8 @@ public final class HomeItemClickListener2 implements View.OnClickListener {
                     UserAccountInfo userAccountInfo;
                     // The cached user info is used when present. GetUserAccountInfoCoroutine runs
                     // only when the cached value is null.
-                    if (userInfo.d() != null) {
-                        userAccountInfo = (UserAccountInfo) userInfo.d();
+                    if (userInfo.getValue() != null) {
+                        userAccountInfo = (UserAccountInfo) userInfo.getValue();
                     } else {
                         userAccountInfo = (UserAccountInfo) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetUserAccountInfoCoroutine(null));
                     }
@@ -92,7 +92,7 @@ public final class HomeItemClickListener2 implements View.OnClickListener {
                     kotlin.jvm.internal.Ref.ObjectRef obj3 = this.holder;
                     // Any type other than 0, 1 or 2 ends up here and opens the bind screen with
                     // the account's user code.
-                    BindUnbindAccountActivity.Companion.start(view.getContext(), 2, ((AccountInfo) obj3.element).getUserCode());
+                    BindUnbindAccountActivity.launcher.start(view.getContext(), 2, ((AccountInfo) obj3.element).getUserCode());
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }

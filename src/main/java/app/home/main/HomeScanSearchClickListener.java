@@ -44,7 +44,7 @@ public final class HomeScanSearchClickListener implements View.OnClickListener {
             // is then put as a null Integer.
             Integer num = null;
             if (homeBinding != null) {
-                SearchTextView searchTextView = homeBinding.searchTextView;
+                SearchTextView searchTextView = homeBinding.searchView;
                 if (searchTextView != null) {
                     num = searchTextView.getCurPosition();
                 }
@@ -70,7 +70,7 @@ public final class HomeScanSearchClickListener implements View.OnClickListener {
         if ((androidx.core.content.ContextCompat.checkSelfPermission(tabMainFragment22.requireContext(), "android.permission.CAMERA") == android.content.pm.PackageManager.PERMISSION_GRANTED)) {
             scanLauncherCallback.onSuccess();
         } else {
-            scanLauncherCallback.onRequest();
+            scanLauncherCallback.onDismiss();
             List listOf = kotlin.collections.CollectionsKt.listOf(Arrays.copyOf(new String[]{"android.permission.CAMERA"}, 1));
             LinkedHashSet<String> linkedHashSet = new LinkedHashSet<>();
             LinkedHashSet<String> linkedHashSet2 = new LinkedHashSet<>();

@@ -26,7 +26,7 @@ public final class HomeUiListener implements TabLayoutMediator.TabConfigurationS
     public void onConfigureTab(TabLayout.Tab tab, int i) {
         TabMainFragment tabMainFragment = (TabMainFragment) this.target;
         // Position i must be a valid index into the pager adapter's shopGroups.
-        tab.setText(tabMainFragment.getPagerAdapter().shopGroups.get(i).getShopGroupName());
+        tab.setText(tabMainFragment.getPagerAdapter().getStoreGroups().get(i).getShopGroupName());
     }
 
     @Override // com.permissionx.guolindev.callback.RequestCallback
@@ -52,7 +52,7 @@ public final class HomeUiListener implements TabLayoutMediator.TabConfigurationS
         // The page resets to 0 and is pushed to the view model before loading, so the refresh
         // starts from the first page.
         collectListFragment.pageIndex = 0;
-        collectListFragment.getViewModel().setPageIndex(collectListFragment.pageIndex);
-        collectListFragment.loadCollection();
+        collectListFragment.getViewModel().loadCollectProducts(collectListFragment.pageIndex);
+        collectListFragment.loadCollectTotal();
     }
 }

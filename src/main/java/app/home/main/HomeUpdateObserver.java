@@ -55,7 +55,7 @@ public final class HomeUpdateObserver implements androidx.lifecycle.Observer {
                     String str = HomePage.sourcePage;
                     HomeBinding homeBinding = tabMainFragment2.binding2;
                     if (homeBinding != null) {
-                        SearchTextView searchTextView = homeBinding.searchTextView;
+                        SearchTextView searchTextView = homeBinding.searchView;
                         if (searchTextView != null) {
                             // The hint list is passed on as received, null included.
                             searchTextView.setData(list);
@@ -101,7 +101,7 @@ public final class HomeUpdateObserver implements androidx.lifecycle.Observer {
                                     bundle.putSerializable("update_bean", appUpdaterBean);
                                     UpdaterVersionDialog updaterVersionDialog = new UpdaterVersionDialog();
                                     updaterVersionDialog.setArguments(bundle);
-                                    updaterVersionDialog.show(activity.n(), "updaterVersionDialog");
+                                    updaterVersionDialog.show(activity.getSupportFragmentManager(), "updaterVersionDialog");
                                     updaterVersionDialog.dialogListener = refreshCallback2;
                                 } else if (appUpdaterBean.getPopWindows()) {
                                     TimeFormatter timeFormatter = TimeFormatter.INSTANCE;
@@ -116,7 +116,7 @@ public final class HomeUpdateObserver implements androidx.lifecycle.Observer {
                                         bundle2.putSerializable("update_bean", appUpdaterBean);
                                         UpdaterVersionDialog updaterVersionDialog2 = new UpdaterVersionDialog();
                                         updaterVersionDialog2.setArguments(bundle2);
-                                        updaterVersionDialog2.show(activity.n(), "updaterVersionDialog");
+                                        updaterVersionDialog2.show(activity.getSupportFragmentManager(), "updaterVersionDialog");
                                         updaterVersionDialog2.dialogListener = refreshCallback2;
                                     }
                                 } else {
@@ -168,18 +168,18 @@ public final class HomeUpdateObserver implements androidx.lifecycle.Observer {
                         boolean listReset = false;
                         HomeBinding homeBinding3 = tabMainFragment24.binding2;
                         if (homeBinding3 != null) {
-                            MainHomeAdapter adapter = homeBinding3.banner;
+                            MainHomeAdapter adapter = homeBinding3.mBanner;
                             if (adapter != null) {
                                 List skuList = basePageData.getSkuList();
                                 // The list is replaced when a reset is pending or the adapter is
                                 // empty. Otherwise the page is appended: with 20 items and 10 new
                                 // ones, notifyItemRangeInserted(20, 10).
-                                if (adapter.pendingReset || adapter.getItemCount() == 0) {
+                                if (adapter.getTabChanged() || adapter.getItemCount() == 0) {
                                     adapter.productList.clear();
                                     adapter.productList.addAll(skuList);
                                     // Clearing the flag makes the next page append instead of
                                     // replace.
-                                    adapter.pendingReset = false;
+                                    adapter.setTabChanged(false);
                                     adapter.notifyDataSetChanged();
                                     listReset = true;
                                 } else {
@@ -192,7 +192,7 @@ public final class HomeUpdateObserver implements androidx.lifecycle.Observer {
                         // After replacing the list, pull a far-scrolled grid back near the top.
                         if (listReset) {
                             int[] iArr = new int[2];
-                            ((StaggeredGridLayoutManager) tabMainFragment24.staggeredLayoutManager.getValue()).h(iArr);
+                            ((StaggeredGridLayoutManager) tabMainFragment24.binding2.recyclerView.getLayoutManager()).findFirstVisibleItemPositions(iArr);
                             // If the first of the two values h fills in is 7 or more, the grid
                             // jumps to position 6. So 15 scrolls to 6, while 5 stays where it is.
                             if (iArr[0] >= 7) {

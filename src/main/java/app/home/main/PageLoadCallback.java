@@ -41,20 +41,20 @@ public final class PageLoadCallback implements OnLoadMoreListener {
                 // Every branch skips loading while its adapter is empty. A load-more fired before
                 // the first page arrives, or on an empty result, therefore never advances the
                 // page.
-                if (!popShopListFragment.getAdapter().items.isEmpty()) {
-                    popShopListFragment.getViewModel().loadMore();
+                if (!popShopListFragment.getMAdapter().stores.isEmpty()) {
+                    popShopListFragment.getMViewModel().loadStoreList();
                 }
                 break;
             case 1:
                 HomePage tabMainFragment2 = (HomePage) this.owner;
                 // Recommendations are paged only once the product list has more than its first items
                 if (tabMainFragment2.getProductAdapter().getItemCount() > 8) {
-                    tabMainFragment2.getViewModel().fetchRecommendPageData();
+                    tabMainFragment2.getHomeViewModel().fetchRecommendPageData();
                 }
                 break;
             case 2:
                 CouponListFragment couponListFragment = (CouponListFragment) this.owner;
-                if (!couponListFragment.getAdapter().items.isEmpty()) {
+                if (!couponListFragment.getAdapter().getItems().isEmpty()) {
                     // The page is bumped before the request, which then asks for the new value.
                     couponListFragment.pageIndex++;
                     String msg = "触发加载更多  pageIndex：" + couponListFragment.pageIndex;
@@ -79,16 +79,16 @@ public final class PageLoadCallback implements OnLoadMoreListener {
                 break;
             case 3:
                 ReplenishmentFragment replenishmentFragment = (ReplenishmentFragment) this.owner;
-                if (!replenishmentFragment.getAdapter().items.isEmpty()) {
+                if (!replenishmentFragment.getAdapter().getProducts().isEmpty()) {
                     // loadMode is incremented before loadData runs, the same bump-then-load order
                     // as the other branches.
                     replenishmentFragment.loadMode++;
-                    ReplenishmentFragment.loadData$default(replenishmentFragment, 0, null, 3);
+                    replenishmentFragment.loadProducts(ReplenishmentFragment.DEFAULT_TAB, java.util.Collections.emptyList());
                 }
                 break;
             case 4:
                 MakeOutInvoiceHistoryActivity makeOutInvoiceHistoryActivity = (MakeOutInvoiceHistoryActivity) this.owner;
-                if (!makeOutInvoiceHistoryActivity.getAdapter().items.isEmpty()) {
+                if (!makeOutInvoiceHistoryActivity.getAdapter().invoices.isEmpty()) {
                     // Same order here: the page moves first, then loadInvoices reads it.
                     makeOutInvoiceHistoryActivity.page++;
                     makeOutInvoiceHistoryActivity.loadInvoices();
@@ -96,7 +96,7 @@ public final class PageLoadCallback implements OnLoadMoreListener {
                 break;
             default:
                 SearchResultFragment3 searchResultFragment3 = (SearchResultFragment3) this.owner;
-                if (!searchResultFragment3.getProductAdapter().items.isEmpty()) {
+                if (!searchResultFragment3.getProductAdapter().products.isEmpty()) {
                     SearchProductParamsBean searchProductParamsBean = searchResultFragment3.searchParams;
                     // The page number lives in the shared searchParams object, so the following
                     // requestSearch(true) sends the incremented value.

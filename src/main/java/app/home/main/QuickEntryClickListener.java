@@ -40,11 +40,11 @@ public final class QuickEntryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                int i = ProductListAdapter.SubCategoryConfig.categoryId;
-                MainActivity.Companion companion = MainActivity.Companion;
-                // Switches the main screen to tab 0 instead of starting an activity. The event
+                int i = 0;
+                MainActivity.Navigator companion = MainActivity.Companion;
+                // Brings the running main screen (single top) to its category tab. The event
                 // sends position 0 explicitly.
-                MainActivity.tabState.currentTab.select(0);
+                MainActivity.launch(view.getContext(), 2, "", "", "");
                 AnalyticsTracker.trackClientModuleClick$default(AnalyticsTracker.instance, "首页子首页区", "全部分类", null, 0, HomePage.sourcePage, null, null, null, null, null, null, 2020);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
@@ -73,7 +73,7 @@ public final class QuickEntryClickListener implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 4:
-                String value = PayResultActivity.resultType;
+                String value = PayResultActivity.currentOrderNo;
                 Context context3 = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "it.context");
                 // The wallet is opened with isSelectedSettlement set to false.
@@ -81,13 +81,13 @@ public final class QuickEntryClickListener implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 5:
-                SearchResultFragment2 searchResultFragment2 = SearchResultFragment2.holderInstance;
+                Object searchResultFragment2 = SearchResultFragment2.Companion;
                 // The cart opens only when checkLogin returns true. No module event is logged for
                 // this entry.
                 if (AccountUtil.INSTANCE.checkLogin(view.getContext(), true)) {
                     Context context5 = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context5, "it.context");
-                    ShoppingCartActivity.start(context5);
+                    ShoppingCartActivity.Companion.start(context5);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;

@@ -53,7 +53,7 @@ public final class RecommendClickListener implements View.OnClickListener {
                 String title = String.valueOf(info.getTitle());
                 // This branch only tracks and starts no navigation. Mask 2 defaults the null
                 // second argument.
-                AnalyticsTracker.trackModuleClickDefaults$default(analyticsTracker, str, null, i2, title, 2);
+                analyticsTracker.trackModuleClickDefaults(str, "", i2, title);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 1:
@@ -74,7 +74,7 @@ public final class RecommendClickListener implements View.OnClickListener {
                 BaseListAdapter this$0 = (AddressAdapter) this.data;
                 int i5 = this.position;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                BaseListAdapter.ItemClickListener itemClickListener = this$0.itemClickListener;
+                BaseListAdapter.ItemClickListener itemClickListener = this$0.getItemClickListener();
                 if (itemClickListener != null) {
                     Intrinsics.checkNotNullExpressionValue(view, "it");
                     // The adapter's item listener gets the raw position, with no one-based shift.
@@ -90,7 +90,7 @@ public final class RecommendClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(orderInfo, "$orderInfo");
                 Context context2 = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "it.context");
-                OrderDetailActivity.start(context2, orderInfo.getOrderNo());
+                OrderDetailActivity.launch(context2, orderInfo.getOrderNo());
                 AnalyticsTracker.trackClientModuleClick$default(AnalyticsTracker.instance, "开具发票订单编号", null, null, i6 + 1, MakeOutInvoiceActivity.currentPageTitle, null, null, null, null, null, null, 2022);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;

@@ -22,7 +22,7 @@ class TabMainFragment : BaseFragment() {
     /**
      * Scoped to this fragment, so the same instance is returned for as long as the fragment lives.
      */
-    private val viewModel: PopShopListViewModel by lazy {
+    val viewModel: PopShopListViewModel by lazy {
         ViewModelProvider(this).get(PopShopListViewModel::class.java)
     }
 

@@ -80,10 +80,10 @@ public final class ViewActionListener implements View.OnClickListener {
                 AnalyticsTracker.trackClientModuleClick(tracker2, "品牌列表区", currentPage2, null, 0, name2, null, null, "优选品牌", null, null, null, 1900);
                 // The keyword is set before launch, so the search screen opens with the brand
                 // code.
-                SearchActivity.setSearchKeyword(((LetterBrandBean) brand.element).getBrandCode());
+                SearchActivity.Companion.setSearchKeyword(((LetterBrandBean) brand.element).getBrandCode());
                 Context context = view.getContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "it.context");
-                SearchActivity.launchWithBrand(context, (LetterBrandBean) brand.element);
+                SearchActivity.Companion.launchWithBrand(context, (LetterBrandBean) brand.element);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
     }

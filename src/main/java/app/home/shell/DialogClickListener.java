@@ -76,11 +76,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 HashMap<String, Object> requestMap = new HashMap<>();
                 // Only the SKU codes the adapter reports as selected are sent, with isAllSelect
                 // set to 0.
-                List<String> skuCodes = browseActivity.adapter.getSelectedSkuCodes();
+                List<String> skuCodes = browseActivity.adapter.getCheckedSkuCodes();
 
                 requestMap.put("skuCodes", skuCodes);
                 requestMap.put("isAllSelect", 0);
-                browseActivity.getViewModel().deleteRecords(requestMap);
+                browseActivity.getViewModel().deleteBrowseRecord(requestMap);
                 SensorsDataAutoTrackHelper.trackDialog(dialogInterface, i);
                 break;
 
@@ -141,7 +141,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
                 List<NoSaleSkuVO> list = null;
 
-                SettlementResultData data = activity3.getViewModel().settlementResult.getValue();
+                SettlementResultData data = activity3.getViewModel().getSettlementResult().getValue();
                 if (data != null) {
                     list = data.getNotSaleSkuList();
                 }

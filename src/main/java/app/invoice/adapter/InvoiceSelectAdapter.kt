@@ -15,6 +15,7 @@ import com.melroto.mro.data.InvoiceListBean
  */
 class InvoiceSelectAdapter : BaseListAdapter() {
     var titles: MutableList<InvoiceListBean> = ArrayList()
+    @JvmField
     var listener: InvoiceSelectListener? = null
 
     var selectedCode: String = ""  // 当前选中的 code

@@ -18,10 +18,17 @@ class LogisticsTrackAdapter : BaseListAdapter() {
     @JvmField
     var trackGroups: List<TrackItemInfo> = emptyList()
 
+    /**
+     * Set when the page's "show all" header (shown above 5 groups) is tapped and hidden; until then
+     * only the first 5 groups show.
+     */
+    @JvmField
+    var hidden = false
+
     class TrackHolder(val binding: TrackItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int {
-        return trackGroups.size
+        return if (hidden) trackGroups.size else minOf(trackGroups.size, 5)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -9,7 +9,7 @@ import com.melroto.mro.app.pay.online.PayOrderActivity;
 
 import app.ui.CommonLoadingDialog;
 import app.ui.ToastUtils;
-import app.viewmodel.CheckPayCoroutine;
+import app.viewmodel.CheckPayCoroutineKt;
 import app.viewmodel.PayOrderViewModel;
 import app.wechat.WeChatApi;
 
@@ -55,11 +55,11 @@ public final class PayOrderPayClickListener implements View.OnClickListener {
                 }
                 // The loading dialog is shown before the check coroutine starts. PayStatusHandler
                 // gets the activity so it can react to the result.
-                CommonLoadingDialog.Companion.show$default(CommonLoadingDialog.Companion, payOrderActivity, false, 0, null, null, null, 62);
+                CommonLoadingDialog.Companion.show(payOrderActivity, null);
                 PayOrderViewModel payOrderViewModel = payOrderActivity.viewModel;
                 String orderNo = payOrderActivity.orderNo;
                 PayStatusHandler payStatusHandler = new PayStatusHandler(payOrderActivity);
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(payOrderViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckPayCoroutine(orderNo, payOrderViewModel, payStatusHandler, view, null));
+                CheckPayCoroutineKt.checkPay(payOrderViewModel, orderNo, payStatusHandler, view);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 break;
             default:

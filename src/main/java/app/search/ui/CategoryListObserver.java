@@ -42,9 +42,9 @@ public final class CategoryListObserver implements Observer {
                 // emission.
                 List list = (List) o;
                 SearchWordAdapter adapter = new SearchWordAdapter();
-                adapter.isHotWord = true;
-                adapter.onItemClickListener = new HotWordClickListener(adapter, fragment, binding);
-                adapter.items = list;
+                adapter.setUseGridLayout(true);
+                adapter.setItemClickListener(new HotWordClickListener(adapter, fragment, binding));
+                adapter.setWords(list);
                 // An empty list makes the title INVISIBLE (4), which keeps its space, instead of
                 // GONE.
                 if (list.size() > 0) {

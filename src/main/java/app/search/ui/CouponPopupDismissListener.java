@@ -35,19 +35,19 @@ public final class CouponPopupDismissListener implements PopupWindow.OnDismissLi
                 SearchCouponProductActivity activity = (SearchCouponProductActivity) target;
                 // This path has no null checks, so the binding and the screen popup must exist
                 // whenever it runs.
-                activity.getBinding().searchBarView.setScreenStatus(activity.getScreenFilterPopup().isFiltered);
+                activity.getBinding().searchBar.setScreenStatus(activity.getFilterPopup().hasSelection);
                 return;
             }
             case 1: {
                 SearchResultFragment2 fragment = (SearchResultFragment2) target;
-                ScreenFilterPopup popup = fragment.getScreenFilterPopup();
+                FilterPopup popup = fragment.getFilterPopup();
                 // Types 1, 2 and the default skip quietly when the popup, binding or search bar is
                 // missing.
                 if (popup != null) {
-                    boolean isFiltered = popup.isFiltered;
+                    boolean isFiltered = popup.hasSelection;
                     SearchResultBinding binding = fragment.binding;
                     if (binding != null) {
-                        SearchBarView searchBarView = binding.searchBarView;
+                        SearchBarView searchBarView = binding.searchBar;
                         if (searchBarView != null) {
                             searchBarView.setScreenStatus(isFiltered);
                         }
@@ -61,12 +61,12 @@ public final class CouponPopupDismissListener implements PopupWindow.OnDismissLi
                 if (popup != null) {
                     // Type 2 syncs the brand indicator, while the other types sync the screen
                     // filter indicator.
-                    boolean hasSelection = popup.hasSelection;
+                    boolean hasSelection = popup.allChecked;
                     SearchPageBinding3 binding = fragment.binding;
                     if (binding != null) {
-                        SearchBarView searchBarView = binding.searchBarView;
+                        SearchBarView searchBarView = binding.searchBar;
                         if (searchBarView != null) {
-                            searchBarView.setBrandStatus(hasSelection, false);
+                            searchBarView.setBrandChecked(hasSelection, false);
                         }
                     }
                 }
@@ -74,10 +74,10 @@ public final class CouponPopupDismissListener implements PopupWindow.OnDismissLi
             }
             default: {
                 SearchResultFragment fragment = (SearchResultFragment) target;
-                ScreenFilterPopup popup = fragment.getScreenFilterPopup();
+                FilterPopup popup = fragment.getSortPopup();
                 if (popup != null) {
-                    boolean isFiltered = popup.isFiltered;
-                    SearchPageBinding4 binding = fragment.binding;
+                    boolean isFiltered = popup.hasSelection;
+                    SearchPageBinding4 binding = fragment.getBinding();
                     if (binding != null) {
                         SearchBarView searchBarView = binding.searchBarView;
                         if (searchBarView != null) {

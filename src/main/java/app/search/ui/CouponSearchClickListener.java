@@ -29,9 +29,9 @@ public final class CouponSearchClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                // With returnResult set, the activity finishes with RESULT_OK (-1) and an empty
+                // With isSettlement set, the activity finishes with RESULT_OK (-1) and an empty
                 // Intent. Otherwise MainActivity is started and this activity is not finished.
-                if (activity.returnResult) {
+                if (activity.isSettlement()) {
                     activity.setResult(-1, new Intent());
                     activity.finish();
                 } else {

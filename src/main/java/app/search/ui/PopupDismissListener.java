@@ -9,7 +9,7 @@ import app.databinding.SearchResultBinding;
 import com.melroto.mro.app.search.SearchBarView;
 
 /**
- * When a brand filter popup is dismissed, copies its hasSelection into the search bar's brand
+ * When a brand filter popup is dismissed, copies its allChecked into the search bar's brand
  * indicator.
  */
 public final class PopupDismissListener implements PopupWindow.OnDismissListener {
@@ -31,15 +31,15 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
         switch (type) {
             case 0: {
                 SearchResultFragment2 fragment = (SearchResultFragment2) target;
-                BrandFilterPopup popup = fragment.getBrandFilterPopup();
+                BrandFilterPopup popup = fragment.getSortPopup();
                 // Nothing changes if the popup, binding or search bar is missing.
                 if (popup != null) {
-                    boolean hasSelection = popup.hasSelection;
+                    boolean hasSelection = popup.allChecked;
                     SearchResultBinding binding = fragment.binding;
                     if (binding != null) {
-                        SearchBarView searchBarView = binding.searchBarView;
+                        SearchBarView searchBarView = binding.searchBar;
                         if (searchBarView != null) {
-                            searchBarView.setBrandStatus(hasSelection, false);
+                            searchBarView.setBrandChecked(hasSelection, false);
                         }
                     }
                 }
@@ -47,14 +47,14 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
             }
             default: {
                 SearchResultFragment fragment = (SearchResultFragment) target;
-                BrandFilterPopup popup = fragment.getBrandFilterPopup();
+                BrandFilterPopup popup = fragment.getFilterPopup();
                 if (popup != null) {
-                    boolean hasSelection = popup.hasSelection;
-                    SearchPageBinding4 binding = fragment.binding;
+                    boolean hasSelection = popup.allChecked;
+                    SearchPageBinding4 binding = fragment.getBinding();
                     if (binding != null) {
                         SearchBarView searchBarView = binding.searchBarView;
                         if (searchBarView != null) {
-                            searchBarView.setBrandStatus(hasSelection, false);
+                            searchBarView.setBrandChecked(hasSelection, false);
                         }
                     }
                 }

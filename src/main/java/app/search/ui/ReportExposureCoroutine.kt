@@ -2,7 +2,9 @@ package app.search.ui
 
 import app.home.main.AnalyticsTracker
 import com.melroto.mro.app.home.sort.SortProductActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 /**
  * tagList holds sku codes already reported, so repeated calls report each item only once.
@@ -40,4 +42,15 @@ suspend fun SearchResultFragment.reportExposureCoroutine(delay: Boolean) {
     } catch (e: Exception) {
         return
     }
+}
+
+/**
+ * [reportExposureCoroutine] in the form CaseObserver passes to launch; the continuation slot is
+ * unused.
+ */
+class ReportExposureCoroutine(private val delay: Boolean, private val fragment: SearchResultFragment) :
+    suspend (CoroutineScope) -> Unit {
+    constructor(delay: Boolean, fragment: SearchResultFragment, completion: Continuation<*>?) : this(delay, fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = fragment.reportExposureCoroutine(delay)
 }

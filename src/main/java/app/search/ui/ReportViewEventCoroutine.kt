@@ -47,3 +47,12 @@ suspend fun SearchCouponProductActivity.reportViewEvent(delayed: Boolean) {
         // 曝光上报失败时忽略
     }
 }
+
+/** The launch form ResultObserver builds for the coupon product list; the continuation slot is unused. */
+class ReportViewEventCoroutine(private val delayed: Boolean, private val activity: SearchCouponProductActivity) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(delayed: Boolean, activity: SearchCouponProductActivity, completion: kotlin.coroutines.Continuation<*>?) :
+        this(delayed, activity)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = activity.reportViewEvent(delayed)
+}

@@ -40,3 +40,12 @@ suspend fun reportViewEventCoroutine2(
         // view reporting failures are ignored
     }
 }
+
+/** The launch form ResultObserver builds for the search result list; the continuation slot is unused. */
+class ReportViewEventCoroutine2(private val delay: Boolean, private val fragment: SearchResultFragment3) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(delay: Boolean, fragment: SearchResultFragment3, completion: kotlin.coroutines.Continuation<*>?) :
+        this(delay, fragment)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = reportViewEventCoroutine2(delay, fragment)
+}

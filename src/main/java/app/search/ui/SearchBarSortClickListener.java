@@ -30,39 +30,39 @@ public final class SearchBarSortClickListener implements View.OnClickListener {
                 // runs on every path.
                 if (barView.binding.getRoot().getContext() instanceof SearchActivity) {
                     AnalyticsTracker.trackClick$default(AnalyticsTracker.INSTANCE, "\u641c\u7d22\u7ed3\u679c\u9009\u9879", "\u4ef7\u683c", null, 0,
-                            SearchActivity.PAGE_NAME, null, null, null, null, null, null, 2028);
+                            SearchActivity.sourcePage, null, null, null, null, null, null, 2028);
                 }
                 // A repeated click on the price tab toggles the sort order.
-                if (barView.isPriceSelected) {
-                    // priceSortOrder 0 maps to onPriceSort and 1 to onPriceSortReverse. Each
+                if (barView.getPriceTabChoose()) {
+                    // curPriceType 0 is ascending and 1 descending; the listener reads it. Each
                     // repeat click flips it, e.g. three clicks starting from sales give 0, 1, 0.
-                    if (barView.priceSortOrder == 0) {
-                        barView.priceSortOrder = 1;
-                        SearchBarView.OnSortClickListener listener = barView.sortListener;
+                    if (barView.getCurPriceType() == 0) {
+                        barView.setCurPriceType(1);
+                        SearchBarView.TabSelectorListener listener = barView.listener;
                         if (listener != null) {
-                            listener.onPriceSortReverse();
+                            listener.onPriceTabClicked();
                         }
                     } else {
-                        barView.priceSortOrder = 0;
-                        SearchBarView.OnSortClickListener listener = barView.sortListener;
+                        barView.setCurPriceType(0);
+                        SearchBarView.TabSelectorListener listener = barView.listener;
                         if (listener != null) {
-                            listener.onPriceSort();
+                            listener.onPriceTabClicked();
                         }
                     }
                 } else {
                     // Coming from another tab always restarts at order 0, whatever order was used
                     // before.
-                    barView.priceSortOrder = 0;
-                    SearchBarView.OnSortClickListener listener = barView.sortListener;
+                    barView.setCurPriceType(0);
+                    SearchBarView.TabSelectorListener listener = barView.listener;
                     if (listener != null) {
-                        listener.onPriceSort();
+                        listener.onPriceTabClicked();
                     }
                 }
                 // The flags are set after the listener call, so the listener sees the previous
                 // selection.
-                barView.isSalesSelected = false;
-                barView.isPriceSelected = true;
-                barView.updateSortViews(true);
+                barView.setSaleCountTabChoose(false);
+                barView.setPriceTabChoose(true);
+                barView.refreshTabStyles(true);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
@@ -70,21 +70,21 @@ public final class SearchBarSortClickListener implements View.OnClickListener {
                 SearchBarView barView = searchBarView;
                 if (barView.binding.getRoot().getContext() instanceof SearchActivity) {
                     AnalyticsTracker.trackClick$default(AnalyticsTracker.INSTANCE, "\u641c\u7d22\u7ed3\u679c\u9009\u9879", "\u5e97\u94fa", null, 0,
-                            SearchActivity.PAGE_NAME, null, null, null, null, null, null, 2028);
+                            SearchActivity.sourcePage, null, null, null, null, null, null, 2028);
                 }
                 // Only a click while shop is unselected clears every other tab and notifies the
                 // listener. Repeat clicks are only tracked.
-                if (!barView.isShopSelected) {
-                    barView.isSalesSelected = false;
-                    barView.isPriceSelected = false;
-                    barView.isBrandSelected = false;
-                    barView.isScreenSelected = false;
-                    barView.isShopSelected = true;
+                if (!barView.shopChoose) {
+                    barView.setSaleCountTabChoose(false);
+                    barView.setPriceTabChoose(false);
+                    barView.setHadSelectBrand(false);
+                    barView.setHadSelectCategoryOrAttr(false);
+                    barView.shopChoose = true;
                     // Here the views update before the listener runs, unlike in the price branch.
-                    barView.updateSortViews(false);
-                    SearchBarView.OnShopClickListener listener = barView.shopListener;
+                    barView.refreshTabStyles(false);
+                    SearchBarView.SearchChangeListener listener = barView.getSearchChangeListener();
                     if (listener != null) {
-                        listener.onShopSelected(false);
+                        listener.onSearchChanged(barView.shopChoose);
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -30,18 +30,18 @@ public final class SearchBarTabClickListener implements View.OnClickListener {
                 // trackViewOnClick runs on every path.
                 if (barView.binding.getRoot().getContext() instanceof SearchActivity) {
                     AnalyticsTracker.trackClick$default(AnalyticsTracker.INSTANCE, "\u641c\u7d22\u7ed3\u679c\u9009\u9879", "\u9500\u91cf", null, 0,
-                            SearchActivity.PAGE_NAME, null, null, null, null, null, null, 2028);
+                            SearchActivity.sourcePage, null, null, null, null, null, null, 2028);
                 }
-                SearchBarView.OnSortClickListener listener = barView.sortListener;
+                SearchBarView.TabSelectorListener listener = barView.listener;
                 if (listener != null) {
                     // The listener is told before the flags change, so it still sees the previous
                     // tab state.
-                    listener.onSalesSort();
+                    listener.onSaleCountTabClicked();
                 }
-                // Selecting sales clears the price selection but leaves priceSortOrder as it is.
-                barView.isSalesSelected = true;
-                barView.isPriceSelected = false;
-                barView.updateSortViews(true);
+                // Selecting sales clears the price selection but leaves curPriceType as it is.
+                barView.setSaleCountTabChoose(true);
+                barView.setPriceTabChoose(false);
+                barView.refreshTabStyles(true);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
@@ -49,19 +49,19 @@ public final class SearchBarTabClickListener implements View.OnClickListener {
                 SearchBarView barView = searchBarView;
                 if (barView.binding.getRoot().getContext() instanceof SearchActivity) {
                     AnalyticsTracker.trackClick$default(AnalyticsTracker.INSTANCE, "\u641c\u7d22\u7ed3\u679c\u9009\u9879", "\u7b5b\u9009", null, 0,
-                            SearchActivity.PAGE_NAME, null, null, null, null, null, null, 2028);
+                            SearchActivity.sourcePage, null, null, null, null, null, null, 2028);
                 }
                 // While the shop tab is selected, a filter click is only tracked and triggers
                 // nothing else.
-                if (barView.isShopSelected) {
+                if (barView.shopChoose) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 } else {
-                    SearchBarView.OnSortClickListener listener = barView.sortListener;
+                    SearchBarView.TabSelectorListener listener = barView.listener;
                     if (listener != null) {
-                        listener.onFilterClick();
+                        listener.onScreenTabClicked();
                     }
                     // Filter does not change the sales or price selection.
-                    barView.updateSortViews(true);
+                    barView.refreshTabStyles(true);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
                 return;

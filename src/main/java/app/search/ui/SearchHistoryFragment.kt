@@ -37,6 +37,9 @@ class SearchHistoryFragment : BaseFragment() {
     val isInitialized get() = loaded
     fun adjustPopupSize() = syncHistoryWindow()
     fun bindHistoryWords(binding: SearchBinding, list: List<SearchWordInfo>) = updateHistory(binding, list)
+    /** [updateHistory] for words given as plain strings. */
+    fun showHistory(binding: SearchBinding, list: List<String>) =
+        updateHistory(binding, list.map { SearchWordInfo(word = it, displayWord = it) })
 
     companion object {
         const val ZERO = 0

@@ -15,3 +15,10 @@ suspend fun searchInitCoroutine(activity: SearchActivity) {
         hideLoadingCoroutine(activity)
     }
 }
+
+/** [searchInitCoroutine] in the form ClickDispatcher launches it; the continuation slot is unused. */
+class SearchInitCoroutine(private val activity: SearchActivity) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(activity: SearchActivity, completion: kotlin.coroutines.Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = searchInitCoroutine(activity)
+}

@@ -25,7 +25,7 @@ public final class SearchObserver implements Observer {
     public final void onChanged(final Object o) {
         switch (type) {
             case 0: {
-                activity.inputChanged = true;
+                activity.fromSuggestion = true;
                 return;
             }
             default: {

@@ -63,6 +63,7 @@ class SearchResultFragment : BaseFragment() {
         activity?.let { ViewModelProvider(it).get(SearchViewModel::class.java) }
     }
 
+    @JvmField
     var pageSource = 1
 
     var spanCount: Int = 1
@@ -73,13 +74,20 @@ class SearchResultFragment : BaseFragment() {
     val sortPopup: FilterPopup? by lazy { context?.let { FilterPopup(it) } }//筛选带popup
     val filterPopup: BrandFilterPopup? by lazy { context?.let { BrandFilterPopup(it) } }
     var tagList: ArrayList<String> = ArrayList<String>()
+    @JvmField
     var categoryIds: List<String> = ArrayList()
+    @JvmField
     var fromShopSearch: Boolean = false
 
     var needsReload: Boolean = false
     var suppressExposure: Boolean = false
+    // Set once the activity tag list has been filled, so later results do not rebuild it.
+    @JvmField
+    var tagsInitialized = false
     // Names the listeners of this screen use.
     val binding get() = mBinding
+    fun getSearchViewModel() = viewModel
+    fun getViewModel33() = viewModel
     val isFromShopSearch get() = fromShopSearch
     var pendingReload: Boolean
         get() = needsReload

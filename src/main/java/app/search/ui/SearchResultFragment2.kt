@@ -68,6 +68,7 @@ class SearchResultFragment2 : BaseFragment() {
     val viewModel: SearchViewModel by lazy {
         ViewModelProvider(this).get(SearchViewModel::class.java)
     }
+    fun getViewModel35() = viewModel
 
     @JvmField
     var binding: SearchResultBinding? = null

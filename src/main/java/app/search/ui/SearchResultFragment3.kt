@@ -59,6 +59,7 @@ class SearchResultFragment3 : BaseFragment() {
     var spanCount = 1
     @JvmField
     var tabIndex: Int = 1
+    @JvmField
     var filtersLoaded: Boolean = false
     var loadedCount: Int = 0
     val productAdapter by lazy { MixedProductAdapter() }

@@ -30,34 +30,34 @@ public final class SearchResultObserver implements Observer {
         switch (type) {
             case 0: {
                 CategoryPolymerizationData data = (CategoryPolymerizationData) o;
-                ScreenFilterPopup screenPopup = fragment.getScreenFilterPopup();
+                FilterPopup screenPopup = fragment.getFilterPopup();
                 if (screenPopup != null) {
                     // The screen popup always gets the new data. The brand popup gets it only when
                     // getRefreshBrand() is true and otherwise keeps its previous data.
-                    screenPopup.setData(data);
+                    screenPopup.bindData(data);
                 }
                 if (data.getRefreshBrand()) {
-                    BrandFilterPopup brandPopup = fragment.getBrandFilterPopup();
+                    BrandFilterPopup brandPopup = fragment.getSortPopup();
                     if (brandPopup != null) {
-                        brandPopup.setData(data);
+                        brandPopup.bindBrands(data);
                     }
                 }
                 // The indicator is synced and the views refreshed only after setData, so both
                 // reflect the new data. Each step re-reads the popup and skips when it is null.
-                ScreenFilterPopup statusPopup = fragment.getScreenFilterPopup();
+                FilterPopup statusPopup = fragment.getFilterPopup();
                 if (statusPopup != null) {
-                    boolean isFiltered = statusPopup.isFiltered;
+                    boolean isFiltered = statusPopup.hasSelection;
                     SearchResultBinding binding = fragment.binding;
                     if (binding != null) {
-                        SearchBarView searchBarView = binding.searchBarView;
+                        SearchBarView searchBarView = binding.searchBar;
                         if (searchBarView != null) {
                             searchBarView.setScreenStatus(isFiltered);
                         }
                     }
                 }
-                ScreenFilterPopup refreshPopup = fragment.getScreenFilterPopup();
+                FilterPopup refreshPopup = fragment.getFilterPopup();
                 if (refreshPopup != null) {
-                    refreshPopup.refreshViews();
+                    refreshPopup.getAdapter().notifyDataSetChanged();
                 }
                 return;
             }
@@ -65,7 +65,7 @@ public final class SearchResultObserver implements Observer {
                 String count = (String) o;
                 SearchResultBinding binding = fragment.binding;
                 if (binding != null) {
-                    TextView filterCountText = binding.filterCountText;
+                    TextView filterCountText = binding.countText;
                     if (filterCountText != null) {
                         // The badge shows only a non-empty count other than "0". "3" is shown,
                         // while null, empty and "0" hide it (GONE).

@@ -33,6 +33,7 @@ class StoreListFragment : BaseFragment() {
         const val defaultIndex = 0
     }
 
+    @JvmField
     var pageIndex = 1
 
     /**
@@ -75,7 +76,7 @@ class StoreListFragment : BaseFragment() {
                 // These observers use the activity as lifecycle owner, so they stay active for the
                 // activity's lifetime, not this view's.
                 activityViewModel.titleText.observe(fragmentActivity, CaseObserver(activityViewModel, this, 12))
-                SearchViewModel.refreshLiveData.observe(fragmentActivity, LiveDataObserver(this, activityViewModel, binding, 1))
+                activityViewModel.loadState.observe(fragmentActivity, LiveDataObserver(this, activityViewModel, binding, 1))
                 activityViewModel.searchWordsLiveData.observe(fragmentActivity, ResultObserver(this, activityViewModel, 11))
             }
         }

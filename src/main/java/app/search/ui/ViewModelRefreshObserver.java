@@ -22,15 +22,15 @@ public final class ViewModelRefreshObserver implements Observer {
     public final void onChanged(final Object o) {
         switch (type) {
             case 0: {
-                viewModel.refreshSearch();
+                viewModel.updateCartSkuCount();
                 return;
             }
             case 1: {
-                viewModel.refreshSearch();
+                viewModel.updateCartSkuCount();
                 return;
             }
             default: {
-                viewModel.refreshSearch();
+                viewModel.updateCartSkuCount();
                 return;
             }
         }

@@ -540,7 +540,7 @@ public final class ClickRouter implements View.OnClickListener {
                     if (cachedToken == null) {
                         // 同步获取token
                         GetTokenCoroutine accountInfo = new GetTokenCoroutine(null);
-                        Object token = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, accountInfo);
+                        Object token = app.click.Blocking.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, accountInfo);
                         String string = (String) token;
                         if (string != null) {
                             accessToken = string;

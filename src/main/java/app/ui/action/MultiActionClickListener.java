@@ -21,7 +21,7 @@ import com.melroto.mro.data.CheckActivityOrderShopRequest;
 import com.melroto.mro.data.PreOrderVO;
 
 import app.viewmodel.CheckActivityOrderCoroutine;
-import app.viewmodel.DeleteCollectGoodsCoroutine;
+import app.viewmodel.DeleteCollectGoodsCoroutine2;
 import app.viewmodel.LoadingStateViewModel;
 import app.viewmodel.ResetLoadingHandler;
 import app.viewmodel.SaveCollectGoodsTask;
@@ -191,7 +191,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // Throws NullPointerException if getSettlementViewModel returns null,
                         // before any request is launched.
                         Objects.requireNonNull(settlementViewModel);
-                        settlementViewModel.launchRequest(new CheckActivityOrderCoroutine(settlementViewModel, map, null), new ResetLoadingHandler(settlementViewModel));
+                        settlementViewModel.request(new ResetLoadingHandler(settlementViewModel), new CheckActivityOrderCoroutine(settlementViewModel, map, null));
                     } else {
                         settlementActivity.submitOrder();
                     }
@@ -231,9 +231,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int initialIndex = ShopShareActivity.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shopShareActivity, "this$0");
                 boolean ready = true;
-                // Both shopInfo and shareInfo must hold a value. If either is null, the tap is
+                // Both the poster info and the share image must hold a value. If either is null, the tap is
                 // only tracked.
-                if (shopShareActivity.getShareViewModel().shopInfo.getValue() == null || shopShareActivity.getShareViewModel().shareInfo.getValue() == null) {
+                if (shopShareActivity.getShareViewModel().getPosterInfoLiveData().getValue() == null || shopShareActivity.getShareViewModel().getSceneImageLiveData().getValue() == null) {
                     ready = false;
                 }
                 if (ready) {
@@ -327,7 +327,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // still switched to state 2.
                     loadListener.onLoad();
                 }
-                statusViewHolder.showState(2);
+                statusViewHolder.showState(app.loadmore.LoadMoreState.LOADING);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 break;
             case 11:
@@ -398,7 +398,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if (collected) {
                         LoadingStateViewModel deleteViewModel = collectView.viewModel;
                         if (deleteViewModel != null) {
-                            kotlinx.coroutines.BuildersKt.launch(AppScope.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteCollectGoodsCoroutine(params, deleteViewModel, null));
+                            kotlinx.coroutines.BuildersKt.launch(AppScope.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteCollectGoodsCoroutine2(deleteViewModel, params, null));
                         }
                     } else {
                         LoadingStateViewModel saveViewModel = collectView.viewModel;

@@ -21,6 +21,7 @@ import app.databinding.TextLabelBinding
 class LabelAdapter : BaseListAdapter() {
 
     var items = mutableListOf<LabelBean>()
+    @JvmField
     var listener : LabelClickListener? =null
     override fun getItemCount() = items.size
 

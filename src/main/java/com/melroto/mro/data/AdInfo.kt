@@ -15,7 +15,7 @@ data class AdInfo(
     var adsContentName: String = "",
     var pictureUrl: String = "",
     var appRedirectValue: String = ""
-) : Parcelable {
+) : Parcelable, java.io.Serializable {
     /** Colour behind the home banner while this ad shows ("#rrggbb"); read by the home page. */
     var backgroundColor: String? = null
 

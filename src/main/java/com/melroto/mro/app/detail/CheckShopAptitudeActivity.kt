@@ -24,7 +24,8 @@ class CheckShopAptitudeActivity : BaseActivity() {
         DataBindingUtil.setContentView<EditBinding>(this, 2131558442)
     }
 
-    private var type: Int = 0
+    @JvmField
+    var type: Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -78,6 +78,8 @@ class ShopActivity : BaseActivity() {
      */
     val binding: ShopDetailBinding by lazy { DataBindingUtil.setContentView(this, R.layout.activity_shop) }
     internal val viewModel: ShopViewModel by lazy { ViewModelProvider(this).get(ShopViewModel::class.java) }
+    /** [viewModel] under the name the Java observers and click listeners call. */
+    fun getViewModel6(): ShopViewModel = viewModel
     val pageViewModel: SearchViewModel by lazy {
         ViewModelProvider(this).get(SearchViewModel::class.java)
     }

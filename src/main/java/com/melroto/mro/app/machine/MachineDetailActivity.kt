@@ -77,6 +77,7 @@ class MachineDetailActivity : BaseActivity() {
         /**
          * The extra keys must match the ones read in onCreate: "keyCategoryID" and "keyTitle".
          */
+        @JvmStatic
         fun launch(context: Context, categoryId: String, title: String) {
             val intent = Intent(context, MachineDetailActivity::class.java)
             intent.putExtra("keyCategoryID", categoryId)

@@ -67,6 +67,7 @@ class ProductRankingListActivity : BaseActivity() {
         /**
          * pageCode is put into the intent, but onCreate here reads only listCode and title.
          */
+        @JvmStatic
         fun start(context: Context, listCode: String, pageCode: String?, title: String?) {
             val starter = Intent(context, ProductRankingListActivity::class.java)
                 .putExtra("listCode", listCode).putExtra("pageCode", pageCode).putExtra("title", title)

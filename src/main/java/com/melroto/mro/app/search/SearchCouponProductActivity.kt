@@ -121,6 +121,9 @@ class SearchCouponProductActivity : BaseActivity() {
 
     @JvmField
     var pendingKeywordSearch = false
+    // Set once the first category data has reached the filter popup; later data also updates the brand popup.
+    @JvmField
+    var dataLoaded = false
     // Set by the sort and filter listeners: the sort tab last chosen and whether the next load must refresh.
     var sortType = 0
     var forceReload = false

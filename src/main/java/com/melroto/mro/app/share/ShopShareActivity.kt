@@ -33,6 +33,8 @@ class ShopShareActivity : BaseActivity() {
     }
     private val viewModel: ShopShareViewModel
         get() = viewModelLazy.value
+    /** [viewModel] under the name the Java click listeners read. */
+    val shareViewModel: ShopShareViewModel get() = viewModel
 
     /**
      * Either extra may be absent, giving null.

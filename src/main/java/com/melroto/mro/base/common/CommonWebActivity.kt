@@ -68,7 +68,8 @@ class CommonWebActivity :
     /**
      * 重定向分享数据
      */
-    private var redirectData: RedirectData = RedirectData()
+    @JvmField
+    var redirectData: RedirectData = RedirectData()
 
     /**
      * 重定向分享样式

@@ -111,12 +111,17 @@ class HomePage : BaseFragment() {
      * fragment instance. init() does not clear these lists.
      */
     private val reportedSkuCodes = ArrayList<String>()
-    private val reportedAdCodes = ArrayList<String>()
+    @JvmField
+    val reportedAdCodes = ArrayList<String>()
+    /** Content codes of the right-side float banner already reported, kept apart from the top-left ones. */
+    @JvmField
+    val reportedFloatAdCodes = ArrayList<String>()
     val reportedRecommendTitles = ArrayList<String>()
     @JvmField
     var suspendBannerShown = false
     var suspendBannerDates: HashSet<String> = HashSet()
-    private var scrollExposureListener: ColorBannerScrollListener? = null
+    @JvmField
+    var scrollExposureListener: ColorBannerScrollListener? = null
 
     /**
      * Scrolls back to the top, then reloads everything through init().

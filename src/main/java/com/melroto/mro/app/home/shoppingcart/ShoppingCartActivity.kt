@@ -42,6 +42,7 @@ class ShoppingCartActivity : BaseActivity() {
     }
 
     companion object {
+        @JvmStatic
         fun start(context: Context) {
             ActivityStarter.launchActivity(context, "context", context, ShoppingCartActivity::class.java)
         }

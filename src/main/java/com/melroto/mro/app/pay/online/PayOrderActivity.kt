@@ -42,6 +42,7 @@ class PayOrderActivity : BaseActivity() {
     override fun getScreenName() = "支付订单"
 
     companion object {
+        const val DEFAULT_STATUS = 0
 
         @JvmStatic
         fun start(context: Context, orderId: String) {

@@ -65,6 +65,9 @@ class ToPublicActivity: BaseActivity() {
     var payDetailParam: OrderPayDetailParam = OrderPayDetailParam()
     @JvmField
     var paramsMap = hashMapOf<String, Any>()
+    // Id of the bank-card check task whose status is being queried.
+    @JvmField
+    var taskId: String? = null
 
     override fun getScreenName() = "对公转账页"
 

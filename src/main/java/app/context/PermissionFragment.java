@@ -1,0 +1,7 @@
+package app.context;
+
+/**
+ * Marker type of ContextKey (a context with its key); it declares no members.
+ */
+public interface PermissionFragment {
+}
