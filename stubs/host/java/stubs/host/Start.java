@@ -97,7 +97,7 @@ public class Start {
 
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        if (!view.isShown()) return texts;
+        if (view.getVisibility() != View.VISIBLE) return texts;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             texts.add(((TextView) view).getText().toString());
         }
