@@ -19,7 +19,7 @@ import java.util.Collections
  * Builds the brand index: a title string of section letters and one flat brand list in
  * first-letter order.
  */
-class SortViewModel : BaseViewModel() {
+open class SortViewModel : BaseViewModel() {
 
     val titleLiveData: MutableLiveData<String> = MutableLiveData()
 
