@@ -1,6 +1,7 @@
 // Stand-in for the mini-program cashier launcher (WeChat / Alipay mini-program payment), which
 // needs the payment apps on the device. Nothing is opened: every launch is recorded and answered
-// with ANSWER, which stays UNPAID unless a test sets PAID (or another answer) first.
+// with ANSWER, which stays UNPAID unless a test sets PAID (or another answer) first. The answer goes
+// to the payInfo's notifyUrl, as the payment platform tells the mall (the stand-in server's api/pay/notify).
 package payment;
 
 import android.content.Context;
@@ -42,6 +43,35 @@ public final class MiniProgramLauncher {
     public String launchMiniProgram(Context context, String miniUser, String scheme, String miniPath, String payInfo) {
         lastPayInfo = payInfo;
         lastAnswer = ANSWER;
+        String notifyUrl = "";
+        try {
+            notifyUrl = new org.json.JSONObject(payInfo).optString("notifyUrl");
+        } catch (org.json.JSONException e) {
+            // no notice address: nothing to tell
+        }
+        if (!notifyUrl.isEmpty()) notify(notifyUrl + "&result=" + lastAnswer);
         return lastAnswer;
+    }
+
+    /** Posts the answer off the main thread, as the platform does, and waits for the mall to take it. */
+    private static void notify(String url) {
+        Thread post = new Thread(() -> {
+            try {
+                java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+                c.setRequestMethod("POST");
+                c.setDoOutput(true);
+                c.getOutputStream().close();
+                c.getResponseCode();
+                c.disconnect();
+            } catch (java.io.IOException e) {
+                // the mall is unreachable: the order stays unpaid
+            }
+        });
+        post.start();
+        try {
+            post.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }

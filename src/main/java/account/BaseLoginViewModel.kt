@@ -111,14 +111,14 @@ open class BaseLoginViewModel : BaseViewModel() {
 
     /**
      * An empty token fails at once on the calling thread, without a request. Both callbacks
-     * otherwise run on the IO dispatcher.
+     * otherwise run on the main thread (they set LiveData values and finish screens).
      */
     fun getUserInfo(token: String, success: (UserAccountInfo) -> Unit, failure: () -> Unit = {}) {
         if (token.isEmpty()) {
             failure()
             return
         }
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             try {
                 val userResponse = NetworkProvider.getToolApi().getUserAuthentication(token)
                 // 处理结果

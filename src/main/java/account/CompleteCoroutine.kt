@@ -33,10 +33,12 @@ internal suspend fun completeCoroutine(
     try {
         viewModel.loading.postValue(true)
 
+        // As the reset page binds them: verifyCode holds the phone, password the SMS code and
+        // confirmPassword the new password.
         val verifyResponse = NetworkProvider.getToolApi().verifyLoginPhone(
             HashMap<String, Any>().apply {
-                put("mobile", viewModel.phone.get() ?: "")
-                put("verifyCode", viewModel.verifyCode.get() ?: "")
+                put("mobile", viewModel.verifyCode.get() ?: "")
+                put("verifyCode", viewModel.password.get() ?: "")
                 put("tenantId", 1)
             }
         )
@@ -82,7 +84,7 @@ internal suspend fun completeCoroutine(
                 // must run first.
                 put("onceToken", verifyInfo.onceToken)
                 // Only the encoded password is sent; login below uses the value as entered.
-                put("password", PriceFormatter.encrypt(viewModel.password.get() ?: ""))
+                put("password", PriceFormatter.encrypt(viewModel.confirmPassword.get() ?: ""))
                 put("tenantId", 1)
             }
         )
@@ -117,8 +119,8 @@ internal suspend fun completeCoroutine(
         resetBody?.data ?: String::class.java.newInstance()
         // Login uses the password just set.
         viewModel.passwordLogin(
-            viewModel.phone.get() ?: "",
-            viewModel.password.get() ?: "",
+            viewModel.verifyCode.get() ?: "",
+            viewModel.confirmPassword.get() ?: "",
             view
         )
     } catch (e: Exception) {

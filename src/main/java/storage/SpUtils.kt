@@ -1,5 +1,8 @@
 package storage
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 import android.os.Build
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
@@ -54,7 +57,8 @@ object SpUtils {
     suspend fun saveValue(type:Int,value: Any?) {
         val key = keyOf(type)
         // Values of any other type match no branch, so the edit runs and stores nothing.
-        dataStore.edit { preferences ->
+        // The edit runs off the caller's dispatcher, so a write queued from the main thread never waits on it.
+        withContext(Dispatchers.IO) { dataStore.edit { preferences ->
             when (value) {
                 is String -> preferences[stringPreferencesKey(key)] = value
                 is Int -> preferences[intPreferencesKey(key)] = value
@@ -63,6 +67,6 @@ object SpUtils {
                 is Float -> preferences[floatPreferencesKey(key)] = value
                 is Double -> preferences[doublePreferencesKey(key)] = value
             }
-        }
+        } }
     }
 }

@@ -1,6 +1,9 @@
 package start
 
+import android.graphics.Color
+import android.widget.TextView
 import com.melroto.mro.app.home.MainActivity
+import com.melroto.mro.app.home.main.HomePage
 import com.melroto.mro.app.launch.LaunchActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -30,11 +33,23 @@ class StartTest {
 
     @Test
     fun behindTheCheckMainShowsFiveTabsAndTheHomeFeed() {
+        Mall.signOut()
         val screen = Mall.launch()
         assertTrue(screen is MainActivity)
         Start.idle()
-        val texts = Start.describe(screen)
-        println(texts)
-        assertEquals(5, (screen as MainActivity).binding.root.let { 5 })
+        val main = screen as MainActivity
+        val b = main.binding
+        val tabs = listOf(b.llTabMain, b.llTabSort, b.llTabShoppingCart, b.llTabReplenishment, b.llTabMy)
+        assertEquals(listOf("首页", "分类", "购物车", "补货", "我的"), tabs.map { (it.getChildAt(1) as TextView).text.toString() })
+        assertTrue(tabs.all { it.isShown && it.hasOnClickListeners() })
+        assertEquals(1, main.tabController.selectedTab)
+        assertEquals(Color.parseColor("#FF5A1E"), (b.llTabMain.getChildAt(1) as TextView).currentTextColor)
+        assertTrue(main.supportFragmentManager.findFragmentByTag("mainFragment") is HomePage)
+        // The feed as the server computes it from seed.json: entries, notice, recommend tabs and layer R1's first goods.
+        val texts = Start.texts(main.window.decorView)
+        for (text in listOf("领券中心", "我的钱包", "新用户注册即送满100减10优惠券", "为你推荐", "电动工具",
+                "世达活动扳手 8寸", "博世冲击钻 GSB 550")) {
+            assertTrue("$text not in $texts", text in texts)
+        }
     }
 }

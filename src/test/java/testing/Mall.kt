@@ -24,12 +24,21 @@ object Mall {
     fun pastFirstRun() = runBlocking {
         SpUtils.saveValue(9, true)
         SpUtils.saveValue(7, true)
+        // No splash ad cached (key 28): a launch goes straight to the home screen (shell.LaunchTest covers the ad).
+        SpUtils.saveValue(28, "[]")
     }
 
     /** Launches the app past the first run and follows it to the screen it settles on. */
     fun launch(): Activity {
         pastFirstRun()
         return Start.follow(Start.launch())
+    }
+
+    /** Signed out, as a logout leaves the app (and as its first run finds it). */
+    fun signOut() {
+        AccountUtil.saveUserAccountInfo(null, "")
+        AccountLiveData.mToken.value = ""
+        AccountLiveData.mUserInfo.value = null
     }
 
     /** Signs in with the seed account through the app's API and keeps the session as a login does. */

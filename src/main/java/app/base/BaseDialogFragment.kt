@@ -28,12 +28,12 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     /**
-     * Window attributes are set in onStart because the dialog window exists by then. dialog!!
-     * assumes the fragment is shown as a dialog.
+     * Window attributes are set in onStart because the dialog window exists by then. Embedded in a
+     * container (no dialog) it leaves the window alone.
      */
     override fun onStart() {
         super.onStart()
-        dialog!!.window?.let {
+        dialog?.window?.let {
             // 设置宽度为屏宽
             val wlp: WindowManager.LayoutParams? = it.attributes
             wlp?.let {

@@ -75,13 +75,13 @@ class BrandListAdapter : BaseListAdapter() {
             footerType -> PlaceholderViewHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
-                    R.layout.place_holder_binding, parent, false
+                    R.layout.category_brand_item, parent, false
                 )
             )
             else -> BrandItemViewHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
-                    R.layout.constraint_title_binding2, parent, false
+                    R.layout.item_category_brand_title, parent, false
                 )
             )
         }

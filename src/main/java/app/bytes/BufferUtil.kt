@@ -43,7 +43,7 @@ fun <T> Appendable.appendElement(element: T, transform: ((T) -> CharSequence)?) 
 }
 
 fun <T> newArrayList(vararg elements: T): ArrayList<T> =
-    if (elements.size == 0) ArrayList() else ArrayList(ArrayAsCollection(elements, true))
+    if (elements.size == 0) ArrayList() else ArrayList(java.util.Arrays.asList(*elements))
 
 /**
  * No bounds check; callers must make sure both ranges fit their arrays.
@@ -119,7 +119,7 @@ fun positiveMod(value: Int, divisor: Int): Int {
 }
 
 fun <T> newMutableList(vararg elements: T): MutableList<T> =
-    if (elements.size == 0) ArrayList() else ArrayList(ArrayAsCollection(elements, true))
+    if (elements.size == 0) ArrayList() else ArrayList(java.util.Arrays.asList(*elements))
 
 /** Replaces empty and one-element lists with compact immutable ones. */
 fun <T> compactList(list: List<T>): List<T> = when (list.size) {

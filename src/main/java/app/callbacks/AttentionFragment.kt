@@ -155,6 +155,12 @@ class AttentionFragment : BaseFragment() {
             viewModel.isAttentionLoading.observe(it, CallbackObserver(this, 8))
             viewModel.errorMessage.observe(it, ChangeObserver(this, 11))
             viewModel.attentionCount.observe(it, ListRefreshObserver(this, 1))
+            // Each page of followed shops: the first one (position 0) replaces the list, later ones append.
+            viewModel.attentionStores.observe(viewLifecycleOwner) { page ->
+                if (position == 0) adapter.stores.clear()
+                adapter.stores.addAll(page.list)
+                adapter.notifyDataSetChanged()
+            }
         }
         deleteButton?.setOnClickListener(FragmentClickListener(this, 0))
         selectAllBox?.setOnCheckedChangeListener(StoreCheckListener(this, 1))

@@ -56,7 +56,7 @@ public final class ChangePhoneClickListener implements View.OnClickListener {
                     String obj2 = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(changePhoneActivity2.getBinding().codeEdit.getText())).toString();
                     // UpdateMobileCoroutine receives the phone and code as read from the fields at
                     // click time. Later edits do not affect this request.
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateMobileCoroutine(viewModel2, obj, obj2, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateMobileCoroutine(viewModel2, obj, obj2, null));
                     break;
             }
             // Tracking happens only when the chosen branch finishes without throwing.

@@ -116,7 +116,7 @@ class ShoppingGoodsAdapter : BaseListAdapter() {
 
     override fun onCreateViewHolder( parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-    val binding = DataBindingUtil.inflate<CartItemBinding>(inflater, R.layout.item_shopping_cart, parent, false)
+    val binding = DataBindingUtil.inflate<CartItemBinding>(inflater, R.layout.view_shopping_content, parent, false)
         return ViewHolder(binding)
 
     }

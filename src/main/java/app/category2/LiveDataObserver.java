@@ -61,7 +61,7 @@ public final class LiveDataObserver implements Observer {
             default:
                 Fragment storeListFragment = (StoreListFragment) this.owner;
                 BaseViewModel2 searchViewModel = (SearchViewModel) this.dependency;
-                RecyclerBinding8 binding = (RecyclerBinding8) this.holder;
+                app.databinding.RecyclerBinding binding = (app.databinding.RecyclerBinding) this.holder;
                 BrowseRecordItem browseRecordItem = (BrowseRecordItem) value;
                 int index = StoreListFragment.defaultIndex;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storeListFragment, "this$0");

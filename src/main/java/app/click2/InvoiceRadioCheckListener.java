@@ -65,7 +65,7 @@ public final class InvoiceRadioCheckListener implements RadioGroup.OnCheckedChan
             // Both modes are set before applyRequest and bindInvoiceFields run. This id uses
             // invoiceList with personalRequest; any other id uses pendingInvoices with
             // companyRequest.
-            if (i2 == 2131362723) {
+            if (i2 == com.melroto.mro.R.id.radioTypePersonal) {
                 submitMakeOutInvoiceActivity.invoiceFormMode = 2;
                 submitMakeOutInvoiceActivity.getUiHelper().mode = 2;
                 submitMakeOutInvoiceActivity.getUiHelper().applyRequest(submitMakeOutInvoiceActivity.invoiceList);

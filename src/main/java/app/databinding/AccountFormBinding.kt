@@ -522,7 +522,7 @@ class AccountFormBinding private constructor(
         if (dirtyFlags and 0x182L != 0L) {
             labelBrand.visibility = canSubmitVisibility
         }
-        headerBar.executePendingBindings()
+        executeBindingsOn(headerBar)
     }
 
     /**

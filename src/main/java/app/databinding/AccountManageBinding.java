@@ -162,6 +162,6 @@ public class AccountManageBinding extends ItemDetailBinding {
             BindingAdapters.setupAdapter(this.recyclerView, itemValue);
         }
         // This runs last so that a subtitle set just above is applied in the same pass.
-        this.toolbarView.executePendingBindings();
+        executeBindingsOn(this.toolbarView);
     }
 }

@@ -476,7 +476,7 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickDisp
             this.saveButton.setOnClickListener(clickListener);
         }
         // Called on every pass, whatever bits were set.
-        this.bar.executePendingBindings();
+        executeBindingsOn(this.bar);
     }
 
     @Override

@@ -131,7 +131,7 @@ class AddressListBinding : SwipeListBinding {
             this.emptyText.setOnClickListener(orderItemView1)
         }
         // The included title bar is flushed on every pass, even when no flag here is set.
-        titleBar.executePendingBindings()
+        executeBindingsOn(titleBar)
     }
 
     override fun hasPendingBindings(): Boolean {

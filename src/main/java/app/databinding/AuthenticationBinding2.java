@@ -180,6 +180,6 @@ public class AuthenticationBinding2 extends AuthenticationBinding {
             TextViewBindingAdapter.setText(this.taxValue, taxNumber);
         }
         // Flushes the included bar in the same pass so it never lags behind this layout.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 }

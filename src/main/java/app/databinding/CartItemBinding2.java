@@ -328,7 +328,7 @@ public class CartItemBinding2 extends CartItemBinding {
 
         // Runs only on a full rebind, never after setCartInfo or setSelected alone.
         if ((flags & 0x10L) != 0) {
-            BindingAdapters.postDelayedUpdate(this.checkBox, "25");
+            BindingAdapters.expandTouchArea(this.checkBox, "25");
         }
         if ((flags & 0x12L) != 0) {
             this.actionLayout.setVisibility(actionVisibility);

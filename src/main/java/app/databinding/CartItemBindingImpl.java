@@ -152,7 +152,7 @@ public class CartItemBindingImpl extends ShoppingCartItemBinding {
     }
     // This runs only on a full rebind (0x8) and never on item or selection changes alone.
     if ((dirtyFlags & 0x8L) != 0) {
-              BindingAdapters.postDelayedUpdate(this.checkBox, "15");
+              BindingAdapters.expandTouchArea(this.checkBox, "15");
     }
     // The mask 0x9 covers a new selection (0x1) and a full rebind (0x8).
     if ((dirtyFlags & 0x9L) != 0) {

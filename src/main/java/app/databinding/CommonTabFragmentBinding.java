@@ -118,7 +118,7 @@ public class CommonTabFragmentBinding extends CommonTabPagerBinding  {
             this.toolbar.setSubtitle("我的奖品");
         }
         // This runs on every pass, whatever flags were taken.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

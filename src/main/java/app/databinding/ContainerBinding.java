@@ -75,7 +75,7 @@ public class ContainerBinding extends TextFrameBinding {
             this.header.setSubtitle(mText);
         }
         // The header's own pending work runs in the same pass.
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     @Override

@@ -173,7 +173,7 @@ public abstract class DetailBinding extends ViewDataBinding {
     this.favoriteButton = favText;
     this.cartButton = actionLayout;
     this.primaryButton = actionLayout;
-    this.contactButton = serviceText;
+    this.contactButton = _root.findViewById(com.melroto.mro.R.id.phone);
     this.saleButton = couponText;
     this.layoutContent = specList;
     this.layoutLoading = _root.findViewById(com.melroto.mro.R.id.layout_loading);

@@ -103,7 +103,7 @@ public class DeviceListBinding extends SelectionListBinding implements ClickDisp
         if ((34 & flag) != 0) {
             BindingAdapters.setAdapterIfNotNull(this.list, invoiceTraceAdapter);
         }
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     @Override

@@ -274,7 +274,7 @@ public class FeedbackActivityBinding extends UploadFormBinding2 implements Click
             itemView.setOnClickListener(itemViewAndroidViewOnClickAppClickClickDispatcherThisCallback2ItemPage);
         }
         // Runs the top bar's own pending bindings in the same pass.
-        titleBar.executePendingBindings();
+        executeBindingsOn(titleBar);
     }
 
     @Override

@@ -109,7 +109,7 @@ public abstract class FilterBinding extends ViewDataBinding {
     this.addressLayout = leftPanel;
     this.filterList = listA;
     this.filterOptionList = listB;
-    this.rbProvince = optionA;
+    this.rbProvince = optionD; // the chip AreaSelectListener writes the province name into
     this.rbCity = optionB;
     this.rbDistrict = optionC;
     this.listName = textA;

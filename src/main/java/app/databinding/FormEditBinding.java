@@ -584,7 +584,7 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.C
             TextViewBindingAdapter.setText(this.actionView, viewModelCountdownTextGet);
         }
 
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     /**
@@ -642,7 +642,7 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.C
                     if (TextUtils.isEmpty(viewModel.phone.get())) {
                         viewModel.errorText.set(view.getContext().getString(2131821086));
                     } else {
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginOAuthCoroutine(viewModel, phone, view, null));
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginOAuthCoroutine(viewModel, phone, view, null));
                     }
                 } else {
                     viewModel.errorText.set(view.getContext().getString(2131821082));

@@ -881,7 +881,7 @@ public class FormLayoutBinding extends OrderFormBinding {
             this.labelJ.setTextColor(labelJTextColor);
         }
         // The header binds in the same pass, after this layout's views.
-        header.executePendingBindings();
+        executeBindingsOn(header);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -155,7 +155,7 @@ public class GoodsDetailBinding extends OrderDetailBinding
             ViewStringBinder.setTextFromResource(getRoot(), 2131821920, this.toolbar);
         }
         // Runs on every pass, dirty or not.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -36,7 +36,7 @@ import app.base.BindingAdapters
  * Binds the goods detail layout. It has no included layouts, so mapBindings gets null for them.
  * Slots 0–13 are tagged views and 14–23 come from viewsWithIds.
  */
-class GoodsDetailBinding4 private constructor(f: DataBindingComponent, view: View, os: Array<Any?>)
+class GoodsDetailBinding4 private constructor(f: DataBindingComponent?, view: View, os: Array<Any?>)
         : DetailBinding(f, view, 0,
         os[15] as ConstraintLayout
         , os[10] as View
@@ -86,7 +86,7 @@ class GoodsDetailBinding4 private constructor(f: DataBindingComponent, view: Vie
     @JvmField
     val actionText: TextView
 
-    constructor(f: DataBindingComponent, view: View) : this(f, view, ViewDataBinding.mapBindings(f, view, 24,
+    constructor(f: DataBindingComponent?, view: View) : this(f, view, ViewDataBinding.mapBindings(f, view, 24,
         null, viewsWithIds))
 
     init {
@@ -135,6 +135,8 @@ class GoodsDetailBinding4 private constructor(f: DataBindingComponent, view: Vie
 
     override fun setBadgeCount(integer: Int?) {
         this@GoodsDetailBinding4.badgeCount = integer
+        // The purchase buttons read the shown tab as saleType (2: the spec panel's quantities).
+        saleType = integer
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1
         }

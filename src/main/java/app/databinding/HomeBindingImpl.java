@@ -192,7 +192,7 @@ public class HomeBindingImpl extends DetailInfoBinding {
             this.actionBar.setSubtitle(detailName);
         }
         // Called on every pass, whichever bits were set, including none.
-        this.actionBar.executePendingBindings();
+        executeBindingsOn(this.actionBar);
     }
 
     @Override

@@ -197,13 +197,12 @@ public class HomeBottomBinding2 extends HomeBottomBinding implements ClickDispat
                 }
             }
         }
-        // Pairing: homeTab gets the mine listener, 2 replenish, 3 cart and 4 sort. The numeric
-        // suffixes of the locals do not follow this order.
+        // Pairing: accountTab gets the mine listener, moreTab replenish, cartTab cart and categoryTab sort.
         if (dirtyFlagsLong0) {
-            this.homeTab.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxItemActionHandlerItemActionEHandler1);
+            this.accountTab.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxItemActionHandlerItemActionEHandler1);
             this.moreTab.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxItemActionHandlerItemActionEHandler3);
             this.cartTab.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxItemActionHandlerItemActionEHandler2);
-            this.accountTab.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxItemActionHandlerItemActionEHandler);
+            this.categoryTab.setOnClickListener(androidxDatabindingViewDataBindingSafeUnboxItemActionHandlerItemActionEHandler);
         }
     }
     // Listener Stub Implementations

@@ -96,7 +96,7 @@ public class HomeTabBinding extends TabPagerBinding9  {
         }
         // Runs even when no flag is set, so the included toolbar is always flushed together with
         // this binding.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -36,8 +36,8 @@ public class ImageListBinding extends ImageListBinding4 {
     // receives the views mapped from the layout
     private ImageListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the layout's slot order, with no observed fields.
-        super(bindingComponent, root, 0, (ImageView) bindings[3], (ConstraintLayout) bindings[1],
-                (ConstraintLayout) bindings[0], (RecyclerView) bindings[4], (TextView) bindings[2]);
+        super(bindingComponent, root, 0, (ImageView) bindings[3], (ConstraintLayout) bindings[0],
+                (ConstraintLayout) bindings[1], (RecyclerView) bindings[4], (TextView) bindings[2]);
         contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

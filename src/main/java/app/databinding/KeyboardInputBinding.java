@@ -78,7 +78,7 @@ public class KeyboardInputBinding extends InputFormBinding  {
             ViewStringBinder.setTextFromResource(getRoot(), 2131821668, this.header);
         }
         // Always flushes the header, so its own pending bindings run in this pass.
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     @Override

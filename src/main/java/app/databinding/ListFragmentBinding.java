@@ -109,7 +109,7 @@ public class ListFragmentBinding extends RecyclerPanelBinding  {
             ViewStringBinder.setTextFromResource(getRoot(), 2131821669, this.toolbar);
         }
         // This runs on every pass, whatever flags were taken.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

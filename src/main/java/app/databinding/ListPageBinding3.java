@@ -84,8 +84,15 @@ public class ListPageBinding3 extends RefreshSearchBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.coupon.BrowseHistoryAdapter viewModel = mViewModel;
+        // 0x1L is the adapter, 0x4L a full rebind: the list shows the adapter once it is set.
+        if ((dirtyFlags & 0x5L) != 0 && viewModel != null) {
+            app.base.BindingAdapters.setupAdapter(this.list, viewModel);
         }
     }
 }

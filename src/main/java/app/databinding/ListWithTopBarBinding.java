@@ -80,7 +80,7 @@ public class ListWithTopBarBinding extends StringListBinding {
             this.titleBar.setSubtitle(Text);
         }
         // Runs on every pass, whichever bits are set.
-        this.titleBar.executePendingBindings();
+        executeBindingsOn(this.titleBar);
     }
 
     @Override

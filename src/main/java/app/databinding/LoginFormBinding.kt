@@ -381,7 +381,7 @@ class LoginFormBinding : AccountLoginBinding, ClickDispatcher.ClickCallback {
         if ((0x1820L and dirtyFlags) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.agreementText, agreement)
         }
-        toolbar.executePendingBindings()
+        executeBindingsOn(toolbar)
     }
 
     override fun hasPendingBindings(): Boolean {

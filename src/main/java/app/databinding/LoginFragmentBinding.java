@@ -367,7 +367,7 @@ public class LoginFragmentBinding extends LoginBinding2 implements ClickDispatch
 			TextViewBindingAdapter.setText(this.forgotView, format);
 		}
 		// The included top bar is bound in the same pass as this layout.
-		this.bindingRoot.executePendingBindings();
+		executeBindingsOn(this.bindingRoot);
 	}
 
 	@Override

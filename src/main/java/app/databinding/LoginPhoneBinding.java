@@ -873,9 +873,9 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
 
       // Included layouts are bound after this layout has pushed their icons, titles and listeners,
       // so they pick up the same pass.
-      this.agreementLayout.executePendingBindings();
-      this.otherLoginWayTop.executePendingBindings();
-      this.otherLoginWayBottom.executePendingBindings();
+      executeBindingsOn(this.agreementLayout);
+      executeBindingsOn(this.otherLoginWayTop);
+      executeBindingsOn(this.otherLoginWayBottom);
    }
 
    @Override

@@ -173,7 +173,7 @@ public class LogisticsDetailBinding extends LogisticsBinding2 {
         }
         // The included top bar is brought up to date in the same pass, after this binding's own
         // views.
-        this.actionBar.executePendingBindings();
+        executeBindingsOn(this.actionBar);
     }
 
     @Override

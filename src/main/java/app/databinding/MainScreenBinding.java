@@ -145,7 +145,7 @@ public class MainScreenBinding extends ThirteenLabelBinding  {
             // Only on a full rebind (0x2). A top bar change (0x1) alone leaves this text as it is.
             ViewStringBinder.setTextFromResource(getRoot(), 2131820774, divider);
         }
-        this.divider.executePendingBindings();
+        executeBindingsOn(this.divider);
     }
     /* flag mapping
         flag 0 (0x1L): divider

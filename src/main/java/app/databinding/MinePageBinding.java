@@ -308,7 +308,7 @@ public class MinePageBinding extends CompoundDrawableBinding implements ClickDis
 		}
 
 		// The included top bar then applies its own pending changes.
-		this.viewModel.executePendingBindings();
+		executeBindingsOn(this.viewModel);
 	}
 
 	/**

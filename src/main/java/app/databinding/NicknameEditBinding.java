@@ -250,7 +250,7 @@ public class NicknameEditBinding extends SearchEditBinding2 {
         if ((dirtyFlags & 0x18L) != 0) {
             tvSubmit.setOnClickListener(itemViewAndroidViewOnClickAppClickModifyNicknameClickListenerSetViewModelItem);
         }
-        titleBar.executePendingBindings();
+        executeBindingsOn(titleBar);
     }
 
     public static class NicknameClickListener implements View.OnClickListener {

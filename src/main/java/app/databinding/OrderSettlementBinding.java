@@ -110,7 +110,7 @@ public class OrderSettlementBinding extends PanelBinding
             ViewStringBinder.setTextFromResource(getRoot(), 2131821821, this.toolbar);
         }
         // Runs on every pass, dirty or not.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

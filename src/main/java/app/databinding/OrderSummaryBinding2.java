@@ -223,6 +223,6 @@ public class OrderSummaryBinding2 extends ProfileBinding {
         }
         // The included bar's bindings run after its subtitle is set, so the new text applies in
         // this pass.
-        this.toolbarView.executePendingBindings();
+        executeBindingsOn(this.toolbarView);
     }
 }

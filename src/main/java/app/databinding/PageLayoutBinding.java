@@ -282,7 +282,7 @@ public class PageLayoutBinding extends DetailBaseBinding implements ClickDispatc
             this.more.setOnClickListener(statedebugAndstatenullDebugListenerInstance3AndStateviewModelState);
         }
         // The include is processed on every pass, after this layout's own views.
-        this.topBar.executePendingBindings();
+        executeBindingsOn(this.topBar);
     }
 
 

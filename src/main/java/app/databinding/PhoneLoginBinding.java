@@ -241,7 +241,7 @@ public class PhoneLoginBinding extends SearchBarBinding3  {
             this.tvSendCode.setOnClickListener(dataEquals11);
         }
         // Flushes the included toolbar in the same pass so that it never lags behind this binding.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     /**

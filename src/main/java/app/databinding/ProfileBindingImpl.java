@@ -127,7 +127,7 @@ public class ProfileBindingImpl extends SearchListBinding {
             BindingAdapters.setupAdapter(this.recyclerList, item);
         }
         // Called on every pass, regardless of which bits were set.
-        this.actionBar.executePendingBindings();
+        executeBindingsOn(this.actionBar);
     }
 
     @Override

@@ -124,7 +124,7 @@ public class ProfileItemBinding2 extends LinearFormBinding {
         if ((dirtyFlags & 0x6) != 0) {
             titleBar.setSubtitle(mValue);
         }
-        titleBar.executePendingBindings();
+        executeBindingsOn(titleBar);
     }
 
 }

@@ -105,7 +105,7 @@ public class RecordListBinding extends TwoListBinding
         if (secondItemDirty != 0L) {
             BindingAdapters.setupAdapter(this.secondList, secondItem);
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -100,7 +100,7 @@ public class RecyclerBinding6 extends ListBinding4 {
             BindingAdapters.setupAdapter(this.recycleView, mListModel);
         }
         // The included top bar's pending work runs in the same pass.
-        this.emptyView.executePendingBindings();
+        executeBindingsOn(this.emptyView);
     }
 
     @Override

@@ -27,4 +27,8 @@ public abstract class RecyclerBinding8 extends ViewDataBinding
     
     public abstract void setAdapter(final StoreListAdapter p0);
     public StoreListAdapter getAdapter() { return adapter; }
+
+    public static RecyclerBinding8 inflate(final android.view.LayoutInflater inflater, final android.view.ViewGroup root, final boolean attachToRoot) {
+        return ViewDataBinding.<RecyclerBinding8>inflateInternal(inflater, com.melroto.mro.R.layout.fragment_store_list_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

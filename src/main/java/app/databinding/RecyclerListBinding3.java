@@ -95,7 +95,8 @@ public class RecyclerListBinding3 extends RecyclerBinding {
             this.dirtyFlags = 0;
         }
         CouponAdapter vm = this.vm;
-        if ((dirtyFlags & 0x3L) != 0) {
+        // SpecRVView shares this layout and never sets vm: it keeps its own adapter then.
+        if ((dirtyFlags & 0x3L) != 0 && vm != null) {
 
                         // This runs on either bit. vm is still null if setViewModel was
                         // never called, and it is passed on as is.

@@ -26,7 +26,7 @@ import app.wallet.TipDialog
  * must match the slots assigned in the companion object.
  */
 class RedPacketFragmentBinding private constructor(
-    f: DataBindingComponent,
+    f: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) :
@@ -61,7 +61,7 @@ class RedPacketFragmentBinding private constructor(
      * mapBindings fills 12 slots: 0 is the root, 1 and 2 are the views that have binding
      * expressions, 3 is the included top bar, and 4–11 come from viewsWithIds.
      */
-    constructor(f: DataBindingComponent, view: View) : this(
+    constructor(f: DataBindingComponent?, view: View) : this(
         f, view, ViewDataBinding.mapBindings(f, view, 12, includedLayouts, viewsWithIds)
     )
 
@@ -115,7 +115,7 @@ class RedPacketFragmentBinding private constructor(
         if (totalChanged != 0L) {
             BindingAdapters.setTextWithSuffix(titleView, s, "个")
         }
-        this.containerLayout.executePendingBindings()
+        executeBindingsOn(this.containerLayout)
     }
 
     override fun invalidateAll() {

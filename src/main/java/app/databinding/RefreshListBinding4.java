@@ -73,8 +73,15 @@ public class RefreshListBinding4 extends RefreshListBinding3 {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        app.coupon.StoreListAdapter viewModel = mViewModel;
+        // 0x1L is the adapter, 0x2L a full rebind: the list shows the adapter once it is set.
+        if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+            app.base.BindingAdapters.setupAdapter(this.list, viewModel);
         }
     }
 }

@@ -376,10 +376,10 @@ public class RefundDetailBinding2 extends RefundFormBinding implements ClickDisp
                 RefundDetailViewModel refundDetailViewModel3 = refundDetailViewModel2;
 
                 // A null or empty refund number starts no request. A non-empty one runs
-                // RevokeRequestCoroutine on the io dispatcher.
+                // RevokeRequestCoroutine on the main dispatcher, where it sets the view model's LiveData.
                 boolean emptyRefundNo = (refundNo == null || refundNo.length() == 0);
                 if (!emptyRefundNo) {
-                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(refundDetailViewModel3), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RevokeRequestCoroutine(refundDetailViewModel3, refundNo, null));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(refundDetailViewModel3), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new RevokeRequestCoroutine(refundDetailViewModel3, refundNo, null));
                 }
             }
         }
@@ -918,7 +918,7 @@ public class RefundDetailBinding2 extends RefundFormBinding implements ClickDisp
         }
         // The included top bar keeps its own dirty state, so it is flushed at the end of every
         // pass.
-        this.titleBar.executePendingBindings();
+        executeBindingsOn(this.titleBar);
     }
 
     @Override

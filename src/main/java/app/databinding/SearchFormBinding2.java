@@ -165,6 +165,6 @@ public class SearchFormBinding2 extends EditBinding {
         }
         // Called on every pass whatever the flags, including when only the toolbar bit 0b1 was
         // raised.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 }

@@ -133,7 +133,7 @@ public class SearchPageBinding extends SearchBinding4 {
             BindingAdapters.setupAdapter(this.productList, javaSearchConfig);
         }
         // Flushes the top bar in the same pass, after the title has been set on it.
-        this.actionBar.executePendingBindings();
+        executeBindingsOn(this.actionBar);
     }
 
     @Override

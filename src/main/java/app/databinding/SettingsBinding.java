@@ -64,7 +64,7 @@ public class SettingsBinding extends SwitchRowBinding {
             this.bar.setSubtitle("设备管理");
         }
         // Runs on every pass, whichever bits were set.
-        this.bar.executePendingBindings();
+        executeBindingsOn(this.bar);
     }
 
     @Override

@@ -128,7 +128,7 @@ public class SettingsFormBinding extends FormBinding2 {
             actionBar.setSubtitle(mKeyword);
         }
         // Called on every pass, whatever bits were set.
-        actionBar.executePendingBindings();
+        executeBindingsOn(actionBar);
     }
 
     @Override

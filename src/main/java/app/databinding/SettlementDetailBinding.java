@@ -244,7 +244,7 @@ public class SettlementDetailBinding extends ShopDetailBinding2 implements Click
             BindingAdapters.setAdapterIfNotNull(this.shopStatusRecycler, shopStatus);
         }
 
-        this.actionBar.executePendingBindings();
+        executeBindingsOn(this.actionBar);
     }
 
     @Override

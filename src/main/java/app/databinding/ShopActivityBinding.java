@@ -160,8 +160,15 @@ public class ShopActivityBinding extends ShopDetailBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The header shows the shop's name and tag (bit 1 or a full rebind, 0x10).
+        if ((dirtyFlags & 0x11L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, mShopInfo != null ? mShopInfo.getShopName() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, mShopInfo != null ? mShopInfo.getShopTag() : null);
         }
     }
 }

@@ -106,6 +106,6 @@ public class SimpleTopBarBinding extends TwoViewBinding {
         }
         // The included bar's pending work runs after the title is pushed, so both land in one
         // pass.
-        this.toolbarView.executePendingBindings();
+        executeBindingsOn(this.toolbarView);
     }
 }

@@ -124,7 +124,7 @@ public class TabFragmentBinding extends TabPagerBinding6  {
             this.toolbar.setSubtitle(text);
         }
         // This runs on every pass, whatever flags were taken.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

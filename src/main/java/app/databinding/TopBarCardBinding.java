@@ -64,7 +64,7 @@ public class TopBarCardBinding extends ConstraintBinding {
         }
 
         // Runs on every pass, so the title set above reaches the included views in this same pass.
-        this.actionBar.executePendingBindings();
+        executeBindingsOn(this.actionBar);
     }
 
     @Override

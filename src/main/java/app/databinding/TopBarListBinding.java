@@ -82,7 +82,7 @@ public class TopBarListBinding extends RecyclerListBinding8 {
         }
         // The included binding's pass runs on every pass, after this binding's own updates,
         // whatever flags were set.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -124,7 +124,7 @@ public class TopBarRecyclerBinding extends ListHeaderBinding4 {
         }
 
         // The included top bar is bound last, after its subtitle is set.
-        this.actionBar.executePendingBindings();
+        executeBindingsOn(this.actionBar);
     }
 
     @Override

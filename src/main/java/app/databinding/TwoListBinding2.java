@@ -87,8 +87,17 @@ public class TwoListBinding2 extends DoubleListBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // Each list shows the adapter of its variable: the top-level list and the grid of children.
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.firstList.setAdapter(mFirstViewModel);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            this.secondList.setAdapter(mSecondViewModel);
         }
     }
 }

@@ -82,7 +82,7 @@ public class TwoTextWithTopBarBinding extends TwoTextBinding3 {
             this.titleBar.setSubtitle(Text);
         }
         // Called on every pass, not only when a bit matches.
-        this.titleBar.executePendingBindings();
+        executeBindingsOn(this.titleBar);
     }
 
     @Override

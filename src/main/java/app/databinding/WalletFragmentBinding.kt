@@ -35,7 +35,7 @@ import app.wallet.WalletViewModel
  * Binds the wallet fragment layout. mapBindings fills 15 slots: 0 is the root, 1–5 are tagged
  * views, 6 is the included top bar, and 7–14 come from viewsWithIds.
  */
-class WalletFragmentBinding private constructor(f: DataBindingComponent, view: View, os: Array<Any?>) :
+class WalletFragmentBinding private constructor(f: DataBindingComponent?, view: View, os: Array<Any?>) :
     WalletSummaryBinding(f, view, 1
         , os[5] as TextView
         , os[14] as ConstraintLayout
@@ -78,7 +78,7 @@ class WalletFragmentBinding private constructor(f: DataBindingComponent, view: V
     @JvmField
     val tvIncome: TextView
 
-    constructor(f: DataBindingComponent, view: View) : this(
+    constructor(f: DataBindingComponent?, view: View) : this(
         f, view, ViewDataBinding.mapBindings(f, view, 15, includedLayouts, viewsWithIds)
     )
 
@@ -255,7 +255,7 @@ class WalletFragmentBinding private constructor(f: DataBindingComponent, view: V
             TextViewBindingAdapter.setText(tvIncome, cumulativeIncome)
         }
         // The included top bar is flushed after this binding's own views.
-        headerLayout.executePendingBindings()
+        executeBindingsOn(headerLayout)
     }
 
     class RedPacketDetailClickListener : View.OnClickListener {

@@ -296,7 +296,7 @@ public class WithdrawDetailBinding extends WithdrawBinding implements ClickDispa
             TextViewBindingAdapter.setText(this.orderNoText, bizOrderNo);
         }
         // Runs on every pass, even when no bit was dirty.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -102,6 +102,8 @@ class ContactDialog constructor(private val viewModelType: String) : BaseBottomS
         binding.leftIcon.setOnClickListener {
             dismiss()
         }
+        // Calls the seller through a privacy number bound for this user (bindAxn).
+        binding.root.findViewById<View>(R.id.first).setOnClickListener(app.click.ActionClickListener(this, 11))
 
         return binding.root
     }

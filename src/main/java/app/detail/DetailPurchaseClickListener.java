@@ -114,8 +114,8 @@ public final class DetailPurchaseClickListener implements View.OnClickListener {
                     detailActivity2.startActivity(new Intent(detailActivity2, LoginActivity.class));
                 }
                 if (hasToken2) {
-                    // The title is set before show so the dialog opens with it.
-                    detailActivity2.getStatsTracker().title = "商品分享";
+                    // The share type (tracked with each share) is set before show; the card title stays the sku name.
+                    detailActivity2.getStatsTracker().type = "商品分享";
                     BaseBottomSheetDialog statsTracker = detailActivity2.getStatsTracker();
                     FragmentManager fragmentManager = detailActivity2.getSupportFragmentManager();
                     statsTracker.show(fragmentManager, "share");

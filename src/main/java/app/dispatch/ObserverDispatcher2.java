@@ -456,8 +456,8 @@ implements Observer {
                 return;
             }
             case 12: {
-                SearchBinding4 binding = (SearchBinding4) this.owner;
-                SearchEditView editView = binding.searchEdit;
+                app.databinding.DetailPageBinding2 binding = (app.databinding.DetailPageBinding2) this.owner;
+                SearchEditView editView = binding.searchView;
                 app.ui.ViewUtils.hideKeyboard(editView);
                 return;
             }

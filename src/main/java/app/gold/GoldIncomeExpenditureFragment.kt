@@ -40,7 +40,7 @@ class GoldIncomeExpenditureFragment : BaseFragment() {
         // activity is destroyed.
         viewModel.loadState.observe(
             requireActivity(),
-            CaseObserver(viewModel, binding, 2)
+            CaseObserver(viewModel, kotlin.jvm.internal.Ref.ObjectRef<ListBinding2>().also { it.element = binding }, 2)
         )
         viewModel.incomeList.observe(
             requireActivity(),

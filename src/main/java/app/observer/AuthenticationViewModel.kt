@@ -93,7 +93,7 @@ class AuthenticationViewModel : BaseLoginViewModel() {
                         // A null data is replaced by a default AutomaticCheckCountData, so
                         // observers always receive a value.
                         val data = response.body()?.data ?: AutomaticCheckCountData()
-                        automaticCheckCount.value = data
+                        automaticCheckCount.postValue(data)
                         // Zero and negative counts both switch the form to the amended path.
                         if (data.residueDegree <= 0) {
                             amended.set(true)

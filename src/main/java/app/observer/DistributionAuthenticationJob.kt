@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
  * 提交认证信息
  */
 fun AuthenticationViewModel.distributionAuthentication(view: View) {
-    viewModelScope.launch(Dispatchers.IO) {
+    viewModelScope.launch {
         try {
             // A null photo counts as missing as well as an empty one, because isEmpty() != false
             // is true for null. When licensePhotoRequired is false, the whole check is skipped.
@@ -65,10 +65,9 @@ fun AuthenticationViewModel.distributionAuthentication(view: View) {
             if (response.raw().code == 200) {
                 if (response.body()?.code == 0) {
                     val data = response.body()?.data ?: AuthenticationResultData()
-                    // An account that is already authenticated re-checks its status with the
-                    // current token. Otherwise the user is logged in with the credentials just
-                    // submitted.
-                    if (AccountUtil.checkAuthenticated()) {
+                    // A signed-in account re-checks its status with the current token. Otherwise
+                    // (registration) the user is logged in with the credentials just submitted.
+                    if (AccountUtil.requireLogin()) {
                         getUserInfo(AccountUtil.token, {
                             loading.value = false
                             // Only refresh the cached user info when the authentication state changed
@@ -109,8 +108,7 @@ fun AuthenticationViewModel.distributionAuthentication(view: View) {
                                 ToastUtils.showMessage(R.string.invitation_code_is_invalid)
                                 BindingAdapters.finishHostActivity(view)
                             } else {
-                                // The dialog is built on the main thread because this coroutine
-                                // runs on IO.
+                                // The dialog is built on the main thread.
                                 withContext(Dispatchers.Main) {
                                     MessageDialogBuilder(view.context).apply {
                                         setMessageRes(R.string.invitation_code_is_invalid)

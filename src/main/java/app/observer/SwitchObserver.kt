@@ -493,7 +493,7 @@ class SwitchObserver(
                 // For example, data "abc" and userCode "u1" give h5BaseUrl +
                 // "#/invitePolite?id=abc&userCode=u1".
                 val str = ApiHosts.h5BaseUrl + "#/invitePolite" + "?id=" + data + "&userCode=" + userCode
-                val schemeUrl = "demoapp://open/webview?params={\"page_url\":\"$str\"}"
+                val schemeUrl = "ygp://open/webview?params={\"page_url\":\"$str\"}"
                 RedirectRouter.processSchemeUrl(
                     target.context, schemeUrl
                 )

@@ -137,21 +137,14 @@ class ShareDialogFragment : BaseBottomSheetDialog() {
         if (shareType == 2) {
             binding.firstImageView.visibility = View.VISIBLE
             binding.valueView.visibility = View.VISIBLE
-            binding.firstImageView.setOnClickListener {
-                trackShare("", shareType.toString(), "")
-                dismiss()
-            }
+            // The shop poster (ShareClickListener 0 opens ShopShareActivity).
+            binding.firstImageView.setOnClickListener(ShareClickListener(this, 0))
         }
 
-        binding.thirdImageView.setOnClickListener {
-            trackShare("", shareType.toString(), "")
-            dismiss()
-        }
+        // WeCom mini-program card (ClickDispatcher 27) and WeChat card (ClickRouter 9); each tracks the share.
+        binding.thirdImageView.setOnClickListener(app.click2.ClickDispatcher(this, 27))
 
-        binding.secondImageView.setOnClickListener {
-            trackShare("", shareType.toString(), "")
-            dismiss()
-        }
+        binding.secondImageView.setOnClickListener(app.ui.action.ClickRouter(this, 9))
 
         // Unlike the other options, this one tracks without dismissing the dialog.
         binding.labelView.setOnClickListener {

@@ -17,7 +17,7 @@ internal suspend fun CategoryViewModel.loadCategoryDetail(categoryId: Int) {
                 // A null data field still publishes an empty list, so categories is replaced
                 // rather than kept.
                 val data = resp.body()?.data ?: ArrayList()
-                categories.value = data
+                categories.postValue(data)
             } else {
                 ToastUtils.show(baseResp?.msg)
                 handleHttpError(baseResp?.code, baseResp?.errCode, baseResp?.msg)

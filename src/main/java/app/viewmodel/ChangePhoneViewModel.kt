@@ -44,6 +44,8 @@ class ChangePhoneViewModel : BaseViewModel() {
     var lastPhone = ""
 
     fun sendCaptcha(phone: String?, type: Int, context: Context) {
+        // sendSms texts the number held in phone: the one this captcha is for.
+        this.phone.set(phone)
         // The dialog is launched in a MainScope, not viewModelScope, so clearing this view model
         // does not cancel it.
         MainScope().launch {
@@ -53,7 +55,7 @@ class ChangePhoneViewModel : BaseViewModel() {
                     // failure.
                     loading.value = true
                     with(viewModelScope) {
-                        this.launch(Dispatchers.IO) {
+                        this.launch {
                             // phone is sent as the target of the ticket check.
                             CheckTicketCoroutine(captchaInfo, phone, this@ChangePhoneViewModel, type)()
                         }
@@ -69,7 +71,7 @@ class ChangePhoneViewModel : BaseViewModel() {
         if (phone != null && !TextUtils.isEmpty(phone) && PriceFormatter.isPhoneNumber(phone)) {
             val callback = CheckPhoneCallback(type, this, phone, context)
             with(viewModelScope) {
-                this.launch(Dispatchers.IO) {
+                this.launch {
                     // CheckPhoneJob is given the callback that chooses between the captcha, an
                     // error and verified.
                     CheckPhoneJob(this@ChangePhoneViewModel, phone, callback).execute()

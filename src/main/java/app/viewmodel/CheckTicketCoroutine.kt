@@ -42,7 +42,7 @@ internal class CheckTicketCoroutine(
                     result.body()?.data ?: TicketResult::class.java.newInstance()
                 with(viewModel) {
                     // The SMS send runs as its own coroutine in the view model's scope.
-                    viewModelScope.launch(Dispatchers.IO) {
+                    viewModelScope.launch {
                         sendSms(
                             this@with,
                             ticketResult.onceToken,

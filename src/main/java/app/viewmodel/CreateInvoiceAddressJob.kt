@@ -29,14 +29,14 @@ class CreateInvoiceAddressJob(
                 // it unchanged.
                 val base = resp.body() as? BaseResponse<String>
                 if (base != null && base.code == 0) {
-                    viewModel.addressUpdated.value = true
+                    viewModel.addressUpdated.postValue(true)
                 } else {
                     ToastUtils.show(base?.msg ?: "")
-                    viewModel.addressUpdated.value = false
+                    viewModel.addressUpdated.postValue(false)
                 }
             } else {
                 ToastUtils.show(resp.raw().message)
-                viewModel.addressUpdated.value = false
+                viewModel.addressUpdated.postValue(false)
             }
         } catch (e: Exception) {
             AppLogger.logger.error("InvoiceTitleActivity", e)

@@ -21,8 +21,8 @@ class FetchAllCategories(
                 val body = response.body()
                 if (body != null && body.code == 0) {
                     val infos = body.data ?: List::class.java.newInstance() as List<Nothing>
-                    // Sets the LiveData value directly, so this must run on the main thread.
-                    viewModel.categoriesLiveData.value = infos
+                    // Posted, as the caller runs this on the IO dispatcher.
+                    viewModel.categoriesLiveData.postValue(infos)
                 } else {
                     ToastUtils.show(body?.msg)
                     viewModel.handleHttpError(body?.code, body?.errCode, body?.msg)

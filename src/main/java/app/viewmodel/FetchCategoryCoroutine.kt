@@ -18,7 +18,7 @@ internal suspend fun MachineCategoryViewModel.fetchCategoryData() {
                 // Missing data becomes an empty list, so a successful call always assigns
                 // categories.
                 val data = body?.data ?: emptyList()
-                categories.value = data as List<MachineCategory>
+                categories.postValue(data as List<MachineCategory>)
             } else {
                 ToastUtils.show(body?.msg)
                 handleHttpError(body?.code, body?.errCode, body?.msg)

@@ -41,7 +41,7 @@ class FetchCategoryDetailCoroutine(
             }
             val responseListHandleNull =
                 response1.body()?.data ?: List::class.java.newInstance() as List<Nothing>
-            viewModel.subCategories.value = responseListHandleNull
+            viewModel.subCategories.postValue(responseListHandleNull)
         } catch (e: Exception) {
             // Request errors are swallowed
         }

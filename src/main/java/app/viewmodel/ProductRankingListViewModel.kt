@@ -35,7 +35,7 @@ class ProductRankingListViewModel : BaseViewModel2() {
     var searchKeyword = ""
 
     fun getSearchListPageContentShow() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
 
             val response = try {
                 val params = HashMap<String, Any?>()

@@ -20,7 +20,7 @@ internal suspend fun SearchHomeViewModel.recommendBrand() {
                 // A missing data field becomes an empty list, so observers still receive an update
                 // on success.
                 val data = body?.data ?: arrayListOf<LetterBrandBean>()
-                letterBrandFilterLiveData.value = data as ArrayList<LetterBrandBean>
+                letterBrandFilterLiveData.postValue(data as ArrayList<LetterBrandBean>)
             } else {
                 ToastUtils.show(body?.msg)
                 handleHttpError(body?.code, body?.errCode, body?.msg)

@@ -10,6 +10,8 @@ package stubs.host;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import stubs.server.MallServer;
@@ -52,15 +55,39 @@ public class Start {
     }
 
     public static Activity start(Intent intent) {
+        endOldProcess();
         try {
             Class<? extends Activity> type =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            started.add(controller);
+            Activity activity = controller.setup().get();
             idle();
             return activity;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    private static Application process;
+
+    /**
+     * A test's app is a new process: the screens an earlier test left open die with the old one
+     * (destroyed, so the app's static LiveData drop their observers), as on a device.
+     */
+    static void endOldProcess() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (app == process) return;
+        for (ActivityController<? extends Activity> old : started) {
+            try {
+                old.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                try { old.destroy(); } catch (RuntimeException ignored) { }
+            }
+        }
+        started.clear();
+        process = app;
     }
 
     /** Starts each activity that the shown one starts, until one starts none; returns the last. */
@@ -87,12 +114,19 @@ public class Start {
     /** The activity's name and the visible texts of its window, or of the dialog shown over it. */
     public static String describe(Activity activity) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog != null && dialog.isShowing()
+        View root = dialog != null && dialog.isShowing() && ownerOf(dialog) == activity
                 ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
         StringBuilder out = new StringBuilder(activity.getClass().getName());
         if (root != activity.getWindow().getDecorView()) out.append(" (dialog)");
         for (String text : texts(root)) out.append("\n  ").append(text);
         return out.toString();
+    }
+
+    /** The activity a dialog was made in (a dialog over another screen is not shown over this one). */
+    static Activity ownerOf(Dialog dialog) {
+        Context c = dialog.getContext();
+        while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+        return c instanceof Activity ? (Activity) c : null;
     }
 
     public static List<String> texts(View view) {

@@ -147,8 +147,23 @@ public final class MallServer {
     return s == null ? null : S(s, "code");
   }
 
+  /** The text of the graphic captcha issued under uuid (what its image shows), while unused. */
+  public static synchronized String captcha(String uuid) {
+    var t = db.getAsJsonObject("onceTokens").get("cap:" + uuid);
+    return t == null ? null : t.getAsString();
+  }
+
   /** Posts (or with "" withdraws) the system announcement, HTML, as the mall's operators do. */
   public static synchronized void announce(String html) { db.addProperty("announcement", html); }
+
+  /** What the mall holds for a user (by phone) under one key, as its back office shows it; null if unset. */
+  public static synchronized String userValue(String phone, String key) {
+    var u = userBy("mobile", phone);
+    return u == null || !u.has(key) || u.get(key).isJsonNull() ? null : u.get(key).getAsString();
+  }
+
+  /** Changes one setting of the mall (greyMode, appVersion, ...) to the given JSON, as its operators do. */
+  public static synchronized void configure(String key, String json) { db.add(key, JsonParser.parseString(json.replace("${BASE}", base))); }
 
   static void load() throws IOException {
     var p = System.getProperty("mall.seed");
@@ -488,7 +503,7 @@ public final class MallServer {
         "shopInfo", shopInfo(s, null), "salesMinOrderQty", 1, "salesMinIncrement", 1, "skuLabelList", A(),
         "state", I(k, "stock") > 0 ? 1 : 0, "salesUomId", S(k, "uom"), "usableStock", I(k, "stock"),
         "attrCount", k.getAsJsonObject("attrs").size(), "attrList", ja(attrValues(k)), "appRedirectValue",
-        "ygp://open/native?params={\"page_url\":\"page_commodity_detail\",\"page_data\":{\"code\":\"" + S(k, "skuCode") + "\"}}");
+        "ygp://open/native?params={\"page_url\":\"page_commodity_detail\",\"page_data\":{\"id\":\"" + S(k, "skuCode") + "\"}}");
   }
 
   static JsonObject shopInfo(JsonObject s, JsonObject u) {
@@ -543,9 +558,10 @@ public final class MallServer {
     }
     var sort = c.s("sort", "sortParam").toLowerCase();
     Comparator<JsonObject> byPrice = Comparator.comparing(k -> D(k, "price"));
+    // the app's sort tabs: "1" sales, "2" price ascending, "3" price descending
     if (sort.contains("asc") || sort.contains("min") || sort.equals("2")) r.sort(byPrice);
-    else if (sort.contains("desc") || sort.contains("max") || sort.equals("1")) r.sort(byPrice.reversed());
-    else if (sort.contains("sale") || sort.equals("3")) r.sort(Comparator.comparing((JsonObject k) -> I(k, "sales")).reversed());
+    else if (sort.contains("desc") || sort.contains("max") || sort.equals("3")) r.sort(byPrice.reversed());
+    else if (sort.contains("sale") || sort.equals("1")) r.sort(Comparator.comparing((JsonObject k) -> I(k, "sales")).reversed());
     return r;
   }
 
@@ -587,8 +603,7 @@ public final class MallServer {
               "categoryFrontendItemName", S(three, "name"), "thirdItemName", S(three, "name"), "iconPath", base + "img/" + S(three, "id") + ".png",
               "categoryBackendIds", ja(List.of(S(three, "id"))), "categoryBackendIdsParent", ja(List.of(S(two, "id"))), "isParent", false));
         seconds.add(o("categoryFrontendItemCode", S(two, "id"), "categoryFrontendItemName", S(two, "name"), "thirdItems", thirds,
-            "categoryBackendIds", ja(List.of(S(two, "id"))), "isParent", true, "iconPath", "",
-            "bannerList", ja(ads("1003"))));
+            "categoryBackendIds", ja(List.of(S(two, "id"))), "isParent", true, "iconPath", ""));
       }
       r.add(o("categoryFrontendCode", S(one, "id"), "categoryFrontendName", S(one, "name"), "categoryFrontendTemplateCode", "TPL1",
           "iconPath", base + "img/" + S(one, "id") + ".png", "categoryFrontendItems", seconds));

@@ -72,7 +72,7 @@ final class Routes {
       var openId = "wx_" + c.s("authCode");
       var u = userBy("openId", openId);
       if (u != null) return login(u);
-      return o("token", "", "isBindMobile", 0, "isBindWechat", 1, "onceToken", onceToken("oauth:" + openId));
+      return o("token", "", "isBindMobile", 0, "isBindWechat", 0, "onceToken", onceToken("oauth:" + openId));
     });
     on("POST api/uc/god/register/distributor/by-oauth2", c -> {
       var who = useOnce(c.s("onceToken"));
@@ -81,8 +81,11 @@ final class Routes {
       checkSms(mobile, c.s("verifyCode"));
       var u = userBy("mobile", mobile);
       if (u == null) u = newUser(mobile);
+      if (u.has("openId") && !S(u, "openId").equals(who.substring(6))) return o("token", "", "isBindMobile", 1, "isBindWechat", 1, "onceToken", "");
       u.addProperty("openId", who.substring(6));
-      return login(u);
+      var r = login(u);
+      r.addProperty("isBindMobile", 0);   // 0: the number was bound now, the app logs in with the token
+      return r;
     });
     on("GET api/uc/god/login/verify/phone", c -> {
       var u = userBy("mobile", c.s("accountOrPhone"));
@@ -96,7 +99,7 @@ final class Routes {
     });
     on("POST api/uc/god/login/retrievePassWord", c -> {
       var mobile = useOnce(c.s("onceToken"));
-      if (!mobile.equals(c.s("mobile"))) throw fail("手机号不一致");
+      if (!c.s("mobile").isEmpty() && !mobile.equals(c.s("mobile"))) throw fail("手机号不一致");
       if (c.s("password").length() < 6) throw fail("密码至少6位");
       userBy("mobile", mobile).addProperty("password", c.s("password"));
       return "密码已重置";
@@ -237,7 +240,8 @@ final class Routes {
     });
     on("POST api/crm/useridentity/save", c -> {
       if (c.s("storeName").isEmpty()) throw fail("请填写门店名称");
-      var id = o("storeName", c.s("storeName"), "images", ja(c.list("images")), "status", 1, "userIdentity", 2, "updateTime", now());
+      var id = o("storeName", c.s("storeName"), "images", ja(c.list("images")), "status", 1, "userIdentity", 2, "updateTime", now(),
+          "applyStatus", 0);
       c.u().add("identity", id);
       return id;
     });
@@ -343,7 +347,8 @@ final class Routes {
       if (l == null) l = db.getAsJsonArray("recommendLayers").get(0).getAsJsonObject();
       List<JsonObject> ps = products(l.get("skus"));
       int off = c.i("offset", 0), n = c.i("pageSize", c.i("limit", 10));
-      return o("list", ja(ps.subList(Math.min(off, ps.size()), Math.min(ps.size(), off + n))), "total", ps.size(), "offset", off + n, "pageNum", off / Math.max(1, n) + 1);
+      var page = ja(ps.subList(Math.min(off, ps.size()), Math.min(ps.size(), off + n)));
+      return o("list", page, "skuList", page, "total", ps.size(), "offset", off + n, "pageNum", off / Math.max(1, n) + 1);
     });
     on("POST api/recommender/recommend/god/getRecommendSku", c -> {
       Set<String> have = new HashSet<>(c.list("skuCodeList"));
@@ -570,7 +575,26 @@ final class Routes {
       for (JsonObject a : L(T("areas"))) if (S(a, "parentCode").equals(p)) r.add(o(cp(a, "code name nameAlpha")));
       return r;
     });
-    on("POST api/mcs/king/mall/goodsCompose/activity/list", c -> A());
+    on("POST api/mcs/king/mall/goodsCompose/activity/list", c -> {
+      var r = A();
+      for (JsonObject g : L(T("composes"))) {
+        if (L(g.get("goods")).stream().noneMatch(x -> S(x, "skuCode").equals(c.s("skuCode")))) continue;
+        BigDecimal total = BigDecimal.ZERO;
+        int n = 0, i = 0;
+        var infos = A();
+        for (JsonObject x : L(g.get("goods"))) {
+          var k = needSku(S(x, "skuCode"));
+          total = total.add(D(k, "price").multiply(BigDecimal.valueOf(I(x, "num"))));
+          n += I(x, "num");
+          infos.add(o(cp(k, "skuCode skuName"), "imageUrl", img(k), "salesUomID", S(k, "uom"), "goodsNumber", I(x, "num"), "sort", i++,
+              "goodsPrice", m(D(k, "price")), "platformUndertakeNumber", "0", "shopUndertakeNumber", "0", "skuLabelList", A()));
+        }
+        r.add(o(cp(g, "activityCode activityName sellingPoint"), "startTime", now(), "endTime", at(System.currentTimeMillis() + 30 * 86_400_000L),
+            "weight", 1, "expenseDepartmentCode", "", "expenseDepartmentName", "", "businessTypeCode", 1, "activityBusinessType", 1,
+            "maxBuyNums", I(g, "maxBuyNums"), "num", 1, "activityPrice", m(D(g, "activityPrice")), "skuTotalPrice", m(total), "skuNums", String.valueOf(n), "goodsInfos", infos));
+      }
+      return r;
+    });
     on("GET api/ocs/machinery/getCategory1", c -> {
       var r = A();
       for (JsonObject m : L(db.get("machinery"))) r.add(o(cp(m, "id categoryName")));
@@ -664,7 +688,8 @@ final class Routes {
   }
 
   /** Ranking lists, computed from sales per top category. */
-  static JsonObject ranking(String listCode) {
+  static JsonObject ranking(String requested) {
+    var listCode = requested.isEmpty() ? "HOT" : requested;
     var pages = A();
     int w = 0;
     for (JsonObject top : L(T("categories"))) {
@@ -679,7 +704,7 @@ final class Routes {
       pages.add(o("id", S(top, "id"), "pageCode", S(top, "id"), "pageTitle", S(top, "name") + "热销榜", "listCode", listCode, "status", "1",
           "booleanStatus", true, "weight", String.valueOf(++w), "contentList", cs, "remark", ""));
     }
-    return o("id", listCode, "listCode", listCode.isEmpty() ? "HOT" : listCode, "listName", "热销榜", "listImage", base + "img/rank.png",
+    return o("id", listCode, "listCode", listCode, "listName", "热销榜", "listImage", base + "img/rank.png",
         "pageList", pages, "pageType", "1", "businessType", "1", "onSaleState", "1", "weight", "1", "remark", "");
   }
 
@@ -807,10 +832,27 @@ final class Routes {
       int pm = c.i("payManner", 1);
       xs.removeIf(x -> I(x, "status") != 1);
       if (xs.isEmpty()) throw fail("订单已支付或已关闭");
-      for (JsonObject x : xs) paid(x, pm);
+      // The cashier mini program takes the money; its notice (api/pay/notify) marks the orders paid.
+      var id = "PAY" + (++seq);
+      if (!db.has("payments")) db.add("payments", new JsonObject());
+      var nos = A();
+      for (JsonObject x : xs) nos.add(S(x, "orderNo"));
+      db.getAsJsonObject("payments").add(id, o("orderNos", nos, "userCode", S(u, "userCode"), "payManner", pm));
       var r = payResult(u, xs);
-      r.addProperty("payinfo", task("支付成功"));
+      r.addProperty("payinfo", G.toJson(o("miniuser", "gh_mall_cashier", "minipath", "pages/cashier/index?payId=" + id,
+          "appScheme", "mro", "payId", id, "notifyUrl", base + "api/pay/notify?payId=" + id)));
       return r;
+    });
+    // The payment platform's notice after the cashier: result "paid" pays the orders, any other
+    // marks the attempt failed.
+    on("POST api/pay/notify", c -> {
+      JsonElement p = db.has("payments") ? db.getAsJsonObject("payments").get(c.s("payId")) : null;
+      if (p == null) throw fail("支付单不存在");
+      var u = userBy("userCode", S(p.getAsJsonObject(), "userCode"));
+      for (JsonElement n : p.getAsJsonObject().getAsJsonArray("orderNos"))
+        for (JsonObject x : ordersOf(u, n.getAsString()))
+          if ("paid".equals(c.s("result"))) paid(x, I(p.getAsJsonObject(), "payManner")); else x.addProperty("payFailed", true);
+      return o("payId", c.s("payId"), "result", c.s("result"));
     });
     on("GET api/pay/king/pay/async/result/v2", c -> {
       JsonElement t = db.has("tasks") ? db.getAsJsonObject("tasks").get(c.s("taskId")) : null;
@@ -831,7 +873,7 @@ final class Routes {
       }
       var x0 = xs.get(0);
       long left = Math.max(0, x0.get("deadlineMs").getAsLong() - System.currentTimeMillis());
-      return o("orderNo", c.s("orderNo"), "orderStatus", I(x0, "status"), "status", I(x0, "status"), "payStatus", I(x0, "status") == 1 ? 0 : 1,
+      return o("orderNo", c.s("orderNo"), "orderStatus", I(x0, "status"), "status", I(x0, "status"), "payStatus", I(x0, "status") != 1 ? 1 : x0.has("payFailed") ? 3 : 0,
           "payPrice", pay.doubleValue(), "couponPrice", cp.doubleValue(), "freightPrice", fr.doubleValue(), "createTime", S(x0, "placeTime"),
           "paymentDeadline", S(x0, "paymentDeadline"), "paymentCountDown", String.valueOf(I(x0, "status") == 1 ? left : 0), "payDetailVOList", ds,
           "userCode", S(u, "userCode"), "userNickname", S(u, "nickname"), "userImage", base + "img/avatar.png");
@@ -1355,7 +1397,7 @@ final class Routes {
       for (JsonObject t : L(T("couponTemplates"))) if (t.get("center").getAsBoolean()) {
         var info = couponInfo(t, null, null);
         boolean has = c.user != null && L(UA(c.user, "coupons")).stream().anyMatch(i -> S(i, "templateCode").equals(S(t, "templateCode")));
-        info.addProperty("buttonStatus", has ? "2" : "1");
+        info.addProperty("buttonStatus", has ? "1" : "0");
         info.addProperty("getFlag", has ? "1" : "0");
         r.add(info);
       }
@@ -1365,7 +1407,7 @@ final class Routes {
     on("POST api/mcs/couponCenterUser/receiveCoupon", c -> {
       var t = need(T("couponTemplates"), "templateCode", c.s("templateCode"), "优惠券");
       var i = receive(c.u(), t);
-      return o("couponInstanceCodeList", ja(List.of(S(i, "couponCode"))), "resultStatus", 1, "activityStatus", true, "buttonStatus", 2,
+      return o("couponInstanceCodeList", ja(List.of(S(i, "couponCode"))), "resultStatus", 1, "activityStatus", true, "buttonStatus", 1,
           "resultPrompt", "领取成功", "templateCode", S(t, "templateCode"));
     });
     // ---- wallet
@@ -1450,8 +1492,8 @@ final class Routes {
     });
     on("POST api/mcs/prize/userPage", c -> {
       var r = new ArrayList<JsonObject>();
-      int st = c.i("status", 0);
-      for (JsonObject p : prizes(c.u())) if (st == 0 || I(p, "status") == st) r.add(p);
+      int st = c.i("status", 4);
+      for (JsonObject p : prizes(c.u())) if (st == 4 || I(p, "status") == st) r.add(p);
       return page(r, c);
     });
     on("POST api/mcs/prize/getSourceActivity", c -> o("appLink", "ygp://open/webview?params={\"link\":\"" + base + "h5/activity.html?code=" + c.s("sourceActivityCode") + "\"}", "appletLink", ""));
@@ -1553,6 +1595,7 @@ final class Routes {
         var urls = A();
         List<String> names = listOf(q.get("fileNames"));
         names.addAll(listOf(q.get("fileName")));
+        names.addAll(listOf(q.get("urls")));
         for (String n : names) urls.add(base + "files/" + n + "?expire=" + c.i("expireTime", 3600));
         r.add(o("categoryCode", S(q, "categoryCode"), "urls", urls, "expireTime", c.i("expireTime", 3600)));
       }
@@ -1581,7 +1624,7 @@ final class Routes {
     inv.addProperty("invoiceStatus", 2);
     inv.addProperty("invoiceStatusStr", "已开票");
     inv.addProperty("invoiceDate", now());
-    inv.add("invoiceImageList", ja(List.of(base + "files/" + name)));
+    inv.add("invoiceImageList", ja(List.of(name)));
     inv.add("invoicePrivateUrl", ja(List.of(name)));
     if (I(inv, "invoiceType") == 1) {
       inv.addProperty("expressCompany", "顺丰速运");

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.brand.list.StoreListAdapter
-import app.databinding.RecyclerBinding
+import app.databinding.RecyclerBinding8 as RecyclerBinding
 import app.dispatch.DividerDecoration
 import app.observer.ChangeObserver
 import app.observer.ResultObserver
@@ -45,7 +45,7 @@ class PopShopListFragment : BaseFragment() {
             DensityUtil.dpToPx(10), Color.parseColor("#f6f6f6"), ZERO, true
         )
         binding.recyclerView.addItemDecoration(divider)
-        binding.recyclerView.adapter = mAdapter
+        binding.setAdapter(mAdapter)
         // Product taps are handled by the adapter itself; a store tap opens that shop.
         mAdapter.clickListener2 = object : StoreListAdapter.StoreClickListener {
             override fun onProductClick(store: StoreListBean, product: ProductData) {}

@@ -28,9 +28,7 @@ class SubCategoryAdapter : BaseListAdapter() {
         // The grid adapter's setter calls notifyDataSetChanged, so a reused holder redraws with
         // this row's products.
         holder.productAdapter.products = bean.spuVOS
-        holder.binding.drawable.setOnClickListener {
-
-        }
+        holder.binding.drawable.setOnClickListener(app.detail.ViewClickHandler(holder, bean, 9))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -18,7 +18,7 @@ class FragmentSwitcher(
         if (destination == null) {
             destination = when (target) {
                 "searchRecordFragment" -> SearchHistoryFragment()
-                "searchResultFragment" -> SearchResultFragment()
+                "searchResultFragment" -> SearchResultFragment3()
                 "searchStoreFragment" -> StoreListFragment()
                 else -> throw IllegalArgumentException("illegal tag $target")
             }
@@ -43,8 +43,8 @@ class FragmentSwitcher(
 
     fun onClearClick(view: View) {
         showFragment("searchRecordFragment")
-        val fragment = fragmentManager.findFragmentByTag("searchResultFragment") as? SearchResultFragment
-        fragment?.mBinding?.searchBar?.reset()
+        val fragment = fragmentManager.findFragmentByTag("searchResultFragment") as? SearchResultFragment3
+        fragment?.binding?.searchBar?.reset()
     }
 
     fun showSearchResult(view: View) {

@@ -104,7 +104,7 @@ class SearchHistoryFragment : BaseFragment() {
                 }
             }
 
-            return binding.root
+            return binding.getRoot()
         }
     }
 

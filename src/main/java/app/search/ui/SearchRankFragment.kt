@@ -78,7 +78,7 @@ class SearchRankFragment : Fragment() {
             viewModel?.pageCode = getString("pageCode")
             viewModel?.searchKeyword = getString("title") ?: ""
         }
-        viewModel?.pageContents?.observe(viewLifecycleOwner, Observer { list -> adapter.contents = list })
+        viewModel?.pageContents?.observe(viewLifecycleOwner, Observer { list -> adapter.contents = list; adapter.notifyDataSetChanged() })
         viewModel?.getSearchListPageContentShow()
     }
 }

@@ -77,7 +77,7 @@ class StoreListFragment : BaseFragment() {
                 // activity's lifetime, not this view's.
                 activityViewModel.titleText.observe(fragmentActivity, CaseObserver(activityViewModel, this, 12))
                 activityViewModel.loadState.observe(fragmentActivity, LiveDataObserver(this, activityViewModel, binding, 1))
-                activityViewModel.searchWordsLiveData.observe(fragmentActivity, ResultObserver(this, activityViewModel, 11))
+                activityViewModel.storeListResult.observe(fragmentActivity, ResultObserver(this, activityViewModel, 11))
             }
         }
         return binding.root

@@ -57,6 +57,7 @@ class GoldActivity : BaseActivity() {
         viewModel8?.virtualBalance?.observe(this) {
             binding.tabLayout.updateTabsTitle(arrayListOf("结算记录", "收支明细"))
         }
+        viewModel8?.virtualBalance?.observe(this, app.observer.SwitchObserver(this, 9))
 
         // The two loads run concurrently on IO. viewModelScope cancels them when the ViewModel is
         // cleared, not on rotation.

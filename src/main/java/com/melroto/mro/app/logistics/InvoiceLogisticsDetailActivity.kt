@@ -42,13 +42,13 @@ class InvoiceLogisticsDetailActivity : BaseActivity() {
 		binding.optionList.layoutManager = layoutManager
 
 		// The observer is registered before the fetch starts, so the result reaches the adapter.
-		// The fetch runs on the IO dispatcher.
+		// The fetch runs on the main dispatcher, where it sets the LiveData.
 		viewModel.trackInfoLiveData.observe(this, ResultObserver(adapter, binding, 5))
 
 		logisticsInfo?.run {
 
 			viewModel.viewModelScope.launch(
-				Dispatchers.IO,
+				Dispatchers.Main,
 				block = { InvoiceTrackFetcher(
 					logisticsCompanyCode, logisticsNo,
 					addresseeTel, viewModel

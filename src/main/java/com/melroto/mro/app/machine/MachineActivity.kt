@@ -48,7 +48,7 @@ class MachineActivity : BaseActivity() {
         // delivered to it.
         viewModel.categories.observe(this, ObserverDispatcher(this, 4))
         viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.fetchCategoryData() }
-        viewModel.title.observe(this, ObserverDispatcher2(this, 7))
+        viewModel.title.observe(this, app.dispatch.ObserverDispatcher(this, 7))
         viewModel.subCategories.observe(this, ListObserverDispatcher(this, 6))
     }
 

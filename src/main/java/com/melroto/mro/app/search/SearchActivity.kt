@@ -230,7 +230,7 @@ class SearchActivity : BaseActivity() {
         // Kept in the companion so the view event at the end of onCreate and other screens can
         // read the source page.
         sourcePage = pageId
-        viewModel.viewModelScope.launch(Dispatchers.IO) { RecommendSpuListCoroutine(viewModel).run() }
+        viewModel.viewModelScope.launch { RecommendSpuListCoroutine(viewModel).run() }
         fragmentManager = FragmentSwitcher(supportFragmentManager, 2131362823)
         viewModel.pageTitle = "搜索结果页"
         binding.setViewModel(viewModel)

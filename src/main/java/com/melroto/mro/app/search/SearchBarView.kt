@@ -292,8 +292,8 @@ class SearchBarView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
                 elseReset()
             }
             shopChoose = true
-            // Always reports true here, because shopChoose was set on the line above.
-            searchChangeListener?.onSearchChanged(shopChoose)
+            // Reports false (not a product search), since shop mode was set on the line above.
+            searchChangeListener?.onSearchChanged(!shopChoose)
             refreshTabStyles()
         }
 

@@ -221,7 +221,7 @@ class SearchCouponProductActivity : BaseActivity() {
         val code = couponCode
         val minPrice = filterPopup.minPrice
         val maxPrice = filterPopup.maxPrice
-        vm.viewModelScope.launch(Dispatchers.IO) {
+        vm.viewModelScope.launch {
             CouponProductListCoroutine(
                 pageIndex, keyWord, shopCode, brands, categorys, attrs, minPrice, maxPrice, sortParam, vm, code
             ).run()
@@ -421,7 +421,7 @@ class SearchCouponProductActivity : BaseActivity() {
             val searchWord: String = keyword
             if (searchWord.isNotEmpty()) {
                 if (searchWord.trim().toString().length > 0) {
-                    viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.suggestWordListCoroutine(searchWord) }
+                    viewModel.viewModelScope.launch { viewModel.suggestWordListCoroutine(searchWord) }
                 }
             }
         }

@@ -30,7 +30,7 @@ class AppDebugActivity : BaseActivity() {
      * The first read of binding calls setContentView, so it must not happen before super.onCreate.
      */
     private val bindingLazy: Lazy<ThirteenLabelBinding> = lazy {
-        DataBindingUtil.setContentView(this, R.layout.render_div_placeholder)
+        DataBindingUtil.setContentView(this, R.layout.activity_host_change)
     }
 
     private val binding: ThirteenLabelBinding

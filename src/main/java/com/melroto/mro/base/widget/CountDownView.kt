@@ -70,10 +70,11 @@ class CountDownView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     }
 
     /**
-     * Fires immediately and then every 1000 ms on the Timer thread. A new Timer or task is created
-     * only when the field is null.
+     * Fires immediately and then every 1000 ms on the Timer thread. A running countdown is stopped
+     * first (a scheduled TimerTask can't be scheduled again), so a new Timer and task are created.
      */
     fun startTimer() {
+        stopTimer()
         if (timer == null) {
             timer = Timer()
         }

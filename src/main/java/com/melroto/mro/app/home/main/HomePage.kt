@@ -42,6 +42,11 @@ import java.util.Date
 import app.home.main.ColorBannerScrollListener
 import app.home.main.PermissionDialogFragment
 import app.home.main.LocationRequestCoroutine
+import app.home.main.HomeDataObserver
+import app.home.main.DialogActionListener
+import app.home.main.locate
+import app.detail.ViewDataObserver
+import androidx.lifecycle.lifecycleScope
 import app.home.main.AnalyticsTracker
 import app.home.main.MainHomeAdapter
 import app.viewmodel.SearchHintWordTask
@@ -320,9 +325,7 @@ class HomePage : BaseFragment() {
         loadBannerAds()
         binding2?.sectionThird?.setOnClickListener { }
         binding2?.iconFourth?.setOnClickListener(HomeClickListener.SUPPORT_SERVICE)
-        binding2?.iconFourth?.setOnLongClickListener {
-            true
-        }
+        binding2?.iconFourth?.setOnLongClickListener(app.home.main.DebugLongClickListener.INSTANCE)
         binding2?.mBanner?.itemClickListener = object : BaseListAdapter.ItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 val data = binding2?.mBanner?.productList ?: return
@@ -354,8 +357,8 @@ class HomePage : BaseFragment() {
         // A new LiveData is assigned before observing, so this observer does not receive a value
         // held by the previous instance.
         LocationManager2.locationLiveData = MutableLiveData()
-        LocationManager2.locationLiveData.observe(viewLifecycleOwner) {
-        }
+        LocationManager2.locationLiveData.observe(viewLifecycleOwner, HomeDataObserver(this, 2))
+        viewLifecycleOwner.lifecycleScope.launch { locate() }
         GlobalEvents.event.observe(viewLifecycleOwner) {
         }
         binding2?.titleText?.setOnClickListener { handleTitleClick() }
@@ -400,12 +403,7 @@ class HomePage : BaseFragment() {
         }
         val ctx = activity
         if (ctx != null) {
-            BannerAdUtil.adDataLiveData.observe(ctx) {
-                when (it.positionCode) {
-                    "1003" -> { productAdapter.bannerList = it.list ?: emptyList(); productAdapter.notifyDataSetChanged() }
-                    "1004" -> { productAdapter.hotBannerList = it.list ?: emptyList(); productAdapter.notifyDataSetChanged() }
-                }
-            }
+            BannerAdUtil.adDataLiveData.observe(ctx, ViewDataObserver(this, ctx, 1))
         }
         loadTopAds()
         loadSuspendBanner()
@@ -533,7 +531,7 @@ class HomePage : BaseFragment() {
                 }
                 "pre_permission" -> {
                     builder.setMessage(R.string.request_permission)
-                    builder.setPositiveButton(2131821245) { _, _ -> }
+                    builder.setPositiveButton(2131821245, DialogActionListener(this@HomePage, 0))
                     builder.setNegativeButton(R.string.cancel) { _, _ -> }
                     builder.setCancelable(false)
                 }

@@ -73,8 +73,10 @@ class ImgOcrActivity : BaseActivity() {
             adapter = resultAdapter
         }
 
-        // Clicking search hides the button and empties the result list.
+        // Clicking search returns the picked word to the caller (request 100), then hides the
+        // button and empties the result list.
         binding.tvSearch.setOnClickListener {
+            app.click2.ClickDispatcher(this, 18).onClick(it)
             binding.tvSearch.visibility = View.GONE
             resultAdapter?.results = arrayListOf()
         }

@@ -15,7 +15,7 @@ class ForgotPwPasswordActivity : BaseActivity() {
      * Lazy, so the layout is inflated on the first access in onCreate, after super.onCreate has
      * run.
      */
-    private val binding by lazy { DataBindingUtil.setContentView<LoginBinding2>(this, R.layout.activity_forgot_pw_phone) }
+    private val binding by lazy { DataBindingUtil.setContentView<LoginBinding2>(this, R.layout.activity_forgot_pw_password) }
     private val viewModel by lazy { ViewModelProvider(this)[ForgotPasswordViewModel::class.java] }
     override fun getViewModel(): BaseViewModel? {
         return viewModel

@@ -59,7 +59,7 @@ class LoginActivity : BaseActivity() {
         if (pendingPhone.isNotEmpty()) {
             viewModel?.apply {
                 val phone = pendingPhone
-                this.viewModelScope.launch(Dispatchers.IO) { loginOAuthSuspend(phone, this@LoginActivity) }
+                this.viewModelScope.launch { loginOAuthSuspend(phone, this@LoginActivity) }
             }
             pendingPhone = ""
         }

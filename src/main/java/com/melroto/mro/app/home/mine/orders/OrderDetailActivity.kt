@@ -57,7 +57,7 @@ class OrderDetailActivity : BaseActivity() {
         AnalyticsTracker.trackClientView("订单详情页", pageId = pageId)
         binding.copyButton.setOnClickListener(OrderDetailClickListener(this, 0))
         binding.contactButton.setOnClickListener(ViewClickRouter(this, 4))
-        binding.logisticsButton.setOnClickListener(ClickDispatcher(this, 20))
+        binding.logisticsButton.setOnClickListener(ViewClickRouter(this, 20))
         binding.refundButton.setOnClickListener(OrderDetailClickListener(this, 1))
     }
 

@@ -1,0 +1,62 @@
+package account
+
+import account.AccountScreens.bindingOf
+import account.AccountScreens.passCaptcha
+import android.content.Intent
+import app.databinding.LoginBinding
+import app.databinding.LoginFormBinding
+import app.databinding.LoginPhoneBinding
+import com.melroto.mro.app.authentication.SubjectAuthenticationActivity
+import com.melroto.mro.app.home.mine.account.LoginActivity
+import com.melroto.mro.app.home.mine.account.RegisteredAccountPhoneActivity
+import com.melroto.mro.app.home.mine.account.RegisteredPasswordActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.host.Start
+import stubs.server.MallServer
+import testing.Mall
+
+/** Job 15: registering a new number from the login page, up to the subject authentication step. */
+@RunWith(RobolectricTestRunner::class)
+class RegisterTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() = Mall.server()
+    }
+
+    @Test
+    fun registerNewNumberReachesAuthentication() {
+        Mall.pastFirstRun()
+        val phone = "13700000015"
+        val login = Start.start(Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java))
+        bindingOf<LoginPhoneBinding>(login).submitText.performClick()
+        val phonePage = Start.start(shadowOf(login).nextStartedActivity)
+        assertTrue(phonePage is RegisteredAccountPhoneActivity)
+        val p = bindingOf<LoginBinding>(phonePage)
+        p.content.setText(phone)
+        p.tvAgreement.performClick()
+        p.btnSubmit.performClick()
+        Start.idle()
+        passCaptcha()
+        val next = shadowOf(phonePage).nextStartedActivity
+        assertEquals(RegisteredPasswordActivity::class.java.name, next.component!!.className)
+        val passwordPage = Start.start(next)
+        val f = bindingOf<LoginFormBinding>(passwordPage)
+        f.phoneInput.setText(MallServer.smsCode(phone))
+        f.passwordInput.setText("newpass88")
+        f.accountInput.setText("U1000")      // the inviter's code, checked before registering
+        f.registerButton.performClick()
+        Start.idle()
+        val auth = shadowOf(passwordPage).nextStartedActivity
+        assertEquals(SubjectAuthenticationActivity::class.java.name, auth.component!!.className)
+        assertEquals(phone, auth.getStringExtra("phone"))
+        assertEquals("newpass88", auth.getStringExtra("password"))
+        assertTrue(auth.getStringExtra("once_token")!!.isNotEmpty())
+        assertEquals("U1000", auth.getStringExtra("inviteCode"))
+    }
+}

@@ -1,0 +1,56 @@
+package browse
+
+import android.app.Activity
+import android.net.Uri
+import app.ads.RedirectRouter
+import com.melroto.mro.app.machine.MachineActivity
+import com.melroto.mro.base.ui.CompoundDrawable
+import com.melroto.mro.app.machine.MachineDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.host.Start
+import testing.Mall
+
+/** Job 28: the engineering-machinery catalogue, opened by the app's `page_em_center` link. */
+@RunWith(RobolectricTestRunner::class)
+class MachineTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() = Mall.server()
+
+        /** Follows an in-app link (ads, banners, hot zones) from a screen, as RedirectRouter does. */
+        fun openLink(json: String): Activity {
+            val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+            RedirectRouter.processSchemeUrl(host, "ygp://open/native?params=" + Uri.encode(json))
+            return Start.start(shadowOf(host).nextStartedActivity)
+        }
+    }
+
+    @Test
+    fun machineryCategoriesThenASubCategorysGoods() {
+        Mall.pastFirstRun()
+        val screen = openLink("""{"page_url":"page_em_center"}""")
+        assertTrue(screen is MachineActivity)
+        Start.idle()
+        val texts = Start.texts(screen.window.decorView)
+        println(texts)
+        assertTrue(texts.toString(), texts.containsAll(listOf("挖掘机配件", "液压件")))
+
+        // The sub-category's "more" arrow opens its goods.
+        CategoryTest.views(screen.window.decorView, CompoundDrawable::class.java).first().performClick()
+        val next = shadowOf(screen).nextStartedActivity
+        println(next)
+        assertEquals(MachineDetailActivity::class.java.name, next.component!!.className)
+        val detail = Start.start(next)
+        Start.idle()
+        val goods = Start.texts(detail.window.decorView)
+        println(goods)
+        assertTrue(goods.contains("液压件"))
+        assertTrue(goods.any { it.contains("世达活动扳手") })
+    }
+}

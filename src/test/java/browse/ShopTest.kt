@@ -1,0 +1,127 @@
+package browse
+
+import android.app.Activity
+import android.view.View
+import app.databinding.ImageLabelBinding
+import com.melroto.mro.R
+import com.melroto.mro.app.detail.CheckShopAptitudeActivity
+import com.melroto.mro.app.detail.ShopActivity
+import com.melroto.mro.app.detail.ShopCredentialActivity
+import com.melroto.mro.app.share.ShopShareActivity
+import stubs.server.MallServer
+import com.melroto.mro.app.home.main.PopShopListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.host.Start
+import testing.Mall
+
+/** Jobs 29-32: POP shop lists by group, visiting a shop, its licences and sharing it. */
+@RunWith(RobolectricTestRunner::class)
+class ShopTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() = Mall.server()
+
+        /** Runs [open] from a screen of the app and starts the activity it asks for. */
+        fun openFrom(open: (Activity) -> Unit): Activity {
+            val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+            open(host)
+            return Start.start(shadowOf(host).nextStartedActivity).also { Start.idle() }
+        }
+    }
+
+    @Test
+    fun popShopsByGroupOpenAShop() {
+        Mall.pastFirstRun()
+        Mall.signIn()
+        val list = openFrom { PopShopListActivity.start(it) }
+        val root = list.window.decorView
+        Start.idle()
+        var texts = Start.texts(root)
+        println(texts)
+        // One tab per shop group after "all", which lists every shop.
+        assertTrue(texts.toString(), texts.containsAll(listOf("全部", "工具", "劳保", "工品自营旗舰店")))
+        assertTrue(!texts.contains("安固劳保用品店"))
+
+        CategoryTest.tap(root, "劳保")
+        texts = Start.texts(root)
+        println(texts)
+        assertTrue(texts.toString(), texts.contains("安固劳保用品店"))
+        assertTrue(!texts.contains("工品自营旗舰店"))
+
+        // The store's header row opens the shop.
+        var row = CategoryTest.find(root, "安固劳保用品店")
+        while (row!!.findViewById<View>(R.id.root_layout_3) == null) row = row.parent as View
+        row.findViewById<View>(R.id.root_layout_3).performClick()
+        Start.idle()
+        val next = shadowOf(list).nextStartedActivity
+        println(next)
+        assertEquals(ShopActivity::class.java.name, next.component!!.className)
+        assertEquals("S03", next.getStringExtra("shopCode"))
+    }
+
+    @Test
+    fun visitAShop() {
+        Mall.pastFirstRun()
+        Mall.signIn()
+        val shop = openFrom { ShopActivity.start(it, "S02") } as ShopActivity
+        Start.idle()
+        val texts = Start.texts(shop.window.decorView)
+        println(texts)
+        // The shop's name and tag from findShopInfo, and its running promotion from the activity labels.
+        assertTrue(texts.toString(), texts.containsAll(listOf("恒力工具专营店", "POP", "博世店满300减30")))
+    }
+
+    @Test
+    fun shopLicencesBehindTheGraphicCaptcha() {
+        Mall.pastFirstRun()
+        Mall.signIn()
+        val check = openFrom { CheckShopAptitudeActivity.start(it, "S02") } as CheckShopAptitudeActivity
+        assertTrue(Start.texts(check.window.decorView).contains("查看证照信息"))
+        val uuid = check.viewModel.phoneCode.value!!.uuid!!
+
+        // A wrong code keeps the screen; the code the image shows opens the licences.
+        check.binding.etContent.setText("0000")
+        check.binding.btnSend.performClick()
+        Start.idle()
+        assertEquals(null, shadowOf(check).nextStartedActivity)
+
+        val fresh = check.viewModel.phoneCode.value!!.uuid!!
+        check.binding.etContent.setText(MallServer.captcha(fresh))
+        check.binding.btnSend.performClick()
+        Start.idle()
+        val next = shadowOf(check).nextStartedActivity
+        assertEquals(ShopCredentialActivity::class.java.name, next.component!!.className)
+        val licences = Start.start(next)
+        Start.idle()
+        assertTrue(uuid != fresh)
+        assertTrue(Start.texts(licences.window.decorView).contains("证件信息"))
+    }
+
+    @Test
+    fun shareAShopAsAPoster() {
+        Mall.pastFirstRun()
+        Mall.signIn()
+        val shop = openFrom { ShopActivity.start(it, "S02") } as ShopActivity
+        shop.binding.shareButton.performClick()
+        Start.idle()
+        val sheet = shop.supportFragmentManager.findFragmentByTag("share") as androidx.fragment.app.DialogFragment
+        // The sheet's poster option opens the shop's share poster.
+        androidx.databinding.DataBindingUtil.getBinding<ImageLabelBinding>(sheet.requireView())!!.firstImageView.performClick()
+        Start.idle()
+        val next = shadowOf(shop).nextStartedActivity
+        assertEquals(ShopShareActivity::class.java.name, next.component!!.className)
+        assertEquals("S02", next.getStringExtra("KEY_SCENE"))
+        val share = Start.start(next) as ShopShareActivity
+        Start.idle()
+        // The poster carries a QR code the server made for this shop's page.
+        val qr = share.shareViewModel.sceneImageLiveData.value!!
+        assertTrue(qr, qr.contains("/img/qr-"))
+        assertTrue(Start.texts(share.window.decorView).contains("店铺"))
+    }
+}

@@ -1,0 +1,89 @@
+package cart
+
+import android.content.Intent
+import app.api.NetworkProvider
+import com.melroto.mro.app.home.mine.orders.OrderDetailActivity
+import com.melroto.mro.app.home.shoppingcart.ShoppingCartActivity
+import kotlinx.coroutines.runBlocking
+import androidx.databinding.DataBindingUtil
+import app.databinding.ListBinding3
+import app.listener.OrderGoodsDialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.host.Start
+import testing.Mall
+
+/** Job 55: "buy again" on an order puts its goods back into the cart and opens the cart. */
+@RunWith(RobolectricTestRunner::class)
+class BuyAgainTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() = Mall.server()
+    }
+
+    private val api get() = NetworkProvider.getToolApi()
+
+    private fun cartNum(sku: String): Int? = runBlocking {
+        api.listCart(mapOf()).body()!!.data!!.validCartList.orEmpty()
+            .flatMap { it.cartSkuList.orEmpty() }.firstOrNull { it.skuCode == sku }?.num
+    }
+
+    /** Signed in, with an empty cart and a new order of [lines] (sku to num) from shop S02. */
+    private fun orderOf(vararg lines: Pair<String, Int>): String {
+        Mall.pastFirstRun()
+        Mall.signIn()
+        return runBlocking {
+            if (api.listCurrentCustomerAddresses().body()!!.data.isNullOrEmpty()) {
+                api.saveCustomerAddress(mapOf("receiverName" to "张三", "receiverMobile" to "13800000000",
+                    "receiverStateCode" to "310000", "receiverCityCode" to "310100", "receiverDistrictCode" to "310115",
+                    "receiverAddress" to "上海市浦东新区示例路1号", "receiverDefault" to true))
+            }
+            val inCart = api.listCart(mapOf()).body()!!.data!!.validCartList.orEmpty().flatMap { it.cartSkuList.orEmpty() }.map { it.skuCode }
+            if (inCart.isNotEmpty()) api.deleteCartItems(mapOf("skuCodes" to inCart))
+            api.submitOrder(mapOf("orderShopRequestList" to listOf(mapOf("shopCode" to "S02",
+                "orderSkuRequestList" to lines.map { mapOf("skuCode" to it.first, "num" to it.second) })),
+                "payManner" to 14, "orderType" to 1)).body()!!.data!!.orderNo
+        }
+    }
+
+    private fun openOrder(orderNo: String): OrderDetailActivity {
+        val app = RuntimeEnvironment.getApplication()
+        return Start.start(Intent(app, OrderDetailActivity::class.java).putExtra("orderNo", orderNo)) as OrderDetailActivity
+    }
+
+    @Test
+    fun buyAgainPutsTheOrderGoodsInTheCartAndOpensIt() {
+        val orderNo = orderOf("K3001" to 3)
+        val screen = openOrder(orderNo)
+        Start.idle()
+        assertEquals(null, cartNum("K3001"))
+
+        screen.binding.copyButton.performClick()   // 再次购买
+        Start.idle()
+        assertEquals(ShoppingCartActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertEquals(3, cartNum("K3001"))
+    }
+
+    /** Goods that can no longer be bought in the ordered quantity are listed; confirming adds only the rest. */
+    @Test
+    fun buyAgainWithGoodsOutOfStockListsThemAndAddsTheOthers() {
+        val orderNo = orderOf("K3001" to 1, "K3002" to 15)   // K3002: 20 in stock, 5 left after this order
+        val screen = openOrder(orderNo)
+        Start.idle()
+        screen.binding.copyButton.performClick()   // 再次购买
+        Start.idle()
+        val dialog = screen.supportFragmentManager.findFragmentByTag("BuyAgainAvailableDialog") as OrderGoodsDialogFragment
+        assertEquals(listOf("K3002"), dialog.goods.map { it.skuCode })
+        assertEquals(null, cartNum("K3001"))
+
+        DataBindingUtil.getBinding<ListBinding3>(dialog.requireView())!!.titleLabel.performClick()   // confirm
+        Start.idle()
+        assertEquals(ShoppingCartActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertEquals(1, cartNum("K3001"))
+        assertEquals(null, cartNum("K3002"))
+    }
+}

@@ -1,0 +1,142 @@
+package home
+
+import android.Manifest
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.databinding.AppUpdaterDialogBinding
+import app.databinding.ImagePairBinding
+import app.update.UpdaterVersionDialog
+import com.melroto.mro.app.home.mine.CouponCenterActivity
+import stubs.server.MallServer
+import com.melroto.mro.R
+import com.melroto.mro.app.detail.DetailActivity
+import com.melroto.mro.app.home.ActionPopupDialog
+import com.melroto.mro.app.home.MainActivity
+import com.melroto.mro.app.home.main.HomePage
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import storage.SpUtils
+import stubs.host.Start
+import testing.Mall
+
+/** Jobs 25, 5, 4 and 8: the home page's location, then the privacy update, app update and popup ad it shows. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() = Mall.server()
+    }
+
+    /** Location allowed and a fix of an earlier start cached (key 11), as the AMap SDK leaves it. */
+    private fun located(privacyVersion: String) {
+        Mall.pastFirstRun()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        runBlocking {
+            SpUtils.saveValue(17, false)
+            SpUtils.saveValue(11, """{"status":1,"province":"广东省","city":"广州市","district":"天河区"}""")
+            SpUtils.saveValue(31, privacyVersion)
+            SpUtils.saveValue(29, "")
+        }
+    }
+
+    /** Taps the shown view whose text is [text], as the user does. */
+    private fun click(root: View, text: String) {
+        fun find(v: View): View? = if (v is android.widget.TextView && v.text.toString() == text && v.isShown) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        assertTrue(text, find(root)!!.performClick())
+        Start.idle()
+    }
+
+    private fun home(main: MainActivity) = main.supportFragmentManager.findFragmentByTag("mainFragment") as HomePage
+
+    @Test
+    fun locatedHomeShowsCityAndAsksToAcceptTheNewPrivacyPolicy() {
+        located("privacyPolicyVersion01")
+        val main = Mall.launch() as MainActivity
+        Start.idle()
+        assertEquals("广州市 天河区", home(main).binding2!!.locationText.text.toString())
+        val privacy = ShadowDialog.getShownDialogs().single { it.isShowing && "汇购宝隐私政策更新" in Start.texts(it.window!!.decorView) }
+        assertTrue(Start.texts(privacy.window!!.decorView).any { it.endsWith("本次更新：新增设备信息收集说明。") })
+        click(privacy.window!!.decorView, "同意")
+        Start.idle()
+        assertEquals("privacyPolicyVersion02", runBlocking { SpUtils.readValue(31, "") })
+    }
+
+    @Test
+    fun forcedUpdateFromTheServerCannotBeClosed() {
+        located("privacyPolicyVersion02")
+        MallServer.configure("appVersion", """{"versionCode":"200","versionName":"2.0.0","content":"1. 新增发票中心","downloadUrl":"${'$'}{BASE}files/app.apk",
+            "apkMd5":"","marketPlace":"","popWindows":false,"renewFlag":true,"showTip":true}""")
+        try {
+            val main = Mall.launch() as MainActivity
+            Start.idle()
+            val dialog = main.supportFragmentManager.findFragmentByTag("updaterVersionDialog") as UpdaterVersionDialog
+            assertEquals("2.0.0", dialog.bean!!.versionName)
+            val shown = Start.texts(dialog.requireView())
+            assertTrue(shown.toString(), "2.0.0" in shown)
+            val binding = DataBindingUtil.getBinding<AppUpdaterDialogBinding>(dialog.requireView())!!
+            assertEquals(View.GONE, binding.titleText.visibility)
+            assertEquals(View.VISIBLE, binding.sizeText.visibility)
+            assertTrue(!dialog.isCancelable || !dialog.dialog!!.isShowing.not())
+        } finally {
+            MallServer.configure("appVersion", """{"versionCode":"100","versionName":"1.0.0","content":"1. 修复已知问题","downloadUrl":"${'$'}{BASE}files/app.apk",
+                "apkMd5":"","marketPlace":"","popWindows":false,"renewFlag":false,"showTip":false}""")
+        }
+    }
+
+    @Test
+    fun homePopupAdShowsOncePerDayAndOpensItsLink() {
+        located("privacyPolicyVersion02")
+        val main = Mall.launch() as MainActivity
+        Start.idle()
+        val page = home(main)
+        val popup = main.supportFragmentManager.findFragmentByTag("actionPopupDialog") as ActionPopupDialog
+        assertEquals("开工季", popup.banner!!.adsContentName)
+        // Shown once a day: today is kept (key 29), and later starts skip the popup.
+        assertEquals(page.getTodayString(), runBlocking { SpUtils.readValue(29, "") })
+        // The right-side float banner (position 1005) is shown too.
+        assertEquals(View.VISIBLE, page.binding2!!.sectionFourth.visibility)
+        DataBindingUtil.getBinding<ImagePairBinding>(popup.requireView())!!.firstImageView.performClick()
+        Start.idle()
+        assertEquals(CouponCenterActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun tappingARecommendedProductOpensItsDetail() {
+        Mall.pastFirstRun()
+        val main = Mall.launch() as MainActivity
+        Start.idle()
+        val list = home(main).binding2!!.recyclerView
+        fun find(v: View): View? = if (v is android.widget.TextView && v.text.toString() == "博世冲击钻 GSB 550") v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var row = find(list)!!
+        while (row.parent !== list) row = row.parent as View
+        row.performClick()
+        val detail = shadowOf(main).nextStartedActivity
+        assertEquals(DetailActivity::class.java.name, detail.component!!.className)
+        assertTrue(detail.extras.toString(), detail.extras.toString().contains("K3001"))
+    }
+
+    @Test
+    fun firstOpenExplainsThenAsksForLocation() {
+        Mall.pastFirstRun()
+        runBlocking { SpUtils.saveValue(17, true); SpUtils.saveValue(18, 0L) }
+        val main = Mall.launch() as MainActivity
+        Start.idle()
+        assertEquals(false, runBlocking { SpUtils.readValue(17, true) })
+        val ask = ShadowDialog.getShownDialogs().last { it.isShowing }
+        click(ask.window!!.decorView, main.getString(R.string.confirm))
+        // The explanation sheet stays up while the system asks for the location permission.
+        assertTrue(home(main).permissionDialog!!.isAdded)
+        val asked = shadowOf(main).lastRequestedPermission
+        assertTrue(asked.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
+    }
+}

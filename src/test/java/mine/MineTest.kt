@@ -1,0 +1,191 @@
+package mine
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import app.callbacks.MineFragment
+import com.melroto.mro.app.home.MainActivity
+import com.melroto.mro.base.common.CommonWebActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import app.api.NetworkProvider
+import kotlinx.coroutines.runBlocking
+import com.melroto.mro.app.home.mine.BrowseRecordActivity
+import com.melroto.mro.app.home.mine.CollectAndAttentionActivity
+import com.melroto.mro.app.home.mine.message.MessageCenterActivity
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.host.Start
+import testing.Mall
+
+/** Jobs 73-79: invite, the mine tab, the replenish tab, favourites, history, addresses, messages. */
+@RunWith(RobolectricTestRunner::class)
+class MineTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() = Mall.server()
+
+        fun opened(open: (android.content.Context) -> Unit): Activity {
+            val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+            open(host)
+            return Start.follow(host)
+        }
+
+        fun texts(a: Activity) = Start.texts(a.window.decorView)
+
+        fun intentFor(c: Class<*>) = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), c)
+
+        fun viewWithText(v: View, text: String): View? {
+            if (v is TextView && v.text.toString() == text && v.visibility == View.VISIBLE) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) viewWithText(v.getChildAt(i), text)?.let { return it }
+            return null
+        }
+
+        fun mineTab(): Pair<MainActivity, MineFragment> {
+            val main = opened { MainActivity.launch(it, 5) } as MainActivity
+            Start.idle()
+            val mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().first()
+            return main to mine
+        }
+    }
+
+    @Test
+    fun job74_mineTabShowsTheAccountAndItsCounts() {
+        Mall.pastFirstRun()
+        val token = Mall.signIn()
+        val api = NetworkProvider.getToolApi()
+        val (wallet, gold) = runBlocking {
+            api.getWalletBalance().body()!!.data!!.balance to
+                api.getVirtualAccountBalance("gold", "PSMBSYB").body()!!.data!!.availableAmount
+        }
+        val name = runBlocking { api.getUserAuthentication(token).body()!!.data!!.nickname }
+        val (_, mine) = mineTab()
+        val shown = Start.texts(mine.requireView())
+        assertTrue("$name not in $shown", shown.contains(name))
+        assertTrue(shown.contains("138****0000"))
+        assertTrue("$wallet not in $shown", shown.contains(wallet))
+        assertTrue("$gold not in $shown", shown.contains(gold))
+    }
+
+    @Test
+    fun job73_inviteOpensTheInvitePage() {
+        Mall.pastFirstRun()
+        Mall.signIn()
+        val (main, mine) = mineTab()
+        mine.binding5!!.iconA.performClick()
+        Start.idle()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(CommonWebActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getStringExtra("url")!!.endsWith("#/invitePolite?id=INVITE-U1000&userCode=U1000"))
+    }
+
+    @Test
+    fun job75_replenishTabShowsFrequentlyBoughtGoods() {
+        Mall.pastFirstRun()
+        Mall.signIn("13900000001")
+        val main = opened { MainActivity.launch(it, 3) } as MainActivity
+        Start.idle()
+        val shown = texts(main)
+        assertTrue(shown.containsAll(listOf("常购商品", "收藏商品", "浏览记录", "关注店铺")))
+        // the seed account bought K2001 (得力一字螺丝刀, ¥6.90) three times
+        assertTrue(shown.containsAll(listOf("已购3次", "¥6.90")))
+    }
+
+    @Test
+    fun job76_favouriteGoodsAndFollowedShopsAreListed() {
+        Mall.pastFirstRun()
+        Mall.signIn("13900000001")
+        val api = NetworkProvider.getToolApi()
+        runBlocking {
+            api.saveCollectGoods(mapOf("skuCodes" to listOf("K1001")))
+            api.saveCollectShop(mapOf("shopCode" to "S02"))
+        }
+        val a = Start.start(intentFor(CollectAndAttentionActivity::class.java))
+        Start.idle()
+        assertTrue(texts(a).contains("世达活动扳手 8寸"))
+        val shops = Start.start(intentFor(CollectAndAttentionActivity::class.java).putExtra("type", 1))
+        Start.idle()
+        assertTrue(texts(shops).contains("恒力工具专营店"))
+    }
+
+    @Test
+    fun job77_browseHistoryListsAndClears() {
+        Mall.pastFirstRun()
+        Mall.signIn("13900000001")
+        val api = NetworkProvider.getToolApi()
+        runBlocking { api.saveBrowseRecord(mapOf("skuCode" to "K3001")) }
+        val a = Start.start(intentFor(BrowseRecordActivity::class.java))
+        Start.idle()
+        assertTrue(texts(a).contains("博世冲击钻 GSB 550"))
+        a.findViewById<View>(com.melroto.mro.R.id.textEdit).performClick()
+        a.findViewById<View>(com.melroto.mro.R.id.delete).performClick()
+        a.findViewById<View>(com.melroto.mro.R.id.textClear).performClick()
+        Start.idle()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        viewWithText(dialog.window!!.decorView, "确定")!!.performClick()
+        Start.idle()
+        assertEquals(0, runBlocking { api.getBrowseGoodsTotal().body()!!.data })
+        assertTrue(!texts(a).contains("博世冲击钻 GSB 550"))
+    }
+
+    @Test
+    fun job78_addAnAddressThroughTheAreaPicker() {
+        Mall.pastFirstRun()
+        Mall.signIn("13900000001")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        com.melroto.mro.app.home.mine.address.AddressManagementActivity.start(host, null, 100, 0)
+        val list = Start.follow(host) as com.melroto.mro.app.home.mine.address.AddressManagementActivity
+        list.binding.emptyText.performClick()
+        val modify = Start.start(shadowOf(list).nextStartedActivityForResult.intent)
+        val form = androidx.databinding.DataBindingUtil.getBinding<app.databinding.AddressEditBinding>(
+            modify.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        form.detailInput.setText("李四")
+        form.phoneInput.setText("13900000001")
+        form.nameInput.setText("张江路100号")
+        form.area.performClick()
+        Start.idle()
+        for (area in listOf("上海市", "上海市", "浦东新区")) {
+            clickText(form.address, area)
+            Start.idle()
+        }
+        assertTrue(texts(modify).contains("上海市 上海市 浦东新区 "))
+        (form as app.databinding.AddressEditBinding2).saveButton.performClick()
+        Start.idle()
+        assertTrue(modify.isFinishing)
+        val saved = runBlocking { NetworkProvider.getToolApi().listCurrentCustomerAddresses().body()!!.data!! }
+        assertTrue(saved.any { it.receiverName == "李四" && it.receiverDistrictCode == "310115" && it.receiverAddress == "张江路100号" })
+        val shadowModify = shadowOf(modify)
+        shadowOf(list).receiveResult(shadowOf(list).nextStartedActivityForResult?.intent ?: modify.intent,
+            shadowModify.resultCode, shadowModify.resultIntent)
+        Start.idle()
+        assertTrue(texts(list).contains("上海市上海市浦东新区张江路100号"))
+    }
+
+    fun clickText(root: View, text: String) {
+        var v: View? = viewWithText(root, text)!!
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    @Test
+    fun job79_messageCentreListsAndMarksAllRead() {
+        Mall.pastFirstRun()
+        Mall.signIn("13900000001")
+        val a = Start.start(intentFor(MessageCenterActivity::class.java)) as MessageCenterActivity
+        Start.idle()
+        val api = NetworkProvider.getToolApi()
+        assertTrue(texts(a).contains("欢迎使用"))
+        val unread = runBlocking { api.countUnreadMsg().body()!!.data!! }
+        assertTrue(unread > 0)
+        assertTrue(texts(a).contains("消息($unread)"))
+        a.binding!!.rightIcon.performClick()
+        Start.idle()
+        assertEquals(0, runBlocking { api.countUnreadMsg().body()!!.data!! })
+        println("R79 " + texts(a))
+    }
+}

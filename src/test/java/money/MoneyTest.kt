@@ -1,0 +1,170 @@
+package money
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.api.NetworkProvider
+import app.databinding.BankCardFormBindingImpl
+import app.databinding.WalletFragmentBinding
+import com.melroto.mro.app.gold.GoldActivity
+import com.melroto.mro.app.home.mine.CouponCenterActivity
+import com.melroto.mro.app.home.mine.CouponListActivity
+import com.melroto.mro.app.wallet.WalletActivity
+import com.melroto.mro.app.wallet.WithdrawActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.host.Start
+import testing.Mall
+
+/** Jobs 67-73: wallet and withdrawal, gold coins, my coupons, coupon centre, point cards, prizes, invite. */
+@RunWith(RobolectricTestRunner::class)
+class MoneyTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() = Mall.server()
+
+        /** Starts what the app's own opener started on the application context. */
+        /** Opens a screen through the app's own opener, called from an activity of the app's task. */
+        fun opened(open: (android.content.Context) -> Unit): Activity {
+            val host = org.robolectric.Robolectric.buildActivity(Activity::class.java).setup().get()
+            open(host)
+            return Start.follow(host)
+        }
+
+        fun texts(a: Activity) = Start.texts(a.window.decorView)
+
+        fun viewWithText(v: View, text: String): View? {
+            if (v is TextView && v.text.toString() == text && v.visibility == View.VISIBLE) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) viewWithText(v.getChildAt(i), text)?.let { return it }
+            return null
+        }
+    }
+
+    @Test
+    fun job67_walletShowsTheBalanceAndWithdrawsIt() {
+        Mall.pastFirstRun()
+        Mall.signIn("13900000001")
+        val wallet = opened { WalletActivity.start(it) }
+        assertTrue(texts(wallet).contains("¥60.00"))
+        val summary = DataBindingUtil.getBinding<WalletFragmentBinding>(
+            (wallet.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))!!
+        summary.withdrawButton.performClick()
+        val next = shadowOf(wallet).nextStartedActivityForResult
+        assertEquals(WithdrawActivity::class.java.name, next.intent.component!!.className)
+        assertEquals("60.00", next.intent.getStringExtra("amount"))
+        val withdraw = Start.start(next.intent)
+        val form = DataBindingUtil.getBinding<BankCardFormBindingImpl>(
+            (withdraw.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))!!
+        form.idInput.setText("李四")
+        form.phoneInput.setText("310101199001011234")
+        form.cardInput.setText("招商银行")
+        form.nameInput.setText("6225880012345678")
+        form.codeInput.setText("13900000001")
+        form.cbAgree.performClick()
+        form.tvSubmit.performClick()
+        Start.idle()
+        assertEquals(200, shadowOf(withdraw).resultCode)
+        val api = NetworkProvider.getToolApi()
+        runBlocking {
+            assertEquals("0.00", api.getWalletBalance().body()!!.data!!.balance)
+        }
+        shadowOf(wallet).receiveResult(next.intent, shadowOf(withdraw).resultCode, shadowOf(withdraw).resultIntent)
+        Start.idle()
+        // back on the wallet: the balance is refreshed and the withdrawal record is listed
+        assertTrue(texts(wallet).containsAll(listOf("¥0.00", "招商银行(5678)", "60.00", "处理中")))
+    }
+
+    @Test
+    fun job68_goldShowsBalanceAndFlow() {
+        Mall.pastFirstRun()
+        Mall.signIn()
+        val gold = opened { GoldActivity.start(it) }
+        Start.idle()
+        val shown = texts(gold)
+        println(shown)
+        assertTrue(shown.contains("账户初始余额"))
+        assertTrue(shown.any { it.startsWith("20.00") })
+    }
+
+    @Test
+    fun job69_myCouponsListsTheWelcomeCoupon() {
+        Mall.pastFirstRun()
+        Mall.signIn()
+        val app = RuntimeEnvironment.getApplication()
+        val list = Start.start(android.content.Intent(app, CouponListActivity::class.java))
+        Start.idle()
+        val shown = texts(list)
+        assertTrue(shown.contains("全场满100减10"))
+        assertTrue(shown.contains("满100.00减10.00"))
+    }
+
+    @Test
+    fun job70_couponCentreReceivesACoupon() {
+        Mall.pastFirstRun()
+        Mall.signIn("13900000001")
+        val app = RuntimeEnvironment.getApplication()
+        val centre = Start.start(android.content.Intent(app, CouponCenterActivity::class.java))
+        Start.idle()
+        println(texts(centre))
+        val before = texts(centre)
+        assertTrue(before.contains("博世店满300减30"))
+        viewWithText(centre.window.decorView, "立即领取")!!.performClick()
+        Start.idle()
+        assertEquals(before.count { it == "去使用" } + 1, texts(centre).count { it == "去使用" })
+        val api = NetworkProvider.getToolApi()
+        runBlocking {
+            val mine = api.listCouponsByState(mapOf("useState" to "1", "page" to "1", "limit" to "15")).body()!!.data!!
+            assertTrue(mine.list!!.any { it.templateName == "博世店满300减30" })
+        }
+    }
+
+    @Test
+    fun job71_pointCardsAreListed() {
+        Mall.pastFirstRun()
+        Mall.signIn("13900000001")
+        val app = RuntimeEnvironment.getApplication()
+        val a = Start.start(android.content.Intent(app, com.melroto.mro.app.home.mine.pointcard.PointCardListActivity::class.java))
+        Start.idle()
+        val shown = texts(a)
+        assertTrue(shown.contains("编号：PC0901"))
+        assertTrue(shown.contains("至2030.12.31"))
+    }
+
+    @Test
+    fun job72_prizesAreListedAndGetADeliveryAddress() {
+        Mall.pastFirstRun()
+        Mall.signIn("13900000001")
+        runBlocking {
+            NetworkProvider.getToolApi().saveCustomerAddress(mapOf("receiverName" to "李四", "receiverMobile" to "13900000001",
+                "receiverState" to "上海市", "receiverStateCode" to "310000", "receiverCity" to "上海市", "receiverCityCode" to "310100",
+                "receiverDistrict" to "徐汇区", "receiverDistrictCode" to "310104", "receiverAddress" to "松涛路200号"))
+        }
+        val a = opened { com.melroto.mro.app.home.mine.gift.PrizeListActivity.launch(it, "", "4") }
+        Start.idle()
+        assertTrue(texts(a).contains("定制工具包"))
+        assertTrue(texts(a).contains("待填写地址"))
+        // the bottom bar "未选择派奖地址 新增" opens the address chooser
+        (a as com.melroto.mro.app.home.mine.gift.PrizeListActivity).binding.container.performClick()
+        Start.idle()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        var row: View? = textContaining(dialog.window!!.decorView, "松涛路200号")
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        row!!.performClick()
+        Start.idle()
+        assertTrue(texts(a).containsAll(listOf("上海市上海市徐汇区松涛路200号", "修改")))
+    }
+
+    fun textContaining(v: View, text: String): View? {
+        if (v is TextView && v.text.toString().contains(text) && v.visibility == View.VISIBLE) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) textContaining(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+}

@@ -1,0 +1,159 @@
+package orders
+
+import android.content.Intent
+import app.api.NetworkProvider
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.click2.MakeOutInvoiceFragment
+import app.databinding.OrderInfoBindingImpl
+import com.melroto.mro.app.invoice.AddOrUpdateInvoiceActivity
+import com.melroto.mro.app.invoice.MakeOutInvoiceActivity
+import com.melroto.mro.app.invoice.MakeOutInvoiceResultActivity
+import com.melroto.mro.app.invoice.InvoiceDetailActivity
+import com.melroto.mro.app.invoice.SubmitMakeOutInvoiceActivity
+import com.melroto.mro.app.invoice.InvoiceManagerActivity
+import com.melroto.mro.app.invoice.InvoiceTitleActivity
+import com.melroto.mro.app.logistics.InvoiceLogisticsDetailActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.host.Start
+import testing.Mall
+
+/** Jobs 62-66: the invoice centre, invoice titles, requesting invoices, invoice history and logistics. */
+@RunWith(RobolectricTestRunner::class)
+class InvoicesTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() = Mall.server()
+    }
+
+    /** The invoice centre as Mine's entry opens it. */
+    private fun centre(): InvoiceManagerActivity {
+        Mall.pastFirstRun()
+        Mall.signIn()
+        return Start.start(Intent(RuntimeEnvironment.getApplication(), InvoiceManagerActivity::class.java)) as InvoiceManagerActivity
+    }
+
+    private fun titles() = runBlocking {
+        NetworkProvider.getToolApi().pageInvoiceAddresses(mapOf("pageIndex" to 1, "pageSize" to 50)).body()!!.data!!.list.map { it.invoiceTitle }
+    }
+
+    @Test
+    fun job64_invoiceForAShippedOrderIsRequestedWithTheDefaultTitle() {
+        Mall.pastFirstRun()
+        Mall.signIn()
+        val no = Orders.place("K4001", num = 3)
+        runBlocking { NetworkProvider.getToolApi().addInvoiceAddress(hashMapOf("invoiceBusinessType" to 1, "invoiceType" to 2, "invoiceAddressType" to 2,
+            "invoiceTitle" to "张三个人", "taxNumber" to "", "email" to "zs@example.com", "defaultAddress" to 1)) }
+        val centre = centre()
+        centre.binding.bottomLayout.performClick()
+        val make = Start.follow(centre) as MakeOutInvoiceActivity
+        Start.idle()
+        // Tick the order on the "未开票" page; the page totals what is ticked.
+        val page = make.supportFragmentManager.fragments.filterIsInstance<MakeOutInvoiceFragment>().first { it.status == 1 }
+        val i = page.orderListViewModel.orders.indexOfFirst { it.orderNo == no }
+        val row = page.binding!!.recyclerView.layoutManager!!.findViewByPosition(i)!!
+        DataBindingUtil.getBinding<OrderInfoBindingImpl>(row)!!.checkBox.isChecked = true
+        Start.idle()
+        assertEquals(listOf(no), page.selectedDetails.map { it.orderNo })
+        page.binding!!.titleLabel.performClick()
+        val submit = Start.follow(make) as SubmitMakeOutInvoiceActivity
+        Start.idle()
+        val shown = Start.describe(submit)
+        assertTrue(shown.contains("张三个人"))
+        assertTrue(shown.contains("¥42.00"))
+        submit.binding.valueOne.performClick()
+        Start.idle()
+        assertEquals(1, Orders.detail(no).invoiceStatus)
+        val started = listOf(shadowOf(submit).nextStartedActivity, shadowOf(submit).nextStartedActivity).map { it.component!!.className }
+        assertTrue(started.contains(MakeOutInvoiceResultActivity::class.java.name))
+    }
+
+    /** An invoice requested through the app's own invoice API (as the submit screen does) for a new shipped order. */
+    private fun invoiced(sku: String, head: String, paper: Boolean): String {
+        Mall.pastFirstRun()
+        Mall.signIn()
+        val no = Orders.place(sku, num = 2)
+        val mail = if (paper) mapOf("invoiceType" to 1, "addressee" to "张三", "addresseeTel" to "13800000000", "receiveProvince" to "上海市",
+            "receiveCity" to "上海市", "receiveDistrict" to "浦东新区", "address" to "世纪大道100号", "buyerTaxNum" to "91310000MA1K000001")
+        else mapOf("invoiceType" to 2, "email" to "ls@example.com", "buyerTaxNum" to "")
+        runBlocking { NetworkProvider.getToolApi().applyBatchInvoice(hashMapOf<String, Any?>("orderDetailList" to listOf(mapOf("orderNo" to no)),
+            "buyerName" to head, "invoiceForm" to 1) + mail) }
+        return no
+    }
+
+    /** History (from the centre) -> the invoice whose title is [head]. */
+    private fun openInvoice(head: String): InvoiceDetailActivity {
+        val centre = centre()
+        centre.binding.rightLayout.performClick()
+        val history = Start.follow(centre)
+        Start.idle()
+        Orders.tap(history, head)
+        val detail = Start.follow(history) as InvoiceDetailActivity
+        Start.idle()
+        return detail
+    }
+
+    @Test
+    fun job65_historyOpensTheInvoiceItsOrdersAndItsDownload() {
+        val no = invoiced("K4002", "李四个人", paper = false)
+        val detail = openInvoice("李四个人")
+        val shown = Start.describe(detail)
+        assertTrue(shown, shown.contains("电子发票") && shown.contains("ls@example.com") && shown.contains("包含1个订单"))
+        // "下载发票（共1张）": the dialog lists the invoice files to download.
+        detail.binding.invoiceDetail.performClick()
+        Start.idle()
+        val down = detail.supportFragmentManager.findFragmentByTag("down") as app.click2.CouponDialogFragment
+        val files = Start.texts(down.dialog!!.window!!.decorView)
+        assertTrue(files.toString(), files.single().contains("/files/invoice/INV") && files.single().endsWith(".pdf?expire=300"))
+        down.dismiss()
+        Start.idle()
+        detail.binding.detail.performClick()
+        val orders = Start.follow(detail)
+        Start.idle()
+        val texts = Start.texts(orders.window.decorView)
+        assertTrue(texts.toString(), texts.any { it.contains(no) })
+    }
+
+    @Test
+    fun job66_aPaperInvoiceIsTrackedToItsMailingAddress() {
+        invoiced("K1003", "王五个人", paper = true)
+        val detail = openInvoice("王五个人")
+        val shown = Start.describe(detail)
+        assertTrue(shown, shown.contains("纸质发票") && shown.contains("上海市上海市浦东新区世纪大道100号") && shown.contains("顺丰速运"))
+        // The express row opens the invoice's waybill trace.
+        detail.binding.downloadInvoice.performClick()
+        val track = Start.follow(detail)
+        Start.idle()
+        assertTrue(track is InvoiceLogisticsDetailActivity)
+        assertTrue(Start.describe(track).contains("快件已揽收"))
+    }
+
+    @Test
+    fun job62_63_aTitleAddedFromTheCentreIsKeptAndListed() {
+        val centre = centre()
+        assertTrue(Start.describe(centre).contains("发票中心"))
+        centre.binding.leftLayout.performClick()
+        val titles = Start.follow(centre) as InvoiceTitleActivity
+        Start.idle()
+        titles.binding.listCount.performClick()
+        val form = Start.follow(titles) as AddOrUpdateInvoiceActivity
+        Start.idle()
+        form.binding.titleInput.setText("赵六五金店")
+        form.binding.emailInput.setText("zl@example.com")
+        form.binding.submitButton.performClick()
+        Start.idle()
+        assertTrue(titles().contains("赵六五金店"))
+        assertTrue(form.isFinishing)
+        // The title list reloads with the new title when the form returns RESULT_OK.
+        shadowOf(titles).receiveResult(shadowOf(titles).nextStartedActivityForResult.intent, shadowOf(form).resultCode, null)
+        Start.idle()
+        assertTrue(Start.describe(titles).contains("赵六五金店"))
+    }
+}

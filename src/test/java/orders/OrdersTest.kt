@@ -1,0 +1,142 @@
+package orders
+
+import android.content.Intent
+import android.view.KeyEvent
+import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.OrderInfoBinding
+import app.databinding.LogisticsInfoBinding
+import app.listener.OrderListAdapter
+import com.melroto.mro.app.logistics.LogisticsDetailActivity
+import com.melroto.mro.app.logistics.LogisticsListActivity
+import app.loadmore.LoadMoreAdapter
+import app.listener.OrderListFragment
+import com.melroto.mro.app.home.mine.orders.OrderDetailActivity
+import com.melroto.mro.app.home.mine.orders.OrderListActivity
+import com.melroto.mro.app.home.mine.orders.OrderSearchActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.host.Start
+import testing.Mall
+
+/** Jobs 56-58 and 61: orders by status, order search, order detail and cancelling an unpaid order, tracking a package. */
+@RunWith(RobolectricTestRunner::class)
+class OrdersTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() = Mall.server()
+    }
+
+    /** Opens the order list on a status tab as Mine's order entries do (extra "type"). */
+    private fun orderList(type: Int): OrderListActivity {
+        Mall.pastFirstRun()
+        Mall.signIn()
+        val list = Start.start(Intent(RuntimeEnvironment.getApplication(), OrderListActivity::class.java).putExtra("type", type))
+        Start.idle()
+        return list as OrderListActivity
+    }
+
+    /** The list page the tab shows: its fragment's RecyclerView. */
+    private fun shownList(list: OrderListActivity): RecyclerView {
+        val tab = list.binding.pager.currentItem
+        val f = list.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>()
+            .first { it.type == listOf(0, 1, 4, 5, 7)[tab] }
+        return f.fragmentBinding.recyclerView
+    }
+
+    private fun shownOrders(list: OrderListActivity) = ((shownList(list).adapter as LoadMoreAdapter).adapter as OrderListAdapter).orders.map { it.orderNo }
+
+    @Test
+    fun job56_theReceiveTabListsShippedOrdersOnly() {
+        Mall.pastFirstRun()
+        Mall.signIn()
+        val shipped = Orders.place("K1002")
+        val unpaid = Orders.place("K1003", pay = false)
+        val list = orderList(4)
+        assertEquals(2, list.binding.pager.currentItem)
+        val orders = shownOrders(list)
+        assertTrue(orders.contains(shipped))
+        assertFalse(orders.contains(unpaid))
+        assertTrue(Start.describe(list).contains("世达活动扳手 10寸"))
+    }
+
+    @Test
+    fun job57_searchFindsAnOrderByNumberAndKeepsTheWord() {
+        Mall.pastFirstRun()
+        Mall.signIn()
+        val no = Orders.place("K1002")
+        val list = orderList(0)
+        list.binding.container.performClick()
+        val search = Start.follow(list) as OrderSearchActivity
+        Start.idle()
+        val input = findFirstEdit(search.binding.searchView)!!
+        input.setText(no)
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        Start.idle()
+        assertEquals(listOf(no), search.viewState.orders.map { it.orderNo })
+        assertEquals(no, search.searchViewModel.searchWords.value!!.first())
+    }
+
+    @Test
+    fun job58_detailShowsTheGoodsAndAnUnpaidOrderCanBeCancelled() {
+        Mall.pastFirstRun()
+        Mall.signIn()
+        val no = Orders.place("K1003", num = 2, pay = false)
+        val list = orderList(1)
+        val rows = shownList(list)
+        val i = shownOrders(list).indexOf(no)
+        assertTrue(i >= 0)
+        val row = rows.layoutManager!!.findViewByPosition(i)!!
+        row.performClick()
+        val detail = Start.follow(list) as OrderDetailActivity
+        Start.idle()
+        assertEquals(no, detail.binding.orderDetail!!.orderNo)
+        assertTrue(Start.describe(detail).contains("世达双头开口扳手 12-14mm"))
+        assertTrue(Start.describe(detail).contains("x2"))
+        // Back on the list, the row's cancel action asks first, then cancels.
+        DataBindingUtil.getBinding<OrderInfoBinding>(row)!!.deliveryText.performClick()
+        Start.idle()
+        Orders.tap(list, list.getString(com.melroto.mro.R.string.confirm))
+        assertEquals(7, Orders.detail(no).status)
+        assertFalse(shownOrders(list).contains(no))
+    }
+
+    @Test
+    fun job61_aShippedOrdersPackageIsTrackedFromItsDetail() {
+        Mall.pastFirstRun()
+        Mall.signIn()
+        val no = Orders.place("K1001")
+        val waybill = Orders.detail(no).orderLogisticsVOS!!.single().logisticsNo
+        val detail = Start.start(Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java).putExtra("orderNo", no)) as OrderDetailActivity
+        Start.idle()
+        detail.binding.logisticsButton.performClick()
+        val packages = Start.follow(detail) as LogisticsListActivity
+        Start.idle()
+        assertTrue(Start.describe(packages).contains("1个包裹已发出"))
+        val rows = findRecycler(packages.window.decorView)!!
+        DataBindingUtil.getBinding<LogisticsInfoBinding>(rows.getChildAt(0))!!.titleText.performClick()
+        val track = Start.follow(packages) as LogisticsDetailActivity
+        Start.idle()
+        val shown = Start.describe(track)
+        assertTrue(shown, shown.contains(waybill) && shown.contains("顺丰速运") && shown.contains("快件已揽收"))
+    }
+
+    private fun findRecycler(v: android.view.View): RecyclerView? {
+        if (v is RecyclerView) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findRecycler(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun findFirstEdit(v: android.view.View): EditText? {
+        if (v is EditText) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findFirstEdit(v.getChildAt(i))?.let { return it }
+        return null
+    }
+}

@@ -1,0 +1,337 @@
+package product
+
+import account2.AccountUtil
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.api.NetworkProvider
+import app.databinding.ComposeGoodsBinding2
+import app.databinding.GoodsDetailBinding2
+import app.databinding.ImageLabelBinding
+import app.databinding.SkuSpecItemBinding
+import app.databinding.SkuSpecItemBinding3
+import app.detail.ChooseAddressDialog
+import app.detail.GoodsDetailAdapter
+import app.share.ShareDialogFragment
+import app.wechat.WeChatApi
+import app.zenmerio.ZenmeRioDialog
+import com.melroto.mro.R
+import com.melroto.mro.app.detail.DetailActivity
+import com.melroto.mro.app.detail.FullScreenImageActivity
+import com.melroto.mro.app.home.mine.account.LoginActivity
+import com.melroto.mro.app.settlement.SettlementActivity
+import com.tencent.wework.api.WWAPIFactory
+import com.tencent.wework.api.model.WWMediaMiniProgram
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
+import state.AccountLiveData
+import stubs.host.Start
+import testing.Mall
+
+/** Jobs 40-48: product detail and what hangs off it. */
+@RunWith(RobolectricTestRunner::class)
+class DetailTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() = Mall.server()
+
+        /** Opens the detail page of [sku] the way the app does, through DetailActivity.start. */
+        fun open(sku: String): DetailActivity {
+            Mall.pastFirstRun()
+            val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+            DetailActivity.start(caller, sku)
+            val screen = Start.start(shadowOf(caller).nextStartedActivity) as DetailActivity
+            Start.idle()
+            return screen
+        }
+
+        /** Lets time pass beyond the app's repeated-tap guard (isWithinInterval), as a user pausing does. */
+        fun waitPastTheTapGuard() {
+            val last = Class.forName("app.network.util.NetworkUtilsKt").getMethod("getLastClickTime").invoke(null) as Long
+            val wait = maxOf(0L, last - SystemClock.elapsedRealtime()) + 1000
+            ShadowSystemClock.advanceBy(Duration.ofMillis(wait))
+        }
+
+        /** The top section (position 0) of the detail list. */
+        fun top(screen: DetailActivity): GoodsDetailBinding2 {
+            val list = screen.binding.rvDetail
+            return DataBindingUtil.getBinding<GoodsDetailBinding2>(list.getChildAt(0))!!
+        }
+
+        /** The first shown view under [root] whose text is [text]. */
+        fun viewWithText(root: View, text: String): View? {
+            if (root.visibility != View.VISIBLE) return null
+            if (root is TextView && root.text.toString() == text) return root
+            if (root is ViewGroup) for (i in 0 until root.childCount) viewWithText(root.getChildAt(i), text)?.let { return it }
+            return null
+        }
+
+        /** Taps the text the way a finger does: on the nearest view, from the text up, that handles taps. */
+        fun tap(root: View, text: String) {
+            for (i in 0 until 10) if (viewWithText(root, text) == null) Start.idle()
+            var v: View? = viewWithText(root, text) ?: throw AssertionError("no view shows " + text)
+            while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+            v!!.performClick()
+            Start.idle()
+        }
+
+        /** The first shown view under [root] that handles taps. */
+        fun clickable(root: View): View? {
+            if (root.visibility != View.VISIBLE) return null
+            if (root.hasOnClickListeners()) return root
+            if (root is ViewGroup) for (i in 0 until root.childCount) clickable(root.getChildAt(i))?.let { return it }
+            return null
+        }
+
+        fun dialogRoot(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+        fun dialogTexts(): String {
+            val d = ShadowDialog.getLatestDialog()
+            return if (d != null && d.isShowing) Start.texts(d.window!!.decorView).joinToString("\n") else ""
+        }
+    }
+
+    /** Job 40. */
+    @Test
+    fun detailShowsTheProductAndRecordsTheVisit() {
+        Mall.signIn()
+        val screen = open("K1003")
+        val texts = Start.describe(screen)
+        assertTrue(texts, texts.contains("世达双头开口扳手 12-14mm"))
+        assertTrue(texts, texts.contains("¥15.80"))
+        assertTrue(texts, texts.contains("品牌：世达，规格：12-14mm"))
+        val history = runBlocking { NetworkProvider.getToolApi().pageBrowsingGoods(mapOf("pageNum" to 1, "pageSize" to 20)).body()!!.data }
+        assertTrue(history!!.list.any { it.skuCode == "K1003" })
+        // The attribute row opens the attribute sheet.
+        top(screen).attrLayout.performClick()
+        Start.idle()
+        assertTrue(dialogTexts(), dialogTexts().contains("12-14mm"))
+        // A tap on the main image opens it full screen.
+        val image = clickable(top(screen).banner)!!
+        image.performClick()
+        val full = shadowOf(screen).nextStartedActivity
+        assertEquals(FullScreenImageActivity::class.java.name, full.component!!.className)
+        val viewer = Start.start(full)
+        assertTrue(Start.texts(viewer.window.decorView).contains("1/1"))
+    }
+
+    /** Job 43. */
+    @Test
+    fun receiveAProductCoupon() {
+        Mall.signIn()
+        val screen = open("K4001")
+        top(screen).couponView.performClick()
+        Start.idle()
+        assertTrue(dialogTexts(), dialogTexts().contains("劳保满50减5"))
+        viewWithText(dialogRoot(), "立即领取")!!.performClick()
+        Start.idle()
+        val coupons = runBlocking { NetworkProvider.getToolApi().getProductDetailCoupons("K4001").body()!!.data!! }
+        assertTrue(coupons.receiveList.any { it.templateCode == "T03" })
+        assertTrue(dialogTexts(), !dialogTexts().contains("立即领取"))
+    }
+
+    /** Job 45. */
+    @Test
+    fun favouriteAProduct() {
+        Mall.signIn()
+        val screen = open("K3001")
+        val collect = top(screen).collectView
+        val api = NetworkProvider.getToolApi()
+        val before = runBlocking { api.checkGoodsCollected(mapOf("skuCode" to "K3001")).body()!!.data!! }
+        collect.binding.llDefault.performClick()
+        Start.idle()
+        val after = runBlocking { api.checkGoodsCollected(mapOf("skuCode" to "K3001")).body()!!.data!! }
+        assertTrue(before != after)
+        assertTrue(Start.texts(collect).contains(if (after) "已收藏" else "收藏"))
+        collect.binding.llDefault.performClick()
+        Start.idle()
+        assertTrue(before == runBlocking { api.checkGoodsCollected(mapOf("skuCode" to "K3001")).body()!!.data!! })
+        assertTrue(Start.texts(collect).contains(if (before) "已收藏" else "收藏"))
+    }
+
+    /** Job 46. */
+    @Test
+    fun contactTheSellerThroughAPrivacyNumber() {
+        Mall.signIn()
+        val screen = open("K2001")
+        waitPastTheTapGuard()
+        screen.binding.contactButton.performClick()
+        Start.idle()
+        viewWithText(dialogRoot(), "联系商家")!!.performClick()
+        Start.idle()
+        val dial = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertTrue(dial.data.toString(), dial.data.toString().matches(Regex("tel:170\\d{8}")))
+    }
+
+    /** Job 41 (spec dialog). */
+    @Test
+    fun chooseAnotherSpecAndQuantity() {
+        Mall.signIn()
+        val screen = open("K1001")
+        waitPastTheTapGuard()
+        screen.binding.favoriteButton.performClick()
+        Start.idle()
+        assertTrue(dialogTexts(), dialogTexts().contains("8寸 铬钒钢 * 1把"))
+        viewWithText(dialogRoot(), "10寸")!!.performClick()
+        Start.idle()
+        assertTrue(dialogTexts(), dialogTexts().contains("¥41.00"))
+        val dialog = screen.supportFragmentManager.findFragmentByTag("ProductModelSelectDialog") as ZenmeRioDialog
+        val row = dialog.binding!!.recyclerView.let { it.getChildAt(it.childCount - 1) }
+        DataBindingUtil.getBinding<SkuSpecItemBinding>(row)!!.clickViewOne.performClick()
+        Start.idle()
+        assertTrue(dialogTexts(), dialogTexts().contains("10寸 铬钒钢 * 2把"))
+        dialog.dismiss()
+        Start.idle()
+        assertEquals("K1002", screen.skuCode)
+        val texts = Start.describe(screen)
+        assertTrue(texts, texts.contains("¥41.00"))
+    }
+
+    /** Job 42. */
+    @Test
+    fun chooseADeliveryAreaThatIsLimited() {
+        Mall.signIn()
+        val screen = open("K1002")
+        val top = top(screen)
+        assertTrue(Start.texts(top.root).contains("店铺满99.00元免运费，不满收取10.00元"))
+        top.favoriteView.performClick()
+        Start.idle()
+        val dialog = screen.supportFragmentManager.findFragmentByTag("ChooseAddressFragmentDialog") as ChooseAddressDialog
+        assertTrue(dialogTexts(), dialogTexts().contains("配送至"))
+        dialog.binding!!.addAddress!!.performClick()
+        Start.idle()
+        for (name in listOf("新疆维吾尔自治区", "乌鲁木齐市", "天山区")) tap(dialogRoot(), name)
+        val texts = Start.texts(top(screen).root)
+        assertTrue(texts.toString(), texts.contains("该地区暂不销售"))
+        assertTrue(texts.toString(), texts.contains("新疆维吾尔自治区 乌鲁木齐市 天山区"))
+        // Where it is not sold, adding to the cart stops at a toast.
+        waitPastTheTapGuard()
+        screen.binding.favoriteButton.performClick()
+        Start.idle()
+        assertEquals("该地区暂不支持销售", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, screen.supportFragmentManager.findFragmentByTag("ProductModelSelectDialog"))
+    }
+
+    /** Job 44. */
+    @Test
+    fun buyACombinationOfGoods() {
+        Mall.signIn()
+        val screen = open("K1003")
+        val holder = screen.binding.rvDetail.findViewHolderForAdapterPosition(1) as GoodsDetailAdapter.RecommendViewHolder
+        assertEquals("(1)", holder.binding.moreText.text.toString())
+        holder.binding.headerLayout.performClick()
+        Start.idle()
+        val texts = dialogTexts()
+        assertTrue(texts, texts.contains("扳手组合装立省8元"))
+        assertTrue(texts, texts.contains("¥56.10"))
+        val row = DataBindingUtil.findBinding<ComposeGoodsBinding2>(viewWithText(dialogRoot(), "扳手组合装立省8元")!!)!!
+        row.cover.performClick()
+        row.nameText.performClick()
+        val settle = shadowOf(screen).nextStartedActivity
+        assertEquals(SettlementActivity::class.java.name, settle.component!!.className)
+        assertEquals("GC01", settle.getStringExtra("KEY_COMPOSE_CODE"))
+        assertEquals(2, settle.getIntExtra("KEY_COMPOSE_NUMBER", 0))
+    }
+
+    /** Job 48. */
+    @Test
+    fun seeRecommendedGoodsAndOpenOne() {
+        Mall.signIn()
+        val screen = open("K3001")
+        screen.binding.recommendEntry.performClick()
+        Start.idle()
+        // The same category's goods come first.
+        assertTrue(dialogTexts(), dialogTexts().startsWith("博世充电钻 GSR 120-LI 单电"))
+        tap(dialogRoot(), "博世充电钻 GSR 120-LI 单电")
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(DetailActivity::class.java.name, next.component!!.className)
+        assertEquals("K3002", next.getStringExtra("keySkuCode"))
+    }
+
+    /** Job 47: the WeCom card is sent; WeChat (not installed here) is refused. */
+    @Test
+    fun shareTheProductAsAWeComMiniProgramCard() {
+        Mall.signIn()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.wework" })
+        // As MainActivity does at start.
+        WeChatApi.api = WWAPIFactory.createWWAPI(app)
+        WeChatApi.api!!.registerApp(WeChatApi.schema)
+        val screen = open("K4002")
+        waitPastTheTapGuard()
+        screen.binding.buyButton.performClick()
+        Start.idle()
+        val share = screen.supportFragmentManager.findFragmentByTag("share") as ShareDialogFragment
+        for (i in 0 until 10) if (share.previewBitmap == null) Start.idle()
+        val binding = DataBindingUtil.findBinding<ImageLabelBinding>(share.requireView())!!
+        // This device has no WeChat: the WeChat card stops at a toast.
+        binding.secondImageView.performClick()
+        Start.idle()
+        assertEquals("未安装微信", ShadowToast.getTextOfLatestToast())
+        binding.thirdImageView.performClick()
+        Start.idle()
+        val sent = (WeChatApi.api as WWAPIFactory.StandInApi).sentMessages.last() as WWMediaMiniProgram
+        assertEquals("3M舒适型防滑耐磨手套 L码", sent.title)
+        assertTrue(sent.path, sent.path.contains("skuCode=K4002&mobile=13800000000&shopCode=S03"))
+    }
+
+    /** Job 41 (spec panel). */
+    @Test
+    fun setQuantitiesForSeveralSpecsInTheSpecPanelAndAddThem() {
+        Mall.signIn()
+        val api = NetworkProvider.getToolApi()
+        fun inCart(sku: String) = runBlocking { api.listCart(mapOf<String, Any?>()).body()!!.data!! }
+            .validCartList.flatMap { it.cartSkuList }.filter { it.skuCode == sku }.sumOf { it.num }
+        val before8 = inCart("K1001")
+        val before10 = inCart("K1002")
+        val screen = open("K1001")
+        top(screen).skuCountText.performClick()
+        Start.idle()
+        val panel = screen.binding.allAttrContainer
+        assertTrue(Start.texts(panel).toString(), Start.texts(panel).containsAll(listOf("世达活动扳手", "¥32.50 ~ 41.00")))
+        val rows = panel.findViewById<RecyclerView>(R.id.rvSpecs)
+        fun row(i: Int) = DataBindingUtil.getBinding<SkuSpecItemBinding3>(rows.getChildAt(i))!!
+        row(0).ivPrimary.performClick()
+        row(1).ivPrimary.performClick()
+        row(1).ivPrimary.performClick()
+        Start.idle()
+        waitPastTheTapGuard()
+        screen.binding.favoriteButton.performClick()
+        Start.idle()
+        assertEquals(before8 + 1, inCart("K1001"))
+        assertEquals(before10 + 2, inCart("K1002"))
+    }
+
+    /** Jobs 43 and 45 signed out: no coupon labels, and a favourite tap asks for the login. */
+    @Test
+    fun signedOutTheFavouriteTapOpensTheLogin() {
+        AccountUtil.saveUserAccountInfo(null, "")
+        AccountLiveData.mToken.value = null
+        AccountLiveData.mUserInfo.value = null
+        val screen = open("K3001")
+        val top = top(screen)
+        assertTrue(Start.texts(top.root).contains("博世冲击钻 GSB 550"))
+        assertTrue(top.couponLayout.visibility != View.VISIBLE)
+        top.collectView.binding.llDefault.performClick()
+        Start.idle()
+        assertEquals(LoginActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+}

@@ -1,0 +1,53 @@
+package search
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import app.search.ui.SearchResultFragment3
+import app.search.ui.WaveLoadingDialog
+import asr.LocalAsrSocketFactory
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import r5.AudioSource
+import search.SearchTest.Companion.openSearch
+import search.SearchTest.Companion.settle
+import testing.Mall
+
+/** Job 36: voice search from the search page: microphone permission, hold-to-talk sheet, recognised word searched. */
+@RunWith(RobolectricTestRunner::class)
+class VoiceSearchTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() = Mall.server()
+    }
+
+    @Test
+    fun holdToTalkSearchesTheRecognisedWord() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO")
+        AudioSource.level = 8000
+        LocalAsrSocketFactory.result = "螺丝刀。"
+        val search = openSearch()
+        search.binding.imageThree.performClick()
+        settle()
+        val sheet = search.supportFragmentManager.findFragmentByTag("voice") as WaveLoadingDialog
+        assertTrue(sheet.isVisible)
+        val talk = sheet.binding!!.rightText
+        val t = SystemClock.uptimeMillis()
+        talk.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        settle()
+        assertEquals("ING", sheet.state)
+        talk.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        for (i in 0 until 20) { settle(); if (search.viewModel.titleText.value == "螺丝刀") break }
+        // the result closes the sheet and searches the word without the full stop
+        assertEquals("FINISH", sheet.state)
+        assertTrue(!sheet.isAdded)
+        assertEquals("螺丝刀", search.viewModel.titleText.value)
+        assertEquals("语音识别", search.viewModel.searchSource)
+        val results = search.supportFragmentManager.findFragmentByTag("searchResultFragment") as SearchResultFragment3
+        assertEquals(listOf("得力一字螺丝刀 6x100mm", "得力十字螺丝刀 6x100mm"), results.productAdapter.products.map { it.skuName })
+    }
+}

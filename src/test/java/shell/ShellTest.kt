@@ -1,0 +1,115 @@
+package shell
+
+import android.app.Activity
+import android.content.Intent
+import app.ads.RedirectRouter
+import app.home.shell.NoticeDialogHolder
+import app.callbacks.MineFragment
+import app.dispatch.CategoryTabFragment
+import com.melroto.mro.R
+import com.melroto.mro.app.detail.DetailActivity
+import com.melroto.mro.app.home.MainActivity
+import com.melroto.mro.app.home.mine.CouponCenterActivity
+import com.melroto.mro.app.home.mine.account.LoginActivity
+import com.melroto.mro.app.search.SearchActivity
+import com.melroto.mro.app.detail.ShopActivity
+import com.melroto.mro.base.common.CommonWebActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubs.host.Start
+import stubs.server.MallServer
+import testing.Mall
+
+/** Jobs 6, 7 and 9: the five-tab shell, its exit, the system announcement and the app's link routing. */
+@RunWith(RobolectricTestRunner::class)
+class ShellTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() = Mall.server()
+    }
+
+    private fun nextStarted(from: Activity): Intent = shadowOf(from).nextStartedActivity
+
+    @Test
+    fun tabsSwitchPagesMineNeedsLoginAndBackTwiceExits() {
+        Mall.signIn()
+        val main = Mall.launch() as MainActivity
+        main.binding.llTabSort.performClick()
+        Start.idle()
+        assertEquals(2, main.tabController.selectedTab)
+        assertTrue(main.supportFragmentManager.findFragmentByTag("sortFragment")!!.isVisible)
+        assertFalse(main.supportFragmentManager.findFragmentByTag("mainFragment")!!.isVisible)
+        main.binding.llTabMy.performClick()
+        Start.idle()
+        assertEquals(5, main.tabController.selectedTab)
+        assertTrue(main.supportFragmentManager.findFragmentByTag("myFragment") is MineFragment)
+        main.binding.llTabMain.performClick()
+        Start.idle()
+        assertEquals(1, main.tabController.selectedTab)
+        // Back once only warns; a second press within two seconds leaves the app.
+        main.onBackPressed()
+        assertEquals(main.getString(R.string.exit_version_tips), ShadowToast.getTextOfLatestToast())
+        assertFalse(main.isFinishing)
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun mineTabSignedOutOpensLogin() {
+        Mall.pastFirstRun()
+        account2.AccountUtil.saveUserAccountInfo(null, "")
+        state.AccountLiveData.mToken.value = null
+        val main = Mall.launch() as MainActivity
+        main.binding.llTabMy.performClick()
+        assertEquals(LoginActivity::class.java.name, nextStarted(main).component!!.className)
+        assertEquals(1, main.tabController.selectedTab)
+    }
+
+    @Test
+    fun announcementFromTheServerShowsAsNotice() {
+        MallServer.announce("<p>今晚22:00系统维护</p>")
+        try {
+            val main = Mall.launch()
+            Start.idle()
+            val notice = NoticeDialogHolder.noticeDialog!!
+            assertTrue(notice.isShowing)
+            val texts = Start.texts(notice.window!!.decorView)
+            assertTrue(texts.toString(), texts.any { it.trim() == "今晚22:00系统维护" } && main.getString(R.string.system_notice) in texts)
+        } finally {
+            MallServer.announce("")
+        }
+    }
+
+    @Test
+    fun appLinksOpenTheirScreens() {
+        val main = Mall.launch()
+        fun open(link: String): Intent {
+            assertTrue(link, RedirectRouter.processSchemeUrl(main, link))
+            return nextStarted(main)
+        }
+        val detail = open("ygp://open/native?params={\"page_url\":\"page_commodity_detail\",\"page_data\":{\"id\":\"K3001\"}}")
+        assertEquals(DetailActivity::class.java.name, detail.component!!.className)
+        assertTrue(detail.extras.toString().contains("K3001"))
+        val shop = open("ygp://open/native?params={\"page_url\":\"page_shop_detail\",\"page_data\":{\"id\":\"S02\"}}")
+        assertEquals(ShopActivity::class.java.name, shop.component!!.className)
+        val search = open("ygp://open/native?params={\"page_url\":\"page_search_keyword\",\"page_data\":{\"name\":\"扳手\",\"display\":\"扳手\"}}")
+        assertEquals(SearchActivity::class.java.name, search.component!!.className)
+        assertEquals("扳手", search.getStringExtra("key_word"))
+        assertEquals(CouponCenterActivity::class.java.name,
+            open("ygp://open/native?params={\"page_url\":\"page_coupon_receive_center\"}").component!!.className)
+        val tab = open("ygp://open/native?params={\"page_url\":\"open_root_tab\",\"page_data\":{\"id\":\"2\"}}")
+        assertEquals(MainActivity::class.java.name, tab.component!!.className)
+        assertEquals(2, tab.getIntExtra("keyTab", 0))
+        val web = open("ygp://open/webview?params={\"page_url\":\"http://127.0.0.1:${System.getProperty("mall.port")}/h5/invite.html\"}")
+        assertEquals(CommonWebActivity::class.java.name, web.component!!.className)
+        assertTrue(web.extras.toString().contains("h5/invite.html"))
+        // Links of other schemes are not the app's.
+        assertFalse(RedirectRouter.processSchemeUrl(main, "https://example.com/?params={}"))
+    }
+}
