@@ -110,8 +110,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
         // Stays empty unless a case assigns it, so an unset token counts as logged out and an
         // unset mobile is sent as "".
         String str = "";
-        // runBlocking below declares InterruptedException; it is rethrown unchanged.
-        try {
         switch (this.action) {
             case 0:
                 TestActivity testActivity = (TestActivity) this.target;
@@ -248,7 +246,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     }
                 } else {
                     // Blocks the click thread until the token coroutine returns.
-                    str = (String) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetTokenCoroutine(null));
+                    str = (String) app.click.Blocking.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetTokenCoroutine(null));
                 }
                 // Null or empty both count as logged out.
                 boolean loggedIn = !TextUtils.isEmpty(str);
@@ -334,7 +332,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 LiveData<UserAccountInfo> userInfo = BaseViewModel.userInfo;
                 // Prefers the cached account and falls back to a blocking fetch only when the
                 // LiveData is empty.
-                UserAccountInfo accountInfo = userInfo.getValue() != null ? userInfo.getValue() : (UserAccountInfo) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetUserAccountInfoCoroutine(null));
+                UserAccountInfo accountInfo = userInfo.getValue() != null ? userInfo.getValue() : (UserAccountInfo) app.click.Blocking.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetUserAccountInfoCoroutine(null));
                 if (accountInfo != null) {
                     str = accountInfo.getMobile();
                     // A missing mobile number becomes "", so the check still starts.
@@ -425,15 +423,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 CommonWebActivity.companion.start(userServiceActivity, sb.toString(), null);
                 break;
         }
-        } catch (InterruptedException interrupted) {
-            throw sneakyThrow(interrupted);
-        }
         // Runs after every case that breaks; cases 1 and 17 return before it and are not tracked.
         SensorsDataAutoTrackHelper.trackViewOnClick(it);
-    }
-
-    // Rethrows a checked exception without declaring it.
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

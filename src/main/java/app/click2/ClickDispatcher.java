@@ -144,8 +144,6 @@ public final class ClickDispatcher implements View.OnClickListener {
     public void onClick(View view) {
         // Every branch ends with trackViewOnClick, including the early exit in the share branch,
         // so each click is reported once whichever path runs.
-        // runBlocking below declares InterruptedException; it is rethrown unchanged.
-        try {
         switch (kind) {
             case 0: {
                 MakeOutInvoiceResultActivity self = (MakeOutInvoiceResultActivity) target;
@@ -562,7 +560,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             } else {
                                 // Used only when the LiveData holds no account yet. A null result,
                                 // or a null mobile, leaves mobile empty in the path.
-                                info = (UserAccountInfo) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new AccountUtil.GetUserAccountInfoCoroutine(null));
+                                info = (UserAccountInfo) app.click.Blocking.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new AccountUtil.GetUserAccountInfoCoroutine(null));
                             }
                             String mobile;
                             if (info == null || (mobile = info.getMobile()) == null) {
@@ -683,13 +681,5 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
         }
-        } catch (InterruptedException interrupted) {
-            throw sneakyThrow(interrupted);
-        }
-    }
-
-    // Rethrows a checked exception without declaring it.
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }
