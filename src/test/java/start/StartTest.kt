@@ -46,9 +46,16 @@ class StartTest {
         assertEquals(Color.parseColor("#FF5A1E"), (b.llTabMain.getChildAt(1) as TextView).currentTextColor)
         assertTrue(main.supportFragmentManager.findFragmentByTag("mainFragment") is HomePage)
         // The feed as the server computes it from seed.json: entries, notice, recommend tabs and layer R1's first goods.
-        val texts = Start.texts(main.window.decorView)
-        for (text in listOf("领券中心", "我的钱包", "新用户注册即送满100减10优惠券", "为你推荐", "电动工具",
-                "世达活动扳手 8寸", "博世冲击钻 GSB 550")) {
+        val feed = listOf("领券中心", "我的钱包", "新用户注册即送满100减10优惠券", "为你推荐", "电动工具",
+                "世达活动扳手 8寸", "博世冲击钻 GSB 550")
+        // The feed's requests answer on their own threads: wait up to 10 s for the last of them.
+        var texts = Start.texts(main.window.decorView)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!texts.containsAll(feed) && System.currentTimeMillis() < deadline) {
+            Start.idle()
+            texts = Start.texts(main.window.decorView)
+        }
+        for (text in feed) {
             assertTrue("$text not in $texts", text in texts)
         }
     }
