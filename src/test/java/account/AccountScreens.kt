@@ -1,13 +1,7 @@
 package account
 
 import account2.CaptchaBridge
-import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.TextView
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.melroto.mro.R
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -18,23 +12,8 @@ import app.api.NetworkProvider
 import kotlinx.coroutines.runBlocking
 import state.AccountLiveData
 
-/** What the account tests do on screens: read a screen's binding, tap a shown text, pass the captcha. */
+/** What the account tests do on screens: pass the captcha, sign in by SMS. */
 object AccountScreens {
-    fun <T : ViewDataBinding> bindingOf(screen: Activity): T =
-        DataBindingUtil.getBinding<T>(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
-
-    /** Taps the shown view whose text is [text], as the user taps a dialog button. */
-    fun click(root: View, text: String) {
-        fun find(v: View): View? = when {
-            v.visibility != View.VISIBLE -> null
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        find(root)!!.performClick()
-        Start.idle()
-    }
-
     /** The Tencent captcha page, once solved, hands its result to the dialog's "jsBridge". */
     fun passCaptcha() {
         val web = ShadowDialog.getLatestDialog().findViewById<WebView>(R.id.webView)

@@ -25,8 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.host.Start
 import testing.Mall
-import account.AccountScreens.bindingOf
-import account.AccountScreens.click
+import testing.Screens
+import testing.Screens.bindingOf
 
 /** Jobs 17, 19 and 20: trusted devices, logging out (or an expired session) and renaming from account settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,7 +66,7 @@ class AccountSettingTest {
         b.logoutText.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         Start.idle()
-        click(dialog.window!!.decorView, settings.getString(2131820741))
+        Screens.tap(dialog.window!!.decorView, settings.getString(2131820741))
         Start.idle()
         assertTrue(AccountUtil.token.isEmpty())
         assertEquals(MainActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)

@@ -1,6 +1,6 @@
 package account
 
-import account.AccountScreens.bindingOf
+import testing.Screens.bindingOf
 import account.AccountScreens.signInBySms
 import account2.AccountUtil
 import android.app.Activity

@@ -1,6 +1,6 @@
 package account
 
-import account.AccountScreens.bindingOf
+import testing.Screens.bindingOf
 import account2.AccountUtil
 import android.content.Intent
 import app.ads.PriceFormatter

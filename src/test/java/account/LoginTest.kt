@@ -25,6 +25,7 @@ import state.AccountLiveData
 import stubs.host.Start
 import stubs.server.MallServer
 import testing.Mall
+import testing.Screens.bindingOf
 
 /** Jobs 12, 13 and 14: logging in on LoginActivity with an SMS code, a password, and WeChat plus a bound phone. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +41,7 @@ class LoginTest {
         AccountLiveData.mUserInfo.value = null
         val app = RuntimeEnvironment.getApplication()
         val screen = Start.start(Intent(app, LoginActivity::class.java)) as LoginActivity
-        return screen to AccountScreens.bindingOf<LoginPhoneBinding>(screen)
+        return screen to bindingOf<LoginPhoneBinding>(screen)
     }
 
     @Test
@@ -101,7 +102,7 @@ class LoginTest {
         val next = shadowOf(login.get()).nextStartedActivity
         assertEquals(AccountBindActivity::class.java.name, next.component!!.className)
         val bind = Start.start(next)
-        val f = AccountScreens.bindingOf<FormEditBinding>(bind)
+        val f = bindingOf<FormEditBinding>(bind)
         f.searchInput.setText(phone)
         f.actionView.performClick()
         Start.idle()

@@ -1,6 +1,6 @@
 package account
 
-import account.AccountScreens.bindingOf
+import testing.Screens.bindingOf
 import account.AccountScreens.passCaptcha
 import android.content.Intent
 import app.databinding.LoginBinding

@@ -1,9 +1,6 @@
 package browse
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.dispatch.BrandFragment
@@ -23,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Start
 import testing.Mall
+import testing.Screens.tap
 
 /** Jobs 26 and 27: the sort tab's product categories and brands A-Z. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,23 +37,6 @@ class CategoryTest {
         }
 
         fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
-        /** Clicks the view showing [text], or its nearest clickable parent, as a tap on it does. */
-        fun tap(root: View, text: String) {
-            var v: View? = find(root, text) ?: throw AssertionError("no \"$text\" in ${Start.texts(root)}")
-            while (v != null && !v.hasOnClickListeners() && !v.isClickable) v = v.parent as? View
-            v!!.performClick()
-            Start.idle()
-        }
-
-        fun <T : View> views(v: View, type: Class<T>): List<T> = (if (type.isInstance(v)) listOf(type.cast(v)) else listOf()) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: listOf())
-
-        fun find(v: View, text: String): View? {
-            if (v is TextView && v.text.toString() == text) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
-            return null
-        }
     }
 
     @Test
@@ -75,7 +56,6 @@ class CategoryTest {
         val products = Start.start(next)
         Start.idle()
         val texts = Start.texts(products.window.decorView)
-        println(texts)
         assertTrue(texts.contains("冲击钻"))
         assertTrue(texts.any { it.contains("博世冲击钻") })
         assertTrue(texts.none { it.contains("充电钻") })
@@ -88,7 +68,6 @@ class CategoryTest {
         tap(tabs, "品牌分类")
         val page = fragments(main.supportFragmentManager).first { it is BrandFragment }.requireView()
         val texts = Start.texts(page)
-        println(texts)
         // Every brand by initial letter, "#" before the letters.
         assertEquals(listOf("3M", "BOSCH 博世", "deli 得力", "SATA 世达"), texts.filter { it.contains(" ") || it == "3M" })
 

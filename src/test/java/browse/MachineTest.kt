@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Start
 import testing.Mall
+import testing.Screens
 
 /** Job 28: the engineering-machinery catalogue, opened by the app's `page_em_center` link. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,18 +39,15 @@ class MachineTest {
         assertTrue(screen is MachineActivity)
         Start.idle()
         val texts = Start.texts(screen.window.decorView)
-        println(texts)
         assertTrue(texts.toString(), texts.containsAll(listOf("挖掘机配件", "液压件")))
 
         // The sub-category's "more" arrow opens its goods.
-        CategoryTest.views(screen.window.decorView, CompoundDrawable::class.java).first().performClick()
+        Screens.views(screen.window.decorView, CompoundDrawable::class.java).first().performClick()
         val next = shadowOf(screen).nextStartedActivity
-        println(next)
         assertEquals(MachineDetailActivity::class.java.name, next.component!!.className)
         val detail = Start.start(next)
         Start.idle()
         val goods = Start.texts(detail.window.decorView)
-        println(goods)
         assertTrue(goods.contains("液压件"))
         assertTrue(goods.any { it.contains("世达活动扳手") })
     }

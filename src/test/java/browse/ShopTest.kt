@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Start
 import testing.Mall
+import testing.Screens
 
 /** Jobs 29-32: POP shop lists by group, visiting a shop, its licences and sharing it. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,24 +44,21 @@ class ShopTest {
         val root = list.window.decorView
         Start.idle()
         var texts = Start.texts(root)
-        println(texts)
         // One tab per shop group after "all", which lists every shop.
         assertTrue(texts.toString(), texts.containsAll(listOf("全部", "工具", "劳保", "工品自营旗舰店")))
         assertTrue(!texts.contains("安固劳保用品店"))
 
-        CategoryTest.tap(root, "劳保")
+        Screens.tap(root, "劳保")
         texts = Start.texts(root)
-        println(texts)
         assertTrue(texts.toString(), texts.contains("安固劳保用品店"))
         assertTrue(!texts.contains("工品自营旗舰店"))
 
         // The store's header row opens the shop.
-        var row = CategoryTest.find(root, "安固劳保用品店")
+        var row = Screens.find(root, "安固劳保用品店")
         while (row!!.findViewById<View>(R.id.root_layout_3) == null) row = row.parent as View
         row.findViewById<View>(R.id.root_layout_3).performClick()
         Start.idle()
         val next = shadowOf(list).nextStartedActivity
-        println(next)
         assertEquals(ShopActivity::class.java.name, next.component!!.className)
         assertEquals("S03", next.getStringExtra("shopCode"))
     }
@@ -72,7 +70,6 @@ class ShopTest {
         val shop = openFrom { ShopActivity.start(it, "S02") } as ShopActivity
         Start.idle()
         val texts = Start.texts(shop.window.decorView)
-        println(texts)
         // The shop's name and tag from findShopInfo, and its running promotion from the activity labels.
         assertTrue(texts.toString(), texts.containsAll(listOf("恒力工具专营店", "POP", "博世店满300减30")))
     }

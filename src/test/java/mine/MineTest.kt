@@ -3,7 +3,6 @@ package mine
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.callbacks.MineFragment
 import com.melroto.mro.app.home.MainActivity
@@ -23,28 +22,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Start
 import testing.Mall
+import testing.Screens.intentFor
+import testing.Screens.opened
+import testing.Screens.tap
+import testing.Screens.texts
 
 /** Jobs 73-79: invite, the mine tab, the replenish tab, favourites, history, addresses, messages. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     companion object {
         @BeforeClass @JvmStatic fun server() = Mall.server()
-
-        fun opened(open: (android.content.Context) -> Unit): Activity {
-            val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-            open(host)
-            return Start.follow(host)
-        }
-
-        fun texts(a: Activity) = Start.texts(a.window.decorView)
-
-        fun intentFor(c: Class<*>) = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), c)
-
-        fun viewWithText(v: View, text: String): View? {
-            if (v is TextView && v.text.toString() == text && v.visibility == View.VISIBLE) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) viewWithText(v.getChildAt(i), text)?.let { return it }
-            return null
-        }
 
         fun mineTab(): Pair<MainActivity, MineFragment> {
             val main = opened { MainActivity.launch(it, 5) } as MainActivity
@@ -127,8 +114,7 @@ class MineTest {
         a.findViewById<View>(com.melroto.mro.R.id.textClear).performClick()
         Start.idle()
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        viewWithText(dialog.window!!.decorView, "确定")!!.performClick()
-        Start.idle()
+        tap(dialog.window!!.decorView, "确定")
         assertEquals(0, runBlocking { api.getBrowseGoodsTotal().body()!!.data })
         assertTrue(!texts(a).contains("博世冲击钻 GSB 550"))
     }
@@ -150,8 +136,7 @@ class MineTest {
         form.area.performClick()
         Start.idle()
         for (area in listOf("上海市", "上海市", "浦东新区")) {
-            clickText(form.address, area)
-            Start.idle()
+            tap(form.address, area)
         }
         assertTrue(texts(modify).contains("上海市 上海市 浦东新区 "))
         (form as app.databinding.AddressEditBinding2).saveButton.performClick()
@@ -164,12 +149,6 @@ class MineTest {
             shadowModify.resultCode, shadowModify.resultIntent)
         Start.idle()
         assertTrue(texts(list).contains("上海市上海市浦东新区张江路100号"))
-    }
-
-    fun clickText(root: View, text: String) {
-        var v: View? = viewWithText(root, text)!!
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
     }
 
     @Test
@@ -186,6 +165,5 @@ class MineTest {
         a.binding!!.rightIcon.performClick()
         Start.idle()
         assertEquals(0, runBlocking { api.countUnreadMsg().body()!!.data!! })
-        println("R79 " + texts(a))
     }
 }

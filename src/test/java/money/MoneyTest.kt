@@ -24,28 +24,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Start
 import testing.Mall
+import testing.Screens.opened
+import testing.Screens.tap
+import testing.Screens.texts
 
 /** Jobs 67-73: wallet and withdrawal, gold coins, my coupons, coupon centre, point cards, prizes, invite. */
 @RunWith(RobolectricTestRunner::class)
 class MoneyTest {
     companion object {
         @BeforeClass @JvmStatic fun server() = Mall.server()
-
-        /** Starts what the app's own opener started on the application context. */
-        /** Opens a screen through the app's own opener, called from an activity of the app's task. */
-        fun opened(open: (android.content.Context) -> Unit): Activity {
-            val host = org.robolectric.Robolectric.buildActivity(Activity::class.java).setup().get()
-            open(host)
-            return Start.follow(host)
-        }
-
-        fun texts(a: Activity) = Start.texts(a.window.decorView)
-
-        fun viewWithText(v: View, text: String): View? {
-            if (v is TextView && v.text.toString() == text && v.visibility == View.VISIBLE) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) viewWithText(v.getChildAt(i), text)?.let { return it }
-            return null
-        }
     }
 
     @Test
@@ -89,7 +76,6 @@ class MoneyTest {
         val gold = opened { GoldActivity.start(it) }
         Start.idle()
         val shown = texts(gold)
-        println(shown)
         assertTrue(shown.contains("账户初始余额"))
         assertTrue(shown.any { it.startsWith("20.00") })
     }
@@ -113,10 +99,9 @@ class MoneyTest {
         val app = RuntimeEnvironment.getApplication()
         val centre = Start.start(android.content.Intent(app, CouponCenterActivity::class.java))
         Start.idle()
-        println(texts(centre))
         val before = texts(centre)
         assertTrue(before.contains("博世店满300减30"))
-        viewWithText(centre.window.decorView, "立即领取")!!.performClick()
+        tap(centre.window.decorView, "立即领取")
         Start.idle()
         assertEquals(before.count { it == "去使用" } + 1, texts(centre).count { it == "去使用" })
         val api = NetworkProvider.getToolApi()

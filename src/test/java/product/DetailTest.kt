@@ -7,7 +7,6 @@ import android.content.pm.PackageInfo
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.api.NetworkProvider
@@ -45,6 +44,8 @@ import org.robolectric.shadows.ShadowToast
 import state.AccountLiveData
 import stubs.host.Start
 import testing.Mall
+import testing.Screens.find
+import testing.Screens.tap
 
 /** Jobs 40-48: product detail and what hangs off it. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,23 +74,6 @@ class DetailTest {
         fun top(screen: DetailActivity): GoodsDetailBinding2 {
             val list = screen.binding.rvDetail
             return DataBindingUtil.getBinding<GoodsDetailBinding2>(list.getChildAt(0))!!
-        }
-
-        /** The first shown view under [root] whose text is [text]. */
-        fun viewWithText(root: View, text: String): View? {
-            if (root.visibility != View.VISIBLE) return null
-            if (root is TextView && root.text.toString() == text) return root
-            if (root is ViewGroup) for (i in 0 until root.childCount) viewWithText(root.getChildAt(i), text)?.let { return it }
-            return null
-        }
-
-        /** Taps the text the way a finger does: on the nearest view, from the text up, that handles taps. */
-        fun tap(root: View, text: String) {
-            for (i in 0 until 10) if (viewWithText(root, text) == null) Start.idle()
-            var v: View? = viewWithText(root, text) ?: throw AssertionError("no view shows " + text)
-            while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-            v!!.performClick()
-            Start.idle()
         }
 
         /** The first shown view under [root] that handles taps. */
@@ -140,7 +124,7 @@ class DetailTest {
         top(screen).couponView.performClick()
         Start.idle()
         assertTrue(dialogTexts(), dialogTexts().contains("劳保满50减5"))
-        viewWithText(dialogRoot(), "立即领取")!!.performClick()
+        find(dialogRoot(), "立即领取")!!.performClick()
         Start.idle()
         val coupons = runBlocking { NetworkProvider.getToolApi().getProductDetailCoupons("K4001").body()!!.data!! }
         assertTrue(coupons.receiveList.any { it.templateCode == "T03" })
@@ -174,7 +158,7 @@ class DetailTest {
         waitPastTheTapGuard()
         screen.binding.contactButton.performClick()
         Start.idle()
-        viewWithText(dialogRoot(), "联系商家")!!.performClick()
+        find(dialogRoot(), "联系商家")!!.performClick()
         Start.idle()
         val dial = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
@@ -190,7 +174,7 @@ class DetailTest {
         screen.binding.favoriteButton.performClick()
         Start.idle()
         assertTrue(dialogTexts(), dialogTexts().contains("8寸 铬钒钢 * 1把"))
-        viewWithText(dialogRoot(), "10寸")!!.performClick()
+        find(dialogRoot(), "10寸")!!.performClick()
         Start.idle()
         assertTrue(dialogTexts(), dialogTexts().contains("¥41.00"))
         val dialog = screen.supportFragmentManager.findFragmentByTag("ProductModelSelectDialog") as ZenmeRioDialog
@@ -242,7 +226,7 @@ class DetailTest {
         val texts = dialogTexts()
         assertTrue(texts, texts.contains("扳手组合装立省8元"))
         assertTrue(texts, texts.contains("¥56.10"))
-        val row = DataBindingUtil.findBinding<ComposeGoodsBinding2>(viewWithText(dialogRoot(), "扳手组合装立省8元")!!)!!
+        val row = DataBindingUtil.findBinding<ComposeGoodsBinding2>(find(dialogRoot(), "扳手组合装立省8元")!!)!!
         row.cover.performClick()
         row.nameText.performClick()
         val settle = shadowOf(screen).nextStartedActivity

@@ -3,9 +3,6 @@ package search
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.CompoundButton
-import android.widget.TextView
 import app.search.ui.SearchResultFragment3
 import app.search.ui.StoreListFragment
 import com.melroto.mro.app.search.SearchActivity
@@ -20,6 +17,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import stubs.host.Start
 import testing.Mall
+import testing.Screens
 
 /** Jobs 33 and 34: keyword search on SearchActivity (hint and hot words, suggestions, results, sort, filter, history, shops). */
 @RunWith(RobolectricTestRunner::class)
@@ -32,17 +30,9 @@ class SearchTest {
             Start.idle()
         }
 
-        fun find(v: View, text: String): View? {
-            if (v is TextView && v.text.toString() == text && v.isShown) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
-            return null
-        }
-
-        /** Taps the row that shows [text]: the nearest view up from it that takes clicks. */
+        /** Taps the row that shows [text], then lets the search's delays run out. */
         fun click(root: View, text: String) {
-            var v: View? = find(root, text) ?: throw AssertionError("no $text in " + Start.texts(root))
-            while (v != null && !v.hasOnClickListeners() && v !is CompoundButton) v = v.parent as? View
-            v!!.performClick()
+            Screens.tap(root, text)
             settle()
         }
 

@@ -26,6 +26,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Start
 import testing.Mall
+import testing.Screens.bindingOf
+import testing.Screens.intentFor
+import testing.Screens.texts
 
 /** Jobs 80-82: customer service and feedback, settings and about, the developer menu. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,13 +37,6 @@ class SettingsTest {
         @BeforeClass @JvmStatic fun server() = Mall.server()
 
         fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-
-        fun intentFor(c: Class<*>) = android.content.Intent(RuntimeEnvironment.getApplication(), c)
-
-        fun texts(a: Activity) = Start.texts(a.window.decorView)
-
-        fun <T : androidx.databinding.ViewDataBinding> bindingOf(a: Activity): T =
-            DataBindingUtil.getBinding<T>(a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
     }
 
     @Test

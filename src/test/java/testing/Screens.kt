@@ -1,0 +1,58 @@
+package testing
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import stubs.host.Start
+
+/** What the job tests look at and tap on a screen, as a user sees and touches it. */
+object Screens {
+    /** Opens a screen through the app's own opener, called from an activity of the app's task. */
+    fun opened(open: (android.content.Context) -> Unit): Activity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        open(host)
+        return Start.follow(host)
+    }
+
+    fun intentFor(c: Class<*>) = android.content.Intent(RuntimeEnvironment.getApplication(), c)
+
+    fun <T : ViewDataBinding> bindingOf(screen: Activity): T =
+        DataBindingUtil.getBinding<T>(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+    /** The window on top: the dialog shown over the activity, or the activity's own. */
+    fun window(activity: Activity): View {
+        val d = ShadowDialog.getLatestDialog()
+        return if (d != null && d.isShowing) d.window!!.decorView else activity.window.decorView
+    }
+
+    fun texts(activity: Activity): List<String> = Start.texts(activity.window.decorView)
+
+    /** The first shown view whose text is [text] (or contains it when [part]). */
+    fun find(root: View, text: String, part: Boolean = false): View? {
+        if (root.visibility != View.VISIBLE) return null
+        if (root is TextView && (if (part) root.text.contains(text) else root.text.toString() == text)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text, part)?.let { return it }
+        return null
+    }
+
+    /** Taps the shown text as a finger does: the nearest view, from the text up, that takes taps. */
+    fun tap(root: View, text: String, part: Boolean = false) {
+        for (i in 0 until 10) if (find(root, text, part) == null) Start.idle()
+        var v: View? = find(root, text, part) ?: throw AssertionError("no \"$text\" in " + Start.texts(root))
+        while (v != null && !v.hasOnClickListeners() && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+        Start.idle()
+    }
+
+    fun <T : View> views(v: View, type: Class<T>): List<T> = (if (type.isInstance(v)) listOf(type.cast(v)) else listOf()) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: listOf())
+
+    fun findRecycler(root: View): RecyclerView? = views(root, RecyclerView::class.java).firstOrNull()
+}
