@@ -7,12 +7,19 @@ import app.api.NetworkProvider
 import app.cart.CartAdapter
 import app.cart.CartFragment
 import app.cart.ShoppingGoodsAdapter
+import app.buy.SkuBindingHolder
+import app.buy.SkuSecondaryHolder
+import app.checkout.dialog.SettlementFreightDialog
 import com.melroto.mro.app.pay.online.PayOrderActivity
 import org.robolectric.Shadows.shadowOf
 import com.melroto.mro.app.home.shoppingcart.ShoppingCartActivity
+import com.melroto.mro.R
+import com.melroto.mro.app.home.mine.address.AddressManagementActivity
 import com.melroto.mro.app.settlement.SettlementActivity
+import com.melroto.mro.app.settlement.beans.ProductSukBean
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -21,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.host.Start
 import testing.Mall
+import testing.Screens
 
 /** Jobs 50 and 51: the cart (select, quantity) and the checkout that turns it into an order. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,24 +96,91 @@ class CartTest {
         assertEquals(null, checked("K1001"))
     }
 
-    @Test
-    fun settlingTheCartSubmitsAnOrderAndOpensThePayScreen() {
-        cartWith("K1001", 2)
+    /** The checkout the cart's settle button opens for its selected lines. */
+    private fun settle(): SettlementActivity {
         val (screen, cart) = openCart()
         val b = cart.binding!!
         if (!b.selectAllBox.isChecked) { b.selectAllBox.performClick(); Start.idle() }
         b.totalText.performClick()
         val settle = Start.follow(screen) as SettlementActivity
         Start.idle()
-        assertTrue(Start.describe(settle).contains("订单结算"))
+        return settle
+    }
 
+    @Test
+    fun settlingTheCartSubmitsAnOrderAndOpensThePayScreen() {
+        cartWith("K1001", 2)
+        val settle = settle()
+        assertTrue(Start.describe(settle).contains("订单结算"))
+        val total = settle.binding.tvAllPay.text.toString()
+        val order = submit(settle)
+        assertEquals(null, checked("K1001"))
+        // The order charges the total the page showed (wallet or gold, never both).
+        assertEquals(total, "¥" + order.shouldAmount)
+    }
+
+    /** Submits the checkout, which opens the pay screen; the order it made (cancelled again, so the wallet and gold spent come back). */
+    private fun submit(settle: SettlementActivity): com.melroto.mro.data.OrderDetailInfo {
         settle.binding.tvSubmit.performClick()
         Start.idle()
-        val started = generateSequence { shadowOf(settle).nextStartedActivity }.toList()
-        val pay = started.first { it.component?.className == PayOrderActivity::class.java.name }
+        val pay = generateSequence { shadowOf(settle).nextStartedActivity }.first { it.component?.className == PayOrderActivity::class.java.name }
         val orderNo = pay.getStringExtra("orderNo")!!
-        val order = runBlocking { api.getOrderDetailPage(orderNo).body()!!.data!! }
-        assertEquals(orderNo, order.orderNo)
-        assertEquals(null, checked("K1001"))
+        return runBlocking {
+            api.cancelOrder(mapOf("orderNo" to orderNo))
+            api.getOrderDetailPage(orderNo).body()!!.data!!
+        }
+    }
+
+    @Test
+    fun aWalletDeclinedInItsSheetIsNotSpent() {
+        cartWith("K1001", 2)
+        val settle = settle()
+        // The wallet row of the totals opens the wallet sheet; "not used", then confirm.
+        val totals = settle.binding.recyclerView.findViewHolderForAdapterPosition(settle.adapter.result.preOrderVOList.size + 1) as SkuBindingHolder
+        totals.binding.footerLayout.performClick()
+        Start.idle()
+        val sheet = settle.couponSelector.binding!!
+        sheet.leftIcon.performClick()
+        sheet.countView.performClick()
+        Start.idle()
+        assertFalse(settle.settlementResult!!.hadUsableWallet)
+        val total = settle.binding.tvAllPay.text.toString()
+        val order = submit(settle)
+        assertEquals("0.00", order.redPacketAmount)
+        assertEquals(total, "¥" + order.shouldAmount)
+    }
+
+    @Test
+    fun buyingNowWithAnAddressAsksForNone() {
+        cartWith("K1001", 1)
+        val (screen, _) = openCart()
+        // Buy now before the detail page knows the sale area: no address id is passed.
+        SettlementActivity.startFromBeans(screen, arrayListOf(ProductSukBean(1, "K1001")), "")
+        val settle = Start.follow(screen) as SettlementActivity
+        Start.idle()
+        assertTrue(settle.settlementResult!!.ucCustomerAddressDTO != null)
+        assertFalse(Start.texts(Screens.window(settle)).contains(settle.getString(R.string.clear_input_sale_back_cart)))
+    }
+
+    @Test
+    fun theShopFreightIconShowsTheShopsFreight() {
+        cartWith("K1001", 1)   // 32.50 from shop S01, under its free-freight line: 10.00 freight
+        val settle = settle()
+        val shop = settle.binding.recyclerView.findViewHolderForAdapterPosition(1) as SkuSecondaryHolder
+        shop.binding.iconView.performClick()
+        Start.idle()
+        val sheet = settle.supportFragmentManager.fragments.filterIsInstance<SettlementFreightDialog>().single()
+        assertEquals(SettlementFreightDialog.FreightType.ITEM, sheet.type)
+        assertTrue(Start.texts(sheet.binding.root).contains("¥10.00"))
+    }
+
+    @Test
+    fun theAddressRowOpensTheAddressPicker() {
+        cartWith("K1001", 1)
+        val settle = settle()
+        settle.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val next = shadowOf(settle).nextStartedActivityForResult
+        assertEquals(AddressManagementActivity::class.java.name, next.intent.component!!.className)
+        assertEquals(1001, next.requestCode)
     }
 }

@@ -13,6 +13,8 @@ import com.melroto.mro.app.detail.DetailActivity
 import com.melroto.mro.app.home.ActionPopupDialog
 import com.melroto.mro.app.home.MainActivity
 import com.melroto.mro.app.home.main.HomePage
+import com.melroto.mro.app.qrcode.ScanActivity
+import com.melroto.mro.app.search.SearchActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,8 +28,9 @@ import org.robolectric.shadows.ShadowDialog
 import storage.SpUtils
 import stubs.host.Start
 import testing.Mall
+import testing.Screens
 
-/** Jobs 25, 5, 4 and 8: the home page's location, then the privacy update, app update and popup ad it shows. */
+/** Jobs 25, 5, 4 and 8: the home page's location, then the privacy update, app update and popup ad it shows; its search box and scan icon. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     companion object {
@@ -47,14 +50,6 @@ class HomeTest {
         }
     }
 
-    /** Taps the shown view whose text is [text], as the user does. */
-    private fun click(root: View, text: String) {
-        fun find(v: View): View? = if (v is android.widget.TextView && v.text.toString() == text && v.isShown) v
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        assertTrue(text, find(root)!!.performClick())
-        Start.idle()
-    }
-
     private fun home(main: MainActivity) = main.supportFragmentManager.findFragmentByTag("mainFragment") as HomePage
 
     @Test
@@ -65,7 +60,7 @@ class HomeTest {
         assertEquals("广州市 天河区", home(main).binding2!!.locationText.text.toString())
         val privacy = ShadowDialog.getShownDialogs().single { it.isShowing && "汇购宝隐私政策更新" in Start.texts(it.window!!.decorView) }
         assertTrue(Start.texts(privacy.window!!.decorView).any { it.endsWith("本次更新：新增设备信息收集说明。") })
-        click(privacy.window!!.decorView, "同意")
+        Screens.tap(privacy.window!!.decorView, "同意")
         Start.idle()
         assertEquals("privacyPolicyVersion02", runBlocking { SpUtils.readValue(31, "") })
     }
@@ -114,12 +109,7 @@ class HomeTest {
         Mall.pastFirstRun()
         val main = Mall.launch() as MainActivity
         Start.idle()
-        val list = home(main).binding2!!.recyclerView
-        fun find(v: View): View? = if (v is android.widget.TextView && v.text.toString() == "博世冲击钻 GSB 550") v
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var row = find(list)!!
-        while (row.parent !== list) row = row.parent as View
-        row.performClick()
+        Screens.tap(home(main).binding2!!.recyclerView, "博世冲击钻 GSB 550")
         val detail = shadowOf(main).nextStartedActivity
         assertEquals(DetailActivity::class.java.name, detail.component!!.className)
         assertTrue(detail.extras.toString(), detail.extras.toString().contains("K3001"))
@@ -133,10 +123,29 @@ class HomeTest {
         Start.idle()
         assertEquals(false, runBlocking { SpUtils.readValue(17, true) })
         val ask = ShadowDialog.getShownDialogs().last { it.isShowing }
-        click(ask.window!!.decorView, main.getString(R.string.confirm))
+        Screens.tap(ask.window!!.decorView, main.getString(R.string.confirm))
         // The explanation sheet stays up while the system asks for the location permission.
         assertTrue(home(main).permissionDialog!!.isAdded)
         val asked = shadowOf(main).lastRequestedPermission
         assertTrue(asked.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
+    }
+
+    /** The home top bar opens search (job 33) from the search box and the scanner (job 38, camera granted) from the scan icon. */
+    @Test
+    fun searchBoxAndScanIconOpenTheirScreens() {
+        Mall.pastFirstRun()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val main = Mall.launch() as MainActivity
+        Start.idle()
+        val bar = home(main).binding2!!
+        Screens.tap(bar.root, "扳手")
+        val search = shadowOf(main).nextStartedActivity
+        assertEquals(SearchActivity::class.java.name, search.component!!.className)
+        assertEquals(bar.searchView.curPosition, search.getIntExtra("hint_position", -1))
+        assertTrue(bar.leftIcon.isShown)
+        bar.leftIcon.performClick()
+        val scan = shadowOf(main).nextStartedActivityForResult
+        assertEquals(ScanActivity::class.java.name, scan.intent.component!!.className)
+        assertEquals(301, scan.requestCode)
     }
 }

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Start
 import testing.Mall
+import testing.Screens
 
 /** Jobs 62-66: the invoice centre, invoice titles, requesting invoices, invoice history and logistics. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,8 +41,22 @@ class InvoicesTest {
         return Start.start(Intent(RuntimeEnvironment.getApplication(), InvoiceManagerActivity::class.java)) as InvoiceManagerActivity
     }
 
-    private fun titles() = runBlocking {
-        NetworkProvider.getToolApi().pageInvoiceAddresses(mapOf("pageIndex" to 1, "pageSize" to 50)).body()!!.data!!.list.map { it.invoiceTitle }
+    private fun saved() = runBlocking {
+        NetworkProvider.getToolApi().pageInvoiceAddresses(mapOf("pageIndex" to 1, "pageSize" to 50)).body()!!.data!!.list
+    }
+
+    private fun titles() = saved().map { it.invoiceTitle }
+
+    /** Centre -> invoice titles -> the form for a new title. */
+    private fun newTitleForm(): Pair<InvoiceTitleActivity, AddOrUpdateInvoiceActivity> {
+        val centre = centre()
+        centre.binding.leftLayout.performClick()
+        val titles = Start.follow(centre) as InvoiceTitleActivity
+        Start.idle()
+        titles.binding.listCount.performClick()
+        val form = Start.follow(titles) as AddOrUpdateInvoiceActivity
+        Start.idle()
+        return titles to form
     }
 
     @Test
@@ -137,23 +152,32 @@ class InvoicesTest {
 
     @Test
     fun job62_63_aTitleAddedFromTheCentreIsKeptAndListed() {
-        val centre = centre()
-        assertTrue(Start.describe(centre).contains("发票中心"))
-        centre.binding.leftLayout.performClick()
-        val titles = Start.follow(centre) as InvoiceTitleActivity
-        Start.idle()
-        titles.binding.listCount.performClick()
-        val form = Start.follow(titles) as AddOrUpdateInvoiceActivity
-        Start.idle()
+        assertTrue(Start.describe(centre()).contains("发票中心"))
+        val (titles, form) = newTitleForm()
         form.binding.titleInput.setText("赵六五金店")
         form.binding.emailInput.setText("zl@example.com")
+        // A personal title needs no tax number.
+        Screens.tap(form.window.decorView, "个人")
         form.binding.submitButton.performClick()
         Start.idle()
-        assertTrue(titles().contains("赵六五金店"))
+        assertEquals(2, saved().first { it.invoiceTitle == "赵六五金店" }.invoiceAddressType)
         assertTrue(form.isFinishing)
         // The title list reloads with the new title when the form returns RESULT_OK.
         shadowOf(titles).receiveResult(shadowOf(titles).nextStartedActivityForResult.intent, shadowOf(form).resultCode, null)
         Start.idle()
         assertTrue(Start.describe(titles).contains("赵六五金店"))
+    }
+
+    @Test
+    fun job63_aNewTitleIsACompanyTitleWithItsTaxNumber() {
+        val (_, form) = newTitleForm()
+        form.binding.titleInput.setText("钱七机电有限公司")
+        form.binding.emailInput.setText("qq@example.com")
+        form.binding.taxNumberInput.setText("91310000MA1K000007")
+        form.binding.submitButton.performClick()
+        Start.idle()
+        val title = saved().first { it.invoiceTitle == "钱七机电有限公司" }
+        assertEquals(1, title.invoiceAddressType)
+        assertEquals("91310000MA1K000007", title.taxNumber)
     }
 }

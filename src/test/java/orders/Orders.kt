@@ -1,15 +1,11 @@
 package orders
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.api.NetworkProvider
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 import payment.MiniProgramLauncher
-import stubs.host.Start
+import testing.Screens
 
 /** Orders for the order/after-sale/invoice tests, placed through the app's own order API as checkout does. */
 object Orders {
@@ -45,25 +41,6 @@ object Orders {
     /** The order as the server now holds it (detail API). */
     fun detail(orderNo: String) = runBlocking { NetworkProvider.getToolApi().getOrderDetailPage(orderNo).body()!!.data!! }
 
-    /** The window the user sees: the latest showing dialog, else the activity. */
-    fun window(activity: Activity): View {
-        val d = ShadowDialog.getLatestDialog()
-        return if (d != null && d.isShowing) d.window!!.decorView else activity.window.decorView
-    }
-
-    /** The first shown view whose text is [text] (or contains it when [part]). */
-    fun find(root: View, text: String, part: Boolean = false): View? {
-        if (root.visibility != View.VISIBLE) return null
-        if (root is TextView && (if (part) root.text.contains(text) else root.text.toString() == text)) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text, part)?.let { return it }
-        return null
-    }
-
-    /** Taps the shown text [text] as a user does: the nearest clickable view at or above it. */
-    fun tap(activity: Activity, text: String, part: Boolean = false) {
-        var v: View? = find(window(activity), text, part) ?: throw AssertionError("no \"$text\" in " + Start.describe(activity))
-        while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
-        Start.idle()
-    }
+    /** Taps the shown text [text] in the window on top of [activity] (see [Screens.tap]). */
+    fun tap(activity: Activity, text: String, part: Boolean = false) = Screens.tap(Screens.window(activity), text, part)
 }

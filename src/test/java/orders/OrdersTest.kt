@@ -12,6 +12,8 @@ import com.melroto.mro.app.logistics.LogisticsDetailActivity
 import com.melroto.mro.app.logistics.LogisticsListActivity
 import app.loadmore.LoadMoreAdapter
 import app.listener.OrderListFragment
+import app.api.NetworkProvider
+import kotlinx.coroutines.runBlocking
 import com.melroto.mro.app.home.mine.orders.OrderDetailActivity
 import com.melroto.mro.app.home.mine.orders.OrderListActivity
 import com.melroto.mro.app.home.mine.orders.OrderSearchActivity
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Start
 import testing.Mall
+import testing.Screens
 
 /** Jobs 56-58 and 61: orders by status, order search, order detail and cancelling an unpaid order, tracking a package. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,7 +79,7 @@ class OrdersTest {
         list.binding.container.performClick()
         val search = Start.follow(list) as OrderSearchActivity
         Start.idle()
-        val input = findFirstEdit(search.binding.searchView)!!
+        val input = Screens.views(search.binding.searchView, EditText::class.java).first()
         input.setText(no)
         input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         Start.idle()
@@ -109,6 +112,26 @@ class OrdersTest {
     }
 
     @Test
+    fun job58_aCancelledOrdersRowDeletesItAfterAsking() {
+        Mall.pastFirstRun()
+        Mall.signIn()
+        val no = Orders.place("K1003", pay = false)
+        runBlocking { NetworkProvider.getToolApi().cancelOrder(mapOf("orderNo" to no, "reason" to "")) }
+        val list = orderList(7)
+        val i = shownOrders(list).indexOf(no)
+        assertTrue(i >= 0)
+        // The row's delete action (shown for cancelled orders) asks first, then hides the order (api updateOrderNotVisible).
+        val row = shownList(list).layoutManager!!.findViewByPosition(i)!!
+        DataBindingUtil.getBinding<OrderInfoBinding>(row)!!.countText.performClick()
+        Start.idle()
+        assertTrue(Start.describe(list).contains(list.getString(com.melroto.mro.R.string.dialog_delete_order_title)))
+        Orders.tap(list, list.getString(com.melroto.mro.R.string.action_confirm))
+        assertFalse(shownOrders(list).contains(no))
+        val all = runBlocking { NetworkProvider.getToolApi().pageOrders(hashMapOf("customerStatus" to 0, "page" to 1, "limit" to 100)).body()!!.data!!.list }
+        assertFalse(all.any { it.orderNo == no })
+    }
+
+    @Test
     fun job61_aShippedOrdersPackageIsTrackedFromItsDetail() {
         Mall.pastFirstRun()
         Mall.signIn()
@@ -120,23 +143,11 @@ class OrdersTest {
         val packages = Start.follow(detail) as LogisticsListActivity
         Start.idle()
         assertTrue(Start.describe(packages).contains("1个包裹已发出"))
-        val rows = findRecycler(packages.window.decorView)!!
+        val rows = Screens.findRecycler(packages.window.decorView)!!
         DataBindingUtil.getBinding<LogisticsInfoBinding>(rows.getChildAt(0))!!.titleText.performClick()
         val track = Start.follow(packages) as LogisticsDetailActivity
         Start.idle()
         val shown = Start.describe(track)
         assertTrue(shown, shown.contains(waybill) && shown.contains("顺丰速运") && shown.contains("快件已揽收"))
-    }
-
-    private fun findRecycler(v: android.view.View): RecyclerView? {
-        if (v is RecyclerView) return v
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findRecycler(v.getChildAt(i))?.let { return it }
-        return null
-    }
-
-    private fun findFirstEdit(v: android.view.View): EditText? {
-        if (v is EditText) return v
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findFirstEdit(v.getChildAt(i))?.let { return it }
-        return null
     }
 }

@@ -17,6 +17,12 @@ import app.databinding.SkuSpecItemBinding
 import app.databinding.SkuSpecItemBinding3
 import app.detail.ChooseAddressDialog
 import app.detail.GoodsDetailAdapter
+import app.brand.MixedProductAdapter
+import app.search.ui.SearchResultFragment3
+import android.view.KeyEvent
+import com.melroto.mro.app.search.SearchActivity
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import app.share.ShareDialogFragment
 import app.wechat.WeChatApi
 import app.zenmerio.ZenmeRioDialog
@@ -124,11 +130,17 @@ class DetailTest {
         top(screen).couponView.performClick()
         Start.idle()
         assertTrue(dialogTexts(), dialogTexts().contains("劳保满50减5"))
-        find(dialogRoot(), "立即领取")!!.performClick()
+        // The coupon's own row: other tests may leave the shop's other coupons receivable too.
+        var row = find(dialogRoot(), "劳保满50减5")!!
+        while (find(row, "立即领取") == null) row = row.parent as View
+        find(row, "立即领取")!!.performClick()
         Start.idle()
         val coupons = runBlocking { NetworkProvider.getToolApi().getProductDetailCoupons("K4001").body()!!.data!! }
         assertTrue(coupons.receiveList.any { it.templateCode == "T03" })
-        assertTrue(dialogTexts(), !dialogTexts().contains("立即领取"))
+        // The dialog now lists it among the received coupons.
+        val shown = Start.texts(dialogRoot())
+        val received = shown.indexOfFirst { it.startsWith("已领取优惠券") }
+        assertTrue(dialogTexts(), received >= 0 && shown.lastIndexOf("劳保满50减5") > received)
     }
 
     /** Job 45. */
@@ -317,5 +329,60 @@ class DetailTest {
         top.collectView.binding.llDefault.performClick()
         Start.idle()
         assertEquals(LoginActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    /** Job 49 (quick add): a search result row's cart button, the spec dialog's confirm, the cart. */
+    @Test
+    fun quickAddAResultFromTheSearchList() {
+        Mall.signIn()
+        val api = NetworkProvider.getToolApi()
+        fun inCart(sku: String) = runBlocking { api.listCart(mapOf<String, Any?>()).body()!!.data!! }
+            .validCartList.flatMap { it.cartSkuList }.filter { it.skuCode == sku }.sumOf { it.num }
+        val before = inCart("K4003")
+        Mall.pastFirstRun()
+        val screen = Start.start(Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java)) as SearchActivity
+        Start.idle()
+        val input = screen.binding.searchView.binding.vSearchEditInput
+        input.setText("口罩")
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+        Start.idle()
+        val results = screen.supportFragmentManager.findFragmentByTag("searchResultFragment") as SearchResultFragment3
+        val row = results.binding!!.resultList.findViewHolderForAdapterPosition(0) as MixedProductAdapter.ProductItemHolder
+        assertEquals("3M 9501+ 防尘口罩 50只/盒", row.binding.product!!.skuName)
+        row.binding.productImage.performClick()
+        Start.idle()
+        tap(dialogRoot(), "确定")
+        assertEquals(before + 1, inCart("K4003"))
+        assertEquals(null, screen.supportFragmentManager.findFragmentByTag("ProductModelSelectDialog"))
+        assertEquals(screen.getString(R.string.addCartSuccess), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Job 49 (buy now): the buy button, the spec dialog's confirm, settlement for that SKU and quantity; the cart is untouched. */
+    @Test
+    fun buyNowOpensSettlementForTheChosenQuantity() {
+        Mall.signIn()
+        val api = NetworkProvider.getToolApi()
+        fun cart() = runBlocking { api.listCart(mapOf<String, Any?>()).body()!!.data!! }
+            .validCartList.flatMap { it.cartSkuList }.map { it.skuCode to it.num }
+        val before = cart()
+        val screen = open("K1003")
+        waitPastTheTapGuard()
+        screen.binding.cartButton.performClick()
+        Start.idle()
+        assertTrue(dialogTexts(), dialogTexts().contains("12-14mm * 1把"))
+        val dialog = screen.supportFragmentManager.findFragmentByTag("ProductModelSelectDialog") as ZenmeRioDialog
+        val row = dialog.binding!!.recyclerView.let { it.getChildAt(it.childCount - 1) }
+        DataBindingUtil.getBinding<SkuSpecItemBinding>(row)!!.clickViewOne.performClick()
+        Start.idle()
+        assertTrue(dialogTexts(), dialogTexts().contains("12-14mm * 2把"))
+        tap(dialogRoot(), "确定")
+        val settle = Start.follow(screen) as SettlementActivity
+        Start.idle()
+        assertTrue(Start.texts(settle.window.decorView).contains("订单结算"))
+        val lines = settle.settlementResult!!.preOrderVOList.flatMap { it.buyItemSkuVOList }
+        assertEquals(listOf("K1003" to 2), lines.map { it.skuCode to it.num })
+        assertEquals(31.6f, settle.settlementResult!!.productTotalPrice, 0.001f)
+        assertEquals(before, cart())
     }
 }

@@ -2,7 +2,6 @@ package search
 
 import androidx.fragment.app.FragmentActivity
 import app.api.NetworkProvider
-import app.home.main.HomeScanSearchClickListener
 import com.melroto.mro.app.home.main.HomePage
 import com.melroto.mro.app.qrcode.ScanActivity
 import com.melroto.mro.app.qrcode.ScanCodeSource
@@ -39,7 +38,7 @@ class ScanTest {
         val main = Mall.launch() as FragmentActivity
         settle()
         val home = main.supportFragmentManager.fragments.first { it is HomePage } as HomePage
-        HomeScanSearchClickListener(home, 0).onClick(home.requireView())
+        home.binding2!!.leftIcon.performClick()
         val open = shadowOf(main).nextStartedActivityForResult
         assertEquals(301, open.requestCode)
         ScanCodeSource.show(scene)

@@ -58,5 +58,8 @@ class StartTest {
         for (text in feed) {
             assertTrue("$text not in $texts", text in texts)
         }
+        // Layer R1's goods once each, in its order, though the page loads them again (the gray-mode setting reloads the feed).
+        val home = main.supportFragmentManager.findFragmentByTag("mainFragment") as HomePage
+        assertEquals(listOf("K1001", "K3001", "K4001", "K2001", "K4003", "K3002"), home.productAdapter.productList.map { it.skuCode })
     }
 }

@@ -77,10 +77,6 @@ class BankSelectDialog : BaseBottomSheetDialog() {
             }
         }
 
-        viewModel.bankList.observe(viewLifecycleOwner, Observer {
-            bankListModel.onSearchResultsChanged(it)
-        })
-
         binding8?.searchInput?.hint = resources.getString(R.string.str_bank_branch_search)
 
         binding8?.searchInput?.setOnEditorActionListener(object : TextView.OnEditorActionListener {

@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.databinding.SimpleTitleBinding
-import com.melroto.mro.data.BankListResult
 import com.melroto.mro.data.BankInfo
 
 /**
@@ -18,13 +17,6 @@ class BankAdapter : BaseListAdapter() {
     var banks: MutableList<BankInfo> = arrayListOf()
 
     override fun getItemCount(): Int = banks.size
-
-    /** Shows a page of the bank search: page 1 (or less) replaces the list, later pages append. */
-    fun onSearchResultsChanged(result: BankListResult) {
-        if (result.pageNum <= 1) banks.clear()
-        banks.addAll(result.list)
-        notifyDataSetChanged()
-    }
 
     class BankViewHolder(val binding: SimpleTitleBinding) :
         RecyclerView.ViewHolder(binding.root)

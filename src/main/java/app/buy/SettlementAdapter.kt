@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.PriceFormatter
 import app.base.BaseListAdapter
 import app.base.BindingAdapters
+import app.category2.MultiClickListener
+import app.click2.ClickDispatcher
 import app.databinding.AddressDetailBinding
 import app.databinding.ContainerTitleBinding
 import app.databinding.PreOrderBinding
@@ -19,6 +21,7 @@ import com.melroto.mro.base.common.BaseApplication
 import com.melroto.mro.data.CouponInfo
 import com.melroto.mro.data.PreOrderVO
 import com.melroto.mro.data.SettlementResultData
+import kotlin.jvm.internal.Ref
 
 /**
  * Rows are laid out as address at 0, then one row per shop or per combo, then the settlement
@@ -154,7 +157,7 @@ class SettlementAdapter : BaseListAdapter() {
             //收货信息
             holder.binding.address = result.ucCustomerAddressDTO
             // A null address shows mAddressContainer instead of mRoot. Clicks in both states go to
-            // onAddressClick.
+            // address management (request 1001).
             if (result.ucCustomerAddressDTO == null) {
                 holder.binding.mAddressContainer.visibility = View.VISIBLE
                 holder.binding.mContentLayout.visibility = View.GONE
@@ -163,7 +166,7 @@ class SettlementAdapter : BaseListAdapter() {
                 holder.binding.mContentLayout.visibility = View.VISIBLE
             }
             holder.itemView.setOnClickListener {
-                callback?.onAddressClick()
+                SettlementClickListener(this, 0).onClick(it)
             }
         } else if (holder is NoticeViewHolder) {
             //下单须知
@@ -171,19 +174,21 @@ class SettlementAdapter : BaseListAdapter() {
                 1 -> holder.binding.titleView.setText(R.string.warn_notice)
                 2 -> holder.binding.titleView.setText(R.string.pay_notice)
             }
+            // This row is the pay-type row (item_settlement_paytype): it opens the pay-type sheet.
             holder.binding.container.setOnClickListener {
-
+                ClickDispatcher(this, 25).onClick(it)
             }
         } else if (holder is SkuBindingHolder) {
             //结算信息
+            // Rows by the labels bound beside them: header coupons, body gold, footer wallet.
             holder.binding.footerLayout.setOnClickListener {
-
+                FreightInfoClickListener(this, 0).onClick(it)
             }
             holder.binding.bodyLayout.setOnClickListener {
-
+                SettlementClickListener(this, 1).onClick(it)
             }
             holder.binding.headerLayout.setOnClickListener {
-
+                callback?.onCouponsSelected(result.newCouponList, position - 1)
             }
             // Reset to grey first. Only the no-coupon branch switches to GreyLight, so a recycled
             // row would otherwise stay light.
@@ -322,7 +327,7 @@ class SettlementAdapter : BaseListAdapter() {
                 )
             )
             holder.binding.iconView.setOnClickListener {
-
+                FreightInfoClickListener(this, 1).onClick(it)
             }
             // Exactly zero freight shows the free-shipping text. Any other value, including a
             // negative one, is shown as a price.
@@ -400,9 +405,9 @@ class SettlementAdapter : BaseListAdapter() {
             // index goes to the callbacks as shopIndex.
             var preOrder = result.preOrderVOList[position - 1]
             holder.binding.preOrder = preOrder
+            // iconView is the shop's freight icon (shown with a freight price): the shop's freight detail.
             holder.binding.iconView.setOnClickListener {
-                // The cast requires iconView to be a TextView; anything else throws when tapped.
-                callback?.onShopAction(position - 1, preOrder, 0, it as TextView)
+                MultiClickListener(Ref.ObjectRef<PreOrderVO>().apply { element = preOrder }, this, 14).onClick(it)
             }
             if (preOrder.freightPrice == 0f) {
                 holder.binding.iconView.visibility = View.GONE
@@ -445,7 +450,9 @@ class SettlementAdapter : BaseListAdapter() {
             }
 
             BindingAdapters.setPriceText(holder.binding.tvUserPay, preOrder.userPayPrice, 1f)
+            // bodyLayout is the transport row of self-run shops; the sheet's choice is written to transportTypeView.
             holder.binding.bodyLayout.setOnClickListener {
+                callback?.onShopAction(position - 1, preOrder, 0, holder.binding.transportTypeView)
             }
 
             // bodyLayout is shown only for shopType "1", compared as a string.

@@ -20,24 +20,29 @@ import com.melroto.mro.base.widget.PriceTextView;
 import com.melroto.mro.data.CustomerPhoneInfo;
 import com.melroto.mro.data.OrderDetailInfo;
 import app.listener.OrderDetailViewModel;
+import callback.ClickDispatcher;
 
 /**
- * Binding for activity_order_detail: the root at slot 0, then the views in slots 1 to 47 in the order the base takes them.
+ * Binding for activity_order_detail: the root at slot 0, then the views in slots 1 to 47 in the order the base takes them,
+ * then the refund-only and return buttons (48, 49).
  * topBar is the included layout_top_bar at slot 14.
  */
-public class OrderDetailActivityBinding extends OrderDetailBinding6 {
+public class OrderDetailActivityBinding extends OrderDetailBinding6 implements ClickDispatcher.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(48);
+        sIncludes = new ViewDataBinding.IncludedLayouts(50);
         sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{14}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
     }
 
     public long mDirtyFlags = -1L;
+    // The refund-only and return buttons (slots 48, 49) and their click callbacks.
+    private final TextView mboundView48, mboundView49;
+    private final View.OnClickListener mCallback1, mCallback2;
 
     public OrderDetailActivityBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 48, sIncludes, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 50, sIncludes, null));
     }
 
     private OrderDetailActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -137,7 +142,13 @@ public class OrderDetailActivityBinding extends OrderDetailBinding6 {
         ((View) bindings[45]).setTag(null);
         ((View) bindings[46]).setTag(null);
         ((View) bindings[47]).setTag(null);
+        this.mboundView48 = (TextView) bindings[48];
+        this.mboundView48.setTag(null);
+        this.mboundView49 = (TextView) bindings[49];
+        this.mboundView49.setTag(null);
         root.setTag(R.id.dataBinding, this);
+        mCallback1 = new ClickDispatcher(this, 1);
+        mCallback2 = new ClickDispatcher(this, 2);
         invalidateAll();
     }
 
@@ -209,9 +220,36 @@ public class OrderDetailActivityBinding extends OrderDetailBinding6 {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        OrderDetailInfo orderDetail = mOrderDetail;
+        int refundVisibility = 0;
+        int returnRefundVisibility = 0;
+        if ((dirtyFlags & 0x14L) != 0) {
+            // Each button shows only for an order the server allows it on (canRefund / canReturnRefund).
+            refundVisibility = orderDetail != null && orderDetail.getCanRefund() ? View.VISIBLE : View.GONE;
+            returnRefundVisibility = orderDetail != null && orderDetail.getCanReturnRefund() ? View.VISIBLE : View.GONE;
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.mboundView48.setOnClickListener(mCallback1);
+            this.mboundView49.setOnClickListener(mCallback2);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            this.mboundView48.setVisibility(refundVisibility);
+            this.mboundView49.setVisibility(returnRefundVisibility);
+        }
         executeBindingsOn(this.topBar);
+    }
+
+    // paymentInfo.startRefund(view, 0) for source 1 (refund only), (view, 1) for source 2 (return).
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        OrderDetailViewModel paymentInfo = mPaymentInfo;
+        if (paymentInfo != null) {
+            paymentInfo.startRefund(callbackArg_0, sourceId - 1);
+        }
     }
 }

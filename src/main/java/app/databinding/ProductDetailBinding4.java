@@ -83,11 +83,12 @@ public abstract class ProductDetailBinding4 extends ViewDataBinding {
         this.returnPolicy = returnPolicy;
         this.warrantyLabel = warrantyLabel;
         this.tvCouponPrice = subtitleText;
-        this.tvWallet = stockLabel;
+        // Slots 10-13 are the wallet row: footerLayout, its two labels and its amount (returnPolicy).
+        this.tvWallet = returnPolicy;
         this.tvGold = shippingLabel;
         this.tvFreight = unboundText;
         this.tvTotalPrice = sellerRating;
-        this.tvUserPay = returnPolicy;
+        this.tvUserPay = stockLabel;
     }
 
     public static ProductDetailBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

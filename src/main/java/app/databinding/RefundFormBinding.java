@@ -103,7 +103,8 @@ public abstract class RefundFormBinding extends ViewDataBinding {
   public final ConstraintLayout shippingSection, reasonSelector, actionButton;
   public final RecyclerView detailList;
   public final TextView commitButton;
-  public final NestedScrollView scrollContainer;
+  // The root: TouchInterceptBinder intercepts touches only on an InterceptConstraintLayout.
+  public final InterceptConstraintLayout scrollContainer;
 
   public final View dividerTop;
 
@@ -210,11 +211,12 @@ public abstract class RefundFormBinding extends ViewDataBinding {
     this.totalDeduceText = priceText;
     this.remarkView = this.remarkField = remarkInput;
     this.shippingSection = shippingLayout;
-    this.reasonSelector = reasonLayout;
+    // The submit bar's button; the reason row keeps the binding's reason-dialog listener.
+    this.reasonSelector = noteLayout;
     this.actionButton = orderLayout;
     this.detailList = addressList;
     this.commitButton = footerText;
-    this.scrollContainer = scrollView;
+    this.scrollContainer = interceptLayout;
   }
 
   public abstract void setAddressInfo(RefundDetailAdapter addressInfo);

@@ -22,10 +22,10 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // The dialog is dismissed before confirmReceive starts its coroutine, so it closes without
-        // waiting for the confirm work.
+        // The dialog is dismissed before the coroutine starts, so it closes without waiting for
+        // the confirm work: hiding the order (deleteOrder sets LiveData values, so it runs on Main).
         dialog.dismiss();
-        this.owner.confirmReceive(this.tag, this.succeedCallback);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this.owner), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ConfirmCoroutine(this.owner, this.tag, this.succeedCallback, null));
         SensorsDataAutoTrackHelper.trackDialog(dialog, which);
     }
 }

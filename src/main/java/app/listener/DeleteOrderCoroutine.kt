@@ -5,6 +5,8 @@ import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.google.gson.Gson
 import com.melroto.mro.base.resp.BaseResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * 订单隐藏
@@ -50,4 +52,13 @@ suspend fun deleteOrder(
         // Exceptions clear loading with no toast and no onComplete.
         viewModel.loading.value = false
     }
+}
+
+/** The job ConfirmDialogListener launches when the user confirms: [deleteOrder] for the order. */
+class ConfirmCoroutine(private val viewModel: OrderCommonViewModel, private val orderNo: String, private val onComplete: () -> Unit) :
+    suspend (CoroutineScope) -> Unit {
+    // The form ConfirmDialogListener builds to pass to launch; the continuation slot is unused.
+    constructor(viewModel: OrderCommonViewModel, orderNo: String, onComplete: () -> Unit, completion: Continuation<*>?) : this(viewModel, orderNo, onComplete)
+
+    override suspend fun invoke(scope: CoroutineScope) = deleteOrder(viewModel, orderNo, onComplete)
 }

@@ -590,7 +590,7 @@ open class OrderCommonViewModel : BaseViewModel2() {
     /**
      * 1.分享优惠劵
      */
-    fun showConfirmDialog(view: View, shareCouponUrl: String, onConfirm: () -> Unit) {
+    fun showShareCouponDialog(view: View, shareCouponUrl: String, onConfirm: () -> Unit) {
         MessageDialogBuilder(view.context)
             .setMessageRes(R.string.dialog_share_coupon_content)
             .setTitle(R.string.dialog_share_coupon_title)
@@ -615,6 +615,18 @@ open class OrderCommonViewModel : BaseViewModel2() {
                     }
                 )
             }
+            .setNegativeButton(R.string.cancel) { _, _ ->
+            }.show()
+    }
+
+    /**
+     * 删除（隐藏）订单: asks first; the confirm button (ConfirmDialogListener) hides the order, then onConfirm runs.
+     */
+    fun showConfirmDialog(view: View, orderNo: String, onConfirm: () -> Unit) {
+        MessageDialogBuilder(view.context)
+            .setMessageRes(R.string.dialog_delete_order_content)
+            .setTitle(R.string.dialog_delete_order_title)
+            .setPositiveButton(R.string.action_confirm, ConfirmDialogListener(this, orderNo, onConfirm))
             .setNegativeButton(R.string.cancel) { _, _ ->
             }.show()
     }

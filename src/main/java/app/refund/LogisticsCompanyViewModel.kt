@@ -10,7 +10,6 @@ import com.melroto.mro.data.DictResultInfo
 import com.melroto.mro.data.EnumsItem
 import app.ui.ToastUtils
 import app.api.NetworkProvider
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import android.text.TextUtils
 
@@ -35,7 +34,8 @@ class LogisticsCompanyViewModel : BaseViewModel() {
      * only gates filtered and freshly fetched results.
      */
     fun getCompanyList(keyword: String?, notifyResult: Boolean = true) {
-        viewModelScope.launch(Dispatchers.IO) {
+        // On the main thread: the results are set on companyLiveData (the request itself suspends).
+        viewModelScope.launch {
             if (companyList.isNotEmpty()) {
                 if (keyword == null || keyword.isEmpty()) {
                     companyLiveData.value = companyList

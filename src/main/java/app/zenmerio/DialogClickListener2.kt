@@ -1,6 +1,7 @@
 package app.zenmerio
 
 import account2.AccountUtil
+import app.ads.ShopCarUtils
 import android.view.View
 import app.detail.FullScreenImageDialog
 import app.detail.SpecSelectData
@@ -19,6 +20,8 @@ class DialogClickListener2(private val dialog: ZenmeRioDialog, private val kind:
             }
             1 -> {
                 if (AccountUtil.requireLogin(v.context, true) && dialog.canConfirm()) {
+                    // Opened from a goods list (fromType 1, quick add): the dialog adds the SKU itself.
+                    dialog.adapter?.sku?.takeIf { dialog.fromType == 1 }?.let { ShopCarUtils.addShoppingCart(v.context, it.skuCode, it.number, false, SpecDataCallback(dialog, it)) }
                     dialog.activityViewModel.contentState.value = SpecSelectData(1, dialog.adapter?.sku)
                     dialog.notifyOnDismiss = false
                     dialog.dismissAllowingStateLoss()

@@ -39,7 +39,7 @@ import java.util.function.Predicate;
 
 public final class MallServer {
   static final Gson G = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
-  static final BigDecimal ZERO = BigDecimal.ZERO, HUNDRED = new BigDecimal(100);
+  static final BigDecimal ZERO = BigDecimal.ZERO, HUNDRED = new BigDecimal(100), CENT = new BigDecimal("0.01");
   static final Random RND = new Random();
   static final byte[] PNG = Base64.getDecoder().decode(
       "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
@@ -796,7 +796,10 @@ public final class MallServer {
     var afterCoupon = goodsAll.add(freightAll).subtract(couponAll).max(ZERO);
     var goldCap = goodsAll.divide(BigDecimal.TEN, 2, RoundingMode.DOWN).min(D(u, "gold")).min(afterCoupon);
     var goldUse = useGold ? goldCap : ZERO;
-    var walletCap = D(u, "wallet").min(afterCoupon.subtract(goldUse));
+    // The checkout charges at least 0.01 (SettlementAdapter, SettlementActivity.refreshTotalPay): the wallet leaves that cent.
+    var walletCap = D(u, "wallet").min(afterCoupon.subtract(goldUse).subtract(CENT)).max(ZERO);
+    // The app reads maxRedPacket as the rate of goods less coupon the wallet may pay (SettlementResultData.curWalletCount).
+    var walletRate = goodsAll.subtract(couponAll).signum() > 0 ? walletCap.divide(goodsAll.subtract(couponAll), 10, RoundingMode.HALF_UP) : ZERO;
     var walletUse = useWallet ? walletCap : ZERO;
     var pay = afterCoupon.subtract(goldUse).subtract(walletUse);
     var coupons = A();
@@ -805,8 +808,8 @@ public final class MallServer {
         "productTotalPrice", goodsAll.floatValue(), "freightPrice", freightAll.floatValue(), "couponPrice", couponAll.floatValue(),
         "couponInstanceCode", coupon == null ? "" : S(coupon, "couponCode"), "newCouponList", coupons, "hadUsableCoupon", !usable.isEmpty(),
         "usableCouponNum", usable.size(), "couponDescription", ct == null ? "" : S(ct, "templateName"),
-        "accountAvailableGold", D(u, "gold").floatValue(), "currentAvailableGold", goldCap.floatValue(), "goldDeduction", goldUse.floatValue(),
-        "hasUsableGold", goldCap.signum() > 0, "balance", D(u, "wallet").floatValue(), "maxRedPacket", walletCap.floatValue(),
+        "accountAvailableGold", D(u, "gold").floatValue(), "currentAvailableGold", goldCap.floatValue(), "goldDeduction", goldCap.floatValue(),
+        "hasUsableGold", goldCap.signum() > 0, "balance", D(u, "wallet").floatValue(), "maxRedPacket", walletRate.doubleValue(),
         "redPacketPrice", walletUse.floatValue(), "hadUsableWallet", walletCap.signum() > 0, "originalUserPayPrice", afterCoupon.floatValue(),
         "userPayPrice", pay.floatValue(), "expectRebateTotalGold", goodsAll.divide(HUNDRED, 2, RoundingMode.DOWN).floatValue(),
         "expectRebateTotalRedPacket", 0, "rebateDirections", S(db, "goldInstructions"), "isAllowCreditPay", false, "isAllowReplacePay", true,
@@ -845,8 +848,16 @@ public final class MallServer {
     var r = x.deepCopy();
     if (I(x, "status") == 1 && x.get("deadlineMs").getAsLong() < System.currentTimeMillis()) { cancel(x, "超时未支付"); r = x.deepCopy(); }
     r.addProperty("millisecAllowToPay", I(x, "status") == 1 ? x.get("deadlineMs").getAsLong() - System.currentTimeMillis() : 0);
-    r.addProperty("canRefund", I(x, "status") == 4 || I(x, "status") == 3);
-    r.addProperty("canReturnRefund", I(x, "status") == 4 || I(x, "status") == 5);
+    // As the detail's refund form picks lines (OrderDetailViewModel.startRefund): "仅退款" takes lines not or partly shipped
+    // with onlyRefundNum left, "退货退款" lines shipped, partly shipped or signed with returnRefundNum left.
+    boolean refund = false, ret = false;
+    for (JsonObject d : L(x.get("orderDetailVOS"))) {
+      int ds = I(d, "deliveryStatus"), ss = I(d, "signStatus");
+      refund |= (ds == 0 || ds == 1) && I(d, "onlyRefundNum") > 0;
+      ret |= (ss == 1 || ss == 2 || ds == 1 || ds == 2) && I(d, "returnRefundNum") > 0;
+    }
+    r.addProperty("canRefund", (I(x, "status") == 4 || I(x, "status") == 3) && refund);
+    r.addProperty("canReturnRefund", (I(x, "status") == 4 || I(x, "status") == 5) && ret);
     r.add("localOrderDetailVos", x.get("orderDetailVOS"));
     return r;
   }
@@ -901,7 +912,7 @@ public final class MallServer {
 
   static JsonObject refundView(JsonObject r) {
     var v = r.deepCopy();
-    v.addProperty("statusDesc", new String[]{"", "待审核", "待寄回", "待退款", "", "已退款", "已撤销"}[I(r, "status")]);
+    v.addProperty("statusDesc", new String[]{"", "待审核", "", "待寄回", "", "待商家收货", "已撤销", "已退款"}[I(r, "status")]);
     return v;
   }
 

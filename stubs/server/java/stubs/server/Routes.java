@@ -620,11 +620,12 @@ final class Routes {
       db.getAsJsonObject("scenes").add(scene, q);
       return o("scene", scene, "imageUrl", base + "img/qr-" + scene + ".png");
     });
+    // flag 1: a link code, the app opens appUrl; flag 0: a business code (shop/coupon/invitation) read from businessParams.
     on("GET api/ocs/qrcode/decoding", c -> {
       var q = db.has("scenes") ? db.getAsJsonObject("scenes").getAsJsonObject(c.s("scene")) : null;
       if (q == null) throw fail("二维码已失效");
       return o("scene", c.s("scene"), cp(q, "appUrl wxUrl businessParams"),
-          "businessType", I(q, "businessType"), "codeType", I(q, "codeType"), "executeType", I(q, "executeType"), "flag", 1, "imgPath", S(q, "imgPath"));
+          "businessType", I(q, "businessType"), "codeType", I(q, "codeType"), "executeType", I(q, "executeType"), "flag", S(q, "appUrl").isEmpty() ? 0 : 1, "imgPath", S(q, "imgPath"));
     });
     on("GET api/ocs/merchantEnter/coupon/queryCouponInfo", c -> {
       var inviter = userBy("mobile", c.s("invitePhone"));
@@ -832,6 +833,7 @@ final class Routes {
       int pm = c.i("payManner", 1);
       xs.removeIf(x -> I(x, "status") != 1);
       if (xs.isEmpty()) throw fail("订单已支付或已关闭");
+      if ("bank_remittance".equals(c.s("payManner"))) return remit(u, xs, c);
       // The cashier mini program takes the money; its notice (api/pay/notify) marks the orders paid.
       var id = "PAY" + (++seq);
       if (!db.has("payments")) db.add("payments", new JsonObject());
@@ -929,7 +931,7 @@ final class Routes {
       int[] n = new int[8];
       int all = 0, after = 0;
       for (JsonObject x : orders(c.u())) if (!x.has("hidden")) { n[I(orderView(x), "status")]++; all++; }
-      for (JsonObject r : L(T("refunds"))) if (S(r, "userCode").equals(S(c.u(), "userCode")) && I(r, "status") < 5) after++;
+      for (JsonObject r : L(T("refunds"))) if (S(r, "userCode").equals(S(c.u(), "userCode")) && !refundEnded(r)) after++;
       return o("waitPayCount", n[1], "waitDeliveryCount", n[3], "waitReceiveCount", n[4], "waitCompletedCount", n[5], "waitGroupingCount", 0,
           "afterSaleCount", after, "allCount", all);
     });
@@ -955,7 +957,8 @@ final class Routes {
     });
     on("POST api/oms/refund/mall/calculate", c -> {
       var x = order(c.u(), c.s("orderNo"));
-      BigDecimal[] r = refundAmount(x, refundLines(x, c));
+      // The form prices only the lines it lists: none chosen (all at 0) is nothing to refund.
+      BigDecimal[] r = c.objs("key").isEmpty() ? new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO} : refundAmount(x, refundLines(x, c));
       return o("refund", m(r[0]), "maxRefund", m(r[0]), "couponRefund", m(r[1]), "freightRefund", "0.00");
     });
     on("POST api/oms/refund/mall/onlyRefund", c -> applyRefund(c, 1));
@@ -968,18 +971,27 @@ final class Routes {
     on("GET api/oms/refund/mall/gcyDetail", c -> o("list", ja(List.of(refundView(refund(c)))), "total", 1));
     on("GET api/oms/refund/mall/closeRefund", v(c -> {
       var r = refund(c);
-      if (I(r, "status") >= 5) throw fail("售后单已结束");
+      if (refundEnded(r)) throw fail("售后单已结束");
       r.addProperty("status", 6);
       r.addProperty("cancelTime", now());
+      // A revoked request gives its goods back to what the order can still refund or return.
+      var x = order(userBy("userCode", S(r, "userCode")), S(r, "orderNo"));
+      for (JsonObject l : L(r.get("refundDetailVoList")))
+        for (JsonObject d : L(x.get("orderDetailVOS")))
+          if (S(d, "id").equals(S(l, "orderDetailNo"))) {
+            d.addProperty("onlyRefundNum", I(d, "onlyRefundNum") + I(l, "applyNum"));
+            d.addProperty("returnRefundNum", I(d, "returnRefundNum") + I(l, "applyNum"));
+          }
     }));
     on("GET api/oms/refund/mall/fillLogistics", v(c -> {
       var r = refund(c);
-      if (I(r, "status") != 2) throw fail("当前售后单无需填写物流");
+      // The app offers the return's waybill at status 3 (to send back) and 5 (sent, the shop has not received it: the waybill can be changed).
+      if (I(r, "status") != 3 && I(r, "status") != 5) throw fail("当前售后单无需填写物流");
       if (c.s("logisticsNo").isEmpty()) throw fail("请填写物流单号");
       r.addProperty("logisticsName", c.s("logisticsName"));
       r.addProperty("logisticsNo", c.s("logisticsNo"));
       r.addProperty("logisticsCode", c.s("carrierCode"));
-      finishRefund(r);
+      r.addProperty("status", 5);
     }));
     on("GET api/oms/refund/mall/fillLogisticsAddress", v(c -> {
       JsonObject r = refund(c), a = address(c.u(), c.s("receiptId"));
@@ -1061,7 +1073,8 @@ final class Routes {
     var addr = st.get("ucCustomerAddressDTO").isJsonObject() ? st.getAsJsonObject("ucCustomerAddressDTO") : null;
     if (addr == null) throw fail("请先添加收货地址");
     var main = no("M");
-    BigDecimal gold = D(st, "goldDeduction"), wallet = D(st, "redPacketPrice"), payAll = D(st, "userPayPrice");
+    // goldDeduction is what gold would take off (the checkout shows it); it is spent only when the order uses gold.
+    BigDecimal gold = c.z("isUseGold") ? D(st, "goldDeduction") : BigDecimal.ZERO, wallet = D(st, "redPacketPrice"), payAll = D(st, "userPayPrice");
     var before = D(st, "originalUserPayPrice");
     long deadline = System.currentTimeMillis() + 30 * 60_000L;
     var made = new ArrayList<JsonObject>();
@@ -1114,6 +1127,40 @@ final class Routes {
     if (!needPay) for (JsonObject x : made) paid(x, 0);
     return o("isNeedPay", needPay ? 1 : 0, "orderId", S(made.get(0), "id"), "orderNo", made.size() == 1 ? S(made.get(0), "orderNo") : main,
         "payinfo", m(payAll), "mainOrderNo", main);
+  }
+
+  /**
+   * orderPay by corporate bank transfer: the company pays from a card it has had checked
+   * (customermerchantbankcard/checkCustomerMerCard) into the mall's remittance account, with the
+   * trade number as the transfer's remark. The orders stay unpaid, awaiting the transfer's
+   * confirmation, until their deadline; the reply carries payee (customerPaymentRecord) and payer.
+   */
+  static JsonObject remit(JsonObject u, List<JsonObject> xs, C c) {
+    var card = c.s("bankCard");
+    if (!card.matches("\\d{12,19}") || c.s("bankCardAccountName").isEmpty()) throw fail("请填写付款账户");
+    if (find(UA(u, "bankCards"), "bankCard", card) == null) throw fail("付款账户未通过校验");
+    if (c.s("paymentAccountBranchName").isEmpty()) throw fail("请选择付款开户行");
+    var acc = db.getAsJsonObject("remittanceAccount");
+    var tradeNo = S(xs.get(0), "mainOrderNo");
+    var rec = o("id", "PR" + (++seq), "bizOrderNo", tradeNo, "customerCode", S(u, "customerCode"), "customerName", c.s("bankCardAccountName"),
+        "userCode", S(u, "userCode"), "remark", tradeNo, "paymentAccount", card, "paymentAccountName", c.s("bankCardAccountName"),
+        "paymentAccountBranchCode", c.s("paymentAccountBranchCode"), "paymentAccountBranchName", c.s("paymentAccountBranchName"),
+        cp(acc, "receiptAccountCode receiptAccount receiptAccountName receiptAccountShortName receiptAccountBranchCode receiptAccountBranchName bankName accountProvince accountCity"),
+        "paymentTime", "", "createTime", now());
+    for (JsonObject x : xs) {
+      x.add("remittance", rec);
+      x.addProperty("payManner", 24);
+    }
+    var r = payResult(u, xs);
+    r.add("paymentRecordResponse", rec);
+    r.add("customerPaymentRecord", o(cp(acc, "receiptAccount receiptAccountName receiptAccountBranchName bankCode bankName accountProvince accountCity"),
+        "account", card, "paymentType", "bank_remittance", "state", 0, "mainBody", S(acc, "receiptAccountName"), "createTime", S(rec, "createTime")));
+    r.add("paymentAccount", rec.get("paymentAccount"));
+    r.add("paymentAccountName", rec.get("paymentAccountName"));
+    r.add("paymentAccountBranchName", rec.get("paymentAccountBranchName"));
+    r.addProperty("payStatusDesc", "等待转账确认");
+    r.addProperty("payinfo", "");
+    return r;
   }
 
   /** Records a finished async task (payment, card check) and returns its id. */
@@ -1178,7 +1225,7 @@ final class Routes {
     }
     var s = shop(S(x, "shopCode"));
     var r = o("refundNo", no, "userCode", S(u, "userCode"), "orderNo", S(x, "orderNo"), "refundType", type, "refundTypeDesc", type == 1 ? "仅退款" : "退货退款",
-        "status", type == 1 ? 3 : 2, "reason", c.s("reason"), "refundMemo", c.s("refundMemo"), "refundImg", c.s("refundImg"), "applyPrice", m(amt[0]),
+        "status", 3, "reason", c.s("reason"), "refundMemo", c.s("refundMemo"), "refundImg", c.s("refundImg"), "applyPrice", m(amt[0]),
         "refundPrice", m(amt[0]), "shouldRefundPrice", m(amt[0]), "showRefundPrice", m(amt[0]), "couponPrice", m(amt[1]), "freightPrice", "0.00",
         "goodsTotalPrice", S(x, "skuAmount"), "orderShouldAmount", S(x, "shouldAmount"), "refundDetailVoList", ds, "createTime", now(),
         "orderCreateTime", S(x, "placeTime"), cp(x, "shopCode shopName"), "customerName", S(u, "nickname"),
@@ -1191,7 +1238,7 @@ final class Routes {
     return null;
   }
 
-  /** The shop agrees and pays back: money to the wallet share first, gold back, status 5. */
+  /** The shop agrees and pays back: money to the wallet share first, gold back, status 7. */
   static void finishRefund(JsonObject r) {
     var u = userBy("userCode", S(r, "userCode"));
     var x = order(u, S(r, "orderNo"));
@@ -1203,9 +1250,15 @@ final class Routes {
       gold(u, D(x, "goldDeduction").multiply(amt).divide(ratio, 2, RoundingMode.DOWN), "售后退回 " + S(r, "refundNo"), true);
       wallet(u, D(x, "redPacketAmount").multiply(amt).divide(ratio, 2, RoundingMode.DOWN), "售后退回", S(r, "orderNo"));
     }
-    r.addProperty("status", 5);
+    r.addProperty("status", 7);
     r.addProperty("auditTime", now());
     message(u, "退款成功", "售后单" + S(r, "refundNo") + "已退款" + m(amt) + "元", 2, "");
+  }
+
+  /** Refund statuses as the app reads them: 1 to audit, 3 to send back, 5 sent back, 7 refunded; 4, 6, 8, 9 closed (6 revoked). */
+  static boolean refundEnded(JsonObject r) {
+    int s = I(r, "status");
+    return s == 4 || s >= 6;
   }
 
   static JsonObject refund(C c) {

@@ -14,7 +14,12 @@ class CommonDialogCoroutine(private val view: View, private val activity: Settle
     // The form SettlementDataObserver passes to launch; the continuation slot is unused.
     constructor(view: View, activity: SettlementActivity, completion: Continuation<*>?) : this(view, activity)
 
-    override suspend fun invoke(scope: CoroutineScope) = show()
+    // The prompt to add an address shows only when the settlement came back without one; with an
+    // address the unsaleable goods show at once, as the prompt's positive button does.
+    override suspend fun invoke(scope: CoroutineScope) {
+        val result = activity.viewModel.settlementResult.value
+        if (result?.ucCustomerAddressDTO != null) activity.showCouponDialog(result.notSaleSkuList) else show()
+    }
 
     fun show() {
         // Each show() builds a fresh dialog; each button gets the activity and its own fixed

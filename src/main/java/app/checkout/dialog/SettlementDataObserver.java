@@ -77,10 +77,11 @@ public final class SettlementDataObserver implements Observer {
 					}
 					result.getProductTotalPrice();
 				}
-				// Positive balance enables the wallet; else positive gold disables it; otherwise
-				// the flag is left as received.
+				// Positive balance enables the wallet and, as the wallet and gold sheets do, turns
+				// gold off; else positive gold disables the wallet; otherwise flags stay as received.
 				if (result.getBalance()>0.0F) {
 					result.setHadUsableWallet(true);
+					result.setHasUsableGold(false);
 				} else if (result.getCurrentAvailableGold()>0.0F) {
 					result.setHadUsableWallet(false);
 				}

@@ -39,7 +39,7 @@ class WalletDialog : BaseBottomSheetDialog() {
         binding = DataBindingUtil
             .inflate(inflater, R.layout.layout_settlement_wallet, container, false)
         binding?.countView?.setOnClickListener {
-            listener?.onConfirm()
+            WalletClickListener(this, 1).onClick(it)
         }
         return binding?.root
     }
@@ -61,7 +61,7 @@ class WalletDialog : BaseBottomSheetDialog() {
                 rightIcon.isSelected = true
             }
             titleView.setOnClickListener {
-                redPacketRuleDialog.show(childFragmentManager, "")
+                WalletClickListener(this@WalletDialog, 0).onClick(it)
             }
             settlementResult?.run {
                 hasWallet = hadUsableWallet

@@ -305,7 +305,8 @@ class HomePage : BaseFragment() {
             productAdapter.treatedHotList = it; productAdapter.notifyDataSetChanged()
         }
         homeViewModel.recommendTabs.observe(viewLifecycleOwner) {
-            productAdapter.recommendList = it; productAdapter.notifyDataSetChanged(); homeViewModel.refresh()
+            // The reloaded first page replaces the products shown (tabChanged), rather than adding them again.
+            productAdapter.recommendList = it; productAdapter.notifyDataSetChanged(); productAdapter.tabChanged = true; homeViewModel.refresh()
         }
         homeViewModel.title.observe(viewLifecycleOwner) {
             if (!TextUtils.isEmpty(it)) productAdapter.notifyItemChanged(4)
@@ -323,7 +324,7 @@ class HomePage : BaseFragment() {
         }
         loadHomeData()
         loadBannerAds()
-        binding2?.sectionThird?.setOnClickListener { }
+        binding2?.sectionThird?.setOnClickListener(app.home.main.HomeScanSearchClickListener(this, 1))
         binding2?.iconFourth?.setOnClickListener(HomeClickListener.SUPPORT_SERVICE)
         binding2?.iconFourth?.setOnLongClickListener(app.home.main.DebugLongClickListener.INSTANCE)
         binding2?.mBanner?.itemClickListener = object : BaseListAdapter.ItemClickListener {
@@ -362,7 +363,7 @@ class HomePage : BaseFragment() {
         GlobalEvents.event.observe(viewLifecycleOwner) {
         }
         binding2?.titleText?.setOnClickListener { handleTitleClick() }
-        binding2?.leftIcon?.setOnClickListener { }
+        binding2?.leftIcon?.setOnClickListener(app.home.main.HomeScanSearchClickListener(this, 0))
         binding2?.headerBanner?.addOnPageChangeListener(object : OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }

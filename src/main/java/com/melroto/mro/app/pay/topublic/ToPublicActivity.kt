@@ -24,6 +24,14 @@ import com.melroto.mro.app.home.mine.account.LoginActivity
 import com.melroto.mro.data.AsyncResult
 import com.melroto.mro.data.CheckCustomerMerCardData
 import com.melroto.mro.data.UserBankListResult
+import android.content.Intent
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import account.ClickDispatcher
+import app.click2.ObserverDispatcher
+import app.dispatch.ObserverDispatcher2
+import app.listener.ViewClickListener
+import app.viewmodel.UserBankJob
 
 /**
  * 对公转账页面
@@ -101,11 +109,10 @@ class ToPublicActivity: BaseActivity() {
         )
         binding.areaView.text = style
         binding.saveView.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        // A successful login sends the current paramsMap to the card check. Only a successful
-        // check in onCustomerCheck rebuilds that map, and it does so with blank card fields.
+        // A finished card check returns the payer's account to the settlement as orderPayParams.
         viewModel.asyncResult.observe(this) { onLogin(it) }
-        viewModel.checkCustomerMerCardData.observe(this) { onCustomerCheck(it) }
-        viewModel.userBankList.observe(this) { onUserBankList(it) }
+        viewModel.checkCustomerMerCardData.observe(this, ObserverDispatcher2(this, 9))
+        viewModel.userBankList.observe(this, ObserverDispatcher(this, 8))
         viewModel.customerInfo.observe(this) { onCustomerInfo(it) }
 
         //点击确认并去支付
@@ -130,8 +137,8 @@ class ToPublicActivity: BaseActivity() {
             }
         })
 
-        binding.formLayout.setOnClickListener { onFormClickMro(it) }
-        binding.zipView.setOnClickListener { onConfirmClick(it) }
+        binding.formLayout.setOnClickListener(ViewClickListener(this, 19))
+        binding.zipView.setOnClickListener(ClickDispatcher(this, 19))
 
         viewModel.getCustomerInfo()
     }
@@ -141,10 +148,10 @@ class ToPublicActivity: BaseActivity() {
         val customerInfoLocal = customerInfoResult
         if(customerInfoResult != null){
             run {
-                // A loaded enterprise record alone marks the bank info as confirmed, so later form
-                // clicks go straight to payment.
-                isConfirmed = true
                 this.customerInfo = customerInfoLocal
+                // The company pays from its own account: its name is the payer's account name.
+                binding.tvAccountName.text = customerInfoResult.customerName
+                lifecycleScope.launch { UserBankJob(viewModel, customerInfoResult).run() }
                 //已保存
                 binding.saveView.text = "更多>"
             }
@@ -193,7 +200,8 @@ class ToPublicActivity: BaseActivity() {
 
         if (loginRet != null) {
             if (loginRet.done) {
-                viewModel.checkCustomerMerCard(paramsMap)
+                setResult(RESULT_OK, Intent().putExtra("orderPayParams", payDetailParam))
+                finish()
             }
         }
     }

@@ -73,6 +73,7 @@ class ToPublicDetailActivity : BaseActivity() {
         binding?.labelSixteen?.setOnClickListener { copyText(it) }
 
         viewModel.orderPayResult.observe(this) { onOrderPayResult(it) }
+        viewModel.orderPayResult.observe(this, app.dispatch.ObserverDispatcher(this, 11))
 
         // Without this extra nothing is requested and the labels stay unfilled. The cast below
         // throws if the extra is of another type.

@@ -56,7 +56,7 @@ class OrderDetailActivity : BaseActivity() {
         detailViewModel?.customerPhone?.observe(this, SwitchObserver(this, 27))
         AnalyticsTracker.trackClientView("订单详情页", pageId = pageId)
         binding.copyButton.setOnClickListener(OrderDetailClickListener(this, 0))
-        binding.contactButton.setOnClickListener(ViewClickRouter(this, 4))
+        binding.contactButton.setOnClickListener(ClickDispatcher(this, 4))
         binding.logisticsButton.setOnClickListener(ViewClickRouter(this, 20))
         binding.refundButton.setOnClickListener(OrderDetailClickListener(this, 1))
     }
