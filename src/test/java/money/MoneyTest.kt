@@ -90,6 +90,8 @@ class MoneyTest {
         val shown = texts(list)
         assertTrue(shown.contains("全场满100减10"))
         assertTrue(shown.contains("满100.00减10.00"))
+        // a cash-off coupon (rule type 0) shows its amount off, not a discount of 0.0
+        assertTrue(shown.contains("10") && !shown.contains("0.0"))
     }
 
     @Test
@@ -101,6 +103,7 @@ class MoneyTest {
         Start.idle()
         val before = texts(centre)
         assertTrue(before.contains("博世店满300减30"))
+        assertTrue(before.contains("30") && !before.contains("0.0"))
         tap(centre.window.decorView, "立即领取")
         Start.idle()
         assertEquals(before.count { it == "去使用" } + 1, texts(centre).count { it == "去使用" })

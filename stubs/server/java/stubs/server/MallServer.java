@@ -655,7 +655,10 @@ public final class MallServer {
     boolean unusable = amount != null && amount.compareTo(D(t, "minConsumption")) < 0;
     var r = o("couponTemplateCode", S(t, "templateCode"), cp(t, "templateCode templateName"),
         "parValue", D(t, "parValue").floatValue(), "couponParValue", m(D(t, "parValue")), "minConsumption", D(t, "minConsumption").floatValue(),
-        "minAmount", D(t, "minConsumption").floatValue(), "discount", 0, "ruleType", 1, "instruction", S(t, "instruction"),
+        "minAmount", D(t, "minConsumption").floatValue(), "instruction", S(t, "instruction"),
+        // the app's rule types: 0 满减 (preferentialAmount), 1 a discount (discount), 2 no threshold (couponParValue)
+        "ruleType", t.has("discount") ? 1 : D(t, "minConsumption").signum() == 0 ? 2 : 0,
+        "discount", t.has("discount") ? D(t, "discount").floatValue() : 0, "preferentialAmount", D(t, "parValue").stripTrailingZeros().toPlainString(),
         "ruleDescription", "满" + m(D(t, "minConsumption")) + "减" + m(D(t, "parValue")), "noteType", S(t, "shopCode").isEmpty() ? "平台券" : "店铺券",
         "unusable", unusable, "unusableReason", unusable ? "未达到使用门槛" : "", "usableSkuCodes", A(), "termType", "2",
         "effectiveDay", S(t, "days"), "buttonStatus", "1", "getFlag", "0", "couponCodeList", A(), "useState", 1);
