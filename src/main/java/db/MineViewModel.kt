@@ -26,9 +26,9 @@ class MineViewModel : BaseViewModel() {
      * until their first post.
      */
     val couponCount = MutableLiveData<Int>(0)//优惠券
-    val pendingPaymentCount = MutableLiveData<Int>() // 待付款数量
-    val pendingReceiveCount = MutableLiveData<Int>() // 待收货数量
-    val pendingReviewCount = MutableLiveData<Int>() // 待评数量
+    val pendingPaymentCount = MutableLiveData<Int>() // 收藏商品数量
+    val pendingReceiveCount = MutableLiveData<Int>() // 关注店铺数量
+    val pendingReviewCount = MutableLiveData<Int>() // 浏览记录数量
 
     val virtualBalance = MutableLiveData<VirtualBalance>()
     @JvmField

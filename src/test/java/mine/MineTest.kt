@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Start
 import testing.Mall
+import testing.Screens.find
 import testing.Screens.intentFor
 import testing.Screens.opened
 import testing.Screens.tap
@@ -60,11 +61,31 @@ class MineTest {
     }
 
     @Test
+    fun job74_favouriteAndFollowedShopTotalsShowBesideTheCouponCount() {
+        Mall.pastFirstRun()
+        Mall.signIn("13900000001")
+        val api = NetworkProvider.getToolApi()
+        val (goods, shops, coupons) = runBlocking {
+            api.saveCollectGoods(mapOf("skuCodes" to listOf("K1001", "K2001", "K3001")))
+            api.saveCollectShop(mapOf("shopCode" to "S02"))
+            Triple(api.getCollectGoodsTotal().body()!!.data, api.getCollectShopTotal().body()!!.data,
+                api.getUsableCouponCount().body()!!.data)
+        }
+        assertTrue(goods != coupons)
+        val (_, mine) = mineTab()
+        // each total is the number shown above its label
+        fun over(label: String) = ((find(mine.requireView(), label)!!.parent as ViewGroup).getChildAt(0) as android.widget.TextView).text.toString()
+        assertEquals("$goods", over("收藏商品"))
+        assertEquals("$shops", over("关注店铺"))
+        assertEquals("$coupons", over("优惠券"))
+    }
+
+    @Test
     fun job73_inviteOpensTheInvitePage() {
         Mall.pastFirstRun()
         Mall.signIn()
         val (main, mine) = mineTab()
-        mine.binding5!!.iconA.performClick()
+        tap(mine.requireView(), "邀请有礼")
         Start.idle()
         val next = shadowOf(main).nextStartedActivity
         assertEquals(CommonWebActivity::class.java.name, next.component!!.className)

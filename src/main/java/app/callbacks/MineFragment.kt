@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -24,6 +25,7 @@ import app.update.AppInitViewModel
 import app.viewmodel.queryBrowseGoodsTotal
 import app.viewmodel.CollectGoodsTotalCoroutine
 import app.viewmodel.MineShopTotalCoroutine
+import com.melroto.mro.R
 import db.MineViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -74,13 +76,14 @@ class MineFragment : BaseFragment() {
         viewModel?.getData()
         viewModel?.getCouponCount()
         viewModel?.let {
-            // Each total runs in its own IO coroutine in the activity-scoped view model's scope.
-            it.viewModelScope.launch(Dispatchers.IO) {
+            // Each total runs in its own coroutine in the activity-scoped view model's scope; the
+            // first two set their LiveData directly, so they run on the main thread.
+            it.viewModelScope.launch {
                 CollectGoodsTotalCoroutine(it).run()
             }
         }
         viewModel?.let {
-            it.viewModelScope.launch(Dispatchers.IO) {
+            it.viewModelScope.launch {
                 MineShopTotalCoroutine(it).fetchCollectShopTotal()
             }
         }
@@ -116,6 +119,10 @@ class MineFragment : BaseFragment() {
         viewModel?.orderStatistics?.observe(viewLifecycleOwner, OrderObserver(this@MineFragment, 1))
         viewModel?.virtualBalance?.observe(viewLifecycleOwner, AccountInfoObserver(this, 1))
         viewModel?.pointCardCount?.observe(viewLifecycleOwner, MineObserver(this@MineFragment, 1))
+        // The totals of favourite goods, followed shops and browse history, each in its own place.
+        viewModel?.pendingPaymentCount?.observe(viewLifecycleOwner) { view.findViewById<TextView>(R.id.vip_text).text = "$it" }
+        viewModel?.pendingReceiveCount?.observe(viewLifecycleOwner) { view.findViewById<TextView>(R.id.tip_text_2).text = "$it" }
+        viewModel?.pendingReviewCount?.observe(viewLifecycleOwner) { view.findViewById<TextView>(R.id.points_icon).text = "$it" }
         // These two use the activity as owner, so they stay active after this view is destroyed.
         viewModel?.forbiddenEvent?.observe(requireActivity(), OrderObserver(this@MineFragment, 2))
         BaseViewModel.userInfo.observe(requireActivity(), AccountInfoObserver(this, 2))

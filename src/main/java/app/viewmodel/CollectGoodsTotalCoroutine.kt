@@ -9,12 +9,12 @@ import com.melroto.mro.base.resp.BaseResponse
 import com.google.gson.Gson
 
 /**
- * Fetches the collected-goods total and publishes it to viewModel.couponCount.
+ * Fetches the collected-goods total and publishes it to viewModel.pendingPaymentCount.
  */
 class CollectGoodsTotalCoroutine(private val viewModel: MineViewModel) {
     suspend fun run() {
         try {
-            // Call on the main thread, since couponCount.value and toasts are set directly.
+            // Call on the main thread, since pendingPaymentCount.value and toasts are set directly.
             val responseResult = NetworkProvider.getToolApi().getCollectGoodsTotal()
             if (responseResult.raw().code == 200) {
                 val serverResp = responseResult.body()
@@ -27,7 +27,7 @@ class CollectGoodsTotalCoroutine(private val viewModel: MineViewModel) {
                 // Data is accepted as any Number, so 3.0 becomes 3, and missing data becomes 0. A
                 // non-number throws.
                 val k = ((responseResult.body()?.data ?: 0) as Number).toInt()
-                viewModel.couponCount.value =k
+                viewModel.pendingPaymentCount.value =k
 
             } else {
                 val errorResponse = Gson().fromJson(responseResult.errorBody()?.string(), BaseResponse::class.java)
