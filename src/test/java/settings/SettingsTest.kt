@@ -28,6 +28,7 @@ import stubs.host.Start
 import testing.Mall
 import testing.Screens.bindingOf
 import testing.Screens.intentFor
+import testing.Screens.tap
 import testing.Screens.texts
 
 /** Jobs 80-82: customer service and feedback, settings and about, the developer menu. */
@@ -70,13 +71,18 @@ class SettingsTest {
         Mall.pastFirstRun()
         Mall.signIn()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
-        val s = Start.start(intentFor(SecretSetActivity::class.java))
+        val general = Start.start(intentFor(GeneralSetActivity::class.java))
+        assertTrue(texts(general).contains(general.getString(com.melroto.mro.R.string.general_settings)))
+        tap(general.window.decorView, "隐私设置")
+        val s = Start.start(shadowOf(general).nextStartedActivity)
+        assertTrue(s is SecretSetActivity)
+        assertTrue(texts(s).contains(s.getString(com.melroto.mro.R.string.privacy_settings)))
         val panel = bindingOf<app.databinding.PanelBinding>(s)
         val granted = s.getString(com.melroto.mro.R.string.permission_checked)
         val denied = s.getString(com.melroto.mro.R.string.permission_no_check)
         assertEquals(granted, panel.secondText.text.toString())
         assertEquals(denied, panel.firstText.text.toString())
-        panel.headerLayout.performClick()
+        tap(s.window.decorView, "定位权限")
         val settings = shadowOf(s).nextStartedActivity
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.action)
         assertEquals("package:com.melroto.mro", settings.dataString)

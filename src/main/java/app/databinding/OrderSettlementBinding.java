@@ -107,7 +107,7 @@ public class OrderSettlementBinding extends PanelBinding
         }
         // 0x2 is only set by invalidateAll(), so the title is written once per full rebind.
         if ((dirtyFlags & 0x2L) != 0x0L) {
-            ViewStringBinder.setTextFromResource(getRoot(), 2131821821, this.toolbar);
+            ViewStringBinder.setTextFromResource(getRoot(), com.melroto.mro.R.string.privacy_settings, this.toolbar);
         }
         // Runs on every pass, dirty or not.
         executeBindingsOn(this.toolbar);

@@ -60,7 +60,7 @@ public class TopBarCardBinding extends ConstraintBinding {
         // a full refresh, not when only the top bar changes.
         boolean titleChanged = (2L & dirtyFlags) != 0L;
         if (titleChanged) {
-            ViewStringBinder.setTextFromResource(getRoot(), R.string.transportation_ways, this.actionBar);
+            ViewStringBinder.setTextFromResource(getRoot(), R.string.general_settings, this.actionBar);
         }
 
         // Runs on every pass, so the title set above reaches the included views in this same pass.
