@@ -96,7 +96,7 @@ public class MainTabsBindingImpl extends TabPagerBinding7 {
             // The drawable is resolved through the view's own context and the string through the
             // subtitleView's resources. Neither depends on a binding variable.
             this.back.setImageDrawable(AppCompatResources.getDrawable(this.back.getContext(), 2131230885));
-            TextViewBindingAdapter.setText(this.subtitleView, this.subtitleView.getResources().getString(2131821155));
+            TextViewBindingAdapter.setText(this.subtitleView, this.subtitleView.getResources().getString(com.melroto.mro.R.string.my_coupons));
         }
     }
 
