@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.api.NetworkProvider
 import app.databinding.BankCardFormBindingImpl
-import app.databinding.WalletFragmentBinding
 import com.melroto.mro.app.gold.GoldActivity
 import com.melroto.mro.app.home.mine.CouponCenterActivity
 import com.melroto.mro.app.home.mine.CouponListActivity
@@ -41,9 +40,7 @@ class MoneyTest {
         Mall.signIn("13900000001")
         val wallet = opened { WalletActivity.start(it) }
         assertTrue(texts(wallet).contains("¥60.00"))
-        val summary = DataBindingUtil.getBinding<WalletFragmentBinding>(
-            (wallet.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))!!
-        summary.withdrawButton.performClick()
+        tap(wallet.window.decorView, "提现")
         val next = shadowOf(wallet).nextStartedActivityForResult
         assertEquals(WithdrawActivity::class.java.name, next.intent.component!!.className)
         assertEquals("60.00", next.intent.getStringExtra("amount"))
@@ -56,7 +53,7 @@ class MoneyTest {
         form.nameInput.setText("6225880012345678")
         form.codeInput.setText("13900000001")
         form.cbAgree.performClick()
-        form.tvSubmit.performClick()
+        tap(withdraw.window.decorView, "确认提现")
         Start.idle()
         assertEquals(200, shadowOf(withdraw).resultCode)
         val api = NetworkProvider.getToolApi()
