@@ -48,7 +48,7 @@ class SettingsTest {
         val form = bindingOf<UploadFormBinding2>(a)
         form.etDetail.setText("扳手规格筛选不好用")
         assertEquals("9", form.countView.text.toString())
-        form.submitButton.performClick()
+        tap(a.window.decorView, "提交")
         Start.idle()
         assertTrue(a.isFinishing)
     }
@@ -60,7 +60,7 @@ class SettingsTest {
         UserServiceActivity.start(h)
         val a = Start.follow(h)
         assertTrue(a is UserServiceActivity)
-        bindingOf<app.databinding.TwoViewBinding>(a).secondView.performClick()
+        tap(a.window.decorView, "客服热线")
         val dial = shadowOf(a).nextStartedActivity
         assertEquals(android.content.Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:" + a.getString(com.melroto.mro.R.string.user_service_phone_number), dial.dataString)
@@ -88,7 +88,7 @@ class SettingsTest {
         assertEquals("package:com.melroto.mro", settings.dataString)
         val about = Start.start(intentFor(AboutActivity::class.java))
         assertTrue(texts(about).contains("Host:" + ApiHosts.apiBaseUrl))
-        bindingOf<app.databinding.PageLayoutBinding>(about).itemRow3.performClick()
+        tap(about.window.decorView, about.getString(com.melroto.mro.R.string.privacy_summary))
         val doc = shadowOf(about).nextStartedActivity
         assertEquals(CommonWebActivity::class.java.name, doc.component!!.className)
         assertEquals(ApiHosts.privacySummaryUrl, doc.getStringExtra("url"))
