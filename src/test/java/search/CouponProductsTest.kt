@@ -35,7 +35,7 @@ class CouponProductsTest {
         assertEquals(listOf("得力一字螺丝刀 6x100mm", "得力十字螺丝刀 6x100mm", "博世冲击钻 GSB 550",
             "博世充电钻 GSR 120-LI 单电", "博世充电钻 GSR 120-LI 双电"), shown())
         val texts = Start.texts(screen.window.decorView)
-        assertTrue(texts.toString(), texts.containsAll(listOf("¥6.90", "恒力工具专营店")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("得力十字螺丝刀 6x100mm", "¥6.90", "恒力工具专营店")))
 
         val input = screen.binding.searchEdit.binding.vSearchEditInput
         input.setText("电钻")

@@ -63,5 +63,6 @@ class ImageSearchTest {
         assertEquals("文字识别", search.viewModel.searchSource)
         val results = search.supportFragmentManager.findFragmentByTag("searchResultFragment") as SearchResultFragment3
         assertEquals(3, results.productAdapter.products.size)
+        assertTrue(Start.texts(results.requireView()).contains("世达活动扳手 10寸"))
     }
 }

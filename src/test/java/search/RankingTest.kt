@@ -37,9 +37,10 @@ class RankingTest {
 
         val screen = Start.start(shadowOf(search).nextStartedActivity) as ProductRankingListActivity
         settle()
-        assertEquals(listOf("手动工具热销榜", "电动工具热销榜", "劳保用品热销榜"), screen.pageTitles)
-        // the hand-tool page ranks its goods by sales
-        val texts = Start.texts(screen.window.decorView)
+        // the tabs name the pages; the card's page, the hand-tool one, shows first and ranks its goods by sales
+        assertEquals(listOf("手动工具热销榜", "电动工具热销榜", "劳保用品热销榜"), Start.texts(screen.binding.tabLayout))
+        assertEquals(0, screen.binding.viewPager.currentItem)
+        val texts = Start.texts(screen.binding.viewPager)
         assertEquals(listOf("1", "得力十字螺丝刀 6x100mm", "2", "得力一字螺丝刀 6x100mm"), texts.subList(0, 4))
 
         click(screen.window.decorView, "世达双头开口扳手 12-14mm")
@@ -48,5 +49,19 @@ class RankingTest {
         val results = search.supportFragmentManager.findFragmentByTag("searchResultFragment") as SearchResultFragment3
         assertEquals("世达开口扳手", search.viewModel.titleText.value)
         assertTrue(results.productAdapter.products.map { it.skuName }.contains("世达双头开口扳手 12-14mm"))
+    }
+
+    @Test
+    fun cardOpensOnItsPage() {
+        val search = openSearch()
+        val history = search.supportFragmentManager.findFragmentByTag("searchRecordFragment") as SearchHistoryFragment
+        val cards = DataBindingUtil.getBinding<ListGroupBinding>(history.requireView())!!.slideShowList
+        cards.scrollToPosition(2)
+        settle()
+        (cards.findViewHolderForAdapterPosition(2) as SearchPageHolder).binding.listContainer.performClick()
+        val screen = Start.start(shadowOf(search).nextStartedActivity) as ProductRankingListActivity
+        settle()
+        // the pageCode of the 劳保用品 card picks its page
+        assertEquals(2, screen.binding.viewPager.currentItem)
     }
 }

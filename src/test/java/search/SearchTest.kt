@@ -3,9 +3,13 @@ package search
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.databinding.ListGroupBinding
 import app.search.ui.SearchResultFragment3
 import app.search.ui.StoreListFragment
+import com.melroto.mro.app.detail.ShopActivity
 import com.melroto.mro.app.search.SearchActivity
+import com.melroto.mro.data.LetterBrandBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -59,16 +63,19 @@ class SearchTest {
         val results = screen.supportFragmentManager.findFragmentByTag("searchResultFragment") as SearchResultFragment3
         fun shown() = results.productAdapter.products.map { it.skuName }
         assertEquals(listOf("世达活动扳手 8寸", "世达活动扳手 10寸", "世达双头开口扳手 12-14mm"), shown())
-        assertTrue(Start.texts(results.requireView()).contains("工品自营旗舰店"))
+        // each row shows its name beside its spec count and shop
+        assertTrue(Start.texts(results.requireView()).containsAll(listOf("世达活动扳手 8寸", "2种规格", "工品自营旗舰店")))
 
-        // sort by sales
-        results.binding!!.searchBar.binding.payLayout.performClick()
-        settle()
+        // sort by sales; the price tab sorts ascending, a second tap descending
+        click(results.requireView(), "销量")
         assertEquals("世达双头开口扳手 12-14mm", shown()[0])
+        click(results.requireView(), "价格")
+        assertEquals(listOf("世达双头开口扳手 12-14mm", "世达活动扳手 8寸", "世达活动扳手 10寸"), shown())
+        click(results.requireView(), "价格")
+        assertEquals(listOf("世达活动扳手 10寸", "世达活动扳手 8寸", "世达双头开口扳手 12-14mm"), shown())
 
         // the filter sheet lists the result's categories and attributes; picking a category narrows the list
-        results.binding!!.searchBar.binding.infoLayout.performClick()
-        settle()
+        click(results.requireView(), "筛选")
         val sheet = results.filterPopup!!
         assertTrue(sheet.isShowing)
         assertTrue(Start.texts(sheet.contentView).containsAll(listOf("活动扳手", "开口扳手", "10寸", "铬钒钢")))
@@ -91,6 +98,10 @@ class SearchTest {
         val again = openSearch()
         val history = (again.supportFragmentManager.findFragmentByTag("searchRecordFragment") as app.search.ui.SearchHistoryFragment)
         assertTrue(Start.texts(history.requireView()).contains("螺丝刀"))
+        // the clear icon beside 历史搜索 empties the history
+        DataBindingUtil.getBinding<ListGroupBinding>(history.requireView())!!.clearHistoryView.performClick()
+        settle()
+        assertTrue(!Start.texts(history.requireView()).contains("螺丝刀"))
     }
 
     /** Job 34: the result bar's shop tab switches the results to the shops that match the keyword. */
@@ -102,12 +113,38 @@ class SearchTest {
         input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         settle()
         val results = screen.supportFragmentManager.findFragmentByTag("searchResultFragment") as SearchResultFragment3
-        results.binding!!.searchBar.binding.buttonLayout.performClick()
-        settle()
+        click(results.requireView(), "店铺")
         assertEquals("店铺", screen.viewModel.searchType)
         val stores = results.childFragmentManager.findFragmentByTag("searchStoreFragment") as StoreListFragment
         assertTrue(stores.isVisible)
         assertEquals(listOf("恒力工具专营店"), stores.storeViewModel.stores.map { it.shopName })
-        assertTrue(Start.texts(stores.requireView()).contains("恒力工具专营店"))
+        // a tap on the store's row opens that shop
+        click(stores.requireView(), "恒力工具专营店")
+        val shop = org.robolectric.Shadows.shadowOf(screen).nextStartedActivity
+        assertEquals(ShopActivity::class.java.name, shop.component!!.className)
+        assertEquals("S02", shop.getStringExtra("shopCode"))
+    }
+
+    /** Job 27's brand tap (品牌分类) opens this screen with the brand: its goods are searched by the brand's code. */
+    @Test
+    fun brandOpensItsGoods() {
+        Mall.pastFirstRun()
+        val screen = Screens.opened { SearchActivity.launchWithBrand(it, LetterBrandBean(brandCode = "B04", brandNameCn = "得力")) } as SearchActivity
+        settle()
+        val results = screen.supportFragmentManager.findFragmentByTag("searchResultFragment") as SearchResultFragment3
+        assertEquals(listOf("得力一字螺丝刀 6x100mm", "得力十字螺丝刀 6x100mm"), results.productAdapter.products.map { it.skuName })
+    }
+
+    /** With no goods for the word, the result page says so above the goods it shows instead. */
+    @Test
+    fun noResultNoticeShows() {
+        val screen = openSearch()
+        val input = screen.binding.searchView.binding.vSearchEditInput
+        input.setText("不存在的词")
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        settle()
+        val results = screen.supportFragmentManager.findFragmentByTag("searchResultFragment") as SearchResultFragment3
+        assertTrue(results.productAdapter.products.isNotEmpty())
+        assertTrue(Start.texts(results.requireView()).contains("没有找到相关商品，为您推荐以下商品"))
     }
 }

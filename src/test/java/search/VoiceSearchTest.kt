@@ -2,6 +2,7 @@ package search
 
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import app.search.ui.SearchResultFragment3
 import app.search.ui.WaveLoadingDialog
 import asr.LocalAsrSocketFactory
@@ -13,9 +14,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import r5.AudioSource
 import search.SearchTest.Companion.openSearch
 import search.SearchTest.Companion.settle
+import stubs.host.Start
 import testing.Mall
 
 /** Job 36: voice search from the search page: microphone permission, hold-to-talk sheet, recognised word searched. */
@@ -36,6 +39,14 @@ class VoiceSearchTest {
         val sheet = search.supportFragmentManager.findFragmentByTag("voice") as WaveLoadingDialog
         assertTrue(sheet.isVisible)
         val talk = sheet.binding!!.rightText
+        // a quick tap cancels the recording: the sheet waits for a press again
+        val q = SystemClock.uptimeMillis()
+        talk.dispatchTouchEvent(MotionEvent.obtain(q, q, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        ShadowLooper.idleMainLooper()
+        talk.dispatchTouchEvent(MotionEvent.obtain(q, q + 50, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        settle()
+        assertEquals("INIT", sheet.state)
+        assertEquals(View.VISIBLE, sheet.binding!!.rightBlock.visibility)
         val t = SystemClock.uptimeMillis()
         talk.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         settle()
@@ -49,5 +60,6 @@ class VoiceSearchTest {
         assertEquals("语音识别", search.viewModel.searchSource)
         val results = search.supportFragmentManager.findFragmentByTag("searchResultFragment") as SearchResultFragment3
         assertEquals(listOf("得力一字螺丝刀 6x100mm", "得力十字螺丝刀 6x100mm"), results.productAdapter.products.map { it.skuName })
+        assertTrue(Start.texts(results.requireView()).contains("得力十字螺丝刀 6x100mm"))
     }
 }

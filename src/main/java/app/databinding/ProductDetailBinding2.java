@@ -37,7 +37,8 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
    */
   protected ProductData product;
 
-  // titleText, strikePriceText and priceText under the names the product adapters use.
+  // The product's name, a view of its own; strikePriceText and priceText under the names the
+  // product adapters use.
   public final TextView tvRecommendItem;
   public final PriceStrikeThroughTextView tvStrikePrice;
   public final PriceTextView tvRealPrice;
@@ -82,7 +83,7 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
     this.oldPriceText = oldPriceText;
     this.stockText = stockText;
     this.strikePriceText = strikePriceText;
-    this.tvRecommendItem = titleText;
+    this.tvRecommendItem = _root.findViewById(com.melroto.mro.R.id.tv_recommend_item);
     this.tvStrikePrice = strikePriceText;
     this.tvRealPrice = priceText;
   }

@@ -61,7 +61,8 @@ public abstract class ProductItemBinding14 extends ViewDataBinding {
   @Bindable
   public ProductData mProduct;
 
-  // nameText, strikePriceText and priceText under the names the product adapters use.
+  // The product's name, a view of its own; strikePriceText and priceText under the names the
+  // product adapters use.
   public final TextView tvRecommendItem;
   public final PriceStrikeThroughTextView tvStrikePrice;
   public final PriceTextView tvRealPrice;
@@ -86,7 +87,7 @@ public abstract class ProductItemBinding14 extends ViewDataBinding {
     this.originalPriceText = originalPriceText;
     this.discountText = discountText;
     this.strikePriceText = strikePriceText;
-    this.tvRecommendItem = nameText;
+    this.tvRecommendItem = _root.findViewById(com.melroto.mro.R.id.tv_recommend_item);
     this.tvStrikePrice = strikePriceText;
     this.tvRealPrice = priceText;
     this.divider = divider;

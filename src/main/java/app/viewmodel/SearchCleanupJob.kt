@@ -19,6 +19,6 @@ internal class SearchCleanupJob(private val searchViewModel: SearchViewModel) : 
             SpUtils.saveValue(5, "")
         }
         var list: ArrayList<SearchWordInfo> = arrayListOf()
-        searchViewModel.hotSearchWords.value = list
+        searchViewModel.hotSearchWords.postValue(list)
     }
 }

@@ -53,7 +53,7 @@ class SearchHistoryFragment : BaseFragment() {
             // calls below.
             historyAdapter.setHasStableIds(true)
 
-            binding.clearHistoryView.setOnClickListener { }
+            binding.clearHistoryView.setOnClickListener(app.click2.ClickDispatcher(this, 13))
             binding.refreshView.setOnClickListener { }
             binding.historyList.adapter = historyAdapter
             val localFlexLayoutManager = flexLayoutManager

@@ -13,6 +13,15 @@ import org.json.JSONObject
 class SearchSortListener(@JvmField val resultFragment: SearchResultFragment3) : SearchBarView.TabSelectorListener {
     override fun onBrandTabClicked() {
         resultFragment.searchViewModel?.pageTitle = ""
+        resultFragment.showSortPopup()
+        SearchResultFragment3.sourceType = 3
+        trackClickEvent("搜索筛选条", "品牌")
+    }
+
+    override fun onPriceTabClicked() {
+        // The bar turns its price order on each tap: 0 sorts by price ascending (2), 1 descending.
+        if (resultFragment.binding?.searchBar?.curPriceType != 0) return onShopTabClicked()
+        resultFragment.searchViewModel?.pageTitle = ""
         resultFragment.searchParams.sortParam = "2"
         // A new sort order restarts paging, so results reload from the first page rather than
         // appending to the old order.
@@ -20,18 +29,6 @@ class SearchSortListener(@JvmField val resultFragment: SearchResultFragment3) : 
         resultFragment.requestSearch(false)
         SearchResultFragment3.sourceType = 2
         trackClickEvent("搜索筛选条", "价格")
-    }
-
-    override fun onPriceTabClicked() {
-        Log.d("SearchResultFragmentOnlySearch", "onscreenChoose")
-        // Capacity 1, since only the logMessage entry is stored.
-        val logMap = HashMap<String, Any>(1)
-        logMap["logMessage"] = "SearchResultFragmentOnlySearch" + " : " + "onscreenChoose"
-        trackEvent("androidDev_log_Debug", logMap)
-        resultFragment.showFilterPopup()
-        resultFragment.searchViewModel?.pageTitle = ""
-        trackClickEvent("搜索筛选条", "筛选")
-
     }
 
     override fun onSaleCountTabClicked() {
@@ -47,6 +44,7 @@ class SearchSortListener(@JvmField val resultFragment: SearchResultFragment3) : 
 
     }
 
+    // Price descending: the price tab's second tap.
     override fun onShopTabClicked() {
         resultFragment.searchViewModel?.pageTitle = ""
         resultFragment.searchViewModel?.pageTitle = ""
@@ -58,10 +56,14 @@ class SearchSortListener(@JvmField val resultFragment: SearchResultFragment3) : 
     }
 
     override fun onScreenTabClicked() {
+        Log.d("SearchResultFragmentOnlySearch", "onscreenChoose")
+        // Capacity 1, since only the logMessage entry is stored.
+        val logMap = HashMap<String, Any>(1)
+        logMap["logMessage"] = "SearchResultFragmentOnlySearch" + " : " + "onscreenChoose"
+        trackEvent("androidDev_log_Debug", logMap)
+        resultFragment.showFilterPopup()
         resultFragment.searchViewModel?.pageTitle = ""
-        resultFragment.showSortPopup()
-        SearchResultFragment3.sourceType = 3
-        trackClickEvent("搜索筛选条", "品牌")
+        trackClickEvent("搜索筛选条", "筛选")
     }
 }
 

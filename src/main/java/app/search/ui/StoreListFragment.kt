@@ -65,6 +65,8 @@ class StoreListFragment : BaseFragment() {
         val color = Color.parseColor("#f6f6f6")
         val divider = DividerDecoration(offset, color, 0, true)
         binding.recyclerView.addItemDecoration(divider)
+        // the shop list lies over the product results in the same frame: it hides them while shown
+        binding.root.setBackgroundColor(color)
         binding.recyclerView.adapter = storeViewModel
         storeViewModel.statParams = DetailStatParams(shop_element_content = "搜索结果页")
         storeViewModel.loadMoreListener = StorePagingCallback(this)

@@ -108,10 +108,12 @@ class WaveLoadingDialog : BaseBottomSheetDialog() {
                         }
                         binding?.rightText?.setBackgroundResource(R.drawable.voice_start_idle)
                         // A release within 200 ms of the press counts as a tap and cancels the
-                        // recording. A longer hold stops it for the current session sequence, and
-                        // with no session nothing is stopped.
+                        // recording, and the sheet waits for a press again. A longer hold stops it
+                        // for the current session sequence, and with no session nothing is stopped.
                         if (System.currentTimeMillis() - lastTouchTime < 200) {
                             viewModel?.cancelRecord()
+                            state = INIT
+                            updateState(state)
                         } else {
                             viewModel?.let { vm ->
                                 vm.session?.sequence?.let { sequence ->

@@ -18,6 +18,7 @@ import app.viewmodel.ProductRankingListViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.search.ui.SearchRankFragment
+import app.dispatch.ObserverDispatcher
 import app.home.main.AnalyticsTracker
 
 /**
@@ -42,20 +43,11 @@ class ProductRankingListActivity : BaseActivity() {
         // A missing listCode becomes "" and is still fetched.
         val listCode = intent.getStringExtra("listCode")?:""
         binding.back.setOnClickListener { finish() }
-        //处理返回的数据
-        viewModel?.slideShowResult?.observe(this) { pages ->
-            val pageList = pages.orEmpty()
-            // pageTitles is the same list instance handed to the previous adapter, so it is
-            // refilled in place before a new adapter replaces it.
-            pageTitles.clear()
-            pageList.forEach { pageTitles.add(it.pageTitle.orEmpty()) }
-            // A new adapter is built on every emission; a null pageStamp is passed as "".
-            pagerAdapter = PagerAdapter(supportFragmentManager, lifecycle, pageTitles, pageList, pageStamp ?: "")
-            binding.viewPager.adapter = pagerAdapter
-        }
+        //处理返回的数据: pages, their tabs and the page named by the pageCode extra
+        viewModel?.slideShow?.observe(this, ObserverDispatcher(this, 13))
         AnalyticsTracker.trackClientView("商品搜索榜单页", (intent.getStringExtra("title")?:""), pageStamp, listCode)
         viewModel?.let{
-            // The fetch runs on the IO dispatcher; its result reaches the slideShowResult observer
+            // The fetch runs on the IO dispatcher; its result reaches the slideShow observer
             // registered above.
             it.viewModelScope.launch(Dispatchers.IO) {
                 it.fetchPageList(listCode)
@@ -65,7 +57,7 @@ class ProductRankingListActivity : BaseActivity() {
     companion object {
         const val DEFAULT_FLAGS = 0
         /**
-         * pageCode is put into the intent, but onCreate here reads only listCode and title.
+         * pageCode names the page to open on (ObserverDispatcher case 13 reads it).
          */
         @JvmStatic
         fun start(context: Context, listCode: String, pageCode: String?, title: String?) {

@@ -276,12 +276,13 @@ class SearchActivity : BaseActivity() {
         if (brandInfo != null) {
             fromSuggestion = true
             // The brand path shows results without calling submitSearch, so no history entry is
-            // recorded.
+            // recorded; the search request sends the brand code in place of the keyword.
             fragmentManager?.let {
                 val it2 = binding.tvSearch
                 it.showSearchResult(it2)
             }
             binding.searchView.setInputText(brandInfo?.brandNameCn ?: "")
+            viewModel.titleText.postValue(brandInfo?.brandNameCn ?: "")
         } else if (!keyWord.isNullOrEmpty()) {
             val displayWord = intent.getStringExtra("display_word") ?: ""
             val searchWordInfo = SearchWordInfo(keyWord, displayWord)

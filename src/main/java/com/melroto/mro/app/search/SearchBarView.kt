@@ -235,17 +235,19 @@ class SearchBarView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
 
 
         binding.infoLayout.setOnClickListener {
-
+            // read before elseReset clears it: a second tap on the price tab turns the order
+            val priceWasChosen = priceTabChoose
             shopChoose = false
             elseReset()
 
 
             hadSelectCategoryOrAttr = false
             hadSelectBrand = false
-            if (!priceTabChoose) {
+            if (!priceWasChosen) {
                 priceTabChoose = true
                 curPriceType = 0
             } else {
+                priceTabChoose = true
                 if (curPriceType == 0) {
                     curPriceType = 1
                 } else {
