@@ -81,6 +81,9 @@ class SearchTest {
         assertTrue(Start.texts(sheet.contentView).containsAll(listOf("活动扳手", "开口扳手", "10寸", "铬钒钢")))
         click(sheet.contentView, "活动扳手")
         assertEquals(setOf("世达活动扳手 8寸", "世达活动扳手 10寸"), shown().toSet())
+        // the confirm button shows the count and closes the sheet
+        Screens.tap(sheet.contentView, "确定(", part = true)
+        assertTrue(!sheet.isShowing)
     }
 
     @Test

@@ -118,7 +118,8 @@ public class ListItemBinding4 extends CategoryListBinding  {
             app.base.BindingAdapters.setupAdapter(this.listView, category);
         }
         if (dirtyFlagsForS != 0) {
-            TextViewBindingAdapter.setText(this.emptyView, keyword);
+            // the hit count shows on the confirm button (countView), the one that applies the filters
+            TextViewBindingAdapter.setText(this.countView, keyword);
         }
     }
     // dirty flag
