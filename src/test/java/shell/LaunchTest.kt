@@ -20,6 +20,11 @@ import org.robolectric.Shadows.shadowOf
 import storage.SpUtils
 import stubs.host.Start
 import testing.Mall
+import testing.Screens
+import stubs.server.MallServer
+import app.update.UpdaterVersionDialog
+import android.content.Intent
+import java.io.File
 
 /** Jobs 2-5: what the launch screen shows behind the first-run check (guide, splash ad, update, privacy update). */
 @RunWith(RobolectricTestRunner::class)
@@ -40,8 +45,7 @@ class LaunchTest {
         val pages = launch.supportFragmentManager.fragments.associateBy { it.arguments!!.getInt("keyPos") }
         val enter = DataBindingUtil.getBinding<IconArrowBinding>(pages[2]!!.requireView())!!.nameText
         assertEquals(View.VISIBLE, enter.visibility)
-        enter.performClick()
-        Start.idle()
+        Screens.tap(pages[2]!!.requireView(), "立即体验")
         assertEquals(MainActivity::class.java.name, shadowOf(launch).nextStartedActivity.component!!.className)
         assertTrue(launch.isFinishing)
         assertTrue(runBlocking { SpUtils.readValue(7, false) })
@@ -67,5 +71,39 @@ class LaunchTest {
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         assertTrue(main.getStringExtra("appredirectvalue")!!.contains("page_mine_coupon"))
         assertTrue(ad.isFinishing)
+    }
+
+    @Test
+    fun forcedUpdateComesForAUserWhoRefusedLocationAndDownloadsAndInstalls() {
+        Mall.pastFirstRun()
+        // Location refused an hour ago (key 18): the home page asks nothing and posts no fix.
+        runBlocking {
+            SpUtils.saveValue(17, false)
+            SpUtils.saveValue(18, System.currentTimeMillis() - 3_600_000L)
+            SpUtils.saveValue(31, "privacyPolicyVersion02")
+        }
+        val url = "http://127.0.0.1:${System.getProperty("mall.port")}/files/app.apk"
+        val md5 = java.security.MessageDigest.getInstance("MD5").digest(java.net.URL(url).readBytes()).joinToString("") { "%02x".format(it) }
+        MallServer.configure("appVersion", """{"versionCode":"200","versionName":"2.0.0","content":"1. 新增发票中心","downloadUrl":"$url",
+            "apkMd5":"$md5","marketPlace":"","popWindows":false,"renewFlag":true,"showTip":true}""")
+        try {
+            val main = Mall.launch()
+            Start.idle()
+            val dialog = (main as androidx.fragment.app.FragmentActivity).supportFragmentManager
+                .findFragmentByTag("updaterVersionDialog") as UpdaterVersionDialog
+            Screens.tap(dialog.requireView(), "点击下载更新")
+            // The download runs on its own thread; once its MD5 checks, the system installer is asked.
+            var install: Intent? = null
+            val deadline = System.currentTimeMillis() + 10_000
+            while (install == null && System.currentTimeMillis() < deadline) {
+                Start.idle()
+                install = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.type == "application/vnd.android.package-archive" }
+            }
+            assertTrue(Start.texts(dialog.requireView()).toString(), install != null)
+            assertEquals(md5, apk.ApkUtils.md5(File(main.cacheDir, "target.apk")))
+        } finally {
+            MallServer.configure("appVersion", """{"versionCode":"100","versionName":"1.0.0","content":"1. 修复已知问题","downloadUrl":"${'$'}{BASE}files/app.apk",
+                "apkMd5":"","marketPlace":"","popWindows":false,"renewFlag":false,"showTip":false}""")
+        }
     }
 }

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.host.Start
 import testing.Mall
 
-/** Job 10: a push message arrives as a notification; opening it routes to its target page. */
+/** Jobs 10 and 19: a push message arrives as a notification; opening it routes to its target page; logout unbinds the device. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     companion object {
@@ -61,7 +61,7 @@ class PushTest {
     }
 
     @Test
-    fun signedInDeviceBindsItsPushClientId() {
+    fun signedInDeviceBindsItsPushClientIdAndLogoutUnbindsIt() {
         Mall.signIn()
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(CommonIntentService::class.java).create().get()
@@ -69,5 +69,10 @@ class PushTest {
         service.onReceiveClientId(app, "cid-device-42")
         Start.idle()
         assertEquals("cid-device-42", stubs.server.MallServer.userValue(Mall.PHONE, "clientId"))
+        // Logging out sends the client id (after the token is cleared); the server unbinds it.
+        account2.AccountUtil.saveUserAccountInfo(null, "")
+        val deadline = System.currentTimeMillis() + 5_000
+        while (stubs.server.MallServer.userValue(Mall.PHONE, "clientId") != null && System.currentTimeMillis() < deadline) Start.idle()
+        assertEquals(null, stubs.server.MallServer.userValue(Mall.PHONE, "clientId"))
     }
 }

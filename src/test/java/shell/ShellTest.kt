@@ -26,8 +26,15 @@ import org.robolectric.shadows.ShadowToast
 import stubs.host.Start
 import stubs.server.MallServer
 import testing.Mall
+import testing.Screens
+import android.view.View
+import android.widget.TextView
+import com.melroto.mro.app.home.main.HomePage
+import com.melroto.mro.app.shake.AppDebugActivity
+import kotlinx.coroutines.runBlocking
+import storage.SpUtils
 
-/** Jobs 6, 7 and 9: the five-tab shell, its exit, the system announcement and the app's link routing. */
+/** Jobs 6-9 and 82: the five-tab shell, its exit, the system announcement, the float banner, the app's link routing, the developer menu. */
 @RunWith(RobolectricTestRunner::class)
 class ShellTest {
     companion object {
@@ -111,5 +118,41 @@ class ShellTest {
         assertTrue(web.extras.toString().contains("h5/invite.html"))
         // Links of other schemes are not the app's.
         assertFalse(RedirectRouter.processSchemeUrl(main, "https://example.com/?params={}"))
+        // The app routes its links from inside only: no screen takes them from other apps.
+        val outside = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("ygp://open/native?params={}"))
+        assertTrue(main.packageManager.queryIntentActivities(outside, 0).isEmpty())
+    }
+
+    @Test
+    fun floatBannerClosedTodayStaysClosedOnTheNextStart() {
+        Mall.pastFirstRun()
+        fun home(main: Activity) = (main as MainActivity).supportFragmentManager.findFragmentByTag("mainFragment") as HomePage
+        val shown = Mall.launch() as MainActivity
+        val first = home(shown)
+        Start.idle()
+        assertEquals(View.VISIBLE, first.binding2!!.sectionFourth.visibility)
+        first.binding2!!.iconFifth.performClick()
+        Start.idle()
+        assertEquals(View.GONE, first.binding2!!.sectionFourth.visibility)
+        // Today is kept (key 30), so the next start doesn't show the banner again.
+        val deadline = System.currentTimeMillis() + 5_000
+        while (first.getTodayString() !in runBlocking { SpUtils.readValue(30, "[]") } && System.currentTimeMillis() < deadline) Start.idle()
+        // The first start's home page closes before the app starts again.
+        shown.supportFragmentManager.beginTransaction().remove(first).commitNow()
+        val next = home(Mall.launch())
+        while (!next.suspendBannerShown && System.currentTimeMillis() < deadline) Start.idle()
+        Start.idle()
+        assertTrue(next.suspendBannerShown)
+        assertEquals(View.GONE, next.binding2!!.sectionFourth.visibility)
+    }
+
+    @Test
+    fun developerMenuHighlightsTheChosenMiniProgramVersion() {
+        val menu = Start.start(Screens.intentFor(AppDebugActivity::class.java))
+        Screens.tap(menu.window.decorView, "小程序体验版")
+        assertEquals(android.graphics.Color.parseColor("#fe5f23"), (Screens.find(menu.window.decorView, "小程序体验版") as TextView).currentTextColor)
+        assertEquals(android.graphics.Color.parseColor("#262626"), (Screens.find(menu.window.decorView, "小程序正式版") as TextView).currentTextColor)
+        val stored: Int = runBlocking { SpUtils.readValue(10, 0) }
+        assertEquals(2, stored)
     }
 }

@@ -15,8 +15,10 @@ import org.robolectric.RobolectricTestRunner
 import storage.SpUtils
 import stubs.host.Start
 import testing.Mall
+import testing.Screens
+import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 1, 6 and 24: the first run stops at the signing check; behind it the app reaches the home feed. */
+/** Jobs 1, 6, 24 and 25: the first run stops at the signing check; behind it the app asks for the location and reaches the home feed. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     companion object {
@@ -34,9 +36,14 @@ class StartTest {
     @Test
     fun behindTheCheckMainShowsFiveTabsAndTheHomeFeed() {
         Mall.signOut()
+        // A first open (key 17): the home page explains why it asks for the location.
+        runBlocking { SpUtils.saveValue(17, true) }
         val screen = Mall.launch()
         assertTrue(screen is MainActivity)
         Start.idle()
+        val ask = Start.texts(Screens.window(screen))
+        assertTrue(ask.toString(), screen.getString(com.melroto.mro.R.string.request_permission) in ask)
+        ShadowDialog.getLatestDialog().dismiss()
         val main = screen as MainActivity
         val b = main.binding
         val tabs = listOf(b.llTabMain, b.llTabSort, b.llTabShoppingCart, b.llTabReplenishment, b.llTabMy)

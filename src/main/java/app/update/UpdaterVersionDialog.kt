@@ -86,7 +86,8 @@ class UpdaterVersionDialog : DialogFragment() {
             checkAndInstall(binding)
         }
         binding.sizeText.setOnClickListener {
-            // Starts a download straight away, without checking for a cached file.
+            // Starts a download straight away, without checking for a cached file (written to the
+            // cached update APK, see buildDownloadPath).
             startDownload("", binding)
         }
         binding.titleText.setOnClickListener { dialogListener?.onButtonClicked(); dismiss() }
@@ -169,7 +170,7 @@ class UpdaterVersionDialog : DialogFragment() {
                 }
 
                 override fun onSuccess(s: String, info: FileIOInfo?) {
-                    val apkFile = File(filePath)
+                    val apkFile = File(downloadInfo.savePath)
                     // A finished download is installed only if its MD5 matches. A mismatch goes
                     // through onFailure with a check-failed message.
                     if (apkFile.exists() && ApkUtils.md5(apkFile) == bean?.apkMd5) {

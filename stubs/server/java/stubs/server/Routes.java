@@ -181,7 +181,11 @@ final class Routes {
       u.addProperty("mobile", nm);
     }));
     on("POST api/uc/god/bindClientId", v(c -> { (c.user != null ? c.user : db).addProperty("clientId", c.s("clientId")); }));
-    on("POST api/uc/king/unBindClientId", v(c -> { c.u().remove("clientId"); }));
+    // By the client id the request carries: a logout sends it after the token is cleared.
+    on("POST api/uc/king/unBindClientId", v(c -> {
+      for (JsonObject u : L(T("users"))) if (c.s("clientId").equals(S(u, "clientId"))) u.remove("clientId");
+      if (c.s("clientId").equals(S(db, "clientId"))) db.remove("clientId");
+    }));
     on("POST api/uc/god/distribution/device/trust/add", v(c -> {
       var u = c.u();
       if (c.s("deviceId").isEmpty()) throw fail("设备标识为空");

@@ -8,6 +8,7 @@ import android.util.Log
 import androidx.core.content.ContextCompat
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.melroto.mro.app.R
+import app.location.LocationManager2
 import app.scope.AppScope
 import storage.SpUtils
 import kotlinx.coroutines.launch
@@ -54,9 +55,11 @@ suspend fun HomePage.locate() {
         } else {
 
             val oldTime = SpUtils.readValue(18, 0L)
-            // Less than 48 hours since the stored time: only update the hint text
+            // Less than 48 hours since the stored time: no dialog; status 2 is published as a denial
+            // does (the home page waits for a location value), then the hint text is set
             if (Math.abs((oldTime as Number).toLong() - System.currentTimeMillis()) / 3600000 < 48L) {
                 AppScope.mainScope().launch {
+                    LocationManager2.saveLocation(null)
                     binding2?.locationText?.setText(R.string.do_not_request_permission)
                 }
             } else {

@@ -106,10 +106,11 @@ class AppDebugActivity : BaseActivity() {
      * Stores and persists the chosen mini program type, then recolours the three type buttons.
      */
     fun dealMiniProgramType(selectedIndex: Int) {
+        // Set before the buttons are redrawn below; the launched block runs later.
+        ApiHosts.hostInitResult = selectedIndex
         AppScope.launch {
-            ApiHosts.hostInitResult = selectedIndex
             // persist the selected mini program type under key 10
-            SpUtils.saveValue(10, ApiHosts.hostInitResult)
+            SpUtils.saveValue(10, selectedIndex)
         }
         refreshMiniProgramTypeButtons()
     }

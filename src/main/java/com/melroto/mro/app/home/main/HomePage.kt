@@ -44,6 +44,7 @@ import app.home.main.PermissionDialogFragment
 import app.home.main.LocationRequestCoroutine
 import app.home.main.HomeDataObserver
 import app.home.main.DialogActionListener
+import app.home.main.LocationPermissionClickListener
 import app.home.main.locate
 import app.detail.ViewDataObserver
 import androidx.lifecycle.lifecycleScope
@@ -498,12 +499,8 @@ class HomePage : BaseFragment() {
             }
         }
         // Registered at once, before the IO read finishes. A click marks the banner dismissed and
-        // adds today to the in-memory set.
-        binding2?.iconFifth?.setOnClickListener {
-            suspendBannerShown = true
-            setSuspendBannerVisible(false)
-            suspendBannerDates.add(getTodayString())
-        }
+        // keeps today under key 30 (LocationPermissionClickListener kind 1).
+        binding2?.iconFifth?.setOnClickListener(LocationPermissionClickListener(this, 1))
     }
 
     fun getTodayString(): String {
@@ -531,7 +528,7 @@ class HomePage : BaseFragment() {
                     builder.setPositiveButton(R.string.go_to_open) { _, _ -> }
                 }
                 "pre_permission" -> {
-                    builder.setMessage(R.string.request_permission)
+                    builder.setMessageRes(R.string.request_permission)
                     builder.setPositiveButton(2131821245, DialogActionListener(this@HomePage, 0))
                     builder.setNegativeButton(R.string.cancel) { _, _ -> }
                     builder.setCancelable(false)
