@@ -47,17 +47,15 @@ class ShellTest {
     fun tabsSwitchPagesMineNeedsLoginAndBackTwiceExits() {
         Mall.signIn()
         val main = Mall.launch() as MainActivity
-        main.binding.llTabSort.performClick()
-        Start.idle()
+        val bar = main.findViewById<View>(R.id.action_nav_home)
+        Screens.tap(bar, "分类")
         assertEquals(2, main.tabController.selectedTab)
         assertTrue(main.supportFragmentManager.findFragmentByTag("sortFragment")!!.isVisible)
         assertFalse(main.supportFragmentManager.findFragmentByTag("mainFragment")!!.isVisible)
-        main.binding.llTabMy.performClick()
-        Start.idle()
+        Screens.tap(bar, "我的")
         assertEquals(5, main.tabController.selectedTab)
         assertTrue(main.supportFragmentManager.findFragmentByTag("myFragment") is MineFragment)
-        main.binding.llTabMain.performClick()
-        Start.idle()
+        Screens.tap(bar, "首页")
         assertEquals(1, main.tabController.selectedTab)
         // Back once only warns; a second press within two seconds leaves the app.
         main.onBackPressed()
@@ -73,7 +71,7 @@ class ShellTest {
         account2.AccountUtil.saveUserAccountInfo(null, "")
         state.AccountLiveData.mToken.value = null
         val main = Mall.launch() as MainActivity
-        main.binding.llTabMy.performClick()
+        Screens.tap(main.findViewById(R.id.action_nav_home), "我的")
         assertEquals(LoginActivity::class.java.name, nextStarted(main).component!!.className)
         assertEquals(1, main.tabController.selectedTab)
     }
