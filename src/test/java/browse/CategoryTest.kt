@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager
 import app.dispatch.BrandFragment
 import app.dispatch.CategoryFragment
 import app.dispatch.CategoryTabFragment
+import com.melroto.mro.app.category.CategoryActivity
 import com.melroto.mro.app.search.SearchActivity
 import com.melroto.mro.data.LetterBrandBean
 import com.melroto.mro.app.home.MainActivity
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Start
 import testing.Mall
+import testing.Screens
 import testing.Screens.tap
 
 /** Jobs 26 and 27: the sort tab's product categories and brands A-Z. */
@@ -61,13 +63,29 @@ class CategoryTest {
         assertTrue(texts.none { it.contains("充电钻") })
     }
 
+    /** A category link (its id a number, as RedirectRouter reads it) opens that category's goods. */
+    @Test
+    fun categoryLinkOpensItsGoods() {
+        Mall.pastFirstRun()
+        val screen = MachineTest.openLink("""{"page_url":"page_commodity_class_category","page_data":{"id":"2"}}""")
+        assertTrue(screen is CategoryActivity)
+        Start.idle()
+        val texts = Start.texts(screen.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("电钻", "博世冲击钻 GSB 550")))
+    }
+
     @Test
     fun brandsAToZOpenTheBrandsSearch() {
         val main = sortTab()
         val tabs = fragments(main.supportFragmentManager).first { it is CategoryTabFragment }.requireView()
         tap(tabs, "品牌分类")
         val page = fragments(main.supportFragmentManager).first { it is BrandFragment }.requireView()
-        val texts = Start.texts(page)
+        // The list runs below the window: read it, then scroll to its end and read the rest.
+        val texts = Start.texts(page).toMutableList()
+        val list = Screens.findRecycler(page)!!
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        Start.idle()
+        texts += Start.texts(page).filter { it !in texts }
         // Every brand by initial letter, "#" before the letters.
         assertEquals(listOf("3M", "BOSCH 博世", "deli 得力", "SATA 世达"), texts.filter { it.contains(" ") || it == "3M" })
 

@@ -892,7 +892,7 @@ public final class ObserverDispatcher implements Observer {
                     String str10 = (String) obj;
                     int i17 = ShopShareActivity.INITIAL_INDEX;
                     Intrinsics.checkNotNullParameter((ShopShareActivity) target, "this$0");
-                    ((ShopShareActivity) target).getBinding().setShopName(str10);
+                    ((ShopShareActivity) target).getBinding().setTitle(str10);
                     return;
                 case 22:
                     ArrayList arrayList6 = (ArrayList) obj;

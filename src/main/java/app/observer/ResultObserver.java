@@ -593,7 +593,7 @@ public final class ResultObserver implements Observer {
                 Intrinsics.checkNotNullParameter(attentionStoreView, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
-                    attentionViewModel.collectShopSaved.setValue(Boolean.TRUE);
+                    attentionViewModel.processing.setValue(Boolean.TRUE);
                     AttentionStoreView.defaultParams.setCount(1);
                 } else {
                     attentionStoreView.clickEvent = false;
