@@ -4,7 +4,6 @@ import android.app.Activity
 import android.net.Uri
 import app.ads.RedirectRouter
 import com.melroto.mro.app.machine.MachineActivity
-import com.melroto.mro.base.ui.CompoundDrawable
 import com.melroto.mro.app.machine.MachineDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,8 +40,8 @@ class MachineTest {
         val texts = Start.texts(screen.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("挖掘机配件", "液压件")))
 
-        // The sub-category's "more" arrow opens its goods.
-        Screens.views(screen.window.decorView, CompoundDrawable::class.java).first().performClick()
+        // The sub-category's "更多" opens its goods.
+        Screens.tap(screen.window.decorView, "更多")
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(MachineDetailActivity::class.java.name, next.component!!.className)
         val detail = Start.start(next)

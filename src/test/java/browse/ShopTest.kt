@@ -1,9 +1,7 @@
 package browse
 
 import android.app.Activity
-import android.view.View
 import app.databinding.ImageLabelBinding
-import com.melroto.mro.R
 import com.melroto.mro.app.detail.CheckShopAptitudeActivity
 import com.melroto.mro.app.detail.ShopActivity
 import com.melroto.mro.app.detail.ShopCredentialActivity
@@ -54,10 +52,7 @@ class ShopTest {
         assertTrue(!texts.contains("工品自营旗舰店"))
 
         // The store's header row opens the shop.
-        var row = Screens.find(root, "安固劳保用品店")
-        while (row!!.findViewById<View>(R.id.root_layout_3) == null) row = row.parent as View
-        row.findViewById<View>(R.id.root_layout_3).performClick()
-        Start.idle()
+        Screens.tap(root, "安固劳保用品店")
         val next = shadowOf(list).nextStartedActivity
         assertEquals(ShopActivity::class.java.name, next.component!!.className)
         assertEquals("S03", next.getStringExtra("shopCode"))
@@ -72,6 +67,16 @@ class ShopTest {
         val texts = Start.texts(shop.window.decorView)
         // The shop's name and tag from findShopInfo, and its running promotion from the activity labels.
         assertTrue(texts.toString(), texts.containsAll(listOf("恒力工具专营店", "POP", "博世店满300减30")))
+
+        // The follow icon follows the shop, and unfollows it on the next tap (the screen stays responsive).
+        val follow = shop.binding.attentionStoreView
+        val followed = follow.viewModel!!.processing.value!!
+        follow.binding.root.performClick()
+        Start.idle()
+        assertEquals(!followed, follow.viewModel!!.processing.value)
+        follow.binding.root.performClick()
+        Start.idle()
+        assertEquals(followed, follow.viewModel!!.processing.value)
     }
 
     @Test
@@ -84,14 +89,12 @@ class ShopTest {
 
         // A wrong code keeps the screen; the code the image shows opens the licences.
         check.binding.etContent.setText("0000")
-        check.binding.btnSend.performClick()
-        Start.idle()
+        Screens.tap(check.window.decorView, "确定")
         assertEquals(null, shadowOf(check).nextStartedActivity)
 
         val fresh = check.viewModel.phoneCode.value!!.uuid!!
         check.binding.etContent.setText(MallServer.captcha(fresh))
-        check.binding.btnSend.performClick()
-        Start.idle()
+        Screens.tap(check.window.decorView, "确定")
         val next = shadowOf(check).nextStartedActivity
         assertEquals(ShopCredentialActivity::class.java.name, next.component!!.className)
         val licences = Start.start(next)
@@ -120,5 +123,8 @@ class ShopTest {
         val qr = share.shareViewModel.sceneImageLiveData.value!!
         assertTrue(qr, qr.contains("/img/qr-"))
         assertTrue(Start.texts(share.window.decorView).contains("店铺"))
+        // The QR image goes to the poster's image, the shop's name stays its name.
+        assertEquals(qr, share.binding.title)
+        assertTrue(Start.texts(share.window.decorView).contains("恒力工具专营店"))
     }
 }

@@ -13,6 +13,11 @@ import com.melroto.mro.app.detail.DetailActivity
 import com.melroto.mro.app.home.ActionPopupDialog
 import com.melroto.mro.app.home.MainActivity
 import com.melroto.mro.app.home.main.HomePage
+import com.melroto.mro.app.home.main.PopShopListActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.home.main.HotZoneMainAdapter
+import app.home.main.StoryBrandAdapter
+import app.home.main.StoryShopAdapter
 import com.melroto.mro.app.qrcode.ScanActivity
 import com.melroto.mro.app.search.SearchActivity
 import kotlinx.coroutines.runBlocking
@@ -30,7 +35,7 @@ import stubs.host.Start
 import testing.Mall
 import testing.Screens
 
-/** Jobs 25, 5, 4 and 8: the home page's location, then the privacy update, app update and popup ad it shows; its search box and scan icon. */
+/** Jobs 25, 5, 4 and 8: the home page's location, then the privacy update, app update and popup ad it shows; its search box and scan icon; job 24's floors and hot zones. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     companion object {
@@ -109,10 +114,30 @@ class HomeTest {
         Mall.pastFirstRun()
         val main = Mall.launch() as MainActivity
         Start.idle()
+        // The recommended goods follow the feed's seven rows: scroll down to them.
+        home(main).binding2!!.recyclerView.scrollToPosition(8)
+        Start.idle()
         Screens.tap(home(main).binding2!!.recyclerView, "博世冲击钻 GSB 550")
         val detail = shadowOf(main).nextStartedActivity
         assertEquals(DetailActivity::class.java.name, detail.component!!.className)
         assertTrue(detail.extras.toString(), detail.extras.toString().contains("K3001"))
+    }
+
+    /** Job 24: the floors (品牌专区, 好店推荐) and the hot zones lay out their items; 好店推荐's 更多 opens the POP shop list (job 29). */
+    @Test
+    fun floorsAndHotZonesShowTheirItems() {
+        Mall.pastFirstRun()
+        val main = Mall.launch() as MainActivity
+        Start.idle()
+        val feed = home(main).binding2!!.recyclerView
+        feed.scrollToPosition(5)
+        Start.idle()
+        assertTrue(Start.texts(feed).containsAll(listOf("品牌专区", "好店推荐")))
+        val lists = Screens.views(feed, RecyclerView::class.java).filter { it.adapter is StoryBrandAdapter || it.adapter is StoryShopAdapter || it.adapter is HotZoneMainAdapter }
+        assertEquals(3, lists.size)
+        assertTrue(lists.all { it.childCount > 0 && it.getChildAt(0).height > 0 })
+        Screens.tap(Screens.find(feed, "好店推荐")!!.parent as View, "更多")
+        assertEquals(PopShopListActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -25,7 +25,8 @@ public abstract class ListHeaderBinding4 extends ViewDataBinding
     public final ImageView backImage;
     public final RecyclerView categoryList;
     public final RecyclerView productList;
-    // categoryList, productList and backImage under the names CategoryActivity uses.
+    // productList, categoryList and backImage under the names CategoryActivity uses: the bound list
+    // (binding_1, which gets the content adapter) is the content, the other the type tabs.
     public final RecyclerView rvType;
     public final RecyclerView rvContent;
     public final ImageView btnAction;
@@ -38,8 +39,8 @@ public abstract class ListHeaderBinding4 extends ViewDataBinding
         this.header = this.actionBar;
         this.categoryList = categoryList;
         this.productList = productList;
-        this.rvType = categoryList;
-        this.rvContent = productList;
+        this.rvType = productList;
+        this.rvContent = categoryList;
         this.btnAction = backImage;
     }
     

@@ -526,12 +526,12 @@ class HomePage : BaseFragment() {
             builder.setTitle(R.string.confirm_to_cancel)
             when (type) {
                 "go_location_setting" -> {
-                    builder.setMessage(R.string.app_name)
+                    builder.setMessageRes(R.string.app_name)
                     builder.setNegativeButton(R.string.go_open_location_permission, null)
                     builder.setPositiveButton(R.string.go_to_open) { _, _ -> }
                 }
                 "pre_permission" -> {
-                    builder.setMessage(R.string.request_permission)
+                    builder.setMessageRes(R.string.request_permission)
                     builder.setPositiveButton(2131821245, DialogActionListener(this@HomePage, 0))
                     builder.setNegativeButton(R.string.cancel) { _, _ -> }
                     builder.setCancelable(false)
