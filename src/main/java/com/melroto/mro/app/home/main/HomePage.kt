@@ -523,7 +523,7 @@ class HomePage : BaseFragment() {
             builder.setTitle(R.string.confirm_to_cancel)
             when (type) {
                 "go_location_setting" -> {
-                    builder.setMessage(R.string.app_name)
+                    builder.setMessageRes(R.string.app_name)
                     builder.setNegativeButton(R.string.go_open_location_permission, null)
                     builder.setPositiveButton(R.string.go_to_open) { _, _ -> }
                 }
