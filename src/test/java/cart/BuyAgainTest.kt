@@ -5,8 +5,6 @@ import app.api.NetworkProvider
 import com.melroto.mro.app.home.mine.orders.OrderDetailActivity
 import com.melroto.mro.app.home.shoppingcart.ShoppingCartActivity
 import kotlinx.coroutines.runBlocking
-import androidx.databinding.DataBindingUtil
-import app.databinding.ListBinding3
 import app.listener.OrderGoodsDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -80,8 +78,7 @@ class BuyAgainTest {
         assertEquals(listOf("K3002"), dialog.goods.map { it.skuCode })
         assertEquals(null, cartNum("K3001"))
 
-        DataBindingUtil.getBinding<ListBinding3>(dialog.requireView())!!.titleLabel.performClick()   // confirm
-        Start.idle()
+        testing.Screens.tap(dialog.requireView(), "继续加入购物车")
         assertEquals(ShoppingCartActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         assertEquals(1, cartNum("K3001"))
         assertEquals(null, cartNum("K3002"))

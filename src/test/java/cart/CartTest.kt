@@ -7,7 +7,6 @@ import app.api.NetworkProvider
 import app.cart.CartAdapter
 import app.cart.CartFragment
 import app.cart.ShoppingGoodsAdapter
-import app.buy.SkuBindingHolder
 import app.buy.SkuSecondaryHolder
 import app.checkout.dialog.SettlementFreightDialog
 import com.melroto.mro.app.pay.online.PayOrderActivity
@@ -90,6 +89,8 @@ class CartTest {
         Start.idle()
         assertEquals(1, checked("K1001"))
         assertTrue(Start.texts(b.root).contains("¥65.00"))
+        // A line not in the favourites offers to move it there.
+        assertTrue(Start.texts(firstLine(cart).itemView).contains("移入收藏"))
 
         firstLine(cart).binding.deleteButton.performClick()
         Start.idle()
@@ -135,10 +136,10 @@ class CartTest {
     fun aWalletDeclinedInItsSheetIsNotSpent() {
         cartWith("K1001", 2)
         val settle = settle()
-        // The wallet row of the totals opens the wallet sheet; "not used", then confirm.
-        val totals = settle.binding.recyclerView.findViewHolderForAdapterPosition(settle.adapter.result.preOrderVOList.size + 1) as SkuBindingHolder
-        totals.binding.footerLayout.performClick()
+        // The wallet row of the totals (scrolled to) opens the wallet sheet; "not used", then confirm.
+        settle.binding.recyclerView.scrollToPosition(settle.adapter.result.preOrderVOList.size + 1)
         Start.idle()
+        Screens.tap(settle.window.decorView, "钱包")
         val sheet = settle.couponSelector.binding!!
         sheet.leftIcon.performClick()
         sheet.countView.performClick()

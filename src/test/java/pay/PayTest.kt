@@ -7,7 +7,6 @@ import android.content.pm.Signature
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import app.api.NetworkProvider
-import app.buy.NoticeViewHolder
 import com.melroto.mro.R
 import com.melroto.mro.app.pay.online.PayOrderActivity
 import com.melroto.mro.app.pay.online.PayResultActivity
@@ -108,12 +107,12 @@ class PayTest {
         val app = RuntimeEnvironment.getApplication()
         val settle = Start.start(Intent(app, SettlementActivity::class.java).putExtra("beans", arrayListOf(ProductSukBean(1, "K3001")))
             .putExtra("KEY_FROM_TYPE", "直接购买")) as SettlementActivity   // as SettlementActivity.startFromBeans (buy now) starts it
-        // The pay-type row, last in the settlement list, opens the pay-type sheet.
-        val payType = settle.binding.recyclerView.findViewHolderForAdapterPosition(settle.adapter.itemCount - 1) as NoticeViewHolder
-        payType.binding.container.performClick()
+        // The pay-type row, last in the settlement list (scrolled to), opens the pay-type sheet.
+        settle.binding.recyclerView.scrollToPosition(settle.adapter.itemCount - 1)
         Start.idle()
-        settle.pickupHelper.paymentBinding!!.contentLayout.performClick()   // 对公转账
-        settle.pickupHelper.paymentBinding!!.nameText.performClick()        // 确定
+        Screens.tap(settle.window.decorView, "支付方式")
+        Screens.tap(Screens.window(settle), "对公转账")
+        Screens.tap(Screens.window(settle), "确定")
         settle.binding.tvSubmit.performClick()
         Start.idle()
         val ask = shadowOf(settle).nextStartedActivity

@@ -13,7 +13,6 @@ import app.api.NetworkProvider
 import app.databinding.ComposeGoodsBinding2
 import app.databinding.GoodsDetailBinding2
 import app.databinding.ImageLabelBinding
-import app.databinding.SkuSpecItemBinding
 import app.databinding.SkuSpecItemBinding3
 import app.detail.ChooseAddressDialog
 import app.detail.GoodsDetailAdapter
@@ -31,6 +30,7 @@ import com.melroto.mro.app.detail.DetailActivity
 import com.melroto.mro.app.detail.FullScreenImageActivity
 import com.melroto.mro.app.home.mine.account.LoginActivity
 import com.melroto.mro.app.settlement.SettlementActivity
+import com.melroto.mro.app.pay.online.PayOrderActivity
 import com.tencent.wework.api.WWAPIFactory
 import com.tencent.wework.api.model.WWMediaMiniProgram
 import java.time.Duration
@@ -91,6 +91,13 @@ class DetailTest {
         }
 
         fun dialogRoot(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+        /** Taps the shown icon named [word] (its content description), as a finger does. */
+        fun tapIcon(root: View, word: String) {
+            val icon = testing.Screens.views(root, View::class.java).first { it.isShown && it.contentDescription == word }
+            icon.performClick()
+            Start.idle()
+        }
 
         fun dialogTexts(): String {
             val d = ShadowDialog.getLatestDialog()
@@ -190,9 +197,10 @@ class DetailTest {
         Start.idle()
         assertTrue(dialogTexts(), dialogTexts().contains("¥41.00"))
         val dialog = screen.supportFragmentManager.findFragmentByTag("ProductModelSelectDialog") as ZenmeRioDialog
-        val row = dialog.binding!!.recyclerView.let { it.getChildAt(it.childCount - 1) }
-        DataBindingUtil.getBinding<SkuSpecItemBinding>(row)!!.clickViewOne.performClick()
+        // The quantity row comes after the specs: scrolled to, as a user does.
+        dialog.binding!!.recyclerView.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
         Start.idle()
+        tapIcon(dialogRoot(), "增加")
         assertTrue(dialogTexts(), dialogTexts().contains("10寸 铬钒钢 * 2把"))
         dialog.dismiss()
         Start.idle()
@@ -231,10 +239,11 @@ class DetailTest {
     fun buyACombinationOfGoods() {
         Mall.signIn()
         val screen = open("K1003")
+        screen.binding.rvDetail.scrollToPosition(1)
+        Start.idle()
         val holder = screen.binding.rvDetail.findViewHolderForAdapterPosition(1) as GoodsDetailAdapter.RecommendViewHolder
         assertEquals("(1)", holder.binding.moreText.text.toString())
-        holder.binding.headerLayout.performClick()
-        Start.idle()
+        tap(holder.binding.root, "组合购")
         val texts = dialogTexts()
         assertTrue(texts, texts.contains("扳手组合装立省8元"))
         assertTrue(texts, texts.contains("¥56.10"))
@@ -245,6 +254,21 @@ class DetailTest {
         assertEquals(SettlementActivity::class.java.name, settle.component!!.className)
         assertEquals("GC01", settle.getStringExtra("KEY_COMPOSE_CODE"))
         assertEquals(2, settle.getIntExtra("KEY_COMPOSE_NUMBER", 0))
+        // The checkout prices the combination's goods x 2 at the activity price, and submitting it makes the order.
+        orders.Orders.address()
+        val checkout = Start.start(settle) as SettlementActivity
+        Start.idle()
+        val combo = checkout.settlementResult!!.preOrderComposeGoodsVOS.single()
+        assertEquals(listOf("K1001" to 2, "K1003" to 4), combo.preComposeDetailVOS.map { it.skuCode to it.num })
+        assertTrue(Start.texts(checkout.window.decorView).containsAll(listOf("¥56.10", "x2套")))
+        assertEquals(112.2f, checkout.settlementResult!!.productTotalPrice, 0.001f)
+        tap(checkout.window.decorView, checkout.binding.tvSubmit.text.toString())
+        val pay = generateSequence { shadowOf(checkout).nextStartedActivity }.first { it.component?.className == PayOrderActivity::class.java.name }
+        val api = NetworkProvider.getToolApi()
+        val order = runBlocking { api.getOrderDetailPage(pay.getStringExtra("orderNo")!!).body()!!.data!! }
+        runBlocking { api.cancelOrder(mapOf("orderNo" to order.orderNo)) }
+        assertEquals("112.20", order.skuAmount)
+        assertEquals(listOf("K1001" to 2, "K1003" to 4), order.orderDetailVOS.map { it.skuCode to it.num })
     }
 
     /** Job 48. */
@@ -255,7 +279,7 @@ class DetailTest {
         screen.binding.recommendEntry.performClick()
         Start.idle()
         // The same category's goods come first.
-        assertTrue(dialogTexts(), dialogTexts().startsWith("博世充电钻 GSR 120-LI 单电"))
+        assertTrue(dialogTexts(), dialogTexts().removePrefix("推荐商品\n").startsWith("博世充电钻 GSR 120-LI 单电"))
         tap(dialogRoot(), "博世充电钻 GSR 120-LI 单电")
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(DetailActivity::class.java.name, next.component!!.className)
@@ -372,9 +396,10 @@ class DetailTest {
         Start.idle()
         assertTrue(dialogTexts(), dialogTexts().contains("12-14mm * 1把"))
         val dialog = screen.supportFragmentManager.findFragmentByTag("ProductModelSelectDialog") as ZenmeRioDialog
-        val row = dialog.binding!!.recyclerView.let { it.getChildAt(it.childCount - 1) }
-        DataBindingUtil.getBinding<SkuSpecItemBinding>(row)!!.clickViewOne.performClick()
+        // The quantity row comes after the specs: scrolled to, as a user does.
+        dialog.binding!!.recyclerView.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
         Start.idle()
+        tapIcon(dialogRoot(), "增加")
         assertTrue(dialogTexts(), dialogTexts().contains("12-14mm * 2把"))
         tap(dialogRoot(), "确定")
         val settle = Start.follow(screen) as SettlementActivity

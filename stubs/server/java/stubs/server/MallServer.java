@@ -733,7 +733,18 @@ public final class MallServer {
     Map<String, List<JsonObject>> byShop = new LinkedHashMap<>();
     var notSale = A();
     Map<String, BigDecimal> goods = new LinkedHashMap<>();
+    var composeVos = A();
+    BigDecimal composeAll = ZERO, composeFreight = ZERO;
     for (JsonObject l : lines) {
+      var gc = find(T("composes"), "activityCode", S(l, "skuCode"));
+      if (gc != null) {
+        var vo = compose(gc, I(l, "num"), addr, notSale);
+        if (vo == null) continue;
+        composeVos.add(vo);
+        composeAll = composeAll.add(D(vo, "productTotalPrice"));
+        composeFreight = composeFreight.add(D(vo, "freightPrice"));
+        continue;
+      }
       var k = sku(S(l, "skuCode"));
       var why = invalidReason(k, addr);
       if (why == null && I(l, "num") > I(k, "stock")) why = "库存不足";
@@ -793,6 +804,8 @@ public final class MallServer {
       goodsAll = goodsAll.add(g);
       freightAll = freightAll.add(f);
     }
+    goodsAll = goodsAll.add(composeAll);
+    freightAll = freightAll.add(composeFreight);
     var afterCoupon = goodsAll.add(freightAll).subtract(couponAll).max(ZERO);
     var goldCap = goodsAll.divide(BigDecimal.TEN, 2, RoundingMode.DOWN).min(D(u, "gold")).min(afterCoupon);
     var goldUse = useGold ? goldCap : ZERO;
@@ -804,7 +817,7 @@ public final class MallServer {
     var pay = afterCoupon.subtract(goldUse).subtract(walletUse);
     var coupons = A();
     for (JsonObject i : usable) coupons.add(couponInfo(find(T("couponTemplates"), "templateCode", S(i, "templateCode")), i, null));
-    return o("preOrderVOList", vos, "preOrderComposeGoodsVOS", A(), "ucCustomerAddressDTO", addr, "notSaleSkuList", notSale,
+    return o("preOrderVOList", vos, "preOrderComposeGoodsVOS", composeVos, "ucCustomerAddressDTO", addr, "notSaleSkuList", notSale,
         "productTotalPrice", goodsAll.floatValue(), "freightPrice", freightAll.floatValue(), "couponPrice", couponAll.floatValue(),
         "couponInstanceCode", coupon == null ? "" : S(coupon, "couponCode"), "newCouponList", coupons, "hadUsableCoupon", !usable.isEmpty(),
         "usableCouponNum", usable.size(), "couponDescription", ct == null ? "" : S(ct, "templateName"),
@@ -814,6 +827,41 @@ public final class MallServer {
         "userPayPrice", pay.floatValue(), "expectRebateTotalGold", goodsAll.divide(HUNDRED, 2, RoundingMode.DOWN).floatValue(),
         "expectRebateTotalRedPacket", 0, "rebateDirections", S(db, "goldInstructions"), "isAllowCreditPay", false, "isAllowReplacePay", true,
         "errorMessage", notSale.size() > 0 ? "部分商品无法购买" : null);
+  }
+
+  /**
+   * A combination (seed.json's composes) bought [num] times: its goods x num at the activity price, as one
+   * PreOrderVO of preOrderComposeGoodsVOS (null, with the reason in notSale, when it can't be sold).
+   */
+  static JsonObject compose(JsonObject gc, int num, JsonObject addr, JsonArray notSale) {
+    var items = A();
+    JsonObject s = null;
+    for (JsonObject x : L(gc.get("goods"))) {
+      var k = sku(S(x, "skuCode"));
+      int n = I(x, "num") * num;
+      var why = invalidReason(k, addr);
+      if (why == null && n > I(k, "stock")) why = "库存不足";
+      if (why == null && num <= 0) why = "数量有误";
+      if (why != null) {
+        notSale.add(o("skuCode", S(gc, "activityCode"), "skuName", S(gc, "activityName"), "num", num, "imageUrl", k == null ? "" : img(k),
+            "productPrice", m(D(gc, "activityPrice")), "invalidReason", why));
+        return null;
+      }
+      s = shop(S(k, "shopCode"));
+      items.add(o(cp(k, "skuCode skuName spuCode spuName"), "num", n, "skuNum", n, "productPrice", m(D(k, "price")), "skuPrice", m(D(k, "price")),
+          "vipPrice", D(k, "price").floatValue(), "subtotalPrice", m(D(k, "price").multiply(BigDecimal.valueOf(n))), "imageUrl", img(k),
+          cp(s, "shopCode shopName"), "brandCode", S(k, "brandCode"), "brandName", brandName(S(k, "brandCode")), "salesUomId", S(k, "uom"),
+          "onSale", true, "allowInvoice", true, "salesMinOrderQty", 1, "salesMinIncrement", 1, "activitySkuVOList", A(), "skuLabelList", A()));
+    }
+    var g = D(gc, "activityPrice").multiply(BigDecimal.valueOf(num));
+    var f = freight(s, g);
+    var pay = g.add(f);
+    return o(cp(s, "shopCode shopName shopType shopBusinessType"), "selfRun", I(s, "selfRun"), "composeCode", S(gc, "activityCode"),
+        "activityName", S(gc, "activityName"), "activityPrice", m(D(gc, "activityPrice")), "skuNums", num, "buyNum", num,
+        "buyItemSkuVOList", items, "preComposeDetailVOS", items, "productTotalPrice", m(g), "vipTotalPrice", m(g), "freightPrice", f.floatValue(),
+        "couponDiscountPrice", 0, "couponList", A(), "userPayPrice", pay.floatValue(), "originalUserPayPrice", pay.floatValue(),
+        "allowInvoice", true, "taxedProductCount", items.size(), "untaxedProductCount", 0, "transportType", 1, "collection", 1,
+        "ucCustomerAddressDTO", addr, "preOrderFreightVOS", A());
   }
 
   static final String[] STATUS = {"", "待付款", "", "待发货", "待收货", "已完成", "", "已取消"};

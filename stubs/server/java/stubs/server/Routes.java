@@ -1053,7 +1053,7 @@ final class Routes {
     var r = new ArrayList<JsonObject>();
     List<JsonObject> src = L(shopReq.get("orderSkuRequestList"));
     if (src.isEmpty()) src = L(shopReq.get("buyItemSkuVOList"));
-    for (JsonObject x : src) r.add(o("skuCode", S(x, "skuCode"), "num", I(x, "num") > 0 ? I(x, "num") : I(x, "skuNum"), "remark", S(shopReq, "buyerRemark")));
+    for (JsonObject x : src) r.add(o("skuCode", S(x, "skuCode").isEmpty() ? S(x, "composeSkuCode") : S(x, "skuCode"), "num", I(x, "num") > 0 ? I(x, "num") : I(x, "skuNum"), "remark", S(shopReq, "buyerRemark")));
     return r;
   }
 
@@ -1079,6 +1079,7 @@ final class Routes {
     long deadline = System.currentTimeMillis() + 30 * 60_000L;
     var made = new ArrayList<JsonObject>();
     List<JsonObject> vos = L(st.get("preOrderVOList"));
+    vos.addAll(L(st.get("preOrderComposeGoodsVOS")));
     BigDecimal goldLeft = gold, walletLeft = wallet;
     for (JsonObject vo : vos) {
       var orderNo = no("O");

@@ -99,7 +99,7 @@ class CouponDialogFragment : BaseBottomSheetDialog() {
         }
         couponBinding?.countText?.setOnClickListener(ClickRouter(this, 3))
         couponBinding?.avatar?.setOnClickListener(CouponClickListener(this, 1))
-        return couponBinding?.root
+        return couponBinding?.getRoot()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

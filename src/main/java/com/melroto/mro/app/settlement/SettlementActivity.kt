@@ -360,7 +360,7 @@ class SettlementActivity : BaseActivity() {
         // Uses the stored source when it is non-empty, else KEY_FROM_TYPE. If that extra is
         // absent, toString() yields the text "null".
         purchaseType = fromSource?.takeIf { it.isNotEmpty() }
-            ?: intent.getStringExtra("KEY_FROM_TYPE").toString()
+            ?: (intent.getStringExtra("KEY_FROM_TYPE") as String?).toString()
         submitParams["purchaseType"] = purchaseType
         submitParams["durationId"] = AppConstants.durationId
         // Sets the defaults sent with every submit. submitOrder later overwrites
