@@ -147,7 +147,7 @@ class MineTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         com.melroto.mro.app.home.mine.address.AddressManagementActivity.start(host, null, 100, 0)
         val list = Start.follow(host) as com.melroto.mro.app.home.mine.address.AddressManagementActivity
-        list.binding.emptyText.performClick()
+        tap(list.window.decorView, "新增收货地址")
         val modify = Start.start(shadowOf(list).nextStartedActivityForResult.intent)
         val form = androidx.databinding.DataBindingUtil.getBinding<app.databinding.AddressEditBinding>(
             modify.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
@@ -160,7 +160,7 @@ class MineTest {
             tap(form.address, area)
         }
         assertTrue(texts(modify).contains("上海市 上海市 浦东新区 "))
-        (form as app.databinding.AddressEditBinding2).saveButton.performClick()
+        tap(modify.window.decorView, "保存")
         Start.idle()
         assertTrue(modify.isFinishing)
         val saved = runBlocking { NetworkProvider.getToolApi().listCurrentCustomerAddresses().body()!!.data!! }

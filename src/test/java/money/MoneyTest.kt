@@ -137,7 +137,7 @@ class MoneyTest {
         assertTrue(texts(a).contains("定制工具包"))
         assertTrue(texts(a).contains("待填写地址"))
         // the bottom bar "未选择派奖地址 新增" opens the address chooser
-        (a as com.melroto.mro.app.home.mine.gift.PrizeListActivity).binding.container.performClick()
+        tap(a.window.decorView, "未选择派奖地址")
         Start.idle()
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         var row: View? = textContaining(dialog.window!!.decorView, "松涛路200号")
