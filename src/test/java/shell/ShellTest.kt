@@ -142,6 +142,8 @@ class ShellTest {
         Start.idle()
         assertTrue(next.suspendBannerShown)
         assertEquals(View.GONE, next.binding2!!.sectionFourth.visibility)
+        // The app's stored keys outlive this test's process: later tests' starts show the banner again.
+        runBlocking { SpUtils.saveValue(30, "[]") }
     }
 
     @Test
