@@ -16,7 +16,8 @@ class CountdownViewModel : BaseLoginViewModel() {
      * time.
      */
     companion object {
-        const val COUNTDOWN_TIME = 60
+        /** The seconds the running countdown has left (0 when none runs), which a reopened page resumes. */
+        val COUNTDOWN_TIME: Int get() = countdownSeconds
         private var lastTickMillis: Long = 0L
         private var countdownSeconds: Int = 0
     }
@@ -64,7 +65,8 @@ class CountdownViewModel : BaseLoginViewModel() {
                 // Elapsed time beyond the remaining seconds means the earlier countdown has
                 // already run out.
                 if ((System.currentTimeMillis() - lastTickMillis) / 1000 > countdownSeconds) {
-                    countdownSeconds = 0
+                    lastTickMillis = 0L
+                    startCountTime(0)
                     return
                 } else {
                     // Resumes from i minus the elapsed time; for example, i=60 with 12 elapsed

@@ -49,7 +49,8 @@ class LoginViewModel : BaseLoginViewModel() {
     @JvmField val passwordHint = errorMessage
 
     companion object {
-        const val COUNTDOWN_TIME = 60
+        /** The seconds the running countdown has left (0 when none runs), which a reopened page resumes. */
+        val COUNTDOWN_TIME: Int get() = countdownSeconds
 
         // These live in the companion, not the instance, so a recreated login screen can still
         // read the last send time and remaining seconds and resume the countdown.
@@ -276,7 +277,8 @@ class LoginViewModel : BaseLoginViewModel() {
         if (lastSendTimeMillis > 0) {
             //  判断是否已经过了倒数时间
             if ((System.currentTimeMillis() - lastSendTimeMillis) / 1000 > countdownSeconds) { //  大于倒数时间，倒数结束
-                countdownSeconds = 0
+                lastSendTimeMillis = 0
+                startCountdown(0)
                 return
             } else {
                 // With seconds = 60 and diff = 15, the countdown resumes at 45.
