@@ -45,14 +45,13 @@ class AccountSettingTest {
     @Test
     fun renameFromSettings() {
         val (settings, b) = openSettings()
-        b.primaryLabel.performClick()
+        Screens.tap(settings.window.decorView, b.primaryLabel.text.toString())   // the nickname
         val next = shadowOf(settings).nextStartedActivity
         assertEquals(ModifyNicknameActivity::class.java.name, next.component!!.className)
         val screen = Start.start(next)
         val edit = bindingOf<NicknameEditBinding>(screen)
         edit.input.setText("王五采购")
-        edit.tvSubmit.performClick()
-        Start.idle()
+        Screens.tap(screen.window.decorView, "保存")
         assertTrue(screen.isFinishing)
         val info = runBlocking { NetworkProvider.getToolApi().getUserAuthentication(AccountUtil.token).body()!!.data!! }
         assertEquals("王五采购", info.nickname)
@@ -63,7 +62,7 @@ class AccountSettingTest {
     @Test
     fun logOutFromSettings() {
         val (settings, b) = openSettings()
-        b.logoutText.performClick()
+        Screens.tap(settings.window.decorView, "退出登录")
         val dialog = ShadowDialog.getLatestDialog()
         Start.idle()
         Screens.tap(dialog.window!!.decorView, settings.getString(2131820741))
@@ -79,7 +78,7 @@ class AccountSettingTest {
         Mall.signIn()
         assertTrue(Mall.launch() is MainActivity)
         val (settings, b) = openSettings()
-        b.devicesItem.performClick()
+        Screens.tap(settings.window.decorView, "设备管理")
         val screen = Start.start(shadowOf(settings).nextStartedActivity)
         val devices = bindingOf<SwitchRowBinding>(screen)
         val rows = Start.texts(devices.myselfDevicesLayout)

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Start
 import testing.Mall
+import testing.Screens
 import java.io.File
 
 /** Job 18: a signed-in, unauthenticated buyer authenticates the enterprise from a licence photo. */
@@ -46,11 +47,9 @@ class AuthenticationTest {
         assertEquals(SubjectAuthenticationActivity::class.java.name, next.component!!.className)
         val screen = Start.start(next)
         val b = bindingOf<ProductDetailBinding9>(screen)
-        b.layoutTop.performClick()      // first time: the licence example
-        Start.idle()
+        Screens.tap(screen.window.decorView, "点击上传营业执照")     // first time: the licence example
         shadowOf(screen).nextStartedActivity
-        b.layoutTop.performClick()      // then the picker
-        Start.idle()
+        Screens.tap(screen.window.decorView, "点击上传营业执照")     // then the picker
         val picker = (screen as SubjectAuthenticationActivity).supportFragmentManager.findFragmentByTag("ImagePickerDialog") as DialogFragment
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE")
         DataBindingUtil.getBinding<StatsTextBinding>(picker.requireView())!!.subtitleText.performClick()
@@ -62,8 +61,7 @@ class AuthenticationTest {
         Start.idle()
         Thread.sleep(300)
         Start.idle()
-        b.labelName.performClick()      // submit
-        Start.idle()
+        Screens.tap(screen.window.decorView, b.labelName.text.toString())      // submit
         val info = runBlocking { NetworkProvider.getToolApi().getUserAuthentication(AccountUtil.token).body()!!.data!! }
         assertEquals("1", info.authenticatedStatus)
         assertEquals(AuthenticationResultActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)

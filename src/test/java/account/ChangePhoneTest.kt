@@ -8,6 +8,7 @@ import app.api.NetworkProvider
 import com.melroto.mro.app.home.mine.ChangePhoneActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import stubs.host.Start
 import stubs.server.MallServer
 import testing.Mall
+import testing.Screens
 
 /** Job 21: moving the account to a new phone number, each number proved by an SMS code. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,19 +34,17 @@ class ChangePhoneTest {
         signInBySms(old)
         val screen = Start.start(Intent(RuntimeEnvironment.getApplication(), ChangePhoneActivity::class.java)) as ChangePhoneActivity
         val b = screen.binding
-        b.couponView.performClick()
-        Start.idle()
+        val root = screen.window.decorView
+        Screens.tap(root, "获取验证码")
         passCaptcha()
         b.edVerifyCode.setText(MallServer.smsCode(old))
-        b.discountView.performClick()
-        Start.idle()
+        Screens.tap(root, "下一步")
         b.phoneEdit.setText(new)
-        b.remarkView.performClick()
-        Start.idle()
+        Screens.tap(root, "获取验证码")
         passCaptcha()
         b.codeEdit.setText(MallServer.smsCode(new))
-        b.priceView.performClick()
-        Start.idle()
+        Screens.tap(root, "确定")
+        assertTrue(Screens.find(root, "手机号修改成功") != null)
         val info = runBlocking { NetworkProvider.getToolApi().getUserAuthentication(AccountUtil.token).body()!!.data!! }
         assertEquals(new, info.mobile)
     }

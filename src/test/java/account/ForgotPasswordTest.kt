@@ -6,7 +6,6 @@ import android.content.Intent
 import app.ads.PriceFormatter
 import app.api.NetworkProvider
 import app.databinding.LoginFragmentBinding
-import app.databinding.LoginPhoneBinding
 import app.databinding.PhoneLoginBinding
 import com.melroto.mro.app.home.mine.account.ForgotPwPasswordActivity
 import com.melroto.mro.app.home.mine.account.ForgotPwPhoneActivity
@@ -24,6 +23,7 @@ import state.AccountLiveData
 import stubs.host.Start
 import stubs.server.MallServer
 import testing.Mall
+import testing.Screens
 
 /** Job 16: resetting a forgotten password from the login page, which then logs in. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,21 +44,20 @@ class ForgotPasswordTest {
         AccountUtil.saveUserAccountInfo(null, "")
         AccountLiveData.mToken.value = null
         val login = Start.start(Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java))
-        bindingOf<LoginPhoneBinding>(login).errorText.performClick()
+        Screens.tap(login.window.decorView, "密码登录")
+        Screens.tap(login.window.decorView, "忘记密码")
         val phonePage = Start.start(shadowOf(login).nextStartedActivity)
         assertTrue(phonePage is ForgotPwPhoneActivity)
         val p = bindingOf<PhoneLoginBinding>(phonePage)
         p.searchInput.setText(phone)
-        p.tvSendCode.performClick()
-        Start.idle()
+        Screens.tap(phonePage.window.decorView, "获取验证码")
         val next = shadowOf(phonePage).nextStartedActivity
         assertEquals(ForgotPwPasswordActivity::class.java.name, next.component!!.className)
         val resetPage = Start.start(next)
         val r = bindingOf<LoginFragmentBinding>(resetPage)
         r.accountField.setText(MallServer.smsCode(phone))
         r.passwordField.setText("reset8899")
-        r.mLoginButton.performClick()
-        Start.idle()
+        Screens.tap(resetPage.window.decorView, "重置密码")
         assertTrue(AccountUtil.token.isNotEmpty())
         assertEquals(phone, AccountUtil.userAccountInfo?.mobile)
         val relogin = runBlocking {

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Start
 import testing.Mall
+import testing.Screens
 import java.io.File
 
 /** Job 23: applying for a store identity with its name and a photo; the page then shows it under review. */
@@ -42,8 +43,7 @@ class IdentityTest {
         b.inputEdit.setText("城东五金店")
         b.uploadView.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
         b.uploadView.layout(0, 0, 1000, 400)
-        b.uploadView.getChildAt(0).performClick()   // the "add photo" cell
-        Start.idle()
+        Screens.tap(screen.window.decorView, "添加图片")
         val picker = screen.supportFragmentManager.findFragmentByTag("ImagePickerDialog") as DialogFragment
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE")
         androidx.databinding.DataBindingUtil.getBinding<StatsTextBinding>(picker.requireView())!!.subtitleText.performClick()
@@ -53,8 +53,7 @@ class IdentityTest {
         Thread.sleep(500)
         Start.idle()
         assertEquals(1, b.uploadView.uploadImageList.size)
-        b.toggleButton.performClick()
-        Start.idle()
+        Screens.tap(screen.window.decorView, "提交申请")
         assertEquals("审核中", b.tvStatus.text.toString())
         val saved = runBlocking { NetworkProvider.getToolApi().getCurrentUserIdentity().body()!!.data!! }
         assertEquals(0, saved.applyStatus)

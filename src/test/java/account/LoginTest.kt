@@ -2,7 +2,7 @@ package account
 
 import account2.AccountUtil
 import android.content.Intent
-import app.databinding.ActionPanelBinding
+import account.LoginViewModel
 import app.databinding.LoginPhoneBinding
 import app.databinding.FormEditBinding
 import com.melroto.mro.app.home.mine.account.AccountBindActivity
@@ -25,6 +25,7 @@ import state.AccountLiveData
 import stubs.host.Start
 import stubs.server.MallServer
 import testing.Mall
+import testing.Screens
 import testing.Screens.bindingOf
 
 /** Jobs 12, 13 and 14: logging in on LoginActivity with an SMS code, a password, and WeChat plus a bound phone. */
@@ -39,6 +40,8 @@ class LoginTest {
         AccountUtil.saveUserAccountInfo(null, "")
         AccountLiveData.mToken.value = null
         AccountLiveData.mUserInfo.value = null
+        LoginViewModel.countdownSeconds = 0     // no code sent in this process yet
+        LoginViewModel.lastSendTimeMillis = 0
         val app = RuntimeEnvironment.getApplication()
         val screen = Start.start(Intent(app, LoginActivity::class.java)) as LoginActivity
         return screen to bindingOf<LoginPhoneBinding>(screen)
@@ -47,36 +50,43 @@ class LoginTest {
     @Test
     fun logInWithSmsCode() {
         val (screen, b) = openLogin()
+        val root = screen.window.decorView
+        // A first opening leaves the send-code button enabled (issue 20, item 5).
+        assertEquals("获取验证码", b.hintText.text.toString())
+        assertTrue(b.hintText.isEnabled)
         b.accountInput.setText(Mall.PHONE)
-        b.agreeCheckBox.performClick()
-        b.hintText.performClick()
-        Start.idle()
+        Screens.tap(root, "我已阅读并同意")
+        Screens.tap(root, "获取验证码")
         AccountScreens.passCaptcha()
-        val code = MallServer.smsCode(Mall.PHONE)!!
-        b.phoneInput.setText(code)
-        b.forgotText.performClick()
-        Start.idle()
+        screen.finish()
+        // Reopened within the minute, the page resumes the countdown of the code just sent.
+        val again = Start.start(Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java))
+        val a = bindingOf<LoginPhoneBinding>(again)
+        assertTrue(a.hintText.text.toString(), a.hintText.text.matches(Regex("(5\\d|60)s")))
+        assertTrue(!a.hintText.isEnabled)
+        a.accountInput.setText(Mall.PHONE)
+        a.phoneInput.setText(MallServer.smsCode(Mall.PHONE)!!)
+        Screens.tap(again.window.decorView, "登录")
+        Screens.tap(Screens.window(again), "同意并继续")     // CheckAgreeDialog: the agreement was not ticked on this page
         assertTrue(AccountUtil.token.isNotEmpty())
         assertEquals(Mall.PHONE, AccountUtil.userAccountInfo?.mobile)
-        assertTrue(screen.isFinishing)
+        assertTrue(again.isFinishing)
     }
 
     @Test
     fun logInWithPassword() {
         val (screen, b) = openLogin()
-        (b.otherLoginWayTop as ActionPanelBinding).rightLayout.performClick()
-        Start.idle()
+        val root = screen.window.decorView
+        Screens.tap(root, "密码登录")
         assertEquals(android.view.View.VISIBLE, b.registerLayout.visibility)
         b.codeInput.setText(Mall.PHONE)
         b.passwordInput.setText("wrong-pass")
-        b.rememberCheckBox.performClick()
-        b.sendCodeText.performClick()
-        Start.idle()
+        Screens.tap(root, "我已阅读并同意")
+        Screens.tap(root, "登录")
         assertTrue(AccountUtil.token.isEmpty())
         assertTrue(!screen.isFinishing)
         b.passwordInput.setText(Mall.PASSWORD)
-        b.sendCodeText.performClick()
-        Start.idle()
+        Screens.tap(root, "登录")
         assertTrue(AccountUtil.token.isNotEmpty())
         assertEquals(Mall.PHONE, AccountUtil.userAccountInfo?.mobile)
         assertTrue(screen.isFinishing)
@@ -103,13 +113,13 @@ class LoginTest {
         assertEquals(AccountBindActivity::class.java.name, next.component!!.className)
         val bind = Start.start(next)
         val f = bindingOf<FormEditBinding>(bind)
+        val root = bind.window.decorView
+        assertTrue(f.actionView.isEnabled)      // no countdown before a code was sent (issue 20, item 5)
         f.searchInput.setText(phone)
-        f.actionView.performClick()
-        Start.idle()
+        Screens.tap(root, "发送验证码")
         f.searchEdit.setText(MallServer.smsCode(phone))
-        f.agreeCheckBox.performClick()
-        f.titleView.performClick()
-        Start.idle()
+        Screens.tap(root, "我已阅读并同意")
+        Screens.tap(root, "绑定并登录")
         assertTrue(AccountUtil.token.isNotEmpty())
         assertEquals(phone, AccountUtil.userAccountInfo?.mobile)
         assertTrue(bind.isFinishing)
@@ -119,9 +129,8 @@ class LoginTest {
     fun smsCodeIsSentOnlyToRegisteredNumbers() {
         val (screen, b) = openLogin()
         b.accountInput.setText("13999999999")
-        b.agreeCheckBox.performClick()
-        b.hintText.performClick()
-        Start.idle()
+        Screens.tap(screen.window.decorView, "我已阅读并同意")
+        Screens.tap(screen.window.decorView, "获取验证码")
         assertEquals(null, MallServer.smsCode("13999999999"))
         assertEquals(screen.getString(R.string.txt_valid_phone_not_registered), b.titleText.text.toString())
     }

@@ -5,7 +5,6 @@ import account.AccountScreens.passCaptcha
 import android.content.Intent
 import app.databinding.LoginBinding
 import app.databinding.LoginFormBinding
-import app.databinding.LoginPhoneBinding
 import com.melroto.mro.app.authentication.SubjectAuthenticationActivity
 import com.melroto.mro.app.home.mine.account.LoginActivity
 import com.melroto.mro.app.home.mine.account.RegisteredAccountPhoneActivity
@@ -21,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.host.Start
 import stubs.server.MallServer
 import testing.Mall
+import testing.Screens
 
 /** Job 15: registering a new number from the login page, up to the subject authentication step. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,14 +34,13 @@ class RegisterTest {
         Mall.pastFirstRun()
         val phone = "13700000015"
         val login = Start.start(Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java))
-        bindingOf<LoginPhoneBinding>(login).submitText.performClick()
+        Screens.tap(login.window.decorView, "注册账号")
         val phonePage = Start.start(shadowOf(login).nextStartedActivity)
         assertTrue(phonePage is RegisteredAccountPhoneActivity)
         val p = bindingOf<LoginBinding>(phonePage)
         p.content.setText(phone)
-        p.tvAgreement.performClick()
-        p.btnSubmit.performClick()
-        Start.idle()
+        Screens.tap(phonePage.window.decorView, "我已阅读并同意")
+        Screens.tap(phonePage.window.decorView, "下一步")
         passCaptcha()
         val next = shadowOf(phonePage).nextStartedActivity
         assertEquals(RegisteredPasswordActivity::class.java.name, next.component!!.className)
@@ -50,8 +49,7 @@ class RegisterTest {
         f.phoneInput.setText(MallServer.smsCode(phone))
         f.passwordInput.setText("newpass88")
         f.accountInput.setText("U1000")      // the inviter's code, checked before registering
-        f.registerButton.performClick()
-        Start.idle()
+        Screens.tap(passwordPage.window.decorView, "注册")
         val auth = shadowOf(passwordPage).nextStartedActivity
         assertEquals(SubjectAuthenticationActivity::class.java.name, auth.component!!.className)
         assertEquals(phone, auth.getStringExtra("phone"))

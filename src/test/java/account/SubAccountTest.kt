@@ -7,7 +7,6 @@ import android.content.Intent
 import android.view.View
 import app.api.NetworkProvider
 import app.databinding.OrderFormBinding
-import app.databinding.ProfileBinding
 import com.melroto.mro.app.home.mine.accountmanager.AccountManagerActivity
 import com.melroto.mro.app.home.mine.accountmanager.BindUnbindAccountActivity
 import kotlinx.coroutines.runBlocking
@@ -22,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.host.Start
 import stubs.server.MallServer
 import testing.Mall
+import testing.Screens
 
 /** Job 22: the primary account binds a sub-account from account management. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,24 +37,24 @@ class SubAccountTest {
         Mall.pastFirstRun()
         signInBySms(primary)
         val manager = Start.start(Intent(RuntimeEnvironment.getApplication(), AccountManagerActivity::class.java))
-        bindingOf<ProfileBinding>(manager).firstTextView.performClick()
+        Screens.tap(manager.window.decorView, "添加子账号")
         val next = shadowOf(manager).nextStartedActivity
         assertEquals(BindUnbindAccountActivity::class.java.name, next.component!!.className)
         val screen = Start.start(next)
         val b = bindingOf<OrderFormBinding>(screen)
-        b.getCodeButton.performClick()
-        Start.idle()
+        val root = screen.window.decorView
+        Screens.tap(root, "获取验证码")
         passCaptcha()
         b.nameInput.setText(MallServer.smsCode(primary))
-        b.confirmButton.performClick()
-        Start.idle()
+        Screens.tap(root, "下一步")
         b.phoneInput.setText(sub)
-        b.clearCodeButton.performClick()
-        Start.idle()
+        // Both send buttons count down the same minute: the user waits it out before the second code.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(61, java.util.concurrent.TimeUnit.SECONDS)
+        Screens.tap(root, "获取验证码")
         b.addressInput.setText(MallServer.smsCode(sub))
-        b.doneButton.performClick()
-        Start.idle()
+        Screens.tap(root, "确定")
         assertEquals(View.VISIBLE, b.rowThree.visibility)
+        assertTrue(Screens.find(root, "子账号绑定成功") != null && Screens.find(root, "下一步") == null)
         val list = runBlocking { NetworkProvider.getToolApi().onGetAccountList().body()!!.data!! }
         assertTrue(list.subAccounts!!.any { it.mobile == sub })
     }
