@@ -63,6 +63,8 @@ class HomeTest {
         val main = Mall.launch() as MainActivity
         Start.idle()
         assertEquals("广州市 天河区", home(main).binding2!!.locationText.text.toString())
+        // The location pin gives way to the city; the scan icon beside it stays.
+        assertTrue(home(main).binding2!!.leftIcon.isShown && !home(main).binding2!!.locationIcon.isShown)
         val privacy = ShadowDialog.getShownDialogs().single { it.isShowing && "汇购宝隐私政策更新" in Start.texts(it.window!!.decorView) }
         assertTrue(Start.texts(privacy.window!!.decorView).any { it.endsWith("本次更新：新增设备信息收集说明。") })
         Screens.tap(privacy.window!!.decorView, "同意")

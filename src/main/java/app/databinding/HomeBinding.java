@@ -38,7 +38,7 @@ public abstract class HomeBinding extends ViewDataBinding {
   public final ImageView iconSecond;
   // extraIcon under the name HomePage uses.
   public final ImageView leftIcon;
-  /** The location icon: the same view as leftIcon. */
+  /** The location icon beside the location text (iconThird): hidden once a fix is shown, while the scan icon stays. */
   public final ImageView locationIcon;
 
   public final ImageView iconThird;
@@ -110,7 +110,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     this.iconThird = iconThird;
     this.iconFourth = iconFourth;
     this.leftIcon = extraIcon;
-    this.locationIcon = extraIcon;
+    this.locationIcon = iconThird;
     this.sectionFirst = sectionFirst;
     this.sectionSecond = sectionSecond;
     this.messageTip = messageTip;
