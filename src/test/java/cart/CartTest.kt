@@ -82,18 +82,15 @@ class CartTest {
         val (_, cart) = openCart()
         val b = cart.binding!!
         assertTrue(b.selectAllBox.isChecked)
-        b.selectAllBox.performClick()
-        Start.idle()
+        Screens.tap(b.root, "全选")
         assertEquals(0, checked("K1001"))
-        b.selectAllBox.performClick()
-        Start.idle()
+        Screens.tap(b.root, "全选")
         assertEquals(1, checked("K1001"))
         assertTrue(Start.texts(b.root).contains("¥65.00"))
         // A line not in the favourites offers to move it there.
         assertTrue(Start.texts(firstLine(cart).itemView).contains("移入收藏"))
 
-        firstLine(cart).binding.deleteButton.performClick()
-        Start.idle()
+        Screens.tap(firstLine(cart).binding.deleteButton, "删除")   // the swipe menu
         assertEquals(null, checked("K1001"))
     }
 
@@ -101,8 +98,8 @@ class CartTest {
     private fun settle(): SettlementActivity {
         val (screen, cart) = openCart()
         val b = cart.binding!!
-        if (!b.selectAllBox.isChecked) { b.selectAllBox.performClick(); Start.idle() }
-        b.totalText.performClick()
+        if (!b.selectAllBox.isChecked) Screens.tap(b.root, "全选")
+        Screens.tap(b.root, "结算", part = true)
         val settle = Start.follow(screen) as SettlementActivity
         Start.idle()
         return settle
@@ -122,8 +119,7 @@ class CartTest {
 
     /** Submits the checkout, which opens the pay screen; the order it made (cancelled again, so the wallet and gold spent come back). */
     private fun submit(settle: SettlementActivity): com.melroto.mro.data.OrderDetailInfo {
-        settle.binding.tvSubmit.performClick()
-        Start.idle()
+        Screens.tap(settle.window.decorView, "提交订单")
         val pay = generateSequence { shadowOf(settle).nextStartedActivity }.first { it.component?.className == PayOrderActivity::class.java.name }
         val orderNo = pay.getStringExtra("orderNo")!!
         return runBlocking {
@@ -141,9 +137,8 @@ class CartTest {
         Start.idle()
         Screens.tap(settle.window.decorView, "钱包")
         val sheet = settle.couponSelector.binding!!
-        sheet.leftIcon.performClick()
-        sheet.countView.performClick()
-        Start.idle()
+        product.DetailTest.tapIcon(Screens.window(settle), "不使用")
+        Screens.tap(Screens.window(settle), sheet.countView.text.toString())
         assertFalse(settle.settlementResult!!.hadUsableWallet)
         val total = settle.binding.tvAllPay.text.toString()
         val order = submit(settle)
@@ -168,8 +163,7 @@ class CartTest {
         cartWith("K1001", 1)   // 32.50 from shop S01, under its free-freight line: 10.00 freight
         val settle = settle()
         val shop = settle.binding.recyclerView.findViewHolderForAdapterPosition(1) as SkuSecondaryHolder
-        shop.binding.iconView.performClick()
-        Start.idle()
+        product.DetailTest.tapIcon(shop.itemView, "运费说明")
         val sheet = settle.supportFragmentManager.fragments.filterIsInstance<SettlementFreightDialog>().single()
         assertEquals(SettlementFreightDialog.FreightType.ITEM, sheet.type)
         assertTrue(Start.texts(sheet.binding.root).contains("¥10.00"))
@@ -179,7 +173,7 @@ class CartTest {
     fun theAddressRowOpensTheAddressPicker() {
         cartWith("K1001", 1)
         val settle = settle()
-        settle.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        Screens.tap(settle.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView, "张三")
         val next = shadowOf(settle).nextStartedActivityForResult
         assertEquals(AddressManagementActivity::class.java.name, next.intent.component!!.className)
         assertEquals(1001, next.requestCode)

@@ -89,9 +89,8 @@ class PayTest {
         val screen = Start.start(Intent(app, PayOrderActivity::class.java).putExtra("orderNo", orderNo)) as PayOrderActivity
         assertEquals(1, order(orderNo).status)
 
-        screen.binding.badgeLayout.performClick()   // Alipay
-        screen.binding.payButton.performClick()
-        Start.idle()
+        Screens.tap(screen.window.decorView, "支付宝支付")
+        Screens.tap(screen.window.decorView, "立即支付")
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(PayResultActivity::class.java.name, next.component!!.className)
         assertEquals(orderNo, next.getStringExtra("orderNo"))
@@ -113,18 +112,16 @@ class PayTest {
         Screens.tap(settle.window.decorView, "支付方式")
         Screens.tap(Screens.window(settle), "对公转账")
         Screens.tap(Screens.window(settle), "确定")
-        settle.binding.tvSubmit.performClick()
+        Screens.tap(settle.window.decorView, "提交订单")
         Start.idle()
         val ask = shadowOf(settle).nextStartedActivity
         val form = Start.start(ask) as ToPublicActivity
         assertTrue(Screens.texts(form).contains("示例五金商行"))   // the company's name is the payer's account name
         Start.idle()   // and its checked cards are read
         form.binding.etAccount.setText("6214830100223344")
-        form.binding.formLayout.performClick()   // 开户银行
-        Start.idle()
+        Screens.tap(form.window.decorView, "开户银行")
         Screens.tap(Screens.window(form), "招商银行")
-        form.binding.zipView.performClick()   // 确认
-        Start.idle()
+        Screens.tap(form.window.decorView, "确认")
         assertTrue(form.isFinishing)
         shadowOf(settle).receiveResult(ask, shadowOf(form).resultCode, shadowOf(form).resultIntent)
         Start.idle()
@@ -151,8 +148,7 @@ class PayTest {
         assertEquals(saved.bankCard, form.binding.etAccount.text.toString())
         assertEquals(saved.bankName, form.binding.tvBankName.text.toString())
         form.binding.etAccount.setText("1234567")
-        form.binding.zipView.performClick()
-        Start.idle()
+        Screens.tap(form.window.decorView, "确认")
         assertEquals(app.getString(R.string.toast_no_network), ShadowToast.getTextOfLatestToast())
         assertTrue(!form.isFinishing)
     }
@@ -170,16 +166,14 @@ class PayTest {
         wechatInstalled()
         val app = RuntimeEnvironment.getApplication()
         val screen = Start.start(Intent(app, PayOrderActivity::class.java).putExtra("orderNo", orderNo)) as PayOrderActivity
-        screen.binding.container.performClick()   // 找亲友付款
-        screen.binding.payButton.performClick()
-        Start.idle()
+        Screens.tap(screen.window.decorView, "找亲友付款")
+        Screens.tap(screen.window.decorView, "立即支付")
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(WXFriendPayActivity::class.java.name, next.component!!.className)
         val friend = Start.start(next) as WXFriendPayActivity
         for (i in 0 until 20) if (friend.qrCode == null) Start.idle()
         assertTrue(Screens.texts(friend).contains("世达活动扳手 10寸"))
-        friend.binding.nameText.performClick()   // 发送给微信好友
-        Start.idle()
+        Screens.tap(friend.window.decorView, "发送给微信好友")
         val toWechat = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.packageName == "com.tencent.mm" }
         val card = SendMessageToWX.Req(toWechat.extras).message
         assertEquals("我在示例商城上挑好了商品，快帮我付个款吧~", card.title)

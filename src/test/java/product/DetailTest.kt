@@ -117,7 +117,7 @@ class DetailTest {
         val history = runBlocking { NetworkProvider.getToolApi().pageBrowsingGoods(mapOf("pageNum" to 1, "pageSize" to 20)).body()!!.data }
         assertTrue(history!!.list.any { it.skuCode == "K1003" })
         // The attribute row opens the attribute sheet.
-        top(screen).attrLayout.performClick()
+        tap(top(screen).root, "参数")
         Start.idle()
         assertTrue(dialogTexts(), dialogTexts().contains("12-14mm"))
         // A tap on the main image opens it full screen.
@@ -175,7 +175,7 @@ class DetailTest {
         Mall.signIn()
         val screen = open("K2001")
         waitPastTheTapGuard()
-        screen.binding.contactButton.performClick()
+        tap(screen.window.decorView, "客服")
         Start.idle()
         find(dialogRoot(), "联系商家")!!.performClick()
         Start.idle()
@@ -190,7 +190,7 @@ class DetailTest {
         Mall.signIn()
         val screen = open("K1001")
         waitPastTheTapGuard()
-        screen.binding.favoriteButton.performClick()
+        tap(screen.window.decorView, "加入购物车")
         Start.idle()
         assertTrue(dialogTexts(), dialogTexts().contains("8寸 铬钒钢 * 1把"))
         find(dialogRoot(), "10寸")!!.performClick()
@@ -216,11 +216,11 @@ class DetailTest {
         val screen = open("K1002")
         val top = top(screen)
         assertTrue(Start.texts(top.root).contains("店铺满99.00元免运费，不满收取10.00元"))
-        top.favoriteView.performClick()
+        tapIcon(top.root, "选择配送地区")
         Start.idle()
         val dialog = screen.supportFragmentManager.findFragmentByTag("ChooseAddressFragmentDialog") as ChooseAddressDialog
         assertTrue(dialogTexts(), dialogTexts().contains("配送至"))
-        dialog.binding!!.addAddress!!.performClick()
+        tap(dialogRoot(), "选择其他地区")
         Start.idle()
         for (name in listOf("新疆维吾尔自治区", "乌鲁木齐市", "天山区")) tap(dialogRoot(), name)
         val texts = Start.texts(top(screen).root)
@@ -228,7 +228,7 @@ class DetailTest {
         assertTrue(texts.toString(), texts.contains("新疆维吾尔自治区 乌鲁木齐市 天山区"))
         // Where it is not sold, adding to the cart stops at a toast.
         waitPastTheTapGuard()
-        screen.binding.favoriteButton.performClick()
+        tap(screen.window.decorView, "加入购物车")
         Start.idle()
         assertEquals("该地区暂不支持销售", ShadowToast.getTextOfLatestToast())
         assertEquals(null, screen.supportFragmentManager.findFragmentByTag("ProductModelSelectDialog"))
@@ -276,7 +276,7 @@ class DetailTest {
     fun seeRecommendedGoodsAndOpenOne() {
         Mall.signIn()
         val screen = open("K3001")
-        screen.binding.recommendEntry.performClick()
+        tap(screen.window.decorView, "推荐")
         Start.idle()
         // The same category's goods come first.
         assertTrue(dialogTexts(), dialogTexts().removePrefix("推荐商品\n").startsWith("博世充电钻 GSR 120-LI 单电"))
@@ -297,7 +297,7 @@ class DetailTest {
         WeChatApi.api!!.registerApp(WeChatApi.schema)
         val screen = open("K4002")
         waitPastTheTapGuard()
-        screen.binding.buyButton.performClick()
+        tapIcon(screen.window.decorView, "分享")
         Start.idle()
         val share = screen.supportFragmentManager.findFragmentByTag("share") as ShareDialogFragment
         for (i in 0 until 10) if (share.previewBitmap == null) Start.idle()
@@ -334,7 +334,7 @@ class DetailTest {
         row(1).ivPrimary.performClick()
         Start.idle()
         waitPastTheTapGuard()
-        screen.binding.favoriteButton.performClick()
+        tap(screen.window.decorView, "加入购物车")
         Start.idle()
         assertEquals(before8 + 1, inCart("K1001"))
         assertEquals(before10 + 2, inCart("K1002"))
@@ -392,7 +392,7 @@ class DetailTest {
         val before = cart()
         val screen = open("K1003")
         waitPastTheTapGuard()
-        screen.binding.cartButton.performClick()
+        tap(screen.window.decorView, "立即购买")
         Start.idle()
         assertTrue(dialogTexts(), dialogTexts().contains("12-14mm * 1把"))
         val dialog = screen.supportFragmentManager.findFragmentByTag("ProductModelSelectDialog") as ZenmeRioDialog
