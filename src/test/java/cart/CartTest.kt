@@ -147,6 +147,20 @@ class CartTest {
     }
 
     @Test
+    fun goldDeclinedInItsSheetIsNotSpent() {
+        cartWith("K1001", 2)
+        val settle = settle()
+        // The gold row of the totals opens the gold sheet; "not used", then confirm.
+        settle.binding.recyclerView.scrollToPosition(settle.adapter.result.preOrderVOList.size + 1)
+        Start.idle()
+        Screens.tap(settle.window.decorView, "金币")
+        Screens.tap(Screens.window(settle), "不使用")
+        Screens.tap(Screens.window(settle), "确定")
+        assertFalse(settle.settlementResult!!.hasUsableGold)
+        assertEquals("0.00", submit(settle).goldDeduction)
+    }
+
+    @Test
     fun buyingNowWithAnAddressAsksForNone() {
         cartWith("K1001", 1)
         val (screen, _) = openCart()

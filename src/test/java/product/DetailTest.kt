@@ -10,9 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.api.NetworkProvider
-import app.databinding.ComposeGoodsBinding2
 import app.databinding.GoodsDetailBinding2
-import app.databinding.ImageLabelBinding
 import app.databinding.SkuSpecItemBinding3
 import app.detail.ChooseAddressDialog
 import app.detail.GoodsDetailAdapter
@@ -247,9 +245,8 @@ class DetailTest {
         val texts = dialogTexts()
         assertTrue(texts, texts.contains("扳手组合装立省8元"))
         assertTrue(texts, texts.contains("¥56.10"))
-        val row = DataBindingUtil.findBinding<ComposeGoodsBinding2>(find(dialogRoot(), "扳手组合装立省8元")!!)!!
-        row.cover.performClick()
-        row.nameText.performClick()
+        tapIcon(dialogRoot(), "增加")
+        tap(dialogRoot(), "立即购买")
         val settle = shadowOf(screen).nextStartedActivity
         assertEquals(SettlementActivity::class.java.name, settle.component!!.className)
         assertEquals("GC01", settle.getStringExtra("KEY_COMPOSE_CODE"))
@@ -301,13 +298,10 @@ class DetailTest {
         Start.idle()
         val share = screen.supportFragmentManager.findFragmentByTag("share") as ShareDialogFragment
         for (i in 0 until 10) if (share.previewBitmap == null) Start.idle()
-        val binding = DataBindingUtil.findBinding<ImageLabelBinding>(share.requireView())!!
         // This device has no WeChat: the WeChat card stops at a toast.
-        binding.secondImageView.performClick()
-        Start.idle()
+        tapIcon(share.requireView(), "微信好友")
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast())
-        binding.thirdImageView.performClick()
-        Start.idle()
+        tapIcon(share.requireView(), "企业微信")
         val sent = (WeChatApi.api as WWAPIFactory.StandInApi).sentMessages.last() as WWMediaMiniProgram
         assertEquals("3M舒适型防滑耐磨手套 L码", sent.title)
         assertTrue(sent.path, sent.path.contains("skuCode=K4002&mobile=13800000000&shopCode=S03"))

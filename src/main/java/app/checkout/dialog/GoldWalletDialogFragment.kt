@@ -8,7 +8,7 @@ import app.base.BaseBottomSheetDialog
 import app.base.BindingAdapters
 import app.databinding.ProductDetailBinding6 as ProductDetailBinding
 import app.category2.MultiClickListener
-import app.permission2.ClickListener
+import app.detail.ViewClickHandler
 import app.ui.action.ClickRouter
 import app.ads.PriceFormatter
 import com.melroto.mro.R
@@ -46,7 +46,7 @@ class GoldWalletDialogFragment : BaseBottomSheetDialog() {
         // If the binding is null, no listener or text is set.
         if (bind != null) {
             bind.priceLayout.setOnClickListener(GoldClickListener(this, 0))
-            bind.topLayout.setOnClickListener(ClickListener(bind, this, 10))
+            bind.topLayout.setOnClickListener(ViewClickHandler(bind, this, 10))
             bind.contentLayout.setOnClickListener(MultiClickListener(bind, this, 13))
             bind.subtitleView.setOnClickListener(GoldClickListener(this, 1))
             val result = this.result
