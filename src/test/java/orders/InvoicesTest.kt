@@ -14,6 +14,7 @@ import com.melroto.mro.app.invoice.SubmitMakeOutInvoiceActivity
 import com.melroto.mro.app.invoice.InvoiceManagerActivity
 import com.melroto.mro.app.invoice.InvoiceTitleActivity
 import com.melroto.mro.app.logistics.InvoiceLogisticsDetailActivity
+import com.melroto.mro.app.home.mine.address.AddressManagementActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -90,14 +91,12 @@ class InvoicesTest {
         assertTrue(started.contains(MakeOutInvoiceResultActivity::class.java.name))
     }
 
-    /** An invoice requested through the app's own invoice API (as the submit screen does) for a new shipped order. */
-    private fun invoiced(sku: String, head: String, paper: Boolean): String {
+    /** An electronic invoice requested through the app's own invoice API (as the submit screen does) for a new shipped order. */
+    private fun invoiced(sku: String, head: String): String {
         Mall.pastFirstRun()
         Mall.signIn()
         val no = Orders.place(sku, num = 2)
-        val mail = if (paper) mapOf("invoiceType" to 1, "addressee" to "张三", "addresseeTel" to "13800000000", "receiveProvince" to "上海市",
-            "receiveCity" to "上海市", "receiveDistrict" to "浦东新区", "address" to "世纪大道100号", "buyerTaxNum" to "91310000MA1K000001")
-        else mapOf("invoiceType" to 2, "email" to "ls@example.com", "buyerTaxNum" to "")
+        val mail = mapOf("invoiceType" to 2, "email" to "ls@example.com", "buyerTaxNum" to "")
         runBlocking { NetworkProvider.getToolApi().applyBatchInvoice(hashMapOf<String, Any?>("orderDetailList" to listOf(mapOf("orderNo" to no)),
             "buyerName" to head, "invoiceForm" to 1) + mail) }
         return no
@@ -117,10 +116,12 @@ class InvoicesTest {
 
     @Test
     fun job65_historyOpensTheInvoiceItsOrdersAndItsDownload() {
-        val no = invoiced("K4002", "李四个人", paper = false)
+        val no = invoiced("K4002", "李四个人")
         val detail = openInvoice("李四个人")
         val shown = Start.describe(detail)
         assertTrue(shown, shown.contains("电子发票") && shown.contains("ls@example.com") && shown.contains("包含1个订单"))
+        // Sent to the mailbox: not waiting to be mailed.
+        assertTrue(shown, shown.contains("已寄出") && !shown.contains("待寄出"))
         // "下载发票（共1张）": the dialog lists the invoice files to download.
         detail.binding.invoiceDetail.performClick()
         Start.idle()
@@ -137,11 +138,42 @@ class InvoicesTest {
     }
 
     @Test
-    fun job66_aPaperInvoiceIsTrackedToItsMailingAddress() {
-        invoiced("K1003", "王五个人", paper = true)
-        val detail = openInvoice("王五个人")
+    fun job66_aPaperInvoiceIsMailedToAnAddressPickedOnTheSubmitScreenAndTracked() {
+        Mall.pastFirstRun()
+        Mall.signIn()
+        val no = Orders.place("K1003", num = 2)
+        runBlocking { NetworkProvider.getToolApi().addInvoiceAddress(hashMapOf("invoiceBusinessType" to 1, "invoiceType" to 1, "invoiceAddressType" to 1,
+            "invoiceTitle" to "王五机电有限公司", "taxNumber" to "91310000MA1K000005", "companyAddress" to "上海市浦东新区1号", "companyMobile" to "021-5555",
+            "bankName" to "工商银行", "bankAccount" to "6222000011112222", "defaultAddress" to 0)) }
+        val centre = centre()
+        centre.binding.bottomLayout.performClick()
+        val make = Start.follow(centre) as MakeOutInvoiceActivity
+        Start.idle()
+        val page = make.supportFragmentManager.fragments.filterIsInstance<MakeOutInvoiceFragment>().first { it.status == 1 }
+        val row = page.binding!!.recyclerView.layoutManager!!.findViewByPosition(page.orderListViewModel.orders.indexOfFirst { it.orderNo == no })!!
+        DataBindingUtil.getBinding<OrderInfoBindingImpl>(row)!!.checkBox.isChecked = true
+        Start.idle()
+        page.binding!!.titleLabel.performClick()
+        val submit = Start.follow(make) as SubmitMakeOutInvoiceActivity
+        Start.idle()
+        // A paper invoice: its VAT title from the title row's picker, then the mailing address from the address list.
+        Screens.tap(submit.window.decorView, "纸质发票")
+        Screens.tap(submit.window.decorView, "发票抬头")
+        Screens.tap(Screens.window(submit), "王五机电有限公司")
+        Screens.tap(submit.window.decorView, "邮寄地址")
+        val addresses = Start.follow(submit)
+        Start.idle()
+        assertTrue(addresses is AddressManagementActivity)
+        Screens.tap(addresses.window.decorView, "世纪大道100号", part = true)
+        shadowOf(submit).receiveResult(shadowOf(submit).nextStartedActivityForResult.intent, shadowOf(addresses).resultCode, shadowOf(addresses).resultIntent)
+        Start.idle()
+        assertTrue(Screens.texts(submit).any { it.contains("世纪大道100号") })
+        Screens.tap(submit.window.decorView, "提交")
+        val started = generateSequence { shadowOf(submit).nextStartedActivity }.map { it.component!!.className }.toList()
+        assertTrue(started.toString(), started.contains(MakeOutInvoiceResultActivity::class.java.name))
+        val detail = openInvoice("王五机电有限公司")
         val shown = Start.describe(detail)
-        assertTrue(shown, shown.contains("纸质发票") && shown.contains("上海市上海市浦东新区世纪大道100号") && shown.contains("顺丰速运"))
+        assertTrue(shown, shown.contains("纸质发票") && shown.contains("已寄出") && shown.contains("上海市上海市浦东新区世纪大道100号") && shown.contains("顺丰速运"))
         // The express row opens the invoice's waybill trace.
         detail.binding.downloadInvoice.performClick()
         val track = Start.follow(detail)

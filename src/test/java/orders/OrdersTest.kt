@@ -101,8 +101,11 @@ class OrdersTest {
         val detail = Start.follow(list) as OrderDetailActivity
         Start.idle()
         assertEquals(no, detail.binding.orderDetail!!.orderNo)
-        assertTrue(Start.describe(detail).contains("世达双头开口扳手 12-14mm"))
-        assertTrue(Start.describe(detail).contains("x2"))
+        // The detail shows the order itself: number, status, receiver, address, goods and what is to pay.
+        val texts = Screens.texts(detail)
+        assertTrue(texts.toString(), texts.containsAll(listOf(no, "待付款", "张三", "13800000000", "上海市上海市浦东新区世纪大道100号",
+            "世达双头开口扳手 12-14mm", "x2", "¥41.60")))
+        assertFalse(texts.contains("支付方式：已支付"))
         // Back on the list, the row's cancel action asks first, then cancels.
         DataBindingUtil.getBinding<OrderInfoBinding>(row)!!.deliveryText.performClick()
         Start.idle()
@@ -131,6 +134,33 @@ class OrdersTest {
         assertFalse(all.any { it.orderNo == no })
     }
 
+    /** The row of order [no] on the shown list page. */
+    private fun rowOf(list: OrderListActivity, no: String) = shownList(list).layoutManager!!.findViewByPosition(shownOrders(list).indexOf(no))!!
+
+    @Test
+    fun job58_aShippedOrderIsConfirmedReceivedFromItsRow() {
+        Mall.pastFirstRun()
+        Mall.signIn()
+        val no = Orders.place("K1002")
+        val list = orderList(4)
+        Screens.tap(rowOf(list, no), "确认收货")
+        assertEquals(5, Orders.detail(no).status)
+        assertFalse(shownOrders(list).contains(no))
+    }
+
+    @Test
+    fun job61_aShippedOrdersPackagesOpenFromItsRow() {
+        Mall.pastFirstRun()
+        Mall.signIn()
+        val no = Orders.place("K1001")
+        val list = orderList(4)
+        Screens.tap(rowOf(list, no), "查看物流")
+        val packages = Start.follow(list) as LogisticsListActivity
+        Start.idle()
+        val texts = Screens.texts(packages)
+        assertTrue(texts.toString(), texts.contains("1个包裹已发出") && texts.contains("查看物流") && !texts.contains("绑定手机号"))
+    }
+
     @Test
     fun job61_aShippedOrdersPackageIsTrackedFromItsDetail() {
         Mall.pastFirstRun()
@@ -139,7 +169,7 @@ class OrdersTest {
         val waybill = Orders.detail(no).orderLogisticsVOS!!.single().logisticsNo
         val detail = Start.start(Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java).putExtra("orderNo", no)) as OrderDetailActivity
         Start.idle()
-        detail.binding.logisticsButton.performClick()
+        Screens.tap(detail.window.decorView, "包裹1", part = true)
         val packages = Start.follow(detail) as LogisticsListActivity
         Start.idle()
         assertTrue(Start.describe(packages).contains("1个包裹已发出"))

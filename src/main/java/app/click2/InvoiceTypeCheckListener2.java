@@ -14,8 +14,8 @@ public final class InvoiceTypeCheckListener2 implements RadioGroup.OnCheckedChan
     public final void onCheckedChanged(RadioGroup radioGroup, int i2) {
         SubmitMakeOutInvoiceActivity submitMakeOutInvoiceActivity = this.activity;
         int i3 = SubmitMakeOutInvoiceActivity.DEFAULT_CODE;
-        // Switch the form depending on whether the special invoice type is checked
-        if (i2 == R.id.rb_invoice_specialType) {
+        // Several orders in one invoice (the merge option) or one invoice per order
+        if (i2 == R.id.radioMergeForm) {
             submitMakeOutInvoiceActivity.updateInvoiceForm(true);
         } else {
             submitMakeOutInvoiceActivity.updateInvoiceForm(false);

@@ -19,12 +19,16 @@ import com.melroto.mro.base.ui.CompoundDrawable;
 import com.melroto.mro.base.widget.PriceTextView;
 import com.melroto.mro.data.CustomerPhoneInfo;
 import com.melroto.mro.data.OrderDetailInfo;
+import com.melroto.mro.data.OrderAddressInfo;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.base.BindingAdapters;
 import app.listener.OrderDetailViewModel;
 import callback.ClickDispatcher;
 
 /**
  * Binding for activity_order_detail: the root at slot 0, then the views in slots 1 to 47 in the order the base takes them,
- * then the refund-only and return buttons (48, 49).
+ * then the refund-only and return buttons (48, 49); the order's number, status, place time, shop, receiver and totals are bound
+ * from orderDetail.
  * topBar is the included layout_top_bar at slot 14.
  */
 public class OrderDetailActivityBinding extends OrderDetailBinding6 implements ClickDispatcher.ClickCallback {
@@ -62,7 +66,7 @@ public class OrderDetailActivityBinding extends OrderDetailBinding6 implements C
                 (LinearLayout) bindings[13],
                 (TopBarBinding) bindings[14],
                 (ConstraintLayout) bindings[15],
-                (ConstraintLayout) bindings[16],
+                (android.view.ViewGroup) bindings[16],
                 (ConstraintLayout) bindings[17],
                 (ScrollView) bindings[18],
                 (CompoundDrawable) bindings[19],
@@ -240,6 +244,20 @@ public class OrderDetailActivityBinding extends OrderDetailBinding6 implements C
         if ((dirtyFlags & 0x14L) != 0) {
             this.mboundView48.setVisibility(refundVisibility);
             this.mboundView49.setVisibility(returnRefundVisibility);
+            // The order's own fields, into the views named for them.
+            OrderAddressInfo address = orderDetail == null ? null : orderDetail.getOrderAddress();
+            TextViewBindingAdapter.setText(this.statusIcon, orderDetail == null ? null : orderDetail.getStatusDesc());
+            TextViewBindingAdapter.setText(this.orderNoText, orderDetail == null ? null : orderDetail.getOrderNo());
+            TextViewBindingAdapter.setText(this.orderTimeText, orderDetail == null ? null : orderDetail.getPlaceTime());
+            TextViewBindingAdapter.setText(this.shopNameText, orderDetail == null ? null : orderDetail.getShopName());
+            TextViewBindingAdapter.setText(this.receiverText, address == null ? null : address.getConsigneeName());
+            TextViewBindingAdapter.setText(this.phoneText, address == null ? null : address.getConsigneeMobile());
+            TextViewBindingAdapter.setText(this.addressText, address == null ? null : address.getAddress());
+            BindingAdapters.setPriceWithFlags(this.totalPriceView, orderDetail == null ? null : orderDetail.getSkuAmount(), false, false);
+            BindingAdapters.setPriceWithFlags(this.shippingFeePriceView, orderDetail == null ? null : orderDetail.getFreightPrice(), false, false);
+            BindingAdapters.setPriceWithFlags(this.couponPriceView, orderDetail == null ? null : orderDetail.getCouponAmount(), false, false);
+            BindingAdapters.setPriceWithFlags(this.discountPriceView, orderDetail == null ? null : orderDetail.getGoldDeduction(), false, false);
+            BindingAdapters.setPriceWithFlags(this.payPriceView, orderDetail == null ? null : orderDetail.getShouldAmount(), false, false);
         }
         executeBindingsOn(this.topBar);
     }

@@ -45,7 +45,7 @@ public abstract class OrderDetailBinding6 extends ViewDataBinding {
     @NonNull
     public final TopBarBinding topBar;
     @NonNull
-    public final ConstraintLayout goodsLayout;
+    public final ViewGroup goodsLayout;
     @NonNull
     public final ConstraintLayout infoLayout;
     @NonNull
@@ -102,7 +102,7 @@ public abstract class OrderDetailBinding6 extends ViewDataBinding {
     public final TextView shareText;
     @NonNull
     public final View bottomDivider;
-    // The button names OrderDetailActivity reads.
+    // The button names OrderDetailActivity reads; copyButton (再次购买) is a text so that it shows its word.
     public final View copyButton, contactButton, logisticsButton, refundButton;
     // The names CallbackObserver case 24 reads; matched to these views by their role, as a guess.
     public final ViewGroup goodsContainer, logisticsContainer, redPacketLayout, rebateLayout;
@@ -121,7 +121,7 @@ public abstract class OrderDetailBinding6 extends ViewDataBinding {
         LinearLayout addressLayout, LinearLayout amountLayout, ConstraintLayout customerLayout,
         ConstraintLayout scheduleLayout, ConstraintLayout storeLayout, LinearLayout priceLayout,
         LinearLayout scheduleInnerLayout, TopBarBinding topBar, ConstraintLayout footerLayout,
-        ConstraintLayout goodsLayout, ConstraintLayout infoLayout, ScrollView detailScrollView,
+        ViewGroup goodsLayout, ConstraintLayout infoLayout, ScrollView detailScrollView,
         CompoundDrawable statusIcon, Space bottomSpace, View divider, TextView addressText,
         TextView couponText, TextView dateText, TextView discountText,
         PriceTextView couponPriceView, TextView freightText, PriceTextView discountPriceView,
@@ -166,7 +166,7 @@ public abstract class OrderDetailBinding6 extends ViewDataBinding {
     this.refundPriceView = refundPriceView;
     this.shareText = shareText;
     this.bottomDivider = bottomDivider;
-    this.copyButton = copyIcon;
+    this.copyButton = dateText;
     this.contactButton = customerLayout;
     this.logisticsButton = scheduleLayout;
     this.refundButton = refundText;

@@ -109,8 +109,8 @@ class OrderListAdapter() : BaseListAdapter() {
 
             holder.binding.timeText.setOnClickListener(
                 ItemClickListener(
-                    this,
-                    position, order, pageName, 3
+                    pageName,
+                    position, order, this, 3
                 )
             )
         }

@@ -816,7 +816,13 @@ public final class MallServer {
         "errorMessage", notSale.size() > 0 ? "部分商品无法购买" : null);
   }
 
-  static final String[] STATUS = {"", "待付款", "", "待发货", "待收货", "已完成", "", "已取消"};
+  // The app's order statuses: 1 unpaid (pay, cancel, countdown), 13 shipped and to be received (OrderInfoBinding offers
+  // confirm receipt at 13 only), 5 completed, 7 cancelled. The list tabs ask by customerStatus: 4 is the 待收货 tab.
+  static final String[] STATUS = {"", "待付款", "", "待发货", "", "已完成", "", "已取消", "", "", "", "", "", "待收货"};
+  static final int RECEIVE = 13;
+
+  /** The customerStatus (list tab, Mine count) an order falls under: the shipped status 13 under the 待收货 tab 4. */
+  static int tab(JsonObject x) { return I(x, "status") == RECEIVE ? 4 : I(x, "status"); }
 
   static List<JsonObject> orders(JsonObject u) {
     var r = new ArrayList<JsonObject>();
@@ -856,8 +862,8 @@ public final class MallServer {
       refund |= (ds == 0 || ds == 1) && I(d, "onlyRefundNum") > 0;
       ret |= (ss == 1 || ss == 2 || ds == 1 || ds == 2) && I(d, "returnRefundNum") > 0;
     }
-    r.addProperty("canRefund", (I(x, "status") == 4 || I(x, "status") == 3) && refund);
-    r.addProperty("canReturnRefund", (I(x, "status") == 4 || I(x, "status") == 5) && ret);
+    r.addProperty("canRefund", (I(x, "status") == RECEIVE || I(x, "status") == 3) && refund);
+    r.addProperty("canReturnRefund", (I(x, "status") == RECEIVE || I(x, "status") == 5) && ret);
     r.add("localOrderDetailVos", x.get("orderDetailVOS"));
     return r;
   }
@@ -884,7 +890,7 @@ public final class MallServer {
     x.addProperty("payTime", now());
     x.addProperty("payManner", payManner);
     x.addProperty("transactionNo", no("TX"));
-    setStatus(x, 4);
+    setStatus(x, RECEIVE);
     for (JsonObject d : L(x.get("orderDetailVOS"))) { d.addProperty("deliveryNum", I(d, "num")); d.addProperty("unDeliveryNum", 0); d.addProperty("deliveryStatus", 2); d.addProperty("deliveryStatusDesc", "已发货"); }
     x.add("orderLogisticsVOS", ja(List.of(o("logisticsCompanyCode", "SF", "logisticsCompanyName", "顺丰速运", "logisticsNo", "SF" + (++seq),
         "sendTime", now(), "action", "1", "actionDesc", "已揽收", "logisticsTrackDetail", "快件已揽收", "packageDes", "包裹1",

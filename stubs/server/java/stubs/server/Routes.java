@@ -891,7 +891,7 @@ final class Routes {
     on("POST api/oms/mall/order/gcyPage", c -> {
       int st = c.i("customerStatus", 0);
       var r = new ArrayList<JsonObject>();
-      for (JsonObject x : orders(c.u())) if (!x.has("hidden") && (st == 0 || I(orderView(x), "status") == st)) r.add(orderView(x));
+      for (JsonObject x : orders(c.u())) if (!x.has("hidden") && (st == 0 || tab(orderView(x)) == st)) r.add(orderView(x));
       return page(r, c);
     });
     on("POST api/oms/mall/order/gcySearchOrder", c -> {
@@ -901,7 +901,7 @@ final class Routes {
       for (JsonObject x : orders(c.u())) {
         boolean hit = S(x, "orderNo").contains(kw) || S(x, "shopName").contains(kw);
         for (JsonObject d : L(x.get("orderDetailVOS"))) hit |= S(d, "skuName").contains(kw) || S(d, "skuCode").equals(kw);
-        if (hit && !x.has("hidden") && (st == 0 || I(x, "status") == st)) r.add(orderView(x));
+        if (hit && !x.has("hidden") && (st == 0 || tab(x) == st)) r.add(orderView(x));
       }
       return page(r, c);
     });
@@ -914,7 +914,7 @@ final class Routes {
     }));
     on("GET api/oms/mall/order/receive", v(c -> {
       JsonObject u = c.u(), x = order(u, c.s("orderId", "orderNo"));
-      if (I(x, "status") != 4) throw fail("当前订单状态不可确认收货");
+      if (I(x, "status") != RECEIVE) throw fail("当前订单状态不可确认收货");
       setStatus(x, 5);
       x.addProperty("finishTime", now());
       x.addProperty("allFinished", true);
@@ -930,7 +930,7 @@ final class Routes {
     on("GET api/oms/mall/order/count", c -> {
       int[] n = new int[8];
       int all = 0, after = 0;
-      for (JsonObject x : orders(c.u())) if (!x.has("hidden")) { n[I(orderView(x), "status")]++; all++; }
+      for (JsonObject x : orders(c.u())) if (!x.has("hidden")) { n[tab(orderView(x))]++; all++; }
       for (JsonObject r : L(T("refunds"))) if (S(r, "userCode").equals(S(c.u(), "userCode")) && !refundEnded(r)) after++;
       return o("waitPayCount", n[1], "waitDeliveryCount", n[3], "waitReceiveCount", n[4], "waitCompletedCount", n[5], "waitGroupingCount", 0,
           "afterSaleCount", after, "allCount", all);
@@ -1208,7 +1208,7 @@ final class Routes {
 
   static Object applyRefund(C c, int type) {
     JsonObject u = c.u(), x = order(u, c.s("orderNo"));
-    if (I(x, "status") != 4 && I(x, "status") != 5 && I(x, "status") != 3) throw fail("当前订单状态不可申请售后");
+    if (I(x, "status") != RECEIVE && I(x, "status") != 5 && I(x, "status") != 3) throw fail("当前订单状态不可申请售后");
     if (c.s("reason").isEmpty()) throw fail("请选择退款原因");
     List<Object[]> ls = refundLines(x, c);
     BigDecimal[] amt = refundAmount(x, ls);
@@ -1510,7 +1510,7 @@ final class Routes {
     }));
     // ---- gold
     on("GET api/fund/king/virtualAsset/account/balance", c -> o("availableAmount", m(D(c.u(), "gold")), "cumulativeAmount", m(D(c.u(), "goldCumulative")),
-        "freezeAmount", "0.00", "unrecordedAmount", m(L(T("orders")).stream().filter(x -> S(x, "userCode").equals(S(c.user, "userCode")) && I(x, "status") == 4)
+        "freezeAmount", "0.00", "unrecordedAmount", m(L(T("orders")).stream().filter(x -> S(x, "userCode").equals(S(c.user, "userCode")) && I(x, "status") == RECEIVE)
             .map(x -> D(x, "rebateTotalGold")).reduce(BigDecimal.ZERO, BigDecimal::add))));
     on("POST api/fund/king/virtualAsset/flow/page", c -> {
       var r = new ArrayList<JsonObject>();
@@ -1597,7 +1597,7 @@ final class Routes {
       List<String> sts = c.list("invoiceStatuses");
       var r = new ArrayList<JsonObject>();
       for (JsonObject x : orders(c.u()))
-        if ((I(x, "status") == 4 || I(x, "status") == 5) && (sts.isEmpty() || sts.contains(S(x, "invoiceStatus")))) r.add(orderView(x));
+        if ((I(x, "status") == RECEIVE || I(x, "status") == 5) && (sts.isEmpty() || sts.contains(S(x, "invoiceStatus")))) r.add(orderView(x));
       var p = page(r, c);
       return o("list", p.get("list"), "total", r.size(), "pageIndex", p.get("pageIndex"), "status", c.i("status", 0));
     });
@@ -1612,7 +1612,7 @@ final class Routes {
       Map<String, List<JsonObject>> byShop = new LinkedHashMap<>();
       for (JsonObject d : c.objs("orderDetailList")) {
         var x = order(u, S(d, "orderNo"));
-        if (I(x, "invoiceStatus") != 0 || I(x, "status") < 4 || I(x, "status") > 5) throw fail("订单" + S(x, "orderNo") + "不可开票");
+        if (I(x, "invoiceStatus") != 0 || I(x, "status") != RECEIVE && I(x, "status") != 5) throw fail("订单" + S(x, "orderNo") + "不可开票");
         byShop.computeIfAbsent(S(x, "shopCode"), k -> new ArrayList<>()).add(x);
       }
       if (byShop.isEmpty()) throw fail("请选择要开票的订单");
@@ -1670,12 +1670,15 @@ final class Routes {
     return r;
   }
 
-  /** The stand-in's invoicing: an electronic invoice is issued at once as a text file. */
+  /**
+   * The stand-in's invoicing: an invoice is issued at once as a text file and sent out, an electronic one to its mailbox, a
+   * paper one by express. The app reads invoiceStatus 2 as 待寄出, 3 as 已寄出 (MakeOutInvoiceAdapter, ObserverDispatcher2).
+   */
   static void issueInvoice(JsonObject u, JsonObject inv) {
     var name = "invoice/" + S(inv, "invoiceApplicationCode") + ".pdf";
     files.put(name, ("发票 " + S(inv, "invoiceApplicationCode") + "\n抬头: " + S(inv, "invoiceHead") + "\n金额: " + S(inv, "invoiceAmount")).getBytes(StandardCharsets.UTF_8));
-    inv.addProperty("invoiceStatus", 2);
-    inv.addProperty("invoiceStatusStr", "已开票");
+    inv.addProperty("invoiceStatus", 3);
+    inv.addProperty("invoiceStatusStr", "已寄出");
     inv.addProperty("invoiceDate", now());
     inv.add("invoiceImageList", ja(List.of(name)));
     inv.add("invoicePrivateUrl", ja(List.of(name)));

@@ -84,8 +84,9 @@ class InvoiceSelectAdapter : BaseListAdapter() {
         else h.binding.noteView.text = "个人"
 
         h.binding.amountView.visibility = if (info.defaultAddress == 1) View.VISIBLE else View.GONE
-        // The click listener is rebuilt on each bind with this row's position and bean.
-        h.binding.container.setOnClickListener(
+        // The click listener is rebuilt on each bind with this row's position and bean. It is on the
+        // whole row: container shows only on a title that needs completing.
+        h.binding.root.setOnClickListener(
             MultiClickListener2(
                 this, position, info, 4
             )
