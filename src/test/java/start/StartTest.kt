@@ -57,7 +57,8 @@ class StartTest {
                 "世达活动扳手 8寸", "博世冲击钻 GSB 550")
         // The feed's requests answer on their own threads: wait up to 10 s for the last of them,
         // scrolling the feed down as a user does to read what lies below the window.
-        val list = (main.supportFragmentManager.findFragmentByTag("mainFragment") as HomePage).binding2!!.recyclerView
+        val home = main.supportFragmentManager.findFragmentByTag("mainFragment") as HomePage
+        val list = home.binding2!!.recyclerView
         val texts = mutableSetOf<String>()
         val deadline = System.currentTimeMillis() + 10_000
         while (!texts.containsAll(feed) && System.currentTimeMillis() < deadline) {
@@ -69,7 +70,6 @@ class StartTest {
             assertTrue("$text not in $texts", text in texts)
         }
         // Layer R1's goods once each, in its order, though the page loads them again (the gray-mode setting reloads the feed).
-        val home = main.supportFragmentManager.findFragmentByTag("mainFragment") as HomePage
         assertEquals(listOf("K1001", "K3001", "K4001", "K2001", "K4003", "K3002"), home.productAdapter.productList.map { it.skuCode })
     }
 }
