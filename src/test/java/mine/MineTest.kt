@@ -58,6 +58,10 @@ class MineTest {
         assertTrue(shown.contains("138****0000"))
         assertTrue("$wallet not in $shown", shown.contains(wallet))
         assertTrue("$gold not in $shown", shown.contains(gold))
+        // job 72: the shown word 我的奖品 opens the prize list
+        tap(mine.requireView(), "我的奖品")
+        assertEquals(com.melroto.mro.app.home.mine.gift.PrizeListActivity::class.java.name,
+            shadowOf(mine.requireActivity()).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -102,6 +106,14 @@ class MineTest {
         assertTrue(shown.containsAll(listOf("常购商品", "收藏商品", "浏览记录", "关注店铺")))
         // the seed account bought K2001 (得力一字螺丝刀, ¥6.90) three times
         assertTrue(shown.containsAll(listOf("已购3次", "¥6.90")))
+        // the history page's shown 编辑 opens its edit bar, as the favourites page's does
+        for ((page, delete) in listOf("浏览记录" to "删除", "收藏商品" to "取消收藏")) {
+            tap(main.window.decorView, page)
+            val fragment = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .first { it.isResumed && it.javaClass.simpleName == if (page == "浏览记录") "BrowseHistoryFragment" else "CollectListFragment" }
+            tap(fragment.requireView(), "编辑")
+            assertTrue(Start.texts(fragment.requireView()).containsAll(listOf("完成", "全选", delete)))
+        }
     }
 
     @Test

@@ -94,12 +94,12 @@ class BrowseHistoryFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        editStatus = this.view?.findViewById(R.id.editStatus)
+        editStatus = this.view?.findViewById(R.id.textEdit)
         this.view?.findViewById<TextView>(R.id.title)?.text = resources.getText(R.string.title_browsing_record) ?: ""
-        this.view?.findViewById<TextView>(R.id.contentA)?.text = resources.getText(R.string.edit_status) ?: ""
-        selectedText = this.view?.findViewById(R.id.selectedText)
-        selectAllCheckbox = this.view?.findViewById(R.id.selectAll)
-        deleteButton = this.view?.findViewById(R.id.deleteButton)
+        this.view?.findViewById<TextView>(R.id.managerWording)?.text = resources.getText(R.string.edit_status) ?: ""
+        selectedText = this.view?.findViewById(R.id.totalSelected)
+        selectAllCheckbox = this.view?.findViewById(R.id.delete)
+        deleteButton = this.view?.findViewById(R.id.textClear)
 
         deleteButton?.text = resources.getText(R.string.delete)
 

@@ -113,6 +113,8 @@ class MineFragment : BaseFragment() {
         } else {
             binding5?.setMineInfo(null)
         }
+        // 我的奖品: the icon takes the tap; its cell, with the word beside the icon, hands the tap on to it
+        binding5?.avatar?.let { icon -> (icon.parent as View).setOnClickListener { icon.performClick() } }
         viewModel?.statusOrderCount?.observe(viewLifecycleOwner, OrderObserver(this, 0))
         viewModel?.walletBalance?.observe(viewLifecycleOwner, AccountInfoObserver(this@MineFragment, 0))
         viewModel?.couponCount?.observe(viewLifecycleOwner, MineObserver(this@MineFragment, 0))
