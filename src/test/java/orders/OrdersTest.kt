@@ -159,6 +159,8 @@ class OrdersTest {
         Start.idle()
         val texts = Screens.texts(packages)
         assertTrue(texts.toString(), texts.contains("1个包裹已发出") && texts.contains("查看物流") && !texts.contains("绑定手机号"))
+        // The package row names its carrier and waybill.
+        assertTrue(texts.toString(), texts.contains("顺丰速运  " + Orders.detail(no).orderLogisticsVOS!!.single().logisticsNo))
     }
 
     @Test

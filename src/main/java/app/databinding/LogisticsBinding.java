@@ -102,8 +102,21 @@ public class LogisticsBinding extends LogisticsInfoBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The package's name, carrier and waybill, send time and latest trace; the goods images in the grid.
+        com.melroto.mro.data.LogisticsInfo info = mLogisticsInfo;
+        if ((dirtyFlags & 0x9L) != 0 && info != null) {
+            titleText.setText(info.getPackageDes() + "  " + info.getActionDesc());
+            addressText.setText(info.getLogisticsCompanyName() + "  " + info.getLogisticsNo());
+            timeText.setText(info.getSendTime());
+            stateText.setText(info.getLogisticsTrackDetail());
+        }
+        if ((dirtyFlags & 0xaL) != 0 && mViewModel != null && recyclerView.getAdapter() != mViewModel) {
+            recyclerView.setAdapter(mViewModel);
         }
     }
 }
