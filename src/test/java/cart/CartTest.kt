@@ -65,10 +65,12 @@ class CartTest {
         return screen to screen.supportFragmentManager.fragments.filterIsInstance<CartFragment>().first()
     }
 
-    private fun checked(sku: String): Int? = runBlocking {
+    private fun line(sku: String) = runBlocking {
         api.listCart(mapOf()).body()!!.data!!.validCartList.orEmpty()
-            .flatMap { it.cartSkuList.orEmpty() }.firstOrNull { it.skuCode == sku }?.checked
+            .flatMap { it.cartSkuList.orEmpty() }.firstOrNull { it.skuCode == sku }
     }
+
+    private fun checked(sku: String): Int? = line(sku)?.checked
 
     /** The cart row of the first goods line, inside the first shop group of the cart list. */
     private fun firstLine(cart: CartFragment): ShoppingGoodsAdapter.ViewHolder {
@@ -92,6 +94,18 @@ class CartTest {
 
         Screens.tap(firstLine(cart).binding.deleteButton, "删除")   // the swipe menu
         assertEquals(null, checked("K1001"))
+    }
+
+    @Test
+    fun theStepperRaisesAndLowersTheQuantity() {
+        cartWith("K1001", 2)
+        val (_, cart) = openCart()
+        product.DetailTest.tapIcon(firstLine(cart).itemView, "增加")
+        assertEquals(3, line("K1001")!!.num)
+        assertEquals("3", firstLine(cart).binding.quantityInput.text.toString())
+        product.DetailTest.tapIcon(firstLine(cart).itemView, "减少")
+        assertEquals(2, line("K1001")!!.num)
+        assertEquals("2", firstLine(cart).binding.quantityInput.text.toString())
     }
 
     /** The checkout the cart's settle button opens for its selected lines. */

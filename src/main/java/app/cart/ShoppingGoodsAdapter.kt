@@ -100,11 +100,11 @@ class ShoppingGoodsAdapter : BaseListAdapter() {
 			// passing to a parent.
 			binding.uomText.setOnClickListener { }
 
-            binding.decreaseButton.setOnClickListener(ViewClickListener(viewHolder, 4))
+            binding.productImage.setOnClickListener(ViewClickListener(viewHolder, 4))
 
             binding.deleteButton.setOnClickListener(GoodsClickListener(holder, 9))
-            binding.productImage.setOnClickListener(ClickDispatcher(cartItem,viewModel,holder, 5))
-            binding.editButton.setOnClickListener(CartItemClickListener(cartItem,holder,viewModel, 3))
+            binding.decreaseButton.setOnClickListener(ClickDispatcher(cartItem,viewModel,holder, 5))
+            binding.increaseButton.setOnClickListener(CartItemClickListener(cartItem,holder,viewModel, 3))
             binding.checkBox.setOnClickListener (ListItemClickListener(viewModel,holder,cartItem,  3))
             binding.favButton.setOnClickListener (ListClickListener(cartItem,position,viewModel, 5 ))
             binding.optionLayout.setOnClickListener (ViewClickHandler(viewModel,cartItem,8))
