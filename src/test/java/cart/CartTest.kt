@@ -108,6 +108,16 @@ class CartTest {
         assertEquals("2", firstLine(cart).binding.quantityInput.text.toString())
     }
 
+    @Test
+    fun moveToFavouritesSavesTheLineNotOpensIt() {
+        cartWith("K1001", 1)
+        val (screen, cart) = openCart()
+        Screens.tap(firstLine(cart).itemView, "移入收藏")
+        assertTrue(line("K1001")!!.whetherCollect)
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
+        runBlocking { api.deleteCollectGoods(mapOf("skuCodes" to listOf("K1001"))) }
+    }
+
     /** The checkout the cart's settle button opens for its selected lines. */
     private fun settle(): SettlementActivity {
         val (screen, cart) = openCart()

@@ -106,11 +106,11 @@ class ShoppingGoodsAdapter : BaseListAdapter() {
             binding.decreaseButton.setOnClickListener(ClickDispatcher(cartItem,viewModel,holder, 5))
             binding.increaseButton.setOnClickListener(CartItemClickListener(cartItem,holder,viewModel, 3))
             binding.checkBox.setOnClickListener (ListItemClickListener(viewModel,holder,cartItem,  3))
-            binding.favButton.setOnClickListener (ListClickListener(cartItem,position,viewModel, 5 ))
+            binding.itemLayout.setOnClickListener (ListClickListener(cartItem,position,viewModel, 5 ))
             binding.optionLayout.setOnClickListener (ViewClickHandler(viewModel,cartItem,8))
             // These listeners capture position and cartItem at bind time, so they hold old values
             // until the row is rebound.
-            binding.itemLayout.setOnClickListener(MultiClickListener(this,position,binding,4))
+            binding.favButton.setOnClickListener(MultiClickListener(this,position,binding,4))
         }
     }
 
