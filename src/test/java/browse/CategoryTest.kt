@@ -7,6 +7,7 @@ import app.dispatch.BrandFragment
 import app.dispatch.CategoryFragment
 import app.dispatch.CategoryTabFragment
 import com.melroto.mro.app.category.CategoryActivity
+import com.melroto.mro.app.detail.DetailActivity
 import com.melroto.mro.app.search.SearchActivity
 import com.melroto.mro.data.LetterBrandBean
 import com.melroto.mro.app.home.MainActivity
@@ -61,6 +62,9 @@ class CategoryTest {
         assertTrue(texts.contains("冲击钻"))
         assertTrue(texts.any { it.contains("博世冲击钻") })
         assertTrue(texts.none { it.contains("充电钻") })
+        // The goods row takes a tap on its shown name and opens the product.
+        tap(products.window.decorView, "博世冲击钻", part = true)
+        assertEquals(DetailActivity::class.java.name, shadowOf(products).nextStartedActivity.component!!.className)
     }
 
     /** A category link (its id a number, as RedirectRouter reads it) opens that category's goods. */

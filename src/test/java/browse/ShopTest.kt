@@ -3,6 +3,7 @@ package browse
 import android.app.Activity
 import app.databinding.ImageLabelBinding
 import com.melroto.mro.app.detail.CheckShopAptitudeActivity
+import com.melroto.mro.app.detail.DetailActivity
 import com.melroto.mro.app.detail.ShopActivity
 import com.melroto.mro.app.detail.ShopCredentialActivity
 import com.melroto.mro.app.share.ShopShareActivity
@@ -67,6 +68,10 @@ class ShopTest {
         val texts = Start.texts(shop.window.decorView)
         // The shop's name and tag from findShopInfo, and its running promotion from the activity labels.
         assertTrue(texts.toString(), texts.containsAll(listOf("恒力工具专营店", "POP", "博世店满300减30")))
+        // The shop's activity goods list its rows; a tap on a shown name opens the product.
+        Screens.tap(shop.window.decorView, "活动商品")
+        Screens.tap(shop.window.decorView, "得力一字螺丝刀 6x100mm")
+        assertEquals(DetailActivity::class.java.name, shadowOf(shop).nextStartedActivity.component!!.className)
 
         // The follow icon follows the shop, and unfollows it on the next tap (the screen stays responsive).
         val follow = shop.binding.attentionStoreView
