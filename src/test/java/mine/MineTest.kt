@@ -119,6 +119,9 @@ class MineTest {
         val shops = Start.start(intentFor(CollectAndAttentionActivity::class.java).putExtra("type", 1))
         Start.idle()
         assertTrue(texts(shops).contains("恒力工具专营店"))
+        // The followed shop's row shows its 进店 word; a tap on it opens that shop.
+        tap(shops.window.decorView, "进店")
+        assertEquals("S02", shadowOf(shops).nextStartedActivity.getStringExtra("shopCode"))
     }
 
     @Test
