@@ -55,16 +55,20 @@ class StartTest {
         // The feed as the server computes it from seed.json: entries, notice, recommend tabs and layer R1's first goods.
         val feed = listOf("领券中心", "我的钱包", "新用户注册即送满100减10优惠券", "为你推荐", "电动工具",
                 "世达活动扳手 8寸", "博世冲击钻 GSB 550")
-        // The feed's requests answer on their own threads: wait up to 10 s for the last of them,
-        // scrolling the feed down as a user does to read what lies below the window.
+        // The feed runs below the window: what its top shows, then the recommend tabs and goods (from row 6 down).
         val home = main.supportFragmentManager.findFragmentByTag("mainFragment") as HomePage
-        val list = home.binding2!!.recyclerView
-        val texts = mutableSetOf<String>()
+        val rows = home.binding2!!.recyclerView
+        fun seen(): List<String> {
+            rows.scrollToPosition(0); Start.idle()
+            val top = Start.texts(main.window.decorView)
+            rows.scrollToPosition(8); Start.idle()
+            return top + Start.texts(main.window.decorView)
+        }
+        // The feed's requests answer on their own threads: wait up to 10 s for the last of them.
+        var texts = seen()
         val deadline = System.currentTimeMillis() + 10_000
         while (!texts.containsAll(feed) && System.currentTimeMillis() < deadline) {
-            Start.idle()
-            texts += Start.texts(main.window.decorView)
-            if (!list.canScrollVertically(1)) list.scrollToPosition(0) else list.scrollBy(0, list.height / 2)
+            texts = seen()
         }
         for (text in feed) {
             assertTrue("$text not in $texts", text in texts)
