@@ -46,6 +46,15 @@ class SearchTest {
             settle()
             return screen as SearchActivity
         }
+
+        /** Types [word] into the search box and sends it with the keyboard's enter; returns the result page. */
+        fun typedSearch(screen: SearchActivity, word: String): SearchResultFragment3 {
+            val input = screen.binding.searchView.binding.vSearchEditInput
+            input.setText(word)
+            input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+            settle()
+            return screen.supportFragmentManager.findFragmentByTag("searchResultFragment") as SearchResultFragment3
+        }
     }
 
     @Test
@@ -89,11 +98,7 @@ class SearchTest {
     @Test
     fun typedSearchShowsResultsAndIsKeptInHistory() {
         val screen = openSearch()
-        val input = screen.binding.searchView.binding.vSearchEditInput
-        input.setText("螺丝刀")
-        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        settle()
-        val results = screen.supportFragmentManager.findFragmentByTag("searchResultFragment") as SearchResultFragment3
+        val results = typedSearch(screen, "螺丝刀")
         assertEquals(listOf("得力一字螺丝刀 6x100mm", "得力十字螺丝刀 6x100mm"), results.productAdapter.products.map { it.skuName })
         screen.finish()
         settle()
@@ -111,11 +116,7 @@ class SearchTest {
     @Test
     fun shopTabSearchesStores() {
         val screen = openSearch()
-        val input = screen.binding.searchView.binding.vSearchEditInput
-        input.setText("工具")
-        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        settle()
-        val results = screen.supportFragmentManager.findFragmentByTag("searchResultFragment") as SearchResultFragment3
+        val results = typedSearch(screen, "工具")
         click(results.requireView(), "店铺")
         assertEquals("店铺", screen.viewModel.searchType)
         val stores = results.childFragmentManager.findFragmentByTag("searchStoreFragment") as StoreListFragment
@@ -142,11 +143,7 @@ class SearchTest {
     @Test
     fun noResultNoticeShows() {
         val screen = openSearch()
-        val input = screen.binding.searchView.binding.vSearchEditInput
-        input.setText("不存在的词")
-        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        settle()
-        val results = screen.supportFragmentManager.findFragmentByTag("searchResultFragment") as SearchResultFragment3
+        val results = typedSearch(screen, "不存在的词")
         assertTrue(results.productAdapter.products.isNotEmpty())
         assertTrue(Start.texts(results.requireView()).contains("没有找到相关商品，为您推荐以下商品"))
     }
