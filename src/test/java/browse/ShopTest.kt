@@ -51,6 +51,8 @@ class ShopTest {
         texts = Start.texts(root)
         assertTrue(texts.toString(), texts.contains("安固劳保用品店"))
         assertTrue(!texts.contains("工品自营旗舰店"))
+        // The list shown to its end asks for the next page; an empty one ends paging.
+        assertTrue(texts.toString(), texts.contains("已经到底部了~"))
 
         // The store's header row opens the shop.
         Screens.tap(root, "安固劳保用品店")

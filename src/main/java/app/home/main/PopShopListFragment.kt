@@ -45,6 +45,7 @@ class PopShopListFragment : BaseFragment() {
             DensityUtil.dpToPx(10), Color.parseColor("#f6f6f6"), ZERO, true
         )
         binding.recyclerView.addItemDecoration(divider)
+        mAdapter.loadMoreListener = PageLoadCallback(this, 0)
         binding.setAdapter(mAdapter)
         // Product taps are handled by the adapter itself; a store tap opens that shop.
         mAdapter.clickListener2 = object : StoreListAdapter.StoreClickListener {

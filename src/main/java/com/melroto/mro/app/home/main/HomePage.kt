@@ -207,6 +207,7 @@ class HomePage : BaseFragment() {
                 homeViewModel.fetchRecommendPageData()
             }
         }
+        productAdapter.loadMoreListener = app.home.main.PageLoadCallback(this, 1)
         binding2?.setHomeData(homeViewModel)
         binding2?.setBanner(productAdapter)
         binding2?.mBanner?.lifecycleOwner = this
