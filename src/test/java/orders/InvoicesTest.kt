@@ -123,14 +123,13 @@ class InvoicesTest {
         // Sent to the mailbox: not waiting to be mailed.
         assertTrue(shown, shown.contains("已寄出") && !shown.contains("待寄出"))
         // "下载发票（共1张）": the dialog lists the invoice files to download.
-        detail.binding.invoiceDetail.performClick()
-        Start.idle()
+        Screens.tap(detail.window.decorView, "下载发票（共1张）")
         val down = detail.supportFragmentManager.findFragmentByTag("down") as app.click2.CouponDialogFragment
         val files = Start.texts(down.dialog!!.window!!.decorView)
         assertTrue(files.toString(), files.single().contains("/files/invoice/INV") && files.single().endsWith(".pdf?expire=300"))
         down.dismiss()
         Start.idle()
-        detail.binding.detail.performClick()
+        Screens.tap(detail.window.decorView, "包含1个订单")
         val orders = Start.follow(detail)
         Start.idle()
         val texts = Start.texts(orders.window.decorView)
@@ -175,7 +174,7 @@ class InvoicesTest {
         val shown = Start.describe(detail)
         assertTrue(shown, shown.contains("纸质发票") && shown.contains("已寄出") && shown.contains("上海市上海市浦东新区世纪大道100号") && shown.contains("顺丰速运"))
         // The express row opens the invoice's waybill trace.
-        detail.binding.downloadInvoice.performClick()
+        Screens.tap(detail.window.decorView, "查看物流")
         val track = Start.follow(detail)
         Start.idle()
         assertTrue(track is InvoiceLogisticsDetailActivity)

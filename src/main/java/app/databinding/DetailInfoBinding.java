@@ -138,8 +138,10 @@ public abstract class DetailInfoBinding extends ViewDataBinding {
     // textThird sits between value20 and value21 in the arguments, so the value fields are not
     // contiguous in argument order.
     this.value21 = value21;
-    this.downloadInvoice = this.layoutDownload = rowFirst;
-    this.invoiceDetail = this.layoutExpress = rowSecond;
+    // The activity gives invoiceDetail the download list and downloadInvoice the waybill trace:
+    // each is the row that shows that act.
+    this.invoiceDetail = this.layoutDownload = rowFirst;
+    this.downloadInvoice = this.layoutExpress = rowSecond;
     this.detail = this.tvOrderCount = value15;
     this.records = this.tvExpressNumber = value8;
     this.layoutCompanyInfo = dropdownReceiver;
