@@ -80,9 +80,13 @@ class RefundsTest {
         Start.idle()
         val form = DataBindingUtil.getBinding<ClearInputBinding>(write.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
         form.input.setText("SF1234567890")
-        form.companyLayout.performClick()
+        Screens.tap(write.window.decorView, "物流公司：")
+        // The sheet's search box narrows the companies to those that match.
+        val sheet = write.lazyPicker.dialog!!.window!!.decorView
+        Screens.views(sheet, android.widget.EditText::class.java).single().setText("顺丰")
         Start.idle()
-        Screens.tap(write.lazyPicker.dialog!!.window!!.decorView, "顺丰速运")
+        assertEquals(listOf("顺丰速运"), Start.texts(Screens.findRecycler(sheet)!!))
+        Screens.tap(sheet, "顺丰速运")
         form.action.performClick()
         Start.idle()
         assertTrue(write.isFinishing)
