@@ -58,8 +58,7 @@ class RefundApplyTest {
         // Two of the three wrenches; the server prices them (calculate).
         more(form, 2)
         assertTrue(Start.describe(form), Screens.texts(form).containsAll(listOf("2", "¥82.00")))
-        form.binding.reasonLayout.performClick()
-        Start.idle()
+        Screens.tap(form.window.decorView, "退款原因")
         Screens.tap(Screens.window(form), "质量问题")
         Screens.tap(Screens.window(form), "提交")
         // The new return leads the after-sale list the form opens.

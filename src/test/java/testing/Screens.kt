@@ -34,10 +34,11 @@ object Screens {
 
     fun texts(activity: Activity): List<String> = Start.texts(activity.window.decorView)
 
-    /** The first shown view whose text is [text] (or contains it when [part]). */
+    /** The first shown view whose text, or hint while it is empty, is [text] (or contains it when [part]). */
     fun find(root: View, text: String, part: Boolean = false): View? {
         if (root.visibility != View.VISIBLE) return null
-        if (root is TextView && (if (part) root.text.contains(text) else root.text.toString() == text)) return root
+        val shown = if (root is TextView) root.text.ifEmpty { root.hint ?: "" } else ""
+        if (root is TextView && (if (part) shown.contains(text) else shown.toString() == text)) return root
         if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text, part)?.let { return it }
         return null
     }
