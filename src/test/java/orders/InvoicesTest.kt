@@ -179,7 +179,7 @@ class InvoicesTest {
         val track = Start.follow(detail)
         Start.idle()
         assertTrue(track is InvoiceLogisticsDetailActivity)
-        assertTrue(Start.describe(track).contains("快件已揽收"))
+        assertTrue(Start.describe(track).let { it.contains("物流详情") && it.contains("快件已揽收") })
     }
 
     @Test

@@ -1,15 +1,16 @@
 package orders
 
+import android.content.ClipboardManager
 import android.content.Intent
 import android.view.KeyEvent
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.OrderInfoBinding
-import app.databinding.LogisticsInfoBinding
 import app.listener.OrderListAdapter
 import com.melroto.mro.app.logistics.LogisticsDetailActivity
 import com.melroto.mro.app.logistics.LogisticsListActivity
+import com.melroto.mro.app.logistics.OtherLogisticsDetailActivity
 import app.loadmore.LoadMoreAdapter
 import app.listener.OrderListFragment
 import app.api.NetworkProvider
@@ -175,11 +176,29 @@ class OrdersTest {
         val packages = Start.follow(detail) as LogisticsListActivity
         Start.idle()
         assertTrue(Start.describe(packages).contains("1个包裹已发出"))
-        val rows = Screens.findRecycler(packages.window.decorView)!!
-        DataBindingUtil.getBinding<LogisticsInfoBinding>(rows.getChildAt(0))!!.titleText.performClick()
+        Screens.tap(packages.window.decorView, "包裹1", part = true)
         val track = Start.follow(packages) as LogisticsDetailActivity
         Start.idle()
         val shown = Start.describe(track)
-        assertTrue(shown, shown.contains(waybill) && shown.contains("顺丰速运") && shown.contains("快件已揽收"))
+        assertTrue(shown, shown.contains("物流详情") && shown.contains(waybill) && shown.contains("顺丰速运") && shown.contains("快件已揽收"))
+        // The carrier card's 复制 puts the waybill on the clipboard.
+        Screens.tap(track.window.decorView, "复制")
+        assertEquals(waybill, RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun job61_aPackageOfTheShopsOwnCarrierShowsItsWaybillAndRemark() {
+        Mall.pastFirstRun()
+        Mall.signIn()
+        val no = Orders.place("K1001")
+        val own = Orders.detail(no).orderLogisticsVOS.single().copy(logisticsCompanyCode = "OTHER", logisticsCompanyName = "商家自送", logisticsRemarks = "司机电话13700000000")
+        // The order detail hands its packages to the list; carrier code OTHER opens the other-carrier page.
+        val packages = Screens.opened { LogisticsListActivity.launch(it, arrayListOf(own), "", no, "", "") }
+        Start.idle()
+        Screens.tap(packages.window.decorView, "包裹1", part = true)
+        val track = Start.follow(packages) as OtherLogisticsDetailActivity
+        Start.idle()
+        val shown = Start.describe(track)
+        assertTrue(shown, shown.contains("物流详情") && shown.contains("商家自送") && shown.contains(own.logisticsNo) && shown.contains("司机电话13700000000"))
     }
 }
