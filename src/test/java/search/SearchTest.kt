@@ -59,6 +59,8 @@ class SearchTest {
 
     @Test
     fun suggestionResultsSortAndFilter() {
+        // signed in with an authenticated company, whose filter sheet shows the price row
+        Mall.signIn()
         val screen = openSearch()
         // the rotating hint word and the hot words come from silenceHotSearchUserShow
         assertEquals("扳手", screen.binding.searchView.getCurSearchWordText())
@@ -90,9 +92,12 @@ class SearchTest {
         assertTrue(Start.texts(sheet.contentView).containsAll(listOf("活动扳手", "开口扳手", "10寸", "铬钒钢")))
         click(sheet.contentView, "活动扳手")
         assertEquals(setOf("世达活动扳手 8寸", "世达活动扳手 10寸"), shown().toSet())
-        // the confirm button shows the count and closes the sheet
+        // a lowest price typed into the price row keeps the goods from that price up; the confirm button shows the count and closes the sheet
+        Screens.views(sheet.contentView, android.widget.EditText::class.java).first { it.hint?.toString() == "最低价" }.setText("40")
         Screens.tap(sheet.contentView, "确定(", part = true)
+        settle()
         assertTrue(!sheet.isShowing)
+        assertEquals(listOf("世达活动扳手 10寸"), shown())
     }
 
     @Test
