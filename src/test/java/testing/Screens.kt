@@ -34,6 +34,14 @@ object Screens {
 
     fun texts(activity: Activity): List<String> = Start.texts(activity.window.decorView)
 
+    /** The root of the window added last: a popup window shown over the screen. */
+    @Suppress("UNCHECKED_CAST")
+    fun topWindow(): View {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
+        return (views.get(global) as List<View>).last()
+    }
+
     /** The first shown view whose text is [text] (or contains it when [part]). */
     fun find(root: View, text: String, part: Boolean = false): View? {
         if (root.visibility != View.VISIBLE) return null

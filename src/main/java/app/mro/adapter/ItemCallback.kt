@@ -2,9 +2,11 @@ package app.mro.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
-import app.databinding.TextItemBinding
+import app.databinding.ImageTextItemBinding3
+import com.melroto.mro.R
 
 /**
  * Single-choice list of strings for the string-list popup (pop_window_general_list); the row at
@@ -20,15 +22,15 @@ class ItemCallback : BaseListAdapter() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return TextViewHolder(TextItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return TextViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_pop_windows_general_list, parent, false))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder !is TextViewHolder) return
-        holder.binding.setText(items[position])
+        holder.binding.setTitle(items[position])
         holder.binding.root.isSelected = position == selectedPosition
         holder.binding.executePendingBindings()
     }
 
-    class TextViewHolder(val binding: TextItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class TextViewHolder(val binding: ImageTextItemBinding3) : RecyclerView.ViewHolder(binding.root)
 }
