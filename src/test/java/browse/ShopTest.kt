@@ -47,7 +47,9 @@ class ShopTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("全部", "工具", "劳保", "工品自营旗舰店")))
         assertTrue(!texts.contains("安固劳保用品店"))
 
-        Screens.tap(root, "劳保")
+        // 更多 beside the tabs lists the groups in a popup; a tap on one shows its shops.
+        Screens.tap(root, "更多")
+        Screens.tap(Screens.topWindow(), "劳保")
         texts = Start.texts(root)
         assertTrue(texts.toString(), texts.contains("安固劳保用品店"))
         assertTrue(!texts.contains("工品自营旗舰店"))
