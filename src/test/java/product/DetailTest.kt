@@ -205,6 +205,10 @@ class DetailTest {
         assertEquals("K1002", screen.skuCode)
         val texts = Start.describe(screen)
         assertTrue(texts, texts.contains("¥41.00"))
+        // The 规格 tab lists each spec by its name.
+        tap(screen.window.decorView, "规格")
+        val specs = Start.texts(screen.binding.allAttrContainer)
+        assertTrue(specs.toString(), specs.containsAll(listOf("世达活动扳手 8寸", "世达活动扳手 10寸")))
     }
 
     /** Job 42. */

@@ -73,7 +73,7 @@ class SkuSpecAdapter(
         viewHolder.binding.setSkuSpecInfo(spec)
         viewHolder.binding.labelView.setDataLabelList(spec.skuLabelList)
         viewHolder.binding.labelView.setOnShowListener(SkuLabelClickListener(viewHolder, spec))
-        viewHolder.binding.tvTitle.setText(spec.name)
+        viewHolder.binding.tvSku.setText(spec.name)
         viewHolder.binding.layoutPrice.setOnClickListener(ActionClickListener2(viewHolder, 10))
         viewHolder.binding.layoutSpec.setOnClickListener(ViewClickRouter(viewHolder, 4))
         viewHolder.binding.ivSecondary.setOnClickListener(ViewClickHandler(spec, viewHolder, 1))
