@@ -10,6 +10,7 @@ import app.cart.ShoppingGoodsAdapter
 import app.buy.SkuSecondaryHolder
 import app.checkout.dialog.SettlementFreightDialog
 import com.melroto.mro.app.pay.online.PayOrderActivity
+import com.melroto.mro.app.search.SearchCouponProductActivity
 import org.robolectric.Shadows.shadowOf
 import com.melroto.mro.app.home.shoppingcart.ShoppingCartActivity
 import com.melroto.mro.R
@@ -205,6 +206,27 @@ class CartTest {
         val sheet = settle.supportFragmentManager.fragments.filterIsInstance<SettlementFreightDialog>().single()
         assertEquals(SettlementFreightDialog.FreightType.ITEM, sheet.type)
         assertTrue(Start.texts(sheet.binding.root).contains("¥10.00"))
+    }
+
+    @Test
+    fun theFreightRuleOffersGoodsToMakeUpTheFreeFreightLine() {
+        cartWith("K1001", 1)
+        val (screen, cart) = openCart()
+        Screens.tap(cart.binding!!.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView, "去凑单")
+        assertTrue(Start.texts(Screens.window(screen)).contains("运费规则说明"))
+        Screens.tap(Screens.window(screen), "去凑单")
+        assertEquals(SearchCouponProductActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun goodsThatCantBeSoldAreListedWithTheirReason() {
+        cartWith("K1001", 1)
+        val (screen, _) = openCart()
+        SettlementActivity.startFromBeans(screen, arrayListOf(ProductSukBean(1, "K1001"), ProductSukBean(1, "K2002")), "")
+        val settle = Start.follow(screen) as SettlementActivity
+        Start.idle()
+        val shown = Start.texts(Screens.window(settle))
+        assertTrue(shown.toString(), shown.containsAll(listOf("得力十字螺丝刀 6x100mm", "限购原因：商品已售罄")))
     }
 
     @Test
