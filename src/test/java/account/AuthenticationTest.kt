@@ -6,11 +6,9 @@ import account2.AccountUtil
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.api.NetworkProvider
 import app.databinding.ProductDetailBinding9
-import app.databinding.StatsTextBinding
 import com.melroto.mro.app.authentication.AuthenticationResultActivity
 import com.melroto.mro.app.authentication.SubjectAuthenticationActivity
 import com.melroto.mro.app.home.mine.AccountSettingActivity
@@ -52,7 +50,7 @@ class AuthenticationTest {
         Screens.tap(screen.window.decorView, "点击上传营业执照")     // then the picker
         val picker = (screen as SubjectAuthenticationActivity).supportFragmentManager.findFragmentByTag("ImagePickerDialog") as DialogFragment
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE")
-        DataBindingUtil.getBinding<StatsTextBinding>(picker.requireView())!!.subtitleText.performClick()
+        testing.Screens.tap(picker.requireView(), "从相册选择")
         val photo = File(System.getProperty("java.io.tmpdir"), "licence-demo2.jpg")
         photo.writeBytes(android.util.Base64.decode(PNG_1PX, 0))
         val pick = shadowOf(screen).nextStartedActivityForResult

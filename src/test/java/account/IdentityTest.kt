@@ -7,7 +7,6 @@ import android.net.Uri
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.api.NetworkProvider
-import app.databinding.StatsTextBinding
 import com.melroto.mro.app.home.mine.hardware.HardwareActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -46,7 +45,7 @@ class IdentityTest {
         Screens.tap(screen.window.decorView, "添加图片")
         val picker = screen.supportFragmentManager.findFragmentByTag("ImagePickerDialog") as DialogFragment
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE")
-        androidx.databinding.DataBindingUtil.getBinding<StatsTextBinding>(picker.requireView())!!.subtitleText.performClick()
+        Screens.tap(picker.requireView(), "从相册选择")
         val photo = File.createTempFile("shop", ".png").apply { writeBytes(android.util.Base64.decode(PNG_1PX, 0)) }
         val pick = shadowOf(screen).nextStartedActivityForResult
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
