@@ -6,6 +6,7 @@ import com.melroto.mro.app.home.mine.orders.OrderDetailActivity
 import com.melroto.mro.app.home.shoppingcart.ShoppingCartActivity
 import kotlinx.coroutines.runBlocking
 import app.listener.OrderGoodsDialogFragment
+import androidx.fragment.app.DialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -82,5 +83,22 @@ class BuyAgainTest {
         assertEquals(ShoppingCartActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         assertEquals(1, cartNum("K3001"))
         assertEquals(null, cartNum("K3002"))
+    }
+
+    /** When none of the order's goods can be bought any more, a dialog says so and adds nothing; 我知道了 closes it. */
+    @Test
+    fun buyAgainWithNothingLeftSaysSo() {
+        val orderNo = orderOf("K3003" to 12)   // K3003: all 12 in stock
+        try {
+            val screen = openOrder(orderNo)
+            Start.idle()
+            testing.Screens.tap(screen.window.decorView, "再次购买")
+            val dialog = screen.supportFragmentManager.findFragmentByTag("BuyAgainDialog") as DialogFragment
+            testing.Screens.tap(dialog.requireView(), "我知道了")
+            assertEquals(null, screen.supportFragmentManager.findFragmentByTag("BuyAgainDialog"))
+            assertEquals(null, cartNum("K3003"))
+        } finally {
+            runBlocking { api.cancelOrder(mapOf("orderNo" to orderNo, "reason" to "")) }   // its stock back
+        }
     }
 }
