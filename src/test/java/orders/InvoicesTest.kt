@@ -212,4 +212,13 @@ class InvoicesTest {
         assertEquals(1, title.invoiceAddressType)
         assertEquals("91310000MA1K000007", title.taxNumber)
     }
+
+    @Test
+    fun job63_aFoundCompanyFillsInTheTitleForm() {
+        val (_, form) = newTitleForm()
+        form.binding.titleInput.setText("机电")
+        Screens.tap(form.window.decorView, "搜索")
+        Screens.tap(form.window.decorView, "样例机电设备有限公司")
+        assertEquals("91440300MA5F000002", form.binding.taxNumberInput.text.toString())
+    }
 }
