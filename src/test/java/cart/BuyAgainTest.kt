@@ -60,8 +60,7 @@ class BuyAgainTest {
         Start.idle()
         assertEquals(null, cartNum("K3001"))
 
-        screen.binding.copyButton.performClick()   // 再次购买
-        Start.idle()
+        testing.Screens.tap(screen.window.decorView, "再次购买")
         assertEquals(ShoppingCartActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         assertEquals(3, cartNum("K3001"))
     }
@@ -72,8 +71,7 @@ class BuyAgainTest {
         val orderNo = orderOf("K3001" to 1, "K3002" to 15)   // K3002: 20 in stock, 5 left after this order
         val screen = openOrder(orderNo)
         Start.idle()
-        screen.binding.copyButton.performClick()   // 再次购买
-        Start.idle()
+        testing.Screens.tap(screen.window.decorView, "再次购买")
         val dialog = screen.supportFragmentManager.findFragmentByTag("BuyAgainAvailableDialog") as OrderGoodsDialogFragment
         assertEquals(listOf("K3002"), dialog.goods.map { it.skuCode })
         assertEquals(null, cartNum("K3001"))
