@@ -1,5 +1,6 @@
 package orders
 
+import android.content.ClipboardManager
 import android.content.Intent
 import app.api.NetworkProvider
 import android.view.View
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubs.host.Start
 import testing.Mall
 import testing.Screens
@@ -122,13 +124,19 @@ class InvoicesTest {
         assertTrue(shown, shown.contains("电子发票") && shown.contains("ls@example.com") && shown.contains("包含1个订单"))
         // Sent to the mailbox: not waiting to be mailed.
         assertTrue(shown, shown.contains("已寄出") && !shown.contains("待寄出"))
-        // "下载发票（共1张）": the dialog lists the invoice files to download.
+        // "下载发票（共1张）": the sheet lists the invoice files; a file's 复制链接 copies its download link, the close icon shuts it.
         Screens.tap(detail.window.decorView, "下载发票（共1张）")
         val down = detail.supportFragmentManager.findFragmentByTag("down") as app.click2.CouponDialogFragment
-        val files = Start.texts(down.dialog!!.window!!.decorView)
-        assertTrue(files.toString(), files.single().contains("/files/invoice/INV") && files.single().endsWith(".pdf?expire=300"))
-        down.dismiss()
+        val sheet = down.dialog!!.window!!.decorView
+        val file = Start.texts(sheet).single { it.contains("/files/invoice/INV") }
+        assertTrue(file, file.endsWith(".pdf?expire=300") && Screens.find(sheet, "下载发票") != null)
+        Screens.tap(sheet, "复制链接")
+        assertEquals(file, RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("下载链接已复制", ShadowToast.getTextOfLatestToast())
+        assertTrue(down.binding!!.icon.isShown)
+        down.binding!!.icon.performClick()
         Start.idle()
+        assertTrue(!down.isAdded)
         Screens.tap(detail.window.decorView, "包含1个订单")
         val orders = Start.follow(detail)
         Start.idle()
