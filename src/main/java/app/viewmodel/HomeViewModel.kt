@@ -32,6 +32,8 @@ class HomeViewModel : BaseViewModel2() {
     val recommendPage: MutableLiveData<BasePageData<ProductData>> = MutableLiveData()
     val recommendTabs = MutableLiveData<List<RecommendData>>()
     var nextOffset = 0
+    /** Whether the page last posted to [recommendPage] was asked for at offset 0 (it replaces the goods shown). */
+    var recommendFirstPage = false
     var recommendLoading = false
     private val TAG = "HomeViewModel"
 
@@ -158,6 +160,7 @@ class HomeViewModel : BaseViewModel2() {
                 }
                 val data = (resp.body()?.data
                     ?: BasePageData::class.java.newInstance()) as BasePageData<ProductData>
+                recommendFirstPage = params["offset"] == "0"
                 recommendPage.postValue(data)
 
                 // Paging continues only when the server offset is not -1 and at least 10 items

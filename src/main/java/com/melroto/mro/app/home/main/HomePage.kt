@@ -316,7 +316,8 @@ class HomePage : BaseFragment() {
         homeViewModel.hotSearchWords.observe(viewLifecycleOwner) { binding2?.searchView?.setData(it) }
         homeViewModel.recommendPage.observe(viewLifecycleOwner) {
             val skuList = it.skuList ?: return@observe
-            if (productAdapter.tabChanged || productAdapter.itemCount == 0) {
+            // A first page replaces the goods, so two reloads at once (the grey setting reloads the home) don't list them twice.
+            if (productAdapter.tabChanged || homeViewModel.recommendFirstPage) {
                 productAdapter.productList.clear(); productAdapter.productList.addAll(skuList)
                 productAdapter.tabChanged = false; productAdapter.notifyDataSetChanged()
             } else {
