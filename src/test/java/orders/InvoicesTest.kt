@@ -1,6 +1,5 @@
 package orders
 
-import android.content.ClipboardManager
 import android.content.Intent
 import app.api.NetworkProvider
 import android.view.View
@@ -131,7 +130,7 @@ class InvoicesTest {
         val file = Start.texts(sheet).single { it.contains("/files/invoice/INV") }
         assertTrue(file, file.endsWith(".pdf?expire=300") && Screens.find(sheet, "下载发票") != null)
         Screens.tap(sheet, "复制链接")
-        assertEquals(file, RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        assertEquals(file, Screens.copied())
         assertEquals("下载链接已复制", ShadowToast.getTextOfLatestToast())
         assertTrue(down.binding!!.icon.isShown)
         down.binding!!.icon.performClick()

@@ -1,6 +1,5 @@
 package orders
 
-import android.content.ClipboardManager
 import android.content.Intent
 import android.view.KeyEvent
 import android.widget.EditText
@@ -183,7 +182,7 @@ class OrdersTest {
         assertTrue(shown, shown.contains("物流详情") && shown.contains(waybill) && shown.contains("顺丰速运") && shown.contains("快件已揽收"))
         // The carrier card's 复制 puts the waybill on the clipboard.
         Screens.tap(track.window.decorView, "复制")
-        assertEquals(waybill, RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        assertEquals(waybill, Screens.copied())
     }
 
     @Test

@@ -34,6 +34,10 @@ object Screens {
 
     fun texts(activity: Activity): List<String> = Start.texts(activity.window.decorView)
 
+    /** The text last put on the clipboard. */
+    fun copied(): String = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager::class.java)
+        .primaryClip!!.getItemAt(0).text.toString()
+
     /** The root of the window added last: a popup window shown over the screen. */
     @Suppress("UNCHECKED_CAST")
     fun topWindow(): View {
