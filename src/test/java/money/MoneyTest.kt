@@ -3,6 +3,7 @@ package money
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.api.NetworkProvider
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Start
 import testing.Mall
+import testing.Screens.find
 import testing.Screens.opened
 import testing.Screens.tap
 import testing.Screens.texts
@@ -47,11 +49,13 @@ class MoneyTest {
         val withdraw = Start.start(next.intent)
         val form = DataBindingUtil.getBinding<BankCardFormBindingImpl>(
             (withdraw.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))!!
-        form.idInput.setText("李四")
-        form.phoneInput.setText("310101199001011234")
-        form.cardInput.setText("招商银行")
-        form.nameInput.setText("6225880012345678")
-        form.codeInput.setText("13900000001")
+        // each field shows its hint beside its label and takes typing
+        for ((hint, typed) in listOf("请输入持卡人姓名" to "李四", "请输入身份证号" to "310101199001011234", "请输入开户银行" to "招商银行",
+                "请输入银行卡号" to "6225880012345678", "请输入银行预留手机号" to "13900000001")) {
+            val field = find(withdraw.window.decorView, hint) as EditText
+            assertTrue(hint, field.width > 0)
+            field.setText(typed)
+        }
         form.cbAgree.performClick()
         tap(withdraw.window.decorView, "确认提现")
         Start.idle()
