@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Start
 import testing.Mall
+import testing.Screens
 import testing.Screens.find
 import testing.Screens.opened
 import testing.Screens.tap
@@ -93,6 +94,10 @@ class MoneyTest {
         assertTrue(shown.contains("满100.00减10.00"))
         // a cash-off coupon (rule type 0) shows its amount off, not a discount of 0.0
         assertTrue(shown.contains("10") && !shown.contains("0.0"))
+        tap(list.window.decorView, "使用规则")
+        // the rules sheet shows the rules text under its title
+        val rules = Start.texts(Screens.window(list))
+        assertTrue(rules.contains("优惠券说明") && rules.any { it.contains("每笔订单限用一张") })
     }
 
     @Test

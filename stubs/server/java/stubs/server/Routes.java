@@ -1428,7 +1428,7 @@ final class Routes {
       var r = new ArrayList<JsonObject>();
       for (JsonObject i : L(UA(c.u(), "coupons"))) if (state(i) == st) r.add(0, couponInfo(find(T("couponTemplates"), "templateCode", S(i, "templateCode")), i, null));
       var p = page(r, c);
-      return o("list", p.get("list"), "total", r.size(), "page", p.get("page"), "useStatus", st, "couponDescription", "");
+      return o("list", p.get("list"), "total", r.size(), "page", p.get("page"), "useStatus", st, "couponDescription", S(db, "couponDescription"));
     });
     on("GET api/mcs/coupon/getUsableCouponNum", c -> (int) L(UA(c.u(), "coupons")).stream().filter(i -> state(i) == 1).count());
     on("GET api/mcs/coupon/productDetail/productDetailCoupon", c -> {
