@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import app.api.NetworkProvider
 import app.databinding.BankCardFormBindingImpl
 import com.melroto.mro.app.gold.GoldActivity
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Start
+import mine.MineTest
 import testing.Mall
 import testing.Screens
 import testing.Screens.find
@@ -124,12 +126,17 @@ class MoneyTest {
     fun job71_pointCardsAreListed() {
         Mall.pastFirstRun()
         Mall.signIn("13900000001")
-        val app = RuntimeEnvironment.getApplication()
-        val a = Start.start(android.content.Intent(app, com.melroto.mro.app.home.mine.pointcard.PointCardListActivity::class.java))
-        Start.idle()
-        val shown = texts(a)
-        assertTrue(shown.contains("编号：PC0901"))
-        assertTrue(shown.contains("至2030.12.31"))
+        val (main, mine) = MineTest.mineTab()
+        tap(mine.requireView(), "点卡券")
+        val a = Start.start(shadowOf(main).nextStartedActivity) as FragmentActivity
+        // each tab lists its own cards, as many as its title counts; the unused card sits under 未使用
+        listOf("未使用", "已使用", "已失效").forEachIndexed { i, tab ->
+            tap(a.window.decorView, tab, true)
+            val page = Start.texts(a.supportFragmentManager.findFragmentByTag("f$i")!!.requireView())
+            assertTrue(texts(a).contains("$tab(${page.count { it.startsWith("编号：") }})"))
+            assertEquals(i == 0, page.contains("编号：PC0901"))
+        }
+        assertTrue(texts(a).contains("至2030.12.31"))
     }
 
     @Test

@@ -1536,7 +1536,8 @@ final class Routes {
       return o("unUsedSize", n[1], "usedSize", n[2], "expiredSize", n[3]);
     });
     on("POST api/mcs/pointcard/userPage", c -> {
-      int st = c.i("pointCardType", c.i("status", 1));
+      // the app's tabs send pointCardType 0 未使用, 1 已使用, 2 已失效: the cards' status 1, 2, 3
+      int st = c.i("pointCardType", c.i("status", 1) - 1) + 1;
       var r = new ArrayList<JsonObject>();
       for (JsonObject p : pointCards(c.u())) if (I(p, "status") == st) r.add(p);
       return page(r, c);
