@@ -112,6 +112,8 @@ class MoneyTest {
         val before = texts(centre)
         assertTrue(before.contains("博世店满300减30"))
         assertTrue(before.contains("30") && !before.contains("0.0"))
+        // a template's validity: the days it keeps once received
+        assertTrue(before.contains("领取后15天内有效") && !before.contains(" - "))
         tap(centre.window.decorView, "立即领取")
         Start.idle()
         assertEquals(before.count { it == "去使用" } + 1, texts(centre).count { it == "去使用" })

@@ -660,12 +660,13 @@ public final class MallServer {
         "ruleType", t.has("discount") ? 1 : D(t, "minConsumption").signum() == 0 ? 2 : 0,
         "discount", t.has("discount") ? D(t, "discount").floatValue() : 0, "preferentialAmount", D(t, "parValue").stripTrailingZeros().toPlainString(),
         "ruleDescription", "满" + m(D(t, "minConsumption")) + "减" + m(D(t, "parValue")), "noteType", S(t, "shopCode").isEmpty() ? "平台券" : "店铺券",
-        "unusable", unusable, "unusableReason", unusable ? "未达到使用门槛" : "", "usableSkuCodes", A(), "termType", "2",
-        "effectiveDay", S(t, "days"), "buttonStatus", "1", "getFlag", "0", "couponCodeList", A(), "useState", 1);
+        "unusable", unusable, "unusableReason", unusable ? "未达到使用门槛" : "", "usableSkuCodes", A(), "termType", "1",
+        "timeLimitTip", "领取后" + S(t, "days") + "天内有效", "effectiveDay", S(t, "days"), "buttonStatus", "1", "getFlag", "0", "couponCodeList", A(), "useState", 1);
     if (i != null) {
       for (String k : new String[]{"couponCode", "receiveTime", "effectiveStartTime", "effectiveEndTime"}) r.add(k, i.get(k));
       r.addProperty("effectiveStartTimeStr", S(i, "effectiveStartTime"));
       r.addProperty("effectiveEndTimeStr", S(i, "effectiveEndTime"));
+      r.addProperty("termType", "2");
       r.addProperty("useState", state(i));
       r.addProperty("getFlag", "1");
       r.addProperty("buttonStatus", "2");
