@@ -114,6 +114,7 @@ class LoginTest {
         val bind = Start.start(next)
         val f = bindingOf<FormEditBinding>(bind)
         val root = bind.window.decorView
+        assertTrue(Start.texts(root).contains("绑定手机号"))
         assertTrue(f.actionView.isEnabled)      // no countdown before a code was sent (issue 20, item 5)
         f.searchInput.setText(phone)
         Screens.tap(root, "发送验证码")
