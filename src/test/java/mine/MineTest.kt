@@ -53,6 +53,9 @@ class MineTest {
         }
         val name = runBlocking { api.getUserAuthentication(token).body()!!.data!!.nickname }
         val (_, mine) = mineTab()
+        // the bell carries no empty badge: hidden until a count is set
+        val badge = mine.requireView().findViewById<android.widget.TextView>(com.melroto.mro.R.id.badge_title)
+        assertTrue(badge.visibility != View.VISIBLE || badge.text.isNotEmpty())
         val shown = Start.texts(mine.requireView())
         assertTrue("$name not in $shown", shown.contains(name))
         assertTrue(shown.contains("138****0000"))
