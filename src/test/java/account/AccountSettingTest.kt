@@ -84,6 +84,11 @@ class AccountSettingTest {
         val rows = Start.texts(devices.myselfDevicesLayout)
         assertTrue(rows.toString(), rows.contains("设备：robolectric"))
         assertTrue(!devices.switchView.isChecked)
+        // a device row asks before deleting, saying what follows
+        Screens.tap(devices.myselfDevicesLayout, "设备：robolectric")
+        val ask = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(Start.texts(ask).toString(), Start.texts(ask).any { it.startsWith("删除设备后") })
+        Screens.tap(ask, "取消")
         devices.switchView.performClick()
         Start.idle()
         val on = runBlocking { NetworkProvider.getToolApi().isDeviceProtected().body()!!.data }

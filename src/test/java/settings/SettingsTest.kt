@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.host.Start
 import testing.Mall
 import testing.Screens.bindingOf
@@ -92,6 +93,8 @@ class SettingsTest {
         val doc = shadowOf(about).nextStartedActivity
         assertEquals(CommonWebActivity::class.java.name, doc.component!!.className)
         assertEquals(ApiHosts.privacySummaryUrl, doc.getStringExtra("url"))
+        tap(about.window.decorView, "清除缓存")
+        assertTrue(Start.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("确定清除缓存吗？"))
     }
 
     @Test

@@ -129,6 +129,10 @@ class MessageDialogBuilder(context: Context) : AlertDialog.Builder(context) {
         return this
     }
 
+    override fun setMessage(message: CharSequence?): AlertDialog.Builder = setMessageWithLinks(message)
+
+    override fun setMessage(messageId: Int): AlertDialog.Builder = setMessageRes(messageId)
+
     fun setMessageRes(@StringRes resId: Int): AlertDialog.Builder {
         val resources = BaseApplication.getInstance().resources
         // getString returns a plain String without spans, so resource messages never get the link
