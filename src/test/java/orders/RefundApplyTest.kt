@@ -57,7 +57,9 @@ class RefundApplyTest {
         val form = returnForm(no)
         // Two of the three wrenches; the server prices them (calculate).
         more(form, 2)
-        assertTrue(Start.describe(form), Screens.texts(form).containsAll(listOf("2", "¥82.00")))
+        assertTrue(Start.describe(form), Screens.texts(form).contains("2"))
+        // The amount stands beside its label.
+        assertTrue(Start.describe(form), Start.texts(Screens.find(form.window.decorView, "退款金额")!!.parent as android.view.View).contains("¥82.00"))
         Screens.tap(form.window.decorView, "退款原因")
         Screens.tap(Screens.window(form), "质量问题")
         Screens.tap(Screens.window(form), "提交")

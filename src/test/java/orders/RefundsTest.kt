@@ -61,7 +61,10 @@ class RefundsTest {
         val detail = Start.follow(list) as RefundDetailActivity
         Start.idle()
         val shown = Start.describe(detail)
-        assertTrue(shown, shown.contains("待寄回") && shown.contains(refundNo) && shown.contains("质量问题") && shown.contains("x2") && shown.contains("¥13.80"))
+        assertTrue(shown, shown.contains("待寄回") && shown.contains(refundNo) && shown.contains("质量问题") && shown.contains("x2"))
+        // Each amount stands beside its label.
+        assertTrue(shown, listOf("申请金额" to "¥13.80", "实退金额" to "¥13.80", "扣除金额" to "¥0.00").all { (label, amount) ->
+            Start.texts(Screens.find(detail.window.decorView, label)!!.parent.parent as android.view.View).let { it.indexOf(label) + 1 == it.indexOf(amount) } })
         // Revoke.
         DataBindingUtil.getBinding<RefundDetailBinding2>(detail.binding.root)!!.submitButton.performClick()
         Start.idle()
