@@ -134,6 +134,34 @@ class OrdersTest {
         assertFalse(all.any { it.orderNo == no })
     }
 
+    /** An unpaid checkout of two shops' goods with the platform coupon 全场满100减10 spread over its two orders: their numbers. */
+    private fun sharedCouponOrders(): List<String> = runBlocking {
+        Orders.address()
+        val api = NetworkProvider.getToolApi()
+        val coupon = api.listCouponsByState(mapOf("useState" to "1")).body()!!.data!!.list.firstOrNull { it.templateCode == "T01" }?.couponCode
+            ?: api.receiveMallCoupon(mapOf("templateCode" to "T01")).body()!!.data!!.couponInstanceCodeList.single()
+        val main = api.submitOrder(mapOf("couponInstanceCode" to coupon, "cartItemDTOList" to listOf(mapOf("skuCode" to "K1002", "num" to 2),
+            mapOf("skuCode" to "K4001", "num" to 2)))).body()!!.data!!.orderNo
+        api.pageOrders(hashMapOf("customerStatus" to 1, "page" to 1, "limit" to 100)).body()!!.data!!.list.filter { it.mainOrderNo == main }.map { it.orderNo }
+    }
+
+    @Test
+    fun job58_cancellingAnOrderThatSharesItsCouponFirstListsTheOtherOrder() {
+        Mall.pastFirstRun()
+        Mall.signIn()
+        val (no, other) = sharedCouponOrders().map { Orders.detail(it) }
+        val list = orderList(1)
+        Screens.tap(rowOf(list, no.orderNo), "取消订单")
+        // The sheet lists the other order of the checkout (shop, goods, amount) before the cancel goes on.
+        val sheet = Screens.window(list)
+        val shown = Start.texts(sheet)
+        assertTrue(shown.toString(), shown.containsAll(listOf(other.shopName, "¥" + other.shouldAmount)) && !shown.contains(no.shopName))
+        Screens.tap(sheet, "以下订单共享优惠，取消该订单后，以下订单会重新计算金额")
+        assertEquals(listOf(7, 1), listOf(Orders.detail(no.orderNo).status, Orders.detail(other.orderNo).status))
+        // The other order cancelled too: the coupon is back for the other tests.
+        runBlocking { NetworkProvider.getToolApi().cancelOrder(mapOf("orderNo" to other.orderNo, "reason" to "")) }
+    }
+
     /** The row of order [no] on the shown list page. */
     private fun rowOf(list: OrderListActivity, no: String) = shownList(list).layoutManager!!.findViewByPosition(shownOrders(list).indexOf(no))!!
 

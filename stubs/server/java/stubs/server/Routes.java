@@ -953,8 +953,10 @@ final class Routes {
       return o("currentMonthOrderAmount", a, "lastMonthOrderAmount", b);
     });
     on("GET api/oms/mall/gcy/order/getShareDiscountOrder", c -> {
+      // The other orders of the checkout whose platform coupon was spread over them (the same coupon), still open.
+      var me = order(c.u(), c.s("orderNo"));
       var share = A();
-      for (JsonObject x : ordersOf(c.u(), c.s("orderNo"))) if (I(x, "status") >= 4 && I(x, "status") != 7)
+      for (JsonObject x : ordersOf(c.u(), S(me, "mainOrderNo"))) if (x != me && !S(me, "couponCode").isEmpty() && S(x, "couponCode").equals(S(me, "couponCode")) && I(x, "status") != 7)
         share.add(o(cp(x, "id orderNo shopCode shopName"),
             "orderDetailNum", x.getAsJsonArray("orderDetailVOS").size(), "shouldAmount", S(x, "shouldAmount")));
       return o("shareCouponList", share, "shareFreightList", A(), "compostGoodsList", A());
