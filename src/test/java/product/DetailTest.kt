@@ -298,8 +298,7 @@ class DetailTest {
         WeChatApi.api!!.registerApp(WeChatApi.schema)
         val screen = open("K4002")
         waitPastTheTapGuard()
-        tapIcon(screen.window.decorView, "分享")
-        Start.idle()
+        tap(screen.window.decorView, "分享")   // the word on the top bar's share icon
         val share = screen.supportFragmentManager.findFragmentByTag("share") as ShareDialogFragment
         for (i in 0 until 10) if (share.previewBitmap == null) Start.idle()
         // This device has no WeChat: the WeChat card stops at a toast.

@@ -59,6 +59,12 @@ object Screens {
     fun tap(root: View, text: String, part: Boolean = false) {
         for (i in 0 until 10) if (find(root, text, part) == null) Start.idle()
         var v: View? = find(root, text, part) ?: throw AssertionError("no \"$text\" in " + Start.texts(root))
+        // A word laid over an icon passes the finger on to the icon drawn under it in the same parent.
+        val word = v!!
+        val g = word.parent as? ViewGroup
+        if (!word.isClickable && g != null) (g.indexOfChild(word) - 1 downTo 0).map(g::getChildAt).firstOrNull {
+            it.isShown && it.hasOnClickListeners() && android.graphics.Rect(it.left, it.top, it.right, it.bottom).contains((word.left + word.right) / 2, (word.top + word.bottom) / 2)
+        }?.let { v = it }
         while (v != null && !v.hasOnClickListeners() && !v.isClickable) v = v.parent as? View
         v!!.performClick()
         Start.idle()
