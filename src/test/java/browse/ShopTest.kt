@@ -1,11 +1,13 @@
 package browse
 
 import android.app.Activity
+import android.view.KeyEvent
 import app.databinding.ImageLabelBinding
 import com.melroto.mro.app.detail.CheckShopAptitudeActivity
 import com.melroto.mro.app.detail.DetailActivity
 import com.melroto.mro.app.detail.ShopActivity
 import com.melroto.mro.app.detail.ShopCredentialActivity
+import com.melroto.mro.app.detail.ShopSearchActivity
 import com.melroto.mro.app.share.ShopShareActivity
 import stubs.server.MallServer
 import com.melroto.mro.app.home.main.PopShopListActivity
@@ -86,6 +88,31 @@ class ShopTest {
         follow.binding.root.performClick()
         Start.idle()
         assertEquals(followed, follow.viewModel!!.processing.value)
+    }
+
+    /** Job 30: the shop page's search box opens the search within that shop; 全部商品 lists the shop's goods on the page. */
+    @Test
+    fun searchWithinAShop() {
+        Mall.pastFirstRun()
+        Mall.signIn()
+        val shop = openFrom { ShopActivity.start(it, "S02") } as ShopActivity
+        Start.idle()
+        val root = shop.window.decorView
+        Screens.tap(root, "活动商品")
+        Screens.tap(root, "全部商品")
+        assertEquals(null, shadowOf(shop).nextStartedActivity)
+        // the shop's goods by their categories
+        assertTrue(Start.texts(root).toString(), Start.texts(root).containsAll(listOf("全部", "螺丝刀")))
+
+        Screens.tap(root, "搜索店内商品")
+        val search = Start.start(shadowOf(shop).nextStartedActivity) as ShopSearchActivity
+        Start.idle()
+        search.binding.etInput.setText("螺丝刀")
+        search.binding.etInput.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        Start.idle()
+        val found = Start.texts(search.window.decorView)
+        assertTrue(found.toString(), found.containsAll(listOf("得力一字螺丝刀 6x100mm", "得力十字螺丝刀 6x100mm")))
+        assertTrue(found.toString(), !found.contains("博世冲击钻 GSB 550"))
     }
 
     @Test

@@ -170,5 +170,9 @@ public class ShopActivityBinding extends ShopDetailBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, mShopInfo != null ? mShopInfo.getShopName() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, mShopInfo != null ? mShopInfo.getShopTag() : null);
         }
+        // The search box shows the words ShopActivity gives it (bit 4 or a full rebind).
+        if ((dirtyFlags & 0x14L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rootLayout, mSearchText);
+        }
     }
 }

@@ -155,7 +155,7 @@ public abstract class ShopDetailBinding extends ViewDataBinding {
     this.maskView = maskView;
     this.banner = bannerView;
     this.spTop = statusSpace;
-    this.rootLayout = goodsTabText;
+    this.rootLayout = searchText;
     this.priceText = newTabText;
     this.callButton = searchIcon;
     this.shareButton = serviceLayout;

@@ -155,7 +155,7 @@ class ShopActivity : BaseActivity() {
         binding.rootLayout.setOnClickListener(ShopActivityClickListener(this, 0))
         binding.callButton.setOnClickListener(ShopClickListener(this, 0))
         binding.shareButton.setOnClickListener(ShopActionClickListener(this, 0))
-        binding.nameText.setOnClickListener(ShopActivityClickListener(this, 1))
+        binding.goodsTabText.setOnClickListener(ShopActivityClickListener(this, 1))
         binding.priceText.setOnClickListener(ShopClickListener(this, 1))
         binding.phoneText.setOnClickListener(ShopActionClickListener(this, 1))
         binding.infoLayout.setOnClickListener(NavClickListener.SHOP_CART)
