@@ -40,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -182,8 +183,9 @@ class DetailTest {
         assertTrue(dial.data.toString(), dial.data.toString().matches(Regex("tel:170\\d{8}")))
     }
 
-    /** Job 41 (spec dialog). */
+    /** Job 41 (spec dialog), on a phone-sized screen. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun chooseAnotherSpecAndQuantity() {
         Mall.signIn()
         val screen = open("K1001")
@@ -195,9 +197,7 @@ class DetailTest {
         Start.idle()
         assertTrue(dialogTexts(), dialogTexts().contains("¥41.00"))
         val dialog = screen.supportFragmentManager.findFragmentByTag("ProductModelSelectDialog") as ZenmeRioDialog
-        // The quantity row comes after the specs: scrolled to, as a user does.
-        dialog.binding!!.recyclerView.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
-        Start.idle()
+        // The quantity row shows right under the specs, no scrolling needed.
         tapIcon(dialogRoot(), "增加")
         assertTrue(dialogTexts(), dialogTexts().contains("10寸 铬钒钢 * 2把"))
         dialog.dismiss()

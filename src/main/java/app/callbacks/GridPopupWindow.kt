@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
@@ -46,6 +47,7 @@ class GridPopupWindow(
         // when a background is set.
         setBackgroundDrawable(ColorDrawable(0xCC000000.toInt()))
         contentView = binding.root
+        binding.divider.visibility = View.VISIBLE
         binding.divider.setOnClickListener(ActionClickListener(this, 19))
         adapter.checkListener = OnItemSelectListener(this)
         binding.recyclerView.layoutManager = GridLayoutManager(context, 3)
