@@ -79,15 +79,18 @@ class ShopTest {
         Screens.tap(shop.window.decorView, "得力一字螺丝刀 6x100mm")
         assertEquals(DetailActivity::class.java.name, shadowOf(shop).nextStartedActivity.component!!.className)
 
-        // The follow icon follows the shop, and unfollows it on the next tap (the screen stays responsive).
+        // The follow icon follows the shop, and unfollows it on the next tap (the screen stays responsive); its word tells which.
         val follow = shop.binding.attentionStoreView
         val followed = follow.viewModel!!.processing.value!!
+        fun saysFollowed() = Start.texts(shop.window.decorView).contains("已关注")
         follow.binding.root.performClick()
         Start.idle()
         assertEquals(!followed, follow.viewModel!!.processing.value)
+        assertEquals(!followed, saysFollowed())
         follow.binding.root.performClick()
         Start.idle()
         assertEquals(followed, follow.viewModel!!.processing.value)
+        assertEquals(followed, saysFollowed())
     }
 
     /** Job 30: the shop page's search box opens the search within that shop; 全部商品 lists the shop's goods on the page. */

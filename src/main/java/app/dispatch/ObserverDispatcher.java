@@ -940,6 +940,8 @@ public final class ObserverDispatcher implements Observer {
                     AttentionStoreView.Companion companion4 = AttentionStoreView.Companion;
                     Intrinsics.checkNotNullParameter((AttentionStoreView) target, "this$0");
                     Intrinsics.checkNotNullExpressionValue(bool3, "it");
+                    // The word over the follow shape tells the state its background shows.
+                    ((TextView) ((View) ((AttentionStoreView) target).getParent()).findViewById(R.id.shop_follow_word)).setText(bool3.booleanValue() ? R.string.app_followed : R.string.app_follow);
                     if (bool3.booleanValue()) {
                         ((AttentionStoreView) target).binding.getRoot().setBackgroundResource(2131231199);
                         // The toast appears only while clickEvent is set. Background state changes
