@@ -65,7 +65,7 @@ class WalletDialog : BaseBottomSheetDialog() {
             }
             settlementResult?.run {
                 hasWallet = hadUsableWallet
-                countView.text = "$balance"
+                countView.text = "确定（余额 ¥${PriceFormatter.format("$balance")}）"
                 if (hadUsableWallet) {
                     rightIcon.performClick()
                 } else {
