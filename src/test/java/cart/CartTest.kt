@@ -39,8 +39,8 @@ class CartTest {
 
     private val api get() = NetworkProvider.getToolApi()
 
-    /** Signed in with [sku] x [num] in the cart and a delivery address known to the app. */
-    private fun cartWith(sku: String, num: Int) {
+    /** Signed in with [sku] x [num] (and [more] lines) in the cart and a delivery address known to the app. */
+    private fun cartWith(sku: String, num: Int, vararg more: Pair<String, Int>) {
         Mall.pastFirstRun()
         Mall.signIn()
         runBlocking {
@@ -48,7 +48,7 @@ class CartTest {
             val old = lines.validCartList.orEmpty().flatMap { it.cartSkuList.orEmpty() }.map { it.skuCode } +
                 lines.invalidCartSkuList.orEmpty().map { it.skuCode }
             if (old.isNotEmpty()) api.deleteCartItems(mapOf("skuCodes" to old))
-            api.addCartItem(mapOf("cartItemDTOList" to listOf(mapOf("skuCode" to sku, "num" to num))))
+            api.addCartItem(mapOf("cartItemDTOList" to (listOf(sku to num) + more).map { mapOf("skuCode" to it.first, "num" to it.second) }))
             if (api.listCurrentCustomerAddresses().body()!!.data.isNullOrEmpty()) {
                 api.saveCustomerAddress(mapOf("receiverName" to "张三", "receiverMobile" to "13800000000",
                     "receiverStateCode" to "310000", "receiverCityCode" to "310100", "receiverDistrictCode" to "310115",
@@ -142,28 +142,44 @@ class CartTest {
         assertEquals(total, "¥" + order.shouldAmount)
     }
 
+    /** Taps 提交订单: the pay screen it opens. */
+    private fun pay(settle: SettlementActivity): Intent {
+        Screens.tap(settle.window.decorView, "提交订单")
+        return generateSequence { shadowOf(settle).nextStartedActivity }.first { it.component?.className == PayOrderActivity::class.java.name }
+    }
+
     /** Submits the checkout, which opens the pay screen; the order it made (cancelled again, so the wallet and gold spent come back). */
     private fun submit(settle: SettlementActivity): com.melroto.mro.data.OrderDetailInfo {
-        Screens.tap(settle.window.decorView, "提交订单")
-        val pay = generateSequence { shadowOf(settle).nextStartedActivity }.first { it.component?.className == PayOrderActivity::class.java.name }
-        val orderNo = pay.getStringExtra("orderNo")!!
+        val orderNo = pay(settle).getStringExtra("orderNo")!!
         return runBlocking {
             api.cancelOrder(mapOf("orderNo" to orderNo))
             api.getOrderDetailPage(orderNo).body()!!.data!!
         }
     }
 
+    /** The wallet row of the totals (scrolled to) opens the wallet sheet; "not used", then its confirm button (确定 with the balance). */
+    private fun declineWallet(settle: SettlementActivity) {
+        settle.binding.recyclerView.scrollToPosition(settle.adapter.result.preOrderVOList.size + 1)
+        Start.idle()
+        Screens.tap(settle.window.decorView, "钱包")
+        product.DetailTest.tapIcon(Screens.window(settle), "不使用")
+        Screens.tap(Screens.window(settle), "确定（余额 ¥", part = true)
+    }
+
+    /** The gold row of the totals opens the gold sheet; "not used", then confirm. */
+    private fun declineGold(settle: SettlementActivity) {
+        settle.binding.recyclerView.scrollToPosition(settle.adapter.result.preOrderVOList.size + 1)
+        Start.idle()
+        Screens.tap(settle.window.decorView, "金币")
+        Screens.tap(Screens.window(settle), "不使用")
+        Screens.tap(Screens.window(settle), "确定")
+    }
+
     @Test
     fun aWalletDeclinedInItsSheetIsNotSpent() {
         cartWith("K1001", 2)
         val settle = settle()
-        // The wallet row of the totals (scrolled to) opens the wallet sheet; "not used", then confirm.
-        settle.binding.recyclerView.scrollToPosition(settle.adapter.result.preOrderVOList.size + 1)
-        Start.idle()
-        Screens.tap(settle.window.decorView, "钱包")
-        val sheet = settle.couponSelector.binding!!
-        product.DetailTest.tapIcon(Screens.window(settle), "不使用")
-        Screens.tap(Screens.window(settle), sheet.countView.text.toString())
+        declineWallet(settle)
         assertFalse(settle.settlementResult!!.hadUsableWallet)
         val total = settle.binding.tvAllPay.text.toString()
         val order = submit(settle)
@@ -175,14 +191,42 @@ class CartTest {
     fun goldDeclinedInItsSheetIsNotSpent() {
         cartWith("K1001", 2)
         val settle = settle()
-        // The gold row of the totals opens the gold sheet; "not used", then confirm.
-        settle.binding.recyclerView.scrollToPosition(settle.adapter.result.preOrderVOList.size + 1)
-        Start.idle()
-        Screens.tap(settle.window.decorView, "金币")
-        Screens.tap(Screens.window(settle), "不使用")
-        Screens.tap(Screens.window(settle), "确定")
+        declineGold(settle)
         assertFalse(settle.settlementResult!!.hasUsableGold)
         assertEquals("0.00", submit(settle).goldDeduction)
+    }
+
+    @Test
+    fun theCouponTappedInTheSheetIsTheOneTakenOffThePageAndTheOrder() {
+        cartWith("K3001", 1, "K4001" to 3)
+        // 博世店满300减30 from the coupon centre beside the welcome 全场满100减10 (refused if already held)
+        runBlocking { api.receiveMallCoupon(mapOf("templateCode" to "T02")) }
+        val settle = settle()
+        declineWallet(settle)
+        declineGold(settle)
+        // goods ¥365 and freight ¥6, less the larger coupon
+        assertEquals("¥341.00", settle.binding.tvAllPay.text.toString())
+        fun choose(coupon: String) {
+            Screens.tap(settle.window.decorView, "优惠券")
+            Screens.tap(Screens.window(settle), coupon)
+            val sheet = Start.texts(Screens.window(settle))
+            // money-off coupons read ¥30 and ¥10, never 折
+            assertTrue(sheet.toString(), sheet.containsAll(listOf("¥", "30", "10")) && "折" !in sheet)
+            Screens.tap(Screens.window(settle), "确定")
+        }
+        fun paid(): List<String> {
+            val pay = pay(settle)
+            val shown = Screens.texts(Start.start(pay).also { Start.idle() })
+            runBlocking { api.cancelOrder(mapOf("orderNo" to pay.getStringExtra("orderNo")!!)) }
+            return shown
+        }
+        choose("全场满100减10")
+        assertEquals("¥361.00", settle.binding.tvAllPay.text.toString())
+        assertTrue(paid().contains("待支付金额：¥361.00"))
+        // the chosen coupon tapped again: none
+        choose("全场满100减10")
+        assertEquals("¥371.00", settle.binding.tvAllPay.text.toString())
+        assertTrue(paid().contains("待支付金额：¥371.00"))
     }
 
     @Test

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.databinding.CouponBindingBase
+import app.detail.MultiClickListener
 import app.viewmodel.SettlementViewModel
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseApplication
@@ -17,8 +18,8 @@ class CouponAdapter : BaseListAdapter() {
     @JvmField
     var coupons = mutableListOf<CouponInfo>()
     /**
-     * Starts at 0, so the first coupon is drawn as selected until a caller sets another index. The
-     * adapter never changes it itself.
+     * Starts at 0, so the first coupon is drawn as selected until a caller or a tap on a row sets
+     * another index (-1 when none is selected).
      */
     @JvmField
     var selectedIndex = 0
@@ -77,10 +78,8 @@ class CouponAdapter : BaseListAdapter() {
         }
         holder.binding.templateNameView.text =
             couponInfo.templateName
-        holder.binding.rootLayout.setOnClickListener {
-            // true marks a tap on the coupon itself; the make-up button passes false.
-            listener?.onCouponSelected(couponInfo, position, true)
-        }
+        // A tap moves the selection to this coupon, or clears it when it was the selected one.
+        holder.binding.rootLayout.setOnClickListener(MultiClickListener(couponInfo, this, position, 10))
         // Unusable coupons hide the check mark but keep its space, and show the reason in grey.
         if (couponInfo.unusable) {
             holder.binding.checkView.visibility = View.INVISIBLE

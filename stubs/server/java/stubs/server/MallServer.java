@@ -819,7 +819,12 @@ public final class MallServer {
     var walletUse = useWallet ? walletCap : ZERO;
     var pay = afterCoupon.subtract(goldUse).subtract(walletUse);
     var coupons = A();
-    for (JsonObject i : usable) coupons.add(couponInfo(find(T("couponTemplates"), "templateCode", S(i, "templateCode")), i, null));
+    for (JsonObject i : usable) {
+      // What the coupon takes off this order: the checkout's coupon sheet shows it and the app subtracts it from userPayPrice.
+      var ci = couponInfo(find(T("couponTemplates"), "templateCode", S(i, "templateCode")), i, null);
+      ci.addProperty("totalPreferentialAmount", par(i).floatValue());
+      coupons.add(ci);
+    }
     return o("preOrderVOList", vos, "preOrderComposeGoodsVOS", composeVos, "ucCustomerAddressDTO", addr, "notSaleSkuList", notSale,
         "productTotalPrice", goodsAll.floatValue(), "freightPrice", freightAll.floatValue(), "couponPrice", couponAll.floatValue(),
         "couponInstanceCode", coupon == null ? "" : S(coupon, "couponCode"), "newCouponList", coupons, "hadUsableCoupon", !usable.isEmpty(),
@@ -827,7 +832,7 @@ public final class MallServer {
         "accountAvailableGold", D(u, "gold").floatValue(), "currentAvailableGold", goldCap.floatValue(), "goldDeduction", goldCap.floatValue(),
         "hasUsableGold", goldCap.signum() > 0, "balance", D(u, "wallet").floatValue(), "maxRedPacket", walletRate.doubleValue(),
         "redPacketPrice", walletUse.floatValue(), "hadUsableWallet", walletCap.signum() > 0, "originalUserPayPrice", afterCoupon.floatValue(),
-        "userPayPrice", pay.floatValue(), "expectRebateTotalGold", goodsAll.divide(HUNDRED, 2, RoundingMode.DOWN).floatValue(),
+        "userPayPrice", pay.add(couponAll).floatValue(), "expectRebateTotalGold", goodsAll.divide(HUNDRED, 2, RoundingMode.DOWN).floatValue(),
         "expectRebateTotalRedPacket", 0, "rebateDirections", S(db, "goldInstructions"), "isAllowCreditPay", false, "isAllowReplacePay", true,
         "errorMessage", notSale.size() > 0 ? "部分商品无法购买" : null);
   }

@@ -1078,7 +1078,7 @@ final class Routes {
     if (addr == null) throw fail("请先添加收货地址");
     var main = no("M");
     // goldDeduction is what gold would take off (the checkout shows it); it is spent only when the order uses gold.
-    BigDecimal gold = c.z("isUseGold") ? D(st, "goldDeduction") : BigDecimal.ZERO, wallet = D(st, "redPacketPrice"), payAll = D(st, "userPayPrice");
+    BigDecimal gold = c.z("isUseGold") ? D(st, "goldDeduction") : BigDecimal.ZERO, wallet = D(st, "redPacketPrice"), payAll = D(st, "userPayPrice").subtract(D(st, "couponPrice"));
     var before = D(st, "originalUserPayPrice");
     long deadline = System.currentTimeMillis() + 30 * 60_000L;
     var made = new ArrayList<JsonObject>();
