@@ -199,8 +199,8 @@ class CartTest {
     @Test
     fun theCouponTappedInTheSheetIsTheOneTakenOffThePageAndTheOrder() {
         cartWith("K3001", 1, "K4001" to 3)
-        // 博世店满300减30 from the coupon centre beside the welcome 全场满100减10 (refused if already held)
-        runBlocking { api.receiveMallCoupon(mapOf("templateCode" to "T02")) }
+        // 全场满100减10 and 博世店满300减30 from the coupon centre (refused where one is held unused)
+        runBlocking { for (t in listOf("T01", "T02")) api.receiveMallCoupon(mapOf("templateCode" to t)) }
         val settle = settle()
         declineWallet(settle)
         declineGold(settle)
