@@ -91,6 +91,9 @@ class ShopTest {
         Start.idle()
         assertEquals(followed, follow.viewModel!!.processing.value)
         assertEquals(followed, saysFollowed())
+        // 返回 on the top bar leaves the shop page.
+        Screens.tap(shop.window.decorView, "返回")
+        assertTrue(shop.isFinishing)
     }
 
     /** Job 30: the shop page's search box opens the search within that shop; 全部商品 lists the shop's goods on the page. */

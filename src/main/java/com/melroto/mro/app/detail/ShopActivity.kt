@@ -159,6 +159,7 @@ class ShopActivity : BaseActivity() {
         binding.priceText.setOnClickListener(ShopClickListener(this, 1))
         binding.phoneText.setOnClickListener(ShopActionClickListener(this, 1))
         binding.infoLayout.setOnClickListener(NavClickListener.SHOP_CART)
+        binding.backIcon.setOnClickListener { finish() }
         binding.attentionStoreView.shopCode = shopCode
 
     }
