@@ -76,8 +76,14 @@ class BuyAgainTest {
         val dialog = screen.supportFragmentManager.findFragmentByTag("BuyAgainAvailableDialog") as OrderGoodsDialogFragment
         assertEquals(listOf("K3002"), dialog.goods.map { it.skuCode })
         assertEquals(null, cartNum("K3001"))
+        // 关闭 closes the list and adds nothing
+        testing.Screens.tap(dialog.requireView(), "关闭")
+        assertEquals(null, screen.supportFragmentManager.findFragmentByTag("BuyAgainAvailableDialog"))
+        assertEquals(null, cartNum("K3001"))
 
-        testing.Screens.tap(dialog.requireView(), "继续加入购物车")
+        testing.Screens.tap(screen.window.decorView, "再次购买")
+        val again = screen.supportFragmentManager.findFragmentByTag("BuyAgainAvailableDialog") as OrderGoodsDialogFragment
+        testing.Screens.tap(again.requireView(), "继续加入购物车")
         assertEquals(ShoppingCartActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         assertEquals(1, cartNum("K3001"))
         assertEquals(null, cartNum("K3002"))

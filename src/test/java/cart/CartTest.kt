@@ -12,6 +12,7 @@ import app.checkout.dialog.SettlementFreightDialog
 import com.melroto.mro.app.pay.online.PayOrderActivity
 import com.melroto.mro.app.search.SearchCouponProductActivity
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import com.melroto.mro.app.home.shoppingcart.ShoppingCartActivity
 import com.melroto.mro.R
 import com.melroto.mro.app.home.mine.address.AddressManagementActivity
@@ -191,6 +192,13 @@ class CartTest {
     fun goldDeclinedInItsSheetIsNotSpent() {
         cartWith("K1001", 2)
         val settle = settle()
+        // 关闭 closes the gold sheet
+        settle.binding.recyclerView.scrollToPosition(settle.adapter.result.preOrderVOList.size + 1)
+        Start.idle()
+        Screens.tap(settle.window.decorView, "金币")
+        val sheet = ShadowDialog.getLatestDialog()
+        Screens.tap(sheet.window!!.decorView, "关闭")
+        assertFalse(sheet.isShowing)
         declineGold(settle)
         assertFalse(settle.settlementResult!!.hasUsableGold)
         assertEquals("0.00", submit(settle).goldDeduction)
@@ -205,6 +213,11 @@ class CartTest {
         declineWallet(settle)
         declineGold(settle)
         // goods ¥365 and freight ¥6, less the larger coupon
+        assertEquals("¥341.00", settle.binding.tvAllPay.text.toString())
+        Screens.tap(settle.window.decorView, "优惠券")
+        val sheet = ShadowDialog.getLatestDialog()
+        Screens.tap(sheet.window!!.decorView, "关闭")
+        assertFalse(sheet.isShowing)
         assertEquals("¥341.00", settle.binding.tvAllPay.text.toString())
         fun choose(coupon: String) {
             Screens.tap(settle.window.decorView, "优惠券")
@@ -250,6 +263,8 @@ class CartTest {
         val sheet = settle.supportFragmentManager.fragments.filterIsInstance<SettlementFreightDialog>().single()
         assertEquals(SettlementFreightDialog.FreightType.ITEM, sheet.type)
         assertTrue(Start.texts(sheet.binding.root).contains("¥10.00"))
+        Screens.tap(sheet.binding.root, "关闭")
+        assertTrue(settle.supportFragmentManager.fragments.none { it is SettlementFreightDialog })
     }
 
     @Test
@@ -271,6 +286,9 @@ class CartTest {
         Start.idle()
         val shown = Start.texts(Screens.window(settle))
         assertTrue(shown.toString(), shown.containsAll(listOf("得力十字螺丝刀 6x100mm", "限购原因：商品已售罄")))
+        val sheet = ShadowDialog.getLatestDialog()
+        Screens.tap(sheet.window!!.decorView, "关闭")
+        assertFalse(sheet.isShowing)
     }
 
     @Test
