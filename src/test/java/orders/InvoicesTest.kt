@@ -132,9 +132,7 @@ class InvoicesTest {
         Screens.tap(sheet, "复制链接")
         assertEquals(file, Screens.copied())
         assertEquals("下载链接已复制", ShadowToast.getTextOfLatestToast())
-        assertTrue(down.binding!!.icon.isShown)
-        down.binding!!.icon.performClick()
-        Start.idle()
+        Screens.tap(sheet, "关闭")
         assertTrue(!down.isAdded)
         Screens.tap(detail.window.decorView, "包含1个订单")
         val orders = Start.follow(detail)
@@ -164,6 +162,10 @@ class InvoicesTest {
         Start.idle()
         // A paper invoice: its VAT title from the title row's picker, then the mailing address from the address list.
         Screens.tap(submit.window.decorView, "纸质发票")
+        // The picker's 关闭 shuts it without picking; opened again, it picks the title.
+        Screens.tap(submit.window.decorView, "发票抬头")
+        Screens.tap(Screens.window(submit), "关闭")
+        assertTrue(!submit.uiHelper.isAdded)
         Screens.tap(submit.window.decorView, "发票抬头")
         Screens.tap(Screens.window(submit), "王五机电有限公司")
         Screens.tap(submit.window.decorView, "邮寄地址")
@@ -212,6 +214,11 @@ class InvoicesTest {
         form.binding.titleInput.setText("钱七机电有限公司")
         form.binding.emailInput.setText("qq@example.com")
         form.binding.taxNumberInput.setText("91310000MA1K000007")
+        // The bank picker opens from its row; its 关闭 shuts it.
+        Screens.tap(form.window.decorView, "请选择开户银行")
+        val banks = form.supportFragmentManager.findFragmentByTag("bankList") as app.bank.BankSelectDialog
+        Screens.tap(banks.dialog!!.window!!.decorView, "关闭")
+        assertTrue(!banks.isAdded)
         form.binding.submitButton.performClick()
         Start.idle()
         val title = saved().first { it.invoiceTitle == "钱七机电有限公司" }

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.host.Start
 import testing.Mall
@@ -60,6 +61,18 @@ class RefundApplyTest {
         assertTrue(Start.describe(form), Screens.texts(form).contains("2"))
         // The amount stands beside its label.
         assertTrue(Start.describe(form), Start.texts(Screens.find(form.window.decorView, "退款金额")!!.parent as android.view.View).contains("¥82.00"))
+        // A picture added as proof comes off again with its 删除 mark.
+        Screens.tap(form.window.decorView, "添加图片")
+        val picker = form.supportFragmentManager.findFragmentByTag("ImagePickerDialog") as androidx.fragment.app.DialogFragment
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE")
+        Screens.tap(picker.requireView(), "从相册选择")
+        val photo = java.io.File.createTempFile("proof", ".png").apply { writeBytes(android.util.Base64.decode(account.PNG_1PX, 0)) }
+        shadowOf(form).receiveResult(shadowOf(form).nextStartedActivity, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(photo)))
+        Thread.sleep(500)
+        Start.idle()
+        assertEquals(1, form.binding.uploadView.uploadImageList.size)
+        Screens.tap(form.window.decorView, "删除")
+        assertEquals(0, form.binding.uploadView.uploadImageList.size)
         Screens.tap(form.window.decorView, "退款原因")
         Screens.tap(Screens.window(form), "质量问题")
         Screens.tap(Screens.window(form), "提交")

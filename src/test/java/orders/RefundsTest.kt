@@ -83,8 +83,11 @@ class RefundsTest {
         Start.idle()
         val form = DataBindingUtil.getBinding<ClearInputBinding>(write.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
         form.input.setText("SF1234567890")
+        // The companies sheet's 关闭 shuts it; opened again, its search box narrows the companies to those that match.
         Screens.tap(write.window.decorView, "物流公司：")
-        // The sheet's search box narrows the companies to those that match.
+        Screens.tap(write.lazyPicker.dialog!!.window!!.decorView, "关闭")
+        assertTrue(!write.lazyPicker.isAdded)
+        Screens.tap(write.window.decorView, "物流公司：")
         val sheet = write.lazyPicker.dialog!!.window!!.decorView
         Screens.views(sheet, android.widget.EditText::class.java).single().setText("顺丰")
         Start.idle()
