@@ -106,6 +106,13 @@ class HomeTest {
         assertEquals(page.getTodayString(), runBlocking { SpUtils.readValue(29, "") })
         // The right-side float banner (position 1005) is shown too.
         assertEquals(View.VISIBLE, page.binding2!!.sectionFourth.visibility)
+        Screens.tap(page.binding2!!.sectionFourth, "关闭")
+        assertEquals(View.GONE, page.binding2!!.sectionFourth.visibility)
+        Screens.tap(popup.requireView(), "关闭")
+        assertTrue(!popup.isAdded)
+        // Shown again (as the next day's start does) for its picture's link.
+        popup.show(main.supportFragmentManager, "actionPopupDialog")
+        Start.idle()
         DataBindingUtil.getBinding<ImagePairBinding>(popup.requireView())!!.firstImageView.performClick()
         Start.idle()
         assertEquals(CouponCenterActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)

@@ -119,6 +119,8 @@ class DetailTest {
         tap(top(screen).root, "参数")
         Start.idle()
         assertTrue(dialogTexts(), dialogTexts().contains("12-14mm"))
+        tap(dialogRoot(), "关闭")
+        assertEquals("", dialogTexts())
         // A tap on the main image opens it full screen.
         val image = clickable(top(screen).banner)!!
         image.performClick()
@@ -147,6 +149,8 @@ class DetailTest {
         val shown = Start.texts(dialogRoot())
         val received = shown.indexOfFirst { it.startsWith("已领取优惠券") }
         assertTrue(dialogTexts(), received >= 0 && shown.lastIndexOf("劳保满50减5") > received)
+        tap(dialogRoot(), "关闭")
+        assertEquals("", dialogTexts())
     }
 
     /** Job 45. */
@@ -176,6 +180,11 @@ class DetailTest {
         waitPastTheTapGuard()
         tap(screen.window.decorView, "客服")
         Start.idle()
+        tap(dialogRoot(), "关闭")
+        assertEquals("", dialogTexts())
+        waitPastTheTapGuard()
+        tap(screen.window.decorView, "客服")
+        Start.idle()
         find(dialogRoot(), "联系商家")!!.performClick()
         Start.idle()
         val dial = shadowOf(screen).nextStartedActivity
@@ -200,8 +209,8 @@ class DetailTest {
         // The quantity row shows right under the specs, no scrolling needed.
         tapIcon(dialogRoot(), "增加")
         assertTrue(dialogTexts(), dialogTexts().contains("10寸 铬钒钢 * 2把"))
-        dialog.dismiss()
-        Start.idle()
+        tap(dialogRoot(), "关闭")
+        assertTrue(!dialog.isAdded)
         assertEquals("K1002", screen.skuCode)
         val texts = Start.describe(screen)
         assertTrue(texts, texts.contains("¥41.00"))
@@ -222,6 +231,10 @@ class DetailTest {
         Start.idle()
         val dialog = screen.supportFragmentManager.findFragmentByTag("ChooseAddressFragmentDialog") as ChooseAddressDialog
         assertTrue(dialogTexts(), dialogTexts().contains("配送至"))
+        tap(dialogRoot(), "关闭")
+        assertTrue(!dialog.isAdded)
+        tapIcon(top.root, "选择配送地区")
+        Start.idle()
         tap(dialogRoot(), "选择其他地区")
         Start.idle()
         for (name in listOf("新疆维吾尔自治区", "乌鲁木齐市", "天山区")) tap(dialogRoot(), name)
@@ -249,6 +262,9 @@ class DetailTest {
         val texts = dialogTexts()
         assertTrue(texts, texts.contains("扳手组合装立省8元"))
         assertTrue(texts, texts.contains("¥56.10"))
+        tap(dialogRoot(), "关闭")
+        assertEquals("", dialogTexts())
+        tap(holder.binding.root, "组合购")
         tapIcon(dialogRoot(), "增加")
         tap(dialogRoot(), "立即购买")
         val settle = shadowOf(screen).nextStartedActivity
