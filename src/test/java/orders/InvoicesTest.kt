@@ -214,9 +214,14 @@ class InvoicesTest {
         form.binding.titleInput.setText("钱七机电有限公司")
         form.binding.emailInput.setText("qq@example.com")
         form.binding.taxNumberInput.setText("91310000MA1K000007")
-        // The bank picker opens from its row; its 关闭 shuts it.
+        // The bank picker opens from its row; its 清除 empties the search box and its 关闭 shuts it.
         Screens.tap(form.window.decorView, "请选择开户银行")
         val banks = form.supportFragmentManager.findFragmentByTag("bankList") as app.bank.BankSelectDialog
+        banks.binding8!!.searchInput.setText("工商")
+        Start.idle()
+        Screens.tap(banks.dialog!!.window!!.decorView, "清除")
+        assertEquals("", banks.binding8!!.searchInput.text.toString())
+        assertTrue(banks.isAdded)
         Screens.tap(banks.dialog!!.window!!.decorView, "关闭")
         assertTrue(!banks.isAdded)
         form.binding.submitButton.performClick()

@@ -14,6 +14,7 @@ import app.base.BaseBottomSheetDialog
 import app.base.BaseListAdapter
 import app.bank2.BankAdapter
 import app.databinding.SearchListBinding2
+import app.listener.ViewClickListener
 import app.paging.OnLoadMoreListener
 import app.viewmodel.ToPubilcViewModel
 import com.melroto.mro.R
@@ -117,9 +118,7 @@ class BankSelectDialog : BaseBottomSheetDialog() {
             }
         })
 
-        binding8?.leftImage?.setOnClickListener {
-            this.dismiss()
-        }
+        binding8?.leftImage?.setOnClickListener(ViewClickListener(this, 18))
 
         bankListModel.itemClickListener = object : BaseListAdapter.ItemClickListener {
             override fun onItemClick(view: View, position: Int) {
