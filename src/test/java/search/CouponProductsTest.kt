@@ -14,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import search.SearchTest.Companion.settle
 import stubs.host.Start
 import testing.Mall
+import testing.Screens
 
 /** Job 39: the goods a coupon can be used on, and a keyword search among them. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,5 +43,10 @@ class CouponProductsTest {
         input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         settle()
         assertEquals(listOf("博世冲击钻 GSB 550", "博世充电钻 GSR 120-LI 单电", "博世充电钻 GSR 120-LI 双电"), shown())
+        // 清除 in the box empties it, and the clear mark goes with the text
+        Screens.tap(screen.binding.searchEdit, "清除")
+        settle()
+        assertEquals("", input.text.toString())
+        assertEquals(android.view.View.GONE, screen.binding.searchEdit.binding.clean.visibility)
     }
 }

@@ -21,6 +21,7 @@ import search.SearchTest.Companion.openSearch
 import search.SearchTest.Companion.settle
 import stubs.host.Start
 import testing.Mall
+import testing.Screens
 import java.io.File
 
 /** Job 37: a picture picked from the gallery is uploaded and read (OCR); a picked word is searched. */
@@ -35,7 +36,8 @@ class ImageSearchTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE")
         val search = openSearch()
-        search.binding.imageTwo.performClick()
+        // the search page's 识图 word opens the picture sheet
+        Screens.tap(search.window.decorView, "识图")
         settle()
         val sheet = search.supportFragmentManager.findFragmentByTag("ImgOcrSelectDialog") as ImgOcrDialogFragment
         DataBindingUtil.getBinding<CirclePointTextBinding>(sheet.requireView())!!.secondText.performClick()

@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import search.SearchTest.Companion.settle
 import stubs.host.Start
 import testing.Mall
+import testing.Screens
 
 /**
  * Job 38: the home scan button's listener (camera granted) opens ScanActivity for request 301; the
@@ -62,5 +63,8 @@ class ScanTest {
         assertEquals("二维码已失效", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(scan).nextStartedActivity)
         assertTrue(!scan.isFinishing)
+        // 闪光灯 turns the camera's torch on
+        Screens.tap(scan.window.decorView, "闪光灯")
+        assertEquals(android.hardware.Camera.Parameters.FLASH_MODE_TORCH, scan.cameraHelper.camera!!.parameters.flashMode)
     }
 }

@@ -3,8 +3,6 @@ package search
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
-import androidx.databinding.DataBindingUtil
-import app.databinding.ListGroupBinding
 import app.search.ui.SearchResultFragment3
 import app.search.ui.StoreListFragment
 import com.melroto.mro.app.detail.ShopActivity
@@ -111,8 +109,8 @@ class SearchTest {
         val again = openSearch()
         val history = (again.supportFragmentManager.findFragmentByTag("searchRecordFragment") as app.search.ui.SearchHistoryFragment)
         assertTrue(Start.texts(history.requireView()).contains("螺丝刀"))
-        // the clear icon beside 历史搜索 empties the history
-        DataBindingUtil.getBinding<ListGroupBinding>(history.requireView())!!.clearHistoryView.performClick()
+        // 清除 beside 历史搜索 empties the history
+        Screens.tap(history.requireView(), "清除")
         settle()
         assertTrue(!Start.texts(history.requireView()).contains("螺丝刀"))
     }

@@ -20,6 +20,7 @@ import search.SearchTest.Companion.openSearch
 import search.SearchTest.Companion.settle
 import stubs.host.Start
 import testing.Mall
+import testing.Screens
 
 /** Job 36: voice search from the search page: microphone permission, hold-to-talk sheet, recognised word searched. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +35,8 @@ class VoiceSearchTest {
         AudioSource.level = 8000
         LocalAsrSocketFactory.result = "螺丝刀。"
         val search = openSearch()
-        search.binding.imageThree.performClick()
+        // the search page's 语音 word opens the hold-to-talk sheet
+        Screens.tap(search.window.decorView, "语音")
         settle()
         val sheet = search.supportFragmentManager.findFragmentByTag("voice") as WaveLoadingDialog
         assertTrue(sheet.isVisible)
