@@ -156,9 +156,17 @@ class OrdersTest {
         val sheet = Screens.window(list)
         val shown = Start.texts(sheet)
         assertTrue(shown.toString(), shown.containsAll(listOf(other.shopName, "¥" + other.shouldAmount)) && !shown.contains(no.shopName))
-        Screens.tap(sheet, "以下订单共享优惠，取消该订单后，以下订单会重新计算金额")
+        // 关闭 closes the sheet and cancels nothing; the sheet's red button goes on.
+        Screens.tap(sheet, "关闭")
+        assertEquals(list.window.decorView, Screens.window(list))
+        Screens.tap(rowOf(list, no.orderNo), "取消订单")
+        Screens.tap(Screens.window(list), "以下订单共享优惠，取消该订单后，以下订单会重新计算金额")
         assertEquals(listOf(7, 1), listOf(Orders.detail(no.orderNo).status, Orders.detail(other.orderNo).status))
-        // The other order cancelled too: the coupon is back for the other tests.
+        // The other order's goods (2 x ¥41) fall short of the coupon's ¥100: its row shows it to pay without the coupon.
+        val amount = "¥" + (other.shouldAmount.toBigDecimal() + other.couponAmount.toBigDecimal())
+        val row = Start.texts(rowOf(list, other.orderNo))
+        assertTrue(row.toString(), row.contains(amount))
+        // The other order cancelled too, for the other tests.
         runBlocking { NetworkProvider.getToolApi().cancelOrder(mapOf("orderNo" to other.orderNo, "reason" to "")) }
     }
 

@@ -768,18 +768,10 @@ public final class MallServer {
       if (coupon == null) throw fail("优惠券不可用");
     } else if (autoCoupon && !usable.isEmpty()) coupon = usable.get(0);
     var ct = coupon == null ? null : find(T("couponTemplates"), "templateCode", S(coupon, "templateCode"));
-    BigDecimal goodsAll = ZERO, freightAll = ZERO, couponAll = coupon == null ? ZERO : par(coupon), left = couponAll;
+    BigDecimal goodsAll = ZERO, freightAll = ZERO, couponAll = coupon == null ? ZERO : par(coupon);
     Map<String, BigDecimal> share = new HashMap<>();
     if (ct != null && !S(ct, "shopCode").isEmpty()) share.put(S(ct, "shopCode"), couponAll);
-    else if (ct != null) {
-      var sum = goods.values().stream().reduce(ZERO, BigDecimal::add);
-      List<String> shops = new ArrayList<>(goods.keySet());
-      for (int i = 0; i < shops.size(); i++) {
-        var part = i == shops.size() - 1 ? left : couponAll.multiply(goods.get(shops.get(i))).divide(sum, 2, RoundingMode.DOWN);
-        share.put(shops.get(i), part);
-        left = left.subtract(part);
-      }
-    }
+    else if (ct != null) share = spread(couponAll, goods);
     var vos = A();
     for (Map.Entry<String, List<JsonObject>> e : byShop.entrySet()) {
       var s = shop(e.getKey());
@@ -836,6 +828,19 @@ public final class MallServer {
         "userPayPrice", pay.add(couponAll).floatValue(), "expectRebateTotalGold", goodsAll.divide(HUNDRED, 2, RoundingMode.DOWN).floatValue(),
         "expectRebateTotalRedPacket", 0, "rebateDirections", S(db, "goldInstructions"), "isAllowCreditPay", false, "isAllowReplacePay", true,
         "errorMessage", notSale.size() > 0 ? "部分商品无法购买" : null);
+  }
+
+  /** A platform coupon's amount spread over goods (by shop, or by order) in proportion, the last taking what is left. */
+  static Map<String, BigDecimal> spread(BigDecimal couponAll, Map<String, BigDecimal> goods) {
+    Map<String, BigDecimal> share = new HashMap<>();
+    BigDecimal left = couponAll, sum = goods.values().stream().reduce(ZERO, BigDecimal::add);
+    List<String> shops = new ArrayList<>(goods.keySet());
+    for (int i = 0; i < shops.size(); i++) {
+      var part = i == shops.size() - 1 ? left : couponAll.multiply(goods.get(shops.get(i))).divide(sum, 2, RoundingMode.DOWN);
+      share.put(shops.get(i), part);
+      left = left.subtract(part);
+    }
+    return share;
   }
 
   /**

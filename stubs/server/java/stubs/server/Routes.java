@@ -913,6 +913,21 @@ final class Routes {
     on("POST api/oms/mall/order/cancel", v(c -> {
       for (JsonObject x : ordersOf(c.u(), c.s("orderNo"))) {
         if (I(x, "status") != 1) throw fail("当前订单状态不可取消");
+        // The checkout's other unpaid orders sharing its platform coupon: spread over again as at submit or, below its
+        // threshold, without it (cancel then gives the coupon back).
+        var t = couponTemplateOf(S(x, "couponCode"));
+        Map<String, BigDecimal> goods = new LinkedHashMap<>();
+        for (JsonObject o : L(T("orders"))) if (t != null && o != x && I(o, "status") == 1 && S(o, "mainOrderNo").equals(S(x, "mainOrderNo")) && S(o, "couponCode").equals(S(x, "couponCode")))
+          goods.put(S(o, "orderNo"), D(o, "skuAmount"));
+        var share = goods.values().stream().reduce(BigDecimal.ZERO, BigDecimal::add).compareTo(D(t, "minConsumption")) >= 0 ? spread(D(t, "parValue"), goods) : new HashMap<String, BigDecimal>();
+        for (String no : goods.keySet()) {
+          JsonObject o = order(c.u(), no);
+          var cd = share.getOrDefault(no, BigDecimal.ZERO);
+          o.addProperty("shouldAmount", m(D(o, "shouldAmount").add(D(o, "couponAmount")).subtract(cd)));
+          o.addProperty("allowInvoiceAmount", S(o, "shouldAmount"));
+          o.addProperty("couponAmount", m(cd));
+          if (cd.signum() == 0) o.addProperty("couponCode", "");
+        }
         cancel(x, c.s("reason").isEmpty() ? "用户取消" : c.s("reason"));
       }
     }));
