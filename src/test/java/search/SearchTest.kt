@@ -63,6 +63,14 @@ class SearchTest {
         // the rotating hint word and the hot words come from silenceHotSearchUserShow
         assertEquals("扳手", screen.binding.searchView.getCurSearchWordText())
         assertTrue(Start.texts(screen.window.decorView).containsAll(listOf("电钻", "手套", "口罩")))
+        // hot words past two lines are cut there; 展开 at their end shows them all and turns to 收起
+        val found = screen.supportFragmentManager.findFragmentByTag("searchRecordFragment") as app.search.ui.SearchHistoryFragment
+        found.viewModel!!.hotSearchWords.value = (1..30).map { com.melroto.mro.data.SearchWordInfo(word = "热词$it", displayWord = "热词$it") }.toMutableList()
+        settle()
+        assertTrue(!Start.texts(found.requireView()).contains("热词30"))
+        Screens.tap(found.requireView(), "展开")
+        settle()
+        assertTrue(Start.texts(found.requireView()).containsAll(listOf("热词30", "收起")))
 
         screen.binding.searchView.binding.vSearchEditInput.setText("扳")
         settle()

@@ -2,12 +2,13 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract binding with one icon view and no bindable variables to set.
+ * Abstract binding with one icon view, its word, and no bindable variables to set.
  */
 public abstract class IconImageBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
@@ -15,10 +16,14 @@ public abstract class IconImageBinding extends ViewDataBinding {
   @NonNull
   public final ImageView icon;
 
+  @NonNull
+  public final TextView word;
+
   public IconImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon) {
+      ImageView icon, TextView word) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
+    this.word = word;
   }
 
   public static IconImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

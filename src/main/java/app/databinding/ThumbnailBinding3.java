@@ -2,25 +2,28 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.library.R;
 
 /**
- * Binding over a layout whose root view is itself the icon image, with no variables to bind.
+ * Binding over a layout holding the icon image and its word, with no variables to bind.
  */
 public class ThumbnailBinding3 extends IconImageBinding
 {
     public long dirtyFlags = -1L;
     
     public ThumbnailBinding3(final DataBindingComponent bindingComponent, final View view) {
-        // One slot and no id map, so array[0] is the root view.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
+        // array[0] is the root view, array[1] the icon and array[2] its word.
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, null));
     }
     
     private ThumbnailBinding3(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
-        super(bindingComponent, view, 0, (ImageView)array[0]);
+        super(bindingComponent, view, 0, (ImageView)array[1], (TextView)array[2]);
+        ((View)array[0]).setTag((Object)null);
         super.icon.setTag((Object)null);
+        super.word.setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
     }

@@ -72,17 +72,18 @@ class SearchWordAdapter: BaseListAdapter() {
         }else {
             // Any holder that is neither word holder must be the footer created for type 1.
             val moreHolder = holder as MoreHolder
-            // The footer icon follows footerChecked. When it is hidden it stays INVISIBLE, so the
-            // row keeps its height.
+            // The footer icon and its word follow footerChecked. When hidden the footer stays
+            // INVISIBLE, so the row keeps its height.
             if(showFooter) {
-                moreHolder.binding.icon.visibility = View.VISIBLE
+                moreHolder.binding.root.visibility = View.VISIBLE
+                moreHolder.binding.word.setText(if(footerChecked) R.string.expand_goods else R.string.collapse_goods)
                 if(footerChecked) {
                     moreHolder.binding.icon.setImageResource(R.drawable.icon_select)
                 }else{
                     moreHolder.binding.icon.setImageResource(R.drawable.icon_select_off)
                 }
             }else{
-                moreHolder.binding.icon.visibility = View.INVISIBLE
+                moreHolder.binding.root.visibility = View.INVISIBLE
             }
         }
     }
