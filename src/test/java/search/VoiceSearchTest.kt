@@ -38,6 +38,12 @@ class VoiceSearchTest {
         // the search page's 语音 word opens the hold-to-talk sheet
         Screens.tap(search.window.decorView, "语音")
         settle()
+        // its 关闭 shuts the sheet; 语音 opens it again
+        Screens.tap((search.supportFragmentManager.findFragmentByTag("voice") as WaveLoadingDialog).dialog!!.window!!.decorView, "关闭")
+        settle()
+        assertTrue(search.supportFragmentManager.findFragmentByTag("voice") == null)
+        Screens.tap(search.window.decorView, "语音")
+        settle()
         val sheet = search.supportFragmentManager.findFragmentByTag("voice") as WaveLoadingDialog
         assertTrue(sheet.isVisible)
         val talk = sheet.binding!!.rightText
