@@ -119,6 +119,12 @@ class ShopTest {
         val found = Start.texts(search.window.decorView)
         assertTrue(found.toString(), found.containsAll(listOf("得力一字螺丝刀 6x100mm", "得力十字螺丝刀 6x100mm")))
         assertTrue(found.toString(), !found.contains("博世冲击钻 GSB 550"))
+        // 清除 empties the box and goes with the text; 返回 still leaves the page
+        Screens.tap(search.window.decorView, "清除")
+        assertEquals("", search.binding.etInput.text.toString())
+        assertTrue(!Start.texts(search.window.decorView).contains("清除"))
+        Screens.tap(search.window.decorView, "返回")
+        assertTrue(search.isFinishing)
     }
 
     @Test

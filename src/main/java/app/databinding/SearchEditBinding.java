@@ -26,10 +26,11 @@ public abstract class SearchEditBinding extends ViewDataBinding {
   public final Space spacer;
 
   public final TextView cancelText;
-  // The names ShopSearchActivity and its listeners use: the search input, its clear icon and the status-bar spacer.
+  // The names ShopSearchActivity and its listeners use: the search input, its clear mark (the
+  // clear icon with its word, in one parent) and the status-bar spacer.
   public final EditText etInput;
   public final EditText inputField;
-  public final ImageView ivClear;
+  public final View ivClear;
   public final Space spTop;
 
   /**
@@ -48,7 +49,7 @@ public abstract class SearchEditBinding extends ViewDataBinding {
     this.cancelText = cancelText;
     this.etInput = input;
     this.inputField = input;
-    this.ivClear = clearIcon;
+    this.ivClear = (View) searchIcon.getParent();
     this.spTop = spacer;
   }
 }
