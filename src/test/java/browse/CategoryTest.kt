@@ -76,8 +76,8 @@ class CategoryTest {
         Start.idle()
         val texts = Start.texts(screen.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("电钻", "博世冲击钻 GSB 550")))
-        // The arrow beside the type tabs lists the types in a popup; a tap on one picks it and closes the list.
-        (screen as CategoryActivity).binding.btnAction.performClick()
+        // 全部 beside the type tabs lists the types in a popup; a tap on one picks it and closes the list.
+        Screens.tap(screen.window.decorView, "全部")
         Start.idle()
         val list = Screens.topWindow()
         Screens.tap(list, "电钻")

@@ -246,7 +246,7 @@ class CartTest {
         cartWith("K1001", 1)   // 32.50 from shop S01, under its free-freight line: 10.00 freight
         val settle = settle()
         val shop = settle.binding.recyclerView.findViewHolderForAdapterPosition(1) as SkuSecondaryHolder
-        product.DetailTest.tapIcon(shop.itemView, "运费说明")
+        Screens.tap(shop.itemView, "说明")
         val sheet = settle.supportFragmentManager.fragments.filterIsInstance<SettlementFreightDialog>().single()
         assertEquals(SettlementFreightDialog.FreightType.ITEM, sheet.type)
         assertTrue(Start.texts(sheet.binding.root).contains("¥10.00"))

@@ -174,6 +174,11 @@ class MineTest {
         form.nameInput.setText("张江路100号")
         form.area.performClick()
         Start.idle()
+        // 关闭 puts the area picker away; the area opens it again
+        tap(form.address, "关闭")
+        assertEquals(View.GONE, form.address.visibility)
+        form.area.performClick()
+        Start.idle()
         for (area in listOf("上海市", "上海市", "浦东新区")) {
             tap(form.address, area)
         }

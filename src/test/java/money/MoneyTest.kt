@@ -71,6 +71,9 @@ class MoneyTest {
         Start.idle()
         // back on the wallet: the balance is refreshed and the withdrawal record is listed
         assertTrue(texts(wallet).containsAll(listOf("¥0.00", "招商银行(5678)", "60.00", "处理中")))
+        // 规则 beside the balance shows the balance rules
+        tap(wallet.window.decorView, "规则")
+        assertTrue(Start.texts(Screens.window(wallet)).contains("账户余额可用于下单抵扣和提现。"))
     }
 
     @Test
@@ -82,6 +85,9 @@ class MoneyTest {
         val shown = texts(gold)
         assertTrue(shown.contains("账户初始余额"))
         assertTrue(shown.any { it.startsWith("20.00") })
+        // 规则 beside the balance shows the gold rules
+        tap(gold.window.decorView, "规则")
+        assertTrue(Start.texts(Screens.window(gold)).contains("每消费1元返0.01金币；金币可在下单时抵扣商品金额的10%。"))
     }
 
     @Test

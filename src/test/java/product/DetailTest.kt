@@ -218,7 +218,7 @@ class DetailTest {
         val screen = open("K1002")
         val top = top(screen)
         assertTrue(Start.texts(top.root).contains("店铺满99.00元免运费，不满收取10.00元"))
-        tapIcon(top.root, "选择配送地区")
+        tap(top.root, "选择")
         Start.idle()
         val dialog = screen.supportFragmentManager.findFragmentByTag("ChooseAddressFragmentDialog") as ChooseAddressDialog
         assertTrue(dialogTexts(), dialogTexts().contains("配送至"))
