@@ -37,7 +37,8 @@ class IdentityTest {
         val screen = Start.start(Intent(app, HardwareActivity::class.java)) as HardwareActivity
         val b = screen.binding
         assertEquals(View.VISIBLE, b.layoutApply.visibility)
-        Screens.tap(screen.window.decorView, "展开")
+        // 申请 opens the form (a second tap would submit it)
+        Screens.tap(screen.window.decorView, "申请")
         Start.idle()
         b.inputEdit.setText("城东五金店")
         b.uploadView.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))

@@ -296,7 +296,7 @@ class DetailTest {
         tap(screen.window.decorView, "推荐")
         Start.idle()
         // The same category's goods come first.
-        assertTrue(dialogTexts(), dialogTexts().removePrefix("推荐商品\n").startsWith("博世充电钻 GSR 120-LI 单电"))
+        assertTrue(dialogTexts(), dialogTexts().removePrefix("推荐商品\n关闭\n").startsWith("博世充电钻 GSR 120-LI 单电"))
         tap(dialogRoot(), "博世充电钻 GSR 120-LI 单电")
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(DetailActivity::class.java.name, next.component!!.className)
