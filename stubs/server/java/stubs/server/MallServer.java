@@ -905,6 +905,14 @@ public final class MallServer {
     return r;
   }
 
+  /** The other orders of [me]'s checkout that hold the same coupon (a platform coupon spread over them at submit). */
+  static List<JsonObject> sharingCoupon(JsonObject u, JsonObject me) {
+    var r = new ArrayList<JsonObject>();
+    if (!S(me, "couponCode").isEmpty())
+      for (JsonObject x : ordersOf(u, S(me, "mainOrderNo"))) if (x != me && S(x, "couponCode").equals(S(me, "couponCode"))) r.add(x);
+    return r;
+  }
+
   static void setStatus(JsonObject x, int st) {
     x.addProperty("status", st);
     x.addProperty("statusDesc", STATUS[st]);

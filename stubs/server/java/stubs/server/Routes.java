@@ -916,13 +916,15 @@ final class Routes {
         // The checkout's other unpaid orders sharing its platform coupon: spread over again as at submit or, below its
         // threshold, without it (cancel then gives the coupon back).
         var t = couponTemplateOf(S(x, "couponCode"));
+        List<JsonObject> open = new ArrayList<>();
         Map<String, BigDecimal> goods = new LinkedHashMap<>();
-        for (JsonObject o : L(T("orders"))) if (t != null && o != x && I(o, "status") == 1 && S(o, "mainOrderNo").equals(S(x, "mainOrderNo")) && S(o, "couponCode").equals(S(x, "couponCode")))
+        if (t != null) for (JsonObject o : sharingCoupon(c.u(), x)) if (I(o, "status") == 1) {
+          open.add(o);
           goods.put(S(o, "orderNo"), D(o, "skuAmount"));
+        }
         var share = goods.values().stream().reduce(BigDecimal.ZERO, BigDecimal::add).compareTo(D(t, "minConsumption")) >= 0 ? spread(D(t, "parValue"), goods) : new HashMap<String, BigDecimal>();
-        for (String no : goods.keySet()) {
-          JsonObject o = order(c.u(), no);
-          var cd = share.getOrDefault(no, BigDecimal.ZERO);
+        for (JsonObject o : open) {
+          var cd = share.getOrDefault(S(o, "orderNo"), BigDecimal.ZERO);
           o.addProperty("shouldAmount", m(D(o, "shouldAmount").add(D(o, "couponAmount")).subtract(cd)));
           o.addProperty("allowInvoiceAmount", S(o, "shouldAmount"));
           o.addProperty("couponAmount", m(cd));
@@ -969,9 +971,8 @@ final class Routes {
     });
     on("GET api/oms/mall/gcy/order/getShareDiscountOrder", c -> {
       // The other orders of the checkout whose platform coupon was spread over them (the same coupon), still open.
-      var me = order(c.u(), c.s("orderNo"));
       var share = A();
-      for (JsonObject x : ordersOf(c.u(), S(me, "mainOrderNo"))) if (x != me && !S(me, "couponCode").isEmpty() && S(x, "couponCode").equals(S(me, "couponCode")) && I(x, "status") != 7)
+      for (JsonObject x : sharingCoupon(c.u(), order(c.u(), c.s("orderNo")))) if (I(x, "status") != 7)
         share.add(o(cp(x, "id orderNo shopCode shopName"),
             "orderDetailNum", x.getAsJsonArray("orderDetailVOS").size(), "shouldAmount", S(x, "shouldAmount")));
       return o("shareCouponList", share, "shareFreightList", A(), "compostGoodsList", A());
