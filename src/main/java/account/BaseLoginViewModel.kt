@@ -262,7 +262,7 @@ open class BaseLoginViewModel : BaseViewModel() {
                         if (!TextUtils.isEmpty(userResponse.message())) {
                             ToastUtils.showToast(userResponse.message())
                         }
-                        if (userResponse.body()?.errCode == 20000) {
+                        if (it?.errCode == 20000) {
                             withContext(Dispatchers.Main) {
                                 showLoginErrorDialog(view, account)
                             }
