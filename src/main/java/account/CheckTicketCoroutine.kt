@@ -54,11 +54,11 @@ suspend fun checkTicket(it: CaptchaInfo, target: String, loginViewModel: LoginVi
         }
 
     } else {
-        val state = Gson().fromJson(response.errorBody()?.string(), BaseResponse::class.java)
+        val state = runCatching { Gson().fromJson(response.errorBody()?.string(), BaseResponse::class.java) }.getOrNull()
         if (!TextUtils.isEmpty(response.raw().message)) {
             ToastUtils.show(response.raw().message)
         }
         loginViewModel.loading.setValue(false)
-        loginViewModel.handleHttpError(state.code, state.errCode, state.msg)
+        loginViewModel.handleHttpError(state?.code, state?.errCode, state?.msg)
     }
 }
