@@ -371,10 +371,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         SendMessageToWX.Req req = new SendMessageToWX.Req();
                         req.message = wXMediaMessage;
                         req.scene = 0;
-                        // Any exception while building or sending the request is swallowed. The
+                        // Any exception while building or sending the request is logged. The
                         // click then does nothing visible, but it is still tracked.
                         WeChatApi.wxApi.sendReq(req);
-                    } catch (Exception unused) {
+                    } catch (Exception e3) {
+                        e3.printStackTrace();
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
