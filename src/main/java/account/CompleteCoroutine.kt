@@ -2,14 +2,17 @@ package account
 
 import android.text.TextUtils
 import android.view.View
+import app.api.ApiException
 import app.api.NetworkProvider
 import com.google.gson.Gson
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import com.melroto.mro.R
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.VerifyPhoneInfo
 import app.ads.PriceFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import org.json.JSONException
 import org.json.JSONObject
 import app.ui.ToastUtils
@@ -124,6 +127,10 @@ internal suspend fun completeCoroutine(
             view
         )
     } catch (e: Exception) {
+        if (e is CancellationException) {
+            viewModel.loading.postValue(false)
+            throw e
+        }
         // The properties are copied into a JSONObject, the type passed to track.
         val properties = HashMap<String?, Any?>().apply {
             put("is_success", false)
@@ -136,6 +143,10 @@ internal suspend fun completeCoroutine(
             SensorsDataAPI.sharedInstance().track("ForgetPassword", properties1)
         } catch (e: JSONException) {
             e.printStackTrace()
+        }
+        // ApiException failures were already toasted with the server message.
+        if (e !is ApiException) {
+            ToastUtils.show(R.string.hint_http_request_error)
         }
         viewModel.loading.postValue(false)
     }
