@@ -46,7 +46,6 @@ suspend fun LoginViewModel.loginOAuthSuspend(authCode: String, context: Context)
             // HTTP响应成功，检查业务状态码
             if (resp == null || resp.code != 0) {
                 // 业务错误处理，显示错误提示信息
-                ToastUtils.show(resp?.msg)
                 val msg = resp?.msg ?: ""
                 val code = resp?.code
 
@@ -86,22 +85,26 @@ suspend fun LoginViewModel.loginOAuthSuspend(authCode: String, context: Context)
             val errorBody = response.errorBody()?.string()
             // The error body is parsed as BaseResponse so its code, errCode and msg reach
             // handleHttpError the same way business errors do.
-            val respBase = Gson().fromJson(errorBody, BaseResponse::class.java)
+            val respBase = try {
+                Gson().fromJson(errorBody, BaseResponse::class.java)
+            } catch (e: Exception) {
+                null
+            }
 
             // 显示HTTP错误信息
             if (!TextUtils.isEmpty(response.raw().message)) {
                 ToastUtils.show(response.raw().message)
             }
 
-            val msg = respBase.msg ?: ""
-            val code = respBase.code
+            val msg = respBase?.msg ?: ""
+            val code = respBase?.code
 
             if (!TextUtils.isEmpty(msg)) {
                 ToastUtils.show(msg)
             }
 
             loading.value = false
-            handleHttpError(respBase.code, respBase.errCode, respBase.msg)
+            handleHttpError(respBase?.code, respBase?.errCode, respBase?.msg)
         }
     } catch (e: Exception) {
         // 异常处理，设置加载状态为false

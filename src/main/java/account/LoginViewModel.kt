@@ -167,7 +167,6 @@ class LoginViewModel : BaseLoginViewModel() {
                         return@launch
 
                     } else {
-                        ToastUtils.show(responseState?.msg)
                         var msg: String = responseState?.msg ?: ""
                         if (!TextUtils.isEmpty(msg)) {
                             ToastUtils.show(msg)

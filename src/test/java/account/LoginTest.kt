@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import state.AccountLiveData
 import stubs.host.Start
 import stubs.server.MallServer
@@ -134,5 +135,16 @@ class LoginTest {
         Screens.tap(screen.window.decorView, "获取验证码")
         assertEquals(null, MallServer.smsCode("13999999999"))
         assertEquals(screen.getString(R.string.txt_valid_phone_not_registered), b.titleText.text.toString())
+    }
+
+    @Test
+    fun aWrongSmsCodeIsToldOnce() {
+        val (screen, b) = openLogin()
+        b.accountInput.setText(Mall.PHONE)
+        b.phoneInput.setText("000000")
+        Screens.tap(screen.window.decorView, "我已阅读并同意")
+        Screens.tap(screen.window.decorView, "登录")
+        assertTrue(AccountUtil.token.isEmpty())
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 }
