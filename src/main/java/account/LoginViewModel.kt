@@ -210,8 +210,9 @@ class LoginViewModel : BaseLoginViewModel() {
         }
 
         getUserInfo(token, { data ->
+            val changed = data != userInfo.value
             userInfo.value = data
-            if (data != userInfo.value) {
+            if (changed) {
                 // the token is read again at the time the user info changes
                 val currentToken = if (toastMessage.value != null) {
                     toastMessage.value ?: ""
