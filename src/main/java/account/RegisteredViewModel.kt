@@ -94,6 +94,9 @@ class RegisteredViewModel : BaseLoginViewModel() {
                 }
             } catch (e: Exception) {
                 loading.value = false
+                if (e !is ApiException) {
+                    ToastUtils.show(R.string.hint_http_request_error)
+                }
             }
         }
     }
@@ -109,10 +112,11 @@ class RegisteredViewModel : BaseLoginViewModel() {
             // A countdown from an earlier page resumes from the time it has left.
             val interval = (System.currentTimeMillis() - lastTickMillis) / 1000
             if (interval > countdownSeconds) {
-                countdownSeconds = 0
-                return
+                lastTickMillis = 0L
+                countdownSeconds = seconds
+            } else {
+                countdownSeconds = (countdownSeconds - interval).toInt()
             }
-            countdownSeconds = (seconds - interval).toInt()
         } else {
             countdownSeconds = seconds
         }

@@ -14,13 +14,16 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import stubs.host.Start
 import stubs.server.MallServer
 import testing.Mall
 import testing.Screens
+import java.util.concurrent.TimeUnit
 
 /** Job 15: registering a new number from the login page, up to the subject authentication step. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,5 +59,24 @@ class RegisterTest {
         assertEquals("newpass88", auth.getStringExtra("password"))
         assertTrue(auth.getStringExtra("once_token")!!.isNotEmpty())
         assertEquals("U1000", auth.getStringExtra("inviteCode"))
+    }
+
+    @Test
+    fun aCodeSentAfterAPageClosedMidCountCountsDown() {
+        Mall.pastFirstRun()
+        val intent = Intent(RuntimeEnvironment.getApplication(), RegisteredPasswordActivity::class.java)
+            .putExtra("phone", "13700000025")
+        // a first code's countdown runs out; the page of a second code is closed in the last
+        // seconds of its countdown, which then run out
+        Robolectric.buildActivity(RegisteredPasswordActivity::class.java, intent).setup()
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS)
+        val second = Robolectric.buildActivity(RegisteredPasswordActivity::class.java, intent).setup()
+        ShadowLooper.idleMainLooper(59, TimeUnit.SECONDS)
+        second.pause().stop().destroy()
+        Thread.sleep(2100)
+        // the page of a third code counts down its minute
+        val f = bindingOf<LoginFormBinding>(Start.start(intent))
+        assertEquals("60s", f.registerText.text.toString())
+        assertTrue(!f.registerText.isEnabled)
     }
 }
