@@ -61,9 +61,9 @@ suspend fun sendSmsCoroutine(
         }
         viewModel.loading.value = false
         viewModel.handleHttpError(
-            result.code,
-            result.errCode,
-            result.msg
+            result?.code,
+            result?.errCode,
+            result?.msg
         )
     }
 }
