@@ -60,10 +60,10 @@ suspend fun LoginViewModel.sendSmsSuspend(captchaVerifyParam: String) {
             ToastUtils.show(response.raw().message)
         }
 
-        val msg = respBase.msg
-        val code = respBase.code
+        val msg = respBase?.msg
+        val code = respBase?.code
 
         loading.value = false
-        handleHttpError(respBase.code, respBase.errCode, respBase.msg)
+        handleHttpError(respBase?.code, respBase?.errCode, respBase?.msg)
     }
 }
