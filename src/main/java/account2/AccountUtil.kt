@@ -139,8 +139,8 @@ object AccountUtil {
                     NetworkProvider.getToolApi().unbindClientId(map)
                 }
             } catch (ex: Exception) {
-                // If unbinding throws, the session user info below is not cleared.
-                return@launch
+                // If unbinding throws, the session user info below is still cleared.
+                ex.printStackTrace()
             }
             try {
                 AddressManager.instance.clear()
