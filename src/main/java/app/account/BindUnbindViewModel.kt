@@ -76,18 +76,21 @@ class BindUnbindViewModel : BaseViewModel() {
      * handled like every other request. loading is cleared either way.
      */
     suspend fun <T> call(request: suspend () -> Response<BaseResponse<T>>): BaseResponse<T>? {
+        var error: Exception? = null
         val body = try {
             val response = request()
             response.body() ?: com.google.gson.Gson().fromJson(response.errorBody()?.string(), BaseResponse::class.java) as BaseResponse<T>?
         } catch (e: Exception) {
+            e.printStackTrace()
+            error = e
             null
         }
         return withContext(Dispatchers.Main) {
             loading.value = false
             if (body?.code == 0) body
             else {
-                ToastUtils.show(body?.msg)
-                handleHttpError(body?.code, body?.errCode, body?.msg)
+                ToastUtils.show(body?.msg ?: error?.message)
+                handleHttpError(body?.code, body?.errCode, body?.msg ?: error?.message)
                 null
             }
         }
