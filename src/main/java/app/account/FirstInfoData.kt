@@ -39,7 +39,7 @@ class FirstInfoData : BaseViewModel() {
                 if (!TextUtils.isEmpty(response.message())) {
                     ToastUtils.show(response.message())
                 }
-                handleHttpError(state.code, state.errCode, state.msg)
+                handleHttpError(state?.code ?: response.code(), state?.errCode, state?.msg)
             }
         } catch (e: Exception) {
             e.printStackTrace()
