@@ -1,10 +1,13 @@
 package app.account
 
 import android.text.TextUtils
+import app.api.ApiException
 import app.api.NetworkProvider
 import com.google.gson.Gson
 import app.ui.ToastUtils
+import com.melroto.mro.R
 import com.melroto.mro.base.resp.BaseResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -42,12 +45,19 @@ suspend fun BindUnbindViewModel.unBind() {
             if (!TextUtils.isEmpty(response.raw().message)) {
                 ToastUtils.show(response.raw().message)
             }
-            response1.msg
-            response1.code
-            handleHttpError(response1.code, response1.errCode, response1.msg)
+            response1?.msg
+            response1?.code
+            handleHttpError(response1?.code, response1?.errCode, response1?.msg)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // failures are silently ignored
+        // failures are reported to the user (server messages were already toasted) and posted
+        // as an unsuccessful result
+        if (e !is ApiException) {
+            ToastUtils.show(R.string.hint_http_request_error)
+        }
+        unbindResult.postValue(false)
     }
 }
 
