@@ -213,7 +213,7 @@ object BannerAdUtil {
                                         this.adsPositionName, 
                                         null,
                                         null, 
-                                        null, 
+                                        this.adsPositionCode, 
                                         this.appRedirectValue, 
                                         null)
                                 }
@@ -278,7 +278,7 @@ object BannerAdUtil {
                                         this.adsPositionName, 
                                         null,
                                         null, 
-                                        null, 
+                                        this.adsPositionCode, 
                                         this.appRedirectValue, 
                                         null)
                                 }
@@ -331,19 +331,19 @@ object BannerAdUtil {
                     try {
                         if(!list.isNullOrEmpty()) {
                             list.firstOrNull()?.apply {
-                                if(!personalCenterShownCodes.contains(this.adsContentCode)) {
-                                    personalCenterShownCodes.add(this.adsContentCode)
+                                if(!payResultShownCodes.contains(this.adsContentCode)) {
+                                    payResultShownCodes.add(this.adsContentCode)
                                     AnalyticsTracker.trackViewModule(
                                         "店铺首页轮播", 
                                         "1", 
                                         this.adsContentName, 
-                                        MineFragment.pageTag, 
+                                        ShopActivity.currentPageTitle, 
                                         null, 
                                         null, 
                                         this.adsPositionName, 
                                         null,
                                         null, 
-                                        null, 
+                                        this.adsPositionCode, 
                                         this.appRedirectValue, 
                                         null)
                                 }
@@ -370,7 +370,7 @@ object BannerAdUtil {
                                             "店铺首页轮播", 
                                             "${position + 1}", 
                                             this.adsContentName, 
-                                            PayResultActivity.currentOrderNo, 
+                                            ShopActivity.currentPageTitle, 
                                             null, 
                                             null, 
                                             this.adsPositionName, 
