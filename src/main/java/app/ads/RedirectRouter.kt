@@ -143,7 +143,7 @@ object RedirectRouter {
                         val type = uri.lastPathSegment
                         if (type.equals("native", false)) {
                             // native
-                            navigateTo(context,param,productLocationId,elementContent, null)
+                            navigateTo(context,param,productLocationId,elementContent, title)
                         } else if (type.equals("webview", false)) {
                             // H5页面
                             val url: String = param.page_url
