@@ -151,6 +151,7 @@ class BankSelectDialog : BaseBottomSheetDialog() {
         val searchKey = binding8?.searchInput?.text?.trim()?.toString() ?: ""
         page = 1
         bankListModel.banks.clear()
+        bankListModel.notifyDataSetChanged()
         viewModel.getBankList(page, searchKey)
     }
 
