@@ -83,7 +83,7 @@ abstract class BaseFragment : Fragment(), ConditionProvider,
         }
 
         // A "refreshData" event with true reloads through onLoadData. False is ignored.
-        EventBus.getEvent<Boolean>("refreshData").observe(this) { dispatch ->
+        EventBus.getEvent<Boolean>("refreshData").observe(viewLifecycleOwner) { dispatch ->
             if (dispatch) onLoadData()
         }
         FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState)
