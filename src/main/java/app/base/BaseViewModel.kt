@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ApiException
 import com.melroto.mro.data.UserAccountInfo
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 /**
  * The companion values are shared by every view model, so a session cleared here is seen app-wide.
@@ -50,13 +50,13 @@ open class BaseViewModel : ViewModel() {
   fun onHttpError(code: Int?, errorCode: Int?, message: String?) = handleHttpError(code, errorCode, message)
 
   /**
-   * Posts, so it works from request()'s IO thread too. runBlocking holds the caller until the
-   * account info is saved.
+   * Posts, so it works from request()'s IO thread too. The account info is saved on the IO
+   * dispatcher without holding the caller.
    */
   fun clearSession() {
     userInfo.postValue(null)
     toastMessage.postValue("")
-    runBlocking { AccountUtil.saveUserAccountInfo(null, "") }
+    viewModelScope.launch(Dispatchers.IO) { AccountUtil.saveUserAccountInfo(null, "") }
   }
 
   fun request(
