@@ -96,7 +96,9 @@ class BrandListAdapter : BaseListAdapter() {
         } else if (holder is BindingHolder) {
             val context = holder.binding.root.context
             holder.binding.list.layoutManager = GridLayoutManager(context, 3)
-            holder.binding.list.addItemDecoration(DividerDecoration(16, orientation = 1, drawLast = true))
+            if (holder.binding.list.itemDecorationCount == 0) {
+                holder.binding.list.addItemDecoration(DividerDecoration(16, orientation = 1, drawLast = true))
+            }
             // The inner adapter is created only once per holder and reused when the grid is
             // rebound.
             if (holder.binding.list.adapter == null) {
