@@ -25,6 +25,12 @@ class FilterAdapter : BaseListAdapter() {
     var lowPrice = ""
     var highPrice = ""
     var items = mutableListOf<CategoryNode>()
+    private val priceWatchers = mutableMapOf<TextView, TextWatcher>()
+
+    private fun priceWatcher(view: TextView, watcher: TextWatcher): TextWatcher {
+        priceWatchers[view] = watcher
+        return watcher
+    }
 
     /**
      * Shared by both price fields. Only an Enter key-down runs onSearch, and IME actions without a
@@ -80,11 +86,13 @@ class FilterAdapter : BaseListAdapter() {
             val titleHolder = holder as DividerHolder
             // For price rows, icon holds the low price and remark the high price. The cursor is
             // placed at the end of each.
+            priceWatchers.remove(titleHolder.binding.etPriceLow)?.let { titleHolder.binding.etPriceLow.removeTextChangedListener(it) }
+            priceWatchers.remove(titleHolder.binding.etPriceHigh)?.let { titleHolder.binding.etPriceHigh.removeTextChangedListener(it) }
             titleHolder.binding.etPriceLow.setText(item.icon)
             titleHolder.binding.etPriceLow.setSelection(item.icon?.length ?: 0)
             titleHolder.binding.etPriceHigh.setText(item.remark)
             titleHolder.binding.etPriceHigh.setSelection(item.remark?.length ?: 0)
-            titleHolder.binding.etPriceLow.addTextChangedListener(object : TextWatcher {
+            titleHolder.binding.etPriceLow.addTextChangedListener(priceWatcher(titleHolder.binding.etPriceLow, object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -110,8 +118,8 @@ class FilterAdapter : BaseListAdapter() {
                     }
                     item.icon = lowPrice
                 }
-            })
-            titleHolder.binding.etPriceHigh.addTextChangedListener(object : TextWatcher {
+            }))
+            titleHolder.binding.etPriceHigh.addTextChangedListener(priceWatcher(titleHolder.binding.etPriceHigh, object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -135,7 +143,7 @@ class FilterAdapter : BaseListAdapter() {
                     }
                     item.remark = highPrice
                 }
-            })
+            }))
             titleHolder.binding.etPriceLow.setOnEditorActionListener(editorActionListener)
             titleHolder.binding.etPriceHigh.setOnEditorActionListener(editorActionListener)
 
