@@ -20,6 +20,8 @@ class SelectableStringAdapter: BaseListAdapter() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if(holder is SelectableStringHolder) {
             holder.binding.setText(items[position])
+            holder.binding.checkBox.setOnCheckedChangeListener(null)
+            holder.binding.checkBox.isChecked = selectedItems.contains(items[position])
             // Each bind attaches a new SelectableCheckListener carrying this adapter and the
             // position. It replaces the listener a recycled box held.
             holder.binding.checkBox.setOnCheckedChangeListener(SelectableCheckListener(this,position))
