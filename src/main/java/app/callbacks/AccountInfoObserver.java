@@ -74,9 +74,9 @@ public final class AccountInfoObserver implements Observer {
                     TextView textView2 = userCenterBinding5 != null ? userCenterBinding5.couponCountText : null;
                     if (textView2 != null) {
                         LiveData userInfo = BaseViewModel.userInfo;
-                        // The cached account value is used first. GetUserAccountInfoCoroutine is
+                        // The cached account value is used first. The emitted account is
                         // used only when nothing is cached.
-                        UserAccountInfo userAccountInfo2 = userInfo.getValue() != null ? (UserAccountInfo) userInfo.getValue() : (UserAccountInfo) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetUserAccountInfoCoroutine(null));
+                        UserAccountInfo userAccountInfo2 = userInfo.getValue() != null ? (UserAccountInfo) userInfo.getValue() : userAccountInfo;
                         String str = "";
                         // The assignment inside the condition leaves "" when there is no account,
                         // and resets to "" when the account has no mobile. The text therefore
