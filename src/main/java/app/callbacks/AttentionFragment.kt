@@ -147,14 +147,13 @@ class AttentionFragment : BaseFragment() {
         // point.
         AttentionStoreView.defaultParams = AttentionStoreView.ShopCodeParams()
         binding3?.refreshLayout?.setOnRefreshListener(ConfirmTaskCallback(this, 1))
-        // Observers are registered only while attached to an activity. Loading, error and removal
-        // observers use the activity as owner, so they outlive this view; storeList follows the
-        // view lifecycle.
+        // Observers are registered only while attached to an activity. All of them follow the
+        // view lifecycle, so they end with this view.
         activity?.let {
             viewModel.loadState.observe(viewLifecycleOwner, ListRefreshObserver(this, 0))
-            viewModel.isAttentionLoading.observe(it, CallbackObserver(this, 8))
-            viewModel.errorMessage.observe(it, ChangeObserver(this, 11))
-            viewModel.attentionCount.observe(it, ListRefreshObserver(this, 1))
+            viewModel.isAttentionLoading.observe(viewLifecycleOwner, CallbackObserver(this, 8))
+            viewModel.errorMessage.observe(viewLifecycleOwner, ChangeObserver(this, 11))
+            viewModel.attentionCount.observe(viewLifecycleOwner, ListRefreshObserver(this, 1))
             // Each page of followed shops: the first one (position 0) replaces the list, later ones append.
             viewModel.attentionStores.observe(viewLifecycleOwner) { page ->
                 if (position == 0) adapter.stores.clear()
