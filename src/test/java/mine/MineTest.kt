@@ -159,6 +159,23 @@ class MineTest {
     }
 
     @Test
+    fun job77_selectAllChecksEveryViewedProduct() {
+        Mall.pastFirstRun()
+        Mall.signIn("13900000001")
+        runBlocking { NetworkProvider.getToolApi().saveBrowseRecord(mapOf("skuCode" to "K2001")) }
+        val main = opened { MainActivity.launch(it, 3) } as MainActivity
+        Start.idle()
+        tap(main.window.decorView, "浏览记录")
+        val history = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<app.callbacks.BrowseHistoryFragment>().first { it.isResumed }
+        tap(history.requireView(), "编辑")
+        tap(history.requireView(), "全选")
+        val products = history.mAdapter.items.filter { !it.isDayType }
+        assertTrue(products.isNotEmpty())
+        assertEquals(products, history.mAdapter.getSelectedProducts())
+    }
+
+    @Test
     fun job78_addAnAddressThroughTheAreaPicker() {
         Mall.pastFirstRun()
         Mall.signIn("13900000001")

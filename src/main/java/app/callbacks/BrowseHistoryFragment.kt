@@ -122,7 +122,7 @@ class BrowseHistoryFragment : BaseFragment() {
         }
 
         // 设置加载状态观察
-        viewModel.loading.observe(this) { loadingState ->
+        viewModel.loading.observe(viewLifecycleOwner) { loadingState ->
             if (loadingState == true) {
                 binding?.refreshLayout?.isRefreshing = true
             } else {
@@ -130,18 +130,18 @@ class BrowseHistoryFragment : BaseFragment() {
             }
         }
 
-        viewModel.goodsTotal.observe(this) { total ->
+        viewModel.goodsTotal.observe(viewLifecycleOwner) { total ->
             mAdapter.total = total
         }
 
         // Each emitted page goes to addAll, so the list grows with every load.
-        viewModel.browseRecords.observe(this) { data ->
+        viewModel.browseRecords.observe(viewLifecycleOwner) { data ->
             mAdapter.addAll(data)
         }
 
         // loadingState and isLoading both drive the same spinner, and whichever emits last decides
         // it.
-        viewModel.loading.observe(this) { isLoading ->
+        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 binding?.refreshLayout?.isRefreshing = true
             } else {
@@ -168,7 +168,7 @@ class BrowseHistoryFragment : BaseFragment() {
         selectAllCheckbox?.setOnClickListener {
             // On a tap the checked-change listener runs first, so allSelected already holds the
             // new checked state here.
-            if (!allSelected) {
+            if (allSelected) {
                 mAdapter.selectAll()
             } else {
                 mAdapter.deselectAll()
