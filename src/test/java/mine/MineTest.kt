@@ -159,6 +159,21 @@ class MineTest {
     }
 
     @Test
+    fun job76_selectAllChecksEveryFavourite() {
+        Mall.pastFirstRun()
+        Mall.signIn("13900000001")
+        runBlocking { NetworkProvider.getToolApi().saveCollectGoods(mapOf("skuCodes" to listOf("K1001", "K2001"))) }
+        val a = Start.start(intentFor(CollectAndAttentionActivity::class.java)) as FragmentActivity
+        Start.idle()
+        val list = a.supportFragmentManager.fragments.filterIsInstance<app.callbacks.CollectListFragment>().first()
+        tap(list.requireView(), "编辑")
+        tap(list.requireView(), "全选")
+        val shown = list.mAdapter.products.map { it.skuCode }
+        assertTrue(shown.containsAll(listOf("K1001", "K2001")))
+        assertEquals(shown, list.mAdapter.getCheckedSkuCodes())
+    }
+
+    @Test
     fun job77_selectAllChecksEveryViewedProduct() {
         Mall.pastFirstRun()
         Mall.signIn("13900000001")

@@ -129,8 +129,8 @@ class CollectListFragment : BaseFragment() {
             viewModel.loadCollectProducts(pageIndex)
         }
 
-        // Registered only while attached. loadingState follows the view lifecycle, while the other
-        // three use the activity and stay active until it is destroyed.
+        // Registered only while attached. All four follow the view lifecycle, so they end with
+        // this view.
         activity?.let {
             // 设置加载状态观察
             viewModel.loading.observe(viewLifecycleOwner) { loadingState ->
@@ -142,19 +142,19 @@ class CollectListFragment : BaseFragment() {
             }
 
             // 收藏总数
-            viewModel.collectCount.observe(it) { total ->
+            viewModel.collectCount.observe(viewLifecycleOwner) { total ->
                 mAdapter.total = total
             }
 
             // Removes the deleted products from the list and redraws the buttons.
-            viewModel.collectResult.observe(it) { productData ->
-                mAdapter.showPage(productData.list, pageIndex <= 1)
+            viewModel.collectResult.observe(viewLifecycleOwner) { productData ->
+                mAdapter.showPage(productData.list, pageIndex == 0)
 
                 refreshButtons()
             }
 
             // 刷新状态观察
-            viewModel.isCollectLoading.observe(it) { isLoading ->
+            viewModel.isCollectLoading.observe(viewLifecycleOwner) { isLoading ->
                 if (isLoading) {
                     binding?.refreshLayout?.isRefreshing = true
                 } else {
@@ -179,7 +179,7 @@ class CollectListFragment : BaseFragment() {
         selectAllCheckbox?.setOnClickListener {
             // The checked-change listener has already run, so allSelected holds the new checked
             // state.
-            if (!allSelected) {
+            if (allSelected) {
                 mAdapter.selectAll()
             } else {
                 mAdapter.clearSelection()
@@ -204,8 +204,9 @@ class CollectListFragment : BaseFragment() {
 
         mAdapter.loadMoreListener = object : OnLoadMoreListener {
             override fun onLoadMore() {
-                // Post-increment: pageIndex 1 requests page 1 and leaves pageIndex at 2.
-                viewModel.loadCollectProducts(pageIndex++)
+                // "from" is an item offset: the next page starts after the rows already shown.
+                pageIndex = mAdapter.products.size
+                viewModel.loadCollectProducts(pageIndex)
             }
         }
 
