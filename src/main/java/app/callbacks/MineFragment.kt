@@ -125,9 +125,9 @@ class MineFragment : BaseFragment() {
         viewModel?.pendingPaymentCount?.observe(viewLifecycleOwner) { view.findViewById<TextView>(R.id.vip_text).text = "$it" }
         viewModel?.pendingReceiveCount?.observe(viewLifecycleOwner) { view.findViewById<TextView>(R.id.tip_text_2).text = "$it" }
         viewModel?.pendingReviewCount?.observe(viewLifecycleOwner) { view.findViewById<TextView>(R.id.points_icon).text = "$it" }
-        // These two use the activity as owner, so they stay active after this view is destroyed.
-        viewModel?.forbiddenEvent?.observe(requireActivity(), OrderObserver(this@MineFragment, 2))
-        BaseViewModel.userInfo.observe(requireActivity(), AccountInfoObserver(this, 2))
+        // These two use the view lifecycle as owner, so they are removed when this view is destroyed.
+        viewModel?.forbiddenEvent?.observe(viewLifecycleOwner, OrderObserver(this@MineFragment, 2))
+        BaseViewModel.userInfo.observe(viewLifecycleOwner, AccountInfoObserver(this, 2))
         // The update info is read once here, not observed. The divider shows only when showTip is
         // true; missing info hides it.
         val upgradeBean = AppInitViewModel.appUpdaterLiveData.value
@@ -146,7 +146,7 @@ class MineFragment : BaseFragment() {
         BannerAdUtil.getAdData(activity, "1010")
         AnalyticsTracker.trackClientView("个人中心页", "个人中心页", pageTag)
         activity?.let {
-            BannerAdUtil.adDataLiveData.observe(it, MineObserver(this, 2))
+            BannerAdUtil.adDataLiveData.observe(viewLifecycleOwner, MineObserver(this, 2))
         }
     }
 
