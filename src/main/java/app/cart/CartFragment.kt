@@ -126,14 +126,14 @@ class CartFragment : BaseFragment() {
         TouchInterceptBinder(binding?.interceptLayout).bind(CartEditCallback(this))
         viewModel?.cartItems?.observe(viewLifecycleOwner, CartListObserver(adapter,this,0))
         viewModel?.loadState?.observe(viewLifecycleOwner, CartRefreshObserver(this,0))
-        // These observers use the activity as lifecycle owner, so they stay active for the
-        // activity's whole lifetime, not only while this view exists.
-        viewModel?.forbiddenEvent?.observe(requireActivity(), FragmentEventObserver(this,0))
-        viewModel?.recommendList?.observe(requireActivity(),CartListObserver(adapter,this,1))
-        viewModel?.pageState?.observe(requireActivity(), CartRefreshObserver(this,1))
-        viewModel?.loadState?.observe(requireActivity(), FragmentEventObserver(this,1))
+        // These observers use the view lifecycle as owner, so they stay active only while this
+        // view exists.
+        viewModel?.forbiddenEvent?.observe(viewLifecycleOwner, FragmentEventObserver(this,0))
+        viewModel?.recommendList?.observe(viewLifecycleOwner,CartListObserver(adapter,this,1))
+        viewModel?.pageState?.observe(viewLifecycleOwner, CartRefreshObserver(this,1))
+        viewModel?.loadState?.observe(viewLifecycleOwner, FragmentEventObserver(this,1))
         DetailViewModel.addCartSuccess.observe(viewLifecycleOwner, ChangeObserver(this,26))
-        BaseViewModel.toastMessage.observe(requireActivity(), CartRefreshObserver(this,2))
+        BaseViewModel.toastMessage.observe(viewLifecycleOwner, CartRefreshObserver(this,2))
         super.onViewCreated(view, savedInstanceState)
     }
 
