@@ -31,7 +31,7 @@ internal suspend fun CartFragment.reportViewEvent(delayed: Boolean) {
             // If several recommendation holders are found, the last one wins.
             for (position in 0 until childCount) {
                 val view =
-                    binding?.recyclerView?.findViewHolderForAdapterPosition(position)
+                    binding?.recyclerView?.let { rv -> rv.getChildAt(position)?.let { rv.getChildViewHolder(it) } }
                 if (view is CartAdapter.RecommendViewHolder) {
                     holder = view
                 }
