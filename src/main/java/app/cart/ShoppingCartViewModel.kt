@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import address.AddressManager
 import app.ads.PriceFormatter
+import app.api.ApiException
 import app.api.NetworkProvider.getToolApi
 import app.base.BaseViewModel2
 import app.listener.ViewClickListener
@@ -215,6 +216,11 @@ class ShoppingCartViewModel : BaseViewModel2() {
 
             } catch (tr: Exception) {
                 AppLogger.error(tag, tr)
+                // handleHttpError's ApiException comes after the branches above have reloaded.
+                if (isLoading && tr !is ApiException) {
+                    this@ShoppingCartViewModel.loading.postValue(false)
+                    getShoppingCartData()
+                }
             }
         }
     }
