@@ -6,6 +6,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.melroto.mro.R
 import com.melroto.mro.app.category.CategoryActivity
@@ -340,8 +341,10 @@ class MultiClickListener(
                 val adapter = argument as ImageUploadAdapter
                 // The position is read at click time, so earlier removals are taken into account.
                 val position = holder.adapterPosition
-                adapter.items.removeAt(position)
-                adapter.notifyItemRemoved(position)
+                if (position != RecyclerView.NO_POSITION) {
+                    adapter.items.removeAt(position)
+                    adapter.notifyItemRemoved(position)
+                }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
         }
