@@ -271,7 +271,7 @@ class ActionClickListener(
                     val intent = Intent()
                     intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
                     intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.packageName)
-                    intent.putExtra(Settings.EXTRA_CHANNEL_ID, activity.applicationInfo.uid)
+                    intent.putExtra("app_uid", activity.applicationInfo.uid)
                     activity.startActivity(intent)
                 } else if (sdkInt <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                     try {
