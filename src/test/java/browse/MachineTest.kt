@@ -50,4 +50,16 @@ class MachineTest {
         assertTrue(goods.contains("液压件"))
         assertTrue(goods.any { it.contains("世达活动扳手") })
     }
+
+    @Test
+    fun anEmptyCategoryListLeavesTheCatalogueOpen() {
+        Mall.pastFirstRun()
+        val screen = openLink("""{"page_url":"page_em_center"}""") as MachineActivity
+        Start.idle()
+        // The server's category list comes back empty.
+        androidx.lifecycle.ViewModelProvider(screen)[app.viewmodel.MachineCategoryViewModel::class.java].categories.value = emptyList()
+        Start.idle()
+        assertEquals(0, screen.categoryAdapter.itemCount)
+        assertTrue(!screen.isFinishing)
+    }
 }

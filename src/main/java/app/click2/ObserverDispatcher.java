@@ -231,9 +231,10 @@ public final class ObserverDispatcher implements Observer {
                     // redraws it before the first category loads.
                     categoryAdapter.categories = categories;
                     categoryAdapter.notifyDataSetChanged();
-                    // This needs at least one category. An empty list throws
-                    // IndexOutOfBoundsException here, after the adapter has already been updated.
-                    activity.loadCategory(categories.get(0).getId());
+                    // The first category is loaded only when the list has at least one entry.
+                    if (!categories.isEmpty()) {
+                        activity.loadCategory(categories.get(0).getId());
+                    }
                     return;
                 }
                 case 5: {
