@@ -217,7 +217,7 @@ class BrowseHistoryAdapter : BaseListAdapter() {
     fun getCheckedSkuCodes(): ArrayList<String> {
         val checked = ArrayList<String>()
         for (product in items) {
-            if (product.isCheck) {
+            if (product.isCheck && !product.isDayType) {
                 checked.add(product.skuCode)
             }
         }
