@@ -48,18 +48,21 @@ class CouponListAdapter: BaseListAdapter() {
                     // Appending to an empty builder turns the amount into text. For example, 50
                     // shows as "50".
                     holder.binding.tgPrice.text = StringBuilder().append("").append(item.preferentialAmount).toString()
+                    holder.binding.tgPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP,22f)
                     holder.binding.tgDiscount.visibility = View.GONE
                     holder.binding.ycll.visibility = View.VISIBLE
                 }
                 1 -> {
                     holder.binding.tgPrice.text = StringBuilder().append("").append(item.discount).toString()
+                    holder.binding.tgPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP,22f)
                     holder.binding.tgDiscount.visibility = View.VISIBLE
                     holder.binding.ycll.visibility = View.GONE
                 }
                 2 -> {
                     holder.binding.tgPrice.text = StringBuilder().append("").append(item.couponParValue).toString()
                     // Long par values drop to 22dip so they fit, and others use 30dip. Both
-                    // branches set a size, so a recycled row never keeps the other one.
+                    // branches set a size, and ruleType 0 and 1 set the layout's 22sp, so a
+                    // recycled row never keeps another row's size.
                     if (PriceFormatter.isLongValue(item.couponParValue.toString())) {
                         holder.binding.tgPrice.setTextSize(TypedValue.COMPLEX_UNIT_DIP,22f)
                     } else {
