@@ -91,10 +91,8 @@ class StoreListAdapter : BaseListAdapter() {
 
         if (viewHolder.binding.productList.adapter is StoreListProductAdapter) {
             val adapter = viewHolder.binding.productList.adapter as StoreListProductAdapter
-            if (store.skuResultVOS?.isNotEmpty() == true) {
-                adapter.products = store.skuResultVOS
-                adapter.notifyDataSetChanged()
-            }
+            adapter.products = store.skuResultVOS ?: java.util.ArrayList()
+            adapter.notifyDataSetChanged()
             // The listener is replaced on every bind so it captures this row's store and position.
             // Clicks do nothing in edit mode.
             adapter.itemClickListener = object : BaseListAdapter.ItemClickListener {
