@@ -288,6 +288,19 @@ class DetailTest {
         assertEquals(listOf("K1001" to 2, "K1003" to 4), order.orderDetailVOS.map { it.skuCode to it.num })
     }
 
+    /** Job 44: a combination of one kind of goods shows in the detail's combination row. */
+    @Test
+    fun aCombinationOfOneKindOfGoodsShows() {
+        Mall.signIn()
+        val screen = open("K1003")
+        val combo = screen.viewModel.composeGoodsItems.value!!.single()
+        screen.viewModel.composeGoodsItems.value = listOf(combo.copy(skuNums = "3", goodsInfos = combo.goodsInfos.take(1)))
+        screen.binding.rvDetail.scrollToPosition(1)
+        Start.idle()
+        val holder = screen.binding.rvDetail.findViewHolderForAdapterPosition(1) as GoodsDetailAdapter.RecommendViewHolder
+        assertTrue(Start.texts(holder.binding.root).contains("共3件"))
+    }
+
     /** Job 48. */
     @Test
     fun seeRecommendedGoodsAndOpenOne() {

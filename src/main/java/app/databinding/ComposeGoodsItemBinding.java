@@ -96,10 +96,10 @@ public class ComposeGoodsItemBinding extends ComposeItemBindingBase {
             }
             ComposeGoodsInfo secondInfo;
             ComposeGoodsInfo firstInfo;
-            // A non-null list must hold at least two entries. Index 1 is read before index 0.
+            // A missing entry in a non-null list leaves its image empty. Index 1 is read before index 0.
             if (goodsInfos != null) {
-                secondInfo = goodsInfos.get(1);
-                firstInfo = goodsInfos.get(0);
+                secondInfo = goodsInfos.size() > 1 ? goodsInfos.get(1) : null;
+                firstInfo = goodsInfos.isEmpty() ? null : goodsInfos.get(0);
             } else {
                 firstInfo = null;
                 secondInfo = null;
