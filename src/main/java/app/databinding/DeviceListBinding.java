@@ -111,7 +111,7 @@ public class DeviceListBinding extends SelectionListBinding implements ClickDisp
         InvoiceTraceAdapter invoiceTraceAdapter = this.type;
         InvoiceTrackViewModel invoiceTrackViewModel = this.item;
         // The click has an effect only after setItem has given a non-null item.
-        boolean hasOnItem = invoiceTrackViewModel != null;
+        boolean hasOnItem = invoiceTrackViewModel != null && invoiceTraceAdapter != null;
         if (hasOnItem) {
             // hide the clicked view and mark the adapter as expanded
             view.setVisibility(View.GONE);
