@@ -71,7 +71,7 @@ public class HomeBottomBinding2 extends HomeBottomBinding implements ClickDispat
             , (android.widget.TextView) bindings[10]
             );
         this.homeTab.setTag(null);
-        this.homeTab.setTag(null);
+        this.categoryTab.setTag(null);
         this.moreTab.setTag(null);
         this.cartTab.setTag(null);
         this.accountTab.setTag(null);
