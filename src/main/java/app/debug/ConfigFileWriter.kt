@@ -24,6 +24,7 @@ class ConfigFileWriter : PermissionCallback {
                 fos.close()
             }catch (e:Exception){
                 e.printStackTrace()
+                return
             }
             ToastUtils.show("设置成功")
         }else{
