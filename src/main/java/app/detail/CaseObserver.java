@@ -168,13 +168,13 @@ public final class CaseObserver implements Observer {
                 DetailConfigLayoutData detailConfigLayoutData = detailActivity.getViewModel().layoutConfig.getValue();
                 if (detailConfigLayoutData != null) {
                     List<ImageData> goodsDetailTopLayoutList = detailConfigLayoutData.getGoodsDetailTopLayoutList();
-                    if (goodsDetailTopLayoutList != null) {
+                    if (goodsDetailTopLayoutList != null && !goodsDetail.getDetailImageVOList().containsAll(goodsDetailTopLayoutList)) {
                         // Inserting at index 0 keeps the top images ahead of the product's own
                         // images. The bottom images are appended after them.
                         goodsDetail.getDetailImageVOList().addAll(0, goodsDetailTopLayoutList);
                     }
                     List<ImageData> goodsDetailBottomLayoutList = detailConfigLayoutData.getGoodsDetailBottomLayoutList();
-                    if (goodsDetailBottomLayoutList != null) {
+                    if (goodsDetailBottomLayoutList != null && !goodsDetail.getDetailImageVOList().containsAll(goodsDetailBottomLayoutList)) {
                         goodsDetail.getDetailImageVOList().addAll(goodsDetailBottomLayoutList);
                     }
                 }
