@@ -44,8 +44,9 @@ class CategoryFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val shopCode = arguments?.getString("shopCode") ?: ""
         val statParams = arguments?.getParcelable<DetailStatParams>("statParams")
-        val goods = SearchResultFragment2.newInstance(shopCode, statParams, 2, "")
-        binding?.let { childFragmentManager.beginTransaction().add(it.container.id, goods, "goods").commit() }
+        val existing = childFragmentManager.findFragmentByTag("goods") as? SearchResultFragment2
+        val goods = existing ?: SearchResultFragment2.newInstance(shopCode, statParams, 2, "")
+        if (existing == null) binding?.let { childFragmentManager.beginTransaction().add(it.container.id, goods, "goods").commit() }
         // A tap on a category reloads the goods list for that category, from its first page.
         categoryAdapter.itemClickListener = object : BaseListAdapter.ItemClickListener {
             override fun onItemClick(view: View, position: Int) {
