@@ -15,7 +15,7 @@ internal suspend fun DeviceManagerViewModel.queryProtectDevice() {
         if (apiRsp.code() == 200) {
             val response = apiRsp.body()
             if (response != null && response.code == 0) {
-                val protect: Boolean = response.data ?: Boolean::class.javaObjectType.newInstance()
+                val protect: Boolean = response.data ?: false
                 protectEnabled.postValue(protect)
             } else {
                 ToastUtils.show(response?.msg)

@@ -20,7 +20,7 @@ private suspend fun CheckShopAptitudeViewModel.checkPhoneCodeLambda(phone: Strin
         val response = NetworkProvider.getToolApi().checkCaptcha(phone, phoneCode.value?.uuid ?: "")
         if (response.code() == 200) {
             if (response.body() != null && response.body()!!.code == 0) {
-                phoneCodeValid.postValue(response.body()?.data ?: Boolean::class.javaObjectType.newInstance())
+                phoneCodeValid.postValue(response.body()?.data ?: false)
             } else {
                 ToastUtils.show(response.body()?.msg)
                 handleHttpError(response.body()?.code, response.body()?.errCode, response.body()?.msg)

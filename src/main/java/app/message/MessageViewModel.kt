@@ -18,7 +18,7 @@ class MessageViewModel : BaseViewModel() {
             val resp = NetworkProvider.getToolApi().countUnreadMsg()
             if (resp.raw().code == 200) {
                 if (resp.body()?.code == 0) {
-                    val data = resp.body()?.data ?: Int::class.javaObjectType.newInstance()
+                    val data = resp.body()?.data ?: 0
                     unreadCount.value = (data as Number).toInt()
                 } else {
                     ToastUtils.show(resp.body()?.msg)

@@ -106,7 +106,7 @@ object AppInitViewModel: BaseViewModel() {
                 baseResponse2?.code
                 handleHttpError(baseResponse2?.code, baseResponse2?.errCode, baseResponse2?.msg)
             }
-            val data = baseResponse2?.data ?: Boolean::class.javaObjectType.newInstance()
+            val data = baseResponse2?.data ?: false
         } catch (e: Exception) {
             e.printStackTrace()
         }

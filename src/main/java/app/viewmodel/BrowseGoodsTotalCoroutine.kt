@@ -26,7 +26,7 @@ suspend fun MineViewModel.queryBrowseGoodsTotal() {
             ToastUtils.show(resp.body()?.msg)
             handleHttpError(resp.body()?.code, resp.body()?.errCode, resp.body()?.msg)
         }
-        pendingReviewCount.postValue(resp.body()?.data ?: Int::class.javaObjectType.newInstance())
+        pendingReviewCount.postValue(resp.body()?.data ?: 0)
 
     } catch (e: Exception) {
         e.printStackTrace()

@@ -121,7 +121,7 @@ class BrowseRecordViewModel : BaseViewModel2() {
                     handleHttpError(baseResponse?.code, baseResponse?.errCode, baseResponse?.msg)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val data: Int? = baseResponse?.data ?: Int::class.javaObjectType.newInstance()
+                val data: Int? = baseResponse?.data ?: 0
                 goodsTotal.postValue(data as Int)
             } catch (e: Exception) {
                 // ignored

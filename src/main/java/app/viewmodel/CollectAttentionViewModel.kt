@@ -152,7 +152,7 @@ class CollectAttentionViewModel : BaseViewModel2() {
                 if (response.code() == 200) {
                     val respBean = response.body()
                     if (null != respBean && respBean.code == 0) {
-                        val data = respBean.data ?: Int::class.javaObjectType.newInstance()
+                        val data = respBean.data ?: 0
                         data?.let {
                             collectCount.postValue(it)
                         }

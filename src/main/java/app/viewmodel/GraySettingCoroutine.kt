@@ -18,7 +18,7 @@ internal suspend fun MainViewModel.graySettingCoroutine() {
             if (raw.raw().code == 200) {
                 val typed = raw.body() as BaseResponse<*>?
                 if (typed != null && typed.code == 0) {
-                    val data = typed.data ?: Boolean::class.javaObjectType.newInstance()
+                    val data = typed.data ?: false
                     EventBus.getEvent<Boolean>("settingGray").post(data as Boolean)
                     return
                 }

@@ -19,7 +19,7 @@ class QueryCollectShopTotal(private val viewModel: CollectAttentionViewModel) {
             if (response.raw().code == 200) {
                 val body = response.body()
                 if (body != null && body.code == 0) {
-                    val totalCount = body.data ?: Int::class.javaObjectType.newInstance()
+                    val totalCount = body.data ?: 0
                     // Any Number in data is accepted and truncated, so 12.0 becomes 12. Setting
                     // the value requires the main thread.
                     viewModel.attentionCount.value = (totalCount as Number).toInt()

@@ -42,7 +42,7 @@ class QueryCollectStatusCoroutine(
                 viewModel.handleHttpError(response1.body()?.code, response1.body()?.errCode, response1.body()?.msg)
                 throw NullPointerException()
             }
-            val responseObj = response1.body()?.data ?: Boolean::class.java.newInstance()
+            val responseObj = response1.body()?.data ?: false
             viewModel.resultFlag.value = responseObj
         } catch (e: Exception) {
             // Request errors are swallowed
