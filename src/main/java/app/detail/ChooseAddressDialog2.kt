@@ -80,8 +80,10 @@ class ChooseAddressDialog2 : BaseBottomSheetDialog() {
                     adapter.items.forEachIndexed { i, item ->
                         val viewHolder = recyclerView?.findViewHolderForAdapterPosition(i)
                         if (viewHolder is ComposeGoodsAdapter2.ComposeGoodsViewHolder) {
-                            val quantity = viewHolder.binding.quantityInput.text.toString().toInt()
-                            if (item.num != quantity) {
+                            val quantity = viewHolder.binding.quantityInput.text.toString().toIntOrNull()
+                            if (quantity == null) {
+                                adapter.notifyItemChanged(i)
+                            } else if (item.num != quantity) {
                                 // Clamps into 1..maxBuyNums, e.g. with maxBuyNums 5, typing 0
                                 // gives 1 and typing 9 gives 5; the row is redrawn so the field
                                 // shows the clamped value.
