@@ -36,7 +36,7 @@ class ChooseAddressViewModel : BaseViewModel() {
                     // A 200 still needs business code 0 to count as success; otherwise the server
                     // message is shown and passed to handleHttpError.
                     if (body != null && body.code == 0) {
-                        val data = body.data ?: List::class.java.newInstance()
+                        val data = body.data ?: ArrayList<AddressDetailInfo>()
                         // postValue rather than setValue, because this runs on Dispatchers.IO.
                         addressList.postValue(
                             data as ArrayList<AddressDetailInfo>)
@@ -75,7 +75,7 @@ class ChooseAddressViewModel : BaseViewModel() {
                 if (response.raw().code == 200) {
                     val body = response.body()
                     if (body != null && body.code == 0) {
-                        val data = (body.data ?: List::class.java.newInstance()) as List<AreaInfo>
+                        val data = (body.data ?: emptyList<AreaInfo>()) as List<AreaInfo>
                         areaList.postValue(
                             data)
                         loading.postValue(false)

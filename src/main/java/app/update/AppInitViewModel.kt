@@ -49,7 +49,7 @@ object AppInitViewModel: BaseViewModel() {
                 privacyPolicyLiveData.value = emptyList()
                 handleHttpError(baseResponse?.code, baseResponse?.errCode, baseResponse?.msg)
             }
-            val data = (baseResponse?.data ?: List::class.java.newInstance()) as List<AppPrivacyResponse>
+            val data = (baseResponse?.data ?: emptyList<AppPrivacyResponse>()) as List<AppPrivacyResponse>
             privacyPolicyLiveData.value = data
 
             val response2 = NetworkProvider.getToolApi().getAppVersion()

@@ -50,7 +50,7 @@ class AddressListLoader : BaseViewModel2() {
                         onFailure()
                         handleHttpError(code, errCode, baseResponse?.msg)
                     } else {
-                        val data = baseResponse.data ?: List::class.java.newInstance()
+                        val data = baseResponse.data ?: ArrayList<AddressDetailInfo>()
                         addressListLiveData.postValue(data as ArrayList<AddressDetailInfo>)
                         // onSuccess is reached only after the list has been handed to postValue.
                         onSuccess()

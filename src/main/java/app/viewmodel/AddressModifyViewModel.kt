@@ -72,7 +72,7 @@ class AddressModifyViewModel : BaseViewModel() {
                 if (raw.raw().code == 200) {
                     val typed = raw.body() as BaseResponse<*>?
                     if (typed != null && typed.code == 0) {
-                        val data = typed.data ?: List::class.java.newInstance()
+                        val data = typed.data ?: emptyList<AreaInfo>()
                         areaList.postValue(data as List<AreaInfo>)
                         loading.postValue(false)
                         return@launch

@@ -20,7 +20,7 @@ class FetchAllCategories(
             if (response.raw().code == 200) {
                 val body = response.body()
                 if (body != null && body.code == 0) {
-                    val infos = body.data ?: List::class.java.newInstance() as List<Nothing>
+                    val infos = body.data ?: emptyList()
                     // Posted, as the caller runs this on the IO dispatcher.
                     viewModel.categoriesLiveData.postValue(infos)
                 } else {

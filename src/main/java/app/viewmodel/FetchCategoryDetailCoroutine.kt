@@ -40,7 +40,7 @@ class FetchCategoryDetailCoroutine(
                 throw NullPointerException()
             }
             val responseListHandleNull =
-                response1.body()?.data ?: List::class.java.newInstance() as List<Nothing>
+                response1.body()?.data ?: emptyList()
             viewModel.subCategories.postValue(responseListHandleNull)
         } catch (e: Exception) {
             // Request errors are swallowed

@@ -25,7 +25,7 @@ class FetchMachineDetail(
             if (response.raw().code == 200) {
                 val body = response.body()
                 if (body != null && body.code == 0) {
-                    val data = (body.data ?: List::class.java.newInstance()) as List<ProductData>
+                    val data = (body.data ?: emptyList<ProductData>()) as List<ProductData>
                     viewModel.productList.postValue(data)
                     // Clears any earlier message once the list has been published.
                     viewModel.updateMessage("")

@@ -93,7 +93,7 @@ class HomeViewModel : BaseViewModel2() {
                     handleHttpError(resp.body()?.code, resp.body()?.errCode, resp.body()?.msg)
                 }
                 recommendTabs.postValue(
-                    (resp.body()?.data ?: List::class.java.newInstance()) as List<RecommendData>
+                    (resp.body()?.data ?: emptyList<RecommendData>()) as List<RecommendData>
                 )
 
             } catch (e: Exception) {

@@ -13,7 +13,7 @@ internal suspend fun SearchCouponProductViewModel.suggestWordListCoroutine(keywo
         if (raw.raw().code == 200) {
             val typed = raw.body() as BaseResponse<*>?
             if (typed != null && typed.code == 0) {
-                val data = typed.data ?: List::class.java.newInstance()
+                val data = typed.data ?: emptyList<String>()
                 hintWordsLiveData.value = data as List<String>
                 return
             }
