@@ -35,6 +35,7 @@ class CombineGoodsAdapter : BaseListAdapter() {
                 bindingBase.frameThree.visibility = View.GONE
             } else {
                 bindingBase.skuImageThree.visibility = View.VISIBLE
+                bindingBase.frameThree.visibility = View.VISIBLE
                 BindingAdapters.loadImage(bindingBase.skuImageThree, goodsInfo[2].imageUrl, 4)
             }
 
@@ -43,6 +44,7 @@ class CombineGoodsAdapter : BaseListAdapter() {
                 bindingBase.frameFour.visibility = View.GONE
             } else {
                 bindingBase.skuImageFour.visibility = View.VISIBLE
+                bindingBase.frameFour.visibility = View.VISIBLE
                 BindingAdapters.loadImage(bindingBase.skuImageFour, goodsInfo[3].imageUrl, 4)
             }
 
@@ -51,6 +53,7 @@ class CombineGoodsAdapter : BaseListAdapter() {
                 bindingBase.frameFive.visibility = View.GONE
             } else {
                 bindingBase.skuImageFive.visibility = View.VISIBLE
+                bindingBase.frameFive.visibility = View.VISIBLE
                 BindingAdapters.loadImage(bindingBase.skuImageFive, goodsInfo[4].imageUrl, 4)
             }
 
