@@ -192,6 +192,26 @@ class DetailTest {
         assertTrue(dial.data.toString(), dial.data.toString().matches(Regex("tel:170\\d{8}")))
     }
 
+    /** Job 46: the contact sheet comes back when the screen is rebuilt, as on a rotation, and still works. */
+    @Test
+    fun theContactSheetOutlivesARotation() {
+        Mall.signIn()
+        Mall.pastFirstRun()
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        DetailActivity.start(caller, "K2001")
+        val controller = Robolectric.buildActivity(DetailActivity::class.java, shadowOf(caller).nextStartedActivity).setup()
+        Start.idle()
+        waitPastTheTapGuard()
+        tap(controller.get().window.decorView, "客服")
+        Start.idle()
+        controller.recreate()
+        Start.idle()
+        find(dialogRoot(), "联系商家")!!.performClick()
+        Start.idle()
+        assertEquals(Intent.ACTION_DIAL, shadowOf(controller.get()).nextStartedActivity.action)
+        controller.pause().stop().destroy()
+    }
+
     /** Job 41 (spec dialog), on a phone-sized screen. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xhdpi")

@@ -23,6 +23,12 @@ import app.refund.RefundDetailViewModel
  */
 class ContactDialog constructor(private val viewModelType: String) : BaseBottomSheetDialog() {
 
+    constructor() : this("")
+
+    private companion object {
+        const val KEY_VIEW_MODEL_TYPE = "viewModelType"
+    }
+
     lateinit var viewModel: ViewModel
 
     fun dialPhone(phoneNum: String) {
@@ -42,7 +48,7 @@ class ContactDialog constructor(private val viewModelType: String) : BaseBottomS
         // again.
         setStyle(STYLE_NORMAL, R.style.MyDialogStyle)
         // 获取 ViewModel
-        viewModel = when (viewModelType) {
+        viewModel = when (savedInstanceState?.getString(KEY_VIEW_MODEL_TYPE) ?: viewModelType) {
             "DetailViewModel" -> {
                 // 获取 DetailViewModel 实例
                 ViewModelProvider(requireActivity()).get(DetailViewModel::class.java)
@@ -137,6 +143,18 @@ class ContactDialog constructor(private val viewModelType: String) : BaseBottomS
                 }
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_VIEW_MODEL_TYPE, savedViewModelType())
+    }
+
+    private fun savedViewModelType(): String = when (viewModel) {
+        is DetailViewModel -> "DetailViewModel"
+        is OrderDetailViewModel -> "OrderDetailViewModel"
+        is RefundDetailViewModel -> "RefundDetailViewModel"
+        else -> viewModelType
     }
 
     override fun onDestroy() {
