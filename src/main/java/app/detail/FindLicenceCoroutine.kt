@@ -41,7 +41,7 @@ suspend fun ShopCredentialViewModel.findLicence(shopId: String) {
                 ToastUtils.showToast(response.raw().message)
             }
 
-            handleHttpError(errorResponse.code, errorResponse.errCode, errorResponse.msg)
+            handleHttpError(errorResponse?.code ?: response.raw().code, errorResponse?.errCode, errorResponse?.msg)
         }
 
     } catch (e: Throwable) {
