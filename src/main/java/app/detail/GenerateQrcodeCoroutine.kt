@@ -42,12 +42,12 @@ suspend fun SceneViewModel.generateQrcode(businessParams: String, uniqueCode: St
             if (!TextUtils.isEmpty(r.raw().message)) {
                 ToastUtils.showToast(r.raw().message)
             }
-            errorBodyResponse.msg
-            errorBodyResponse.code
+            errorBodyResponse?.msg
+            errorBodyResponse?.code
             handleHttpError(
-                errorBodyResponse.code,
-                errorBodyResponse.errCode,
-                errorBodyResponse.msg
+                errorBodyResponse?.code ?: r.raw().code,
+                errorBodyResponse?.errCode,
+                errorBodyResponse?.msg
             )
         }
     } catch (t: Throwable) {
