@@ -18,7 +18,7 @@ suspend fun DetailViewModel.getCombineGoods(map: HashMap<String, Any?>) {
         if (response.raw().code == 200) {
             val baseResponse = response.body()
             if (baseResponse != null && baseResponse.code == 0) {
-                val items = (baseResponse.data ?: List::class.java.newInstance()) as List<ComposeGoodsItem>
+                val items = (baseResponse.data ?: emptyList<ComposeGoodsItem>()) as List<ComposeGoodsItem>
                 // Every item starts at quantity 1, the same floor the decrement button in
                 // ComposeGoodsAdapter2 keeps.
                 for (item in items) {
