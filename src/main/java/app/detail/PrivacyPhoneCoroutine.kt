@@ -1,14 +1,16 @@
 package app.detail
 
 import android.text.TextUtils
+import app.api.ApiException
 import app.api.NetworkProvider
 import com.melroto.mro.base.resp.BaseResponse
 import com.google.gson.Gson
 import app.ui.ToastUtils
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * There is no onFailure here, so an exception is caught by runCatching and then discarded without
- * a log or toast.
+ * An exception caught by runCatching is shown to the user in a toast, unless the call was cancelled
+ * or it is the ApiException of handleHttpError, which follows the error's own toast.
  */
 suspend fun DetailViewModel.getPrivacyPhoneNo(shopCode: String) {
     val params = hashMapOf<String, Any>()
@@ -39,8 +41,12 @@ suspend fun DetailViewModel.getPrivacyPhoneNo(shopCode: String) {
                 if (!TextUtils.isEmpty(response.raw().message)) {
                     ToastUtils.show(response.raw().message)
                 }
-                handleHttpError(errRespData.code, errRespData.errCode, errRespData.msg)
+                handleHttpError(errRespData?.code, errRespData?.errCode, errRespData?.msg)
             }
+        }
+    }.onFailure {
+        if (it !is CancellationException && it !is ApiException) {
+            ToastUtils.show(it.message)
         }
     }
 }
