@@ -7,8 +7,8 @@ import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
 
 suspend fun privacyPhoneNoCoroutine(shopCode: String, viewModel: ShopViewModel) {
-    // Any exception thrown in here, from the request or from parsing the error body, ends the call
-    // quietly without reaching the view model.
+    // Any exception thrown in here, from the request or from parsing the error body, is shown in a
+    // toast; the ApiException that handleHttpError throws follows the error's own toast.
     kotlin.runCatching {
         val paramMap = hashMapOf<String, Any>(
                 "shopCode" to shopCode,
@@ -27,9 +27,9 @@ suspend fun privacyPhoneNoCoroutine(shopCode: String, viewModel: ShopViewModel) 
                     ToastUtils.showToast(response.raw().message)
                 }
 
-                resp.msg ?: ""
-                resp.code ?: -1
-                viewModel.handleHttpError(resp.code, resp.errCode, resp.msg)
+                resp?.msg ?: ""
+                resp?.code ?: -1
+                viewModel.handleHttpError(resp?.code, resp?.errCode, resp?.msg)
             }
 
             // A missing body also lands here, since null != 0.
@@ -49,6 +49,9 @@ suspend fun privacyPhoneNoCoroutine(shopCode: String, viewModel: ShopViewModel) 
                 }
             }
         }
+    }.onFailure {
+        if (it is kotlinx.coroutines.CancellationException) throw it
+        if (it !is app.api.ApiException) ToastUtils.showToast(it.message)
     }
 }
 
