@@ -8,6 +8,7 @@ import com.melroto.mro.data.StoreCouponInfo
 import com.google.gson.Gson
 import app.log.AppLogger
 import app.ui.ToastUtils
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Fetches coupon info for the code last scanned in ScanActivity; postValue lets this run in
@@ -39,6 +40,8 @@ suspend fun ShopViewModel.loadCouponInfo() {
             ToastUtils.show(error)
         }
         handleHttpError(errorBody.code, errorBody.errCode, errorBody.msg)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         // Errors are logged under the view model's tag and couponInfo is left unchanged.
         AppLogger.instance.error(tag, e)
