@@ -25,15 +25,17 @@ suspend fun shopAdInfoCoroutine(viewModel: ShopViewModel) {
             response.raw().code != 200 -> {
                 val errBody = response.errorBody()
 
-                val resp = com.google.gson.Gson().fromJson(errBody?.string(), BaseResponse::class.java)
+                val resp = kotlin.runCatching {
+                    com.google.gson.Gson().fromJson(errBody?.string(), BaseResponse::class.java)
+                }.getOrNull()
                 if (!TextUtils.isEmpty(response.raw().message)) {
                     ToastUtils.showToast(response.raw().message)
                 }
 
-                resp.msg ?: ""
-                resp.code ?: -1
+                resp?.msg ?: ""
+                resp?.code ?: -1
                 viewModel.adList.postValue(emptyList())
-                viewModel.handleHttpError(resp.code, resp.errCode, resp.msg)
+                viewModel.handleHttpError(resp?.code, resp?.errCode, resp?.msg)
             }
 
             // A missing body also counts as a failure, since null != 0.
