@@ -38,12 +38,14 @@ suspend fun ShopViewModel.getShopCategoryData() {
             }
         } else {
             // The toast shows the HTTP reason phrase. Error codes come from the parsed error body.
-            val err = Gson().fromJson(response.errorBody()?.string(), BaseResponse::class.java)
+            val err = runCatching {
+                Gson().fromJson(response.errorBody()?.string(), BaseResponse::class.java)
+            }.getOrNull()
             if (!TextUtils.isEmpty(response.message())) {
                 ToastUtils.show(response.message())
             }
             categoryList.postValue(emptyList())
-            handleHttpError(err.code, err.errCode, err.msg)
+            handleHttpError(err?.code, err?.errCode, err?.msg)
         }
     } catch (t: Throwable) {
         // Anything thrown is only logged. Neither a toast nor handleHttpError follows it.
