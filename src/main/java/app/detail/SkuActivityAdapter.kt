@@ -93,6 +93,8 @@ class SkuActivityAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Only items with an app link get a click handler.
                 if(!skuActivity.appLink.isNullOrEmpty()){
                     holder.binding.activityContainer.setOnClickListener(ViewClickHandler(holder, skuActivity,2))
+                } else {
+                    holder.binding.activityContainer.setOnClickListener(null)
                 }
 
                 // This is assigned after the fallbacks so the layout reads the filled label and
@@ -102,6 +104,9 @@ class SkuActivityAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     holder.binding.activityTime.setBackgroundResource(R.drawable.bg_time_count_down)
                     val grayColor = BaseApplication.getInstance().resources.getColor(R.color.color_a6)
                     holder.binding.activityTitle.setTextColor(grayColor)
+                } else {
+                    holder.binding.activityTime.background = holder.defaultTimeBackground
+                    holder.binding.activityTitle.setTextColor(holder.defaultTitleColors)
                 }
             }
             is CouponViewHolder->{
@@ -130,6 +135,9 @@ class SkuActivityAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     }
 
-    class ActivityViewHolder(val binding: SkuActivityBinding) : RecyclerView.ViewHolder(binding.root)
+    class ActivityViewHolder(val binding: SkuActivityBinding) : RecyclerView.ViewHolder(binding.root) {
+        val defaultTimeBackground = binding.activityTime.background
+        val defaultTitleColors = binding.activityTitle.textColors
+    }
     class CouponViewHolder(val binding: RecyclerTextBinding) : RecyclerView.ViewHolder(binding.root)
 }
