@@ -16,10 +16,16 @@ class SkuActivityAdapter2(val viewType: Int) :
     var activityList = listOf<SkuActivityBean>()
 
     class ActivityViewHolder(val binding: SkuActivityBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultTimeBackground = binding.activityTime.background
+        val defaultTitleColors = binding.activityTitle.textColors
+    }
 
     class PromotionViewHolder(val binding: SkuActivityBinding3) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultValueBackground = binding.valueText.background
+        val defaultTitleColors = binding.titleText.textColors
+    }
 
     /**
      * Promotions come first, then activities. With 2 promotions and 3 activities, positions 0–1
@@ -84,6 +90,8 @@ class SkuActivityAdapter2(val viewType: Int) :
                 holder.binding.activityContainer.setOnClickListener(
                     ItemClickListener2(holder, activity, 0)
                 )
+            } else {
+                holder.binding.activityContainer.setOnClickListener(null)
             }
             // The binding is set after the label and tip fallbacks so the layout reads the filled
             // values.
@@ -96,6 +104,9 @@ class SkuActivityAdapter2(val viewType: Int) :
                         R.color.appui_text_content
                     )
                 )
+            } else {
+                holder.binding.activityTime.background = holder.defaultTimeBackground
+                holder.binding.activityTitle.setTextColor(holder.defaultTitleColors)
             }
         } else if (holder is PromotionViewHolder) {
             // Every row indexes promotionList directly, so with viewType 1 the rows past
@@ -120,6 +131,9 @@ class SkuActivityAdapter2(val viewType: Int) :
                         R.color.appui_text_content
                     )
                 )
+            } else {
+                holder.binding.valueText.background = holder.defaultValueBackground
+                holder.binding.titleText.setTextColor(holder.defaultTitleColors)
             }
         }
     }
