@@ -176,14 +176,17 @@ public final class ViewClickHandler implements View.OnClickListener {
                     groups = kotlin.collections.CollectionsKt.emptyList();
                 }
                 // Flags are cleared first so only one group stays marked. The group index has to
-                // match the tab position. With no selected tab (-1) or fewer groups than tabs, get
-                // throws IndexOutOfBoundsException.
+                // match the tab position. With no selected tab (-1) or fewer groups than tabs, no
+                // group is marked.
                 Iterator groupIterator = groups.iterator();
                 while (groupIterator.hasNext()) {
                     ((StoreListGroup) groupIterator.next()).setSelect(false);
                 }
                 // mark the group of the currently selected tab
-                ((StoreListGroup) groups.get(tabBinding.tabLayout.getSelectedTabPosition())).setSelect(true);
+                int selectedTab = tabBinding.tabLayout.getSelectedTabPosition();
+                if (selectedTab >= 0 && selectedTab < groups.size()) {
+                    ((StoreListGroup) groups.get(selectedTab)).setSelect(true);
+                }
                 // The popup and its adapter share the same list instance, and the adapter is
                 // refreshed explicitly.
                 storePopup.setStoreGroups(groups);
