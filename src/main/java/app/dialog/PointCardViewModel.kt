@@ -72,13 +72,14 @@ class PointCardViewModel : BaseViewModel2() {
                 }
                 // A new page is appended to the current list and the list is assigned again so
                 // observers fire; the first page sets the list directly.
-                cardsLiveData.value?.apply {
+                cardsLiveData.value?.let { ArrayList(it) }?.apply {
                     addAll(saleActivities.list)
                     cardsLiveData.postValue(this)
                 } ?: let {
                     cardsLiveData.postValue(saleActivities.list)
                 }
             } catch (e: Exception) {
+                loadMoreError(pointCardType.toString())
             }
         }
     }
@@ -115,6 +116,7 @@ class PointCardViewModel : BaseViewModel2() {
                         jumpUrlLiveData.postValue(saleActivities)
                     }
                 }
+                loading.postValue(false)
             } catch (e: Exception) {
                 loading.postValue(false)
             }
