@@ -22,10 +22,12 @@ class BrandFragment : BaseFragment() {
     @JvmField
     var adapter = BrandListAdapter()
     /**
-     * Lazy because the fragment has no activity when fields are set. The first read happens in
-     * onCreateView, after attach.
+     * Created on demand because the fragment has no activity when fields are set. onCreateView
+     * gives each new view its own instance, after attach.
      */
-    val layoutManager by lazy { LinearLayoutManager(activity) }
+    private var currentLayoutManager: LinearLayoutManager? = null
+    val layoutManager: LinearLayoutManager
+        get() = currentLayoutManager ?: LinearLayoutManager(activity).also { currentLayoutManager = it }
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -36,6 +38,7 @@ class BrandFragment : BaseFragment() {
         binding.indexBar.listener = FastIndexListener(binding, this)
 
         binding.list.adapter = adapter
+        currentLayoutManager = LinearLayoutManager(activity)
         binding.list.layoutManager = layoutManager
         activity?.let {
             binding.list.addItemDecoration(GroupHeaderDecoration(it, object : GroupHeaderDecoration.GroupHeaderAdapter {
