@@ -87,12 +87,12 @@ class CategoryFragment : BaseFragment() {
         }
         viewModel.categoriesLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this, 1))
         activity?.let {
-            BannerAdUtil.adDataLiveData.observe(it, ObserverDispatcher2(this, 0))
+            BannerAdUtil.adDataLiveData.observe(viewLifecycleOwner, ObserverDispatcher2(this, 0))
         }
         binding.secondViewModel = getFirstLevelViewModel()
         // setHasStableIds throws once the adapter has observers, so it must run before the adapter
         // is attached to a list.
-        getFirstLevelViewModel().setHasStableIds(true)
+        if (!getFirstLevelViewModel().hasStableIds()) getFirstLevelViewModel().setHasStableIds(true)
         getFirstLevelViewModel().itemClickListener = object : BaseListAdapter.ItemClickListener {
             override fun onItemClick(v: View, position: Int) {
                 val item = getFirstLevelViewModel().categories[position]
