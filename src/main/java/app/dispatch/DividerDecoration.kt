@@ -47,10 +47,14 @@ class DividerDecoration(var dividerSize: Int = 0, color: Int = Color.parseColor(
         val layoutManager = parent.layoutManager ?: return
         for (i in 0 until parent.childCount) {
             var child = parent.getChildAt(i)
-            // Fills the child's bounds plus its top decoration height below it. onDraw paints
-            // beneath the item views, so the child covers most of this rect.
-            val size = layoutManager.getTopDecorationHeight(child)
-            canvas.drawRect(child.left.toFloat(), child.top.toFloat(), child.right.toFloat(), (child.bottom + size).toFloat(), dividerPaint)
+            // Fills the gap reserved above the child (orientation 0) or to its left. onDraw paints
+            // beneath the item views.
+            val size = if (orientation == 0) layoutManager.getTopDecorationHeight(child) else layoutManager.getLeftDecorationWidth(child)
+            if (orientation == 0) {
+                canvas.drawRect(child.left.toFloat(), (child.top - size).toFloat(), child.right.toFloat(), child.top.toFloat(), dividerPaint)
+            } else {
+                canvas.drawRect((child.left - size).toFloat(), child.top.toFloat(), child.left.toFloat(), child.bottom.toFloat(), dividerPaint)
+            }
         }
     }
 }
