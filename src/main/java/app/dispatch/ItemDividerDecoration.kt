@@ -28,18 +28,19 @@ class ItemDividerDecoration(
         super.onDraw(c, parent, state)
         val layoutManager = parent.layoutManager ?: return
         for (i in 0 until parent.childCount) {
-            // Skips the first and last attached child views, not adapter positions. Which items
-            // lack a divider changes as the list scrolls.
-            if (i != 0 && i != parent.childCount - 1) {
-                val view = parent.getChildAt(i)
+            // Skips the first and last items by adapter position, so the same items lack a
+            // divider however the list is scrolled.
+            val view = parent.getChildAt(i)
+            val position = parent.getChildAdapterPosition(view)
+            if (position != 0 && position != state.itemCount - 1) {
                 // The height comes from the layout manager, so it reflects what getItemOffsets
                 // reserved for this view.
                 val offset = layoutManager.getTopDecorationHeight(view)
                 c.drawRect(
                     view.left.toFloat(),
-                    view.top.toFloat(),
+                    (view.top - offset).toFloat(),
                     view.right.toFloat(),
-                    view.top + offset.toFloat(),
+                    view.top.toFloat(),
                     paint
                 )
             }
