@@ -704,7 +704,7 @@ public final class ObserverDispatcher implements Observer {
                     } else {
                         ((SearchCouponProductActivity) target).getFilterPopup().setConfirmText("0件商品");
                     }
-                    String total3 = categoryAttrClickProductCountResult.getTotal();
+                    String total3 = categoryAttrClickProductCountResult == null ? null : categoryAttrClickProductCountResult.getTotal();
                     // An empty or "0" total warns the user, but only while the filter popup is on
                     // screen, so background updates stay silent.
                     if ((total3 == null || total3.length() == 0) || Intrinsics.areEqual(categoryAttrClickProductCountResult.getTotal(), "0")) {
@@ -763,7 +763,7 @@ public final class ObserverDispatcher implements Observer {
                             filterPopup4.setConfirmText("0件商品");
                         }
                     }
-                    String total6 = categoryAttrClickProductCountResult2.getTotal();
+                    String total6 = categoryAttrClickProductCountResult2 == null ? null : categoryAttrClickProductCountResult2.getTotal();
                     if ((total6 == null || total6.length() == 0) || Intrinsics.areEqual(categoryAttrClickProductCountResult2.getTotal(), "0")) {
                         FilterPopup filterPopup5 = ((SearchResultFragment2) target).getFilterPopup();
                         if (filterPopup5 != null && filterPopup5.isShowing()) {
