@@ -7,9 +7,11 @@ import app.scope.AppScope
 import app.util.buildDownloadPath
 import app.util.stripUrlQuery
 import okhttp3.Request
+import okhttp3.Response
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import java.io.BufferedInputStream
+import java.io.Closeable
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.coroutines.CoroutineContext
@@ -94,8 +96,9 @@ class FileDownloader : CoroutineScope {
             // download file and get:
             // 1. file_path, 2. progress, 3.,4. done_or_error etc.
 
-            var input: BufferedInputStream
-            var fos: FileOutputStream
+            var input: BufferedInputStream? = null
+            var fos: FileOutputStream? = null
+            var response: Response? = null
             var bytesRead: Int
 
             // The body is written to a .tmp sibling. The final path only gets the file through the
@@ -118,8 +121,10 @@ class FileDownloader : CoroutineScope {
                 val requestBuilder = Request.Builder()
                 requestBuilder.url(versionInfo.srcUrl)
                 val downloadRequest = requestBuilder.build()
-                val response =
+                response =
                     NetworkProvider.defaultClientFactory.value.newCall(downloadRequest).execute()
+                if (!response.isSuccessful)
+                    return AndroidRuntimeException("HTTP ${response.code} ${versionInfo.srcUrl}")
                 val responseBody = response.body
                     ?: return AndroidRuntimeException("response.body() is null. ${versionInfo.srcUrl}")
 
@@ -150,10 +155,21 @@ class FileDownloader : CoroutineScope {
             } catch (er: Throwable) {
                 // Every failure is returned, not thrown; downloadJob turns it into state -1.
                 return er
+            } finally {
+                closeQuietly(fos)
+                closeQuietly(input)
+                closeQuietly(response)
             }
         } else
             return AndroidRuntimeException("liveData.value is null")
 
         return null
+    }
+
+    private fun closeQuietly(closeable: Closeable?) {
+        try {
+            closeable?.close()
+        } catch (_: Throwable) {
+        }
     }
 }
