@@ -167,6 +167,8 @@ public final class DrawableFactory {
                 in.mark(dataLen);
 
                 final Bitmap bmp = BitmapFactory.decodeStream(in);
+                if (bmp == null)
+                    throw new IOException("Image data could not be decoded: " + resourceId);
                 final Rect bounds = new Rect();
                 // A bitmap with a nine-patch chunk becomes a NinePatchDrawable and is never
                 // scaled.
@@ -213,6 +215,11 @@ public final class DrawableFactory {
                 // Read errors give null, which is not cached, so the next call tries again.
                 e.printStackTrace();
                 d = null;
+            } finally {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
             }
         }
         // The key is the id alone, so a later hit returns the drawable as first built, whatever
