@@ -36,14 +36,14 @@ class GoldIncomeExpenditureFragment : BaseFragment() {
         val adapter = GoldIncomeExpenditureAdapter()
         adapter.loadMoreListener = GoldLoadMoreListener(adapter, viewModel, 0)
         binding.setVm(adapter)
-        // Both observers use the activity as lifecycle owner, so they stay registered until the
-        // activity is destroyed.
+        // Both observers use the view's lifecycle owner, so they are removed when this view is
+        // destroyed.
         viewModel.loadState.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             CaseObserver(viewModel, kotlin.jvm.internal.Ref.ObjectRef<ListBinding2>().also { it.element = binding }, 2)
         )
         viewModel.incomeList.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             GoldChangeObserver(adapter, DEFAULT_TAB)
         )
         // Runs on every onCreateView. pageNum persists in the activity-scoped view model, so a
