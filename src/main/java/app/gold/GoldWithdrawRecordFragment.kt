@@ -39,8 +39,8 @@ class GoldWithdrawRecordFragment : BaseFragment() {
 
         adapter.itemClickListener = WithdrawClickListener(adapter)
 
-        viewModel.loadState.observe(requireActivity(), CaseObserver(viewModel, kotlin.jvm.internal.Ref.ObjectRef<Any>().also { it.element = binder }, 3))
-        viewModel.recordList.observe(requireActivity(), SwitchObserver(adapter, 10))
+        viewModel.loadState.observe(viewLifecycleOwner, CaseObserver(viewModel, kotlin.jvm.internal.Ref.ObjectRef<Any>().also { it.element = binder }, 3))
+        viewModel.recordList.observe(viewLifecycleOwner, SwitchObserver(adapter, 10))
 
         // Called after both observers are attached, so the first results reach the adapter.
         viewModel.loadRecords()
