@@ -33,19 +33,18 @@ class HardwareFetchData(private val viewModel: HardwareViewModel) {
                 // When the code is not 200, the error body is parsed into a BaseResponse so
                 // its code and errCode still reach handleHttpError.
                 val errorBody = response.errorBody()?.string()
-                errorResponse = Gson().fromJson(errorBody, BaseResponse::class.java)
+                errorResponse = runCatching { Gson().fromJson(errorBody, BaseResponse::class.java) }.getOrNull()
                 if (!TextUtils.isEmpty(raw.message)) {
                     ToastUtils.show(raw.message)
                 }
                 viewModel.handleHttpError(
-                    errorResponse.code,
-                    errorResponse.errCode,
-                    errorResponse.msg
+                    errorResponse?.code ?: raw.code,
+                    errorResponse?.errCode,
+                    errorResponse?.msg
                 )
             }
         } catch (e: Throwable) {
-            // Any throw, including a parse failure, is only logged, with no toast and no LiveData
-            // update.
+            // Any throw is only logged, with no toast and no LiveData update.
             AppLogger.logger.error(viewModel.tag, e)
         }
     }
