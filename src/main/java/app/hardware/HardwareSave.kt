@@ -48,14 +48,14 @@ class HardwareSave(
                 // When the code is not 200, the body is parsed into a BaseResponse so its code and
                 // errCode reach handleHttpError.
                 val errorBody = response.errorBody()?.string()
-                errorResponse = Gson().fromJson(errorBody, BaseResponse::class.java)
+                errorResponse = runCatching { Gson().fromJson(errorBody, BaseResponse::class.java) }.getOrNull()
                 if (!TextUtils.isEmpty(raw.message)) {
                     ToastUtils.show(raw.message)
                 }
                 viewModel.handleHttpError(
-                    errorResponse.code,
-                    errorResponse.errCode,
-                    errorResponse.msg
+                    errorResponse?.code ?: raw.code,
+                    errorResponse?.errCode,
+                    errorResponse?.msg
                 )
             }
         } catch (e: Throwable) {
