@@ -36,6 +36,7 @@ import app.viewmodel.HomeViewModel;
 public final class HomeDataObserver2 implements Observer {
     public final HomePage owner;
     public final int kind;
+    private static MainHeadData lastPrefixedHeadData;
 
     public HomeDataObserver2(HomePage tabMainFragment2, int i) {
         this.kind = i;
@@ -125,7 +126,11 @@ public final class HomeDataObserver2 implements Observer {
                 subTabBean.setTitle("推荐");
                 // A fixed first tab is inserted into the received data itself. Its list must be
                 // mutable, and existing tabs shift one place to the right.
-                mainHeadData.getSubHomepageList().add(0, subTabBean);
+                // The same data object delivered again already carries the fixed tab.
+                if (mainHeadData != lastPrefixedHeadData) {
+                    mainHeadData.getSubHomepageList().add(0, subTabBean);
+                    lastPrefixedHeadData = mainHeadData;
+                }
                 HomeBinding homeBinding = fragment.binding2;
                 MainHomeAdapter headAdapter = homeBinding != null ? homeBinding.mBanner : null;
                 if (headAdapter != null) {
