@@ -47,6 +47,7 @@ class HotBannerAdapter() : BannerAdapter<HotBannerInfo, HotBannerAdapter.BannerV
 
 
     override fun onBindView(holder: BannerViewHolder, data: HotBannerInfo, position: Int, size: Int) {
+        holder.binding.run { listOf(cl1HLeftParent, cl1HRightParent, cl2HTop, cl2HBow) }.forEach { cancelScroll(it) }
 
         //获取图片并设置给视图显示
         val imageView = holder.binding.iv
@@ -89,6 +90,8 @@ class HotBannerAdapter() : BannerAdapter<HotBannerInfo, HotBannerAdapter.BannerV
                     if (good.size > 1) {
                         val item = good[1]
                         handler.ivHigh2Bow.setVisibility(View.VISIBLE)
+                        handler.ptvPriceHigh2Bow.setVisibility(View.VISIBLE)
+                        handler.titleOne.setVisibility(View.VISIBLE)
                         handler.titleOne.text = item.title
                         if (handler.ptvPriceHigh2Bow.context != null) {
                             AppScope.get().launch(
@@ -205,6 +208,7 @@ class HotBannerAdapter() : BannerAdapter<HotBannerInfo, HotBannerAdapter.BannerV
                 //绑定数据 第一个商品
                 run {
                     val item = good[0]
+                    handler.ptvPriceHigh1Left.setVisibility(View.VISIBLE)
                     BindingAdapters.setBackgroundImageDrawable(
                         handler.ivHigh1Left, item.image, 4,
                         type = 4
@@ -343,6 +347,7 @@ class HotBannerAdapter() : BannerAdapter<HotBannerInfo, HotBannerAdapter.BannerV
 
         //设置初始值
         val item = list[0]
+        priceView.visibility = View.VISIBLE
         if (priceView.context != null) {
             AppScope.get().launch(block = PriceTextCoroutine(highTimes, priceView, item.price, null))
         }
@@ -357,6 +362,7 @@ class HotBannerAdapter() : BannerAdapter<HotBannerInfo, HotBannerAdapter.BannerV
         if (!list.isEmpty() && list.size > 1) {
             val scrollTask = AutoScrollTask(data, bannerLayout, imageView, null, priceView, list, handler, 2)
             handler.postDelayed(scrollTask, delay)
+            scrollTasks[bannerLayout] = scrollTask
         }
     }
 
@@ -378,6 +384,7 @@ class HotBannerAdapter() : BannerAdapter<HotBannerInfo, HotBannerAdapter.BannerV
 
         //设置初始值
         val item = list[0]
+        priceView.visibility = View.VISIBLE
         if (titleView != null) titleView.text = item.title
         if (priceView.context != null) {
             AppScope.get().launch(block = PriceTextCoroutine(2, priceView, item.price, null))
@@ -391,6 +398,7 @@ class HotBannerAdapter() : BannerAdapter<HotBannerInfo, HotBannerAdapter.BannerV
         if (!list.isEmpty() && list.size > 1) {
             val scrollTask = AutoScrollTask(data, bannerLayout, imageView, titleView, priceView, list, handler, 2)
             handler.postDelayed(scrollTask, delay)
+            scrollTasks[bannerLayout] = scrollTask
         }
     }
 
@@ -545,6 +553,12 @@ class HotBannerAdapter() : BannerAdapter<HotBannerInfo, HotBannerAdapter.BannerV
      * thread has none. This one handler carries every AutoScrollTask the adapter posts.
      */
     var handler = Handler()
+
+    private val scrollTasks = HashMap<View, AutoScrollTask>()
+
+    private fun cancelScroll(view: View) {
+        scrollTasks.remove(view)?.let { handler.removeCallbacks(it) }
+    }
 
 
     class BannerViewHolder(val binding: PriceGridBinding) : RecyclerView.ViewHolder(binding.root)
