@@ -17,6 +17,7 @@ import org.json.JSONObject;
 
 import app.callbacks.CouponListFragment;
 import app.paging.OnLoadMoreListener;
+import app.replenishment.BrandPopupWindow;
 import app.replenishment.ReplenishmentFragment;
 import app.search.ui.SearchResultFragment3;
 import app.viewmodel.CouponListViewModel;
@@ -83,7 +84,9 @@ public final class PageLoadCallback implements OnLoadMoreListener {
                     // loadMode is incremented before loadData runs, the same bump-then-load order
                     // as the other branches.
                     replenishmentFragment.loadMode++;
-                    replenishmentFragment.loadProducts(ReplenishmentFragment.DEFAULT_TAB, java.util.Collections.emptyList());
+                    // The next page keeps the shown tab, and on the brand tab (1) the brands chosen.
+                    BrandPopupWindow brandPopup = replenishmentFragment.getBrandPopup();
+                    replenishmentFragment.loadProducts(replenishmentFragment.tabIndex, replenishmentFragment.tabIndex == 1 && brandPopup != null ? brandPopup.selectedCodes : java.util.Collections.emptyList());
                 }
                 break;
             case 4:
