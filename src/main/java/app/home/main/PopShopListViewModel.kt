@@ -21,8 +21,19 @@ class PopShopListViewModel : BaseViewModel2() {
 
     var shopGroupCode = ""
 
-    /** Loads the shop groups (getStoreGroupData) into storeGroups. */
-    fun collectDataInScope() { viewModelScope.launch(Dispatchers.IO) { getStoreGroupData() } }
+    /**
+     * Loads the shop groups (getStoreGroupData) into storeGroups. Its error paths end in
+     * handleHttpError, which always throws, so the exception is caught here.
+     */
+    fun collectDataInScope() {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                getStoreGroupData()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
 
     fun loadStoreList() {
         // Drops calls while a request is in flight, so overlapping calls don't request the same

@@ -30,11 +30,13 @@ suspend fun PopShopListViewModel.getStoreGroupData() {
         handleHttpError(res?.code, res?.errCode, res?.msg)
     }
     val body = response.errorBody()
-    val res = com.google.gson.Gson().fromJson(
-        body?.string(), BaseResponse::class.java
-    ) as BaseResponse<List<StoreListGroup>>?
+    val res = runCatching {
+        com.google.gson.Gson().fromJson(
+            body?.string(), BaseResponse::class.java
+        ) as BaseResponse<List<StoreListGroup>>?
+    }.getOrNull()
     if (!TextUtils.isEmpty(response.raw().message)) {
         ToastUtils.show(response.raw().message)
     }
-    handleHttpError(res!!.code, res.errCode, res.msg)
+    handleHttpError(res?.code ?: response.raw().code, res?.errCode, res?.msg)
 }
