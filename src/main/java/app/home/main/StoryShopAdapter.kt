@@ -28,6 +28,12 @@ class StoryShopAdapter : BaseListAdapter() {
             holder.binding.rootLayout.setOnClickListener(RecommendClickListener(shop, position, 1))
             // Goods tap targets are wired only for entries that exist: index 0 to topDivider and
             // index 1 to bottomDivider.
+            // setOnClickListener(null) leaves a view clickable, so clickable is cleared too and a
+            // tap there reaches the shop card again.
+            holder.binding.topDivider.setOnClickListener(null)
+            holder.binding.topDivider.isClickable = false
+            holder.binding.bottomDivider.setOnClickListener(null)
+            holder.binding.bottomDivider.isClickable = false
             if (shop.goodsList.size > 0) {
                 val goodsItem = shop.goodsList[0]
                 holder.binding.topDivider.setOnClickListener(
