@@ -78,7 +78,7 @@ public abstract class HttpTask<T1 extends BaseRequest, T2 extends BaseResponse> 
         logger2.g("task id = {} is on cancel", id);
         logger.g("task id = {} is on cancel", id);
         if (listener != null) {
-            listener.onStart(this);
+            listener.onFinish(this);
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class HttpTask<T1 extends BaseRequest, T2 extends BaseResponse> 
         logger2.g("task id = {} is on response", id);
         logger.g("task id = {} is on success", id);
         if (listener != null) {
-            listener.onProgress(this);
+            listener.onFinish(this);
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class HttpTask<T1 extends BaseRequest, T2 extends BaseResponse> 
         logger2.g("task id = {} is on send", id);
         logger.g("task id = {} is on start", id);
         if (listener != null) {
-            listener.onError(this);
+            listener.onStart(this);
         }
     }
 
