@@ -6,7 +6,9 @@ import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.OrderInfoBinding
+import app.listener.OrderCommonViewModel
 import app.listener.OrderListAdapter
+import app.listener.checkOrderActivity
 import com.melroto.mro.app.logistics.LogisticsDetailActivity
 import com.melroto.mro.app.logistics.LogisticsListActivity
 import com.melroto.mro.app.logistics.OtherLogisticsDetailActivity
@@ -132,6 +134,16 @@ class OrdersTest {
         assertFalse(shownOrders(list).contains(no))
         val all = runBlocking { NetworkProvider.getToolApi().pageOrders(hashMapOf("customerStatus" to 0, "page" to 1, "limit" to 100)).body()!!.data!!.list }
         assertFalse(all.any { it.orderNo == no })
+    }
+
+    /** Before paying again (复购), the order is checked for changes: an error answer still lets the pay flow go on, once. */
+    @Test
+    fun job58_anOrderCheckAnsweredWithAnErrorGoesOnToPayOnce() {
+        Mall.pastFirstRun()
+        Mall.signIn()
+        var runs = 0
+        runBlocking { checkOrderActivity(OrderCommonViewModel(), "NO-SUCH-ORDER", { runs++ }, android.view.View(RuntimeEnvironment.getApplication())) }
+        assertEquals(1, runs)
     }
 
     /** An unpaid checkout of two shops' goods with the platform coupon 全场满100减10 spread over its two orders: their numbers. */

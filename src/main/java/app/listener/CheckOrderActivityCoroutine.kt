@@ -25,6 +25,7 @@ suspend fun checkOrderActivity(
 ) {
     // Every path clears loading. onComplete runs directly except when a change dialog is shown,
     // where it is handed to ActionDialogListener.
+    var completed = false
     try {
         viewModel.loading.value = true
         val params = HashMap<String, Any?>()
@@ -58,6 +59,7 @@ suspend fun checkOrderActivity(
                 viewModel.loading.value = false
                 // onComplete runs before handleHttpError, so the caller's flow continues even on a
                 // business error code.
+                completed = true
                 onComplete()
                 viewModel.handleHttpError(
                     baseResponse?.code,
@@ -73,16 +75,17 @@ suspend fun checkOrderActivity(
                 ToastUtils.showToast(response.raw().message)
             }
             viewModel.loading.value = false
+            completed = true
             onComplete()
             viewModel.handleHttpError(
-                errorResponse.code,
-                errorResponse.errCode,
-                errorResponse.msg
+                errorResponse?.code,
+                errorResponse?.errCode,
+                errorResponse?.msg
             )
         }
     } catch (e: Exception) {
         // Any exception, including network failures, still lets the flow continue.
         viewModel.loading.value = false
-        onComplete()
+        if (!completed) onComplete()
     }
 }
