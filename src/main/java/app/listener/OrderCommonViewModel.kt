@@ -6,6 +6,7 @@ import app.ads.BuryingUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.api.ApiException
 import app.api.NetworkProvider
 import app.base.BaseViewModel2
 import app.checkout.dialog.PitLocationManager
@@ -213,6 +214,8 @@ open class OrderCommonViewModel : BaseViewModel2() {
                     handleHttpError(error!!.code, error.errCode, error.msg)
                 }
             } catch (e: Throwable) {
+                // A server error was toasted before handleHttpError threw it.
+                if (e !is ApiException) ToastUtils.show(e.message)
 
             }
         }
@@ -477,6 +480,8 @@ open class OrderCommonViewModel : BaseViewModel2() {
                         handleHttpError(error!!.code, error.errCode, error.msg)
                     }
                 } catch (e: Exception) {
+                    AppLogger.error("judge", e)
+                    if (e !is ApiException) ToastUtils.show(e.message)
 
                 }
             }
@@ -501,6 +506,7 @@ open class OrderCommonViewModel : BaseViewModel2() {
                     if (resp.body()?.code == 0) {
                         val result = (resp.body()?.data
                             ?: ShareDiscountOrderData::class.java.newInstance())
+                        loading.postValue(false)
 
                         // All three lists are empty here. For action 2 the caller's flow continues
                         // at once. Otherwise ShowCancelCoroutine runs on the main thread and calls
@@ -567,7 +573,7 @@ open class OrderCommonViewModel : BaseViewModel2() {
                     } else {
                         val body = resp.body()
                         ToastUtils.show(body?.msg)
-                        loading.postValue(true)
+                        loading.postValue(false)
                         handleHttpError(body?.code, body?.errCode, body?.msg)
                     }
                 } else {
@@ -578,7 +584,7 @@ open class OrderCommonViewModel : BaseViewModel2() {
                     if (!TextUtils.isEmpty(resp.raw().message)) {
                         ToastUtils.show(resp.raw().message)
                     }
-                    loading.postValue(true)
+                    loading.postValue(false)
                     handleHttpError(error!!.code, error.errCode, error.msg)
                 }
             } catch (e: Exception) {
