@@ -34,9 +34,9 @@ class OrderDetailViewModel : OrderCommonViewModel() {
             try {
                 loading.postValue(true)
                 val result = NetworkProvider.getToolApi().getOrderDetailPage(orderNo)
-                // A non-200 status does not return; execution goes on to the body check. If no
-                // error body can be parsed, reading errorBody.code throws and the catch below
-                // hides the loader.
+                // A non-200 status ends in handleHttpError, which always throws, so no default
+                // order is posted. If no error body can be parsed, reading errorBody.code throws
+                // first. Either way the catch below hides the loader.
                 if (200 != result.raw().code) {
                     val errorBody = Gson().fromJson(result.errorBody()?.string(), BaseResponse::class.java)
                     if (result.raw().message.isNotEmpty()) {
