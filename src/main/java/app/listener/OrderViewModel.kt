@@ -65,11 +65,11 @@ class OrderViewModel : OrderCommonViewModel() {
                         // BasePageData has no no-arg constructor, this throws and loadMoreError runs.
                         val data = orderRsp.body()?.data
                             ?: BasePageData::class.java.newInstance() as BasePageData<OrderInfo>
-                        // all pages loaded once page * 15 exceeds the total
-                        if (page * 15 > data.total) {
-                            // With total 40, pages 1 and 2 (15, 30) advance and page 3 (45 > 40)
-                            // ends. With total 30, page 3 is still requested because 30 > 30 is
-                            // false.
+                        // all pages loaded once page * 15 reaches the total
+                        if (page * 15 >= data.total) {
+                            // With total 40, pages 1 and 2 (15, 30) advance and page 3 (45 >= 40)
+                            // ends. With total 30, page 2 ends because 30 >= 30 is
+                            // true.
                             loadMoreEnd(customerStatus.toString())
                         } else {
                             page++
@@ -141,7 +141,7 @@ class OrderViewModel : OrderCommonViewModel() {
                     if (orderRsp.body()?.code == 0) {
                         val data = orderRsp.body()?.data
                             ?: BasePageData::class.java.newInstance() as BasePageData<OrderInfo>
-                        if (searchPage * 15 > data.total) {
+                        if (searchPage * 15 >= data.total) {
                             loadMoreEnd("")
                         } else {
                             searchPage++

@@ -41,8 +41,8 @@ class RefundViewModel : BaseViewModel2() {
                 if (response.code() == 200 && response.body()?.code == 0) {
                     val pageData = response.body()?.data ?: BasePageData<RefundOrderInfo>()
                     // With total 40, pages 1 and 2 (15 and 30 rows) advance the page, and page 3
-                    // (45 > 40) shows the end hint.
-                    if (page * 15 > pageData.total) {
+                    // (45 >= 40) shows the end hint.
+                    if (page * 15 >= pageData.total) {
                         loadMoreEnd("")
                     } else {
                         page += 1

@@ -82,9 +82,9 @@ class WalletViewModel : BaseViewModel2() {
                 val pageInfo: BasePageData<WalletSettlementItemInfo> = parseResponse(
                     NetworkProvider.getToolApi().pageSettlementRecords(15, page, "id")
                 )
-                // Pages hold 15 records. With total 40, page 3 gives 45 > 40 and paging ends; with
-                // total 30, page 2 gives 30, not above 30, so page 3 is still requested.
-                if (page * 15 > pageInfo.total) {
+                // Pages hold 15 records. With total 40, page 3 gives 45 >= 40 and paging ends; with
+                // total 30, page 2 gives 30 >= 30 and paging ends.
+                if (page * 15 >= pageInfo.total) {
                     loadMoreEnd()
                 } else {
                     page++

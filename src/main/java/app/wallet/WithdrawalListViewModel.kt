@@ -75,10 +75,9 @@ class WithdrawalListViewModel : BaseViewModel2() {
                     ?: BasePageData::class.java.newInstance()) as BasePageData<WithdrawItemInfo>
                 pageData.apply {
                     // Here pageNumber is the page just fetched. With a total of 40, page 2 gives
-                    // 30 ≤ 40, so the counter moves to 3. Page 3 gives 45 > 40, so there is no
-                    // more data. With a total of exactly 30, page 2 gives 30, which is not > 30,
-                    // so one more page is still requested.
-                    if (pageNumber * 15 > this.total) {
+                    // 30 < 40, so the counter moves to 3. Page 3 gives 45 >= 40, so there is no
+                    // more data. With a total of exactly 30, page 2 gives 30 >= 30 and ends too.
+                    if (pageNumber * 15 >= this.total) {
                         loadMoreEnd("")
                     } else {
                         pageNumber += 1
