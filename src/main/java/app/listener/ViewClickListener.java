@@ -137,9 +137,9 @@ public final class ViewClickListener implements View.OnClickListener {
                                 info.setChecked(box.isChecked());
                                 for (CartInfo sku : info.getCartSkuList()) {
                                     // The clicked box's state is applied to every item and SKU.
-                                    // Invalid SKUs are always unchecked and are left out of the
-                                    // codes sent.
-                                    sku.setChecked(box.isChecked() && !sku.getInvalid() ? 1 : 0);
+                                    // Invalid SKUs are checked too, so they can be selected
+                                    // for removal, but only valid codes are sent.
+                                    sku.setChecked(box.isChecked() ? 1 : 0);
                                     if (!sku.getInvalid()) {
                                         skuCodes.add(sku.getSkuCode());
                                     }
