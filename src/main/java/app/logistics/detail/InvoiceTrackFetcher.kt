@@ -1,17 +1,20 @@
 package app.logistics.detail
 
 import android.text.TextUtils
+import app.api.ApiException
 import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.google.gson.Gson
+import com.melroto.mro.R
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.InvoiceTrackInfo
 import java.net.HttpURLConnection
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Queries the waybill trace and publishes it to trackInfoLiveData, or reports failures through
- * handleHttpError. Any exception, including a failing cast or error-body parse, is only printed,
- * so the caller never sees it.
+ * handleHttpError. Any other exception, including a failing cast or error-body parse, is printed
+ * and shown as the request-error toast; cancellation is rethrown.
  */
 suspend fun InvoiceTrackFetcher(
     carrierCode: String,
@@ -74,6 +77,11 @@ suspend fun InvoiceTrackFetcher(
             )
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         e.printStackTrace()
+        // ApiException failures were already toasted with the server message.
+        if (e !is ApiException) {
+            ToastUtils.show(R.string.hint_http_request_error)
+        }
     }
 }
