@@ -1,9 +1,12 @@
 package app.logistics.detail
 
 import androidx.lifecycle.MutableLiveData
+import app.api.ApiException
 import app.api.NetworkProvider
 import app.base.BaseViewModel
 import app.ui.ToastUtils
+import kotlin.coroutines.cancellation.CancellationException
+import com.melroto.mro.R
 import com.melroto.mro.data.LogisticsInfo
 
 /**
@@ -18,8 +21,8 @@ class ListCallback : BaseViewModel() {
     var customerMobile = ""
 
     /**
-     * Loads the order's parcels from its detail. A failed call toasts the message and leaves the
-     * list as it was.
+     * Loads the order's parcels from its detail. A failed call toasts the server's message (or the
+     * request-error text when no answer came) and leaves the list as it was.
      */
     suspend fun loadLogisticsList(orderNo: String) {
         try {
@@ -32,8 +35,14 @@ class ListCallback : BaseViewModel() {
                 ToastUtils.show(body?.msg ?: response.raw().message)
                 handleHttpError(body?.code, body?.errCode, body?.msg)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
+            // ApiException failures were already toasted above.
+            if (e !is ApiException) {
+                ToastUtils.show(R.string.hint_http_request_error)
+            }
         } finally {
             loading.postValue(false)
         }
