@@ -114,12 +114,12 @@ suspend fun LogisticsDetailFetcher(
         if (!TextUtils.isEmpty(response.raw().message)) {
             ToastUtils.show(response.raw().message)
         }
-        errorResponse.msg
-        errorResponse.code
+        errorResponse?.msg
+        errorResponse?.code
         viewModel.handleHttpError(
-            errorResponse.code,
-            errorResponse.errCode,
-            errorResponse.msg
+            errorResponse?.code,
+            errorResponse?.errCode,
+            errorResponse?.msg
         )
     }
 }
