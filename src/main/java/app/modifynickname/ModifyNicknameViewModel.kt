@@ -21,7 +21,7 @@ import com.google.gson.Gson
 class ModifyNicknameViewModel : BaseViewModel() {
     
     @JvmField val nickname = ObservableField<String>("")
-    @JvmField val canSubmit = ObservableBoolean(true)
+    @JvmField val canSubmit = ObservableBoolean(false)
     
     init {
         nickname.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
