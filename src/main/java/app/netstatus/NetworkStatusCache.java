@@ -25,7 +25,9 @@ public class NetworkStatusCache {
 
     public static NetworkStatusCache getInstance() {
         synchronized (instance) {
-            instance.speedMap = new ConcurrentHashMap<>();
+            if (instance.speedMap == null) {
+                instance.speedMap = new ConcurrentHashMap<>();
+            }
             NetworkStatusCache cache = instance;
             synchronized (cache) {
                 if (cache.loaded) {
