@@ -44,20 +44,23 @@ suspend fun AuthOcrCoroutine(
                 viewModel.handleHttpError(response?.code, response?.errCode, response?.msg)
             }
         } else {
-            val response =
+            val response = try {
                 Gson().fromJson(result.errorBody()?.string(), BaseResponse::class.java)
+            } catch (e: Exception) {
+                null
+            }
             if (!TextUtils.isEmpty(result.message())) {
                 ToastUtils.showMsg(result.message())
             }
-            val message = response.msg
-            val code = response.code
+            val message = response?.msg
+            val code = response?.code
 
             viewModel.fetchAutomaticCheckCount()
 
             viewModel.loading.postValue(false)
             viewModel.amended.set(true)
             viewModel.showInfoContainer.set(true)
-            viewModel.handleHttpError(response.code, response.errCode, response.msg)
+            viewModel.handleHttpError(response?.code, response?.errCode, response?.msg)
         }
     } catch (e: Exception) {
         viewModel.loading.postValue(false)
@@ -125,18 +128,21 @@ private fun handleOcrSuccessData(
                     viewModel.handleHttpError(response?.code, response?.errCode, response?.msg)
                 }
             } else {
-                val response =
+                val response = try {
                     Gson().fromJson(result.errorBody()?.string(), BaseResponse::class.java)
+                } catch (e: Exception) {
+                    null
+                }
                 if (!TextUtils.isEmpty(result.message())) {
                     ToastUtils.showMsg(result.message())
                 }
-                val message = response.msg
-                val code = response.code
+                val message = response?.msg
+                val code = response?.code
 
                 viewModel.loading.postValue(false)
                 viewModel.amended.set(true)
                 viewModel.showInfoContainer.set(true)
-                viewModel.handleHttpError(response.code, response.errCode, response.msg)
+                viewModel.handleHttpError(response?.code, response?.errCode, response?.msg)
             }
 
         } catch (e: Exception) {
