@@ -110,13 +110,15 @@ class AuthenticationViewModel : BaseLoginViewModel() {
                     }
                 } else {
                     val error = response.errorBody()
-                    val body = Gson().fromJson(error?.string(), BaseResponse::class.java)
+                    val body = runCatching {
+                        Gson().fromJson(error?.string(), BaseResponse::class.java)
+                    }.getOrNull()
                     if (!TextUtils.isEmpty(response.raw().message)) {
                         ToastUtils.showMessage(response.raw().message)
                     }
-                    body.msg
-                    body.code
-                    handleHttpError(body.code, body.errCode, body.msg)
+                    body?.msg
+                    body?.code
+                    handleHttpError(body?.code, body?.errCode, body?.msg)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
