@@ -33,10 +33,12 @@ internal suspend fun AuthenticationViewModel.getAutomaticCheckStatus() {
 
         } else {
             // The error body is parsed with the JSON library's shrunk class
-            val errorResponse = Gson().fromJson(
-                resp.errorBody()?.string(),
-                BaseResponse::class.java
-            )
+            val errorResponse = runCatching {
+                Gson().fromJson(
+                    resp.errorBody()?.string(),
+                    BaseResponse::class.java
+                )
+            }.getOrNull()
             // The toast shows the HTTP status message, not the message parsed from the error body.
             val msg = resp.raw().message
             if (!TextUtils.isEmpty(msg)) {
@@ -44,7 +46,7 @@ internal suspend fun AuthenticationViewModel.getAutomaticCheckStatus() {
             }
             loading.value = false
 
-            handleHttpError(errorResponse.code, errorResponse.errCode, errorResponse.msg)
+            handleHttpError(errorResponse?.code ?: resp.raw().code, errorResponse?.errCode, errorResponse?.msg ?: msg)
         }
     } catch (e: Exception) {
         e.printStackTrace()
