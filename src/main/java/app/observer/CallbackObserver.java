@@ -740,7 +740,7 @@ public final class CallbackObserver implements Observer {
                 }
                 sb.append(payText);
                 textView7.setText(sb.toString());
-                int status2 = orderDetailInfo.getStatus();
+                int status2 = status != null ? status.intValue() : 0;
                 ArrayList<OrderGoodsItemInfo> orderDetailVOS = orderDetailInfo.getOrderDetailVOS();
                 // Child 0 of goodsContainer is kept and every later child is removed, so a
                 // repeated emission rebuilds the goods rows instead of appending a second set.
@@ -860,13 +860,13 @@ public final class CallbackObserver implements Observer {
                 // label. Status 6 gets the actual label only when a pay time exists. Every other
                 // status hides the layout and sets the label to the empty string that str started
                 // with.
-                if (orderDetailInfo.getStatus() == 1 || orderDetailInfo.getStatus() == 7 || orderDetailInfo.getStatus() == 10) {
+                if (status2 == 1 || status2 == 7 || status2 == 10) {
                     orderDetailActivity.getBinding().rebateLayout.setVisibility(0);
                     str = "预计可获得:";
-                } else if (orderDetailInfo.getStatus() == 2 || orderDetailInfo.getStatus() == 3 || orderDetailInfo.getStatus() == 4 || orderDetailInfo.getStatus() == 5) {
+                } else if (status2 == 2 || status2 == 3 || status2 == 4 || status2 == 5) {
                     orderDetailActivity.getBinding().rebateLayout.setVisibility(0);
                     str = "实际可获得:";
-                } else if (orderDetailInfo.getStatus() == 6) {
+                } else if (status2 == 6) {
                     String payTime = orderDetailInfo.getPayTime();
                     if (payTime == null || payTime.length() == 0) {
                         orderDetailActivity.getBinding().rebateLayout.setVisibility(8);
