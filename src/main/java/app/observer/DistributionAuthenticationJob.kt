@@ -116,7 +116,7 @@ fun AuthenticationViewModel.distributionAuthentication(view: View) {
                                             BindingAdapters.finishHostActivity(view)
                                         }
                                         setCancelable(false)
-                                    }.create()
+                                    }.create().show()
                                 }
                             }
                         } else {
