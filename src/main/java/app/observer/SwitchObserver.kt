@@ -291,10 +291,10 @@ class SwitchObserver(
                     target.binding33?.headerModel = target.adapter
                 }
                 val goodsAdapter = target.adapter
-                goodsAdapter.goods = data as ArrayList<ProductData>
+                goodsAdapter.goods = (data as ArrayList<ProductData>?) ?: ArrayList()
                 goodsAdapter.notifyDataSetChanged()
                 // Exposure is reported only when there are products to show.
-                if (data.isNotEmpty()) {
+                if (!data.isNullOrEmpty()) {
                     AppScope.scope.launch {
                         //推荐商品曝光上报
                         target.reportViewEvent(true)
