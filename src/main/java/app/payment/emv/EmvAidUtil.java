@@ -30,6 +30,9 @@ public final class EmvAidUtil {
                     if (indexOf == -1) {
                         break;
                     }
+                    if (indexOf + 6 > substring2.length()) {
+                        break;
+                    }
                     i = indexOf + 2;
                     int i2 = indexOf + 4;
                     String templateLength = substring2.substring(i, i2);
@@ -37,9 +40,9 @@ public final class EmvAidUtil {
                     // Lengths are byte counts, so they are doubled to get hex characters. For
                     // example, a length of 07 covers 14 characters.
                     String aidLength = substring2.substring(i2, indexOf);
-                    // The AID is kept only if it ends strictly before the end of the data.
+                    // The AID is kept only if it ends at or before the end of the data.
                     // Otherwise it becomes empty, and the length check below drops it.
-                    String aidHex = Integer.parseInt(aidLength, 16) * 2 + indexOf < substring2.length()
+                    String aidHex = Integer.parseInt(aidLength, 16) * 2 + indexOf <= substring2.length()
                             ? substring2.substring(indexOf, Integer.parseInt(aidLength, 16) * 2 + indexOf) : "";
                     int next = Integer.parseInt(templateLength, 16) * 2 + i;
                     // If the template overruns the data, the scan resumes just after the "61" it
