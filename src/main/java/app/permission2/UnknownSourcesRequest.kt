@@ -13,15 +13,15 @@ class UnknownSourcesRequest(host: PermissionHost) : PermissionRequest(host) {
             return
         }
 
-        // Only when both the device and targetSdkVersion are at least O. Every path of request()
-        // ends in finish() without showing a prompt.
+        // Only when both the device and targetSdkVersion are at least O. If installs are not yet
+        // allowed the settings screen opens; every other path of request() ends in finish().
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&
             host.targetSdkVersion() >= Build.VERSION_CODES.O) {
             if (this.host.context().packageManager.canRequestPackageInstalls()) {
                 finish()
                 return
             }
-            finish()
+            openSettings(listOf(android.Manifest.permission.REQUEST_INSTALL_PACKAGES))
             return
         }
 
