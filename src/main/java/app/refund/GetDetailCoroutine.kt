@@ -68,10 +68,10 @@ internal suspend fun getDetailCoroutine(
             if (!TextUtils.isEmpty(rawResponse.message)) {
                 ToastUtils.showToast(rawResponse.message)
             }
-            result.msg
-            result.code
+            result?.msg
+            result?.code
             viewModel.handleHttpError(
-                result.code, result.errCode, result.msg
+                result?.code, result?.errCode, result?.msg
             )
         }
     } catch (e: java.lang.Exception) {
