@@ -1,10 +1,13 @@
 package app.refund
 
 import android.text.TextUtils
+import app.api.ApiException
 import app.api.NetworkProvider
 import app.ui.ToastUtils
+import com.melroto.mro.R
 import com.melroto.mro.base.resp.BaseResponse
 import com.google.gson.Gson
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun getPrivacyPhoneNoCoroutine(
     shopCode: String,
@@ -21,9 +24,9 @@ internal suspend fun getPrivacyPhoneNoCoroutine(
             if (dataResponse != null && dataResponse.code == 0) {
                 val dataClazz: Class<*> = String::class.java
                 // A null data becomes an empty String through newInstance, so privacyPhoneNo gets
-                // "" rather than null.
+                // "" rather than null. Posted, as this runs on the IO dispatcher.
                 val data = if ((dataResponse.data != null)) dataResponse.data else dataClazz.newInstance()
-                viewModel.privacyPhoneNo.value = data as String
+                viewModel.privacyPhoneNo.postValue(data as String)
             } else {
                 ToastUtils.showToast(dataResponse?.msg)
                 dataResponse?.msg
@@ -42,13 +45,16 @@ internal suspend fun getPrivacyPhoneNoCoroutine(
             if (!TextUtils.isEmpty(rawResponse.message)) {
                 ToastUtils.showToast(rawResponse.message)
             }
-            result.msg
-            result.code
+            result?.msg
+            result?.code
             viewModel.handleHttpError(
-                result.code, result.errCode, result.msg
+                result?.code, result?.errCode, result?.msg
             )
         }
     } catch (e: Throwable) {
-        // errors are ignored
+        // cancellation is passed on; other errors are shown to the user (ApiException failures
+        // were already toasted with the server message)
+        if (e is CancellationException) throw e
+        if (e !is ApiException) ToastUtils.showToast(R.string.hint_http_request_error)
     }
 }
