@@ -45,10 +45,10 @@ internal suspend fun getShopInfoCoroutine(
             if (!TextUtils.isEmpty(rawResponse.message)) {
                 ToastUtils.showToast(rawResponse.message)
             }
-            result.msg
-            result.code
+            result?.msg
+            result?.code
             viewModel.handleHttpError(
-                result.code, result.errCode, result.msg
+                result?.code, result?.errCode, result?.msg
             )
         }
     } catch (e: Throwable) {
