@@ -2,9 +2,11 @@ package orders
 
 import android.content.Intent
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import app.api.NetworkProvider
 import app.databinding.RefundDetailBinding2
 import app.databinding.RefundOrderBinding
+import app.refund.LogisticsCompanyViewModel
 import com.melroto.mro.app.refund.AfterSaleRefundActivity
 import com.melroto.mro.app.refund.RefundDetailActivity
 import com.melroto.mro.app.refund.WriteLogisticsActivity
@@ -106,5 +108,25 @@ class RefundsTest {
         Start.idle()
         val shown = Start.describe(detail)
         assertTrue(shown, shown.contains("待商家收货") && shown.contains("顺丰速运") && shown.contains("SF1234567890"))
+    }
+
+    /** The companies asked for twice before the first list comes (the sheet opening, a word typed at once) are each listed once. */
+    @Test
+    fun job60_companiesAskedForTwiceAtOnceAreListedOnce() {
+        returned()
+        val list = afterSale()
+        Start.idle()
+        DataBindingUtil.getBinding<RefundOrderBinding>(Screens.findRecycler(list.window.decorView)!!.getChildAt(0))!!.subtitleView.performClick()
+        val write = Start.follow(list) as WriteLogisticsActivity
+        Start.idle()
+        val companies = ViewModelProvider(write).get(LogisticsCompanyViewModel::class.java)
+        companies.getCompanyList("")
+        companies.getCompanyList("")
+        Start.idle()
+        Screens.tap(write.window.decorView, "物流公司：")
+        val sheet = write.lazyPicker.dialog!!.window!!.decorView
+        Screens.views(sheet, android.widget.EditText::class.java).single().setText("顺丰")
+        Start.idle()
+        assertEquals(listOf("顺丰速运"), Start.texts(Screens.findRecycler(sheet)!!))
     }
 }

@@ -59,11 +59,13 @@ class LogisticsCompanyViewModel : BaseViewModel() {
                         // Only the first dict group is used; an empty or missing list leaves the
                         // cache empty, so the next call fetches again.
                         val data = (responseInfo.body()?.data
-                            ?: List::class.java.newInstance()) as List<DictResultInfo>?
+                            ?: emptyList<DictResultInfo>()) as List<DictResultInfo>?
                         if (!data.isNullOrEmpty()) {
+                            companyList.clear()
                             companyList.addAll(data[0].enums)
                             if (notifyResult)
-                                companyLiveData.value = data[0].enums
+                                companyLiveData.value = if (keyword.isNullOrEmpty()) data[0].enums
+                                    else data[0].enums.filter { it.name.contains(keyword) }
                         }
                         return@launch
                     }
