@@ -1,6 +1,7 @@
 package app.refund
 
 import android.text.TextUtils
+import app.api.ApiException
 import app.api.NetworkProvider
 import com.google.gson.Gson
 import com.melroto.mro.R
@@ -8,6 +9,7 @@ import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.AddressDetailInfo
 import app.ui.ToastUtils
 import java.util.HashMap
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 修改退货寄件人地址信息
@@ -101,7 +103,11 @@ suspend fun RefundViewModel.modifyConsignee(address: AddressDetailInfo?) {
             }
         }
     } catch (e: Exception) {
-        // Any exception only clears loading. No toast or error handling follows.
+        // Any exception clears loading. A failed call that was not already toasted with the
+        // server message shows the request-error text; cancellation shows nothing.
         loading.postValue(false)
+        if (e !is ApiException && e !is CancellationException) {
+            ToastUtils.show(R.string.hint_http_request_error)
+        }
     }
 }
