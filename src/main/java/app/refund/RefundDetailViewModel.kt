@@ -18,12 +18,13 @@ import com.melroto.mro.data.EnumsItem
 import com.melroto.mro.data.RefundOrderInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.api.NetworkProvider
 import app.ui.ToastUtils
 
 /**
  * Holds the state of the refund form. Network calls run on Dispatchers.IO, so LiveData is updated
- * with postValue.
+ * with postValue or on the main thread.
  */
 class RefundDetailViewModel : BaseViewModel() {
     @JvmField
@@ -60,8 +61,8 @@ class RefundDetailViewModel : BaseViewModel() {
      */
     fun calculate() {
         viewModelScope.launch(Dispatchers.IO){
-            loading.postValue(true)
             val item = orderInfo.value?:return@launch
+            loading.postValue(true)
             try {
                 val params = HashMap<String, Any>(2)
                 params["orderNo"] = item.orderNo
@@ -131,13 +132,13 @@ class RefundDetailViewModel : BaseViewModel() {
                         if(!list.isNullOrEmpty()){
                             // Only the first dictionary entry is kept; the dialog is built from
                             // that single entry.
-                            reasonInfo.postValue(list[0])
+                            withContext(Dispatchers.Main) { reasonInfo.value = list[0] }
                         }
                         view?.let {
                             loading.postValue(false)
                         }
                         if(isShowDialog){
-                            showReasonDialog(view)
+                            withContext(Dispatchers.Main) { showReasonDialog(view) }
                         }
                     } else {
                         ToastUtils.show(body?.msg)
