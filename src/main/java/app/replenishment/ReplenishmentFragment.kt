@@ -88,9 +88,9 @@ class ReplenishmentFragment : BaseFragment() {
             )
             // 结果监听
             activity?.let {
-                // The activity is the lifecycle owner, so results keep arriving until the activity
-                // is destroyed, not just this view.
-                viewModel?.loadState?.observe(it, ResultObserver(this@ReplenishmentFragment, this, 4))
+                // The view is the lifecycle owner, so results stop arriving when this view is
+                // destroyed.
+                viewModel?.loadState?.observe(this@ReplenishmentFragment.viewLifecycleOwner, ResultObserver(this@ReplenishmentFragment, this, 4))
             }
         }
         // 下拉刷新控件
@@ -113,9 +113,9 @@ class ReplenishmentFragment : BaseFragment() {
         activity?.let {
             viewModel?.apply {
                 // 商品回调
-                searchProductData.observe(it, CaseObserver(this@ReplenishmentFragment, this, 5))
+                searchProductData.observe(this@ReplenishmentFragment.viewLifecycleOwner, CaseObserver(this@ReplenishmentFragment, this, 5))
                 // 品牌数据
-                brandData.observe(it, SwitchObserver(this@ReplenishmentFragment, 29))
+                brandData.observe(this@ReplenishmentFragment.viewLifecycleOwner, SwitchObserver(this@ReplenishmentFragment, 29))
             }
         }
         // 获取查询条件数据
