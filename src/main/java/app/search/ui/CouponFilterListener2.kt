@@ -11,6 +11,9 @@ class CouponFilterListener2(@JvmField val activity: SearchCouponProductActivity)
         activity.searchParams.categorys = ArrayList<String>()
         activity.searchParams.attrs = null
         activity.searchParams.brands = null
+        activity.searchParams.minPrice = ""
+        activity.searchParams.maxPrice = ""
+        activity.searchParams.pageIndex = 1
         activity.sortPopup.clearSelection()
         // The brand checkbox follows sortPopup.allChecked, so it must be read after
         // clearSelection().
