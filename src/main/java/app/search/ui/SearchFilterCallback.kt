@@ -34,6 +34,7 @@ class SearchFilterCallback(val searchResultFragment: SearchResultFragment3) : Fi
         searchResultFragment.searchParams.minPrice = null
         searchResultFragment.searchParams.maxPrice = null
         searchResultFragment.searchParams.activityTags = null
+        searchResultFragment.searchParams.pageIndex = 1
         // The brand popup is reset before allChecked is read, so the search bar shows the cleared
         // selection.
         searchResultFragment.sortPopup?.reset()
