@@ -158,4 +158,17 @@ class SearchTest {
         assertTrue(results.productAdapter.products.isNotEmpty())
         assertTrue(Start.texts(results.requireView()).contains("没有找到相关商品，为您推荐以下商品"))
     }
+
+    /** The history page's view made again while the page is kept (detached and attached, as from a back stack) shows its words. */
+    @Test
+    fun theHistoryPageIsBuiltAgain() {
+        Mall.signIn()
+        val screen = openSearch()
+        val fm = screen.supportFragmentManager
+        val history = fm.findFragmentByTag("searchRecordFragment")!!
+        fm.beginTransaction().detach(history).commitNow()
+        fm.beginTransaction().attach(history).commitNow()
+        settle()
+        assertTrue(Start.texts(history.requireView()).containsAll(listOf("电钻", "手套", "口罩")))
+    }
 }

@@ -67,7 +67,7 @@ class ReplenishmentFragment : BaseFragment() {
         // 显示店铺名称
         adapter.showShopName = true
         // 使用稳定id
-        adapter.setHasStableIds(true)
+        if (!adapter.hasStableIds()) adapter.setHasStableIds(true)
         // 补货页
         binding = RefreshListBinding.inflate(inflater)
         binding?.apply {

@@ -26,7 +26,8 @@ class SearchHistoryFragment : BaseFragment() {
     val viewModel: SearchViewModel? by lazy {
         activity?.let { ViewModelProvider(it).get(SearchViewModel::class.java) }
     }
-    val flexLayoutManager by lazy { FlexboxLayoutManager(activity) }
+    /** Made anew with each view: a layout manager serves one RecyclerView only. */
+    lateinit var flexLayoutManager: FlexboxLayoutManager
     val historyAdapter by lazy { SearchWordAdapter() }
     var needsRefresh = false
     var loaded = false
@@ -51,11 +52,12 @@ class SearchHistoryFragment : BaseFragment() {
 
             // Stable ids let RecyclerView keep item views across the full notifyDataSetChanged
             // calls below.
-            historyAdapter.setHasStableIds(true)
+            if (!historyAdapter.hasStableIds()) historyAdapter.setHasStableIds(true)
 
             binding.clearHistoryView.setOnClickListener(app.click2.ClickDispatcher(this, 13))
             binding.refreshView.setOnClickListener { }
             binding.historyList.adapter = historyAdapter
+            flexLayoutManager = FlexboxLayoutManager(activity)
             val localFlexLayoutManager = flexLayoutManager
             localFlexLayoutManager.flexWrap = 1
             localFlexLayoutManager.flexDirection = 0

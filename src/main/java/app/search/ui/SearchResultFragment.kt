@@ -234,7 +234,7 @@ class SearchResultFragment : BaseFragment() {
         layoutManager = GridLayoutManager(context, spanCount)
         mBinding?.historyList?.setLayoutManager(layoutManager)
         // reportVisibleExposure reads getItemId to detect the -1 item.
-        adapter.setHasStableIds(true)
+        if (!adapter.hasStableIds()) adapter.setHasStableIds(true)
 
         val args = arguments
         val shopCode = args?.getString("shopCode", "")

@@ -159,7 +159,7 @@ class SearchResultFragment2 : BaseFragment() {
         val layoutManager = GridLayoutManager(context, spanCount)
         gridLayoutManager = layoutManager
         binding?.suggestList?.layoutManager = layoutManager
-        productAdapter.setHasStableIds(true)
+        if (!productAdapter.hasStableIds()) productAdapter.setHasStableIds(true)
         // The 8dp divider is added only for shop types 2 and 3.
         if (shopType == 2 || shopType == 3) {
             dataBinding.suggestList.addItemDecoration(DividerDecoration(DensityUtil.dpToPx(8), 0, 0, true))

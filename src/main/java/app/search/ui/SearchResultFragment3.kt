@@ -139,7 +139,7 @@ class SearchResultFragment3 : BaseFragment() {
         layoutManager = manager
         binding?.resultList?.layoutManager = manager
         // Stable ids let trackVisibleExposures see -1 for a row that is not a product.
-        productAdapter.setHasStableIds(true)
+        if (!productAdapter.hasStableIds()) productAdapter.setHasStableIds(true)
 
         val args = arguments
         if (null != args) {
