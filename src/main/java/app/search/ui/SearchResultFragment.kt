@@ -245,29 +245,29 @@ class SearchResultFragment : BaseFragment() {
         if (activity != null) {
             val viewModel = viewModel
             if (viewModel != null) {
-                // These observers use the activity as owner, so they stay active until the
-                // activity ends, not until this view is destroyed.
-                SearchViewModel.refreshLiveData.observe(activity, ViewModelRefreshObserver(viewModel, 2))
+                // These observers use the view lifecycle as owner, so they are removed when this
+                // view is destroyed.
+                SearchViewModel.refreshLiveData.observe(viewLifecycleOwner, ViewModelRefreshObserver(viewModel, 2))
 
-                viewModel.cartSkuCountText.observe(activity, ObserverDispatcher(
+                viewModel.cartSkuCountText.observe(viewLifecycleOwner, ObserverDispatcher(
                     this, 19
                 ))
 
-                viewModel.categoryPolymerizationData.observe(activity, ObserverDispatcher2(this, 16))
+                viewModel.categoryPolymerizationData.observe(viewLifecycleOwner, ObserverDispatcher2(this, 16))
 
-                viewModel.searchProductData.observe(activity, CaseObserver(
+                viewModel.searchProductData.observe(viewLifecycleOwner, CaseObserver(
                     this, viewModel, 11
                 ))
 
-                viewModel.titleText.observe(activity, ViewDataObserver(
+                viewModel.titleText.observe(viewLifecycleOwner, ViewDataObserver(
                     viewModel, this, 7
                 ))
 
-                viewModel.loadState.observe(activity, ResultObserver(
+                viewModel.loadState.observe(viewLifecycleOwner, ResultObserver(
                     this, viewModel, 10
                 ))
 
-                viewModel.categoryAttrClickProductCount.observe(activity, ClickObserverDispatcher(
+                viewModel.categoryAttrClickProductCount.observe(viewLifecycleOwner, ClickObserverDispatcher(
                     this, 16
                 ))
             }
