@@ -177,21 +177,21 @@ class SearchResultFragment2 : BaseFragment() {
                 }
             }
         }
-        // The activity is the lifecycle owner here, so these observers stay registered for the
-        // activity's lifetime, not the view's. View access therefore goes through binding?.
+        // The view is the lifecycle owner here, so these observers stay registered for the
+        // view's lifetime only. View access therefore goes through binding?.
         activity?.let { activity ->
             viewModel?.run {
-                categoryPolymerizationData.observe(activity, Observer { filterPopup?.bindData(it) })
-                shopCategoryList.observe(activity, Observer { categoryAdapter.setData(it) })
-                searchProductData.observe(activity, ViewDataObserver(this@SearchResultFragment2, this, 6))
-                titleText.observe(activity, app.refund.ResultObserver(this, activity, this@SearchResultFragment2, 1))
-                loadState.observe(activity, app.detail.CaseObserver(this@SearchResultFragment2, this, 9))
-                categoryAttrClickProductCount.observe(activity, ObserverDispatcher(this@SearchResultFragment2, 17))
+                categoryPolymerizationData.observe(viewLifecycleOwner, Observer { filterPopup?.bindData(it) })
+                shopCategoryList.observe(viewLifecycleOwner, Observer { categoryAdapter.setData(it) })
+                searchProductData.observe(viewLifecycleOwner, ViewDataObserver(this@SearchResultFragment2, this, 6))
+                titleText.observe(viewLifecycleOwner, app.refund.ResultObserver(this, activity, this@SearchResultFragment2, 1))
+                loadState.observe(viewLifecycleOwner, app.detail.CaseObserver(this@SearchResultFragment2, this, 9))
+                categoryAttrClickProductCount.observe(viewLifecycleOwner, ObserverDispatcher(this@SearchResultFragment2, 17))
 
                 // The cart count observers are registered only for shop_type 3.
                 if (shopType == 3) {
-                    cartSkuCountText.observe(activity, Observer { binding?.countText?.text = it })
-                    SearchViewModel.refreshLiveData.observe(activity, Observer { updateCartSkuCount() })
+                    cartSkuCountText.observe(viewLifecycleOwner, Observer { binding?.countText?.text = it })
+                    SearchViewModel.refreshLiveData.observe(viewLifecycleOwner, Observer { updateCartSkuCount() })
                 }
             }
         }
