@@ -69,10 +69,10 @@ class SpacingItemDecoration2(
             val child: View = parent.getChildAt(i)
 
             // 计算分隔线区域（基于子项位置和边距）
-            val dividerTop = child.top
-            // The rectangle spans the child plus its top decoration height below it, e.g. a 100px
-            // child with 12px spacing gives a 112px band.
-            val dividerBottom = child.bottom + layoutManager.getTopDecorationHeight(child)
+            val dividerTop = child.top - layoutManager.getTopDecorationHeight(child)
+            // The rectangle spans the child's top decoration height above it, e.g. a child with
+            // 12px spacing gives a 12px band.
+            val dividerBottom = child.top
 
             c.drawRect(
                 child.left.toFloat(),
