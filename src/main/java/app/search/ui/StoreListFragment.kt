@@ -75,11 +75,11 @@ class StoreListFragment : BaseFragment() {
         if (null != fragmentActivity) {
             val activityViewModel = this.activityViewModel
             if (null != activityViewModel) {
-                // These observers use the activity as lifecycle owner, so they stay active for the
-                // activity's lifetime, not this view's.
-                activityViewModel.titleText.observe(fragmentActivity, CaseObserver(activityViewModel, this, 12))
-                activityViewModel.loadState.observe(fragmentActivity, LiveDataObserver(this, activityViewModel, binding, 1))
-                activityViewModel.storeListResult.observe(fragmentActivity, ResultObserver(this, activityViewModel, 11))
+                // These observers use the view lifecycle as owner, so they stay active for this
+                // view's lifetime, not the activity's.
+                activityViewModel.titleText.observe(viewLifecycleOwner, CaseObserver(activityViewModel, this, 12))
+                activityViewModel.loadState.observe(viewLifecycleOwner, LiveDataObserver(this, activityViewModel, binding, 1))
+                activityViewModel.storeListResult.observe(viewLifecycleOwner, ResultObserver(this, activityViewModel, 11))
             }
         }
         return binding.root
