@@ -30,6 +30,29 @@ class VoiceSearchTest {
     }
 
     @Test
+    fun closeWhileRecordingCancelsItAndASecondCloseShutsTheSheet() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO")
+        AudioSource.level = 8000
+        val search = openSearch()
+        Screens.tap(search.window.decorView, "语音")
+        settle()
+        val sheet = search.supportFragmentManager.findFragmentByTag("voice") as WaveLoadingDialog
+        val t = SystemClock.uptimeMillis()
+        sheet.binding!!.rightText.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        ShadowLooper.idleMainLooper()
+        assertEquals("ING", sheet.state)
+        // 关闭 during a recording only cancels it: the sheet waits for a press again
+        Screens.tap(sheet.dialog!!.window!!.decorView, "关闭")
+        settle()
+        assertEquals("INIT", sheet.state)
+        assertEquals(View.VISIBLE, sheet.binding!!.rightBlock.visibility)
+        // and the next 关闭 shuts it
+        Screens.tap(sheet.dialog!!.window!!.decorView, "关闭")
+        settle()
+        assertTrue(search.supportFragmentManager.findFragmentByTag("voice") == null)
+    }
+
+    @Test
     fun holdToTalkSearchesTheRecognisedWord() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO")
         AudioSource.level = 8000

@@ -138,6 +138,8 @@ class WaveLoadingDialog : BaseBottomSheetDialog() {
                     dismissAllowingStateLoss()
                 } else {
                     viewModel?.cancelRecord()
+                    state = INIT
+                    updateState(state)
                 }
             }
         })
