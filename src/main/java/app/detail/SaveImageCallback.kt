@@ -64,11 +64,12 @@ class SaveImageCallback(private val dialog: SaveImageDialog) : PermissionCallbac
             DebugLog.logWarning(e)
             return result
         }
-        // Quality 100 is the maximum, and lossless formats ignore it.
-        bitmap.compress(format, 100, os)
         try {
-            os.flush()
-            os.close()
+            os.use {
+                // Quality 100 is the maximum, and lossless formats ignore it.
+                bitmap.compress(format, 100, it)
+                it.flush()
+            }
             result = true
         } catch (e: IOException) {
             DebugLog.logWarning(e)

@@ -51,11 +51,11 @@ class ShareActivityCallback(private val activity: ShopShareActivity) :
             val isSaveSuccess = try {
                 val file = File(createImagePath)
                 file.createNewFile()
-                val fos = FileOutputStream(file)
-                // 100 is the highest JPEG quality.
-                drawingCache.compress(compressFormat, 100, fos)
-                fos.flush()
-                fos.close()
+                FileOutputStream(file).use { fos ->
+                    // 100 is the highest JPEG quality.
+                    drawingCache.compress(compressFormat, 100, fos)
+                    fos.flush()
+                }
                 true
             } catch (e: FileNotFoundException) {
                 DebugLog.logWarning(e)
