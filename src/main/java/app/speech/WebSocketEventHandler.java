@@ -31,7 +31,7 @@ public class WebSocketEventHandler extends WebSocketListener {
         // is not stored.
         if (recognizer.stopped) {
             recognizer.log.warn("recognition is stopped before socket open");
-            recognizer.webSocket.close(4102, "recognition is stopped before socket open");
+            webSocket.close(4102, "recognition is stopped before socket open");
             return;
         }
         // The recognizer and its uploader both keep the socket, so they refer to the same open
