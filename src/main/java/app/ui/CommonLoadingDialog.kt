@@ -57,7 +57,9 @@ class CommonLoadingDialog : DialogFragment(), CoroutineScope {
         super.onDestroy()
         // Clears the companion reference so a later show can add a new dialog. Also stops a reveal
         // that is still pending.
-        Companion.dismiss()
+        if (instance === this) {
+            Companion.dismiss()
+        }
         loadJob?.cancel()
     }
 
@@ -144,7 +146,7 @@ class CommonLoadingDialog : DialogFragment(), CoroutineScope {
          * Uses the showInternal defaults: not cancelable, 500 ms reveal delay, no message.
          */
         fun show(p: FragmentActivity, action: Runnable?) {
-            showInternal(p, false, 500, null)
+            showInternal(p, false, 500, action)
         }
 
         /**
