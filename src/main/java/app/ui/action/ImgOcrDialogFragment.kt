@@ -41,6 +41,12 @@ class ImgOcrDialogFragment : BaseBottomSheetDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, 2131886360)
+        savedInstanceState?.getParcelable<Uri>("cameraImageUri")?.let { cameraImageUri = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        cameraImageUri?.let { outState.putParcelable("cameraImageUri", it) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
