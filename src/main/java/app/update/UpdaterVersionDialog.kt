@@ -145,9 +145,9 @@ class UpdaterVersionDialog : DialogFragment() {
         }
 
         activity?.let {
-            // Tied to the activity lifecycle, not the dialog, so updates keep arriving after a
-            // dismiss.
-            result.observe(it, object : ResultObserver<FileIOInfo>() {
+            // Tied to the dialog's view lifecycle, so updates stop once the dialog is dismissed.
+            result.removeObservers(viewLifecycleOwner)
+            result.observe(viewLifecycleOwner, object : ResultObserver<FileIOInfo>() {
                 override fun onStart(url: String) {
                 }
 
