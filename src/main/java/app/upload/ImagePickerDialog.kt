@@ -49,6 +49,12 @@ class ImagePickerDialog : BaseBottomSheetDialog() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, 2131886360)
+        if (savedInstanceState != null) cameraImageUri = savedInstanceState.getParcelable<Uri>("cameraImageUri")
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("cameraImageUri", cameraImageUri)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
