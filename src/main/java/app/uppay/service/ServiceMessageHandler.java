@@ -30,6 +30,7 @@ public final class ServiceMessageHandler implements Handler.Callback {
     @Override
     public final boolean handleMessage(Message msg) {
         int i = msg.what;
+        ServiceSession serviceSession;
         if (i == 1) {
             // Cancels any pending what=4 message, which would otherwise report an empty result
             // after this one.
@@ -50,7 +51,6 @@ public final class ServiceMessageHandler implements Handler.Callback {
             this.service.stopped = true;
             return false;
         } else if (i != 1018) {
-            ServiceSession serviceSession;
             switch (i) {
                 case 1011:
                     Bundle data = (Bundle) msg.obj;
@@ -96,6 +96,9 @@ public final class ServiceMessageHandler implements Handler.Callback {
                 case 1015:
                     this.service.handler.removeMessages(4);
                     SettlementApduResult settledResult = (SettlementApduResult) msg.obj;
+                    if (this.service.replyTo == null) {
+                        return false;
+                    }
                     this.service.replyTo.sendMessage(this.service.replyTo.obtainMessage(2000, new TransactionRecord(32, settledResult.response.data, "", settledResult.amount, 1)));
                     return false;
                 case 1016:
