@@ -369,6 +369,9 @@ public class CommonUtils {
     public static byte[] aesCbcEncryptWithIv(byte[] content, byte[] key) {
         byte[] iv = RandomBytes.generate(16);
         byte[] encrypted = aesCbcEncrypt(content, key, iv);
+        if (encrypted.length == 0) {
+            return new byte[0];
+        }
         byte[] result = new byte[(iv.length + encrypted.length)];
         System.arraycopy(iv, 0, result, 0, iv.length);
         System.arraycopy(encrypted, 0, result, iv.length, encrypted.length);
