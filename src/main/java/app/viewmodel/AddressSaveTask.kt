@@ -3,6 +3,7 @@ package app.viewmodel
 import android.app.Activity
 import android.text.TextUtils
 import android.view.View
+import app.api.ApiException
 import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.google.gson.Gson
@@ -60,6 +61,9 @@ internal class AddressSaveTask(
                 addressViewModel.handleHttpError(errorResponse.code,errorResponse.errCode,errorResponse.msg)
             }
         } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
+            // handleHttpError's ApiException follows a toast shown above.
+            if (e !is ApiException) ToastUtils.showToast(e.message)
         }
     }
 }
