@@ -2,10 +2,12 @@ package app.viewmodel
 
 import android.text.TextUtils
 import android.view.View
+import app.api.ApiException
 import app.api.NetworkProvider
 import com.google.gson.Gson
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.PayToastData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.listener.ActionDialogListener
@@ -25,7 +27,7 @@ fun PayOrderViewModel.checkPay(
         try {
             val bodyMap = HashMap<String, Any>()
             bodyMap["orderNo"] = orderNo
-            // If the request throws, goPayOrder is not called.
+            // If the request throws, goPayOrder is called from the catch block.
             val response = NetworkProvider.getToolApi().verifyActivityChangeAfterOrder(bodyMap)
             if (response.code() == 200) {
                 if (response.body()?.code == 0) {
@@ -72,7 +74,10 @@ fun PayOrderViewModel.checkPay(
                 handleHttpError(errorResponse.code, errorResponse.errCode, errorResponse.msg)
             }
         } catch (e: Exception) {
-            // Failures are dropped without further action
+            // Cancellation is passed on; other failures still let payment proceed, but
+            // handleHttpError's ApiException comes after goPayOrder has already run.
+            if (e is CancellationException) throw e
+            if (e !is ApiException) goPayOrder()
         }
     })
 }
