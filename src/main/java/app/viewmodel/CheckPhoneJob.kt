@@ -41,7 +41,10 @@ class CheckPhoneJob(
                 viewModel.handleHttpError(base.code, base.errCode, base.msg)
             }
         } catch (e: Exception) {
-            // failures are silently ignored
+            // Network and parse failures are shown; handleHttpError's ApiException follows a toast
+            // above; cancellation propagates.
+            if (e is java.util.concurrent.CancellationException) throw e
+            if (e !is app.api.ApiException) ToastUtils.show(e.message)
         }
     }
 }
