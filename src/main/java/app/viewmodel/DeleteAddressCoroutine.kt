@@ -2,11 +2,13 @@ package app.viewmodel
 
 import android.text.TextUtils
 import address.AddressManager
+import app.api.ApiException
 import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.google.gson.Gson
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.AddressDetailInfo
+import kotlinx.coroutines.CancellationException
 
 internal suspend fun AddressListLoader.deleteAddress(address: AddressDetailInfo) {
     var r: BaseResponse<*>
@@ -25,6 +27,7 @@ internal suspend fun AddressListLoader.deleteAddress(address: AddressDetailInfo)
                 // Reassigning the same list object is what notifies observers. Removing the item
                 // in place alone emits nothing.
                 addressListLiveData.postValue(addressListLiveData.value)
+                // The set collects deleted ids: the screen checks it for the address it was opened with.
                 val candidateSet = selectedAddressIdsLiveData.value
                 candidateSet?.add(address.id)
                 // The set is changed in place, so it is reassigned to itself to notify observers.
@@ -42,6 +45,7 @@ internal suspend fun AddressListLoader.deleteAddress(address: AddressDetailInfo)
             handleHttpError(r.code, r.errCode, r.msg)
         }
     } catch (t: Throwable) {
-        // failures are silently ignored
+        // Other failures are shown; handleHttpError's ApiException follows a toast above.
+        if (t !is ApiException && t !is CancellationException) ToastUtils.show(t.message)
     }
 }
