@@ -47,7 +47,7 @@ internal suspend fun LoadingStateViewModel.deleteCollectGoods(condition: HashMap
             }
         } else {
             r =
-                Gson().fromJson<BaseResponse<Any>>(
+                Gson().fromJson<BaseResponse<*>>(
                     tool.errorBody()?.string(),
                     BaseResponse::class.java
                 )
