@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import android.text.TextUtils
+import app.api.ApiException
 import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
@@ -53,8 +54,9 @@ class DeleteCollectShopJob(
             val data = result?.data ?: Any::class.java.newInstance()
             viewModel.loading2.value = true
         } catch (e: java.lang.Exception) {
-            // An exception returns without setting getLoading2(), so observers get no result in
-            // that case.
+            // An exception reports false through getLoading2(), so observers still get a result
+            // in that case; handleHttpError's ApiException comes after false was reported.
+            if (e !is ApiException) viewModel.loading2.value = false
             return
         }
     }
