@@ -29,9 +29,10 @@ class DeleteInvoiceAddressJob(
                     ToastUtils.show(R.string.str_delete_success)
                     viewModel.loading.value = true
                 } else {
-                    // This toast shows the HTTP status message, not base.msg.
-                    ToastUtils.show(resp.raw().message)
+                    // This toast shows base.msg, or the HTTP status message when it is missing.
+                    ToastUtils.show(base?.msg ?: resp.raw().message)
                     viewModel.loading.value = false
+                    viewModel.handleHttpError(base?.code, base?.errCode, base?.msg)
                 }
             } else {
                 ToastUtils.show(resp.raw().message)
