@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import android.text.TextUtils
+import android.util.Log
 import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.google.gson.Gson
@@ -31,6 +32,7 @@ internal suspend fun MachineCategoryViewModel.fetchCategoryData() {
             handleHttpError(r.code, r.errCode, r.msg)
         }
     } catch (e: java.lang.Exception) {
-        // failures are silently ignored
+        // failures are logged
+        Log.e("MachineCategory", "fetchCategoryData failed", e)
     }
 }
