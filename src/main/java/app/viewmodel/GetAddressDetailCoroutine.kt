@@ -1,11 +1,13 @@
 package app.viewmodel
 
 import android.text.TextUtils
+import app.api.ApiException
 import app.api.NetworkProvider
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.AddressDetailInfo
 import com.google.gson.Gson
 import app.ui.ToastUtils
+import kotlinx.coroutines.CancellationException
 
 /**
  * Loading is set on entry and reset to false on exit, whether the request succeeds, fails or
@@ -37,7 +39,9 @@ suspend fun AddressModifyViewModel.getAddressDetail(addressId: String) {
             handleHttpError(httpResponse.code, httpResponse.errCode, httpResponse.msg)
         }
     } catch (e: Exception) {
-        // 异常时只重置加载状态
+        // 异常时记录并提示错误（handleHttpError 的 ApiException 已提示过），然后重置加载状态
+        e.printStackTrace()
+        if (e !is ApiException && e !is CancellationException) ToastUtils.show(e.message)
     }
     loading.postValue(false)
 }
