@@ -100,6 +100,23 @@ class PayTest {
         assertTrue(order(orderNo).status != 1)
     }
 
+    /** A payment that doesn't go through (the launcher's default answer) shows what goes back to the buyer. */
+    @Test
+    fun aFailedPaymentShowsTheAmountThatGoesBack() {
+        val orderNo = unpaidOrder("K1002", 1)
+        alipayInstalled()
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Start.start(Intent(app, PayOrderActivity::class.java).putExtra("orderNo", orderNo)) as PayOrderActivity
+        Screens.tap(screen.window.decorView, "支付宝支付")
+        Screens.tap(screen.window.decorView, "立即支付")
+        val result = Start.start(shadowOf(screen).nextStartedActivity) as PayResultActivity
+        Start.idle()
+        assertTrue(Start.texts(result.window.decorView).contains(app.getString(R.string.submit_pay_fail)))
+        val back = runBlocking { api.getRefundAmount(mapOf("orderNo" to orderNo)).body()!!.data!! }
+        for (i in 0 until 10) if (result.binding.valueView.text.toString() != back.returnAmount) Start.idle()
+        assertEquals(back.returnAmount, result.binding.valueView.text.toString())
+    }
+
     @Test
     fun payingByCorporateBankTransferShowsTheMallAccountToTransferTo() {
         signedInWithAddress()

@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import android.text.TextUtils
+import app.api.ApiException
 import app.api.NetworkProvider
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.OrderWithdrawInfo
@@ -37,7 +38,7 @@ internal class GetRefundAmountContinuation(
                     // receive a non-null value.
                     val info = refundAmountResponse.data as OrderWithdrawInfo?
                         ?: OrderWithdrawInfo()
-                    viewModel.withdrawInfoLiveData.value = info
+                    viewModel.withdrawInfoLiveData.postValue(info)
                     viewModel.getAttachGift(orderNo)
                 } else {
                     // 处理错误
@@ -55,7 +56,7 @@ internal class GetRefundAmountContinuation(
                 }
             } else {
                 // Any exception from reading or parsing the error body goes to the catch, which
-                // skips getAttachGift and handleHttpError.
+                // still runs getAttachGift.
                 val forceCallKotlinResponse = Gson()
                     .fromJson(refundAmountResult.errorBody()?.string(), BaseResponse::class.java)
                 if (!TextUtils.isEmpty(refundAmountResult.raw().message)) {
@@ -68,7 +69,9 @@ internal class GetRefundAmountContinuation(
                 viewModel.handleHttpError(errResp.code, errResp.errCode, errResp.msg)
             }
         } catch (e: Exception) {
-            // 请求失败时忽略
+            if (e is kotlinx.coroutines.CancellationException) throw e
+            // 请求失败时仍加载附赠礼品（handleHttpError 的 ApiException 之前已加载过）
+            if (e !is ApiException) viewModel.getAttachGift(orderNo)
         }
     }
 }
