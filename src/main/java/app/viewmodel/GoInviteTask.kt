@@ -2,17 +2,20 @@ package app.viewmodel
 
 import db.MineViewModel
 
+import app.api.ApiException
 import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.MineInviteModel
 import com.google.gson.Gson
+import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 suspend fun MineViewModel.goInviteTask(){
-    // Any exception here, including one from parsing the error body, is swallowed without logging,
-    // and errorMessage keeps its previous value.
+    // Any exception here, including one from parsing the error body, is logged and shown as a toast
+    // (handleHttpError's ApiException was toasted already), and errorMessage keeps its previous value.
     try {
         val response =  NetworkProvider.getToolApi().getDefaultInviteActivity()
         if (response.raw().code == 200) {
@@ -35,6 +38,8 @@ suspend fun MineViewModel.goInviteTask(){
             handleHttpError(baseResponse.code,baseResponse.errCode,baseResponse.msg)
         }
     }catch (e: Exception){
+        Log.e("GoInviteTask", "Failed to fetch default invite activity", e)
+        if (e !is ApiException && e !is CancellationException) ToastUtils.showToast(e.message)
     }
 }
 
