@@ -1,10 +1,12 @@
 package app.viewmodel
 
 import android.text.TextUtils
+import app.api.ApiException
 import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.google.gson.Gson
 import com.melroto.mro.base.resp.BaseResponse
+import kotlinx.coroutines.CancellationException
 
 /**
  * Submits a batch invoice application, passing the caller's params through unchanged.
@@ -46,6 +48,8 @@ class InvoiceSaveCoroutine(
                 viewModel.handleHttpError(parseJson.code, parseJson.errCode, parseJson.msg)
             }
         } catch (e: Exception) {
+            // handleHttpError's ApiException was toasted already.
+            if (e !is ApiException && e !is CancellationException) ToastUtils.show(e.message)
         }
     }
 }
