@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import android.text.TextUtils
+import android.util.Log
 import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.google.gson.Gson
@@ -12,7 +13,7 @@ import java.util.HashMap
  * Fetches one page of 15 history entries ordered by createTime.
  */
 suspend fun makeOutInvoiceHistory(page: Int, self: InvoiceViewModel) {
-    // Every exception thrown in this block is swallowed without logging.
+    // Every exception thrown in this block is logged and ends the page load in its error state.
     try {
         val params = HashMap<String, Any>()
         params["page"] = page
@@ -46,6 +47,8 @@ suspend fun makeOutInvoiceHistory(page: Int, self: InvoiceViewModel) {
             self.handleHttpError(resp?.code, resp?.errCode, resp?.msg)
         }
     } catch (e: Exception) {
-        // failures are ignored here
+        // failures are logged and shown as the list's load-more error
+        Log.e("InvoiceViewModel", "makeOutInvoiceHistory failed", e)
+        self.loadMoreError()
     }
 }
