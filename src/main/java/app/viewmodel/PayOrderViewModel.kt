@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import android.text.TextUtils
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.NetworkProvider
@@ -46,8 +47,8 @@ class PayOrderViewModel : BaseViewModel2() {
      */
     fun getAttachGift(orderNo: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            // Exceptions are caught and dropped, so a failed request leaves attachGiftLiveData at
-            // its previous value.
+            // Exceptions are caught and logged; a failed request leaves attachGiftLiveData at its
+            // previous value.
             try {
                 val result = NetworkProvider.getToolApi().getAttachGifts(orderNo)
                 if (result.code() == 200) {
@@ -85,6 +86,7 @@ class PayOrderViewModel : BaseViewModel2() {
                     )
                 }
             } catch (e: Exception) {
+                Log.e("PayOrderViewModel", "getAttachGift failed", e)
             }
         }
     }
