@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import android.text.TextUtils
+import app.api.ApiException
 import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
@@ -19,7 +20,8 @@ internal class SaveCollectGoodsTask(
      * loadingFlag gets true on success and false on every handled failure.
      */
     suspend fun invokeSuspend() {
-        // An exception skips every loadingFlag update, leaving its last value.
+        // An exception sets loadingFlag to false and shows its message, unless handleHttpError
+        // threw it after the server's message was shown.
         try {
             val response = NetworkProvider.toolApi.saveCollectGoods(params)
             if (200 == response.raw().code) {
@@ -48,7 +50,9 @@ internal class SaveCollectGoodsTask(
             viewModel.loadingFlag.postValue(false)
             viewModel.handleHttpError(errorResult.code, errorResult.errCode, errorResult.msg)
         } catch (throwable: Exception) {
-            // Failures are ignored
+            // Failures are reported and clear the loading state
+            if (throwable !is ApiException) ToastUtils.show(throwable.message)
+            viewModel.loadingFlag.postValue(false)
         }
     }
 }
