@@ -21,7 +21,7 @@ class SaveCollectShopCoroutine(private val viewModel: AttentionViewModel, privat
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
     /**
      * Call on the main thread, since it sets LiveData.value and shows toasts. Any exception thrown
-     * inside is caught and dropped.
+     * inside is caught and reported as a failed save.
      */
     suspend fun run() {
         try {
@@ -70,7 +70,7 @@ class SaveCollectShopCoroutine(private val viewModel: AttentionViewModel, privat
                 viewModel.handleHttpError(errorResponse.code,errorResponse.errCode,errorResponse.msg)
             }
         } catch (ignored: Exception) {
-
+            viewModel.collectShopSaved.value = false
         }
     }
 
