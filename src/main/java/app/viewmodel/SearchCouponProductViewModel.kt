@@ -3,11 +3,13 @@ package app.viewmodel
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.api.ApiException
 import app.api.NetworkProvider
 import app.base.BaseViewModel2
 import com.google.gson.Gson
 import app.location.LocationManager2
 import app.ui.ToastUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.melroto.mro.app.search.SearchActivity
@@ -161,8 +163,10 @@ class SearchCouponProductViewModel : BaseViewModel2() {
                     handleHttpError(errorBody.code, errorBody.errCode, errorBody.msg)
                 }
             } catch (e: Exception) {
-                // Any failure, including a parse error, is only printed and nothing is posted.
+                // Any failure, including a parse error, is printed; one that handleHttpError has not
+                // already shown is toasted.
                 e.printStackTrace()
+                if (e !is ApiException && e !is CancellationException) ToastUtils.showToast(e.message)
             }
         }
     }
