@@ -51,7 +51,7 @@ class SearchRecommendWordJob(
                 if (!TextUtils.isEmpty(resp.raw().message)) {
                     ToastUtils.show(resp.raw().message)
                 }
-                viewModel.handleHttpError(base.code, base.errCode, base.msg)
+                viewModel.handleHttpError(base?.code, base?.errCode, base?.msg)
             }
         } catch (e: Exception) {
             e.printStackTrace()
