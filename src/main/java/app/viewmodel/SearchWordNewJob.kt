@@ -45,11 +45,11 @@ class SearchWordNewJob(
                 }
             } else {
                 val jsonParser = Gson()
-                val base = jsonParser.fromJson(resp.errorBody()?.string(), BaseResponse::class.java)
+                val base = runCatching { jsonParser.fromJson(resp.errorBody()?.string(), BaseResponse::class.java) }.getOrNull()
                 if (!TextUtils.isEmpty(resp.raw().message)) {
                     ToastUtils.show(resp.raw().message)
                 }
-                viewModel.handleHttpError(base.code, base.errCode, base.msg)
+                viewModel.handleHttpError(base?.code, base?.errCode, base?.msg)
             }
         } catch (e: Exception) {
             e.printStackTrace()
