@@ -40,11 +40,10 @@ suspend fun sendSms(self: ChangePhoneViewModel, recaptcha_token: String, type: I
                 val seconds = diff / 1000
                 // A value of 0 means no countdown is running, so a full 60 s starts.
                 if (LoginViewModel.lastSendTimeMillis > 0) {
-                    // When more time has passed than the count left, no countdown is launched and
-                    // the function returns.
+                    // When more time has passed than the count left, a full 60 s countdown starts for
+                    // the new send.
                     if ((System.currentTimeMillis() - LoginViewModel.lastSendTimeMillis) / 1000 > LoginViewModel.countdownSeconds) {
-                        LoginViewModel.countdownSeconds = 0
-                        return
+                        LoginViewModel.countdownSeconds = 60
                     } else {
                         LoginViewModel.countdownSeconds = (60 - seconds).toInt()
                     }
@@ -61,9 +60,8 @@ suspend fun sendSms(self: ChangePhoneViewModel, recaptcha_token: String, type: I
                 val diff = nowTime - LoginViewModel.lastCountdownMillis
                 val seconds = diff / 1000
                 if (LoginViewModel.lastCountdownMillis > 0) {
-                    if ((System.currentTimeMillis() - LoginViewModel.lastCountdownMillis) / 1000 > LoginViewModel.countdownSeconds) {
-                        LoginViewModel.countdownTotal = 0
-                        return
+                    if ((System.currentTimeMillis() - LoginViewModel.lastCountdownMillis) / 1000 > LoginViewModel.countdownTotal) {
+                        LoginViewModel.countdownTotal = 60
                     } else {
                         LoginViewModel.countdownTotal = (60 - seconds).toInt()
                     }
