@@ -2,9 +2,11 @@ package app.viewmodel
 
 import android.text.TextUtils
 import address.AddressManager
+import app.api.ApiException
 import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class SetDefaultAddressTask(
     private val viewModel: AddressListLoader,
@@ -41,7 +43,9 @@ internal class SetDefaultAddressTask(
             }
             viewModel.handleHttpError(errorResult.code, errorResult.errCode, errorResult.msg)
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             throwable.printStackTrace()
+            if (throwable !is ApiException) ToastUtils.show(throwable.message)
         }
     }
 }
