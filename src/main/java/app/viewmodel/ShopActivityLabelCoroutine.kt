@@ -1,6 +1,8 @@
 package app.viewmodel
 
 import android.text.TextUtils
+import java.util.concurrent.CancellationException
+import app.api.ApiException
 import app.api.NetworkProvider
 import com.google.gson.Gson
 import com.melroto.mro.base.resp.BaseResponse
@@ -35,7 +37,10 @@ fun SearchViewModel.getShopActivityLabelData(shopId: String) {
                 handleHttpError(errorResponse.code, errorResponse.errCode, errorResponse.msg)
             }
         } catch (e: Throwable) {
-            // Failures leave the label list as it is
+            if (e is CancellationException) throw e
+            // Failures show their message, unless handleHttpError already did, and leave the
+            // label list as it is
+            if (e !is ApiException) ToastUtils.showToast(e.message)
         }
     }
 }
