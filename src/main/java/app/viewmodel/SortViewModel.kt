@@ -33,7 +33,7 @@ open class SortViewModel : BaseViewModel() {
                     val respBean = response.body()
                     if (null != respBean && respBean.code == 0) {
                         var data = respBean.data
-                        data = data ?: JsonElement::class.java.newInstance()
+                        data = data ?: JsonObject()
                         data?.let {
                             // Each key of the response object is an index section, and its value
                             // is an array of brands.
@@ -43,7 +43,7 @@ open class SortViewModel : BaseViewModel() {
                             val bdBrandList = ArrayList<LetterBrandBean>()
                             set.forEach { entry ->
                                 entry?.let {
-                                    letterList.indexOf(it.key).let { index ->
+                                    letterList.indexOf(if (isLetterInitial(it.key)) it.key else "#").let { index ->
                                         if (index == -1) {
                                             var key = it.key
                                             // Keys that are not letters are grouped under "#"
