@@ -40,6 +40,7 @@ class SyncShopCodesAction(
                 viewModel.handleHttpError(body?.code, body?.errCode, body?.msg)
             }
         } catch (e: Exception) {
+            viewModel.isAttentionLoading.postValue(false)
         }
     }
 }
