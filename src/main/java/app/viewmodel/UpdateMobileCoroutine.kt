@@ -58,6 +58,7 @@ class UpdateMobileCoroutine(
                 parseJson.code
                 viewModel.handleHttpError(parseJson.code, parseJson.errCode, parseJson.msg)
             }
+            viewModel.loading.value = false
         } catch (e: Exception) {
             // Any exception clears loading and sets phoneRegistered to false.
             viewModel.loading.value = false
