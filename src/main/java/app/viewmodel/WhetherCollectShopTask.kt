@@ -1,9 +1,11 @@
 package app.viewmodel
 
+import app.api.ApiException
 import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
 import com.google.gson.Gson
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun AttentionViewModel.whetherCollectShopTask(params: HashMap<String, Any>){
     try {
@@ -18,8 +20,8 @@ suspend fun AttentionViewModel.whetherCollectShopTask(params: HashMap<String, An
             } else {
                 val baseResponse = response.body() as BaseResponse<*>?
                 ToastUtils.showToast(baseResponse?.msg)
-                // Both error paths reset processing to false. An exception skips this and leaves
-                // processing unchanged, with nothing logged.
+                // Both error paths reset processing to false. An exception also resets
+                // processing to false and is logged, and shown unless handleHttpError threw it.
                 processing.value = false
                 handleHttpError(baseResponse?.code,baseResponse?.errCode,baseResponse?.msg)
             }
@@ -32,6 +34,9 @@ suspend fun AttentionViewModel.whetherCollectShopTask(params: HashMap<String, An
             handleHttpError(baseResponse.code,baseResponse.errCode,baseResponse.msg)
         }
     }catch (e: Exception){
-
+        if (e is CancellationException) throw e
+        e.printStackTrace()
+        if (e !is ApiException) ToastUtils.showToast(e.message)
+        processing.value = false
     }
 }
