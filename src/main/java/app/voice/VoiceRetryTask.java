@@ -60,12 +60,14 @@ public class VoiceRetryTask{
                 VoiceUploader.UploadPacket p = new  VoiceUploader.UploadPacket(sessionId, i, 0, raw);
                 p.getPayload();
                 if (p.getPayload().length != 0) {
-                    // put blocks while the queue is full. If interrupted, that slice is dropped
-                    // and the loop moves on.
+                    // put blocks while the queue is full. If interrupted, the run stops and the
+                    // thread's interrupt status is kept.
                     queue.put(p);
                 }
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                return;
             }
             ++i;
         }
@@ -82,6 +84,7 @@ public class VoiceRetryTask{
                 queue.put(p);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             }
         }
     }
