@@ -20,7 +20,6 @@ import xc.c_2;
 public class VoiceCache {
 
     public AudioFlowListener listener;
-    public short[] samples;
     public final Map<String, VoiceSession> sessions;
     public final int sampleRate;
     public final int channels;
@@ -47,7 +46,7 @@ public class VoiceCache {
                 int i = -1;
                 if (!finished) {
                     // Kept so complete() can send the last written samples with the final packet.
-                    this.samples = data;
+                    voiceSession.samples = data;
                     if (voiceSession.sendSlice(new r0_2(data)))
                         voiceSession.writeCount = 1 + voiceSession.writeCount;
                     i = voiceSession.writeCount;
@@ -68,7 +67,7 @@ public class VoiceCache {
         if (voiceSession != null)
             synchronized (voiceSession) {
                 voiceSession.finished = true;
-                voiceSession.sendComplete(new r0_2(this.samples));
+                voiceSession.sendComplete(new r0_2(voiceSession.samples));
                 return;
             }
     }
@@ -81,7 +80,7 @@ public class VoiceCache {
             // A negative offset or length yields null.
             if (offset < 0) return result;
             if (length < 0) return result;
-            if (length + offset > 0) return result;
+            if (length + offset > shortBuffer.capacity) return result;
             result = new short[length];
             // Allocates the backing array on first read.
             if (shortBuffer.values == null)
@@ -129,6 +128,7 @@ public class VoiceCache {
         public boolean finished;
         public int frameSize;
         public int writeCount;
+        public short[] samples;
 
         public VoiceSession(String voiceId, int frameSize, int capacity) {
             this.voiceId = voiceId;
