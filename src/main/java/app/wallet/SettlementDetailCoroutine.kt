@@ -42,11 +42,15 @@ class SettlementDetailCoroutine(
             } else {
                 // On a non-200 status, the error body is parsed as BaseResponse to get code,
                 // errCode and msg.
-                val resp = Gson().fromJson(response.errorBody()?.string(), BaseResponse::class.java)
+                val resp = try {
+                    Gson().fromJson(response.errorBody()?.string(), BaseResponse::class.java)
+                } catch (_: Exception) {
+                    null
+                }
                 if (!TextUtils.isEmpty(response.raw().message)) {
                     ToastUtils.show(response.raw().message)
                 }
-                viewModel.handleHttpError(resp.code, resp.errCode, resp.msg)
+                viewModel.handleHttpError(resp?.code, resp?.errCode, resp?.msg)
             }
         } catch (_: Exception) {
         }
