@@ -45,10 +45,10 @@ class SettlementListFragment : BaseFragment() {
         adapter.loadMoreListener = RefreshTask(adapter, viewModel, 1)
         binding.setAdapter(adapter)
 
-        // The activity is the owner, so these observers stay registered until the activity is
-        // destroyed. Each onCreateView call registers another pair.
-        viewModel.settlementListLiveData.observe(requireActivity(), ObserverDispatcher2(adapter, 20))
-        viewModel.loadState.observe(requireActivity(), CaseObserver(binding, viewModel, 13))
+        // The view lifecycle is the owner, so these observers are removed when the view is
+        // destroyed.
+        viewModel.settlementListLiveData.observe(viewLifecycleOwner, ObserverDispatcher2(adapter, 20))
+        viewModel.loadState.observe(viewLifecycleOwner, CaseObserver(binding, viewModel, 13))
 
         // load initial
         viewModel.loadSettlements(false)
