@@ -90,10 +90,9 @@ class WalletViewModel : BaseViewModel2() {
                     page++
                     loadMoreComplete()
                 }
-                val list = settlementListLiveData.value
+                val list = if (isRefresh) null else settlementListLiveData.value
                 if (list != null) {
-                    list.addAll(pageInfo.list)
-                    settlementListLiveData.postValue(list)
+                    settlementListLiveData.postValue(ArrayList(list).apply { addAll(pageInfo.list) })
                 } else {
                     settlementListLiveData.postValue(pageInfo.list)
                 }

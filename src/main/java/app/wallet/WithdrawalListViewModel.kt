@@ -84,11 +84,9 @@ class WithdrawalListViewModel : BaseViewModel2() {
                         loadMoreComplete("")
                     }
 
-                    // The page is appended in place and the same list is reassigned, so observers
-                    // are notified again.
-                    withdrawList.value?.let {
-                        it.addAll(this.list)
-                        withdrawList.postValue(it)
+                    // A later page is appended to a copy of the held list; a first page replaces it.
+                    (if (firstPage) null else withdrawList.value)?.let {
+                        withdrawList.postValue(ArrayList(it).apply { addAll(pageData.list) })
                     } ?: run {
                         withdrawList.postValue(this.list)
                     }
