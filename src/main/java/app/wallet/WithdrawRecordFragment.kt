@@ -74,12 +74,12 @@ class WithdrawRecordFragment : BaseFragment() {
 
         binding.setVm(adapter)
 
-        // Both observers follow the activity's lifecycle, not this fragment's view.
-        viewModel.loadState.observe(requireActivity()) {
+        // Both observers follow this fragment's view lifecycle.
+        viewModel.loadState.observe(viewLifecycleOwner) {
             viewModel.handleLoadMore(it, recyclerView)
         }
 
-        viewModel.withdrawList.observe(requireActivity()) {
+        viewModel.withdrawList.observe(viewLifecycleOwner) {
             adapter.items = it
             adapter.notifyDataSetChanged()
         }
