@@ -6,6 +6,8 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
+import app.R
+import app.api.ApiException
 import app.api.NetworkProvider
 import app.base.BaseViewModel
 import app.ui.ToastUtils
@@ -123,7 +125,11 @@ class WithdrawViewModel : BaseViewModel() {
                 // message takes the server's msg, or "" when msg is null.
                 loading5.value = true
                 message.set(apiResponse.body()?.msg ?: "")
-            } catch (ignore: Exception) {
+            } catch (e: Exception) {
+                // ApiException failures were already toasted with the server message.
+                if (e !is ApiException) {
+                    ToastUtils.show(R.string.hint_http_request_error)
+                }
             }
         }
     }
