@@ -25,6 +25,8 @@ import stubs.server.MallServer
 import app.update.UpdaterVersionDialog
 import android.content.Intent
 import java.io.File
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 
 /** Jobs 2-5: what the launch screen shows behind the first-run check (guide, splash ad, update, privacy update). */
 @RunWith(RobolectricTestRunner::class)
@@ -71,6 +73,19 @@ class LaunchTest {
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         assertTrue(main.getStringExtra("appredirectvalue")!!.contains("page_mine_coupon"))
         assertTrue(ad.isFinishing)
+    }
+
+    @Test
+    fun splashAdLeftWithBackOpensNoHomeScreenLater() {
+        Mall.pastFirstRun()
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(ADActivity::class.java, Intent(app, ADActivity::class.java)).setup()
+        val ad = controller.get()
+        ad.onBackPressed()
+        controller.pause().stop().destroy()
+        // The skip countdown's three seconds pass after the user has left.
+        repeat(4) { Start.idle() }
+        assertEquals(null, shadowOf(ad).nextStartedActivity)
     }
 
     @Test

@@ -127,6 +127,12 @@ class ADActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        timer.cancel()
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     fun jumpToMain(appRedirectValue: String){
         timer.cancel()
         MainActivity.start(this, payload = payload, appRedirectValue = appRedirectValue);finish()
