@@ -153,9 +153,9 @@ class ProductModelSelectDialog : FixHeightBottomSheetDialog() {
                     it.finalShowPrice.toFloat()
                 }
 
-                // Totals are kept in whole cents: the unit price is scaled by 100 and truncated by
-                // toInt before multiplying, e.g. 12.5 × 100 = 1250, × 3 = 3750.
-                val price = (unitPrice * 100).toInt() * count
+                // Totals are kept in whole cents: the unit price is scaled by 100 and rounded to
+                // the nearest cent before multiplying, e.g. 12.5 × 100 = 1250, × 3 = 3750.
+                val price = Math.round(unitPrice * 100) * count
                 totalPrice += price
             }
         }
@@ -183,7 +183,7 @@ class ProductModelSelectDialog : FixHeightBottomSheetDialog() {
             viewModel = ViewModelProvider(context).get(ProductSelectViewModel::class.java)
             // The view model is scoped to the activity, so a true left by an earlier dialog is
             // reset before this one observes. Any later true dismisses the dialog.
-            viewModel?.loginState?.postValue(false)
+            viewModel?.loginState?.value = false
             viewModel?.loginState?.observe(this, Observer {
                 if (it) {
                     dismiss()
