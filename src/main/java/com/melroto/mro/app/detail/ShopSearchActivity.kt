@@ -40,7 +40,7 @@ class ShopSearchActivity : BaseActivity() {
             intent.putExtra("shopCode", shopCode ?: "")
             intent.putExtra("activityCode", activityCode)
             intent.putExtra("statParams", detailStatParams)
-            intent.putExtra("da_mao", null as QRCodeInfo?)
+            intent.putExtra("da_mao", qrCodeInfo)
             context?.startActivity(intent)
         }
     }
