@@ -7,6 +7,7 @@ import com.melroto.mro.R
 import com.melroto.mro.app.ADActivity
 import com.melroto.mro.app.home.MainActivity
 import com.melroto.mro.app.launch.LaunchActivity
+import com.melroto.mro.app.home.mine.CouponListActivity
 import app.api.NetworkProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -25,6 +26,7 @@ import stubs.server.MallServer
 import app.update.UpdaterVersionDialog
 import android.content.Intent
 import java.io.File
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
@@ -86,6 +88,18 @@ class LaunchTest {
         // The skip countdown's three seconds pass after the user has left.
         repeat(4) { Start.idle() }
         assertEquals(null, shadowOf(ad).nextStartedActivity)
+    }
+
+    @Test
+    fun splashAdTargetOpensOverARunningHomeScreen() {
+        val main = Mall.launch() as MainActivity
+        Start.idle()
+        while (shadowOf(main).nextStartedActivity != null) { }
+        // The ad's tap reaches the home screen already open as a new intent carrying the ad's link.
+        MainActivity.start(main, appRedirectValue = "ygp://open/native?params={\"page_url\":\"page_mine_coupon\"}")
+        ReflectionHelpers.callInstanceMethod<Unit>(main, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent::class.java, shadowOf(main).nextStartedActivity))
+        Start.idle()
+        assertEquals(CouponListActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 
     @Test

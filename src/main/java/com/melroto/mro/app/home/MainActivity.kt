@@ -129,6 +129,10 @@ class MainActivity : BaseActivity() {
         Navigator.selectTab(this, intent)
         intent?.run {
             handlePushIntent(this)
+            getStringExtra("appredirectvalue").takeIf { it.isNullOrEmpty().not() }
+                ?.let {
+                    RedirectRouter.processSchemeUrl(this@MainActivity, it)
+                }
         }
     }
 
