@@ -100,17 +100,16 @@ class HomePage : BaseFragment() {
     }
 
     /**
-     * SimpleDateFormat is not thread-safe. Here it is used only by the lazy todayDateString.
+     * SimpleDateFormat is not thread-safe. Here it is used only by todayDateString, under a lock.
      */
     private var dateFormat = SimpleDateFormat("yyyyMMdd")
 
     /**
-     * Computed once per fragment instance, so a page kept alive past midnight keeps the earlier
-     * day's eight-digit string.
+     * Computed on each read, so a page kept alive past midnight gets the current day's
+     * eight-digit string.
      */
-    private val todayDateString by lazy {
-        dateFormat.format(Date())
-    }
+    private val todayDateString: String
+        get() = synchronized(dateFormat) { dateFormat.format(Date()) }
 
     /**
      * Codes already sent as exposures are kept here so each one is reported at most once per
@@ -193,7 +192,7 @@ class HomePage : BaseFragment() {
         if (AccountUtil.requireLogin()) {
             userViewModel.fetchAutomaticCheckCount()
         }
-        EventBus.getEvent<Any>("settingGray").observe(this) {
+        EventBus.getEvent<Any>("settingGray").observe(viewLifecycleOwner) {
             init()
         }
         binding2?.messageTip?.setup(
@@ -230,9 +229,9 @@ class HomePage : BaseFragment() {
                 // 0 is RecyclerView.SCROLL_STATE_IDLE, so exposure is computed only once scrolling
                 // stops.
                 if (newState == 0) {
-                    // Runs on the IO scope. Any exception, including a failed cast of the layout
+                    // Runs on the main scope. Any exception, including a failed cast of the layout
                     // manager, is swallowed so that reporting never reaches the scroll callback.
-                    AppScope.ioScope.launch {
+                    AppScope.mainScope().launch {
                         try {
                             val layoutMgr = rv.getLayoutManager() as StaggeredGridLayoutManager
                             val positions = layoutMgr.findLastVisibleItemPositions(null)
@@ -249,8 +248,8 @@ class HomePage : BaseFragment() {
                                     productAdapter.productList.forEach {
                                         // Every product up to adjustedLast is considered, not only
                                         // the visible ones, and codes already reported are
-                                        // skipped. Every item in one batch gets the same position
-                                        // string, adjustedLast + 1 (6 in the example above).
+                                        // skipped. Each item is reported with its own position,
+                                        // idx + 1.
                                         if (idx <= adjustedLast && !reportedSkuCodes.contains(it.skuCode)) {
                                             reportedSkuCodes.add(it.skuCode)
                                             // The suffix is tabIndex + 1, so the first tab gives
@@ -259,7 +258,7 @@ class HomePage : BaseFragment() {
                                             val moduleCode = productAdapter.selectedRecommend()?.title ?: ""
                                             AnalyticsTracker.trackViewModule(
                                                 moduleName,
-                                                (adjustedLast + 1).toString(),
+                                                (idx + 1).toString(),
                                                 it.skuName,
                                                 sourcePage,
                                                 it.skuCode,
@@ -407,7 +406,7 @@ class HomePage : BaseFragment() {
         }
         val ctx = activity
         if (ctx != null) {
-            BannerAdUtil.adDataLiveData.observe(ctx, ViewDataObserver(this, ctx, 1))
+            BannerAdUtil.adDataLiveData.observe(viewLifecycleOwner, ViewDataObserver(this, ctx, 1))
         }
         loadTopAds()
         loadSuspendBanner()
@@ -494,8 +493,10 @@ class HomePage : BaseFragment() {
             suspendBannerDates = existing
             if (suspendBannerDates.contains(getTodayString())) {
                 suspendBannerShown = true
-                setSuspendBannerVisible(true)
+                AppScope.mainScope().launch { setSuspendBannerVisible(true) }
             } else {
+                // Not dismissed today, so a dismissal of an earlier day no longer hides it.
+                suspendBannerShown = false
                 val ctx = activity
                 BannerAdUtil.getAdData(ctx, "1005")
             }
