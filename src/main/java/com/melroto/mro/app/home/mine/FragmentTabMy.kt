@@ -103,9 +103,9 @@ class FragmentTabMy : BaseFragment() {
             else AccountManager.userInfo.value as UserAccountInfo
         )
 
-        // The owner is the activity, so this stays active after this fragment's view is gone. Only
+        // The owner is the view lifecycle, so this stops when this fragment's view is gone. Only
         // a true value opens login.
-        viewModel3?.needLogin?.observe(requireActivity(), object : Observer<Boolean> {
+        viewModel3?.needLogin?.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(value: Boolean) {
                 if (value) {
                     startActivity(
@@ -118,9 +118,9 @@ class FragmentTabMy : BaseFragment() {
             }
         })
 
-        // Also bound to the activity, so updates arriving after the view is destroyed reach
-        // binding?. and are dropped when binding is null.
-        AccountManager.userInfo.observe(requireActivity(), object : Observer<UserAccountInfo> {
+        // Also bound to the view lifecycle, so updates arriving after the view is destroyed are
+        // not delivered.
+        AccountManager.userInfo.observe(viewLifecycleOwner, object : Observer<UserAccountInfo> {
             override fun onChanged(value: UserAccountInfo?) {
                 binding?.setUserInfo(value)
             }
