@@ -148,7 +148,7 @@ class OrderSearchActivity : BaseActivity() {
         // Trims only when the history wraps to more than five lines; the cut point comes from the
         // sixth line.
         if (lines.size > 5) {
-            val list = adapter.items.subList(0, lines[5].firstIndex - 1)
+            val list = adapter.items.subList(0, lines[5].firstIndex)
             adapter.items = list
             adapter.notifyDataSetChanged()
         }
