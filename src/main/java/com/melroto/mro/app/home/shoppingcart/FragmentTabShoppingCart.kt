@@ -79,9 +79,8 @@ class FragmentTabShoppingCart : BaseFragment() {
         CheckAllHelper(binding?.checkAllView).setListener(CheckAllListener(this))
         shoppingCartViewModel?.cartList?.observe(viewLifecycleOwner, ShoppingCartListObserver(config))
         shoppingCartViewModel?.loadState?.observe(viewLifecycleOwner, ShoppingCartLoadingObserver(this))
-        // Bound to the activity rather than the view, so this observer stays registered until the
-        // activity is destroyed.
-        shoppingCartViewModel?.accountState?.observe(requireActivity(), ShoppingCartAccountObserver(this))
+        // Bound to the view, so this observer is removed when the fragment's view is destroyed.
+        shoppingCartViewModel?.accountState?.observe(viewLifecycleOwner, ShoppingCartAccountObserver(this))
         super.onViewCreated(view, savedInstanceState)
     }
 }
