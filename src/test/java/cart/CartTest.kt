@@ -120,6 +120,18 @@ class CartTest {
         runBlocking { api.deleteCollectGoods(mapOf("skuCodes" to listOf("K1001"))) }
     }
 
+    @Test
+    fun aCartScreenRecreatedOnRotationShowsOneCart() {
+        cartWith("K1001", 1)
+        val intent = Intent(RuntimeEnvironment.getApplication(), ShoppingCartActivity::class.java)
+        val controller = org.robolectric.Robolectric.buildActivity(ShoppingCartActivity::class.java, intent).setup()
+        controller.recreate()
+        Start.idle()
+        val carts = controller.get().supportFragmentManager.fragments.filterIsInstance<CartFragment>()
+        controller.pause().stop().destroy()
+        assertEquals(1, carts.size)
+    }
+
     /** The checkout the cart's settle button opens for its selected lines. */
     private fun settle(): SettlementActivity {
         val (screen, cart) = openCart()

@@ -75,8 +75,9 @@ class ShopSearchActivity : BaseActivity() {
         BaseLoginViewModel.loginLiveData.observe(this, SwitchObserver(this, 7))
 
         val fragment = SearchResultFragment2.newInstance(shopCode, statParams ?: DetailStatParams(), 3, activityCode)
-        // searchFromInput finds this fragment by this tag, so both strings must stay equal.
-        supportFragmentManager.beginTransaction().add(binding.container.id, fragment, "ShopSearchFragment").commit()
+        // searchFromInput finds this fragment by this tag, so both strings must stay equal. A
+        // restored activity keeps the fragment the manager restored.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(binding.container.id, fragment, "ShopSearchFragment").commit()
 
         binding.etInput.setOnEditorActionListener(SearchEditorActionListener(this))
         binding.etInput.addTextChangedListener(ShopSearchTextWatcher(this))

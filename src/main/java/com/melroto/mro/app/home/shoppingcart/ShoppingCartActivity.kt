@@ -33,12 +33,13 @@ class ShoppingCartActivity : BaseActivity() {
         bundle.putBoolean("showTitleBar", true)
         fragment.arguments = bundle
 
-        // The fragment is added on every onCreate call, including when savedInstanceState is
-        // non-null.
-        supportFragmentManager
-            .beginTransaction()
-            .add(R.id.fragment_container, fragment, null)
-            .commit()
+        // The fragment is added only on a fresh start; a restored one is kept by the manager.
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .add(R.id.fragment_container, fragment, null)
+                .commit()
+        }
     }
 
     companion object {

@@ -47,8 +47,9 @@ class SortProductActivity : BaseActivity() {
         binding.text =
             if (titleLazy.value.isNullOrEmpty()) (categoryBean?.categoryFrontendItemName
                 ?: "") else titleLazy.value
-        // Without a category extra, no result fragment is added.
-        categoryBean?.let {
+        // Without a category extra, no result fragment is added; a restored activity keeps the
+        // one the manager restored.
+        if (savedInstanceState == null) categoryBean?.let {
             val statParams =
                 DetailStatParams(element_content = "分类结果页")
             val fragment = SearchResultFragment()
