@@ -82,7 +82,7 @@ class SecondSortActivity : BaseActivity() {
         // activityCreateEndIns at the end of onCreate closes that span.
         NBSTraceEngine.startTracing(SecondSortActivity::class.java.name)
         super.onCreate(savedInstanceState)
-        viewModel.categoryLive.postValue(category)
+        viewModel.categoryLive.value = category
         // A category with a null id gives an empty categoryId.
         categoryId = category.id ?: ""
         binding.viewModel = viewModel
