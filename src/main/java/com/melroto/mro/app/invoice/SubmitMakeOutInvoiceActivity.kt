@@ -102,6 +102,7 @@ class SubmitMakeOutInvoiceActivity : BaseActivity() {
         binding.groupTwo.visibility = View.GONE
         if (!entity.taxNumber.isNullOrEmpty()) {
             binding.valueSix.text = getString(R.string.require_invoice)
+            binding.valueSix.visibility = View.VISIBLE
             binding.rowTwo.visibility = View.VISIBLE
             binding.labelSeven.text = entity.taxNumber
         } else {
