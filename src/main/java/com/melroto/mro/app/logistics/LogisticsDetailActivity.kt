@@ -61,8 +61,10 @@ class LogisticsDetailActivity : BaseActivity() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 
-		// The map view is given the saved state, so it is created with the activity.
+		// The map view is given the saved state, so it is created with the activity; as a lifecycle
+		// observer it is then resumed, paused and destroyed with it.
 		binding.mapView.mapView.onCreate(savedInstanceState)
+		lifecycle.addObserver(binding.mapView)
 
 		// While the map is touched, the scroll container is stopped from intercepting, so drags
 		// pan the map instead of scrolling the page.
