@@ -72,7 +72,7 @@ class PayResultActivity : BaseActivity() {
         binding.secondContainer.setOnClickListener(NavClickListener.GOLD)
         binding.thirdContainer.setOnClickListener(QuickEntryClickListener.wallet)
         // Set before the ad load and tracking calls below.
-        currentOrderNo = pageId
+        currentOrderNo = orderNo
 
         // The ad request runs on IO inside the view model's scope.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
