@@ -111,6 +111,8 @@ class ScanActivity : BaseActivity(), SurfaceHolder.Callback {
     }
 
     override fun surfaceCreated(holder: SurfaceHolder) {
+        // A camera opened in onResume, before this surface existed, shows no preview: open it again.
+        releaseCamera()
         openCamera()
         resumeScan()
     }
