@@ -175,7 +175,8 @@ class RefundDetailActivity : BaseActivity() {
             data.forEachIndexed { index, info ->
               val holder =
                 binding.detailList.findViewHolderForAdapterPosition(index) as? RefundDetailAdapter.RefundDetailViewHolder
-              // Rows without a bound holder read as empty text.
+                  ?: return@forEachIndexed
+              // Rows without a bound holder are skipped and keep their quantity.
               var text = (holder?.binding?.inputField?.text ?: "").toString()
               val num = PriceFormatter.parseFloat(text)
               // The typed quantity is truncated, then clamped to 0..max. For example, with max 5,
