@@ -145,7 +145,8 @@ class SearchActivity : BaseActivity() {
                         }
                         // The reordered list goes to AddLateDataCoroutine on the view model's
                         // scope, then is republished to the LiveData of the current search type.
-                        this.viewModelScope.launch(Dispatchers.IO) { addLateDataCoroutine(com.google.gson.Gson().toJson(list)) };
+                        val json = com.google.gson.Gson().toJson(list)
+                        this.viewModelScope.launch(Dispatchers.IO) { addLateDataCoroutine(json) };
                         if (viewModel.searchType == "商品") {
                             hotSearchWords.postValue(list);
                         } else {
@@ -284,7 +285,7 @@ class SearchActivity : BaseActivity() {
             binding.searchView.setInputText(brandInfo?.brandNameCn ?: "")
             viewModel.titleText.postValue(brandInfo?.brandNameCn ?: "")
         } else if (!keyWord.isNullOrEmpty()) {
-            val displayWord = intent.getStringExtra("display_word") ?: ""
+            val displayWord = intent.getStringExtra("display_word").orEmpty().ifEmpty { keyWord }
             val searchWordInfo = SearchWordInfo(keyWord, displayWord)
             binding.searchView.setInputText(displayWord)
             submitSearch(searchWordInfo)
