@@ -140,6 +140,18 @@ class SearchTest {
         assertEquals("S02", shop.getStringExtra("shopCode"))
     }
 
+    /** From the shops, the sales tab goes back to the goods, sorted by sales. */
+    @Test
+    fun aSortTabLeavesTheShops() {
+        val screen = openSearch()
+        val results = typedSearch(screen, "工具")
+        click(results.requireView(), "店铺")
+        click(results.requireView(), "销量")
+        assertEquals("商品", screen.viewModel.searchType)
+        val stores = results.childFragmentManager.findFragmentByTag("searchStoreFragment") as StoreListFragment
+        assertTrue(!stores.isVisible)
+    }
+
     /** Job 27's brand tap (品牌分类) opens this screen with the brand: its goods are searched by the brand's code. */
     @Test
     fun brandOpensItsGoods() {

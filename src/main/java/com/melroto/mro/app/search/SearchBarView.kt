@@ -237,7 +237,6 @@ class SearchBarView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
         binding.infoLayout.setOnClickListener {
             // read before elseReset clears it: a second tap on the price tab turns the order
             val priceWasChosen = priceTabChoose
-            shopChoose = false
             elseReset()
 
 
@@ -259,7 +258,6 @@ class SearchBarView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
             listener?.onPriceTabClicked()
         }
         binding.payLayout.setOnClickListener {
-            shopChoose = false
             elseReset()
 
             saleCountTabChoose = !saleCountTabChoose
@@ -268,7 +266,6 @@ class SearchBarView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
         }
         binding.deliveryLayout.setOnClickListener {
 
-            shopChoose = false
             elseReset()
 
             hadSelectCategoryOrAttr = false
@@ -277,7 +274,6 @@ class SearchBarView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
             listener?.onScreenTabClicked()
         }
         binding.footerLayout.setOnClickListener {
-            shopChoose = false
             elseReset()
 
 
