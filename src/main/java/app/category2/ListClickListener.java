@@ -386,7 +386,7 @@ public final class ListClickListener implements View.OnClickListener {
                     SearchCouponProductActivity.Launcher launcher2_ = SearchCouponProductActivity.launcher;
                     intent_.putExtra("KEY_COUPON_CODE", couponCode_);
                     intent_.putExtra("KEY_COUPON_NAME", couponName_);
-                    intent_.putExtra("KEY_SETTLEMENT_CODE", true);
+                    intent_.putExtra("KEY_IS_SETTLEMENT", true);
                     intent_.putExtra("KEY_SETTLEMENT_CODE", customerId_);
                     intent_.putExtra("statParams", statParams_);
 

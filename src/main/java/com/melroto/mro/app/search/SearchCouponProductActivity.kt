@@ -77,7 +77,7 @@ class SearchCouponProductActivity : BaseActivity() {
             val intent = Intent(context, SearchCouponProductActivity::class.java)
             intent.putExtra("KEY_COUPON_CODE", couponCode)
             intent.putExtra("KEY_COUPON_NAME", couponName)
-            intent.putExtra("KEY_SETTLEMENT_CODE", isSettlement)
+            intent.putExtra("KEY_IS_SETTLEMENT", isSettlement)
             intent.putExtra("KEY_SETTLEMENT_CODE", receiptId)
             intent.putExtra("statParams", detailStatParams)
             context.startActivity(intent)
@@ -273,7 +273,7 @@ class SearchCouponProductActivity : BaseActivity() {
                 viewModel.districtCode = intent.getStringExtra("KEY_DISTRICT_CODE") ?: ""
                 viewModel.freightTemplateCode = intent.getStringExtra("KEY_TEMPLATE_CODE") ?: ""
             }
-            couponCode = intent.getStringExtra("KEY_COUPON_CODE").toString()
+            couponCode = intent.getStringExtra("KEY_COUPON_CODE") ?: ""
             intent.getStringExtra("KEY_COUPON_NAME")
             settlementCode = intent.getStringExtra("KEY_SETTLEMENT_CODE")
             // Without this extra, statParams keeps its default instance. The same instance is
@@ -293,7 +293,7 @@ class SearchCouponProductActivity : BaseActivity() {
             cityCode = info.receiverCityCode ?: ""
             districtCode = info.receiverDistrictCode ?: ""
         }
-        isSettlement = intent.getBooleanExtra("KEY_SETTLEMENT_CODE", false)
+        isSettlement = intent.getBooleanExtra("KEY_IS_SETTLEMENT", false)
         binding.setTitle(resources.getString(R.string.couponproduct_list_title))
         binding.setViewModel(viewModel)
         lifecycle.addObserver(binding.searchEdit)
