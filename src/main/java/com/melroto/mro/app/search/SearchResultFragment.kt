@@ -80,10 +80,10 @@ class SearchResultFragment : BaseFragment() {
         // Observe data
         activity?.let { activity ->
             viewModel?.let { viewModel ->
-                viewModel.mSearchResult.observe(activity, SearchResultObserver(activity, this))
-                viewModel.mFilterOptions.observe(activity, FilterOptionsObserver(activity, this))
-                viewModel.mLoadState.observe(activity, LoadStateObserver(viewModel, activity, this))
-                viewModel.mErrorMessage.observe(activity, ErrorMessageObserver(viewModel, activity, this))
+                viewModel.mSearchResult.observe(viewLifecycleOwner, SearchResultObserver(activity, this))
+                viewModel.mFilterOptions.observe(viewLifecycleOwner, FilterOptionsObserver(activity, this))
+                viewModel.mLoadState.observe(viewLifecycleOwner, LoadStateObserver(viewModel, activity, this))
+                viewModel.mErrorMessage.observe(viewLifecycleOwner, ErrorMessageObserver(viewModel, activity, this))
             }
         }
 
