@@ -92,9 +92,9 @@ class StoreListFragment : Fragment() {
         // filled.
         activity?.let { activity ->
             viewModel?.apply {
-                keyWordLiveData.observe(activity, StoreResultObserver(this, activity, this@StoreListFragment, binding))
-                storeListLiveData.observe(activity, StoreKeywordObserver(this, activity, this@StoreListFragment, binding))
-                loadingLiveData.observe(activity, StoreLoadingObserver(this, activity, this@StoreListFragment, binding))
+                keyWordLiveData.observe(viewLifecycleOwner, StoreResultObserver(this, activity, this@StoreListFragment, binding))
+                storeListLiveData.observe(viewLifecycleOwner, StoreKeywordObserver(this, activity, this@StoreListFragment, binding))
+                loadingLiveData.observe(viewLifecycleOwner, StoreLoadingObserver(this, activity, this@StoreListFragment, binding))
             }
         }
 
