@@ -37,6 +37,7 @@ class CouponListDialogFragment : FixHeightBottomSheetDialog() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View?  {
         val binding = LayoutSettlementCouponListBinding.inflate(inflater)
+        adapter.couponList = coupons
         binding.rvList.adapter = adapter
         binding.apply.setOnClickListener {
             // selectedPosition must be a valid index into couponList, otherwise the lookup throws.
