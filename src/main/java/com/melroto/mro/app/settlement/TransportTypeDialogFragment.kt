@@ -30,8 +30,8 @@ class TransportTypeDialogFragment  : BottomSheetDialogFragment() {
     }
 
     /**
-     * If called before onCreateView, binding is null and only the value is stored. The radio group
-     * is not updated to match.
+     * If called before onCreateView, binding is null and only the value is stored. onCreateView
+     * then updates the radio group to match.
      */
     fun setTransportType(type: Int) {
         transportType = type
@@ -52,6 +52,7 @@ class TransportTypeDialogFragment  : BottomSheetDialogFragment() {
             if (checkedId == R.id.delivery) setTransportType(1)
             else setTransportType(2)
         }
+        setTransportType(transportType)
         binding?.apply?.setOnClickListener {
             // Reports the last stored type, even if the user changed nothing.
             listener?.onTransportTypeSelected(transportType)
