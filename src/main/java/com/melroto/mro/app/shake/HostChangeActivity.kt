@@ -20,12 +20,9 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.melroto.mro.R
-import app.scope.AppScope
 import app.base.BindingAdapters
 import app.databinding.ThirteenLabelBinding
 import app.debug.ApiHosts
-
-import kotlinx.coroutines.launch
 
 /**
  * Debug screen that switches the backend environment (ApiHosts.hostType) and the mini program
@@ -203,11 +200,10 @@ class HostChangeActivity : Activity() {
         const val DEFAULT_INDEX = 0
 
         /**
-         * The write runs as a coroutine on AppScope and is not awaited before the highlight is
-         * refreshed.
+         * The write happens on the calling thread before the highlight is refreshed.
          */
         private fun switchEnvironment(activity: HostChangeActivity, newId: Int) {
-            AppScope.scope.launch { ApiHosts.hostInitResult = newId }
+            ApiHosts.hostInitResult = newId
             activity.updateHostSelection()
         }
 
