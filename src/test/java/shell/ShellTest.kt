@@ -121,6 +121,14 @@ class ShellTest {
         assertTrue(main.packageManager.queryIntentActivities(outside, 0).isEmpty())
     }
 
+    /** A share link with nothing to share closes its screen instead of leaving it blank on top. */
+    @Test
+    fun aShareLinkWithoutDataLeavesNoBlankScreen() {
+        val main = Mall.launch()
+        assertTrue(RedirectRouter.processSchemeUrl(main, "ygp://open/native?params={\"page_url\":\"page_share\"}"))
+        assertTrue(Start.start(nextStarted(main)).isFinishing)
+    }
+
     @Test
     fun floatBannerClosedTodayStaysClosedOnTheNextStart() {
         Mall.pastFirstRun()

@@ -30,9 +30,8 @@ class RedirectShareActivity : BaseActivity() {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         window.statusBarColor = Color.TRANSPARENT
 
-        // Without a SHARE_BEAN extra, onCreate returns here, and no dialog or dismiss listener is
-        // set up.
-        val bean = intent.getParcelableExtra<RedirectData>("SHARE_BEAN") ?: return
+        // Without a SHARE_BEAN extra there is nothing to share, so the screen closes at once.
+        val bean = intent.getParcelableExtra<RedirectData>("SHARE_BEAN") ?: return finish()
         // Closing the share dialog finishes this activity.
         shareHelper.dismissListener = object : ShareDialogFragment.DismissListener {
             override fun onDismiss() {
@@ -46,6 +45,8 @@ class RedirectShareActivity : BaseActivity() {
         // The dialog is shown only when isWithinInterval(800) returns false.
         if (!isWithinInterval(800)) {
             shareHelper.show(supportFragmentManager, "share")
+        } else {
+            finish()
         }
     }
 }
