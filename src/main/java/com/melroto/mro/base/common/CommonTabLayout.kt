@@ -74,29 +74,27 @@ class CommonTabLayout(context: Context, attrs: AttributeSet?) :
         addOnTabSelectedListener(listener)
         this.titleList = titleList
         // attach the mediator so tabs follow the pager and the other way round. The pager must be
-        // non-null and already have an adapter, or this call throws. Attaching creates the tabs
-        // and scrolls to the pager's current item, so the loop below can set their titles and views.
-        TabLayoutMediator(layout, pager!!, NoOpPageListener()).attach()
-        for (i in 0..getTabCount()) {
-            val tab = layout.getTabAt(i)
-            tab?.text = titleList[i]
-            if (tab != null) {
-                tab.customView = TextView(layout.context).apply {
-                    setTextColor(defaultTextColor)
-                    // Tab 0 starts in the selected style, whatever the pager's current item is.
-                    if (i == 0) {
-                        setTextSize(TypedValue.COMPLEX_UNIT_PX, selectedTextSize.toFloat())
-                        paint.isFakeBoldText = selectedBold
-                        setTextColor(selectedTextColor)
-                    } else {
-                        setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize.toFloat())
-                    }
-                    gravity = Gravity.CENTER
-                    text = titleList[i]
-                    maxLines = 1
-                    ellipsize = TextUtils.TruncateAt.END
-                }
+        // non-null and already have an adapter, or this call throws. Attaching, and every later
+        // rebuild, creates the tabs through configureTab and selects the pager's current item.
+        TabLayoutMediator(layout, pager!!) { tab, i -> configureTab(tab, i) }.attach()
+    }
+
+    private fun configureTab(tab: Tab, i: Int) {
+        tab.text = titleList[i]
+        tab.customView = TextView(context).apply {
+            setTextColor(defaultTextColor)
+            // The tab of the pager's current item starts in the selected style.
+            if (i == viewPager2?.currentItem) {
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, selectedTextSize.toFloat())
+                paint.isFakeBoldText = selectedBold
+                setTextColor(selectedTextColor)
+            } else {
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize.toFloat())
             }
+            gravity = Gravity.CENTER
+            text = titleList[i]
+            maxLines = 1
+            ellipsize = TextUtils.TruncateAt.END
         }
     }
 
@@ -107,14 +105,6 @@ class CommonTabLayout(context: Context, attrs: AttributeSet?) :
             val tab = getTabAt(i) ?: continue
             tab.text = titleList[i]
             (tab.customView as? TextView)?.text = titleList[i]
-        }
-    }
-
-    /**
-     * Does nothing because titles and views are applied after population instead.
-     */
-    class NoOpPageListener : TabLayoutMediator.TabConfigurationStrategy {
-        override fun onConfigureTab(tab: Tab, position: Int) {
         }
     }
 
