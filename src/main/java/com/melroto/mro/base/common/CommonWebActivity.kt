@@ -113,6 +113,7 @@ class CommonWebActivity :
             2 -> {
                 val result: Uri? = if (data == null) null else data.data
                 if (null == result) {
+                    filePathCallback?.onReceiveValue(null)
                     return
                 }
                 filePathCallback?.onReceiveValue(arrayOf(result))
@@ -120,6 +121,7 @@ class CommonWebActivity :
 
             3 -> {
                 if (data == null) {
+                    filePathCallback?.onReceiveValue(null)
                     return
                 }
                 val bundle = data.extras
@@ -134,9 +136,15 @@ class CommonWebActivity :
                     }
                     // createTempFile already creates a uniquely named file, such as
                     // JPEG_webview_picture_123.jpg, in that folder.
-                    val uri = File.createTempFile(
-                        "JPEG_webview_picture_", ".jpg", file
-                    )
+                    val uri = try {
+                        File.createTempFile(
+                            "JPEG_webview_picture_", ".jpg", file
+                        )
+                    } catch (e: IOException) {
+                        DebugLog.logWarning(e)
+                        filePathCallback?.onReceiveValue(null)
+                        return
+                    }
 
                     val imgSource = bitmap as Bitmap
                     try {
@@ -152,12 +160,18 @@ class CommonWebActivity :
                         }
                     } catch (e: FileNotFoundException) {
                         DebugLog.logWarning(e)
+                        filePathCallback?.onReceiveValue(null)
+                        return
                     } catch (e: IOException) {
                         DebugLog.logWarning(e)
+                        filePathCallback?.onReceiveValue(null)
+                        return
                     }
 
                     val uriData = Uri.fromFile(uri)
                     filePathCallback?.onReceiveValue(arrayOf(uriData))
+                } else {
+                    filePathCallback?.onReceiveValue(null)
                 }
             }
 
@@ -287,7 +301,9 @@ class CommonWebActivity :
                     putExtra(Intent.EXTRA_INTENT, chooserIntent)
                     putExtra(Intent.EXTRA_TITLE, "File Chooser")
                 }
-                startActivityForResult(intent, 2)
+                // The page's own chooser keeps its accepted types; the generic one stands in when
+                // the page gave none.
+                startActivityForResult(intent ?: galleryIntent, 2)
             }
         }
         // When storage access is already granted, the chooser opens at once without the dialog.
