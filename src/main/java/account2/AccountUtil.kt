@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.TextUtils
+import android.util.Log
 import android.view.Gravity
 import android.view.ViewGroup
 import android.view.Window
@@ -103,7 +104,8 @@ object AccountUtil {
                 NetworkProvider.getToolApi().bindClientId(map)
 
             } catch (ex: Exception) {
-                // A failed bind also skips the tracking event below.
+                // A failed bind is logged and also skips the tracking event below.
+                Log.e("YGP-Push", "bindClientId failed", ex)
                 return@launch
             }
 

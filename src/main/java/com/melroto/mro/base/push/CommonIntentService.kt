@@ -414,7 +414,8 @@ class CommonIntentService : GTIntentService() {
                     }
                 }
             } catch (e: java.lang.Exception) {
-                // a failed binding is ignored
+                // a failed binding is logged and not retried here
+                Log.e("YGP-Push", "bindClientId failed", e)
             }
         }
 
