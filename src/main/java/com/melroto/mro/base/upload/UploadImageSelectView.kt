@@ -24,6 +24,7 @@ class UploadImageSelectView(context: Context, attributeSet: AttributeSet) : Recy
      */
     val uploadImageList : List<UploadResultBean>
         get() = adapter?.items ?: emptyList()
+    private var observingUploadResult = false
 
     companion object {
         const val defaultValue = 0
@@ -33,16 +34,17 @@ class UploadImageSelectView(context: Context, attributeSet: AttributeSet) : Recy
         super.onAttachedToWindow()
 
         layoutManager = GridLayoutManager(getContext(), spanCount, RecyclerView.VERTICAL, false)
-        // Every attach builds a new adapter, replacing the earlier one.
-        adapter = ImageUploadAdapter(maxImageNumber)
+        // The first attach builds the adapter; later attaches reuse it.
+        adapter = adapter ?: ImageUploadAdapter(maxImageNumber)
         // super is needed because this class's own adapter property hides RecyclerView's.
         super.setAdapter(adapter)
 
         val context = getContext()
         // The activity-scoped ViewModel refreshes the grid only while the activity is active.
-        if (context is FragmentActivity) {
+        if (context is FragmentActivity && !observingUploadResult) {
             val viewModel : UploadViewModel = ViewModelProvider(context).get(UploadViewModel::class.java)
             viewModel.uploadResult.observe(context, ObserverDispatcher2(this, 25))
+            observingUploadResult = true
         }
 
     }
