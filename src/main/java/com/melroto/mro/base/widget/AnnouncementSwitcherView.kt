@@ -33,8 +33,9 @@ class AnnouncementSwitcherView(context: Context, attrs: AttributeSet?) :
             // position is kept when the list is replaced, so wrap it. For example, position 5 with
             // 3 items shows item 2.
             setText(list[position % list.size].title)
-            // Only rotate when there is more than one announcement
-            if (hadData && this.list.size > 1) {
+            // Only rotate when there is more than one announcement; a detached view starts
+            // rotating when it is attached.
+            if (hadData && this.list.size > 1 && isAttachedToWindow) {
                 // Removing first leaves at most one pending rotation, however often the list is
                 // set.
                 timeHandler.removeCallbacks(timeRunnable)
@@ -69,6 +70,19 @@ class AnnouncementSwitcherView(context: Context, attrs: AttributeSet?) :
 
     fun setCurPosition(curPosition: Int) {
         position = curPosition
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (hadData && list.size > 1) {
+            timeHandler.removeCallbacks(timeRunnable)
+            timeHandler.postDelayed(timeRunnable, 3000)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        timeHandler.removeCallbacks(timeRunnable)
+        super.onDetachedFromWindow()
     }
 
     init {
