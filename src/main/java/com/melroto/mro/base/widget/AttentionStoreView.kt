@@ -31,10 +31,14 @@ class AttentionStoreView(context: Context, attrs: AttributeSet?) : LinearLayout(
     @JvmField
     var viewModel: AttentionViewModel? = null
 
+    private val processingObserver by lazy { StateObserver(this, 25) }
+    private val collectShopSavedObserver by lazy { ObserverDispatcher(viewModel!!, this, 13) }
+    private val loading2Observer by lazy { CaseObserver(viewModel!!, this, 16) }
+
     /**
      * Asks for the follow status of shopCode only when a token exists. The result comes back
-     * through the observers registered in init. Without a FragmentActivity context, viewModel
-     * stays null and nothing is sent.
+     * through the observers registered while the view is attached. Without a FragmentActivity
+     * context, viewModel stays null and nothing is sent.
      */
     fun getAttentionStatus() {
         // Token from the in-memory session, falling back to the stored one
@@ -83,13 +87,27 @@ class AttentionStoreView(context: Context, attrs: AttributeSet?) : LinearLayout(
         }
         addView(binding.root)
         binding.root.setOnClickListener(ViewClickListener(this, 5))
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         val model = viewModel
-        // The observers are bound to the activity's lifecycle, not the view's, so they stay until
-        // the activity is destroyed.
+        // The observers follow the activity's lifecycle while the view is attached, and are
+        // removed when it is detached from its window.
         if (model != null && this.context is FragmentActivity) {
-            model.processing.observe(this.context as FragmentActivity, StateObserver(this, 25))
-            model.collectShopSaved.observe(this.context as FragmentActivity, ObserverDispatcher(model, this, 13))
-            model.loading2.observe(this.context as FragmentActivity, CaseObserver(model, this, 16))
+            model.processing.observe(this.context as FragmentActivity, processingObserver)
+            model.collectShopSaved.observe(this.context as FragmentActivity, collectShopSavedObserver)
+            model.loading2.observe(this.context as FragmentActivity, loading2Observer)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        val model = viewModel
+        if (model != null) {
+            model.processing.removeObserver(processingObserver)
+            model.collectShopSaved.removeObserver(collectShopSavedObserver)
+            model.loading2.removeObserver(loading2Observer)
         }
     }
 
