@@ -38,6 +38,10 @@ class CountDownView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         val now = Date().time
         if (endTime != null) {
             var remaining = (endTime!! - now) / 1000
+            if (remaining <= 0) {
+                remaining = 0
+                stopTimer()
+            }
             timeBean.days = remaining / 3600 / 24
             timeBean.hours = remaining / 3600 % 24
             timeBean.minutes =
