@@ -32,13 +32,13 @@ class PriceStrikeThroughTextView @JvmOverloads constructor(
         }
         cachePrice = price
         // The subscription is made once per view, and only when the context is a LifecycleOwner.
-        // On "refreshData" it redraws cachePrice without checking authentication.
+        // On "refreshData" it redraws cachePrice only when the account is authenticated.
         if (!hasObserve) {
             hasObserve = true
             context.takeIf { it is androidx.lifecycle.LifecycleOwner }?.let {
                 EventBus.getEvent<Boolean>("refreshData").observe(it as LifecycleOwner) {
                     val cached = cachePrice
-                    if (!cached.isNullOrEmpty()){
+                    if (!cached.isNullOrEmpty() && AccountUtil.checkAuthenticated()){
                         val formatter = PriceFormatter.format(cached)
                         val spannable = SpannableString("\u00A5${formatter}")
                         spannable.setSpan(StrikethroughSpan(), 0, spannable.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
