@@ -71,7 +71,7 @@ class SearchEditView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        if (!binding.vSearchEditInput.text.toString().isNullOrEmpty()) {
+        if (binding.vSearchEditInput.text.toString().isNullOrEmpty()) {
             resetTimer()
         }
     }
