@@ -33,8 +33,8 @@ data class SkuSpecData(
      */
     val maxSalesNum: Int
         get() =
-            usableStock.minus(salesMinOrderQty).minus((usableStock.minus(salesMinOrderQty) % salesMinIncrement)) +
-                    salesMinOrderQty
+            if (salesMinIncrement > 0) usableStock.minus(salesMinOrderQty).minus((usableStock.minus(salesMinOrderQty) % salesMinIncrement)) +
+                    salesMinOrderQty else usableStock
 
     private val limitNumber: Int
         get() = if (flashSaleActivityVO == null) Int.MAX_VALUE else flashSaleActivityVO.usableLimitNumber
