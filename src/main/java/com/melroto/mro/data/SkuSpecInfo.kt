@@ -88,6 +88,7 @@ data class SkuSpecInfo(
         val delta = max - min
         // Rounds down to the largest reachable step, e.g. max 100, min 5, increment 10: 95 / 10 =
         // 9, giving 95.
+        if (getMinIncrement() == 0) return max
         val count = delta / getMinIncrement()
         return min + count * getMinIncrement()
     }
