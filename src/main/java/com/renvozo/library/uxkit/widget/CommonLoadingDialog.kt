@@ -42,7 +42,7 @@ class CommonLoadingDialog : DialogFragment(), CoroutineScope by MainScope() {
             currentDialog = CommonLoadingDialog().apply {
                 isCancelable = false
                 delayMillis = 500
-                showAction = null
+                showAction = runnable
                 message = ""
                 dismissCallback = null
                 // Added directly through a transaction instead of DialogFragment.show()
@@ -82,8 +82,10 @@ class CommonLoadingDialog : DialogFragment(), CoroutineScope by MainScope() {
     override fun onDestroy() {
         super.onDestroy()
         // Clearing the shared reference here lets the next show() create a new dialog.
-        currentDialog?.dismiss()
-        currentDialog = null
+        if (currentDialog === this) {
+            currentDialog?.dismiss()
+            currentDialog = null
+        }
         delayJob?.cancel()
     }
 
