@@ -48,8 +48,8 @@ class MineViewModel : BaseViewModel() {
                             body()?.takeIf {
                                 it.code == 0
                             }?.let {
-                                // 无数据时按类型新建默认实例
-                                couponCount.postValue(it.data ?: Int::class.javaObjectType.newInstance())
+                                // 无数据时使用默认值 0
+                                couponCount.postValue(it.data ?: 0)
                             } ?: run {
                                 // 接口返回自定义错误码
                                 ToastUtils.show(body()?.msg)
