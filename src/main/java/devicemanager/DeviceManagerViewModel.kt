@@ -2,12 +2,15 @@ package devicemanager
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.api.ApiException
 import app.api.NetworkProvider
 import app.base.BaseViewModel
 import app.ui.ToastUtils
 import android.text.TextUtils
+import com.melroto.mro.R
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.TrustDevicesInfo
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.google.gson.Gson
@@ -44,8 +47,11 @@ class DeviceManagerViewModel : BaseViewModel() {
                 // The HTTP status message is toasted only when non-empty; server details go to
                 // handleApiError.
                 if (TextUtils.isEmpty(apiRsp.message()).not()) ToastUtils.show(apiRsp.message())
-                handleHttpError(response.code, response.errCode, response.msg)
+                handleHttpError(response?.code, response?.errCode, response?.msg)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                // ApiException failures were already toasted with the server message.
+                if (e !is ApiException) ToastUtils.show(R.string.hint_http_request_error)
             }
         }
     }
