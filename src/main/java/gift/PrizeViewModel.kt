@@ -46,7 +46,7 @@ class PrizeViewModel : BaseViewModel2() {
             }
             try {
                 // On a non-200 status the HTTP message is toasted and the error fields go to
-                // handleHttpError. The body is still checked below.
+                // handleHttpError, which throws, so the body is not checked.
                 if (resp.raw().code != 200) {
                     val errorResp = Gson().fromJson(resp.errorBody()?.string(), BaseResponse::class.java)
                     if (!TextUtils.isEmpty(resp.raw().message)) {
@@ -105,12 +105,11 @@ class PrizeViewModel : BaseViewModel2() {
                         page++
                         loadMoreComplete(status.toString())
                     }
-                    // Later pages are appended to the current list in place. With no list yet,
-                    // this page's list is posted alone.
-                    val oldData = prizeItems.value
+                    // Later pages are appended to a copy of the current list. On a refresh, or
+                    // with no list yet, this page's list is posted alone.
+                    val oldData = if (isRefresh) null else prizeItems.value
                     oldData?.let {
-                        it.addAll(data.list)
-                        prizeItems.postValue(it)
+                        prizeItems.postValue(ArrayList(it).apply { addAll(data.list) })
                     }
                     if (oldData == null) {
                         prizeItems.postValue(data.list)
