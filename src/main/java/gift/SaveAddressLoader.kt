@@ -2,11 +2,14 @@ package gift
 
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
+import app.api.ApiException
 import app.api.NetworkProvider
 import app.ui.ToastUtils
+import com.melroto.mro.R
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.AddressDetailInfo
 import event.EventBus
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.google.gson.Gson
@@ -49,7 +52,9 @@ class SaveAddressLoader(val addressInfo: AddressDetailInfo?, val viewModel: Priz
                     viewModel.handleHttpError(response?.code, response?.errCode, response?.msg)
                 }
             } catch (e: Exception) {
-
+                if (e is CancellationException) throw e
+                // ApiException failures were already toasted with the server message.
+                if (e !is ApiException) ToastUtils.showToast(R.string.hint_http_request_error)
             }
         }
     }
