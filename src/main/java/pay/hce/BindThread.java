@@ -35,7 +35,10 @@ public final class BindThread extends Thread {
             intent.setAction("com.unionpay.uppay.action.HCE");
             intent.setPackage(pkgName);
             // The service is started as well as bound. Flag 1 is BIND_AUTO_CREATE.
-            host.context.startService(intent);
+            try {
+                host.context.startService(intent);
+            } catch (Exception e) {
+            }
             flag = host.context.bindService(intent, serviceConnection, 1);
         } catch (Exception e) {
         }
