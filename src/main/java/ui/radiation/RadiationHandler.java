@@ -38,6 +38,7 @@ public final class RadiationHandler extends Handler {
                         if (alpha == 0) {
                             this.radiationView.a.remove(index);
                             current.a = null;
+                            continue;
                         } else {
                             current.b += 10;
                             // Alpha drops by 4 per tick. From 255 it reaches 3 after 63 ticks and
