@@ -45,7 +45,8 @@ class QueryCollectStatusCoroutine(
             val responseObj = response1.body()?.data ?: false
             viewModel.resultFlag.value = responseObj
         } catch (e: Exception) {
-            // Request errors are swallowed
+            // Request errors end with false too
+            viewModel.resultFlag.value = false
         }
     }
 }
