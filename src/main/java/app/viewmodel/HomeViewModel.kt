@@ -61,8 +61,8 @@ class HomeViewModel : BaseViewModel2() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val resp1 = NetworkProvider.getToolApi().getMainHead()
-                // A non-200 reply is parsed from the error body; execution still falls through to
-                // the body check below.
+                // A non-200 reply is parsed from the error body and reported; handleHttpError then
+                // throws, which ends this load.
                 if (resp1.raw().code != 200) {
                     val resp = Gson().fromJson(
                         resp1.errorBody()?.string(), BaseResponse::class.java
