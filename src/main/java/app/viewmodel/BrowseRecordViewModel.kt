@@ -35,7 +35,7 @@ class BrowseRecordViewModel : BaseViewModel2() {
             // Any exception ends the request silently; deleteResult is then left unchanged.
             try {
                 val apiResp = NetworkProvider.getToolApi().deleteBrowseRecord(param)
-                // After reporting the HTTP error, execution continues to the body check below.
+                // Reporting the HTTP error throws (handleHttpError), which ends the request.
                 if (apiResp.raw().code != 200) {
                     val errRes = Gson().fromJson(
                         apiResp.errorBody()?.string(),
