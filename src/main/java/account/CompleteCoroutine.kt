@@ -2,11 +2,9 @@ package account
 
 import android.text.TextUtils
 import android.view.View
-import app.api.ApiException
 import app.api.NetworkProvider
 import com.google.gson.Gson
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
-import com.melroto.mro.R
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.VerifyPhoneInfo
 import app.ads.PriceFormatter
@@ -144,10 +142,7 @@ internal suspend fun completeCoroutine(
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        // ApiException failures were already toasted with the server message.
-        if (e !is ApiException) {
-            ToastUtils.show(R.string.hint_http_request_error)
-        }
+        ToastUtils.showRequestError(e)
         viewModel.loading.postValue(false)
     }
 }

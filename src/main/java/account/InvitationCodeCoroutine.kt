@@ -2,11 +2,9 @@ package account
 
 import android.text.TextUtils
 import android.view.View
-import app.api.ApiException
 import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.google.gson.Gson
-import com.melroto.mro.R
 import com.melroto.mro.base.resp.BaseResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -41,9 +39,7 @@ class InvitationCodeCoroutine(
             }
         } catch (e: Exception) {
             viewModel.loading.value = false
-            if (e !is ApiException) {
-                ToastUtils.show(R.string.hint_http_request_error)
-            }
+            ToastUtils.showRequestError(e)
         }
     }
 }

@@ -6,7 +6,6 @@ import app.api.NetworkProvider
 import app.api.ApiException
 import app.ui.ToastUtils
 import com.google.gson.Gson
-import com.melroto.mro.R
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.LoginResult
 import kotlinx.coroutines.CoroutineScope
@@ -67,9 +66,7 @@ suspend fun CountdownViewModel.loginOAuth(phone: String, view: View) {
     } catch (e: Exception) {
         loading.value = false
         //  如果不是 ApiException，显示默认错误提示
-        if (e !is ApiException) {
-            ToastUtils.showToast(R.string.hint_http_request_error)
-        }
+        ToastUtils.showRequestError(e)
     }
 }
 

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import app.api.ApiException
 import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.google.gson.Gson
@@ -94,9 +93,7 @@ class RegisteredViewModel : BaseLoginViewModel() {
                 }
             } catch (e: Exception) {
                 loading.value = false
-                if (e !is ApiException) {
-                    ToastUtils.show(R.string.hint_http_request_error)
-                }
+                ToastUtils.showRequestError(e)
             }
         }
     }
@@ -175,9 +172,7 @@ class RegisteredViewModel : BaseLoginViewModel() {
                 }
             } catch (e: Exception) {
                 loading.value = false
-                if (e !is ApiException) {
-                    ToastUtils.show(R.string.hint_http_request_error)
-                }
+                ToastUtils.showRequestError(e)
             }
         }
     }

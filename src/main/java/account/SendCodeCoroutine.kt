@@ -5,7 +5,6 @@ import app.api.NetworkProvider
 import app.api.ApiException
 import app.ui.ToastUtils
 import com.google.gson.Gson
-import com.melroto.mro.R
 import com.melroto.mro.base.resp.BaseResponse
 
 //发送短信验证码
@@ -52,8 +51,6 @@ suspend fun BaseLoginViewModel.sendCode(phone: String, type: Int, onSuccess: () 
         e.printStackTrace()
         loading.value = false
         //  如果不是 ApiException，显示默认错误提示
-        if (e !is ApiException) {
-            ToastUtils.showToast(R.string.hint_http_request_error)
-        }
+        ToastUtils.showRequestError(e)
     }
 }

@@ -2,12 +2,10 @@ package devicemanager
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.api.ApiException
 import app.api.NetworkProvider
 import app.base.BaseViewModel
 import app.ui.ToastUtils
 import android.text.TextUtils
-import com.melroto.mro.R
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.TrustDevicesInfo
 import kotlinx.coroutines.CancellationException
@@ -50,8 +48,7 @@ class DeviceManagerViewModel : BaseViewModel() {
                 handleHttpError(response?.code, response?.errCode, response?.msg)
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
-                // ApiException failures were already toasted with the server message.
-                if (e !is ApiException) ToastUtils.show(R.string.hint_http_request_error)
+                ToastUtils.showRequestError(e)
             }
         }
     }

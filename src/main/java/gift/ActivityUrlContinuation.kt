@@ -1,11 +1,9 @@
 package gift
 
-import app.api.ApiException
 import app.api.NetworkProvider
 import app.home.main.AnalyticsTracker
 import app.ui.ToastUtils
 import com.google.gson.Gson
-import com.melroto.mro.R
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.JumpUrlInfo
 import kotlinx.coroutines.CoroutineScope
@@ -56,8 +54,7 @@ class ActivityUrlContinuation(
             }
         } catch (e: Exception) {
             viewModel.loading.postValue(false)
-            // ApiException failures were already toasted with the server message.
-            if (e !is ApiException) ToastUtils.show(R.string.hint_http_request_error)
+            ToastUtils.showRequestError(e)
         }
     }
 }

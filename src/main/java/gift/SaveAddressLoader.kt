@@ -2,10 +2,8 @@ package gift
 
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
-import app.api.ApiException
 import app.api.NetworkProvider
 import app.ui.ToastUtils
-import com.melroto.mro.R
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.AddressDetailInfo
 import event.EventBus
@@ -53,8 +51,7 @@ class SaveAddressLoader(val addressInfo: AddressDetailInfo?, val viewModel: Priz
                 }
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
-                // ApiException failures were already toasted with the server message.
-                if (e !is ApiException) ToastUtils.showToast(R.string.hint_http_request_error)
+                ToastUtils.showRequestError(e)
             }
         }
     }

@@ -1,11 +1,9 @@
 package app.account
 
 import android.text.TextUtils
-import app.api.ApiException
 import app.api.NetworkProvider
 import com.google.gson.Gson
 import app.ui.ToastUtils
-import com.melroto.mro.R
 import com.melroto.mro.base.resp.BaseResponse
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -54,9 +52,7 @@ suspend fun BindUnbindViewModel.unBind() {
     } catch (e: Exception) {
         // failures are reported to the user (server messages were already toasted) and posted
         // as an unsuccessful result
-        if (e !is ApiException) {
-            ToastUtils.show(R.string.hint_http_request_error)
-        }
+        ToastUtils.showRequestError(e)
         unbindResult.postValue(false)
     }
 }

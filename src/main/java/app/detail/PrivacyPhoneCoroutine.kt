@@ -45,8 +45,6 @@ suspend fun DetailViewModel.getPrivacyPhoneNo(shopCode: String) {
             }
         }
     }.onFailure {
-        if (it !is CancellationException && it !is ApiException) {
-            ToastUtils.show(it.message)
-        }
+        if (it !is CancellationException) ToastUtils.showFailure(it)
     }
 }

@@ -51,7 +51,7 @@ suspend fun privacyPhoneNoCoroutine(shopCode: String, viewModel: ShopViewModel) 
         }
     }.onFailure {
         if (it is kotlinx.coroutines.CancellationException) throw it
-        if (it !is app.api.ApiException) ToastUtils.showToast(it.message)
+        ToastUtils.showFailure(it)
     }
 }
 

@@ -8,7 +8,6 @@ import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.BasePageData
 import com.melroto.mro.data.GoldWithdrawInfo
-import app.api.ApiException
 import app.api.NetworkProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -68,7 +67,7 @@ class GoldSettlementRecordViewModel : BaseViewModel2() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                if (e !is ApiException) ToastUtils.show(e.message)
+                ToastUtils.showFailure(e)
                 loadMoreError("")
             }
         }

@@ -6,7 +6,6 @@ import app.ads.BuryingUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.api.ApiException
 import app.api.NetworkProvider
 import app.base.BaseViewModel2
 import app.checkout.dialog.PitLocationManager
@@ -215,7 +214,7 @@ open class OrderCommonViewModel : BaseViewModel2() {
                 }
             } catch (e: Throwable) {
                 // A server error was toasted before handleHttpError threw it.
-                if (e !is ApiException) ToastUtils.show(e.message)
+                ToastUtils.showFailure(e)
 
             }
         }
@@ -481,7 +480,7 @@ open class OrderCommonViewModel : BaseViewModel2() {
                     }
                 } catch (e: Exception) {
                     AppLogger.error("judge", e)
-                    if (e !is ApiException) ToastUtils.show(e.message)
+                    ToastUtils.showFailure(e)
 
                 }
             }

@@ -4,7 +4,6 @@ import android.text.TextUtils
 import app.api.ApiException
 import app.api.NetworkProvider
 import app.ui.ToastUtils
-import com.melroto.mro.R
 import com.melroto.mro.base.resp.BaseResponse
 import com.google.gson.Gson
 import kotlin.coroutines.cancellation.CancellationException
@@ -55,6 +54,6 @@ internal suspend fun getPrivacyPhoneNoCoroutine(
         // cancellation is passed on; other errors are shown to the user (ApiException failures
         // were already toasted with the server message)
         if (e is CancellationException) throw e
-        if (e !is ApiException) ToastUtils.showToast(R.string.hint_http_request_error)
+        ToastUtils.showRequestError(e)
     }
 }

@@ -1,7 +1,6 @@
 package app.refund
 
 import android.text.TextUtils
-import app.api.ApiException
 import app.api.NetworkProvider
 import com.google.gson.Gson
 import com.melroto.mro.R
@@ -106,8 +105,6 @@ suspend fun RefundViewModel.modifyConsignee(address: AddressDetailInfo?) {
         // Any exception clears loading. A failed call that was not already toasted with the
         // server message shows the request-error text; cancellation shows nothing.
         loading.postValue(false)
-        if (e !is ApiException && e !is CancellationException) {
-            ToastUtils.show(R.string.hint_http_request_error)
-        }
+        if (e !is CancellationException) ToastUtils.showRequestError(e)
     }
 }

@@ -4,6 +4,8 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.widget.Toast
+import app.api.ApiException
+import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseApplication
 
 /** Short toasts shown on the main thread with the application context; empty messages are skipped. */
@@ -22,6 +24,19 @@ object ToastUtils {
 
     @JvmStatic
     fun show(resId: Int) = show(BaseApplication.getInstance().getString(resId))
+
+    /**
+     * The generic request-failed toast, for any failure but the ApiException that handleHttpError
+     * throws after the server's message was shown.
+     */
+    fun showRequestError(e: Throwable) {
+        if (e !is ApiException) show(R.string.hint_http_request_error)
+    }
+
+    /** [e]'s own message, for any failure but the ApiException that handleHttpError throws. */
+    fun showFailure(e: Throwable) {
+        if (e !is ApiException) show(e.message)
+    }
 
     @JvmStatic fun showToast(msg: CharSequence?) = show(msg)
     @JvmStatic fun showToast(resId: Int) = show(resId)

@@ -63,7 +63,7 @@ internal class AddressSaveTask(
         } catch (e: Exception) {
             if (e is kotlinx.coroutines.CancellationException) throw e
             // handleHttpError's ApiException follows a toast shown above.
-            if (e !is ApiException) ToastUtils.showToast(e.message)
+            ToastUtils.showFailure(e)
         }
     }
 }

@@ -44,7 +44,7 @@ class CheckPhoneJob(
             // Network and parse failures are shown; handleHttpError's ApiException follows a toast
             // above; cancellation propagates.
             if (e is java.util.concurrent.CancellationException) throw e
-            if (e !is app.api.ApiException) ToastUtils.show(e.message)
+            ToastUtils.showFailure(e)
         }
     }
 }

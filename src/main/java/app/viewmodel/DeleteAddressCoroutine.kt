@@ -46,6 +46,6 @@ internal suspend fun AddressListLoader.deleteAddress(address: AddressDetailInfo)
         }
     } catch (t: Throwable) {
         // Other failures are shown; handleHttpError's ApiException follows a toast above.
-        if (t !is ApiException && t !is CancellationException) ToastUtils.show(t.message)
+        if (t !is CancellationException) ToastUtils.showFailure(t)
     }
 }

@@ -41,7 +41,7 @@ suspend fun AddressModifyViewModel.getAddressDetail(addressId: String) {
     } catch (e: Exception) {
         // 异常时记录并提示错误（handleHttpError 的 ApiException 已提示过），然后重置加载状态
         e.printStackTrace()
-        if (e !is ApiException && e !is CancellationException) ToastUtils.show(e.message)
+        if (e !is CancellationException) ToastUtils.showFailure(e)
     }
     loading.postValue(false)
 }

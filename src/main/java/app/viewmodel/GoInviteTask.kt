@@ -39,7 +39,7 @@ suspend fun MineViewModel.goInviteTask(){
         }
     }catch (e: Exception){
         Log.e("GoInviteTask", "Failed to fetch default invite activity", e)
-        if (e !is ApiException && e !is CancellationException) ToastUtils.showToast(e.message)
+        if (e !is CancellationException) ToastUtils.showFailure(e)
     }
 }
 

@@ -49,7 +49,7 @@ class InvoiceSaveCoroutine(
             }
         } catch (e: Exception) {
             // handleHttpError's ApiException was toasted already.
-            if (e !is ApiException && e !is CancellationException) ToastUtils.show(e.message)
+            if (e !is CancellationException) ToastUtils.showFailure(e)
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.viewmodel
 
 import android.text.TextUtils
-import app.api.ApiException
 import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
@@ -51,7 +50,7 @@ internal class SaveCollectGoodsTask(
             viewModel.handleHttpError(errorResult.code, errorResult.errCode, errorResult.msg)
         } catch (throwable: Exception) {
             // Failures are reported and clear the loading state
-            if (throwable !is ApiException) ToastUtils.show(throwable.message)
+            ToastUtils.showFailure(throwable)
             viewModel.loadingFlag.postValue(false)
         }
     }

@@ -3,7 +3,6 @@ package app.viewmodel
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.api.ApiException
 import app.api.NetworkProvider
 import app.base.BaseViewModel2
 import com.google.gson.Gson
@@ -166,7 +165,7 @@ class SearchCouponProductViewModel : BaseViewModel2() {
                 // Any failure, including a parse error, is printed; one that handleHttpError has not
                 // already shown is toasted.
                 e.printStackTrace()
-                if (e !is ApiException && e !is CancellationException) ToastUtils.showToast(e.message)
+                if (e !is CancellationException) ToastUtils.showFailure(e)
             }
         }
     }

@@ -2,7 +2,6 @@ package app.viewmodel
 
 import android.text.TextUtils
 import address.AddressManager
-import app.api.ApiException
 import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
@@ -45,7 +44,7 @@ internal class SetDefaultAddressTask(
         } catch (throwable: Throwable) {
             if (throwable is CancellationException) throw throwable
             throwable.printStackTrace()
-            if (throwable !is ApiException) ToastUtils.show(throwable.message)
+            ToastUtils.showFailure(throwable)
         }
     }
 }

@@ -2,7 +2,6 @@ package app.viewmodel
 
 import android.text.TextUtils
 import java.util.concurrent.CancellationException
-import app.api.ApiException
 import app.api.NetworkProvider
 import com.google.gson.Gson
 import com.melroto.mro.base.resp.BaseResponse
@@ -40,7 +39,7 @@ fun SearchViewModel.getShopActivityLabelData(shopId: String) {
             if (e is CancellationException) throw e
             // Failures show their message, unless handleHttpError already did, and leave the
             // label list as it is
-            if (e !is ApiException) ToastUtils.showToast(e.message)
+            ToastUtils.showFailure(e)
         }
     }
 }

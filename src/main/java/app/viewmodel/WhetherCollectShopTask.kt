@@ -1,6 +1,5 @@
 package app.viewmodel
 
-import app.api.ApiException
 import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
@@ -36,7 +35,7 @@ suspend fun AttentionViewModel.whetherCollectShopTask(params: HashMap<String, An
     }catch (e: Exception){
         if (e is CancellationException) throw e
         e.printStackTrace()
-        if (e !is ApiException) ToastUtils.showToast(e.message)
+        ToastUtils.showFailure(e)
         processing.value = false
     }
 }

@@ -6,8 +6,6 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
-import app.R
-import app.api.ApiException
 import app.api.NetworkProvider
 import app.base.BaseViewModel
 import app.ui.ToastUtils
@@ -126,10 +124,7 @@ class WithdrawViewModel : BaseViewModel() {
                 loading5.value = true
                 message.set(apiResponse.body()?.msg ?: "")
             } catch (e: Exception) {
-                // ApiException failures were already toasted with the server message.
-                if (e !is ApiException) {
-                    ToastUtils.show(R.string.hint_http_request_error)
-                }
+                ToastUtils.showRequestError(e)
             }
         }
     }

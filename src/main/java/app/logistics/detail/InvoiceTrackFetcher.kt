@@ -1,11 +1,9 @@
 package app.logistics.detail
 
 import android.text.TextUtils
-import app.api.ApiException
 import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.google.gson.Gson
-import com.melroto.mro.R
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.InvoiceTrackInfo
 import java.net.HttpURLConnection
@@ -79,9 +77,6 @@ suspend fun InvoiceTrackFetcher(
     } catch (e: Exception) {
         if (e is CancellationException) throw e
         e.printStackTrace()
-        // ApiException failures were already toasted with the server message.
-        if (e !is ApiException) {
-            ToastUtils.show(R.string.hint_http_request_error)
-        }
+        ToastUtils.showRequestError(e)
     }
 }

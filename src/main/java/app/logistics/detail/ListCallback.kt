@@ -1,12 +1,10 @@
 package app.logistics.detail
 
 import androidx.lifecycle.MutableLiveData
-import app.api.ApiException
 import app.api.NetworkProvider
 import app.base.BaseViewModel
 import app.ui.ToastUtils
 import kotlin.coroutines.cancellation.CancellationException
-import com.melroto.mro.R
 import com.melroto.mro.data.LogisticsInfo
 
 /**
@@ -39,10 +37,7 @@ class ListCallback : BaseViewModel() {
             throw e
         } catch (e: Exception) {
             e.printStackTrace()
-            // ApiException failures were already toasted above.
-            if (e !is ApiException) {
-                ToastUtils.show(R.string.hint_http_request_error)
-            }
+            ToastUtils.showRequestError(e)
         } finally {
             loading.postValue(false)
         }
