@@ -28,7 +28,7 @@ import testing.Mall
 import testing.Screens
 import testing.Screens.bindingOf
 
-/** Jobs 17, 19 and 20: trusted devices, logging out (or an expired session) and renaming from account settings. */
+/** Trusted devices, logging out (or an expired session) and renaming from account settings. */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingTest {
     companion object {

@@ -26,7 +26,7 @@ import testing.Mall
 import testing.Screens
 import java.io.File
 
-/** Job 18: a signed-in, unauthenticated buyer authenticates the enterprise from a licence photo. */
+/** A signed-in, unauthenticated buyer authenticates the enterprise from a licence photo. */
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationTest {
     companion object {

@@ -19,7 +19,7 @@ import stubs.server.MallServer
 import testing.Mall
 import testing.Screens
 
-/** Job 21: moving the account to a new phone number, each number proved by an SMS code. */
+/** Moving the account to a new phone number, each number proved by an SMS code. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePhoneTest {
     companion object {

@@ -25,7 +25,7 @@ import stubs.server.MallServer
 import testing.Mall
 import testing.Screens
 
-/** Job 16: resetting a forgotten password from the login page, which then logs in. */
+/** Resetting a forgotten password from the login page, which then logs in. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordTest {
     companion object {

@@ -22,7 +22,7 @@ import testing.Mall
 import testing.Screens
 import java.io.File
 
-/** Job 23: applying for a store identity with its name and a photo; the page then shows it under review. */
+/** Applying for a store identity with its name and a photo; the page then shows it under review. */
 @RunWith(RobolectricTestRunner::class)
 class IdentityTest {
     companion object {

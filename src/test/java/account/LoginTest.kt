@@ -29,7 +29,7 @@ import testing.Mall
 import testing.Screens
 import testing.Screens.bindingOf
 
-/** Jobs 12, 13 and 14: logging in on LoginActivity with an SMS code, a password, and WeChat plus a bound phone. */
+/** Logging in on LoginActivity with an SMS code, a password, and WeChat plus a bound phone. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     companion object {

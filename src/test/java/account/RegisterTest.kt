@@ -25,7 +25,7 @@ import testing.Mall
 import testing.Screens
 import java.util.concurrent.TimeUnit
 
-/** Job 15: registering a new number from the login page, up to the subject authentication step. */
+/** Registering a new number from the login page, up to the subject authentication step. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
     companion object {

@@ -23,7 +23,7 @@ import stubs.server.MallServer
 import testing.Mall
 import testing.Screens
 
-/** Job 22: the primary account binds a sub-account from account management. */
+/** The primary account binds a sub-account from account management. */
 @RunWith(RobolectricTestRunner::class)
 class SubAccountTest {
     companion object {

@@ -25,7 +25,7 @@ import testing.Mall
 import testing.Screens
 import testing.Screens.tap
 
-/** Jobs 26 and 27: the sort tab's product categories and brands A-Z. */
+/** The sort tab's product categories and brands A-Z. */
 @RunWith(RobolectricTestRunner::class)
 class CategoryTest {
     companion object {

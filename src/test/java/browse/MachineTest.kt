@@ -17,7 +17,7 @@ import stubs.host.Start
 import testing.Mall
 import testing.Screens
 
-/** Job 28: the engineering-machinery catalogue, opened by the app's `page_em_center` link. */
+/** The engineering-machinery catalogue, opened by the app's `page_em_center` link. */
 @RunWith(RobolectricTestRunner::class)
 class MachineTest {
     companion object {

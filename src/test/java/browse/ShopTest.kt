@@ -23,7 +23,7 @@ import stubs.host.Start
 import testing.Mall
 import testing.Screens
 
-/** Jobs 29-32: POP shop lists by group, visiting a shop, its licences and sharing it. */
+/** POP shop lists by group, visiting a shop, its licences and sharing it. */
 @RunWith(RobolectricTestRunner::class)
 class ShopTest {
     companion object {
@@ -96,7 +96,7 @@ class ShopTest {
         assertTrue(shop.isFinishing)
     }
 
-    /** Job 30: the shop page's search box opens the search within that shop; 全部商品 lists the shop's goods on the page. */
+    /** The shop page's search box opens the search within that shop; 全部商品 lists the shop's goods on the page. */
     @Test
     fun searchWithinAShop() {
         Mall.pastFirstRun()

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.host.Start
 import testing.Mall
 
-/** Job 55: "buy again" on an order puts its goods back into the cart and opens the cart. */
+/** "buy again" on an order puts its goods back into the cart and opens the cart. */
 @RunWith(RobolectricTestRunner::class)
 class BuyAgainTest {
     companion object {

@@ -31,7 +31,7 @@ import stubs.host.Start
 import testing.Mall
 import testing.Screens
 
-/** Jobs 50 and 51: the cart (select, quantity) and the checkout that turns it into an order. */
+/** The cart (select, quantity) and the checkout that turns it into an order. */
 @RunWith(RobolectricTestRunner::class)
 class CartTest {
     companion object {

@@ -35,7 +35,7 @@ import stubs.host.Start
 import testing.Mall
 import testing.Screens
 
-/** Jobs 25, 5, 4 and 8: the home page's location, then the privacy update, app update and popup ad it shows; its search box and scan icon; job 24's floors and hot zones. */
+/** The home page's location, then the privacy update, app update and popup ad it shows; its search box and scan icon; its floors and hot zones. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     companion object {
@@ -132,7 +132,7 @@ class HomeTest {
         assertTrue(detail.extras.toString(), detail.extras.toString().contains("K3001"))
     }
 
-    /** Job 24: the floors (品牌专区, 好店推荐) and the hot zones lay out their items; 好店推荐's 更多 opens the POP shop list (job 29). */
+    /** The floors (品牌专区, 好店推荐) and the hot zones lay out their items; 好店推荐's 更多 opens the POP shop list. */
     @Test
     fun floorsAndHotZonesShowTheirItems() {
         Mall.pastFirstRun()
@@ -164,7 +164,7 @@ class HomeTest {
         assertTrue(asked.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
     }
 
-    /** The home top bar opens search (job 33) from the search box and the scanner (job 38, camera granted) from the scan icon. */
+    /** The home top bar opens search from the search box and the scanner (camera granted) from the scan icon. */
     @Test
     fun searchBoxAndScanIconOpenTheirScreens() {
         Mall.pastFirstRun()

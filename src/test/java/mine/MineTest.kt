@@ -28,7 +28,7 @@ import testing.Screens.opened
 import testing.Screens.tap
 import testing.Screens.texts
 
-/** Jobs 73-79: invite, the mine tab, the replenish tab, favourites, history, addresses, messages. */
+/** Invite, the mine tab, the replenish tab, favourites, history, addresses, messages. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     companion object {
@@ -43,7 +43,7 @@ class MineTest {
     }
 
     @Test
-    fun job74_mineTabShowsTheAccountAndItsCounts() {
+    fun mineTabShowsTheAccountAndItsCounts() {
         Mall.pastFirstRun()
         val token = Mall.signIn()
         val api = NetworkProvider.getToolApi()
@@ -61,14 +61,14 @@ class MineTest {
         assertTrue(shown.contains("138****0000"))
         assertTrue("$wallet not in $shown", shown.contains(wallet))
         assertTrue("$gold not in $shown", shown.contains(gold))
-        // job 72: the shown word 我的奖品 opens the prize list
+        // the shown word 我的奖品 opens the prize list
         tap(mine.requireView(), "我的奖品")
         assertEquals(com.melroto.mro.app.home.mine.gift.PrizeListActivity::class.java.name,
             shadowOf(mine.requireActivity()).nextStartedActivity.component!!.className)
     }
 
     @Test
-    fun job74_favouriteAndFollowedShopTotalsShowBesideTheCouponCount() {
+    fun favouriteAndFollowedShopTotalsShowBesideTheCouponCount() {
         Mall.pastFirstRun()
         Mall.signIn("13900000001")
         val api = NetworkProvider.getToolApi()
@@ -88,7 +88,7 @@ class MineTest {
     }
 
     @Test
-    fun job73_inviteOpensTheInvitePage() {
+    fun inviteOpensTheInvitePage() {
         Mall.pastFirstRun()
         Mall.signIn()
         val (main, mine) = mineTab()
@@ -100,7 +100,7 @@ class MineTest {
     }
 
     @Test
-    fun job75_replenishTabShowsFrequentlyBoughtGoods() {
+    fun replenishTabShowsFrequentlyBoughtGoods() {
         Mall.pastFirstRun()
         Mall.signIn("13900000001")
         val main = opened { MainActivity.launch(it, 3) } as MainActivity
@@ -120,7 +120,7 @@ class MineTest {
     }
 
     @Test
-    fun job76_favouriteGoodsAndFollowedShopsAreListed() {
+    fun favouriteGoodsAndFollowedShopsAreListed() {
         Mall.pastFirstRun()
         Mall.signIn("13900000001")
         val api = NetworkProvider.getToolApi()
@@ -140,7 +140,7 @@ class MineTest {
     }
 
     @Test
-    fun job77_browseHistoryListsAndClears() {
+    fun browseHistoryListsAndClears() {
         Mall.pastFirstRun()
         Mall.signIn("13900000001")
         val api = NetworkProvider.getToolApi()
@@ -159,7 +159,7 @@ class MineTest {
     }
 
     @Test
-    fun job76_selectAllChecksEveryFavourite() {
+    fun selectAllChecksEveryFavourite() {
         Mall.pastFirstRun()
         Mall.signIn("13900000001")
         runBlocking { NetworkProvider.getToolApi().saveCollectGoods(mapOf("skuCodes" to listOf("K1001", "K2001"))) }
@@ -174,7 +174,7 @@ class MineTest {
     }
 
     @Test
-    fun job77_selectAllChecksEveryViewedProduct() {
+    fun selectAllChecksEveryViewedProduct() {
         Mall.pastFirstRun()
         Mall.signIn("13900000001")
         runBlocking { NetworkProvider.getToolApi().saveBrowseRecord(mapOf("skuCode" to "K2001")) }
@@ -191,7 +191,7 @@ class MineTest {
     }
 
     @Test
-    fun job78_addAnAddressThroughTheAreaPicker() {
+    fun addAnAddressThroughTheAreaPicker() {
         Mall.pastFirstRun()
         Mall.signIn("13900000001")
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -228,7 +228,7 @@ class MineTest {
     }
 
     @Test
-    fun job79_messageCentreListsAndMarksAllRead() {
+    fun messageCentreListsAndMarksAllRead() {
         Mall.pastFirstRun()
         Mall.signIn("13900000001")
         val a = Start.start(intentFor(MessageCenterActivity::class.java)) as MessageCenterActivity

@@ -32,7 +32,7 @@ import testing.Screens.opened
 import testing.Screens.tap
 import testing.Screens.texts
 
-/** Jobs 67-73: wallet and withdrawal, gold coins, my coupons, coupon centre, point cards, prizes, invite. */
+/** Wallet and withdrawal, gold coins, my coupons, coupon centre, point cards, prizes, invite. */
 @RunWith(RobolectricTestRunner::class)
 class MoneyTest {
     companion object {
@@ -40,7 +40,7 @@ class MoneyTest {
     }
 
     @Test
-    fun job67_walletShowsTheBalanceAndWithdrawsIt() {
+    fun walletShowsTheBalanceAndWithdrawsIt() {
         Mall.pastFirstRun()
         Mall.signIn("13900000001")
         val wallet = opened { WalletActivity.start(it) }
@@ -77,7 +77,7 @@ class MoneyTest {
     }
 
     @Test
-    fun job68_goldShowsBalanceAndFlow() {
+    fun goldShowsBalanceAndFlow() {
         Mall.pastFirstRun()
         Mall.signIn()
         val gold = opened { GoldActivity.start(it) }
@@ -91,7 +91,7 @@ class MoneyTest {
     }
 
     @Test
-    fun job69_myCouponsListsTheWelcomeCoupon() {
+    fun myCouponsListsTheWelcomeCoupon() {
         Mall.pastFirstRun()
         Mall.signIn()
         val app = RuntimeEnvironment.getApplication()
@@ -109,7 +109,7 @@ class MoneyTest {
     }
 
     @Test
-    fun job70_couponCentreReceivesACoupon() {
+    fun couponCentreReceivesACoupon() {
         Mall.pastFirstRun()
         Mall.signIn("13900000001")
         val app = RuntimeEnvironment.getApplication()
@@ -131,7 +131,7 @@ class MoneyTest {
     }
 
     @Test
-    fun job71_pointCardsAreListed() {
+    fun pointCardsAreListed() {
         Mall.pastFirstRun()
         Mall.signIn("13900000001")
         val (main, mine) = MineTest.mineTab()
@@ -148,7 +148,7 @@ class MoneyTest {
     }
 
     @Test
-    fun job72_prizesAreListedAndGetADeliveryAddress() {
+    fun prizesAreListedAndGetADeliveryAddress() {
         Mall.pastFirstRun()
         Mall.signIn("13900000001")
         runBlocking {

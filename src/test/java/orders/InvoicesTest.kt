@@ -29,7 +29,7 @@ import stubs.host.Start
 import testing.Mall
 import testing.Screens
 
-/** Jobs 62-66: the invoice centre, invoice titles, requesting invoices, invoice history and logistics. */
+/** The invoice centre, invoice titles, requesting invoices, invoice history and logistics. */
 @RunWith(RobolectricTestRunner::class)
 class InvoicesTest {
     companion object {
@@ -62,7 +62,7 @@ class InvoicesTest {
     }
 
     @Test
-    fun job64_invoiceForAShippedOrderIsRequestedWithTheDefaultTitle() {
+    fun invoiceForAShippedOrderIsRequestedWithTheDefaultTitle() {
         Mall.pastFirstRun()
         Mall.signIn()
         val no = Orders.place("K4001", num = 3)
@@ -116,7 +116,7 @@ class InvoicesTest {
     }
 
     @Test
-    fun job65_historyOpensTheInvoiceItsOrdersAndItsDownload() {
+    fun historyOpensTheInvoiceItsOrdersAndItsDownload() {
         val no = invoiced("K4002", "李四个人")
         val detail = openInvoice("李四个人")
         val shown = Start.describe(detail)
@@ -142,7 +142,7 @@ class InvoicesTest {
     }
 
     @Test
-    fun job66_aPaperInvoiceIsMailedToAnAddressPickedOnTheSubmitScreenAndTracked() {
+    fun aPaperInvoiceIsMailedToAnAddressPickedOnTheSubmitScreenAndTracked() {
         Mall.pastFirstRun()
         Mall.signIn()
         val no = Orders.place("K1003", num = 2)
@@ -191,7 +191,7 @@ class InvoicesTest {
     }
 
     @Test
-    fun job62_63_aTitleAddedFromTheCentreIsKeptAndListed() {
+    fun aTitleAddedFromTheCentreIsKeptAndListed() {
         assertTrue(Start.describe(centre()).contains("发票中心"))
         val (titles, form) = newTitleForm()
         form.binding.titleInput.setText("赵六五金店")
@@ -209,7 +209,7 @@ class InvoicesTest {
     }
 
     @Test
-    fun job63_aNewTitleIsACompanyTitleWithItsTaxNumber() {
+    fun aNewTitleIsACompanyTitleWithItsTaxNumber() {
         val (_, form) = newTitleForm()
         form.binding.titleInput.setText("钱七机电有限公司")
         form.binding.emailInput.setText("qq@example.com")
@@ -232,7 +232,7 @@ class InvoicesTest {
     }
 
     @Test
-    fun job63_aFoundCompanyFillsInTheTitleForm() {
+    fun aFoundCompanyFillsInTheTitleForm() {
         val (_, form) = newTitleForm()
         form.binding.titleInput.setText("机电")
         Screens.tap(form.window.decorView, "搜索")

@@ -32,7 +32,7 @@ import stubs.host.Start
 import testing.Mall
 import testing.Screens
 
-/** Jobs 56-58 and 61: orders by status, order search, order detail and cancelling an unpaid order, tracking a package. */
+/** Orders by status, order search, order detail and cancelling an unpaid order, tracking a package. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {
     companion object {
@@ -59,7 +59,7 @@ class OrdersTest {
     private fun shownOrders(list: OrderListActivity) = ((shownList(list).adapter as LoadMoreAdapter).adapter as OrderListAdapter).orders.map { it.orderNo }
 
     @Test
-    fun job56_theReceiveTabListsShippedOrdersOnly() {
+    fun theReceiveTabListsShippedOrdersOnly() {
         Mall.pastFirstRun()
         Mall.signIn()
         val shipped = Orders.place("K1002")
@@ -73,7 +73,7 @@ class OrdersTest {
     }
 
     @Test
-    fun job57_searchFindsAnOrderByNumberAndKeepsTheWord() {
+    fun searchFindsAnOrderByNumberAndKeepsTheWord() {
         Mall.pastFirstRun()
         Mall.signIn()
         val no = Orders.place("K1002")
@@ -90,7 +90,7 @@ class OrdersTest {
     }
 
     @Test
-    fun job58_detailShowsTheGoodsAndAnUnpaidOrderCanBeCancelled() {
+    fun detailShowsTheGoodsAndAnUnpaidOrderCanBeCancelled() {
         Mall.pastFirstRun()
         Mall.signIn()
         val no = Orders.place("K1003", num = 2, pay = false)
@@ -117,7 +117,7 @@ class OrdersTest {
     }
 
     @Test
-    fun job58_aCancelledOrdersRowDeletesItAfterAsking() {
+    fun aCancelledOrdersRowDeletesItAfterAsking() {
         Mall.pastFirstRun()
         Mall.signIn()
         val no = Orders.place("K1003", pay = false)
@@ -138,7 +138,7 @@ class OrdersTest {
 
     /** Before paying again (复购), the order is checked for changes: an error answer still lets the pay flow go on, once. */
     @Test
-    fun job58_anOrderCheckAnsweredWithAnErrorGoesOnToPayOnce() {
+    fun anOrderCheckAnsweredWithAnErrorGoesOnToPayOnce() {
         Mall.pastFirstRun()
         Mall.signIn()
         var runs = 0
@@ -158,7 +158,7 @@ class OrdersTest {
     }
 
     @Test
-    fun job58_cancellingAnOrderThatSharesItsCouponFirstListsTheOtherOrder() {
+    fun cancellingAnOrderThatSharesItsCouponFirstListsTheOtherOrder() {
         Mall.pastFirstRun()
         Mall.signIn()
         val (no, other) = sharedCouponOrders().map { Orders.detail(it) }
@@ -186,7 +186,7 @@ class OrdersTest {
     private fun rowOf(list: OrderListActivity, no: String) = shownList(list).layoutManager!!.findViewByPosition(shownOrders(list).indexOf(no))!!
 
     @Test
-    fun job58_aShippedOrderIsConfirmedReceivedFromItsRow() {
+    fun aShippedOrderIsConfirmedReceivedFromItsRow() {
         Mall.pastFirstRun()
         Mall.signIn()
         val no = Orders.place("K1002")
@@ -197,7 +197,7 @@ class OrdersTest {
     }
 
     @Test
-    fun job61_aShippedOrdersPackagesOpenFromItsRow() {
+    fun aShippedOrdersPackagesOpenFromItsRow() {
         Mall.pastFirstRun()
         Mall.signIn()
         val no = Orders.place("K1001")
@@ -212,7 +212,7 @@ class OrdersTest {
     }
 
     @Test
-    fun job61_aShippedOrdersPackageIsTrackedFromItsDetail() {
+    fun aShippedOrdersPackageIsTrackedFromItsDetail() {
         Mall.pastFirstRun()
         Mall.signIn()
         val no = Orders.place("K1001")
@@ -234,7 +234,7 @@ class OrdersTest {
     }
 
     @Test
-    fun job61_aPackageOfTheShopsOwnCarrierShowsItsWaybillAndRemark() {
+    fun aPackageOfTheShopsOwnCarrierShowsItsWaybillAndRemark() {
         Mall.pastFirstRun()
         Mall.signIn()
         val no = Orders.place("K1001")

@@ -23,7 +23,7 @@ import stubs.host.Start
 import testing.Mall
 import testing.Screens
 
-/** Job 59: applying for a return from an order's detail. */
+/** Applying for a return from an order's detail. */
 @RunWith(RobolectricTestRunner::class)
 class RefundApplyTest {
     companion object {
@@ -51,7 +51,7 @@ class RefundApplyTest {
     }
 
     @Test
-    fun job59_aReturnOfTwoOfThreeIsAppliedForFromTheOrderDetail() {
+    fun aReturnOfTwoOfThreeIsAppliedForFromTheOrderDetail() {
         Mall.pastFirstRun()
         Mall.signIn()
         val no = Orders.place("K1002", num = 3)
@@ -87,7 +87,7 @@ class RefundApplyTest {
     }
 
     @Test
-    fun job59_withoutAReasonTheReturnIsRefusedAndNothingIsCreated() {
+    fun withoutAReasonTheReturnIsRefusedAndNothingIsCreated() {
         Mall.pastFirstRun()
         Mall.signIn()
         val no = Orders.place("K1002", num = 3)

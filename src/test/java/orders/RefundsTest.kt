@@ -24,7 +24,7 @@ import stubs.host.Start
 import testing.Mall
 import testing.Screens
 
-/** Job 60: tracking a return from the after-sale list, revoking it, shipping it back. */
+/** Tracking a return from the after-sale list, revoking it, shipping it back. */
 @RunWith(RobolectricTestRunner::class)
 class RefundsTest {
     companion object {
@@ -50,7 +50,7 @@ class RefundsTest {
     private fun afterSale() = Start.start(Intent(RuntimeEnvironment.getApplication(), AfterSaleRefundActivity::class.java))
 
     @Test
-    fun job60_aReturnIsTrackedFromTheAfterSaleListAndRevoked() {
+    fun aReturnIsTrackedFromTheAfterSaleListAndRevoked() {
         val no = returned()
         val refundNo = refundsOf(no).single().refundNo
         val list = afterSale()
@@ -74,7 +74,7 @@ class RefundsTest {
     }
 
     @Test
-    fun job60_theReturnIsShippedWithAPickedCompanyAndItsDetailShowsTheWaybill() {
+    fun theReturnIsShippedWithAPickedCompanyAndItsDetailShowsTheWaybill() {
         val no = returned()
         val list = afterSale()
         Start.idle()
@@ -112,7 +112,7 @@ class RefundsTest {
 
     /** The companies asked for twice before the first list comes (the sheet opening, a word typed at once) are each listed once. */
     @Test
-    fun job60_companiesAskedForTwiceAtOnceAreListedOnce() {
+    fun companiesAskedForTwiceAtOnceAreListedOnce() {
         returned()
         val list = afterSale()
         Start.idle()

@@ -35,8 +35,8 @@ import testing.Mall
 import testing.Screens
 
 /**
- * Job 52: paying an unpaid order online (Alipay through the mini-program launcher) opens the result;
- * job 53: paying by corporate bank transfer; job 54: asking a WeChat friend to pay.
+ * Paying an unpaid order online (Alipay through the mini-program launcher) opens the result;
+ * paying by corporate bank transfer; asking a WeChat friend to pay.
  */
 @RunWith(RobolectricTestRunner::class)
 class PayTest {
@@ -153,7 +153,7 @@ class PayTest {
         assertTrue(Screens.texts(detail).contains("¥" + order.shouldAmount))
     }
 
-    /** Job 53's form: a card the company had checked before is filled in; an account outside 8-30 characters is refused. */
+    /** The bank transfer form: a card the company had checked before is filled in; an account outside 8-30 characters is refused. */
     @Test
     fun theTransferFormFillsInTheCheckedCardAndRefusesAShortAccount() {
         signedInWithAddress()

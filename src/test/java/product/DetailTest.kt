@@ -52,7 +52,7 @@ import testing.Mall
 import testing.Screens.find
 import testing.Screens.tap
 
-/** Jobs 40-48: product detail and what hangs off it. */
+/** Product detail and what hangs off it. */
 @RunWith(RobolectricTestRunner::class)
 class DetailTest {
     companion object {
@@ -104,7 +104,6 @@ class DetailTest {
         }
     }
 
-    /** Job 40. */
     @Test
     fun detailShowsTheProductAndRecordsTheVisit() {
         Mall.signIn()
@@ -130,7 +129,6 @@ class DetailTest {
         assertTrue(Start.texts(viewer.window.decorView).contains("1/1"))
     }
 
-    /** Job 43. */
     @Test
     fun receiveAProductCoupon() {
         Mall.signIn()
@@ -153,7 +151,6 @@ class DetailTest {
         assertEquals("", dialogTexts())
     }
 
-    /** Job 45. */
     @Test
     fun favouriteAProduct() {
         Mall.signIn()
@@ -172,7 +169,6 @@ class DetailTest {
         assertTrue(Start.texts(collect).contains(if (before) "已收藏" else "收藏"))
     }
 
-    /** Job 46. */
     @Test
     fun contactTheSellerThroughAPrivacyNumber() {
         Mall.signIn()
@@ -192,7 +188,7 @@ class DetailTest {
         assertTrue(dial.data.toString(), dial.data.toString().matches(Regex("tel:170\\d{8}")))
     }
 
-    /** Job 46: the contact sheet comes back when the screen is rebuilt, as on a rotation, and still works. */
+    /** The contact sheet comes back when the screen is rebuilt, as on a rotation, and still works. */
     @Test
     fun theContactSheetOutlivesARotation() {
         Mall.signIn()
@@ -212,7 +208,7 @@ class DetailTest {
         controller.pause().stop().destroy()
     }
 
-    /** Job 41 (spec dialog), on a phone-sized screen. */
+    /** The spec dialog, on a phone-sized screen. */
     @Test
     @Config(qualifiers = "w360dp-h780dp-xhdpi")
     fun chooseAnotherSpecAndQuantity() {
@@ -240,7 +236,6 @@ class DetailTest {
         assertTrue(specs.toString(), specs.containsAll(listOf("世达活动扳手 8寸", "世达活动扳手 10寸")))
     }
 
-    /** Job 42. */
     @Test
     fun chooseADeliveryAreaThatIsLimited() {
         Mall.signIn()
@@ -269,7 +264,6 @@ class DetailTest {
         assertEquals(null, screen.supportFragmentManager.findFragmentByTag("ProductModelSelectDialog"))
     }
 
-    /** Job 44. */
     @Test
     fun buyACombinationOfGoods() {
         Mall.signIn()
@@ -308,7 +302,7 @@ class DetailTest {
         assertEquals(listOf("K1001" to 2, "K1003" to 4), order.orderDetailVOS.map { it.skuCode to it.num })
     }
 
-    /** Job 44: a combination of one kind of goods shows in the detail's combination row. */
+    /** A combination of one kind of goods shows in the detail's combination row. */
     @Test
     fun aCombinationOfOneKindOfGoodsShows() {
         Mall.signIn()
@@ -321,7 +315,6 @@ class DetailTest {
         assertTrue(Start.texts(holder.binding.root).contains("共3件"))
     }
 
-    /** Job 48. */
     @Test
     fun seeRecommendedGoodsAndOpenOne() {
         Mall.signIn()
@@ -336,7 +329,7 @@ class DetailTest {
         assertEquals("K3002", next.getStringExtra("keySkuCode"))
     }
 
-    /** Job 47: the WeCom card is sent; WeChat (not installed here) is refused. */
+    /** The WeCom card is sent; WeChat (not installed here) is refused. */
     @Test
     fun shareTheProductAsAWeComMiniProgramCard() {
         Mall.signIn()
@@ -359,7 +352,7 @@ class DetailTest {
         assertTrue(sent.path, sent.path.contains("skuCode=K4002&mobile=13800000000&shopCode=S03"))
     }
 
-    /** Job 41 (spec panel). */
+    /** The spec panel. */
     @Test
     fun setQuantitiesForSeveralSpecsInTheSpecPanelAndAddThem() {
         Mall.signIn()
@@ -386,7 +379,7 @@ class DetailTest {
         assertEquals(before10 + 2, inCart("K1002"))
     }
 
-    /** Jobs 43 and 45 signed out: no coupon labels, and a favourite tap asks for the login. */
+    /** Coupons and favourites signed out: no coupon labels, and a favourite tap asks for the login. */
     @Test
     fun signedOutTheFavouriteTapOpensTheLogin() {
         AccountUtil.saveUserAccountInfo(null, "")
@@ -401,7 +394,7 @@ class DetailTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
-    /** Job 49 (quick add): a search result row's cart button, the spec dialog's confirm, the cart. */
+    /** Quick add: a search result row's cart button, the spec dialog's confirm, the cart. */
     @Test
     fun quickAddAResultFromTheSearchList() {
         Mall.signIn()
@@ -428,7 +421,7 @@ class DetailTest {
         assertEquals(screen.getString(R.string.addCartSuccess), ShadowToast.getTextOfLatestToast())
     }
 
-    /** Job 49 (buy now): the buy button, the spec dialog's confirm, settlement for that SKU and quantity; the cart is untouched. */
+    /** Buy now: the buy button, the spec dialog's confirm, settlement for that SKU and quantity; the cart is untouched. */
     @Test
     fun buyNowOpensSettlementForTheChosenQuantity() {
         Mall.signIn()

@@ -16,7 +16,7 @@ import stubs.host.Start
 import testing.Mall
 import testing.Screens
 
-/** Job 39: the goods a coupon can be used on, and a keyword search among them. */
+/** The goods a coupon can be used on, and a keyword search among them. */
 @RunWith(RobolectricTestRunner::class)
 class CouponProductsTest {
     companion object {

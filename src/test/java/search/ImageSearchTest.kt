@@ -24,7 +24,7 @@ import testing.Mall
 import testing.Screens
 import java.io.File
 
-/** Job 37: a picture picked from the gallery is uploaded and read (OCR); a picked word is searched. */
+/** A picture picked from the gallery is uploaded and read (OCR); a picked word is searched. */
 @RunWith(RobolectricTestRunner::class)
 class ImageSearchTest {
     companion object {

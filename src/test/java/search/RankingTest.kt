@@ -19,7 +19,7 @@ import search.SearchTest.Companion.settle
 import stubs.host.Start
 import testing.Mall
 
-/** Job 35: the search page's ranking cards open ProductRankingListActivity; a ranked item searches its word. */
+/** The search page's ranking cards open ProductRankingListActivity; a ranked item searches its word. */
 @RunWith(RobolectricTestRunner::class)
 class RankingTest {
     companion object {

@@ -21,7 +21,7 @@ import testing.Mall
 import testing.Screens
 
 /**
- * Job 38: the home scan button's listener (camera granted) opens ScanActivity for request 301; the
+ * The home scan button's listener (camera granted) opens ScanActivity for request 301; the
  * camera stand-in shows a code made by generateQrcode, the server decodes it and its link is opened.
  */
 @RunWith(RobolectricTestRunner::class)

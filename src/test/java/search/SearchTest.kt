@@ -21,7 +21,7 @@ import stubs.host.Start
 import testing.Mall
 import testing.Screens
 
-/** Jobs 33 and 34: keyword search on SearchActivity (hint and hot words, suggestions, results, sort, filter, history, shops). */
+/** Keyword search on SearchActivity (hint and hot words, suggestions, results, sort, filter, history, shops). */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     companion object {
@@ -123,7 +123,7 @@ class SearchTest {
         assertTrue(!Start.texts(history.requireView()).contains("螺丝刀"))
     }
 
-    /** Job 34: the result bar's shop tab switches the results to the shops that match the keyword. */
+    /** The result bar's shop tab switches the results to the shops that match the keyword. */
     @Test
     fun shopTabSearchesStores() {
         val screen = openSearch()
@@ -152,7 +152,7 @@ class SearchTest {
         assertTrue(!stores.isVisible)
     }
 
-    /** Job 27's brand tap (品牌分类) opens this screen with the brand: its goods are searched by the brand's code. */
+    /** The brand list's brand tap (品牌分类) opens this screen with the brand: its goods are searched by the brand's code. */
     @Test
     fun brandOpensItsGoods() {
         Mall.pastFirstRun()

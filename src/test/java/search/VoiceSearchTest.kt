@@ -22,7 +22,7 @@ import stubs.host.Start
 import testing.Mall
 import testing.Screens
 
-/** Job 36: voice search from the search page: microphone permission, hold-to-talk sheet, recognised word searched. */
+/** Voice search from the search page: microphone permission, hold-to-talk sheet, recognised word searched. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceSearchTest {
     companion object {

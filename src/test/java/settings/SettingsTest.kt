@@ -32,7 +32,7 @@ import testing.Screens.intentFor
 import testing.Screens.tap
 import testing.Screens.texts
 
-/** Jobs 80-82: customer service and feedback, settings and about, the developer menu. */
+/** Customer service and feedback, settings and about, the developer menu. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     companion object {
@@ -42,7 +42,7 @@ class SettingsTest {
     }
 
     @Test
-    fun job80_feedbackIsSubmitted() {
+    fun feedbackIsSubmitted() {
         Mall.pastFirstRun()
         Mall.signIn()
         val a = Start.start(intentFor(FeedBackActivity::class.java))
@@ -55,7 +55,7 @@ class SettingsTest {
     }
 
     @Test
-    fun job80_customerServiceDialsTheHotline() {
+    fun customerServiceDialsTheHotline() {
         Mall.pastFirstRun()
         val h = host()
         UserServiceActivity.start(h)
@@ -68,7 +68,7 @@ class SettingsTest {
     }
 
     @Test
-    fun job81_privacySettingsAndAboutDocuments() {
+    fun privacySettingsAndAboutDocuments() {
         Mall.pastFirstRun()
         Mall.signIn()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
@@ -98,7 +98,7 @@ class SettingsTest {
     }
 
     @Test
-    fun job82_longPressOnHomeOpensTheDeveloperMenu() {
+    fun longPressOnHomeOpensTheDeveloperMenu() {
         assertTrue(ApiHosts.initialized)
         Mall.pastFirstRun()
         val h = host()

@@ -30,7 +30,7 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 2-5: what the launch screen shows behind the first-run check (guide, splash ad, update, privacy update). */
+/** What the launch screen shows behind the first-run check (guide, splash ad, update, privacy update). */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
     companion object {

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.host.Start
 import testing.Mall
 
-/** Jobs 10 and 19: a push message arrives as a notification; opening it routes to its target page; logout unbinds the device. */
+/** A push message arrives as a notification; opening it routes to its target page; logout unbinds the device. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     companion object {

@@ -34,7 +34,7 @@ import com.melroto.mro.app.shake.AppDebugActivity
 import kotlinx.coroutines.runBlocking
 import storage.SpUtils
 
-/** Jobs 6-9 and 82: the five-tab shell, its exit, the system announcement, the float banner, the app's link routing, the developer menu. */
+/** The five-tab shell, its exit, the system announcement, the float banner, the app's link routing, the developer menu. */
 @RunWith(RobolectricTestRunner::class)
 class ShellTest {
     companion object {

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.host.Start
 import testing.Mall
 
-/** Job 11: an H5 page inside the app gets the signed-in user's token and takes the page's title. */
+/** An H5 page inside the app gets the signed-in user's token and takes the page's title. */
 @RunWith(RobolectricTestRunner::class)
 class WebTest {
     companion object {

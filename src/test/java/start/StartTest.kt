@@ -18,7 +18,7 @@ import testing.Mall
 import testing.Screens
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 1, 6, 24 and 25: the first run stops at the signing check; behind it the app asks for the location and reaches the home feed. */
+/** The first run stops at the signing check; behind it the app asks for the location and reaches the home feed. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     companion object {
