@@ -1,4 +1,4 @@
-package quavovik;
+package com.google.gson.internal.sql;
 
 import n3.b0_2;
 

@@ -1,4 +1,4 @@
-package quavovik;
+package com.google.gson.internal.sql;
 
 import java.io.IOException;
 import java.sql.Time;
