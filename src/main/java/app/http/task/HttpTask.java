@@ -2,8 +2,8 @@ package app.http.task;
 
 import app.speech.TaskEventListener;
 import exception.TaskException;
-import net.zalrorix.b0_2;
-import net.zalrorix.m0_2;
+import okhttp3.b0_2;
+import okhttp3.m0_2;
 import model.BaseRequest;
 import model.BaseResponse;
 import net.task.HttpRequestTask;

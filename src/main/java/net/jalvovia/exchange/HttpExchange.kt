@@ -3,8 +3,8 @@ package net.jalvovia.exchange
 import io.BodySink
 import io.BodySource
 import java.io.IOException
-import net.zalrorix.HttpRequest
-import net.zalrorix.HttpResponse
+import okhttp3.HttpRequest
+import okhttp3.HttpResponse
 import net.route.Connection
 
 /**

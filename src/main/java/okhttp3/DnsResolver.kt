@@ -1,4 +1,4 @@
-package net.zalrorix
+package okhttp3
 
 import java.io.IOException
 
