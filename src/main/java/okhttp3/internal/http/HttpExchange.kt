@@ -1,4 +1,4 @@
-package net.jalvovia.exchange
+package okhttp3.internal.http
 
 import io.BodySink
 import io.BodySource
