@@ -3,8 +3,8 @@ package okhttp3.internal.http
 import io.BodySink
 import io.BodySource
 import java.io.IOException
-import okhttp3.HttpRequest
-import okhttp3.HttpResponse
+import okhttp3.Request
+import okhttp3.Response
 import net.route.Connection
 
 /**
@@ -18,13 +18,13 @@ interface HttpExchange {
      * 写请求头
      */
     @Throws(IOException::class)
-    fun writeRequestHeaders(request: HttpRequest)
+    fun writeRequestHeaders(request: Request)
 
     /**
      * 创建请求体
      */
     @Throws(IOException::class)
-    fun createRequestBody(request: HttpRequest, contentLength: Long): BodySink
+    fun createRequestBody(request: Request, contentLength: Long): BodySink
 
     /**
      * 必要时刷新此请求写入的 HTTP 字节
@@ -42,19 +42,19 @@ interface HttpExchange {
      * 读响应头
      */
     @Throws(IOException::class)
-    fun readResponseHeaders(expectContinue: Boolean): HttpResponse.ResponseBuilder
+    fun readResponseHeaders(expectContinue: Boolean): Response.Builder
 
     /**
      * 打开响应体
      */
     @Throws(IOException::class)
-    fun openResponseBody(response: HttpResponse): BodySource
+    fun openResponseBody(response: Response): BodySource
 
     /**
      * 读取响应内容大小
      */
     @Throws(IOException::class)
-    fun readContentLength(response: HttpResponse): Long
+    fun readContentLength(response: Response): Long
 
     /**
      * 取消

@@ -1,10 +1,10 @@
 package okhttp3
 
-internal class NullDnsResolver : DnsResolver {
+internal class AuthenticatorNone : Authenticator {
     /**
      * Returns null for every route and response and never throws the declared IOException.
      */
-    override fun lookup(route: Route, req: HttpResponse): HttpRequest? {
+    override fun authenticate(route: Route, response: Response): Request? {
         return null
     }
 }
