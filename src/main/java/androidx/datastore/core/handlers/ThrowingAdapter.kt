@@ -1,4 +1,4 @@
-package net.quavotia
+package androidx.datastore.core.handlers
 
 import o0.a_2
 import o0.b_2
