@@ -3,7 +3,7 @@ package androidx.datastore.core.handlers
 import o0.a_2
 import o0.b_2
 
-class ThrowingAdapter<T> : b_2<T> {
+class NoOpCorruptionHandler<T> : b_2<T> {
     /**
      * The error is rethrown instead of being turned into a value, so this never returns a T.
      */
