@@ -2,7 +2,7 @@ package app.netstatus;
 
 import com.amap.api.col._3l.b4_2;
 
-import net.selrenix.RouteResult;
+import net.httpdns.RouteResult;
 
 public class NetworkSpeedComparator {
     /**

@@ -1,4 +1,4 @@
-package net.selrenix;
+package net.httpdns;
 
 /**
  * Every construction shown passes the same value as alias and host.

@@ -1,4 +1,4 @@
-package net.selrenix;
+package net.httpdns;
 
 import com.amap.api.col._3l.b4_2;
 
