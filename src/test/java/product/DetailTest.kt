@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import app.share.ShareDialogFragment
 import app.wechat.WeChatApi
-import app.zenmerio.ZenmeRioDialog
+import app.specification.ZenmeRioDialog
 import com.melroto.mro.R
 import com.melroto.mro.app.detail.DetailActivity
 import com.melroto.mro.app.detail.FullScreenImageActivity

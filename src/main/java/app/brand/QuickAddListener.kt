@@ -4,7 +4,7 @@ import app.ads.ShopCarUtils
 import app.checkout.dialog.PitLocationManager
 import app.home.main.AnalyticsTracker
 import app.search.ui.SearchResultFragment3
-import app.zenmerio.ZenmeRioDialog
+import app.specification.ZenmeRioDialog
 import app.tracker.TrackerUtil
 import com.melroto.mro.app.home.sort.SortProductActivity
 import com.melroto.mro.app.search.SearchActivity

@@ -4,7 +4,7 @@ import app.home.main.AnalyticsTracker
 import com.melroto.mro.app.home.sort.SortProductActivity
 import com.melroto.mro.app.search.SearchActivity
 import app.search.ui.SearchResultFragment
-import app.zenmerio.ZenmeRioDialog
+import app.specification.ZenmeRioDialog
 import app.ads.ShopCarUtils
 import app.checkout.dialog.PitLocationManager
 import com.melroto.mro.data.ProductData

@@ -2,7 +2,7 @@ package app.brand
 
 import app.ads.ShopCarUtils
 import app.checkout.dialog.PitLocationManager
-import app.zenmerio.ZenmeRioDialog
+import app.specification.ZenmeRioDialog
 import com.melroto.mro.data.ProductData
 import com.melroto.mro.data.SkuSpecData
 

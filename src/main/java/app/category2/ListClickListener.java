@@ -66,7 +66,7 @@ import app.ads.RedirectRouter;
 import app.brand.list.CheckableListAdapter;
 import app.brand.list.SearchPageAdapter;
 
-import app.zenmerio.ZenmeRioDialog;
+import app.specification.ZenmeRioDialog;
 
 import app.viewmodel.SettlementViewModel;
 

@@ -39,8 +39,8 @@ import app.checkout.dialog.SettlementFreightDialog
 import app.buy.SettlementAdapter
 import app.brand.ProductRecommendAdapter
 import app.listeners.popup.StringListPopup
-import app.zenmerio.ZenmeRioDialog
-import app.zenmerio.SpecAdapter
+import app.specification.ZenmeRioDialog
+import app.specification.SpecAdapter
 import app.ui.MessageDialogBuilder
 import app.ui.ToastUtils
 import app.upload.ImageUploadAdapter

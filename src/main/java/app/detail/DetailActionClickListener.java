@@ -15,7 +15,7 @@ import com.melroto.mro.data.GoodsSpecification;
 
 import account2.AccountUtil.GetTokenCoroutine;
 import app.base.BaseViewModel;
-import app.zenmerio.ZenmeRioDialog;
+import app.specification.ZenmeRioDialog;
 
 /**
  * One class serves two buttons. The type given at construction picks the branch in onClick and

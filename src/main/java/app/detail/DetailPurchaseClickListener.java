@@ -19,7 +19,7 @@ import java.util.List;
 import account2.AccountUtil.GetTokenCoroutine;
 import app.base.BaseBottomSheetDialog;
 import app.base.BaseViewModel;
-import app.zenmerio.ZenmeRioDialog;
+import app.specification.ZenmeRioDialog;
 import app.network.util.NetworkUtilsKt;
 
 /**

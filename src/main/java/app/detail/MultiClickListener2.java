@@ -35,7 +35,7 @@ import app.home.main.AnalyticsTracker;
 import app.invoice.adapter.InvoiceSelectAdapter;
 import app.invoice.adapter.InvoiceSelectListener;
 import app.logistics.detail.LogisticsListAdapter;
-import app.zenmerio.ZenmeRioDialog;
+import app.specification.ZenmeRioDialog;
 import app.viewmodel.SearchCouponProductViewModel;
 import app.viewmodel.SearchViewModel;
 

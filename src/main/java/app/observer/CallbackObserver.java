@@ -53,7 +53,7 @@ import app.dispatch.BrandFragment;
 import app.home.main.DialogActionListener;
 import app.home.main.DialogDismissListener;
 import app.home.shell.DialogButtonListener;
-import app.zenmerio.ZenmeRioDialog;
+import app.specification.ZenmeRioDialog;
 import app.ui.CommonLoadingDialog;
 import app.ui.MessageDialogBuilder;
 import app.ui.ToastUtils;

@@ -46,7 +46,7 @@ import app.update.UpdaterVersionDialog
 import app.viewmodel.BrowseRecordViewModel
 import app.viewmodel.InvoiceViewModel
 import app.wallet.RefundDialog
-import app.zenmerio.ZenmeRioDialog
+import app.specification.ZenmeRioDialog
 
 // One observer class for many screens; route selects what target and data are. T only lets it
 // observe a LiveEvent<T>, whose observe takes an exact Observer<T>; each route casts data itself.

@@ -36,7 +36,7 @@ import detail.SwitchSkuBlock;
 import ui.dialog.ContentDialog;
 import app.home.main.DialogDismissListener;
 import app.listener.ActionDialogListener;
-import app.zenmerio.SpecAdapter;
+import app.specification.SpecAdapter;
 import app.ui.MessageDialogBuilder;
 import app.network.util.NetworkUtilsKt;
 import kotlinx.coroutines.Dispatchers;

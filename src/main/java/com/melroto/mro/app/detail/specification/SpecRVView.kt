@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.databinding.RecyclerBinding
 import app.databinding.SingleTextBinding
-import app.zenmerio.SpecItemClickHandler
-import app.zenmerio.SpecItemDecoration
+import app.specification.SpecItemClickHandler
+import app.specification.SpecItemDecoration
 
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection

@@ -1,4 +1,4 @@
-package app.zenmerio
+package app.specification
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater

@@ -1,4 +1,4 @@
-package app.zenmerio
+package app.specification
 
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope

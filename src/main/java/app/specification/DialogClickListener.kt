@@ -1,4 +1,4 @@
-package app.zenmerio
+package app.specification
 
 import android.view.View
 

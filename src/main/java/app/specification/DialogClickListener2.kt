@@ -1,4 +1,4 @@
-package app.zenmerio
+package app.specification
 
 import account2.AccountUtil
 import app.ads.ShopCarUtils
