@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import app.share.ShareDialogFragment
 import app.wechat.WeChatApi
-import app.specification.ZenmeRioDialog
+import app.specification.SpecificationSelectDialog
 import com.melroto.mro.R
 import com.melroto.mro.app.detail.DetailActivity
 import com.melroto.mro.app.detail.FullScreenImageActivity
@@ -221,7 +221,7 @@ class DetailTest {
         find(dialogRoot(), "10寸")!!.performClick()
         Start.idle()
         assertTrue(dialogTexts(), dialogTexts().contains("¥41.00"))
-        val dialog = screen.supportFragmentManager.findFragmentByTag("ProductModelSelectDialog") as ZenmeRioDialog
+        val dialog = screen.supportFragmentManager.findFragmentByTag("ProductModelSelectDialog") as SpecificationSelectDialog
         // The quantity row shows right under the specs, no scrolling needed.
         tapIcon(dialogRoot(), "增加")
         assertTrue(dialogTexts(), dialogTexts().contains("10寸 铬钒钢 * 2把"))
@@ -434,7 +434,7 @@ class DetailTest {
         tap(screen.window.decorView, "立即购买")
         Start.idle()
         assertTrue(dialogTexts(), dialogTexts().contains("12-14mm * 1把"))
-        val dialog = screen.supportFragmentManager.findFragmentByTag("ProductModelSelectDialog") as ZenmeRioDialog
+        val dialog = screen.supportFragmentManager.findFragmentByTag("ProductModelSelectDialog") as SpecificationSelectDialog
         // The quantity row comes after the specs: scrolled to, as a user does.
         dialog.binding!!.recyclerView.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
         Start.idle()

@@ -4,7 +4,7 @@ import app.ads.ShopCarUtils
 import app.checkout.dialog.PitLocationManager
 import app.home.main.AnalyticsTracker
 import app.search.ui.SearchResultFragment3
-import app.specification.ZenmeRioDialog
+import app.specification.SpecificationSelectDialog
 import app.tracker.TrackerUtil
 import com.melroto.mro.app.home.sort.SortProductActivity
 import com.melroto.mro.app.search.SearchActivity
@@ -18,7 +18,7 @@ internal class QuickAddListener(
     private val adapter: MixedProductAdapter,
     private val position: Int,
     private val product: ProductData
-) : ZenmeRioDialog.SpecChangeListener {
+) : SpecificationSelectDialog.SpecChangeListener {
     /**
      * Positions are reported 1-based, so adapter position 0 is sent as 1. A pageType other than 1,
      * 2 or 4 tracks no module click, but the cart report and deal data are always sent. The cart

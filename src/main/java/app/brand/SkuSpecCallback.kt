@@ -4,7 +4,7 @@ import app.home.main.AnalyticsTracker
 import com.melroto.mro.app.home.sort.SortProductActivity
 import com.melroto.mro.app.search.SearchActivity
 import app.search.ui.SearchResultFragment
-import app.specification.ZenmeRioDialog
+import app.specification.SpecificationSelectDialog
 import app.ads.ShopCarUtils
 import app.checkout.dialog.PitLocationManager
 import com.melroto.mro.data.ProductData
@@ -15,7 +15,7 @@ import app.tracker.TrackerUtil
  * The position is the one captured when the callback was made. Tracking reports it 1-based
  * (position + 1).
  */
-class SkuSpecCallback(val adapter: ProductRecommendAdapter, val position: Int, val product: ProductData) : ZenmeRioDialog.SpecChangeListener{
+class SkuSpecCallback(val adapter: ProductRecommendAdapter, val position: Int, val product: ProductData) : SpecificationSelectDialog.SpecChangeListener{
 
     override fun onSpecChanged(data: SkuSpecData) {
         // The tracking branch depends on adapter.sortType: 1 for search, 2 for category products,

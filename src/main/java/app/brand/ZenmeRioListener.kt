@@ -2,7 +2,7 @@ package app.brand
 
 import app.ads.ShopCarUtils
 import app.checkout.dialog.PitLocationManager
-import app.specification.ZenmeRioDialog
+import app.specification.SpecificationSelectDialog
 import com.melroto.mro.data.ProductData
 import com.melroto.mro.data.SkuSpecData
 
@@ -10,7 +10,7 @@ import com.melroto.mro.data.SkuSpecData
  * On a spec change, this reports the add-to-cart event using the adapter's page id and name. It
  * then records one deal entry: the minimum order quantity under "num", plus the skuCode.
  */
-internal class ZenmeRioListener(private val adapter: SearchProductAdapter, private val productRef: ProductData) : ZenmeRioDialog.SpecChangeListener {
+internal class ZenmeRioListener(private val adapter: SearchProductAdapter, private val productRef: ProductData) : SpecificationSelectDialog.SpecChangeListener {
     override fun onSpecChanged(skuSpecData: SkuSpecData) {
         // 报加购埋点
         ShopCarUtils.reportAddShopCar(

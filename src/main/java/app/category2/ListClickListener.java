@@ -66,7 +66,7 @@ import app.ads.RedirectRouter;
 import app.brand.list.CheckableListAdapter;
 import app.brand.list.SearchPageAdapter;
 
-import app.specification.ZenmeRioDialog;
+import app.specification.SpecificationSelectDialog;
 
 import app.viewmodel.SettlementViewModel;
 
@@ -227,7 +227,7 @@ public final class ListClickListener implements View.OnClickListener {
                 if (context instanceof FragmentActivity) {
                     // The usable stock is cast to int, which drops any fraction. Here index goes
                     // to the dialog, whereas case 7 passes 0 and gives index to QuickAddListener.
-                    ZenmeRioDialog zenmeRioDialog = ZenmeRioDialog.Companion.show((FragmentActivity) context, 1, ((ProductData) item.element).getSkuCode(), (int) ((ProductData) item.element).getUsableStock(), 0, 1, index);
+                    SpecificationSelectDialog zenmeRioDialog = SpecificationSelectDialog.Companion.show((FragmentActivity) context, 1, ((ProductData) item.element).getSkuCode(), (int) ((ProductData) item.element).getUsableStock(), 0, 1, index);
                     // show may return null; the spec listener is attached only when a dialog came
                     // back.
                     if (zenmeRioDialog != null) {
@@ -244,7 +244,7 @@ public final class ListClickListener implements View.OnClickListener {
 
                 Context context_ = view.getContext();
                 if (context_ instanceof FragmentActivity) {
-                    ZenmeRioDialog zenmeRioDialog_ = ZenmeRioDialog.Companion.show((FragmentActivity) context_, 1, ((ProductData) item_.element).getSkuCode(), (int) ((ProductData) item_.element).getUsableStock(), 0, 1, 0);
+                    SpecificationSelectDialog zenmeRioDialog_ = SpecificationSelectDialog.Companion.show((FragmentActivity) context_, 1, ((ProductData) item_.element).getSkuCode(), (int) ((ProductData) item_.element).getUsableStock(), 0, 1, 0);
                     if (zenmeRioDialog_ != null) {
                         zenmeRioDialog_.specChangeListener = new QuickAddListener(mixedAdapter, index, (ProductData) item_.element);
                     }

@@ -39,7 +39,7 @@ import app.checkout.dialog.SettlementFreightDialog
 import app.buy.SettlementAdapter
 import app.brand.ProductRecommendAdapter
 import app.listeners.popup.StringListPopup
-import app.specification.ZenmeRioDialog
+import app.specification.SpecificationSelectDialog
 import app.specification.SpecAdapter
 import app.ui.MessageDialogBuilder
 import app.ui.ToastUtils
@@ -104,7 +104,7 @@ class MultiClickListener(
                     var stockParam =
                         adapter.detailViewModel.goodsDetail.value?.usableStock?.toInt()
                     // If the stock is unknown, 0 is passed.
-                    ZenmeRioDialog.show(ctx, 3, code, stockParam ?: 0)
+                    SpecificationSelectDialog.show(ctx, 3, code, stockParam ?: 0)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }

@@ -68,7 +68,7 @@ import app.home.main.AnalyticsTracker;
 import app.home.main.HotBannerAdapter;
 import com.melroto.mro.app.home.main.HomePage;
 import app.network.util.NetworkUtilsKt;
-import app.specification.ZenmeRioDialog;
+import app.specification.SpecificationSelectDialog;
 import app.specification.SpecAdapter;
 import app.viewmodel.ChangePhoneViewModel;
 import app.viewmodel.CheckSmsOnceTokenCoroutine;
@@ -232,8 +232,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 recommendDialog.dismissAllowingStateLoss();
                 break;
             case 16:
-                ZenmeRioDialog zenmeRioDialog = (ZenmeRioDialog) this.target;
-                ZenmeRioDialog.Companion skuCompanion = ZenmeRioDialog.Companion;
+                SpecificationSelectDialog zenmeRioDialog = (SpecificationSelectDialog) this.target;
+                SpecificationSelectDialog.Companion skuCompanion = SpecificationSelectDialog.Companion;
                 Intrinsics.checkNotNullParameter(zenmeRioDialog, "this$0");
                 Context loginContext = it.getContext();
                 // When this LiveData holds a value it is used as the token and the blocking fetch

@@ -32,7 +32,7 @@ public abstract class GoodsDetailBinding5 extends ViewDataBinding {
     public final com.melroto.mro.base.widget.InterceptConstraintLayout layoutHost;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView list;
-    // list under the name ZenmeRioDialog uses.
+    // list under the name SpecificationSelectDialog uses.
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
     public final android.widget.TextView name;
@@ -44,7 +44,7 @@ public abstract class GoodsDetailBinding5 extends ViewDataBinding {
     public final PriceStrikeThroughTextView strikePrice;
     @NonNull
     public final android.widget.TextView unit;
-    // The names ZenmeRioDialog uses: sku image, close icon, content and host layouts, the two buttons, the chosen-spec text and the prices.
+    // The names SpecificationSelectDialog uses: sku image, close icon, content and host layouts, the two buttons, the chosen-spec text and the prices.
     public final android.widget.ImageView banner;
     public final android.widget.ImageView avatar;
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;

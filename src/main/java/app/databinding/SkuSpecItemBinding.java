@@ -25,7 +25,7 @@ public abstract class SkuSpecItemBinding extends ViewDataBinding {
     // The names SkuSpecItemBinding2 uses for incrementButton and decrementButton.
     public final ImageView increaseButton;
     public final ImageView decreaseButton;
-    // The names SpecAdapter and ZenmeRioDialog use: the plus and minus buttons and the quantity input.
+    // The names SpecAdapter and SpecificationSelectDialog use: the plus and minus buttons and the quantity input.
     public final ImageView clickViewOne;
     public final ImageView clickViewTwo;
     public final EditText banner;

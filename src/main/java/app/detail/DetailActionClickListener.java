@@ -15,7 +15,7 @@ import com.melroto.mro.data.GoodsSpecification;
 
 import account2.AccountUtil.GetTokenCoroutine;
 import app.base.BaseViewModel;
-import app.specification.ZenmeRioDialog;
+import app.specification.SpecificationSelectDialog;
 
 /**
  * One class serves two buttons. The type given at construction picks the branch in onClick and
@@ -43,7 +43,7 @@ public final class DetailActionClickListener implements View.OnClickListener {
                     // Any saleType other than 2, null included, opens the SKU picker in mode 1
                     // instead of adding straight to the cart.
                     if (num == null || num.intValue() != 2) {
-                        ZenmeRioDialog.Companion companion = ZenmeRioDialog.Companion;
+                        SpecificationSelectDialog.Companion companion = SpecificationSelectDialog.Companion;
                         String str3 = detailActivity.skuCode;
                         int i2 = 0;
                         GoodsDetail d = detailActivity.getViewModel().goodsDetail.getValue();

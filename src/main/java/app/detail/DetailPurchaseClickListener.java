@@ -19,7 +19,7 @@ import java.util.List;
 import account2.AccountUtil.GetTokenCoroutine;
 import app.base.BaseBottomSheetDialog;
 import app.base.BaseViewModel;
-import app.specification.ZenmeRioDialog;
+import app.specification.SpecificationSelectDialog;
 import app.network.util.NetworkUtilsKt;
 
 /**
@@ -54,7 +54,7 @@ public final class DetailPurchaseClickListener implements View.OnClickListener {
                 // Any saleType other than 2, null included, opens the SKU picker in mode 2. Usable
                 // stock is narrowed to int, or 0 when the goods detail is not loaded.
                 if (num == null || num.intValue() != 2) {
-                    ZenmeRioDialog.Companion companion = ZenmeRioDialog.Companion;
+                    SpecificationSelectDialog.Companion companion = SpecificationSelectDialog.Companion;
                     String str4 = detailActivity.skuCode;
                     int i3 = 0;
                     GoodsDetail d = detailActivity.getViewModel().goodsDetail.getValue();

@@ -35,7 +35,7 @@ import app.home.main.AnalyticsTracker;
 import app.invoice.adapter.InvoiceSelectAdapter;
 import app.invoice.adapter.InvoiceSelectListener;
 import app.logistics.detail.LogisticsListAdapter;
-import app.specification.ZenmeRioDialog;
+import app.specification.SpecificationSelectDialog;
 import app.viewmodel.SearchCouponProductViewModel;
 import app.viewmodel.SearchViewModel;
 
@@ -163,7 +163,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 // The SKU dialog needs a FragmentActivity. From any other context the click does
                 // nothing.
                 if (context instanceof FragmentActivity) {
-                    ZenmeRioDialog zenmeRioDlg = ZenmeRioDialog.Companion.show(
+                    SpecificationSelectDialog zenmeRioDlg = SpecificationSelectDialog.Companion.show(
                             (FragmentActivity) context, 1, ((ProductData) item.element).getSkuCode(),
                             (int) ((ProductData) item.element).getUsableStock(), 0, 1, -1);
                     // show may return null, so the spec callback is attached only when a dialog

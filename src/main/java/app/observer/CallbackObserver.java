@@ -53,7 +53,7 @@ import app.dispatch.BrandFragment;
 import app.home.main.DialogActionListener;
 import app.home.main.DialogDismissListener;
 import app.home.shell.DialogButtonListener;
-import app.specification.ZenmeRioDialog;
+import app.specification.SpecificationSelectDialog;
 import app.ui.CommonLoadingDialog;
 import app.ui.MessageDialogBuilder;
 import app.ui.ToastUtils;
@@ -256,9 +256,9 @@ public final class CallbackObserver implements Observer {
                 categoryFragment.getCategoryAdapter().notifyDataSetChanged();
                 return;
             case 4:
-                ZenmeRioDialog zenmeRioDialog = (ZenmeRioDialog) this.target;
+                SpecificationSelectDialog zenmeRioDialog = (SpecificationSelectDialog) this.target;
                 GoodsDetail goodsDetail = (GoodsDetail) obj;
-                ZenmeRioDialog.Companion companion2 = ZenmeRioDialog.Companion;
+                SpecificationSelectDialog.Companion companion2 = SpecificationSelectDialog.Companion;
                 Intrinsics.checkNotNullParameter(zenmeRioDialog, "this$0");
                 zenmeRioDialog.updateActionButtons(goodsDetail);
                 return;

@@ -46,7 +46,7 @@ import app.update.UpdaterVersionDialog
 import app.viewmodel.BrowseRecordViewModel
 import app.viewmodel.InvoiceViewModel
 import app.wallet.RefundDialog
-import app.specification.ZenmeRioDialog
+import app.specification.SpecificationSelectDialog
 
 // One observer class for many screens; route selects what target and data are. T only lets it
 // observe a LiveEvent<T>, whose observe takes an exact Observer<T>; each route casts data itself.
@@ -95,7 +95,7 @@ class ChangeObserver<T>(
                 target.dismissAllowingStateLoss()
             }
             4 -> {
-                target as ZenmeRioDialog
+                target as SpecificationSelectDialog
                 data as SpecificationData
 
                 val adapter = target.adapter ?: return

@@ -4,7 +4,7 @@ import app.ads.ShopCarUtils
 import app.viewmodel.SearchViewModel
 import com.melroto.mro.data.SkuSpecData
 
-class SpecDataCallback(val mSkuView: ZenmeRioDialog, val skuSpec: SkuSpecData) : ShopCarUtils.AddCartCallback {
+class SpecDataCallback(val mSkuView: SpecificationSelectDialog, val skuSpec: SkuSpecData) : ShopCarUtils.AddCartCallback {
     override fun onComplete() {
         // Runs only once the add-to-cart call has finished, so the spec listener (if set) hears of
         // skuSpec after the refresh call.

@@ -32,7 +32,7 @@ import com.melroto.mro.data.GoodsDetail
 import com.melroto.mro.data.SkuSpecData
 import kotlin.math.min
 
-class ZenmeRioDialog : BaseDialogFragment() {
+class SpecificationSelectDialog : BaseDialogFragment() {
 
     var binding: GoodsDetailBinding5? = null
     @JvmField var adapter: SpecAdapter? = null
@@ -59,11 +59,11 @@ class ZenmeRioDialog : BaseDialogFragment() {
     }
 
     companion object {
-        fun show(activity: FragmentActivity, type: Int = 3, skuCode: String, usableStock: Int, salesMinOrderQty: Int = 0, fromType: Int = 0, position: Int = -1): ZenmeRioDialog? {
+        fun show(activity: FragmentActivity, type: Int = 3, skuCode: String, usableStock: Int, salesMinOrderQty: Int = 0, fromType: Int = 0, position: Int = -1): SpecificationSelectDialog? {
             // When the account check fails, no dialog is created and the caller gets null.
             if (!AccountUtil.checkAuthenticated(activity, true)) return null
             val bundle = Bundle()
-            val dialog = ZenmeRioDialog()
+            val dialog = SpecificationSelectDialog()
             bundle.putInt("type", type)
             bundle.putString("skuCode", skuCode)
             bundle.putInt("usableStock", usableStock)
