@@ -57,7 +57,7 @@ import app.brand.MixedProductAdapter;
 import app.brand.ProductRecommendAdapter;
 import app.brand.QuickAddListener;
 import app.brand.SearchProductAdapter;
-import app.brand.ZenmeRioListener;
+import app.brand.SearchQuickAddListener;
 
 import app.refund.RefundOrderAdapter;
 
@@ -231,7 +231,7 @@ public final class ListClickListener implements View.OnClickListener {
                     // show may return null; the spec listener is attached only when a dialog came
                     // back.
                     if (zenmeRioDialog != null) {
-                        zenmeRioDialog.specChangeListener = new ZenmeRioListener(searchAdapter, (ProductData) item.element);
+                        zenmeRioDialog.specChangeListener = new SearchQuickAddListener(searchAdapter, (ProductData) item.element);
                     }
                 }
                 break;

@@ -10,7 +10,7 @@ import com.melroto.mro.data.SkuSpecData
  * On a spec change, this reports the add-to-cart event using the adapter's page id and name. It
  * then records one deal entry: the minimum order quantity under "num", plus the skuCode.
  */
-internal class ZenmeRioListener(private val adapter: SearchProductAdapter, private val productRef: ProductData) : SpecificationSelectDialog.SpecChangeListener {
+internal class SearchQuickAddListener(private val adapter: SearchProductAdapter, private val productRef: ProductData) : SpecificationSelectDialog.SpecChangeListener {
     override fun onSpecChanged(skuSpecData: SkuSpecData) {
         // 报加购埋点
         ShopCarUtils.reportAddShopCar(
