@@ -227,11 +227,11 @@ public final class ListClickListener implements View.OnClickListener {
                 if (context instanceof FragmentActivity) {
                     // The usable stock is cast to int, which drops any fraction. Here index goes
                     // to the dialog, whereas case 7 passes 0 and gives index to QuickAddListener.
-                    SpecificationSelectDialog zenmeRioDialog = SpecificationSelectDialog.Companion.show((FragmentActivity) context, 1, ((ProductData) item.element).getSkuCode(), (int) ((ProductData) item.element).getUsableStock(), 0, 1, index);
+                    SpecificationSelectDialog specDialog = SpecificationSelectDialog.Companion.show((FragmentActivity) context, 1, ((ProductData) item.element).getSkuCode(), (int) ((ProductData) item.element).getUsableStock(), 0, 1, index);
                     // show may return null; the spec listener is attached only when a dialog came
                     // back.
-                    if (zenmeRioDialog != null) {
-                        zenmeRioDialog.specChangeListener = new SearchQuickAddListener(searchAdapter, (ProductData) item.element);
+                    if (specDialog != null) {
+                        specDialog.specChangeListener = new SearchQuickAddListener(searchAdapter, (ProductData) item.element);
                     }
                 }
                 break;
@@ -244,9 +244,9 @@ public final class ListClickListener implements View.OnClickListener {
 
                 Context context_ = view.getContext();
                 if (context_ instanceof FragmentActivity) {
-                    SpecificationSelectDialog zenmeRioDialog_ = SpecificationSelectDialog.Companion.show((FragmentActivity) context_, 1, ((ProductData) item_.element).getSkuCode(), (int) ((ProductData) item_.element).getUsableStock(), 0, 1, 0);
-                    if (zenmeRioDialog_ != null) {
-                        zenmeRioDialog_.specChangeListener = new QuickAddListener(mixedAdapter, index, (ProductData) item_.element);
+                    SpecificationSelectDialog specDialog_ = SpecificationSelectDialog.Companion.show((FragmentActivity) context_, 1, ((ProductData) item_.element).getSkuCode(), (int) ((ProductData) item_.element).getUsableStock(), 0, 1, 0);
+                    if (specDialog_ != null) {
+                        specDialog_.specChangeListener = new QuickAddListener(mixedAdapter, index, (ProductData) item_.element);
                     }
                 }
                 break;

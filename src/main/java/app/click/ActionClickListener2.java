@@ -232,9 +232,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 recommendDialog.dismissAllowingStateLoss();
                 break;
             case 16:
-                SpecificationSelectDialog zenmeRioDialog = (SpecificationSelectDialog) this.target;
+                SpecificationSelectDialog specDialog = (SpecificationSelectDialog) this.target;
                 SpecificationSelectDialog.Companion skuCompanion = SpecificationSelectDialog.Companion;
-                Intrinsics.checkNotNullParameter(zenmeRioDialog, "this$0");
+                Intrinsics.checkNotNullParameter(specDialog, "this$0");
                 Context loginContext = it.getContext();
                 // When this LiveData holds a value it is used as the token and the blocking fetch
                 // is skipped.
@@ -257,15 +257,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 // Confirming needs both a login and canConfirm(), so a logged-out click never
                 // changes the selection.
-                if (loggedIn && zenmeRioDialog.canConfirm()) {
-                    SpecAdapter specAdapter = zenmeRioDialog.adapter;
+                if (loggedIn && specDialog.canConfirm()) {
+                    SpecAdapter specAdapter = specDialog.adapter;
                     // A missing adapter sends a null sku rather than skipping the update.
                     SpecSelectData specSelectData = new SpecSelectData(2, specAdapter != null ? specAdapter.sku : null);
-                    zenmeRioDialog.getActivityViewModel().contentState.setValue(specSelectData);
+                    specDialog.getActivityViewModel().contentState.setValue(specSelectData);
                     // Set before dismissing, so the flag is already false while the dismissal
                     // runs.
-                    zenmeRioDialog.notifyOnDismiss = false;
-                    zenmeRioDialog.dismissAllowingStateLoss();
+                    specDialog.notifyOnDismiss = false;
+                    specDialog.dismissAllowingStateLoss();
                 }
                 break;
             case 17:

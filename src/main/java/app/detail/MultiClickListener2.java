@@ -163,13 +163,13 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 // The SKU dialog needs a FragmentActivity. From any other context the click does
                 // nothing.
                 if (context instanceof FragmentActivity) {
-                    SpecificationSelectDialog zenmeRioDlg = SpecificationSelectDialog.Companion.show(
+                    SpecificationSelectDialog specDialog = SpecificationSelectDialog.Companion.show(
                             (FragmentActivity) context, 1, ((ProductData) item.element).getSkuCode(),
                             (int) ((ProductData) item.element).getUsableStock(), 0, 1, -1);
                     // show may return null, so the spec callback is attached only when a dialog
                     // exists.
-                    if (zenmeRioDlg != null) {
-                        zenmeRioDlg.specChangeListener = new SkuSpecCallback(this$0, position, (ProductData) item.element);
+                    if (specDialog != null) {
+                        specDialog.specChangeListener = new SkuSpecCallback(this$0, position, (ProductData) item.element);
                     }
                 }
                 break;

@@ -256,11 +256,11 @@ public final class CallbackObserver implements Observer {
                 categoryFragment.getCategoryAdapter().notifyDataSetChanged();
                 return;
             case 4:
-                SpecificationSelectDialog zenmeRioDialog = (SpecificationSelectDialog) this.target;
+                SpecificationSelectDialog specDialog = (SpecificationSelectDialog) this.target;
                 GoodsDetail goodsDetail = (GoodsDetail) obj;
                 SpecificationSelectDialog.Companion companion2 = SpecificationSelectDialog.Companion;
-                Intrinsics.checkNotNullParameter(zenmeRioDialog, "this$0");
-                zenmeRioDialog.updateActionButtons(goodsDetail);
+                Intrinsics.checkNotNullParameter(specDialog, "this$0");
+                specDialog.updateActionButtons(goodsDetail);
                 return;
             case 5:
                 FeedBackActivity feedBackActivity = (FeedBackActivity) this.target;
