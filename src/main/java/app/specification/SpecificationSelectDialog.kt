@@ -200,11 +200,11 @@ class SpecificationSelectDialog : BaseDialogFragment() {
 
         fragmentViewModel.specificationData?.observe(this, ChangeObserver(this, 4))
 
-        binding?.avatar?.setOnClickListener(DialogClickListener2(this, 0))
+        binding?.avatar?.setOnClickListener(SelectedSkuClickListener(this, 0))
         binding?.interceptLayout?.setOnClickListener(DialogClickListener(this, 1))
         binding?.subtitleText?.setOnClickListener(ActionClickListener2(this,16))
 
-        binding?.titleText?.setOnClickListener(DialogClickListener2(this, 1))
+        binding?.titleText?.setOnClickListener(SelectedSkuClickListener(this, 1))
         return binding?.root
     }
 

@@ -11,7 +11,7 @@ import app.detail.SpecSelectData
  * selection with code 1 (the buy button confirms with code 2) and closes the dialog without the
  * dismiss result.
  */
-class DialogClickListener2(private val dialog: SpecificationSelectDialog, private val kind: Int) : View.OnClickListener {
+class SelectedSkuClickListener(private val dialog: SpecificationSelectDialog, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
