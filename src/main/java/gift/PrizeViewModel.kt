@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.NetworkProvider
-import app.base.BaseViewModel2
+import app.base.BaseListViewModel
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.BasePageData
@@ -21,7 +21,7 @@ import java.util.HashMap
  * Loads the user's prizes page by page and the prize delivery address. Results are posted to
  * LiveData from IO threads.
  */
-class PrizeViewModel : BaseViewModel2() {
+class PrizeViewModel : BaseListViewModel() {
     var status = 4
     /**
      * One-based page number. A refresh resets it to 1, and each page that doesn't reach the total

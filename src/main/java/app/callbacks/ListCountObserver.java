@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseViewModel2;
+import app.base.BaseListViewModel;
 import app.base.BrowseRecordItem;
 import app.databinding.RefreshListBinding;
 import com.melroto.mro.base.common.BaseApplication;
@@ -41,7 +41,7 @@ public final class ListCountObserver implements Observer {
                 if (refreshListBinding != null) {
                     RecyclerView recyclerView = refreshListBinding.recyclerView;
                     if (recyclerView != null) {
-                        BaseViewModel2 viewModel = collectListFragment.getViewModel();
+                        BaseListViewModel viewModel = collectListFragment.getViewModel();
                         viewModel.handleLoadMore(browseRecordItem, recyclerView);
                         RefreshListBinding refreshListBinding2 = collectListFragment.binding;
                         CommonRefreshLayout commonRefreshLayout = refreshListBinding2 != null ? refreshListBinding2.refreshLayout : null;

@@ -12,7 +12,7 @@ import com.melroto.mro.base.common.CommonRefreshLayout;
 
 import java.util.Arrays;
 
-import app.base.BaseViewModel2;
+import app.base.BaseListViewModel;
 import app.base.BrowseRecordItem;
 import app.databinding.RefreshListBinding3;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class ListRefreshObserver implements Observer {
                 if (binding != null) {
                     recyclerView = binding.list;
                     if (recyclerView != null) {
-                        BaseViewModel2 viewModel = fragment.getViewModel();
+                        BaseListViewModel viewModel = fragment.getViewModel();
                         Intrinsics.checkNotNullExpressionValue(item, "loadMoreEvent");
                         viewModel.handleLoadMore(item, recyclerView);
                     }

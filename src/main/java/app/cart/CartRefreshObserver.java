@@ -16,7 +16,7 @@ import com.melroto.mro.library.swipeLayout.SwipeLayoutRecyclerview;
 
 import java.util.ArrayList;
 
-import app.base.BaseViewModel2;
+import app.base.BaseListViewModel;
 import app.base.BrowseRecordItem;
 import app.coupon.ToastDismissCallback;
 import app.databinding.ListPageBinding2;
@@ -49,7 +49,7 @@ public final class CartRefreshObserver implements Observer {
                 if (listPageBinding2 != null) {
                     SwipeLayoutRecyclerview swipeLayoutRecyclerview = listPageBinding2.recyclerView;
                     if (swipeLayoutRecyclerview != null) {
-                        BaseViewModel2 baseViewModel2 = cartFragment.viewModel;
+                        BaseListViewModel baseViewModel2 = cartFragment.viewModel;
                         if (baseViewModel2 != null) {
                             // Load-more handling runs before the refresh check, so the list gets
                             // every event even while a refresh is showing.

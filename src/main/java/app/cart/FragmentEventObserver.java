@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.melroto.mro.app.home.mine.account.LoginActivity;
 import com.melroto.mro.library.swipeLayout.SwipeLayoutRecyclerview;
 
-import app.base.BaseViewModel2;
+import app.base.BaseListViewModel;
 import app.base.BrowseRecordItem;
 import app.databinding.ListPageBinding2;
 
@@ -53,7 +53,7 @@ public final class FragmentEventObserver implements Observer {
                 if (swipeLayoutRecyclerview == null) {
                     return;
                 }
-                BaseViewModel2 baseViewModel2 = cartFragment2.viewModel;
+                BaseListViewModel baseViewModel2 = cartFragment2.viewModel;
                 if (baseViewModel2 == null) {
                     return;
                 }

@@ -11,7 +11,7 @@ import address.AddressManager
 import app.ads.PriceFormatter
 import app.api.ApiException
 import app.api.NetworkProvider.getToolApi
-import app.base.BaseViewModel2
+import app.base.BaseListViewModel
 import app.listener.ViewClickListener
 import app.location.LocationManager2
 import app.log.AppLogger
@@ -31,7 +31,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import kotlin.math.floor
 
-class ShoppingCartViewModel : BaseViewModel2() {
+class ShoppingCartViewModel : BaseListViewModel() {
 
     val tag = "ShoppingCartViewModel"
     @JvmField

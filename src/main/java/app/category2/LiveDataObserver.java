@@ -17,7 +17,7 @@ import app.search.ui.StoreListFragment;
 
 import app.databinding.RecyclerBinding8;
 
-import app.base.BaseViewModel2;
+import app.base.BaseListViewModel;
 import app.base.BrowseRecordItem;
 
 public final class LiveDataObserver implements Observer {
@@ -39,7 +39,7 @@ public final class LiveDataObserver implements Observer {
             case 0:
                 CategoryActivity categoryActivity = (CategoryActivity) this.owner;
                 CategoryProductAdapter categoryProductAdapter = (CategoryProductAdapter) this.dependency;
-                BaseViewModel2 categoryViewModel = (CategoryViewModel) this.holder;
+                BaseListViewModel categoryViewModel = (CategoryViewModel) this.holder;
                 List<CategoryItem> list = (List) value;
                 String title = CategoryActivity.currentTitle;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(categoryActivity, "this$0");
@@ -55,12 +55,12 @@ public final class LiveDataObserver implements Observer {
                 if (!list.isEmpty()) {
                     categoryActivity.getBinding().setTitle(((CategoryItem) list.get(0)).getCategoryName());
                 }
-                int state = BaseViewModel2.initialState;
+                int state = BaseListViewModel.initialState;
                 categoryViewModel.loadMoreComplete("");
                 return;
             default:
                 Fragment storeListFragment = (StoreListFragment) this.owner;
-                BaseViewModel2 searchViewModel = (SearchViewModel) this.dependency;
+                BaseListViewModel searchViewModel = (SearchViewModel) this.dependency;
                 app.databinding.RecyclerBinding binding = (app.databinding.RecyclerBinding) this.holder;
                 BrowseRecordItem browseRecordItem = (BrowseRecordItem) value;
                 int index = StoreListFragment.defaultIndex;

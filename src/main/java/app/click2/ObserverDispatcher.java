@@ -19,7 +19,7 @@ import app.ads.PriceFormatter;
 import app.bank.BankSelectDialog;
 import app.base.BaseFragment;
 import app.base.BaseViewModel;
-import app.base.BaseViewModel2;
+import app.base.BaseListViewModel;
 import app.base.BindingAdapters;
 import app.brand.list.PageContentAdapter;
 import app.databinding.SearchPageBinding3;

@@ -34,7 +34,7 @@ import com.melroto.mro.data.ProductData;
 import com.melroto.mro.data.SearchProductData;
 import com.melroto.mro.data.SearchWordInfo;
 
-import app.base.BaseViewModel2;
+import app.base.BaseListViewModel;
 import app.base.BrowseRecordItem;
 import app.brand.ProductRecommendAdapter;
 import app.callbacks.CouponCenterListFragment;
@@ -265,7 +265,7 @@ public final class CaseObserver implements Observer {
                 BrowseRecordItem browseRecordItem = (BrowseRecordItem) obj;
                 int couponListValue = CouponCenterListFragment.defaultValue;
                 // With no view model the emission is ignored.
-                BaseViewModel2 baseViewModel2 = couponCenterListFragment.viewModel;
+                BaseListViewModel baseViewModel2 = couponCenterListFragment.viewModel;
                 if (baseViewModel2 != null) {
                     RecyclerView rvList = sectionListBinding.sectionList;
                     baseViewModel2.handleLoadMore(browseRecordItem, rvList);
@@ -289,10 +289,10 @@ public final class CaseObserver implements Observer {
                 if (data.getData().size() > 0) {
                     replenishmentFragment.getAdapter().getProducts().addAll(data.getData());
                     replenishmentFragment.getAdapter().notifyDataSetChanged();
-                    int viewModelValue = BaseViewModel2.defaultValue;
+                    int viewModelValue = BaseListViewModel.defaultValue;
                     replenishmentViewModel.loadMoreComplete("");
                 } else {
-                    int viewModelValue = BaseViewModel2.defaultValue;
+                    int viewModelValue = BaseListViewModel.defaultValue;
                     replenishmentViewModel.loadMoreEnd("");
                 }
                 // Whatever the result, pull-to-refresh is turned back on and its spinner stopped,
@@ -541,10 +541,10 @@ public final class CaseObserver implements Observer {
                 // Example: page 2 with total 40 gives 30 < 40, so more can load. Page 3 gives 45
                 // and paging ends.
                 if (searchProductData.getPageNum() * 15 < searchProductData.getTotal()) {
-                    int viewModelValue = BaseViewModel2.defaultValue;
+                    int viewModelValue = BaseListViewModel.defaultValue;
                     searchViewModel3.loadMoreComplete("");
                 } else {
-                    int viewModelValue = BaseViewModel2.defaultValue;
+                    int viewModelValue = BaseListViewModel.defaultValue;
                     searchViewModel3.loadMoreEnd("");
                 }
                 // Stat fields on the adapter are filled only when pageSource is 1.

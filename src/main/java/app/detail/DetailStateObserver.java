@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseViewModel2;
+import app.base.BaseListViewModel;
 import app.base.BrowseRecordItem;
 import com.melroto.mro.app.detail.DetailActivity;
 
@@ -33,7 +33,7 @@ public final class DetailStateObserver implements Observer {
             if (browseRecordItem.type == 3 && detailActivity.getViewModel().goodsDetail.getValue() == null) {
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(detailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FinishActivityCoroutine(detailActivity, null));
             }
-            BaseViewModel2 viewModel = detailActivity.getViewModel();
+            BaseListViewModel viewModel = detailActivity.getViewModel();
             RecyclerView recyclerView = detailActivity.getBinding().rvDetail;
             viewModel.handleBrowseItem(browseRecordItem, recyclerView);
         } else {

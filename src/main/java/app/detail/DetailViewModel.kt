@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseListViewModel
 import app.checkout.dialog.PitLocationManager
 import app.location.LocationManager2
 import app.api.NetworkProvider
@@ -38,7 +38,7 @@ import storage.SpUtils
 import org.json.JSONException
 import org.json.JSONObject
 
-class DetailViewModel : BaseViewModel2() {
+class DetailViewModel : BaseListViewModel() {
 
     companion object {
         /**

@@ -52,7 +52,7 @@ import app.databinding.RecyclerListBinding8;
 import app.databinding.SearchBinding4;
 import app.databinding.SearchPageBinding4;
 import app.databinding.SearchResultBinding;
-import app.base.BaseViewModel2;
+import app.base.BaseListViewModel;
 import app.base.BrowseRecordItem;
 import app.home.main.AnalyticsTracker;
 import app.home.main.ColorBannerScrollListener;
@@ -418,7 +418,7 @@ public final class ViewDataObserver implements Observer {
                 BrowseRecordItem item = (BrowseRecordItem) value;
                 String title = AfterSaleRefundActivity.title;
                 // Without viewModel the record is dropped.
-                BaseViewModel2 viewModel = activity.viewModel;
+                BaseListViewModel viewModel = activity.viewModel;
                 if (viewModel != null) {
                     RecyclerView recyclerView = binding.itemList;
                     viewModel.render(item, recyclerView);
@@ -554,10 +554,10 @@ public final class ViewDataObserver implements Observer {
                 // Each page is counted as 15 items. Page 2 with total 31 gives 30 < 31, so more
                 // can load; with total 30 there is no more data.
                 if (data.getPageNum() * 15 < data.getTotal()) {
-                    int state = BaseViewModel2.LOAD_STATE;
+                    int state = BaseListViewModel.LOAD_STATE;
                     viewModel.finishLoadMore("");
                 } else {
-                    int state = BaseViewModel2.LOAD_STATE;
+                    int state = BaseListViewModel.LOAD_STATE;
                     viewModel.finishLoadMoreWithNoMoreData("");
                 }
                 // Tracking setup runs only for listType 1. The page name comes from hintText and

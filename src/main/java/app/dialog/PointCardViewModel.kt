@@ -2,7 +2,7 @@ package app.dialog
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
+import app.base.BaseListViewModel
 import app.api.NetworkProvider
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.google.gson.Gson
 
-class PointCardViewModel : BaseViewModel2() {
+class PointCardViewModel : BaseListViewModel() {
 
     /**
      * Sent as a request parameter and, as text, as the key for finishLoading and loadNextPage.

@@ -80,7 +80,7 @@ import app.ads.BannerAdUtil;
 import app.ads.PriceFormatter;
 import app.ads.TimeFormatter;
 import app.base.BaseViewModel;
-import app.base.BaseViewModel2;
+import app.base.BaseListViewModel;
 import app.base.BindingAdapters;
 import app.base.BrowseRecordItem;
 import app.databinding.FastIndexBinding;
@@ -198,7 +198,7 @@ public final class ObserverDispatcher implements Observer {
     @Override
     public final void onChanged(Object obj) {
         RecyclerView recyclerView;
-        BaseViewModel2 baseViewModel2;
+        BaseListViewModel baseViewModel2;
         TextView textView;
         SearchTextView recyclerView2;
         SearchBarView searchBarView;
@@ -446,7 +446,7 @@ public final class ObserverDispatcher implements Observer {
                     BrowseRecordItem browseRecordItem = (BrowseRecordItem) obj;
                     int i7 = MachineDetailActivity.DEFAULT_CODE;
                     Intrinsics.checkNotNullParameter((MachineDetailActivity) target, "this$0");
-                    BaseViewModel2 viewModel22 = ((MachineDetailActivity) target).getViewModel22();
+                    BaseListViewModel viewModel22 = ((MachineDetailActivity) target).getViewModel22();
                     Intrinsics.checkNotNullExpressionValue(browseRecordItem, "it");
                     RecyclerView recyclerView3 = ((MachineDetailActivity) target).getBinding().recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.rvMachineDetail");
@@ -519,7 +519,7 @@ public final class ObserverDispatcher implements Observer {
                     // Load-more binding needs the dialog's list view. Without one, the event is
                     // dropped.
                     if (!(searchListBinding2 == null || (recyclerView = searchListBinding2.list) == null)) {
-                        BaseViewModel2 viewModel = ((BankSelectDialog) target).getViewModel();
+                        BaseListViewModel viewModel = ((BankSelectDialog) target).getViewModel();
                         Intrinsics.checkNotNullExpressionValue(browseRecordItem2, "loadMoreEvent");
                         viewModel.bindLoadMore(browseRecordItem2, recyclerView);
                         return;
@@ -670,7 +670,7 @@ public final class ObserverDispatcher implements Observer {
                     if (Intrinsics.areEqual(str5, productRankingListViewModel == null ? null : productRankingListViewModel.pageCode)) {
                         RecyclerListBinding5 recyclerListBinding5 = ((SearchRankFragment) target).binding;
                         if (!(recyclerListBinding5 == null || (recyclerView = recyclerListBinding5.listView) == null)) {
-                            BaseViewModel2 baseViewModel22 = ((SearchRankFragment) target).viewModel;
+                            BaseListViewModel baseViewModel22 = ((SearchRankFragment) target).viewModel;
                             if (baseViewModel22 != null) {
                                 baseViewModel22.bindLoadMore(browseRecordItem3, recyclerView);
                                 return;

@@ -23,7 +23,7 @@ import app.ads.PriceFormatter;
 import app.ads.RedirectRouter;
 import app.base.BaseFragment;
 import app.base.BindingAdapters;
-import app.base.BaseViewModel2;
+import app.base.BaseListViewModel;
 import app.base.BrowseRecordItem;
 import app.brand.CategoryAdapter;
 import app.brand.list.SelectableStringAdapter;
@@ -328,7 +328,7 @@ implements Observer {
             case 4: {
                 MakeOutInvoiceHistoryActivity activity = (MakeOutInvoiceHistoryActivity) this.owner;
                 BrowseRecordItem state = (BrowseRecordItem) object;
-                BaseViewModel2 helper = activity.getViewModel();
+                BaseListViewModel helper = activity.getViewModel();
                 RecyclerView rvList = activity.getBinding().rvList;
                 helper.handleLoadMore(state, rvList);
                 return;
@@ -470,7 +470,7 @@ implements Observer {
             case 14: {
                 SearchCouponProductActivity activity = (SearchCouponProductActivity) this.owner;
                 BrowseRecordItem state = (BrowseRecordItem) object;
-                BaseViewModel2 helper = activity.getViewModel();
+                BaseListViewModel helper = activity.getViewModel();
                 RecyclerView rvList = activity.getBinding().productList;
                 helper.handleLoadMore(state, rvList);
                 return;
@@ -619,7 +619,7 @@ implements Observer {
                 if (binding != null) {
                     RecyclerView rvList = binding.goodsList;
                     if (rvList != null) {
-                        BaseViewModel2 helper = fragment.getHost();
+                        BaseListViewModel helper = fragment.getHost();
                         if (helper != null) {
                             helper.handleLoadMore(state, rvList);
                         }

@@ -3,7 +3,7 @@ package app.gold
 import androidx.lifecycle.viewModelScope
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel2
+import app.base.BaseListViewModel
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.BasePageData
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import com.google.gson.Gson
 import java.net.HttpURLConnection
 
-class GoldSettlementRecordViewModel : BaseViewModel2() {
+class GoldSettlementRecordViewModel : BaseListViewModel() {
     /**
      * 1-based. It advances only after a successful page when more records remain.
      */

@@ -1,11 +1,11 @@
 package app.gold
 
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel2
+import app.base.BaseListViewModel
 import com.melroto.mro.data.GoldCumulativeInfo
 import com.melroto.mro.data.VirtualBalance
 
-class GoldViewModel : BaseViewModel2() {
+class GoldViewModel : BaseListViewModel() {
 
     var cumulativeInfo = MutableLiveData<GoldCumulativeInfo>()
 

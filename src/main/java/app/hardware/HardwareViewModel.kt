@@ -1,10 +1,10 @@
 package app.hardware
 
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel2
+import app.base.BaseListViewModel
 import com.melroto.mro.app.home.mine.hardware.HardwareBean
 
-class HardwareViewModel : BaseViewModel2() {
+class HardwareViewModel : BaseListViewModel() {
 
     /**
      * Used as the log tag when fetch or save catches an error.

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.NetworkProvider
-import app.base.BaseViewModel2
+import app.base.BaseListViewModel
 import app.checkout.dialog.PitLocationManager
 import com.google.gson.Gson
 import app.log.AppLogger
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
 
-open class OrderCommonViewModel : BaseViewModel2() {
+open class OrderCommonViewModel : BaseListViewModel() {
     /**
      * This flag gates automatic calls to getRefundAmount and is cleared once a request is started.
      */

@@ -3,14 +3,14 @@ package app.message
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.api.NetworkProvider
-import app.base.BaseViewModel2
+import app.base.BaseListViewModel
 import app.ui.ToastUtils
 import com.google.gson.Gson
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.BasePageData
 import com.melroto.mro.data.MessageItemInfo
 
-class MessageListViewModel : BaseViewModel2() {
+class MessageListViewModel : BaseListViewModel() {
     var messageType = MessageListFragment.MessageFragmentType.TYPE_ALL
     val messageList = MutableLiveData<ArrayList<MessageItemInfo>>(arrayListOf())
     /**

@@ -22,7 +22,7 @@ import app.address.checkbox.AddressAdapter;
 import app.ads.PriceFormatter;
 import app.ads.RedirectRouter;
 import app.base.BaseBottomSheetDialog;
-import app.base.BaseViewModel2;
+import app.base.BaseListViewModel;
 import app.base.BaseViewModel;
 import app.base.BindingAdapters;
 import app.base.BrowseRecordItem;
@@ -390,7 +390,7 @@ public final class CallbackObserver implements Observer {
                 BrowseRecordItem browseRecordItem = (BrowseRecordItem) obj;
                 String str4 = BrowseRecordActivity.currentPageTitle;
                 Intrinsics.checkNotNullParameter(browseRecordActivity, "this$0");
-                BaseViewModel2 browseViewModel = browseRecordActivity.getViewModel();
+                BaseListViewModel browseViewModel = browseRecordActivity.getViewModel();
                 Intrinsics.checkNotNullExpressionValue(browseRecordItem, "it");
                 RecyclerView recyclerView3 = browseRecordActivity.getBinding().list;
                 Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.rv");
@@ -953,7 +953,7 @@ public final class CallbackObserver implements Observer {
                     if (listItemRecyclerBinding != null) {
                         RecyclerView recyclerView4 = listItemRecyclerBinding.recyclerView;
                         if (recyclerView4 != null) {
-                            BaseViewModel2 pointCardListViewModel = pointCardFragment.viewModel;
+                            BaseListViewModel pointCardListViewModel = pointCardFragment.viewModel;
                             if (pointCardListViewModel != null) {
                                 pointCardListViewModel.handleLoadMore(browseRecordItem2, recyclerView4);
                                 return;

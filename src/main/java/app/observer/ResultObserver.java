@@ -78,7 +78,7 @@ import app.databinding.RecyclerBinding8;
 import app.brand.ProductListAdapter;
 import app.brand.MixedProductAdapter;
 
-import app.base.BaseViewModel2;
+import app.base.BaseListViewModel;
 import app.base.BindingAdapters;
 import app.base.BrowseRecordItem;
 
@@ -184,7 +184,7 @@ public final class ResultObserver implements Observer {
                 int zero = PopShopListFragment.ZERO;
                 Intrinsics.checkNotNullParameter(popShopListFragment, "this$0");
                 Intrinsics.checkNotNullParameter(recyclerBinding8, "$binding");
-                BaseViewModel2 popViewModel = popShopListFragment.getMViewModel();
+                BaseListViewModel popViewModel = popShopListFragment.getMViewModel();
                 Intrinsics.checkNotNullExpressionValue(browseRecordItem2, "loadMoreEvent");
                 RecyclerView recyclerView = recyclerBinding8.recyclerView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvList");
@@ -197,7 +197,7 @@ public final class ResultObserver implements Observer {
                 int hostIndex = CouponListFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(callbackHost, "this$0");
                 Intrinsics.checkNotNullParameter(recyclerListBinding9, "$binding");
-                BaseViewModel2 hostViewModel = callbackHost.getViewModel();
+                BaseListViewModel hostViewModel = callbackHost.getViewModel();
                 if (hostViewModel != null) {
                     Intrinsics.checkNotNullExpressionValue(browseRecordItem3, "it");
                     RecyclerView recyclerView2 = recyclerListBinding9.list;
@@ -212,7 +212,7 @@ public final class ResultObserver implements Observer {
                 int defaultTab = ReplenishmentFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(replenishmentFragment, "this$0");
                 Intrinsics.checkNotNullParameter(refreshListBinding2, "$bind");
-                BaseViewModel2 replenishmentViewModel = replenishmentFragment.getViewModel();
+                BaseListViewModel replenishmentViewModel = replenishmentFragment.getViewModel();
                 if (replenishmentViewModel != null) {
                     Intrinsics.checkNotNullExpressionValue(browseRecordItem4, "it");
                     RecyclerView recyclerView3 = refreshListBinding2.goodsList;
@@ -409,10 +409,10 @@ public final class ResultObserver implements Observer {
                     productAdapter.notifyDataSetChanged();
                 }
                 if (searchProductData.getPageNum() * 15 < searchProductData.getTotal()) {
-                    int loadState = BaseViewModel2.LOAD_STATE;
+                    int loadState = BaseListViewModel.LOAD_STATE;
                     searchViewModel.finishLoadMore("");
                 } else {
-                    int loadState = BaseViewModel2.LOAD_STATE;
+                    int loadState = BaseListViewModel.LOAD_STATE;
                     searchViewModel.finishLoadMoreNoMore("");
                 }
                 if (searchResultFragment3.tabIndex == 1) {
@@ -483,10 +483,10 @@ public final class ResultObserver implements Observer {
                         storeListFragment.getStoreViewModel().stores.addAll(list2);
                         storeListFragment.getStoreViewModel().notifyItemRangeInserted(size5, size6);
                         if (list2.size() < 15) {
-                            int loadState = BaseViewModel2.LOAD_STATE;
+                            int loadState = BaseListViewModel.LOAD_STATE;
                             searchViewModel3.finishLoadMoreNoMore("");
                         } else {
-                            int loadState = BaseViewModel2.LOAD_STATE;
+                            int loadState = BaseListViewModel.LOAD_STATE;
                             searchViewModel3.finishLoadMore("");
                         }
                     } else {
@@ -494,13 +494,13 @@ public final class ResultObserver implements Observer {
                         storeListFragment.getStoreViewModel().stores.addAll(list2);
                         storeListFragment.getStoreViewModel().notifyDataSetChanged();
                         if (list2.size() == storeListResult.getTotal()) {
-                            int loadState = BaseViewModel2.LOAD_STATE;
+                            int loadState = BaseListViewModel.LOAD_STATE;
                             searchViewModel3.finishLoadMoreNoMore("");
                         } else if (list2.size() < 15) {
-                            int loadState = BaseViewModel2.LOAD_STATE;
+                            int loadState = BaseListViewModel.LOAD_STATE;
                             searchViewModel3.finishLoadMoreNoMore("");
                         } else {
-                            int loadState = BaseViewModel2.LOAD_STATE;
+                            int loadState = BaseListViewModel.LOAD_STATE;
                             searchViewModel3.finishLoadMore("");
                         }
                     }
@@ -509,7 +509,7 @@ public final class ResultObserver implements Observer {
                         storeListFragment.getStoreViewModel().stores.clear();
                         storeListFragment.getStoreViewModel().notifyDataSetChanged();
                     }
-                    int loadState = BaseViewModel2.LOAD_STATE;
+                    int loadState = BaseListViewModel.LOAD_STATE;
                     searchViewModel3.finishLoadMoreNoMore("");
                 }
                 return;

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.NetworkProvider
-import app.base.BaseViewModel2
+import app.base.BaseListViewModel
 import com.google.gson.Gson
 import app.ui.ToastUtils
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ import java.net.HttpURLConnection
  * Loads the current customer's addresses. Every failure path calls onFailure, and success calls
  * onSuccess.
  */
-class AddressListLoader : BaseViewModel2() {
+class AddressListLoader : BaseListViewModel() {
 
     var pageCount = 0
 

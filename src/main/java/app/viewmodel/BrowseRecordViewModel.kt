@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.NetworkProvider
-import app.base.BaseViewModel2
+import app.base.BaseListViewModel
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.BrowseRecordListResult
@@ -15,7 +15,7 @@ import com.google.gson.Gson
 /**
  * ViewModel for browse history screen.
  */
-class BrowseRecordViewModel : BaseViewModel2() {
+class BrowseRecordViewModel : BaseListViewModel() {
 
     companion object {
         const val INITIAL_OFFSET = 0

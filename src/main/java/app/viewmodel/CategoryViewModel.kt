@@ -1,9 +1,9 @@
 package app.viewmodel
 
-import app.base.BaseViewModel2
+import app.base.BaseListViewModel
 import com.melroto.mro.data.CategoryItem
 
-class CategoryViewModel : BaseViewModel2() {
+class CategoryViewModel : BaseListViewModel() {
     /**
      * This class only declares the holder and never assigns it.
      */

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.NetworkProvider
-import app.base.BaseViewModel2
+import app.base.BaseListViewModel
 import app.log.AppLogger
 import app.ui.ToastUtils
 import com.google.gson.Gson
@@ -14,7 +14,7 @@ import com.melroto.mro.data.CollectResultData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class CollectAttentionViewModel : BaseViewModel2() {
+class CollectAttentionViewModel : BaseListViewModel() {
     val collectResult = MutableLiveData<CollectResultData>()
 
     var isCollectLoading = MutableLiveData<Boolean>()

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.NetworkProvider
-import app.base.BaseViewModel2
+import app.base.BaseListViewModel
 import app.log.AppLogger
 import app.ui.ToastUtils
 import com.google.gson.Gson
@@ -15,7 +15,7 @@ import com.melroto.mro.data.GetCouponResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class CouponCenterViewModel : BaseViewModel2() {
+class CouponCenterViewModel : BaseListViewModel() {
 
     companion object {
         const val ZERO_CODE = 0

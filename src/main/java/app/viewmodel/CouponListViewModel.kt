@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.NetworkProvider
-import app.base.BaseViewModel2
+import app.base.BaseListViewModel
 import app.log.AppLogger
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.google.gson.Gson
 
-class CouponListViewModel : BaseViewModel2() {
+class CouponListViewModel : BaseListViewModel() {
     val couponListResult = MutableLiveData<CouponListResultData>()
     var couponDescription: String? = null
 

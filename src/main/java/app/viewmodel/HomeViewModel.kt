@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.NetworkProvider
-import app.base.BaseViewModel2
+import app.base.BaseListViewModel
 import app.location.LocationManager2
 import app.ui.ToastUtils
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ import java.util.HashMap
  * Loads the home header, the recommend tabs and the paged products for the selected tab, and posts
  * every result from a background thread.
  */
-class HomeViewModel : BaseViewModel2() {
+class HomeViewModel : BaseListViewModel() {
 
     var selectedIndex = 0
     val recommendPage: MutableLiveData<BasePageData<ProductData>> = MutableLiveData()

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import app.api.NetworkProvider
-import app.base.BaseViewModel2
+import app.base.BaseListViewModel
 import app.log.AppLogger
 import app.observer.MapUtils
 import app.ui.ToastUtils
@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.google.gson.Gson
 
-class InvoiceViewModel: BaseViewModel2() {
+class InvoiceViewModel: BaseListViewModel() {
 
     val titleList = MutableLiveData<InvoiceListResult>()
     val addressUpdated = MutableLiveData<Boolean>()

@@ -1,9 +1,9 @@
 package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel2
+import app.base.BaseListViewModel
 
-class LiveDataViewModel : BaseViewModel2() {
+class LiveDataViewModel : BaseListViewModel() {
     companion object {
         /**
          * Zero marks that no request is set.

@@ -1,10 +1,10 @@
 package app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.base.BaseViewModel2
+import app.base.BaseListViewModel
 import com.melroto.mro.data.MainBannerColorInfo
 
-class MainBannerViewModel : BaseViewModel2() {
+class MainBannerViewModel : BaseListViewModel() {
 
     /**
      * These are only holders; this class never sets either value.

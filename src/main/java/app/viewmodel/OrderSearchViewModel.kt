@@ -1,8 +1,8 @@
 package app.viewmodel
 
-import app.base.BaseViewModel2
+import app.base.BaseListViewModel
 
-class OrderSearchViewModel : BaseViewModel2() {
+class OrderSearchViewModel : BaseListViewModel() {
     /**
      * OrderLateDataJob fills this with the words parsed from stored JSON, possibly none.
      */

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.NetworkProvider
-import app.base.BaseViewModel2
+import app.base.BaseListViewModel
 import com.google.gson.Gson
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.AttachGiftInfo
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import app.ui.ToastUtils
 import java.util.ArrayList
 
-class PayOrderViewModel : BaseViewModel2() {
+class PayOrderViewModel : BaseListViewModel() {
     companion object {
         const val DEFAULT_FLAG = 0
         const val ZERO_CODE = 0

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.NetworkProvider
-import app.base.BaseViewModel2
+import app.base.BaseListViewModel
 import app.ui.ToastUtils
 import com.google.gson.Gson
 import com.melroto.mro.base.resp.BaseResponse
@@ -14,7 +14,7 @@ import com.melroto.mro.data.SearchListSlideShowResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class ProductRankingListViewModel : BaseViewModel2() {
+class ProductRankingListViewModel : BaseListViewModel() {
 
     val slideShow = MutableLiveData<SearchListSlideShowResult>()
     // slideShow under the name the page-list load writes, and its pages as the ranking screen reads them.

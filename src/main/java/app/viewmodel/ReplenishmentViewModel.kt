@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.NetworkProvider
-import app.base.BaseViewModel2
+import app.base.BaseListViewModel
 import app.ui.ToastUtils
 import com.google.gson.Gson
 import com.melroto.mro.app.home.replenishment.beans.ReplenishmentBrandBean
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * Backs the replenishment screen with a brand list and paged search results. Both are fetched on
  * IO coroutines, so LiveData is updated with postValue.
  */
-class ReplenishmentViewModel : BaseViewModel2() {
+class ReplenishmentViewModel : BaseListViewModel() {
 
     val searchProductData: MutableLiveData<SearchProductData> = MutableLiveData()
     val brandData: MutableLiveData<ArrayList<ReplenishmentBrandBean>> = MutableLiveData()

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.NetworkProvider
-import app.base.BaseViewModel2
+import app.base.BaseListViewModel
 import com.google.gson.Gson
 import app.location.LocationManager2
 import app.ui.ToastUtils
@@ -24,7 +24,7 @@ import java.net.HttpURLConnection
  * Backs the coupon product search screen. The cart summary comes from either the freight or the
  * coupon endpoint, chosen by useLocation, and both end up in cartSkuCouponLiveData.
  */
-class SearchCouponProductViewModel : BaseViewModel2() {
+class SearchCouponProductViewModel : BaseListViewModel() {
 
     companion object {
         const val INIT = 0

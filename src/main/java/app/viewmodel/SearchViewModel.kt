@@ -5,7 +5,7 @@ import account2.AccountUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.NetworkProvider
-import app.base.BaseViewModel2
+import app.base.BaseListViewModel
 import app.ui.ToastUtils
 import com.google.gson.Gson
 import com.melroto.mro.app.search.SearchActivity
@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 
-class SearchViewModel : BaseViewModel2() {
+class SearchViewModel : BaseListViewModel() {
 
     // ============ LiveData Properties ============
     val hotSearchWords = MutableLiveData<MutableList<SearchWordInfo>>()

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.NetworkProvider
-import app.base.BaseViewModel2
+import app.base.BaseListViewModel
 import app.checkout.dialog.PitLocationManager
 import app.log.AppLogger
 import app.ui.ToastUtils
@@ -23,7 +23,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Response
 
-class SettlementViewModel : BaseViewModel2() {
+class SettlementViewModel : BaseListViewModel() {
 
     companion object {
         const val defaultCode = 0

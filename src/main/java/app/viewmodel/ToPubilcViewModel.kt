@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.NetworkProvider
-import app.base.BaseViewModel2
+import app.base.BaseListViewModel
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.AsyncResult
 import com.melroto.mro.data.BankListResult
@@ -22,7 +22,7 @@ import app.log.AppLogger
  * Each request delivers its result to one of these fields. Failures only toast and call
  * handleHttpError, so observers get no new value on error.
  */
-class ToPubilcViewModel : BaseViewModel2() {
+class ToPubilcViewModel : BaseListViewModel() {
     val userBankList = MutableLiveData<UserBankListResult>()
 
     val bankList = MutableLiveData<BankListResult>()

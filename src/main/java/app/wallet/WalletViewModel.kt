@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.ads.PriceFormatter
 import app.api.NetworkProvider
-import app.base.BaseViewModel2
+import app.base.BaseListViewModel
 import app.ui.ToastUtils
 import com.google.gson.Gson
 import com.melroto.mro.base.resp.BaseResponse
@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
-class WalletViewModel : BaseViewModel2() {
+class WalletViewModel : BaseListViewModel() {
     private var page = 1
 
     var balanceLiveData = MutableLiveData<WalletBalanceInfo>()

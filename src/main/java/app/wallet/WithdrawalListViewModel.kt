@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import app.api.NetworkProvider
-import app.base.BaseViewModel2
+import app.base.BaseListViewModel
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.BasePageData
@@ -18,7 +18,7 @@ import java.util.ArrayList
  * name: WithdrawalListViewModel
  * package: com.melroto.mro.app.wallet
  */
-class WithdrawalListViewModel : BaseViewModel2() {
+class WithdrawalListViewModel : BaseListViewModel() {
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -10,7 +10,7 @@ import com.melroto.mro.data.SettlementResultData;
 import java.util.Collection;
 import java.util.Objects;
 
-import app.base.BaseViewModel2;
+import app.base.BaseListViewModel;
 import app.base.BrowseRecordItem;
 import app.buy.SettlementAdapter;
 import app.scope.AppScope;
@@ -31,7 +31,7 @@ public final class SettlementDataObserver implements Observer {
           		case 0: {
 			SettlementActivity activity = this.activity;
 			BrowseRecordItem item = (BrowseRecordItem)arg3;
-			BaseViewModel2 viewModel = activity.getViewModel();
+			BaseListViewModel viewModel = activity.getViewModel();
 			RecyclerView recyclerView = activity.getBinding().recyclerView;
 			viewModel.handleLoadMore(item, recyclerView);
 			break;

@@ -3,7 +3,7 @@ package app.home.main
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import app.api.NetworkProvider
-import app.base.BaseViewModel2
+import app.base.BaseListViewModel
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.BasePageData
@@ -12,7 +12,7 @@ import com.melroto.mro.data.StoreListGroup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class PopShopListViewModel : BaseViewModel2() {
+class PopShopListViewModel : BaseListViewModel() {
 
     private var page = 1
     private var pageLoading = false

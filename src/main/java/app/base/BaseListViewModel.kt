@@ -9,7 +9,7 @@ import app.paging.PagingListener
  * A [BaseViewModel] for paged lists: each page load posts a [BrowseRecordItem] on [loadState], and
  * the screen hands it back to [handleLoadMore] with its list, whose load-more adapter then shows it.
  */
-open class BaseViewModel2 : BaseViewModel() {
+open class BaseListViewModel : BaseViewModel() {
     companion object {
         const val LOAD_STATE = 0
         const val defaultValue = 0
@@ -65,6 +65,6 @@ open class BaseViewModel2 : BaseViewModel() {
     }
 }
 
-/** [BaseViewModel2.onRequestFailed] for callers that import it from this package. */
+/** [BaseListViewModel.onRequestFailed] for callers that import it from this package. */
 @Suppress("EXTENSION_SHADOWED_BY_MEMBER")
-fun BaseViewModel2.onRequestFailed() = loadMoreError()
+fun BaseListViewModel.onRequestFailed() = loadMoreError()
