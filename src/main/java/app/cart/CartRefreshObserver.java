@@ -49,11 +49,11 @@ public final class CartRefreshObserver implements Observer {
                 if (listPageBinding2 != null) {
                     SwipeLayoutRecyclerview swipeLayoutRecyclerview = listPageBinding2.recyclerView;
                     if (swipeLayoutRecyclerview != null) {
-                        BaseListViewModel baseViewModel2 = cartFragment.viewModel;
-                        if (baseViewModel2 != null) {
+                        BaseListViewModel viewModel = cartFragment.viewModel;
+                        if (viewModel != null) {
                             // Load-more handling runs before the refresh check, so the list gets
                             // every event even while a refresh is showing.
-                            baseViewModel2.handleLoadMoreEvent(browseRecordItem, swipeLayoutRecyclerview);
+                            viewModel.handleLoadMoreEvent(browseRecordItem, swipeLayoutRecyclerview);
                         }
                     }
                 }

@@ -53,11 +53,11 @@ public final class FragmentEventObserver implements Observer {
                 if (swipeLayoutRecyclerview == null) {
                     return;
                 }
-                BaseListViewModel baseViewModel2 = cartFragment2.viewModel;
-                if (baseViewModel2 == null) {
+                BaseListViewModel viewModel = cartFragment2.viewModel;
+                if (viewModel == null) {
                     return;
                 }
-                baseViewModel2.handleLoadMoreEvent(browseRecordItem, swipeLayoutRecyclerview);
+                viewModel.handleLoadMoreEvent(browseRecordItem, swipeLayoutRecyclerview);
                 return;
         }
     }

@@ -198,7 +198,7 @@ public final class ObserverDispatcher implements Observer {
     @Override
     public final void onChanged(Object obj) {
         RecyclerView recyclerView;
-        BaseListViewModel baseViewModel2;
+        BaseListViewModel listViewModel;
         TextView textView;
         SearchTextView recyclerView2;
         SearchBarView searchBarView;
@@ -446,11 +446,11 @@ public final class ObserverDispatcher implements Observer {
                     BrowseRecordItem browseRecordItem = (BrowseRecordItem) obj;
                     int i7 = MachineDetailActivity.DEFAULT_CODE;
                     Intrinsics.checkNotNullParameter((MachineDetailActivity) target, "this$0");
-                    BaseListViewModel viewModel22 = ((MachineDetailActivity) target).getViewModel22();
+                    BaseListViewModel machineViewModel = ((MachineDetailActivity) target).getProductListViewModel();
                     Intrinsics.checkNotNullExpressionValue(browseRecordItem, "it");
                     RecyclerView recyclerView3 = ((MachineDetailActivity) target).getBinding().recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.rvMachineDetail");
-                    viewModel22.bindLoadMore(browseRecordItem, recyclerView3);
+                    machineViewModel.bindLoadMore(browseRecordItem, recyclerView3);
                     return;
                 case 9:
                     OrderPayResult orderPayResult = (OrderPayResult) obj;
@@ -670,9 +670,9 @@ public final class ObserverDispatcher implements Observer {
                     if (Intrinsics.areEqual(str5, productRankingListViewModel == null ? null : productRankingListViewModel.pageCode)) {
                         RecyclerListBinding5 recyclerListBinding5 = ((SearchRankFragment) target).binding;
                         if (!(recyclerListBinding5 == null || (recyclerView = recyclerListBinding5.listView) == null)) {
-                            BaseListViewModel baseViewModel22 = ((SearchRankFragment) target).viewModel;
-                            if (baseViewModel22 != null) {
-                                baseViewModel22.bindLoadMore(browseRecordItem3, recyclerView);
+                            BaseListViewModel rankViewModel = ((SearchRankFragment) target).viewModel;
+                            if (rankViewModel != null) {
+                                rankViewModel.bindLoadMore(browseRecordItem3, recyclerView);
                                 return;
                             }
                             return;
@@ -882,9 +882,9 @@ public final class ObserverDispatcher implements Observer {
                     Intrinsics.checkNotNullParameter((SkuListDialog) target, "this$0");
                     ListHeaderBinding3 listHeaderBinding332 = ((SkuListDialog) target).getBinding();
                     // The event is bound only when both the list view and the adapter exist.
-                    if (!(listHeaderBinding332 == null || (recyclerView = listHeaderBinding332.recycler) == null) && (baseViewModel2 = ((SkuListDialog) target).getAdapterOwner()) != null) {
+                    if (!(listHeaderBinding332 == null || (recyclerView = listHeaderBinding332.recycler) == null) && (listViewModel = ((SkuListDialog) target).getAdapterOwner()) != null) {
                         Intrinsics.checkNotNullExpressionValue(browseRecordItem4, "it");
-                        baseViewModel2.bindLoadMore(browseRecordItem4, recyclerView);
+                        listViewModel.bindLoadMore(browseRecordItem4, recyclerView);
                         return;
                     }
                     return;

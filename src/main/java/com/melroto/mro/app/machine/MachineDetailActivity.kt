@@ -28,7 +28,7 @@ class MachineDetailActivity : BaseActivity() {
     val binding: DataListBinding by lazy { DataBindingUtil.setContentView<DataListBinding>(this, R.layout.activity_machine_detail) }
     private val viewModel: ProductListViewModel by lazy { ViewModelProvider(this)[ProductListViewModel::class.java] }
     /** [viewModel] for the Java observer; getViewModel() is taken by BaseActivity. */
-    fun getViewModel22(): ProductListViewModel = viewModel
+    fun getProductListViewModel(): ProductListViewModel = viewModel
     /**
      * Side gap for a three-column grid of 115dp cells: (screen - 3 × cell) / 4. Example: 1080px
      * screen at 3x gives (1080 - 1035) / 4 = 11px. Screens narrower than 345dp make this negative.
