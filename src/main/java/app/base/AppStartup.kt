@@ -8,7 +8,7 @@ import android.util.Log
 import account2.AccountUtil
 import app.callbacks.CouponTabConfigurator
 import app.debug.ApiHosts
-import app.location.LocationManager2
+import app.location.AppLocationManager
 import app.scope.AppScope
 import app.threadcontext.AppConstants
 import app.ui.DensityUtil
@@ -48,13 +48,13 @@ class AppStartup {
             AppScope.scope.launch {
                 val context = BaseApplication.getInstance()
                 try {
-                    LocationManager2.locationClient = AMapLocationClient(context)
-                    LocationManager2.clientOption = LocationManager2.createClientOption()
+                    AppLocationManager.locationClient = AMapLocationClient(context)
+                    AppLocationManager.clientOption = AppLocationManager.createClientOption()
 
                     // 设置定位参数
-                    LocationManager2.locationClient?.setLocationOption(LocationManager2.clientOption)
+                    AppLocationManager.locationClient?.setLocationOption(AppLocationManager.clientOption)
                     // 设置定位监听
-                    LocationManager2.locationClient?.setLocationListener(LocationManager2)
+                    AppLocationManager.locationClient?.setLocationListener(AppLocationManager)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

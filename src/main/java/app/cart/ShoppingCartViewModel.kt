@@ -13,7 +13,7 @@ import app.api.ApiException
 import app.api.NetworkProvider.getToolApi
 import app.base.BaseListViewModel
 import app.listener.ViewClickListener
-import app.location.LocationManager2
+import app.location.AppLocationManager
 import app.log.AppLogger
 import app.ui.ToastUtils
 import com.google.gson.Gson
@@ -410,8 +410,8 @@ class ShoppingCartViewModel : BaseListViewModel() {
                 params["cityCode"] = defaultAddressInfo.receiverCityCode
                 params["districtCode"] = defaultAddressInfo.receiverDistrictCode
 
-                params["lat"] = LocationManager2.getDefaultLocation().latitude
-                params["lon"] = LocationManager2.getDefaultLocation().longitude
+                params["lat"] = AppLocationManager.getDefaultLocation().latitude
+                params["lon"] = AppLocationManager.getDefaultLocation().longitude
 
                 params["provinceCode"] = defaultAddressInfo.receiverStateCode
                 params["receiptId"] = defaultAddressInfo.id

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseListViewModel
 import app.checkout.dialog.PitLocationManager
-import app.location.LocationManager2
+import app.location.AppLocationManager
 import app.api.NetworkProvider
 import app.ui.ToastUtils
 import app.api.ApiException
@@ -199,8 +199,8 @@ class DetailViewModel : BaseListViewModel() {
                 // located, neither coordinates nor region codes are sent.
                 if (address == null || cityCode.isNullOrEmpty()) {
                     // Without a delivery address fall back to the current location
-                    val location: LocationBean = LocationManager2.getDefaultLocation()
-                    if (LocationManager2.isLocated(location)) {
+                    val location: LocationBean = AppLocationManager.getDefaultLocation()
+                    if (AppLocationManager.isLocated(location)) {
                         paramMap["lat"] = location.latitude.toString()
                         paramMap["lon"] = location.longitude.toString()
                     }

@@ -19,17 +19,17 @@ import java.util.Locale
  */
 internal class LocationPermissionHandler(
     val activity: FragmentActivity,
-    val callback: LocationManager2.LocationCallback?,
+    val callback: AppLocationManager.LocationCallback?,
 ) : PermissionRequestListener {
 
     override fun onPermissionsDenied(permissions: List<String>) {
         callback?.onResult(false)
-        LocationManager2.saveLocation(null)
+        AppLocationManager.saveLocation(null)
     }
 
     override fun onSuccess() {
-        if (!LocationManager2.isGpsEnabled(activity)) {
-            LocationManager2.saveLocation(null)
+        if (!AppLocationManager.isGpsEnabled(activity)) {
+            AppLocationManager.saveLocation(null)
             return
         }
         // Codes: 1 connected, -5 connected with "wap" in extraInfo, -1 not connected, -3 no active
@@ -69,12 +69,12 @@ internal class LocationPermissionHandler(
             false
         }
         if (!can) {
-            LocationManager2.saveLocation(null)
+            AppLocationManager.saveLocation(null)
             return
         }
         // Resets the callback count so the stop and error rules in onLocationChanged start over
         // for this session.
-        LocationManager2.retryCount = 0
+        AppLocationManager.retryCount = 0
 
         AppScope.scope.launch {
             // A cached complete fix under key 11 is published as status 1 right away, before a
@@ -88,19 +88,19 @@ internal class LocationPermissionHandler(
             }
             gdLocation?.status = 1
             gdLocation?.let {
-                LocationManager2.locationLiveData.value = it
+                AppLocationManager.locationLiveData.value = it
             }
         }
 
         val time = System.currentTimeMillis()
         // locating must be true before starting, or stopLocation would return early and leave the
         // client running.
-        LocationManager2.locating = true
+        AppLocationManager.locating = true
         try {
             // 给定位客户端对象设置定位参数
-            LocationManager2.locationClient!!.setLocationOption(LocationManager2.clientOption)
+            AppLocationManager.locationClient!!.setLocationOption(AppLocationManager.clientOption)
             // 启动定位
-            LocationManager2.locationClient!!.startLocation()
+            AppLocationManager.locationClient!!.startLocation()
         } catch (e: Exception) {
             e.printStackTrace()
         }

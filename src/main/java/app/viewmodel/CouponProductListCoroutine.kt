@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.SearchCouponProductResult
 import app.api.NetworkProvider
-import app.location.LocationManager2
+import app.location.AppLocationManager
 import app.log.AppLogger
 import app.ui.ToastUtils
 import java.util.HashMap
@@ -65,8 +65,8 @@ class CouponProductListCoroutine(
                 map["provinceCode"] = viewModel.provinceCode
                 map["districtCode"] = viewModel.districtCode
                 map["cityCode"] = viewModel.cityCode
-                map["lat"] = LocationManager2.getDefaultLocation().latitude
-                map["lon"] = LocationManager2.getDefaultLocation().longitude
+                map["lat"] = AppLocationManager.getDefaultLocation().latitude
+                map["lon"] = AppLocationManager.getDefaultLocation().longitude
                 NetworkProvider.getToolApi().searchFreightDistributionProducts(map)
             } else {
                 // The string template turns a null couponCode into the text "null" rather than

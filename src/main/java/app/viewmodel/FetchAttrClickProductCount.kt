@@ -2,7 +2,7 @@ package app.viewmodel
 
 import android.text.TextUtils
 import app.api.NetworkProvider
-import app.location.LocationManager2
+import app.location.AppLocationManager
 import app.log.AppLogger
 import app.ui.ToastUtils
 import com.google.gson.Gson
@@ -67,9 +67,9 @@ class FetchAttrClickProductCount(
                 // 区code
                 viewModel.extraParams["districtCode"] = viewModel.districtCode
                 // 纬度
-                viewModel.extraParams["lat"] = LocationManager2.getDefaultLocation().latitude
+                viewModel.extraParams["lat"] = AppLocationManager.getDefaultLocation().latitude
                 // 经度
-                viewModel.extraParams["lon"] = LocationManager2.getDefaultLocation().longitude
+                viewModel.extraParams["lon"] = AppLocationManager.getDefaultLocation().longitude
                 NetworkProvider.getToolApi()
                     .searchFreightDistributionAttrCount(viewModel.extraParams)
             } else {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.NetworkProvider
 import app.base.BaseListViewModel
-import app.location.LocationManager2
+import app.location.AppLocationManager
 import app.ui.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -136,10 +136,10 @@ class HomeViewModel : BaseListViewModel() {
                     it["layerCode"] = layerCode
                     it["channel"] = "app"
 
-                    val location = LocationManager2.getDefaultLocation()
+                    val location = AppLocationManager.getDefaultLocation()
                     // Region names are sent only for a located position; otherwise the request has
                     // no region filter.
-                    if (LocationManager2.isLocated(location)) {
+                    if (AppLocationManager.isLocated(location)) {
                         it["provinceName"] = location.province ?: ""
                         it["districtName"] = location.district ?: ""
                         it["cityName"] = location.city ?: ""

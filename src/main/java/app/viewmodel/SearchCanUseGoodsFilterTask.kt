@@ -2,7 +2,7 @@ package app.viewmodel
 
 import android.text.TextUtils
 import app.api.NetworkProvider
-import app.location.LocationManager2
+import app.location.AppLocationManager
 import app.log.AppLogger
 import app.ui.ToastUtils
 import com.melroto.mro.base.resp.BaseResponse
@@ -64,8 +64,8 @@ internal class SearchCanUseGoodsFilterTask(
                 viewModel.requestParams["provinceCode"] = viewModel.provinceCode
                 viewModel.requestParams["cityCode"] = viewModel.cityCode
                 viewModel.requestParams["districtCode"] = viewModel.districtCode
-                viewModel.requestParams["lat"] = LocationManager2.getDefaultLocation().latitude
-                viewModel.requestParams["lon"] = LocationManager2.getDefaultLocation().longitude
+                viewModel.requestParams["lat"] = AppLocationManager.getDefaultLocation().latitude
+                viewModel.requestParams["lon"] = AppLocationManager.getDefaultLocation().longitude
                 response = NetworkProvider
                     .toolApi
                     .getFreightAggregation(viewModel.requestParams)

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.NetworkProvider
 import app.base.BaseListViewModel
 import com.google.gson.Gson
-import app.location.LocationManager2
+import app.location.AppLocationManager
 import app.ui.ToastUtils
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -112,8 +112,8 @@ class SearchCouponProductViewModel : BaseListViewModel() {
                     params["cityCode"] = this@SearchCouponProductViewModel.cityCode
                     params["districtCode"] = this@SearchCouponProductViewModel.districtCode
                     params["freightTemplateCode"] = freightTemplateCode
-                    params["lat"] = LocationManager2.getDefaultLocation().latitude
-                    params["lon"] = LocationManager2.getDefaultLocation().longitude
+                    params["lat"] = AppLocationManager.getDefaultLocation().latitude
+                    params["lon"] = AppLocationManager.getDefaultLocation().longitude
                 }
 
 

@@ -8,7 +8,7 @@ import android.util.Log
 import androidx.core.content.ContextCompat
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.melroto.mro.app.R
-import app.location.LocationManager2
+import app.location.AppLocationManager
 import app.scope.AppScope
 import storage.SpUtils
 import kotlinx.coroutines.launch
@@ -59,7 +59,7 @@ suspend fun HomePage.locate() {
             // does (the home page waits for a location value), then the hint text is set
             if (Math.abs((oldTime as Number).toLong() - System.currentTimeMillis()) / 3600000 < 48L) {
                 AppScope.mainScope().launch {
-                    LocationManager2.saveLocation(null)
+                    AppLocationManager.saveLocation(null)
                     binding2?.locationText?.setText(R.string.do_not_request_permission)
                 }
             } else {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.location.LocationManager2;
+import app.location.AppLocationManager;
 import app.scope.AppScope;
 import com.melroto.mro.app.home.main.HomePage;
 
@@ -29,7 +29,7 @@ public final class LocationPermissionClickListener implements View.OnClickListen
                 HomePage this$0 = this.owner;
                 String str = HomePage.sourcePage;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                LocationManager2 locationManager2 = LocationManager2.INSTANCE;
+                AppLocationManager locationManager2 = AppLocationManager.INSTANCE;
                 Context context = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "it.context");
                 // With GPS off the dialog points toward location settings. With GPS on, the

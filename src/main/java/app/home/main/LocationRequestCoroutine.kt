@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import android.util.Log
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.melroto.mro.base.common.BaseApplication
-import app.location.LocationManager2
+import app.location.AppLocationManager
 import app.location.LocationPermissionHandler
 import storage.SpUtils
 import app.scope.AppScope
@@ -50,7 +50,7 @@ class LocationRequestCoroutine(
      * 位置服务回调
      */
     private class LocationPermissionCallback(private val fragment: HomePage) : 
-        LocationManager2.LocationCallback {
+        AppLocationManager.LocationCallback {
         /**
          * The explanation dialog is dismissed before the result is logged and stored, and the rest
          * runs on the main scope.

@@ -23,7 +23,7 @@ import app.cart.ClearInvalidGoodsContinuation;
 import app.cart.ShoppingCartViewModel;
 import app.databinding.SwitchRowBinding;
 import com.melroto.mro.app.home.main.HomePage;
-import app.location.LocationManager2;
+import app.location.AppLocationManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,7 +61,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 ComponentActivity activity2 = homePage.getActivity();
                 // Skipped when the page has no activity; the click is still tracked.
                 if (activity2 != null) {
-                    LocationManager2 locationManager = LocationManager2.INSTANCE;
+                    AppLocationManager locationManager = AppLocationManager.INSTANCE;
                     Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                     // The result comes back to the activity with request code 0.
                     activity2.startActivityForResult(intent, 0);

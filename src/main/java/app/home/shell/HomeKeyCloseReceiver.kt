@@ -1,12 +1,12 @@
 package app.home.shell
 
-import app.location.LocationManager2
+import app.location.AppLocationManager
 
 class HomeKeyCloseReceiver : HomeKeyReceiver() {
     /**
      * Location updates stop whenever the user leaves by home key, gesture or recent apps.
      */
     override fun onHomeKeyPressed(){
-        LocationManager2.stopLocation()
+        AppLocationManager.stopLocation()
     }
 }

@@ -1,7 +1,7 @@
 package com.melroto.mro.base.location
 
 /**
- * A location as LocationManager2 publishes it: status 1 is a complete fix with city and district,
+ * A location as AppLocationManager publishes it: status 1 is a complete fix with city and district,
  * status 2 a partial, failed or missing one. Stored as JSON under key 11.
  */
 data class LocationBean(

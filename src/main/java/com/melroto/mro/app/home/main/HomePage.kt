@@ -26,7 +26,7 @@ import app.detail.HomeClickListener
 import event.EventBus
 import com.melroto.mro.app.home.MainActivity
 import com.melroto.mro.app.home.mine.message.MessageTipView
-import app.location.LocationManager2
+import app.location.AppLocationManager
 import app.observer.AuthenticationViewModel
 import app.scope.AppScope
 import storage.SpUtils
@@ -359,8 +359,8 @@ class HomePage : BaseFragment() {
         }
         // A new LiveData is assigned before observing, so this observer does not receive a value
         // held by the previous instance.
-        LocationManager2.locationLiveData = MutableLiveData()
-        LocationManager2.locationLiveData.observe(viewLifecycleOwner, HomeDataObserver(this, 2))
+        AppLocationManager.locationLiveData = MutableLiveData()
+        AppLocationManager.locationLiveData.observe(viewLifecycleOwner, HomeDataObserver(this, 2))
         viewLifecycleOwner.lifecycleScope.launch { locate() }
         GlobalEvents.event.observe(viewLifecycleOwner) {
         }

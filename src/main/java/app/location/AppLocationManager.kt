@@ -17,7 +17,7 @@ import storage.SpUtils
  * Singleton listener for AMap fixes, published through locationLiveData. Status 1 marks a complete
  * fix with city and district. Status 2 marks a partial, failed or missing one.
  */
-object LocationManager2 : AMapLocationListener {
+object AppLocationManager : AMapLocationListener {
 
     var locationClient: AMapLocationClient? = null
 
