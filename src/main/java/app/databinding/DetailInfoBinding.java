@@ -76,7 +76,7 @@ public abstract class DetailInfoBinding extends ViewDataBinding {
   public final TextView value21;
 
   public String mName;
-  // The names InvoiceDetailActivity and ObserverDispatcher2 read. The views arrive in the
+  // The names InvoiceDetailActivity and OwnerObserverDispatcher read. The views arrive in the
   // alphabetical order of their ids, which these names follow.
   public final View downloadInvoice, invoiceDetail, detail, records;
   public final ConstraintLayout layoutCompanyInfo, layoutDownload, layoutExpress, layoutFailure,

@@ -17,7 +17,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
   public final RecyclerView recyclerList;
   // recyclerList under the name MakeOutInvoiceHistoryActivity uses.
   public final RecyclerView recyclerView;
-  // recyclerView under the name ObserverDispatcher2 reads.
+  // recyclerView under the name OwnerObserverDispatcher reads.
   public final RecyclerView rvList;
 
   public MakeOutInvoiceAdapter mItem;

@@ -87,7 +87,7 @@ class CategoryFragment : BaseFragment() {
         }
         viewModel.categoriesLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this, 1))
         activity?.let {
-            BannerAdUtil.adDataLiveData.observe(viewLifecycleOwner, ObserverDispatcher2(this, 0))
+            BannerAdUtil.adDataLiveData.observe(viewLifecycleOwner, OwnerObserverDispatcher(this, 0))
         }
         binding.secondViewModel = getFirstLevelViewModel()
         // setHasStableIds throws once the adapter has observers, so it must run before the adapter

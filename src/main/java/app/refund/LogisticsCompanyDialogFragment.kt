@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseBottomSheetDialog
 import app.databinding.SearchListBinding4
-import app.dispatch.ObserverDispatcher2
+import app.dispatch.OwnerObserverDispatcher
 import account.ClickDispatcher
 import app.base.BaseListAdapter
 import com.melroto.mro.R
@@ -63,7 +63,7 @@ class LogisticsCompanyDialogFragment : BaseBottomSheetDialog() {
             }
         })
 
-        viewModel?.companyLiveData?.observe(this, ObserverDispatcher2(enumsAdapter, 11))
+        viewModel?.companyLiveData?.observe(this, OwnerObserverDispatcher(enumsAdapter, 11))
 
         // An empty keyword shows everything; on the first open with an empty cache this triggers
         // the network fetch.

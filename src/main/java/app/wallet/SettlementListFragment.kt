@@ -11,7 +11,7 @@ import app.base.BaseFragment
 import app.base.BaseListAdapter
 import app.databinding.CategoryListBinding2
 import app.detail.CaseObserver
-import app.dispatch.ObserverDispatcher2
+import app.dispatch.OwnerObserverDispatcher
 import app.message.RefreshTask
 import com.melroto.mro.app.wallet.SettlementDetailActivity
 
@@ -47,7 +47,7 @@ class SettlementListFragment : BaseFragment() {
 
         // The view lifecycle is the owner, so these observers are removed when the view is
         // destroyed.
-        viewModel.settlementListLiveData.observe(viewLifecycleOwner, ObserverDispatcher2(adapter, 20))
+        viewModel.settlementListLiveData.observe(viewLifecycleOwner, OwnerObserverDispatcher(adapter, 20))
         viewModel.loadState.observe(viewLifecycleOwner, CaseObserver(binding, viewModel, 13))
 
         // load initial

@@ -1696,7 +1696,7 @@ final class Routes {
 
   /**
    * The stand-in's invoicing: an invoice is issued at once as a text file and sent out, an electronic one to its mailbox, a
-   * paper one by express. The app reads invoiceStatus 2 as 待寄出, 3 as 已寄出 (MakeOutInvoiceAdapter, ObserverDispatcher2).
+   * paper one by express. The app reads invoiceStatus 2 as 待寄出, 3 as 已寄出 (MakeOutInvoiceAdapter, OwnerObserverDispatcher).
    */
   static void issueInvoice(JsonObject u, JsonObject inv) {
     var name = "invoice/" + S(inv, "invoiceApplicationCode") + ".pdf";

@@ -19,7 +19,7 @@ import app.detail.HomeClickListener
 import app.detail.ViewDataObserver
 import app.dispatch.DividerDecoration
 import app.dispatch.ObserverDispatcher
-import app.dispatch.ObserverDispatcher2
+import app.dispatch.OwnerObserverDispatcher
 import app.listener.ViewClickListener
 import app.observer.ResultObserver
 import app.tracker.TrackerUtil
@@ -253,7 +253,7 @@ class SearchResultFragment : BaseFragment() {
                     this, 19
                 ))
 
-                viewModel.categoryPolymerizationData.observe(viewLifecycleOwner, ObserverDispatcher2(this, 16))
+                viewModel.categoryPolymerizationData.observe(viewLifecycleOwner, OwnerObserverDispatcher(this, 16))
 
                 viewModel.searchProductData.observe(viewLifecycleOwner, CaseObserver(
                     this, viewModel, 11

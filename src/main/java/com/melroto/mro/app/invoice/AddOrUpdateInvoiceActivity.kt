@@ -12,7 +12,7 @@ import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import com.melroto.mro.data.InvoiceListBean
 import app.dispatch.ObserverDispatcher
-import app.dispatch.ObserverDispatcher2
+import app.dispatch.OwnerObserverDispatcher
 import app.databinding.FormBinding2
 import app.viewmodel.InvoiceViewModel
 import app.click2.CompanySelectListener
@@ -218,7 +218,7 @@ class AddOrUpdateInvoiceActivity : BaseActivity() {
         )
         viewModel.addressUpdated.observe(
             this,
-            ObserverDispatcher2(this, 1)
+            OwnerObserverDispatcher(this, 1)
         )
         viewModel.invoiceCompany.observe(
             this,

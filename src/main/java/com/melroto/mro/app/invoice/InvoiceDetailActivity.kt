@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import com.melroto.mro.data.NewMakeOutInvoiceBean
-import app.dispatch.ObserverDispatcher2
+import app.dispatch.OwnerObserverDispatcher
 import app.databinding.DetailInfoBinding
 import app.viewmodel.InvoiceDetailCoroutine
 import app.viewmodel.InvoiceViewModel
@@ -41,7 +41,7 @@ class InvoiceDetailActivity : BaseActivity() {
         // newInvoiceBean.
         viewModel.newInvoiceBean.observe(
             this,
-            ObserverDispatcher2(this, 2)
+            OwnerObserverDispatcher(this, 2)
         )
         binding.downloadInvoice.setOnClickListener(InvoiceDetailClickListener(this, 0))
 

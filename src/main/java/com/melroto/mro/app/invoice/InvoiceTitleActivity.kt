@@ -12,7 +12,7 @@ import account.ClickDispatcher
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import app.dispatch.DividerDecoration
-import app.dispatch.ObserverDispatcher2
+import app.dispatch.OwnerObserverDispatcher
 import app.databinding.ListBinding4
 import app.viewmodel.InvoiceViewModel
 import app.click2.InvoiceItemActionListener
@@ -63,7 +63,7 @@ class InvoiceTitleActivity : BaseActivity() {
             )
         )
         viewModel.loadState.observe(this, InvoiceTitleObserver(this, 0))
-        viewModel.titleList.observe(this, ObserverDispatcher2(this, 3))
+        viewModel.titleList.observe(this, OwnerObserverDispatcher(this, 3))
         viewModel.loading.observe(this, InvoiceTitleLoadingObserver(this, 0))
         viewModel.addressUpdated.observe(
             this,

@@ -13,7 +13,7 @@ import app.viewmodel.InvoiceViewModel
 import app.viewmodel.makeOutInvoiceHistory
 import app.home.main.AnalyticsTracker
 import app.home.main.PageLoadCallback
-import app.dispatch.ObserverDispatcher2
+import app.dispatch.OwnerObserverDispatcher
 import app.dispatch.DividerDecoration
 import app.click2.ObserverDispatcher
 import app.click2.ItemClickListener
@@ -46,7 +46,7 @@ class MakeOutInvoiceHistoryActivity : BaseActivity() {
         )
         // Two LiveData streams are observed with separate dispatchers, and both are tied to this
         // activity's lifecycle.
-        viewModel.loadState.observe(this, ObserverDispatcher2(this, 4))
+        viewModel.loadState.observe(this, OwnerObserverDispatcher(this, 4))
         viewModel.invoiceHistory.observe(this, ObserverDispatcher(this, 1))
         adapter.loadMoreListener = PageLoadCallback(this, 4)
         adapter.itemClickListener = ItemClickListener(this)

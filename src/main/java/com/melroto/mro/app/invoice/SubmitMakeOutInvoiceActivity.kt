@@ -28,7 +28,7 @@ import app.viewmodel.getDefaultInvoiceTitleBean
 import app.viewmodel.InvoiceSaveCoroutine
 import app.viewmodel.InvoiceViewModel
 import app.dispatch.ObserverDispatcher as InvoiceListObserver
-import app.dispatch.ObserverDispatcher2
+import app.dispatch.OwnerObserverDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.listener.ViewClickListener
@@ -263,7 +263,7 @@ class SubmitMakeOutInvoiceActivity : BaseActivity() {
         viewModel.titleList.observe(this, ObserverDispatcher(this, 2))
         viewModel.invoiceListBean.observe(this, InvoiceListObserver(this, 5))
         viewModel.saveSuccess.observe(this,
-            ObserverDispatcher2(this, 5)
+            OwnerObserverDispatcher(this, 5)
         )
 
         if (intent.getSerializableExtra("orderDetails") != null) {

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.TwoListBinding
-import app.dispatch.ObserverDispatcher2 as ListObserverDispatcher
-import app.dispatch.ObserverDispatcher2
+import app.dispatch.OwnerObserverDispatcher as ListObserverDispatcher
+import app.dispatch.OwnerObserverDispatcher
 import app.mro.adapter.MachineCategoryAdapter
 import app.mro.adapter.SubCategoryAdapter
 import app.click2.ObserverDispatcher

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DataListBinding
-import app.dispatch.ObserverDispatcher2
+import app.dispatch.OwnerObserverDispatcher
 import app.mro.adapter.ProductListAdapter
 import app.click2.ObserverDispatcher
 import app.ui.DensityUtil

@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.click2.ObserverDispatcher
 import app.databinding.ScanBinding
-import app.dispatch.ObserverDispatcher2
+import app.dispatch.OwnerObserverDispatcher
 import app.qrcode.scan.CameraHelper
 import app.qrcode.scan.CameraSizeComparator
 import app.qrcode.scan.PreviewFrameCallback
@@ -92,7 +92,7 @@ class ScanActivity : BaseActivity(), SurfaceHolder.Callback {
         binding.flashView.setOnClickListener { toggleFlash() }
         viewModel.qrResult.observe(this, ScanResultObserver(this, 0))
         viewModel.qrCode.observe(this, ObserverDispatcher(this, 9))
-        viewModel.errorMessage.observe(this, ObserverDispatcher2(this, 10))
+        viewModel.errorMessage.observe(this, OwnerObserverDispatcher(this, 10))
         // After a login started from here the token arrives, and the held share is loaded.
         BaseViewModel.toastMessage.observe(this, ScanResultObserver(this, 1))
     }

@@ -36,7 +36,7 @@ import app.ui.DensityUtil
 import app.ui.ToastUtils
 
 import app.observer.ResultObserver
-import app.dispatch.ObserverDispatcher2
+import app.dispatch.OwnerObserverDispatcher
 import app.databinding.DetailPageBinding2 as ActivitySearchBinding
 import app.detail.CaseObserver
 import app.detail.ViewDataObserver
@@ -331,13 +331,13 @@ class SearchActivity : BaseActivity() {
 
                 searchWordList.observe(this@SearchActivity, ViewDataObserver(this@SearchActivity,binding,4))
 
-                refreshTrigger.observe(this@SearchActivity, ObserverDispatcher2(binding, 12))
+                refreshTrigger.observe(this@SearchActivity, OwnerObserverDispatcher(binding, 12))
 
                 historyWords.observe(this@SearchActivity,LatelyObserver(binding,this@SearchActivity,it,1) )
 
                 keywordText.observe(this@SearchActivity, SearchObserver(this@SearchActivity,0))
 
-                titleText.observe(this@SearchActivity, ObserverDispatcher2(this@SearchActivity, 13))
+                titleText.observe(this@SearchActivity, OwnerObserverDispatcher(this@SearchActivity, 13))
             }
 
             //热搜词点击观察

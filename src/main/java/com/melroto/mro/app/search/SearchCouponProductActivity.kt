@@ -27,7 +27,7 @@ import app.detail.CaseObserver
 import app.detail.ViewDataObserver
 import app.dispatch.DividerDecoration
 import app.dispatch.ObserverDispatcher
-import app.dispatch.ObserverDispatcher2
+import app.dispatch.OwnerObserverDispatcher
 import kotlinx.coroutines.launch
 import app.observer.ResultObserver
 import app.replenishment.DismissListener
@@ -316,7 +316,7 @@ class SearchCouponProductActivity : BaseActivity() {
         binding.productList.addOnScrollListener(CouponScrollListener(this))
         filterState.clickListener3 = CouponSearchCallback(this)
         binding.confirmButton.setOnClickListener(CouponSearchClickListener(this, 1))
-        viewModel.stateLiveData.observe(this, ObserverDispatcher2(this, 14))
+        viewModel.stateLiveData.observe(this, OwnerObserverDispatcher(this, 14))
         filterState.loadMoreListener = CouponLoadMoreListener(this)
         binding.tabSelector.setOnTabSelectorListener(CouponFilterListener(this))
         binding.searchEdit.setOnEditorActionListener(SearchEditorActionListener2(this))
@@ -331,7 +331,7 @@ class SearchCouponProductActivity : BaseActivity() {
         sortPopup.listener = BrandFilterListener2(this)
         binding.searchEdit.curPosition = 0
         viewModel.categoryAttrClickCountLiveData.observe(this, ObserverDispatcher(this, 15))
-        viewModel.cartSkuCouponLiveData.observe(this, ObserverDispatcher2(binding, 15))
+        viewModel.cartSkuCouponLiveData.observe(this, OwnerObserverDispatcher(binding, 15))
         viewModel.categoryPolymerizationLiveData.observe(this, CaseObserver(this, binding, 7))
         viewModel.hintWordsLiveData.observe(this, ViewDataObserver(this, binding, 5))
         viewModel.searchCouponProductLiveData.observe(this, ResultObserver(this, binding, 8))

@@ -14,7 +14,7 @@ import app.detail.HomeClickListener
 import com.melroto.mro.app.R
 import com.melroto.mro.base.common.BaseActivity
 import app.databinding.WalletSummaryBinding
-import app.dispatch.ObserverDispatcher2
+import app.dispatch.OwnerObserverDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.click2.ObserverDispatcher
@@ -92,7 +92,7 @@ class WalletActivity : BaseActivity() {
         }, false)
         binding.summaryLayout.setOnClickListener(HomeClickListener.PROMO_WEB)
 
-        walletViewModel?.balanceLiveData?.observe(this, ObserverDispatcher2(binding, 21))
+        walletViewModel?.balanceLiveData?.observe(this, OwnerObserverDispatcher(binding, 21))
         walletViewModel?.countLiveData?.observe(this,
             ObserverDispatcher(binding, 22))
         // The balance is requested only after its observers are attached.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.upload.ImageUploadAdapter
 import app.upload.UploadViewModel
-import app.dispatch.ObserverDispatcher2
+import app.dispatch.OwnerObserverDispatcher
 
 class UploadImageSelectView(context: Context, attributeSet: AttributeSet) : RecyclerView(context, attributeSet) {
 
@@ -43,7 +43,7 @@ class UploadImageSelectView(context: Context, attributeSet: AttributeSet) : Recy
         // The activity-scoped ViewModel refreshes the grid only while the activity is active.
         if (context is FragmentActivity && !observingUploadResult) {
             val viewModel : UploadViewModel = ViewModelProvider(context).get(UploadViewModel::class.java)
-            viewModel.uploadResult.observe(context, ObserverDispatcher2(this, 25))
+            viewModel.uploadResult.observe(context, OwnerObserverDispatcher(this, 25))
             observingUploadResult = true
         }
 

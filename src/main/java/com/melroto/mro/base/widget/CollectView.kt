@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.melroto.mro.R
 import app.databinding.ImageLinearBinding
 import kotlinx.coroutines.launch
-import app.dispatch.ObserverDispatcher2 as ResultObserver
+import app.dispatch.OwnerObserverDispatcher as ResultObserver
 import app.dispatch.ObserverDispatcher as StateObserver
 import app.click2.ObserverDispatcher as ResultDispatcher
 import app.viewmodel.QueryCollectStatusCoroutine

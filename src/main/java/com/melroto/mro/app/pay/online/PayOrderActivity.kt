@@ -14,7 +14,7 @@ import app.scope.AppScope
 import app.databinding.ProductCardBinding2 as ProductCardBinding
 import app.ui.MessageDialogBuilder
 import app.dispatch.ObserverDispatcher
-import app.dispatch.ObserverDispatcher2
+import app.dispatch.OwnerObserverDispatcher
 import kotlinx.coroutines.launch
 import app.pay.listeners.PayOrderDialogListener
 import app.pay.listeners.PayOrderListClickListener
@@ -71,7 +71,7 @@ class PayOrderActivity : BaseActivity() {
 
         viewModel.orderPayResultLiveData.observe(this, ObserverDispatcher(this, 9))
 
-        viewModel.payInfoLiveData.observe(this, ObserverDispatcher2(this, 7))
+        viewModel.payInfoLiveData.observe(this, OwnerObserverDispatcher(this, 7))
 
         // 读取上次保存的支付方式（键 24，默认 1），再回到主线程刷新界面
         AppScope.scope.launch {

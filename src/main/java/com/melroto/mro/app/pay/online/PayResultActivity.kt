@@ -15,7 +15,7 @@ import com.melroto.mro.base.common.BaseActivity
 import com.melroto.mro.data.AdInfo
 import app.databinding.BannerHeaderBinding
 import app.detail.NavClickListener
-import app.dispatch.ObserverDispatcher2
+import app.dispatch.OwnerObserverDispatcher
 import app.home.main.AnalyticsTracker
 import app.home.main.QuickEntryClickListener
 import kotlinx.coroutines.Dispatchers
@@ -59,7 +59,7 @@ class PayResultActivity : BaseActivity() {
 
         viewModel.withdrawInfoLiveData.observe(this, PayResultObserver(this, 0))
 
-        viewModel.attachGiftLiveData.observe(this, ObserverDispatcher2(this, 8))
+        viewModel.attachGiftLiveData.observe(this, OwnerObserverDispatcher(this, 8))
 
         viewModel.payInfoLiveData.observe(this, ObserverHandler(this, 6))
 

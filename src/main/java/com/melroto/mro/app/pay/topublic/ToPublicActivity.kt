@@ -29,7 +29,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import account.ClickDispatcher
 import app.click2.ObserverDispatcher
-import app.dispatch.ObserverDispatcher2
+import app.dispatch.OwnerObserverDispatcher
 import app.listener.ViewClickListener
 import app.viewmodel.UserBankJob
 
@@ -111,7 +111,7 @@ class ToPublicActivity: BaseActivity() {
         binding.saveView.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         // A finished card check returns the payer's account to the settlement as orderPayParams.
         viewModel.asyncResult.observe(this) { onLogin(it) }
-        viewModel.checkCustomerMerCardData.observe(this, ObserverDispatcher2(this, 9))
+        viewModel.checkCustomerMerCardData.observe(this, OwnerObserverDispatcher(this, 9))
         viewModel.userBankList.observe(this, ObserverDispatcher(this, 8))
         viewModel.customerInfo.observe(this) { onCustomerInfo(it) }
 

@@ -16,7 +16,7 @@ import app.ui.action.OcrResultAdapter
 import app.ui.CommonLoadingDialog
 import app.upload.UploadViewModel
 import app.click2.ObserverDispatcher
-import app.dispatch.ObserverDispatcher2
+import app.dispatch.OwnerObserverDispatcher
 
 class ImgOcrActivity : BaseActivity() {
     override fun getScreenName() = "搜索-图片识别"
@@ -49,7 +49,7 @@ class ImgOcrActivity : BaseActivity() {
 
         //监听文件上传状态
         viewModel25.uploadResult.observe(this) {
-            ObserverDispatcher2(this, 18).onChanged(it)
+            OwnerObserverDispatcher(this, 18).onChanged(it)
         }
 
         //监听OCR结果返回

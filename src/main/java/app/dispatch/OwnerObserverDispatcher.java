@@ -103,7 +103,7 @@ import kotlinx.coroutines.Dispatchers;
  * Shared observer for many live data sources; {@code kind} selects the handler and
  * {@code owner} is the object the handler works on.
  */
-public final class ObserverDispatcher2
+public final class OwnerObserverDispatcher
 implements Observer {
     public final int kind;
     public final Object owner;
@@ -112,7 +112,7 @@ implements Observer {
      * The owner comes first and the kind second, which is the reverse of the field order. The kind
      * stays fixed for this observer's lifetime.
      */
-    public ObserverDispatcher2(Object object, int n) {
+    public OwnerObserverDispatcher(Object object, int n) {
         this.kind = n;
         this.owner = object;
     }
