@@ -21,7 +21,7 @@ import com.melroto.mro.data.CheckActivityOrderShopRequest;
 import com.melroto.mro.data.PreOrderVO;
 
 import app.viewmodel.CheckActivityOrderCoroutine;
-import app.viewmodel.DeleteCollectGoodsCoroutine2;
+import app.viewmodel.DeleteCollectGoodsTask;
 import app.viewmodel.LoadingStateViewModel;
 import app.viewmodel.ResetLoadingHandler;
 import app.viewmodel.SaveCollectGoodsTask;
@@ -398,7 +398,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if (collected) {
                         LoadingStateViewModel deleteViewModel = collectView.viewModel;
                         if (deleteViewModel != null) {
-                            kotlinx.coroutines.BuildersKt.launch(AppScope.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteCollectGoodsCoroutine2(deleteViewModel, params, null));
+                            kotlinx.coroutines.BuildersKt.launch(AppScope.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteCollectGoodsTask(deleteViewModel, params, null));
                         }
                     } else {
                         LoadingStateViewModel saveViewModel = collectView.viewModel;

@@ -61,7 +61,7 @@ internal suspend fun LoadingStateViewModel.deleteCollectGoods(condition: HashMap
 }
 
 /** [deleteCollectGoods] in the form MultiActionClickListener launches it; the continuation slot is unused. */
-internal class DeleteCollectGoodsCoroutine2(
+internal class DeleteCollectGoodsTask(
     private val viewModel: LoadingStateViewModel,
     private val params: HashMap<String, Any>
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
