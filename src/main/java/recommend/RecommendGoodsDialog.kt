@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.api.NetworkProvider
 import app.base.BaseBottomSheetDialog
 import app.base.BaseListAdapter
-import app.click.ActionClickListener2
+import app.click.TargetClickListener
 import app.databinding.HeaderListBinding
 import app.home.main.AnalyticsTracker
 import app.scope.AppScope
@@ -55,7 +55,7 @@ class RecommendGoodsDialog : BaseBottomSheetDialog() {
         skuCode = arguments?.getString("skuCode", "") ?: ""
         saleArea = arguments?.getSerializable("saleArea") as? SaleArea
         binding33 = HeaderListBinding.inflate(inflater, container, false)
-        binding33?.headerImage?.setOnClickListener(ActionClickListener2(this, 15))
+        binding33?.headerImage?.setOnClickListener(TargetClickListener(this, 15))
         binding33?.itemList?.layoutManager = LinearLayoutManager(context)
         binding33?.itemList?.addItemDecoration(SpacingItemDecoration())
         adapter.itemClickListener = object : BaseListAdapter.ItemClickListener {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.melroto.mro.R
 import app.base.BaseBottomSheetDialog
-import app.click.ActionClickListener2
+import app.click.TargetClickListener
 import app.databinding.ImageTextBinding
 
 /**
@@ -35,7 +35,7 @@ class CouponRuleDialog : BaseBottomSheetDialog() {
         binding4 = DataBindingUtil.inflate<ImageTextBinding>(inflater, 2131558745, container, false)
         binding4?.title = content
         binding4?.subtitle = title
-        binding4?.iconView?.setOnClickListener(ActionClickListener2(this, 26))
+        binding4?.iconView?.setOnClickListener(TargetClickListener(this, 26))
         return binding4?.root
     }
 

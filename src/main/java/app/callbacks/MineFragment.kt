@@ -14,7 +14,7 @@ import app.ads.BannerAdUtil
 import app.base.BaseFragment
 import app.base.BaseViewModel
 import app.click.ActionClickListener
-import app.click.ActionClickListener2
+import app.click.TargetClickListener
 import app.click.ViewClickRouter
 import app.databinding.UserCenterBinding
 import app.home.main.AnalyticsTracker
@@ -141,7 +141,7 @@ class MineFragment : BaseFragment() {
             binding5?.bottomDivider?.visibility = View.INVISIBLE
         }
         binding5?.addressLayout?.setOnClickListener(ActionClickListener(this@MineFragment, 20))
-        binding5?.walletLayout?.setOnClickListener(ActionClickListener2(this@MineFragment, 27))
+        binding5?.walletLayout?.setOnClickListener(TargetClickListener(this@MineFragment, 27))
         // The ad request uses position "1010", the same code MineObserver filters on.
         BannerAdUtil.getAdData(activity, "1010")
         AnalyticsTracker.trackClientView("个人中心页", "个人中心页", pageTag)

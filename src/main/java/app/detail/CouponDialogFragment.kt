@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melroto.mro.R
 import app.base.BaseDialogFragment
 import app.click.ActionClickListener
-import app.click.ActionClickListener2
+import app.click.TargetClickListener
 import app.databinding.BannerListBinding
 import app.observer.SwitchObserver
 import app.ui.DensityUtil
@@ -49,7 +49,7 @@ class CouponDialogFragment : BaseDialogFragment() {
         layoutParams.matchConstraintMinHeight = (DensityUtil.getScreenHeight() * 0.55).toInt()
         binding.listLayout?.setLayoutParams(layoutParams)
         binding.headerLayout.setOnClickListener(ActionClickListener(this, 10))
-        binding.bannerIcon.setOnClickListener(ActionClickListener2(this, 9))
+        binding.bannerIcon.setOnClickListener(TargetClickListener(this, 9))
         couponResult?.observe(this, SwitchObserver(this, 4))
         couponAdapter.onCouponActionListener = object : CouponReceiveCallback {
             override fun onCouponReceive(info: CouponInfo, position: Int) {

@@ -20,7 +20,7 @@ import app.base.BaseListAdapter
 import app.base.BindingAdapters
 import app.category2.MultiClickListener
 import app.click.ActionClickListener
-import app.click.ActionClickListener2
+import app.click.TargetClickListener
 import app.click.ViewClickRouter
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
@@ -337,7 +337,7 @@ class GoodsDetailAdapter(
                             }
                         }
                     }
-                    favoriteView.setOnClickListener(ActionClickListener2(this@GoodsDetailAdapter, 5))
+                    favoriteView.setOnClickListener(TargetClickListener(this@GoodsDetailAdapter, 5))
                     imageLongClickView.setOnLongClickListener(
                         LongClickListener(detail, 0)
                     )
@@ -666,7 +666,7 @@ class GoodsDetailAdapter(
                 )
             )
             binding.rightLayout.setOnClickListener(
-                ActionClickListener2(
+                TargetClickListener(
                     this@RecommendViewHolder,
                     6
                 )

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.melroto.mro.R
 import app.base.BaseDialogFragment
-import app.click.ActionClickListener2
+import app.click.TargetClickListener
 import app.click.ViewClickRouter
 import app.databinding.ImageListBinding4
 import app.ui.DensityUtil
@@ -36,7 +36,7 @@ class ProductAttrDialog : BaseDialogFragment() {
         layoutParams.matchConstraintMaxHeight = (0.7 * DensityUtil.getScreenSize()).toInt()
         layoutParams.matchConstraintMinHeight = (0.55 * DensityUtil.getScreenSize()).toInt()
         binding.contentLayout?.layoutParams = layoutParams
-        binding.closeButton.setOnClickListener(ActionClickListener2(this, 8))
+        binding.closeButton.setOnClickListener(TargetClickListener(this, 8))
         binding.outsideArea.setOnClickListener(ViewClickRouter(this, 3))
         val adapter = GoodsAttrAdapter()
         binding.setAdapter(adapter)

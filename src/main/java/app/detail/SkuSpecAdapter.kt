@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.base.BindingAdapters
 import app.category2.MultiClickListener
-import app.click.ActionClickListener2
+import app.click.TargetClickListener
 import app.click.ViewClickRouter
 import app.databinding.SkuSpecItemBinding3
 import app.permission2.ClickListener
@@ -74,7 +74,7 @@ class SkuSpecAdapter(
         viewHolder.binding.labelView.setDataLabelList(spec.skuLabelList)
         viewHolder.binding.labelView.setOnShowListener(SkuLabelClickListener(viewHolder, spec))
         viewHolder.binding.tvSku.setText(spec.name)
-        viewHolder.binding.layoutPrice.setOnClickListener(ActionClickListener2(viewHolder, 10))
+        viewHolder.binding.layoutPrice.setOnClickListener(TargetClickListener(viewHolder, 10))
         viewHolder.binding.layoutSpec.setOnClickListener(ViewClickRouter(viewHolder, 4))
         viewHolder.binding.ivSecondary.setOnClickListener(ViewClickHandler(spec, viewHolder, 1))
         viewHolder.binding.ivPrimary.setOnClickListener(MultiClickListener(spec, viewHolder, 2))

@@ -90,7 +90,7 @@ import app.callbacks.CouponListFragment;
 import app.replenishment.ReplenishmentFragment;
 
 import app.click.ActionClickListener;
-import app.click.ActionClickListener2;
+import app.click.TargetClickListener;
 
 import app.download.DownloadResult;
 import app.download.FileIOInfo;
@@ -136,7 +136,7 @@ public final class ResultObserver implements Observer {
                     binding.emailText.setText(2131820708);
                     binding.nameText.setText(2131820910);
                     Glide.get(authenticationResultActivity).getRequestManagerRetriever().get(authenticationResultActivity).load(2131230862).into(binding.badge);
-                    binding.statusText.setOnClickListener(new ActionClickListener2(authenticationResultActivity, 1));
+                    binding.statusText.setOnClickListener(new TargetClickListener(authenticationResultActivity, 1));
                     binding.panelRight.setVisibility(0);
                     binding.panelLeft.setVisibility(8);
                 } else if (approvalResult != 2) {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.TouchInterceptBinder
 import app.base.BaseDialogFragment
 import app.base.BindingAdapters
-import app.click.ActionClickListener2
+import app.click.TargetClickListener
 import app.databinding.GoodsDetailBinding5
 import app.detail.DetailViewModel
 import app.detail.GetSpecCoroutine
@@ -202,7 +202,7 @@ class SpecificationSelectDialog : BaseDialogFragment() {
 
         binding?.avatar?.setOnClickListener(SelectedSkuClickListener(this, 0))
         binding?.interceptLayout?.setOnClickListener(DialogClickListener(this, 1))
-        binding?.subtitleText?.setOnClickListener(ActionClickListener2(this,16))
+        binding?.subtitleText?.setOnClickListener(TargetClickListener(this,16))
 
         binding?.titleText?.setOnClickListener(SelectedSkuClickListener(this, 1))
         return binding?.root

@@ -23,7 +23,7 @@ import com.youth.banner.adapter.BannerAdapter
 
 import app.ads.PriceTextCoroutine
 import app.base.BindingAdapters
-import app.click.ActionClickListener2
+import app.click.TargetClickListener
 import app.scope.AppScope
 import app.databinding.PriceGridBinding
 import app.detail.ClickDispatcher
@@ -466,7 +466,7 @@ class HotBannerAdapter() : BannerAdapter<HotBannerInfo, HotBannerAdapter.BannerV
 
         override fun run() {
             // 每次循环重新设置点击监听
-            groupView.setOnClickListener(ActionClickListener2(this, 19))
+            groupView.setOnClickListener(TargetClickListener(this, 19))
 
 
             // Returning here also skips the repost below, which ends the loop.

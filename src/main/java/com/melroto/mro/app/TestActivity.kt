@@ -2,7 +2,7 @@ package com.melroto.mro.app
 
 import android.os.Bundle
 import app.ads.ViewBindingDelegate
-import app.click.ActionClickListener2
+import app.click.TargetClickListener
 import com.melroto.mro.base.common.BaseActivity
 import app.databinding.FooterBinding
 
@@ -14,7 +14,7 @@ class TestActivity : BaseActivity() {
     private val blackList = mutableListOf<Any>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.button.setOnClickListener(ActionClickListener2(this, 0))
+        binding.button.setOnClickListener(TargetClickListener(this, 0))
 
     }
 

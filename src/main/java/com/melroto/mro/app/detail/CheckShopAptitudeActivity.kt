@@ -9,7 +9,7 @@ import app.detail.AptitudeTextWatcher
 import app.detail.CaseObserver
 import app.detail.CheckShopAptitudeViewModel
 import app.click.ActionClickListener
-import app.click.ActionClickListener2
+import app.click.TargetClickListener
 import com.melroto.mro.base.common.BaseActivity
 import app.databinding.EditBinding
 import kotlin.jvm.internal.Ref.ObjectRef
@@ -36,7 +36,7 @@ class CheckShopAptitudeActivity : BaseActivity() {
         binding.setHint(if (type == TYPE_VIEW)"输入验证码查看证照信息" else "请输入验证码进行安全校验")
         binding.btnBack.setOnClickListener(ActionClickListener(this, 3))
         binding.etContent.addTextChangedListener(AptitudeTextWatcher(this))
-        binding.btnSend.setOnClickListener(ActionClickListener2(this, 2))
+        binding.btnSend.setOnClickListener(TargetClickListener(this, 2))
         // The code is wrapped in a reference so the observer reads a shared value; a null extra
         // becomes "".
         val shopCode = ObjectRef<String>()

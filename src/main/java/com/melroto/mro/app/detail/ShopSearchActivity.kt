@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.click.ActionClickListener
-import app.click.ActionClickListener2
+import app.click.TargetClickListener
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import com.melroto.mro.data.QRCodeInfo
@@ -83,7 +83,7 @@ class ShopSearchActivity : BaseActivity() {
         binding.etInput.addTextChangedListener(ShopSearchTextWatcher(this))
 
         binding.cancelText.setOnClickListener(ActionClickListener(this, 12))
-        binding.searchIcon.setOnClickListener(ActionClickListener2(this, 13))
+        binding.searchIcon.setOnClickListener(TargetClickListener(this, 13))
 
         // The first search uses only the shop and activity codes, before anything is typed, and
         // the title starts empty.

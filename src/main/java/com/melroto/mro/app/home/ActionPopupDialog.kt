@@ -21,7 +21,7 @@ import storage.SpUtils
 class ActionPopupDialog : BaseDialogFragment() {
 
     companion object {
-        /** The ad image's click (open its link, close, report) in the form ActionClickListener2 case 17 calls it. */
+        /** The ad image's click (open its link, close, report) in the form TargetClickListener case 17 calls it. */
         @JvmStatic fun onJumpClick(dialog: ActionPopupDialog, view: View) {
             RedirectRouter.processSchemeUrl(dialog.activity, dialog.jumpUrl)
             dialog.dismissAllowingStateLoss()

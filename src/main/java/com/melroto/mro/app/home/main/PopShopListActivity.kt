@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import app.click.ActionClickListener2
+import app.click.TargetClickListener
 import com.melroto.mro.R
 import com.melroto.mro.app.search.SearchActivity
 import com.melroto.mro.base.common.BaseActivity
@@ -66,7 +66,7 @@ class PopShopListActivity : BaseActivity() {
             }
         })
 
-        binding.ivBack.setOnClickListener(ActionClickListener2(this, 20))
+        binding.ivBack.setOnClickListener(TargetClickListener(this, 20))
     }
 
     override fun onDestroy() {

@@ -10,7 +10,7 @@ import app.callbacks.ChangePhoneClickListener
 import app.callbacks.ChangePhoneTextWatcher
 import app.callbacks.SendCodeClickListener
 import callbacks.VerifyCodeTextWatcher
-import app.click.ActionClickListener2
+import app.click.TargetClickListener
 import com.melroto.mro.base.common.BaseActivity
 import com.melroto.mro.data.UserAccountInfo
 import app.databinding.SearchFormBinding
@@ -64,7 +64,7 @@ class ChangePhoneActivity : BaseActivity() {
         binding.remarkView.setOnClickListener (SendCodeClickListener(this, 0))
         binding.edVerifyCode.addTextChangedListener(VerifyCodeTextWatcher(this))
         binding.edVerifyCode2.addTextChangedListener(ChangePhoneTextWatcher(this))
-        binding.discountView.setOnClickListener(ActionClickListener2(this, 22))
+        binding.discountView.setOnClickListener(TargetClickListener(this, 22))
         binding.priceView.setOnClickListener(ChangePhoneClickListener(this, 1))
         binding.countView.setOnClickListener(SendCodeClickListener(this, 1))
     }

@@ -14,7 +14,7 @@ import app.callbacks.CouponCenterScrollListener
 import app.callbacks.CouponTabSelectedListener
 import app.callbacks.GridPopupListener
 import app.callbacks.GridPopupWindow
-import app.click.ActionClickListener2
+import app.click.TargetClickListener
 import app.click.ViewClickRouter
 import app.databinding.HomeFragmentBinding
 import app.home.main.AnalyticsTracker
@@ -77,7 +77,7 @@ class CouponCenterActivity : BaseActivity() {
 
         //初始化头部
         binding.apply {
-            backgroundImage.setOnClickListener(ActionClickListener2(this@CouponCenterActivity, 24))
+            backgroundImage.setOnClickListener(TargetClickListener(this@CouponCenterActivity, 24))
 
             leftLayout.setOnClickListener(ViewClickRouter(this@CouponCenterActivity, 10))
 

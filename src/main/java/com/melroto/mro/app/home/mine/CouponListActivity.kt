@@ -15,7 +15,7 @@ import app.callbacks.CouponRuleDialog
 import app.callbacks.CouponTabChangeListener
 import app.callbacks.CouponTabConfigurator
 import app.click.ActionClickListener
-import app.click.ActionClickListener2
+import app.click.TargetClickListener
 import app.click.ViewClickRouter
 import app.databinding.TabPagerBinding7
 import app.home.main.AnalyticsTracker
@@ -110,7 +110,7 @@ class CouponListActivity : BaseActivity() {
 
         binding.back.setOnClickListener(ActionClickListener(this@CouponListActivity, 18))
 
-        binding.tabContainer.setOnClickListener(ActionClickListener2(this@CouponListActivity, 25))
+        binding.tabContainer.setOnClickListener(TargetClickListener(this@CouponListActivity, 25))
 
         binding.titleView.setOnClickListener(ViewClickRouter(this@CouponListActivity, 11))
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.click.ActionClickListener
-import app.click.ActionClickListener2
+import app.click.TargetClickListener
 import app.callbacks.OpenSettingsClickListener
 import app.databinding.PanelBinding
 import com.melroto.mro.R
@@ -32,7 +32,7 @@ class SecretSetActivity : BaseActivity() {
 
             headerLayout.setOnClickListener(ActionClickListener(this@SecretSetActivity, 22))
 
-            centerLayout.setOnClickListener(ActionClickListener2(this@SecretSetActivity, 28))
+            centerLayout.setOnClickListener(TargetClickListener(this@SecretSetActivity, 28))
 
             footerLayout.setOnClickListener(OpenSettingsClickListener(this@SecretSetActivity, 1))
         }

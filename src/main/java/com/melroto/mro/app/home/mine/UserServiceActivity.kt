@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.click.ActionClickListener
-import app.click.ActionClickListener2
+import app.click.TargetClickListener
 import app.databinding.TwoViewBinding
 import app.observer.ActivityStarter
 import com.melroto.mro.R
@@ -35,7 +35,7 @@ class UserServiceActivity : BaseActivity() {
         binding.apply {
             secondView.setOnClickListener(ActionClickListener(this@UserServiceActivity, 23))
 
-            firstView.setOnClickListener(ActionClickListener2(this@UserServiceActivity, 29))
+            firstView.setOnClickListener(TargetClickListener(this@UserServiceActivity, 29))
         }
     }
     override fun getScreenName(): String = "客服页"

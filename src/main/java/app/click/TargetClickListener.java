@@ -86,7 +86,7 @@ import java.util.Objects;
 /**
  * Shared click listener: {@code action} selects which screen's handler runs for {@code target}.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class TargetClickListener implements View.OnClickListener {
     /**
      * Selects the branch in onClick; values 0 to 28 have their own case and every other value
      * falls to the default branch.
@@ -100,7 +100,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
     /**
      * The target comes first and the action second, the reverse of the field order.
      */
-    public ActionClickListener2(Object obj, int i) {
+    public TargetClickListener(Object obj, int i) {
         this.action = i;
         this.target = obj;
     }
