@@ -36,12 +36,12 @@ class OrderListAdapter() : BaseListAdapter() {
         if (holder is OrderListViewHolder) {
             val order = orders[position]
             holder.binding.setOrderInfo(order)
-            var goodsAdapter: OrderGoodsAdapter2
+            var goodsAdapter: OrderListGoodsAdapter
             // A recycled holder keeps its goods adapter, so the layout manager, adapter and touch
             // listener are set only when the holder is first bound. statusInfo is bound only then
             // as well.
             if (holder.binding.goodsList.adapter == null) {
-                goodsAdapter = OrderGoodsAdapter2()
+                goodsAdapter = OrderListGoodsAdapter()
                 goodsAdapter.status = order.status
 
                 holder.binding.setStatusInfo(state)
@@ -52,7 +52,7 @@ class OrderListAdapter() : BaseListAdapter() {
                 holder.binding.goodsList.adapter = goodsAdapter
                 holder.binding.goodsList.setOnTouchListener(HolderTouchListener(holder))
             } else {
-                goodsAdapter = holder.binding.goodsList.adapter as OrderGoodsAdapter2
+                goodsAdapter = holder.binding.goodsList.adapter as OrderListGoodsAdapter
 
             }
             var shopTextVisible = holder.binding.shopNameText

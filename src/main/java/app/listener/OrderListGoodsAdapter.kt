@@ -8,7 +8,7 @@ import app.base.BaseListAdapter
 import app.databinding.OrderGoodsBinding2
 import com.melroto.mro.data.OrderGoodsItemInfo
 
-class OrderGoodsAdapter2 : BaseListAdapter() {
+class OrderListGoodsAdapter : BaseListAdapter() {
 
     /**
      * Passed to each row's binding as quantity on every bind.
@@ -30,10 +30,10 @@ class OrderGoodsAdapter2 : BaseListAdapter() {
         goodsHolder?.let {
             val goodInfo = goods[position]
             val adjusteditemCount =
-                if (this@OrderGoodsAdapter2.itemCount == 6) {
+                if (this@OrderListGoodsAdapter.itemCount == 6) {
                     4
                 } else {
-                    this@OrderGoodsAdapter2.itemCount - 1
+                    this@OrderListGoodsAdapter.itemCount - 1
                 }
             it.binding.setCount(status)
             it.binding.setOrderGoods(goodInfo)
