@@ -16,8 +16,8 @@ import app.base.BindingAdapters;
 import callback.ClickDispatcher;
 import app.listener.OrderCommonViewModel;
 import app.listener.OrderViewModel;
-import app.listener.ResetOrderFlagAction2;
-import app.listener.ResetOrderFlagAction3;
+import app.listener.RefreshOrdersAfterReceiveAction;
+import app.listener.RefreshOrdersAfterDeleteAction;
 import app.listener.ShowOrderDialogAction;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melroto.mro.base.ui.CompoundDrawable;
@@ -355,7 +355,7 @@ public class OrderInfoBinding extends OrderDetailBinding4 implements ClickDispat
                 if (hasViewModel && hasOrder) {
                     Intrinsics.checkNotNullParameter(view, "view");
                     Intrinsics.checkNotNullParameter(orderNo, "orderNo");
-                    orderViewModel.showConfirmDialog(view, orderNo, new ResetOrderFlagAction3(orderViewModel));
+                    orderViewModel.showConfirmDialog(view, orderNo, new RefreshOrdersAfterDeleteAction(orderViewModel));
                     return;
                 }
                 return;
@@ -364,7 +364,7 @@ public class OrderInfoBinding extends OrderDetailBinding4 implements ClickDispat
                 String id = mOrderInfo != null ? mOrderInfo.getId() : null;
                 if (hasViewModel && hasOrder) {
                     Intrinsics.checkNotNullParameter(id, "orderId");
-                    orderViewModel.confirmReceive(id, new ResetOrderFlagAction2(orderViewModel));
+                    orderViewModel.confirmReceive(id, new RefreshOrdersAfterReceiveAction(orderViewModel));
                     return;
                 }
                 return;

@@ -1,6 +1,6 @@
 package app.listener
 
-class ResetOrderFlagAction3(
+class RefreshOrdersAfterDeleteAction(
     private val viewModel: OrderViewModel
 ) : () -> Unit {
     override fun invoke() {

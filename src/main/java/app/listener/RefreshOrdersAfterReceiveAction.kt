@@ -1,6 +1,6 @@
 package app.listener
 
-class ResetOrderFlagAction2(
+class RefreshOrdersAfterReceiveAction(
     private val viewModel: OrderViewModel,
 ) : () -> Unit {
     /**
