@@ -251,7 +251,7 @@ class LoginViewModel : BaseLoginViewModel() {
             // inline message and no code request.
             if (it.isRegistered) {
                 //弹窗验证
-                val callback = CaptchaCallback2(this@LoginViewModel)
+                val callback = LoginCaptchaCallback(this@LoginViewModel)
                 val activity = view.context as FragmentActivity
                 MainScope().launch {
                     AccountUtil.showTencentCaptchaDialog(activity, callback)

@@ -31,7 +31,7 @@ internal class PhoneRegisterCheck(
                 MainScope().launch(
                     block = ShowCaptchaDialogCoroutine(
                         context as FragmentActivity,
-                        CaptchaCallback3(host, anchorView),
+                        RegisterPhoneCaptchaCallback(host, anchorView),
                         null
                     )
                 )

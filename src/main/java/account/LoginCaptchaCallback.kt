@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * 该类实现了CaptchaCallback接口，用于处理验证码验证完成后的回调事件。
  * 当验证码验证成功后，该类会异步调用发送短信验证码接口。
  */
-class CaptchaCallback2(private val viewModel: LoginViewModel) : CaptchaCallback {
+class LoginCaptchaCallback(private val viewModel: LoginViewModel) : CaptchaCallback {
     /**
      * 验证码回调方法
      * 当验证码验证完成后被调用，获取验证结果并异步发送短信
