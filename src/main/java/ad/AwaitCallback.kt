@@ -13,7 +13,7 @@ import retrofit2.Response
  * Turns a Retrofit callback into a continuation result: the body on success, otherwise an
  * exception.
  */
-class m_2(val a: CancellableContinuation<Any?>) : Callback<Any?> {
+class AwaitCallback(val a: CancellableContinuation<Any?>) : Callback<Any?> {
     override fun onFailure(call: Call<Any?>, t: Throwable) {
         a.resumeWithException(t)
     }

@@ -10,7 +10,7 @@ import retrofit2.Response
 /**
  * Resumes with the full Response, success or not; only call failures become exceptions.
  */
-class o_2(val a: CancellableContinuation<Response<Any?>>) : Callback<Any?> {
+class AwaitResponseCallback(val a: CancellableContinuation<Response<Any?>>) : Callback<Any?> {
     override fun onFailure(call: Call<Any?>, t: Throwable) {
         a.resumeWithException(t)
     }

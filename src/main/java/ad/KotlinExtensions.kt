@@ -1,4 +1,4 @@
-@file:JvmName("p_2")
+@file:JvmName("KotlinExtensions")
 
 package ad
 

@@ -5,7 +5,7 @@ import retrofit2.Call
 /**
  * Whatever the Throwable is, invoking this always cancels the wrapped call.
  */
-class n_2(val b: Call<*>) : (Throwable) -> Unit {
+class AwaitCancelHandler(val b: Call<*>) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
         b.cancel()
     }
