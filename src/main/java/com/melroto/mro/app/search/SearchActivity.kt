@@ -279,8 +279,7 @@ class SearchActivity : BaseActivity() {
             // The brand path shows results without calling submitSearch, so no history entry is
             // recorded; the search request sends the brand code in place of the keyword.
             fragmentManager?.let {
-                val it2 = binding.tvSearch
-                it.showSearchResult(it2)
+                it.showSearchResult(binding.tvSearch)
             }
             binding.searchView.setInputText(brandInfo?.brandNameCn ?: "")
             viewModel.titleText.postValue(brandInfo?.brandNameCn ?: "")
@@ -291,14 +290,12 @@ class SearchActivity : BaseActivity() {
             submitSearch(searchWordInfo)
         } else if (restore_keyword.isEmpty()) {
             fragmentManager?.let {
-                val it2 = binding.tvSearch
-                it.onClearClick(it2)
+                it.onClearClick(binding.tvSearch)
             }
         } else {
             binding.searchView.setInputText(restore_keyword)
             fragmentManager?.let {
-                val it2 = binding.tvSearch
-                it.showSearchResult(it2)
+                it.showSearchResult(binding.tvSearch)
             }
             binding.bottomLayout.setVisibility(View.GONE)
         }
