@@ -13,9 +13,9 @@ import retrofit2.Response
  * Turns a Retrofit callback into a continuation result: the body on success, otherwise an
  * exception.
  */
-class AwaitCallback(val a: CancellableContinuation<Any?>) : Callback<Any?> {
+class AwaitCallback(val continuation: CancellableContinuation<Any?>) : Callback<Any?> {
     override fun onFailure(call: Call<Any?>, t: Throwable) {
-        a.resumeWithException(t)
+        continuation.resumeWithException(t)
     }
 
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
@@ -32,18 +32,18 @@ class AwaitCallback(val a: CancellableContinuation<Any?>) : Callback<Any?> {
                             + '.'
                             + method.name
                             + " was null but response body type was declared as non-null")
-                    a.resumeWithException(KotlinNullPointerException(message))
+                    continuation.resumeWithException(KotlinNullPointerException(message))
                 } else {
                     // With no Invocation tag, this is thrown from the callback instead of being
                     // passed to the continuation.
                     throw KotlinNullPointerException()
                 }
             } else {
-                a.resume(body)
+                continuation.resume(body)
             }
         } else {
             // Non-2xx status: HttpException carries the whole response for callers to inspect.
-            a.resumeWithException(
+            continuation.resumeWithException(
                 HttpException(
                     response
                 )

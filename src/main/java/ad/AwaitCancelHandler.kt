@@ -5,8 +5,8 @@ import retrofit2.Call
 /**
  * Whatever the Throwable is, invoking this always cancels the wrapped call.
  */
-class AwaitCancelHandler(val b: Call<*>) : (Throwable) -> Unit {
-    override fun invoke(p1: Throwable) {
-        b.cancel()
+class AwaitCancelHandler(val call: Call<*>) : (Throwable) -> Unit {
+    override fun invoke(cause: Throwable) {
+        call.cancel()
     }
 }

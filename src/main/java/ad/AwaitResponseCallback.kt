@@ -10,12 +10,12 @@ import retrofit2.Response
 /**
  * Resumes with the full Response, success or not; only call failures become exceptions.
  */
-class AwaitResponseCallback(val a: CancellableContinuation<Response<Any?>>) : Callback<Any?> {
+class AwaitResponseCallback(val continuation: CancellableContinuation<Response<Any?>>) : Callback<Any?> {
     override fun onFailure(call: Call<Any?>, t: Throwable) {
-        a.resumeWithException(t)
+        continuation.resumeWithException(t)
     }
 
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
-        a.resume(response)
+        continuation.resume(response)
     }
 }

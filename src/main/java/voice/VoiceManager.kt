@@ -84,13 +84,13 @@ class VoiceManager(ctx: Context) : EventListener {
      /**
       * Start events are ignored; results arrive only through onFinished, onMessage and onUpdated.
       */
-     override fun onStarted(session: VoiceSession, p1: VoiceResult?, p2: Int) {
+     override fun onStarted(session: VoiceSession, result: VoiceResult?, code: Int) {
 
     }
 
-    override fun onFinished(session: VoiceSession, p1: VoiceResult?, p2: Int) {
+    override fun onFinished(session: VoiceSession, result: VoiceResult?, code: Int) {
 
-        p1?.text?.let {
+        result?.text?.let {
             Log.d("VoiceManager", "p1 实时文案:$it")
 
             val logParams = HashMap<String, Any>(1)
@@ -112,8 +112,8 @@ class VoiceManager(ctx: Context) : EventListener {
 
     }
 
-    override fun onUpdated(session: VoiceSession, p1: CodedException?, p2: MessageException?) {
-        "onFailure ${p1?.message}  ${p2?.message}".let {
+    override fun onUpdated(session: VoiceSession, error: CodedException?, state: MessageException?) {
+        "onFailure ${error?.message}  ${state?.message}".let {
             Log.d("VoiceManager", it)
 
             val logParams = HashMap<String, Any>(1)
@@ -134,13 +134,13 @@ class VoiceManager(ctx: Context) : EventListener {
         cancelRecord()
     }
 
-    override fun onMessage(session: VoiceSession, p1: String?) {
+    override fun onMessage(session: VoiceSession, text: String?) {
 
         // Only text that is non-empty after every "。" is removed counts as success; "。。" becomes
         // "" and is sent as code 0, while "你好。" is sent as code 1 with "你好". The null check also
-        // lets p1 be used as a non-null String below.
-        if (p1 != null && !TextUtils.isEmpty(p1) && !TextUtils.isEmpty(p1.replace("。",""))) {
-            "onSuccess${p1}".let {
+        // lets text be used as a non-null String below.
+        if (text != null && !TextUtils.isEmpty(text) && !TextUtils.isEmpty(text.replace("。",""))) {
+            "onSuccess${text}".let {
                 Log.d("VoiceManager", it)
 
                 val logParams = HashMap<String, Any>(1)
@@ -155,7 +155,7 @@ class VoiceManager(ctx: Context) : EventListener {
                     e.printStackTrace()
                 }
             }
-            resultData.postValue(SearchEvent(1, (""+p1).replace("。","")))
+            resultData.postValue(SearchEvent(1, (""+text).replace("。","")))
         } else {
             resultData.postValue(SearchEvent(0, ""))
         }

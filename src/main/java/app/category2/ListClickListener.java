@@ -126,8 +126,8 @@ public final class ListClickListener implements View.OnClickListener {
                 if (oldNum > composeItem.getMaxBuyNums()) {
                     composeItem.setNum((int) composeItem.getMaxBuyNums());
                 }
-                // Only a direct RecyclerView parent of d_4 is used. Any other parent is treated as
-                // missing and the row is not redrawn, even though the count has changed.
+                // Only a direct RecyclerView parent of the binding's root is used. Any other parent is
+                // treated as missing and the row is not redrawn, even though the count has changed.
                 ViewParent parent = binding.getRoot().getParent();
                 if (!(parent instanceof RecyclerView)) {
                     parent = null;

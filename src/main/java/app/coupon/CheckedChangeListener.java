@@ -20,15 +20,15 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  */
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final int type;
-    public final Object arg0;
-    public final Object arg1;
+    public final Object data;
+    public final Object adapter;
 
     @Override
     public void onCheckedChanged(final CompoundButton compoundButton, final boolean z) {
         switch (type) {
             case 0: {
-                ProductData item = (ProductData) arg0;
-                BrowseHistoryAdapter ins = (BrowseHistoryAdapter) arg1;
+                ProductData item = (ProductData) data;
+                BrowseHistoryAdapter ins = (BrowseHistoryAdapter) adapter;
                 item.setCheck(z);
                 ins.notifySelectionState();
                 SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);
@@ -38,16 +38,16 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             case 1: {
                 // The product sits behind an ObjectRef and is read at callback time. Its value
                 // must be a ProductData at that point.
-                ObjectRef objectRef = (ObjectRef) arg0;
-                EndOfListProductAdapter ins = (EndOfListProductAdapter) arg1;
+                ObjectRef objectRef = (ObjectRef) data;
+                EndOfListProductAdapter ins = (EndOfListProductAdapter) adapter;
                 ((ProductData) objectRef.element).setCheck(z);
                 ins.notifySelectionState();
                 SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);
                 return;
             }
             case 2: {
-                OrderInfo orderInfo = (OrderInfo) arg0;
-                MakeOutOrderAdapter ins = (MakeOutOrderAdapter) arg1;
+                OrderInfo orderInfo = (OrderInfo) data;
+                MakeOutOrderAdapter ins = (MakeOutOrderAdapter) adapter;
                 // The order's check state is stored before the listener runs, so onAction sees the
                 // updated selection.
                 orderInfo.setCheck(z);
@@ -60,8 +60,8 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
             }
 
             default: {
-                CategoryNode searchScreenBean = (CategoryNode) arg0;
-                FilterAdapter ins = (FilterAdapter) arg1;
+                CategoryNode searchScreenBean = (CategoryNode) data;
+                FilterAdapter ins = (FilterAdapter) adapter;
                 searchScreenBean.enabled = z;
                 // Top-level nodes (depth 0) report their id and new state. Deeper nodes trigger a
                 // reset instead. With no action listener, only the node's enabled flag changes.
@@ -87,9 +87,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
      * Each type needs a matching pair: 0 ProductData with BrowseHistoryAdapter, 1 ObjectRef with
      * EndOfListProductAdapter, 2 OrderInfo with MakeOutOrderAdapter.
      */
-    public CheckedChangeListener(Object a0, BaseListAdapter arg1, int type) {
+    public CheckedChangeListener(Object data, BaseListAdapter adapter, int type) {
         this.type = type;
-        this.arg0 = a0;
-        this.arg1 = arg1;
+        this.data = data;
+        this.adapter = adapter;
     }
 }

@@ -10,19 +10,19 @@ import app.category.CategoryNode;
 
 /**
  * Type 0 stores the check state in a store bean and refreshes the adapter's selection state. Any
- * other type only sets enabled on a CategoryNode and ignores arg1.
+ * other type only sets enabled on a CategoryNode and ignores adapter.
  */
 public final class SwitchCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final int type;
-    public final Object arg0;
-    public final Object arg1;
+    public final Object data;
+    public final Object adapter;
 
     @Override
     public void onCheckedChanged(final CompoundButton compoundButton, final boolean z) {
         switch (type) {
             case 0: {
-                StoreListBean storeListBean = (StoreListBean) arg0;
-                StoreListAdapter ins = (StoreListAdapter) arg1;
+                StoreListBean storeListBean = (StoreListBean) data;
+                StoreListAdapter ins = (StoreListAdapter) adapter;
                 // The bean is updated before the adapter is notified, so the refresh sees the new
                 // state.
                 storeListBean.setCheck(z);
@@ -32,7 +32,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
             }
 
             default: {
-                CategoryNode searchScreenBean = (CategoryNode) arg0;
+                CategoryNode searchScreenBean = (CategoryNode) data;
                 searchScreenBean.enabled = z;
                 SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);
                 return;
@@ -42,12 +42,12 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
     }
 
     /**
-     * For type 0, a0 must be a StoreListBean and arg1 a StoreListAdapter. Otherwise a0 must be a
-     * CategoryNode.
+     * For type 0, data must be a StoreListBean and adapter a StoreListAdapter. Otherwise data must
+     * be a CategoryNode.
      */
-    public SwitchCheckListener(Object a0, BaseListAdapter arg1, int type) {
+    public SwitchCheckListener(Object data, BaseListAdapter adapter, int type) {
         this.type = type;
-        this.arg0 = a0;
-        this.arg1 = arg1;
+        this.data = data;
+        this.adapter = adapter;
     }
 }

@@ -631,22 +631,22 @@ public final class ObserverDispatcher implements Observer {
                         // This finds the index of the first page whose code equals pageCode, or -1
                         // when none does. For example, codes [a, b, c] with pageCode b give 1; an
                         // unknown code falls back to page 0.
-                        Iterator<SearchPage> it2 = pageList.iterator();
-                        int i13 = 0;
+                        Iterator<SearchPage> pageIterator = pageList.iterator();
+                        int pageIndex = 0;
                         while (true) {
-                            if (!it2.hasNext()) {
-                                i13 = -1;
+                            if (!pageIterator.hasNext()) {
+                                pageIndex = -1;
                                 break;
                             }
-                            if (Intrinsics.areEqual(it2.next().getPageCode(), stringExtra)) {
+                            if (Intrinsics.areEqual(pageIterator.next().getPageCode(), stringExtra)) {
                                 break;
                             }
-                            i13++;
+                            pageIndex++;
                         }
-                        if (i13 == -1) {
+                        if (pageIndex == -1) {
                             ((ProductRankingListActivity) target).getBinding().viewPager.setCurrentItem(0, false);
                         } else {
-                            ((ProductRankingListActivity) target).getBinding().viewPager.setCurrentItem(i13, false);
+                            ((ProductRankingListActivity) target).getBinding().viewPager.setCurrentItem(pageIndex, false);
                         }
                         // The page-change callback is registered only when a pageCode was given
                         // and pages exist. Without a pageCode, no callback is attached.

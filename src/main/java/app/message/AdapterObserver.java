@@ -24,10 +24,10 @@ public final class AdapterObserver implements Observer {
 	}
 
 	@Override
-	public final void onChanged(Object arg2) {
+	public final void onChanged(Object value) {
 		switch ($kind) {
 			case 0: {
-				ArrayList list = (ArrayList) arg2;
+				ArrayList list = (ArrayList) value;
 				MessageListAdapter adapter = (MessageListAdapter) this.target.element;
 				// Replaces the whole list, so a full refresh follows.
 				adapter.items = list;
@@ -43,7 +43,7 @@ public final class AdapterObserver implements Observer {
 				break;
 			}
 			default: {
-				BankCardInfo info = (BankCardInfo) arg2;
+				BankCardInfo info = (BankCardInfo) value;
 				((BankCardEditBinding) this.target.element).setCardInfo(info);
 				break;
 			}

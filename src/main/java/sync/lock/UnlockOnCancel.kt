@@ -7,7 +7,7 @@ internal class UnlockOnCancel(
     /**
      * The cause is ignored; the token is handed back to the sink without suspending.
      */
-    override fun invoke(p1: Throwable) {
+    override fun invoke(cause: Throwable) {
         lock.offer(token)
     }
 }

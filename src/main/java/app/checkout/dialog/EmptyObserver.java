@@ -15,7 +15,7 @@ public final class EmptyObserver implements Observer {
 	}
 
 	@Override  
-	public final void onChanged(Object arg2) {
+	public final void onChanged(Object value) {
 		CommonLoadingDialog.INSTANCE.dismiss();
 	}
 }

@@ -26,11 +26,11 @@ public final class SettlementDataObserver implements Observer {
 	}
 
 	@Override
-	public final void onChanged(Object arg3) {
+	public final void onChanged(Object value) {
 		switch ($kind) { 
           		case 0: {
 			SettlementActivity activity = this.activity;
-			BrowseRecordItem item = (BrowseRecordItem)arg3;
+			BrowseRecordItem item = (BrowseRecordItem)value;
 			BaseListViewModel viewModel = activity.getViewModel();
 			RecyclerView recyclerView = activity.getBinding().recyclerView;
 			viewModel.handleLoadMore(item, recyclerView);
@@ -38,7 +38,7 @@ public final class SettlementDataObserver implements Observer {
 		}
           default: {
   			SettlementActivity activity = this.activity;
-			SettlementResultData result = (SettlementResultData)arg3;
+			SettlementResultData result = (SettlementResultData)value;
 			// Loading is dismissed even when the result is null.
 			CommonLoadingDialog.INSTANCE.dismiss();
 			if (result != null) {

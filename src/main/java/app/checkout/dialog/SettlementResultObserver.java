@@ -23,11 +23,11 @@ public final class SettlementResultObserver implements Observer {
 		this.$kind = kind;
 	}
 	@Override
-	public final void onChanged(Object arg2) {
+	public final void onChanged(Object value) {
 		switch ($kind) {
 			case 0: {
 				SettlementActivity activity = this.activity;
-				String order = (String)arg2;
+				String order = (String)value;
 				// In mode 1 this activity stays open; the other path finishes it only when pay
 				// params exist.
 				if (activity.getAdapter().mode==1) {
@@ -54,7 +54,7 @@ public final class SettlementResultObserver implements Observer {
 			}
 			default: {
 				SettlementActivity activity = this.activity;
-				PayToastData toast_data = (PayToastData) arg2;
+				PayToastData toast_data = (PayToastData) value;
 				// A changed payment shows a confirm dialog; otherwise the order is submitted at
 				// once.
 				if (toast_data.isChange()) {

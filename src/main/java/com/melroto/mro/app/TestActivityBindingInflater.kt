@@ -7,7 +7,7 @@ import app.databinding.FooterBinding
  * This function object inflates the test screen's binding.
  */
 internal object TestActivityBindingInflater:(LayoutInflater)->FooterBinding{
-    override fun invoke(p1: LayoutInflater): FooterBinding {
-        return FooterBinding.inflate(p1)
+    override fun invoke(inflater: LayoutInflater): FooterBinding {
+        return FooterBinding.inflate(inflater)
     }
 }
