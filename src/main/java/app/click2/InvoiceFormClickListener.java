@@ -122,8 +122,8 @@ public final class InvoiceFormClickListener implements View.OnClickListener {
                     }
                 } else if (addOrUpdateInvoiceActivity2.isPersonal || intExtra < 1) {
                     InvoiceViewModel invoiceViewModel = addOrUpdateInvoiceActivity2.getViewModel();
-                    // Creation goes through CreateInvoiceAddressJob via yb.f_2.f. An update calls
-                    // the view model directly instead.
+                    // Creation goes through CreateInvoiceAddressJob via BuildersKt.launch.
+                    // An update calls the view model directly instead.
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(invoiceViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateInvoiceAddressJob(hashMap, invoiceViewModel, null));
                 } else {
                     ToastUtils.INSTANCE.show("增值税专用发票抬头最多只能1条");

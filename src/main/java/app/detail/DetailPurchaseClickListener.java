@@ -66,8 +66,8 @@ public final class DetailPurchaseClickListener implements View.OnClickListener {
                     Context context = view.getContext();
                     LiveData liveData = BaseViewModel.toastMessage;
                     // The token comes from BaseViewModel.toastMessage. When that is null, it comes
-                    // from yb.f_2.i with a GetTokenCoroutine. A null token becomes "" so
-                    // TextUtils.isEmpty decides.
+                    // from Blocking.runBlocking with a GetTokenCoroutine. A null token becomes
+                    // "" so TextUtils.isEmpty decides.
                     if (liveData.getValue() == null) {
                         str2 = (String) app.click.Blocking.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetTokenCoroutine(null));
                     } else {

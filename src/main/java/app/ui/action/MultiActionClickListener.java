@@ -394,7 +394,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     HashMap params = new HashMap();
                     params.put("skuCodes", kotlin.collections.CollectionsKt.listOf(collectView.getSkuCode()));
                     // Collected goods are deleted and all others are saved, each launched through
-                    // yb.f_2.f on AppScope.getScope().
+                    // BuildersKt.launch on AppScope.getScope().
                     if (collected) {
                         LoadingStateViewModel deleteViewModel = collectView.viewModel;
                         if (deleteViewModel != null) {

@@ -1,10 +1,10 @@
 package yb;
 
-public final class q_2 implements Runnable {
+public final class NoOpTask implements Runnable {
     /**
      * Stateless, so one shared instance can be posted repeatedly.
      */
-    public static final q_2 a = new q_2();
+    public static final NoOpTask a = new NoOpTask();
 
     @Override
     public final void run() {

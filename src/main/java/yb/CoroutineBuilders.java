@@ -3,7 +3,7 @@ package yb;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.locks.LockSupport;
 
-public final class f_2 {
+public final class CoroutineBuilders {
     /**
      * When the context has no entry under a1_2.b_2.a, a new d1_2 is added first, so every returned
      * scope carries one.

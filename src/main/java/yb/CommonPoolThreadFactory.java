@@ -3,7 +3,7 @@ package yb;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class r_2 implements ThreadFactory {
+public final class CommonPoolThreadFactory implements ThreadFactory {
     public final AtomicInteger a;
 
     @Override
@@ -15,7 +15,7 @@ public final class r_2 implements ThreadFactory {
         return thread;
     }
 
-    public r_2(AtomicInteger atomicInteger) {
+    public CommonPoolThreadFactory(AtomicInteger atomicInteger) {
         this.a = atomicInteger;
     }
 }
