@@ -13,11 +13,11 @@ import app.text.StringHelper;
  * Checks the panel's input fields in a fixed order. The first failure shows its message and stops
  * the click. Every exit, early or not, calls trackViewOnClick.
  */
-public final class PayClickListener2 implements View.OnClickListener {
+public final class PanelPayClickListener implements View.OnClickListener {
     public final at panel;
 
 
-    public PayClickListener2(at panel) {
+    public PanelPayClickListener(at panel) {
         this.panel = panel;
     }
 

@@ -8,11 +8,11 @@ import com.unionpay.mobile.android.nocard.views.at;
 
 import app.text.PayStrings;
 
-public final class SubmitClickListener2 implements View.OnClickListener {
+public final class PanelSubmitClickListener implements View.OnClickListener {
     public final at panel;
 
 
-    public SubmitClickListener2(at panel) {
+    public PanelSubmitClickListener(at panel) {
         this.panel = panel;
     }
 

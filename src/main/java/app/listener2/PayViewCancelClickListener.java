@@ -6,11 +6,11 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.unionpay.mobile.android.nocard.views.o_2;
 
-public final class CancelClickListener2 implements View.OnClickListener {
+public final class PayViewCancelClickListener implements View.OnClickListener {
     public final o_2 owner;
 
 
-    public CancelClickListener2(o_2 owner) {
+    public PayViewCancelClickListener(o_2 owner) {
         this.owner = owner;
     }
 

@@ -6,11 +6,11 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.unionpay.mobile.android.nocard.views.o_2;
 
-public final class RefreshClickListener2 implements View.OnClickListener {
+public final class PayViewRefreshClickListener implements View.OnClickListener {
     public final o_2 owner;
 
 
-    public RefreshClickListener2(o_2 owner) {
+    public PayViewRefreshClickListener(o_2 owner) {
         this.owner = owner;
     }
 

@@ -9,11 +9,11 @@ import com.unionpay.mobile.android.nocard.views.at;
 import app.pay.PayModes;
 import app.util.CommonUtils;
 
-public final class ToggleClickListener2 implements View.OnClickListener {
+public final class PanelToggleClickListener implements View.OnClickListener {
     public final at panel;
 
 
-    public ToggleClickListener2(at panel) {
+    public PanelToggleClickListener(at panel) {
         this.panel = panel;
     }
 

@@ -7,11 +7,11 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.unionpay.mobile.android.nocard.views.at;
 
-public final class HideKeyboardClickListener2 implements View.OnClickListener {
+public final class PanelHideKeyboardClickListener implements View.OnClickListener {
     public final at panel;
 
 
-    public HideKeyboardClickListener2(at panel) {
+    public PanelHideKeyboardClickListener(at panel) {
         this.panel = panel;
     }
 

@@ -9,11 +9,11 @@ import com.unionpay.mobile.android.nocard.views.o_2;
 import app.text.PayStrings;
 import app.text.StringHelper;
 
-public final class NextStepClickListener2 implements View.OnClickListener {
+public final class PayViewNextStepClickListener implements View.OnClickListener {
     public final o_2 owner;
 
 
-    public NextStepClickListener2(o_2 owner) {
+    public PayViewNextStepClickListener(o_2 owner) {
         this.owner = owner;
     }
 

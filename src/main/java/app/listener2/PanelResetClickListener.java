@@ -6,11 +6,11 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.unionpay.mobile.android.nocard.views.at;
 
-public final class ResetClickListener2 implements View.OnClickListener {
+public final class PanelResetClickListener implements View.OnClickListener {
     public final at panel;
 
 
-    public ResetClickListener2(at panel) {
+    public PanelResetClickListener(at panel) {
         this.panel = panel;
     }
 
