@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class TextItemWithDefault extends BaseParcelItem {
-    public static final Parcelable.Creator<TextItemWithDefault> CREATOR = new TextItemCreator2();
+    public static final Parcelable.Creator<TextItemWithDefault> CREATOR = new TextItemWithDefaultCreator();
     /**
      * The empty default holds only for the no-arg constructor; reading a written null gives null.
      */

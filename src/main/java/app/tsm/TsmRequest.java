@@ -21,7 +21,7 @@ import app.model2.CardQuery;
 import app.model2.ChannelHandle;
 import app.model2.EditState;
 import app.model2.EmptyItem;
-import app.model2.EmptyItem2;
+import app.model2.PermissionRequestItem;
 import app.model2.EventBundle;
 import app.model2.ExtraParamsRequest;
 import app.model2.FirmwareInfo;
@@ -520,7 +520,7 @@ public class TsmRequest {
 			break;
 
 		case 29:
-			EmptyItem2 req29 = (EmptyItem2) request;
+			PermissionRequestItem req29 = (PermissionRequestItem) request;
 			errCode = service.requestPermission(req29, callback);
 			break;
 

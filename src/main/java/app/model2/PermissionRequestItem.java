@@ -3,13 +3,13 @@ package app.model2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class EmptyItem2 extends BaseParcelItem {
-    public static final Parcelable.Creator<EmptyItem2> CREATOR = new EmptyItemCreator2();
+public class PermissionRequestItem extends BaseParcelItem {
+    public static final Parcelable.Creator<PermissionRequestItem> CREATOR = new PermissionRequestItemCreator();
 
-    public EmptyItem2() {
+    public PermissionRequestItem() {
     }
 
-    public EmptyItem2(Parcel parcel) {
+    public PermissionRequestItem(Parcel parcel) {
         super(parcel);
     }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Rebuilds TextItemWithDefault from a Parcel; newArray returns a typed array.
  */
-public final class TextItemCreator2 implements Parcelable.Creator {
+public final class TextItemWithDefaultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         return new TextItemWithDefault(parcel);

@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class BundleItem2 extends BaseParcelItem {
-    public static final Parcelable.Creator<BundleItem2> CREATOR = new BundleItemCreator2();
+public class TypedBundleItem extends BaseParcelItem {
+    public static final Parcelable.Creator<TypedBundleItem> CREATOR = new TypedBundleItemCreator();
     public Bundle bundle;
 
-    public BundleItem2() {
+    public TypedBundleItem() {
     }
 
-    public BundleItem2(Parcel parcel) {
+    public TypedBundleItem(Parcel parcel) {
         super(parcel);
         this.bundle = parcel.readBundle();
     }
