@@ -1,6 +1,6 @@
 package app.listener
 
-class ResetOrderFlagAction(private val viewModel: OrderViewModel) : () -> Unit {
+class RefreshOrdersAfterCancelAction(private val viewModel: OrderViewModel) : () -> Unit {
     /**
      * Reloads the order list for the current customerStatus as a refresh.
      */
