@@ -13,8 +13,8 @@ import error.CodedException;
 
 import exception.RecognitionException;
 
-import logging.Logger2;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
@@ -39,8 +39,8 @@ import javax.net.ssl.SSLSession;
  * instance's slice settings apply to every later one.
  */
 public final class RecognitionClient {
-    public static final Logger2 log = LoggerFactory.getLogger(RecognitionClient.class);
-    public static final Logger2 logger = log;
+    public static final Logger log = LoggerFactory.getLogger(RecognitionClient.class);
+    public static final Logger logger = log;
     public final Context context;
     public IntTriple netConfig;
     public final Credentials credentials;
@@ -79,7 +79,7 @@ public final class RecognitionClient {
 
     public final OkHttpClient createHttpClient() throws RecognitionException {
         if (null == httpClient) {
-            log.logFormat("configggg : getMaxSliceConcurrentNumber = {}",this.sliceConfig.first* this.sliceConfig.second);
+            log.info("configggg : getMaxSliceConcurrentNumber = {}",this.sliceConfig.first* this.sliceConfig.second);
             OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
             // With redirects off, a request never leaves the host it was sent to. Failed
             // connections are retried.

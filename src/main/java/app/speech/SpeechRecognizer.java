@@ -12,8 +12,8 @@ import app.callback.EventListener;
 
 import config.RecognitionConfig;
 
-import logging.Logger2;
-import logging.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 import okhttp3.OkHttpClient;
 import okhttp3.WebSocket;
@@ -29,8 +29,8 @@ import java.util.Objects;
  * Holds the state of one recognition: the socket, per-slice results and the voice timer.
  */
 public class SpeechRecognizer {
-    public static final Logger2 log = LoggerFactory.getLogger(SpeechRecognizer.class);
-    public static final Logger2 logger = log;
+    public static final Logger log = LoggerFactory.getLogger(SpeechRecognizer.class);
+    public static final Logger logger = log;
 
     public final Credentials credentials;
     public static WebSocket.Factory httpClient;
