@@ -28,7 +28,7 @@ import app.databinding.WalletSettlementBinding;
 import app.databinding.WalletSummaryBinding;
 import app.databinding.WaveItemBinding;
 import com.melroto.mro.app.detail.ShopActivity;
-import app.detail.ShopCategoryAdapter2;
+import app.detail.ShopCategoryChipAdapter;
 import com.melroto.mro.app.home.MainActivity;
 import com.melroto.mro.app.home.mine.account.LoginActivity;
 import com.melroto.mro.app.invoice.InvoiceTitleActivity;
@@ -533,7 +533,7 @@ public final class ObserverDispatcher implements Observer {
                         // when there are no categories.
                         viewGroup.setVisibility(categories.isEmpty() ? 8 : 0);
                     }
-                    ShopCategoryAdapter2 categoryAdapter = fragment.getCategoryAdapter();
+                    ShopCategoryChipAdapter categoryAdapter = fragment.getCategoryAdapter();
                     Objects.requireNonNull(categoryAdapter);
                     categoryAdapter.categories = categories;
                     fragment.getCategoryAdapter().notifyDataSetChanged();

@@ -1,7 +1,7 @@
 package app.detail
 
 /**
- * Told which chip of ShopCategoryAdapter2 the user checked: a shop category or an activity label.
+ * Told which chip of ShopCategoryChipAdapter the user checked: a shop category or an activity label.
  */
 interface CategoryCheckListener {
     fun onCategoryChecked(categoryCode: String)

@@ -42,7 +42,7 @@ public final class CategoryClickListener implements View.OnClickListener {
             case 0:
                 RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) obj2;
                 final ShopCategoryData shopCategoryData = (ShopCategoryData) obj;
-                final ShopCategoryAdapter2 shopCategoryAdapter2 = (ShopCategoryAdapter2) obj3;
+                final ShopCategoryChipAdapter shopCategoryAdapter2 = (ShopCategoryChipAdapter) obj3;
                 Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                 Intrinsics.checkNotNullParameter(shopCategoryData, "$item");
                 Intrinsics.checkNotNullParameter(shopCategoryAdapter2, "this$0");
@@ -163,7 +163,7 @@ public final class CategoryClickListener implements View.OnClickListener {
     /**
      * Sets caseId 0 for the shop category handler.
      */
-    public CategoryClickListener(RecyclerView.ViewHolder viewHolder, ShopCategoryData shopCategoryData, int i, ShopCategoryAdapter2 shopCategoryAdapter2) {
+    public CategoryClickListener(RecyclerView.ViewHolder viewHolder, ShopCategoryData shopCategoryData, int i, ShopCategoryChipAdapter shopCategoryAdapter2) {
         this.caseId = 0;
         this.first = viewHolder;
         this.second = shopCategoryData;

@@ -17,7 +17,7 @@ import app.base.BaseListAdapter
 import app.brand.SearchProductAdapter
 import app.databinding.SearchResultBinding
 import app.detail.CategoryCheckListener
-import app.detail.ShopCategoryAdapter2
+import app.detail.ShopCategoryChipAdapter
 import app.dispatch.DividerDecoration
 import app.tracker.TrackerUtil
 import app.ui.DensityUtil
@@ -79,7 +79,7 @@ class SearchResultFragment2 : BaseFragment() {
     }
 
     val categoryAdapter by lazy {
-        ShopCategoryAdapter2()
+        ShopCategoryChipAdapter()
     }
 
     // Popups need a context, so they stay null until the fragment is attached

@@ -13,7 +13,7 @@ import com.melroto.mro.data.ShopCategoryData
  * Renders selectable category chips. categories and listener are assigned by the caller, and the
  * caller must refresh the adapter after changing them.
  */
-class ShopCategoryAdapter2() :
+class ShopCategoryChipAdapter() :
     BaseListAdapter() {
 
     @JvmField
