@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.databinding.PrizeItemBinding
-import app.detail.ItemClickListener2
+import app.detail.ActivityPrizeClickListener
 import com.melroto.mro.R
 import com.melroto.mro.data.PrizeItemInfo
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +41,7 @@ class PrizeAdapter : BaseListAdapter() {
         holder.binding.setItem(prize)
         holder.binding.textFour.text = prize.statusDescription
         holder.binding.textFive.text = "${prize.validStartTime}至${prize.validEndTime}"
-        holder.binding.rowTwo.setOnClickListener(ItemClickListener2(holder, prize, 1))
+        holder.binding.rowTwo.setOnClickListener(ActivityPrizeClickListener(holder, prize, 1))
         holder.binding.rowOne.setOnClickListener {
             viewModel?.let { vm ->
                 vm.viewModelScope.launch(Dispatchers.IO) {

@@ -88,7 +88,7 @@ class SkuActivityAdapter2(val viewType: Int) :
             }
             if (!activity.appLink.isNullOrEmpty()) {
                 holder.binding.activityContainer.setOnClickListener(
-                    ItemClickListener2(holder, activity, 0)
+                    ActivityPrizeClickListener(holder, activity, 0)
                 )
             } else {
                 holder.binding.activityContainer.setOnClickListener(null)

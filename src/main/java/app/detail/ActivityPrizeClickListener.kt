@@ -14,7 +14,7 @@ import app.ads.RedirectRouter
  * Type 0 expects a SkuActivityBean with a SkuActivityAdapter2 holder; any other type expects a
  * PrizeItemInfo with a PrizeAdapter holder. A mismatch throws ClassCastException on click.
  */
-class ItemClickListener2(
+class ActivityPrizeClickListener(
     private val holder: RecyclerView.ViewHolder,
     private val data: Any,
     private val type: Int
