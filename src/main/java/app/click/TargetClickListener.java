@@ -56,7 +56,7 @@ import app.detail.AttrPanelController;
 import app.detail.CheckPhoneCodeLambda;
 import app.detail.CheckShopAptitudeViewModel;
 import app.detail.ChooseAddressDialog;
-import app.detail.ChooseAddressDialog2;
+import app.detail.ComposeGoodsDialog;
 import app.detail.ContactDialog;
 import app.detail.CouponDialogFragment;
 import app.detail.GoodsDetailAdapter;
@@ -175,7 +175,7 @@ public final class TargetClickListener implements View.OnClickListener {
                 recommendHolder.bindProducts(1, recommendHolder.recommendData.getShopHotSale());
                 break;
             case 7:
-                BottomSheetDialogFragment chooseDialog = (ChooseAddressDialog2) this.target;
+                BottomSheetDialogFragment chooseDialog = (ComposeGoodsDialog) this.target;
                 Intrinsics.checkNotNullParameter(chooseDialog, "this$0");
                 chooseDialog.dismissAllowingStateLoss();
                 break;

@@ -41,7 +41,7 @@ public abstract class ComposeGoodsBinding2 extends ViewDataBinding {
     public final android.widget.TextView text;
     @NonNull
     public final android.widget.TextView text1;
-    // The names ComposeGoodsAdapter2 and ChooseAddressDialog2 use.
+    // The names ComposeGoodsAdapter2 and ComposeGoodsDialog use.
     public final android.widget.LinearLayout leftColumn;
     public final android.widget.LinearLayout rightColumn;
     public final android.widget.TextView tagText;

@@ -19,7 +19,7 @@ public abstract class ProductCardBinding4 extends ViewDataBinding {
     public final android.view.View divider;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView list;
-    // list under the name ChooseAddressDialog2 uses.
+    // list under the name ComposeGoodsDialog uses.
     public final androidx.recyclerview.widget.RecyclerView tagList;
     // variables
     @Nullable

@@ -20,7 +20,7 @@ import com.melroto.mro.app.settlement.SettlementActivity
 import kotlin.math.max
 import kotlin.math.min
 
-class ChooseAddressDialog2 : BaseBottomSheetDialog() {
+class ComposeGoodsDialog : BaseBottomSheetDialog() {
 
     private var binding: ProductCardBinding4? = null
     /**
@@ -132,7 +132,7 @@ class ChooseAddressDialog2 : BaseBottomSheetDialog() {
     companion object {
 
         fun show3(activity: FragmentActivity) {
-            val dialogFragment = ChooseAddressDialog2()
+            val dialogFragment = ComposeGoodsDialog()
             val fragmentManager = activity.supportFragmentManager
             dialogFragment.show(fragmentManager, "ChooseAddressFragmentDialog")
         }
