@@ -11,7 +11,7 @@ import gift.PrizeAdapter
 import app.ads.RedirectRouter
 
 /**
- * Type 0 expects a SkuActivityBean with a SkuActivityAdapter2 holder; any other type expects a
+ * Type 0 expects a SkuActivityBean with a SkuPromotionAdapter holder; any other type expects a
  * PrizeItemInfo with a PrizeAdapter holder. A mismatch throws ClassCastException on click.
  */
 class ActivityPrizeClickListener(
@@ -25,7 +25,7 @@ class ActivityPrizeClickListener(
             0 -> {
                 val appLink = (data as SkuActivityBean).appLink
                 RedirectRouter.processSchemeUrl(
-                    (holder as SkuActivityAdapter2.ActivityViewHolder).binding.root.context,
+                    (holder as SkuPromotionAdapter.ActivityViewHolder).binding.root.context,
                     appLink
                 )
             }

@@ -507,8 +507,8 @@ class GoodsDetailAdapter(
         val bannerAdapter = ImageBannerAdapter(emptyList())
         val separator = " "
 
-        val skuAdapter = SkuActivityAdapter2(1)
-        val detailSkuAdapter = SkuActivityAdapter2(1)
+        val skuAdapter = SkuPromotionAdapter(1)
+        val detailSkuAdapter = SkuPromotionAdapter(1)
 
         init {
             //数字轮播

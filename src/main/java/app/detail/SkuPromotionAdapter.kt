@@ -10,7 +10,7 @@ import app.databinding.SkuActivityBinding3
 import com.melroto.mro.base.common.BaseApplication
 import com.melroto.mro.data.SkuActivityBean
 
-class SkuActivityAdapter2(val viewType: Int) :
+class SkuPromotionAdapter(val viewType: Int) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var promotionList = listOf<SkuActivityBean>()
     var activityList = listOf<SkuActivityBean>()
