@@ -23,7 +23,7 @@ public abstract class ComposeGoodsBinding2 extends ViewDataBinding {
     public final android.widget.ImageView cover;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView goodsItemList;
-    // goodsItemList under the name ComposeGoodsAdapter2 uses.
+    // goodsItemList under the name ComposeGoodsItemAdapter uses.
     public final androidx.recyclerview.widget.RecyclerView goodsList;
     @NonNull
     public final android.widget.TextView goodsItemName;
@@ -41,7 +41,7 @@ public abstract class ComposeGoodsBinding2 extends ViewDataBinding {
     public final android.widget.TextView text;
     @NonNull
     public final android.widget.TextView text1;
-    // The names ComposeGoodsAdapter2 and ComposeGoodsDialog use.
+    // The names ComposeGoodsItemAdapter and ComposeGoodsDialog use.
     public final android.widget.LinearLayout leftColumn;
     public final android.widget.LinearLayout rightColumn;
     public final android.widget.TextView tagText;

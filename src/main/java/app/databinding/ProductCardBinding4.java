@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.detail.ComposeGoodsAdapter2;
+import app.detail.ComposeGoodsItemAdapter;
 
 /**
- * Base binding for a product card with a ComposeGoodsAdapter2 variable.
+ * Base binding for a product card with a ComposeGoodsItemAdapter variable.
  */
 public abstract class ProductCardBinding4 extends ViewDataBinding {
     // views
@@ -23,7 +23,7 @@ public abstract class ProductCardBinding4 extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView tagList;
     // variables
     @Nullable
-    protected ComposeGoodsAdapter2 productData;
+    protected ComposeGoodsItemAdapter productData;
 
     /**
      * The first parameter is an image named tag, and cover comes second. Views are passed by
@@ -43,6 +43,6 @@ public abstract class ProductCardBinding4 extends ViewDataBinding {
         this.divider = divider;
     }
 
-    public abstract void setProductData(@Nullable app.detail.ComposeGoodsAdapter2 productData);
-    public ComposeGoodsAdapter2 getProductData() { return productData; }
+    public abstract void setProductData(@Nullable app.detail.ComposeGoodsItemAdapter productData);
+    public ComposeGoodsItemAdapter getProductData() { return productData; }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BindingAdapters;
-import app.detail.ComposeGoodsAdapter2;
+import app.detail.ComposeGoodsItemAdapter;
 
 /**
  * Binding whose only variable is productData. Bits: 0x1 productData set, 0x4 full rebind.
@@ -52,7 +52,7 @@ public class ProductListBinding3 extends ProductCardBinding4 {
     }
 
     @Override
-    public void setProductData(ComposeGoodsAdapter2 productData) {
+    public void setProductData(ComposeGoodsItemAdapter productData) {
         this.productData = productData;
         synchronized (this) {
             // OR keeps a pending full rebind.
@@ -85,7 +85,7 @@ public class ProductListBinding3 extends ProductCardBinding4 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setProductData((ComposeGoodsAdapter2) variable);
+            setProductData((ComposeGoodsItemAdapter) variable);
         } else {
             variableSet = false;
         }
@@ -99,7 +99,7 @@ public class ProductListBinding3 extends ProductCardBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ComposeGoodsAdapter2 productData = this.productData;
+        ComposeGoodsItemAdapter productData = this.productData;
         // 0x5 = productData (0x1) | full rebind (0x4). A new adapter or invalidateAll both reapply
         // it, even when productData is null.
         if ((0x5L & dirtyFlags) != 0) {

@@ -30,8 +30,8 @@ class ComposeGoodsDialog : BaseBottomSheetDialog() {
         ViewModelProvider(requireActivity()).get(DetailViewModel::class.java)
     }
 
-    private val adapter: ComposeGoodsAdapter2 by lazy {
-        ComposeGoodsAdapter2()
+    private val adapter: ComposeGoodsItemAdapter by lazy {
+        ComposeGoodsItemAdapter()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,7 +79,7 @@ class ComposeGoodsDialog : BaseBottomSheetDialog() {
                     val recyclerView = binding?.tagList
                     adapter.items.forEachIndexed { i, item ->
                         val viewHolder = recyclerView?.findViewHolderForAdapterPosition(i)
-                        if (viewHolder is ComposeGoodsAdapter2.ComposeGoodsViewHolder) {
+                        if (viewHolder is ComposeGoodsItemAdapter.ComposeGoodsViewHolder) {
                             val quantity = viewHolder.binding.quantityInput.text.toString().toIntOrNull()
                             if (quantity == null) {
                                 adapter.notifyItemChanged(i)
@@ -96,7 +96,7 @@ class ComposeGoodsDialog : BaseBottomSheetDialog() {
             }
         )
 
-        adapter.listener = object : ComposeGoodsAdapter2.OnItemClickListener {
+        adapter.listener = object : ComposeGoodsItemAdapter.OnItemClickListener {
             override fun onItemClick(item: ComposeGoodsItem) {
                 viewModel.let {
                     val context = context!!

@@ -20,7 +20,7 @@ suspend fun DetailViewModel.getCombineGoods(map: HashMap<String, Any?>) {
             if (baseResponse != null && baseResponse.code == 0) {
                 val items = (baseResponse.data ?: emptyList<ComposeGoodsItem>()) as List<ComposeGoodsItem>
                 // Every item starts at quantity 1, the same floor the decrement button in
-                // ComposeGoodsAdapter2 keeps.
+                // ComposeGoodsItemAdapter keeps.
                 for (item in items) {
                     item.num = 1
                 }

@@ -83,13 +83,13 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0:
                 ComposeGoodsItem composeItem = (ComposeGoodsItem) this.data;
                 int position = this.position;
-                ComposeGoodsAdapter2 composeAdapter = (ComposeGoodsAdapter2) this.host;
+                ComposeGoodsItemAdapter composeAdapter = (ComposeGoodsItemAdapter) this.host;
                 AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
                 DetailActivity.Navigator companion = DetailActivity.Navigator;
                 String detailPage = DetailActivity.pageTitle;
                 // Positions are reported 1-based, so the first row is sent as 1.
                 AnalyticsTracker.trackClientModuleClick$default(analyticsTracker, "组合商品购买", composeItem.getActivityName(), null, position + 1, detailPage, composeItem.getActivityCode(), "组合商品", null, null, null, null, 1924);
-                ComposeGoodsAdapter2.OnItemClickListener onItemClickListener = composeAdapter.listener;
+                ComposeGoodsItemAdapter.OnItemClickListener onItemClickListener = composeAdapter.listener;
                 // With no listener set, the click is only tracked.
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(composeItem);

@@ -17,7 +17,7 @@ import com.melroto.mro.app.detail.ComposeGoodsItem
  * Binds one row per compose item. Quantity edits change `num` on the ComposeGoodsItem itself, so
  * the counts live in `items`, not in the views.
  */
-class ComposeGoodsAdapter2 : BaseListAdapter() {
+class ComposeGoodsItemAdapter : BaseListAdapter() {
 
     fun interface OnItemClickListener {
         fun onItemClick(item: ComposeGoodsItem)
