@@ -9,7 +9,7 @@ import app.base.BaseListAdapter
 import app.base.BindingAdapters
 import app.databinding.ProductDetailBinding2
 import app.detail.MultiClickListener
-import app.detail.MultiClickListener2
+import app.detail.RowActionClickListener
 import kotlin.jvm.internal.Ref
 import app.viewmodel.SearchCouponProductViewModel
 import com.melroto.mro.R
@@ -108,7 +108,7 @@ class ProductListAdapter : BaseListAdapter() {
             if (!product.shopCode.isNullOrEmpty()) {
                 holder.binding.stockText.text = product.shopName
                 holder.binding.infoLayout.visibility = View.VISIBLE
-                holder.binding.infoLayout.setOnClickListener(MultiClickListener2(Ref.ObjectRef<Any>().apply { element = product }, this, position, 2))
+                holder.binding.infoLayout.setOnClickListener(RowActionClickListener(Ref.ObjectRef<Any>().apply { element = product }, this, position, 2))
             } else {
                 holder.binding.infoLayout.visibility = View.GONE
             }

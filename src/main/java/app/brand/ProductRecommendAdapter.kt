@@ -13,7 +13,7 @@ import app.category2.MultiClickListener
 import app.databinding.ProductBinding
 import app.databinding.ProductItemBinding3 as ProductItemBinding
 import com.melroto.mro.app.detail.DetailStatParams
-import app.detail.MultiClickListener2
+import app.detail.RowActionClickListener
 import com.melroto.mro.app.detail.ShopSearchActivity
 import app.viewmodel.SearchViewModel
 import com.melroto.mro.base.common.BaseApplication
@@ -175,7 +175,7 @@ class ProductRecommendAdapter(): BaseListAdapter() {
             }
             // This listener is attached even when thumbnailView is hidden.
             holder.binding.thumbnailView.setOnClickListener(
-                MultiClickListener2(
+                RowActionClickListener(
                     Ref.ObjectRef<Any>().apply { element = item },
                     this,
                     position, 3

@@ -50,8 +50,8 @@ class BrandAdapter() : BaseListAdapter() {
                 1 -> {
                     // 品牌
                     viewHolder.binding.text = cnb.brandName
-                    // A tap sets the brand id as the search keyword (MultiClickListener2, default kind).
-                    viewHolder.binding.textView.setOnClickListener(app.detail.MultiClickListener2(cnb, position, this, 8))
+                    // A tap sets the brand id as the search keyword (RowActionClickListener, default kind).
+                    viewHolder.binding.textView.setOnClickListener(app.detail.RowActionClickListener(cnb, position, this, 8))
                 }
                 2 -> {
                     // 分类

@@ -8,7 +8,7 @@ import app.base.BaseListAdapter
 import app.base.BaseListAdapter.ItemClickListener
 import app.category2.ListClickListener
 import app.databinding.ScrollListBinding2
-import app.detail.MultiClickListener2
+import app.detail.RowActionClickListener
 import app.ads.RedirectRouter
 import app.ui.DensityUtil
 import app.home.main.AnalyticsTracker
@@ -36,7 +36,7 @@ class SearchPageAdapter: BaseListAdapter() {
         val page = pages[position]
         pageHolder.binding.titleView.text = page.pageTitle
         pageHolder.binding.emptyView.setOnClickListener(ListClickListener(this, position, page, 11))
-        pageHolder.binding.listContainer.setOnClickListener(MultiClickListener2(this, position, page, 7))
+        pageHolder.binding.listContainer.setOnClickListener(RowActionClickListener(this, position, page, 7))
         // The nested adapter is created once per holder. Binding only swaps its contents, so a
         // recycled card shows the new page.
         val adapter = pageHolder.binding.recyclerView.adapter

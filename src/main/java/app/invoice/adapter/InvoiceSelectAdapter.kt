@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.databinding.InvoiceListItemBinding
-import app.detail.MultiClickListener2
+import app.detail.RowActionClickListener
 import com.melroto.mro.data.InvoiceListBean
 
 /**
@@ -87,7 +87,7 @@ class InvoiceSelectAdapter : BaseListAdapter() {
         // The click listener is rebuilt on each bind with this row's position and bean. It is on the
         // whole row: container shows only on a title that needs completing.
         h.binding.root.setOnClickListener(
-            MultiClickListener2(
+            RowActionClickListener(
                 this, position, info, 4
             )
         )

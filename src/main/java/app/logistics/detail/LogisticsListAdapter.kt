@@ -8,7 +8,7 @@ import android.view.View
 import app.R
 import app.base.BaseListAdapter
 import app.databinding.LogisticsInfoBinding
-import app.detail.MultiClickListener2
+import app.detail.RowActionClickListener
 import app.dispatch.DividerDecoration
 import app.ui.DensityUtil
 import com.melroto.mro.data.LogisticsInfo
@@ -72,7 +72,7 @@ class LogisticsListAdapter : BaseListAdapter() {
         // position.
         viewModel?.itemClickListener = LogisticsItemClickHandler(clickListener, logisticsInfo, position)
         holder.binding.titleText.setOnClickListener(
-            MultiClickListener2(clickListener, logisticsInfo, position, 5)
+            RowActionClickListener(clickListener, logisticsInfo, position, 5)
         )
 
         val logisticsDetailVOS = logisticsInfo.orderLogisticsDetailVOS

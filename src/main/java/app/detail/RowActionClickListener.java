@@ -48,7 +48,7 @@ import org.json.JSONObject;
 /**
  * 多包含一个int参数的onClickListener
  */
-public final class MultiClickListener2 implements View.OnClickListener {
+public final class RowActionClickListener implements View.OnClickListener {
 
     /**
      * The types of item and host depend on kind, and each branch casts them, so a pair that
@@ -62,7 +62,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
 
     public final int kind;
 
-    public MultiClickListener2(Object item, int position, Object host, int kind) {
+    public RowActionClickListener(Object item, int position, Object host, int kind) {
         this.kind = kind;
         this.item = item;
         this.position = position;
@@ -73,7 +73,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
      * Same fields as the other constructor with host and position swapped, so callers can pass
      * them in either order.
      */
-    public MultiClickListener2(Object item, Object host, int position, int kind) {
+    public RowActionClickListener(Object item, Object host, int position, int kind) {
         this.kind = kind;
         this.item = item;
         this.host = host;
