@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.refund.RefundDetailAdapter2;
+import app.refund.RefundGoodsAdapter;
 
 import com.melroto.mro.base.ui.CompoundDrawable;
 import com.melroto.mro.base.widget.PriceTextView;
@@ -20,7 +20,7 @@ public abstract class RefundOrderBinding extends ViewDataBinding {
 
     protected RefundOrderInfo refundOrder;
 
-    protected RefundDetailAdapter2 detail;
+    protected RefundGoodsAdapter detail;
 
     /**
      * The views arrive already resolved. The superclass constructor runs before any field is set.
@@ -42,8 +42,8 @@ public abstract class RefundOrderBinding extends ViewDataBinding {
     /**
      * Both setters are implemented by subclasses. The fields stay null until they are called.
      */
-    public abstract void setDetail(RefundDetailAdapter2 detail);
-    public RefundDetailAdapter2 getDetail() { return detail; }
+    public abstract void setDetail(RefundGoodsAdapter detail);
+    public RefundGoodsAdapter getDetail() { return detail; }
     public abstract void setRefundOrder(RefundOrderInfo refundOrder);
     public RefundOrderInfo getRefundOrder() { return refundOrder; }
     public final TextView titleView;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.ads.PriceFormatter;
 import app.base.BindingAdapters;
-import app.refund.RefundDetailAdapter2;
+import app.refund.RefundGoodsAdapter;
 import com.melroto.mro.base.ui.CompoundDrawable;
 import com.melroto.mro.base.widget.PriceTextView;
 import com.melroto.mro.data.RefundOrderInfo;
@@ -80,7 +80,7 @@ public class RefundOrderItemBinding extends RefundOrderBinding {
     }
 
     @Override
-    public void setDetail(RefundDetailAdapter2 detail) {
+    public void setDetail(RefundGoodsAdapter detail) {
         this.detail = detail;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -110,7 +110,7 @@ public class RefundOrderItemBinding extends RefundOrderBinding {
             mDirtyFlags = 0;
         }
         RefundOrderInfo refundOrder = this.refundOrder;
-        RefundDetailAdapter2 detail = this.detail;
+        RefundGoodsAdapter detail = this.detail;
         String refundOrderShopName = null;
         String refundOrderRefundNo = null;
         String refundOrderStatusDesc = null;

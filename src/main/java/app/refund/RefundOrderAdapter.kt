@@ -143,12 +143,12 @@ class RefundOrderAdapter : BaseListAdapter() {
         // A recycled row reuses its goods adapter. A new one is created only when itemList has
         // none, and it is handed to the binding with stable ids already enabled.
         val adapter = if (binding.itemList.adapter == null) {
-            val adapter = RefundDetailAdapter2()
+            val adapter = RefundGoodsAdapter()
             adapter.setHasStableIds(true)
             binding.setDetail(adapter)
             adapter
         } else {
-            binding.itemList.adapter as RefundDetailAdapter2
+            binding.itemList.adapter as RefundGoodsAdapter
         }
         // Only the first refund detail is shown. A null or empty list leaves the goods list empty.
         val detailVos = mutableListOf<RefundDetailInfo>()

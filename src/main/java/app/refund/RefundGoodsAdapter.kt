@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import com.melroto.mro.R
 import com.melroto.mro.data.RefundDetailInfo
 
-class RefundDetailAdapter2() : BaseListAdapter() {
+class RefundGoodsAdapter() : BaseListAdapter() {
     /**
      * Assigning a new list does not notify the adapter by itself.
      */
