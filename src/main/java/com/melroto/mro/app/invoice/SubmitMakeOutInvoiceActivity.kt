@@ -12,7 +12,7 @@ import click.CartViewModel
 import app.click2.ClickDispatcher
 import app.click2.InvoiceRadioCheckListener
 import app.click2.InvoiceTextWatcher
-import app.click2.InvoiceTypeCheckListener2
+import app.click2.InvoiceMergeCheckListener
 import app.click2.ObserverDispatcher
 import click.RemarkTextWatcher
 import app.click2.SubmitInvoiceClickListener
@@ -252,7 +252,7 @@ class SubmitMakeOutInvoiceActivity : BaseActivity() {
         binding.labelOne.addTextChangedListener(textWatcher)
         uiHelper.remarkWatcher = RemarkTextWatcher(this)
         binding.valueThree.setOnClickListener(SubmitInvoiceClickListener(this, 0))
-        binding.radioGroupTwo.setOnCheckedChangeListener(InvoiceTypeCheckListener2(this))
+        binding.radioGroupTwo.setOnCheckedChangeListener(InvoiceMergeCheckListener(this))
         binding.radioGroupOne.setOnCheckedChangeListener(InvoiceRadioCheckListener(this, 2))
         binding.groupThree.setOnClickListener(SubmitInvoiceClickListener(this, 1))
         binding.rowThree.setOnClickListener(ClickDispatcher(this, 1))

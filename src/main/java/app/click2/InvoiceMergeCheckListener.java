@@ -6,7 +6,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.melroto.mro.R;
 import com.melroto.mro.app.invoice.SubmitMakeOutInvoiceActivity;
 
-public final class InvoiceTypeCheckListener2 implements RadioGroup.OnCheckedChangeListener {
+public final class InvoiceMergeCheckListener implements RadioGroup.OnCheckedChangeListener {
 
     public final SubmitMakeOutInvoiceActivity activity;
 
@@ -24,7 +24,7 @@ public final class InvoiceTypeCheckListener2 implements RadioGroup.OnCheckedChan
         SensorsDataAutoTrackHelper.trackRadioGroup(radioGroup, i2);
     }
 
-    public InvoiceTypeCheckListener2(SubmitMakeOutInvoiceActivity submitMakeOutInvoiceActivity) {
+    public InvoiceMergeCheckListener(SubmitMakeOutInvoiceActivity submitMakeOutInvoiceActivity) {
         this.activity = submitMakeOutInvoiceActivity;
     }
 }
