@@ -17,7 +17,7 @@ import com.melroto.mro.data.SearchWordInfo
 import event.EventBus
 
 /**
- * Shows each SearchPage as a card, with a nested PageContentAdapter2 listing that page's contents.
+ * Shows each SearchPage as a card, with a nested SearchPageContentAdapter listing that page's contents.
  */
 class SearchPageAdapter: BaseListAdapter() {
     @JvmField
@@ -40,7 +40,7 @@ class SearchPageAdapter: BaseListAdapter() {
         // The nested adapter is created once per holder. Binding only swaps its contents, so a
         // recycled card shows the new page.
         val adapter = pageHolder.binding.recyclerView.adapter
-        if(adapter is PageContentAdapter2) {
+        if(adapter is SearchPageContentAdapter) {
             adapter.contents.clear()
             adapter.contents.addAll(page.contentList)
             adapter.notifyDataSetChanged()
@@ -59,7 +59,7 @@ class SearchPageAdapter: BaseListAdapter() {
             )
         }
         val pageHolder = SearchPageHolder(binding)
-        val contentAdapter = PageContentAdapter2()
+        val contentAdapter = SearchPageContentAdapter()
         pageHolder.binding.recyclerView.adapter = contentAdapter
         contentAdapter.itemClickListener = object : ItemClickListener {
             override fun onItemClick(v: View, position: Int) {

@@ -18,7 +18,7 @@ import com.melroto.mro.data.PageContent
  * Shows ranked page contents. Positions 0 to 2 get an image row with rank-specific backgrounds,
  * and the rest get a plain text row.
  */
-class PageContentAdapter2: BaseListAdapter() {
+class SearchPageContentAdapter: BaseListAdapter() {
     var contents = mutableListOf<PageContent>()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
