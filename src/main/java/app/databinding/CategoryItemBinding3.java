@@ -23,7 +23,7 @@ public abstract class CategoryItemBinding3 extends ViewDataBinding {
 
   public final View categoryView;
 
-  // categoryText and categoryView under the names CategoryAdapter2 uses.
+  // categoryText and categoryView under the names FirstLevelCategoryAdapter uses.
   public final TextView categoryName;
 
   public final View categoryDivider;

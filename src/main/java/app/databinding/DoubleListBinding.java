@@ -11,7 +11,7 @@ public abstract class DoubleListBinding extends ViewDataBinding {
     public final static int DEFAULT_ID = 0;
     public final androidx.recyclerview.widget.RecyclerView secondList;
     public final androidx.recyclerview.widget.RecyclerView firstList;
-    public app.brand.CategoryAdapter2 mFirstViewModel;
+    public app.brand.FirstLevelCategoryAdapter mFirstViewModel;
     public app.brand.CategoryAdapter mSecondViewModel;
     /**
      * The second list comes before the first here. Passing them the other way round swaps the
@@ -26,7 +26,7 @@ public abstract class DoubleListBinding extends ViewDataBinding {
         this.firstList = firstList;
     }
 
-    public abstract void setFirstViewModel(app.brand.CategoryAdapter2 ViewModel);
+    public abstract void setFirstViewModel(app.brand.FirstLevelCategoryAdapter ViewModel);
 
     public abstract void setSecondViewModel(app.brand.CategoryAdapter ViewModel);
 
@@ -35,7 +35,7 @@ public abstract class DoubleListBinding extends ViewDataBinding {
      */
     public abstract void setFooterViewModel(app.viewmodel.SearchHomeViewModel ViewModel);
 
-    public app.brand.CategoryAdapter2 getFirstViewModel() {
+    public app.brand.FirstLevelCategoryAdapter getFirstViewModel() {
         return mFirstViewModel;
     }
 

@@ -54,7 +54,7 @@ public class TwoListBinding2 extends DoubleListBinding {
     }
 
     @Override
-    public void setFirstViewModel(app.brand.CategoryAdapter2 firstViewModel) {
+    public void setFirstViewModel(app.brand.FirstLevelCategoryAdapter firstViewModel) {
         this.mFirstViewModel = firstViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

@@ -13,7 +13,7 @@ import app.ads.BannerAdUtil
 import app.base.BaseFragment
 import app.base.BaseListAdapter
 import app.brand.CategoryAdapter
-import app.brand.CategoryAdapter2
+import app.brand.FirstLevelCategoryAdapter
 import app.databinding.DoubleListBinding
 import app.home.main.AnalyticsTracker
 import app.viewmodel.SearchHomeViewModel
@@ -34,7 +34,7 @@ class CategoryFragment : BaseFragment() {
      */
     @JvmField
     var selectedPosition = 1
-    private val firstLevelViewModel by lazy { CategoryAdapter2() }
+    private val firstLevelViewModel by lazy { FirstLevelCategoryAdapter() }
     private val secondLevelViewModel by lazy { CategoryAdapter() }
 
     /**
@@ -44,7 +44,7 @@ class CategoryFragment : BaseFragment() {
     fun getFirstLevelViewModel() = secondLevelViewModel
 
     /**
-     * Returns the CategoryAdapter2 in firstLevelViewModel, bound to the vertical firstList.
+     * Returns the FirstLevelCategoryAdapter in firstLevelViewModel, bound to the vertical firstList.
      */
     fun getSecondLevelViewModel() = firstLevelViewModel
 

@@ -13,7 +13,7 @@ import app.databinding.CategoryItemBinding3
 import app.detail.ColorUtil
 import com.melroto.mro.data.CategoryBeanOne
 
-class CategoryAdapter2 : BaseListAdapter() {
+class FirstLevelCategoryAdapter : BaseListAdapter() {
     val selectedColor = Color.WHITE
     val normalColor = Color.parseColor("#f6f6f6")
     /**
