@@ -15,7 +15,7 @@ import app.databinding.SkuSpecItemBinding3
 import app.detail.ChooseAddressDialog
 import app.detail.GoodsDetailAdapter
 import app.brand.MixedProductAdapter
-import app.search.ui.SearchResultFragment3
+import app.search.ui.SearchActivityResultFragment
 import android.view.KeyEvent
 import com.melroto.mro.app.search.SearchActivity
 import org.robolectric.shadows.ShadowLooper
@@ -410,7 +410,7 @@ class DetailTest {
         input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
         Start.idle()
-        val results = screen.supportFragmentManager.findFragmentByTag("searchResultFragment") as SearchResultFragment3
+        val results = screen.supportFragmentManager.findFragmentByTag("searchResultFragment") as SearchActivityResultFragment
         val row = results.binding!!.resultList.findViewHolderForAdapterPosition(0) as MixedProductAdapter.ProductItemHolder
         assertEquals("3M 9501+ 防尘口罩 50只/盒", row.binding.product!!.skuName)
         row.binding.productImage.performClick()

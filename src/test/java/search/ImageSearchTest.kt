@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import app.databinding.CirclePointTextBinding
-import app.search.ui.SearchResultFragment3
+import app.search.ui.SearchActivityResultFragment
 import app.ui.action.ImgOcrDialogFragment
 import androidx.databinding.DataBindingUtil
 import com.melroto.mro.app.search.imgOcr.ImgOcrActivity
@@ -63,7 +63,7 @@ class ImageSearchTest {
         settle()
         assertEquals("扳手", search.viewModel.titleText.value)
         assertEquals("文字识别", search.viewModel.searchSource)
-        val results = search.supportFragmentManager.findFragmentByTag("searchResultFragment") as SearchResultFragment3
+        val results = search.supportFragmentManager.findFragmentByTag("searchResultFragment") as SearchActivityResultFragment
         assertEquals(3, results.productAdapter.products.size)
         assertTrue(Start.texts(results.requireView()).contains("世达活动扳手 10寸"))
     }

@@ -4,7 +4,7 @@ import androidx.databinding.DataBindingUtil
 import app.brand.list.SearchPageHolder
 import app.databinding.ListGroupBinding
 import app.search.ui.SearchHistoryFragment
-import app.search.ui.SearchResultFragment3
+import app.search.ui.SearchActivityResultFragment
 import com.melroto.mro.app.search.ProductRankingListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,7 +46,7 @@ class RankingTest {
         click(screen.window.decorView, "世达双头开口扳手 12-14mm")
         assertTrue(screen.isFinishing)
         settle()
-        val results = search.supportFragmentManager.findFragmentByTag("searchResultFragment") as SearchResultFragment3
+        val results = search.supportFragmentManager.findFragmentByTag("searchResultFragment") as SearchActivityResultFragment
         assertEquals("世达开口扳手", search.viewModel.titleText.value)
         assertTrue(results.productAdapter.products.map { it.skuName }.contains("世达双头开口扳手 12-14mm"))
     }

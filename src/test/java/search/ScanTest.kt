@@ -49,7 +49,7 @@ class ScanTest {
         val search = Start.start(shadowOf(scan).nextStartedActivity) as SearchActivity
         settle()
         assertEquals("电钻", search.viewModel.titleText.value)
-        val results = search.supportFragmentManager.findFragmentByTag("searchResultFragment") as app.search.ui.SearchResultFragment3
+        val results = search.supportFragmentManager.findFragmentByTag("searchResultFragment") as app.search.ui.SearchActivityResultFragment
         assertEquals(listOf("博世冲击钻 GSB 550", "博世充电钻 GSR 120-LI 单电", "博世充电钻 GSR 120-LI 双电"), results.productAdapter.products.map { it.skuName })
     }
 

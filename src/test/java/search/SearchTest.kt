@@ -3,7 +3,7 @@ package search
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
-import app.search.ui.SearchResultFragment3
+import app.search.ui.SearchActivityResultFragment
 import app.search.ui.StoreListFragment
 import com.melroto.mro.app.detail.ShopActivity
 import com.melroto.mro.app.search.SearchActivity
@@ -46,12 +46,12 @@ class SearchTest {
         }
 
         /** Types [word] into the search box and sends it with the keyboard's enter; returns the result page. */
-        fun typedSearch(screen: SearchActivity, word: String): SearchResultFragment3 {
+        fun typedSearch(screen: SearchActivity, word: String): SearchActivityResultFragment {
             val input = screen.binding.searchView.binding.vSearchEditInput
             input.setText(word)
             input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
             settle()
-            return screen.supportFragmentManager.findFragmentByTag("searchResultFragment") as SearchResultFragment3
+            return screen.supportFragmentManager.findFragmentByTag("searchResultFragment") as SearchActivityResultFragment
         }
     }
 
@@ -77,7 +77,7 @@ class SearchTest {
         assertEquals(listOf("扳手", "世达活动扳手", "活扳手", "世达开口扳手", "呆扳手"), Start.texts(screen.binding.list))
 
         click(screen.binding.list, "扳手")
-        val results = screen.supportFragmentManager.findFragmentByTag("searchResultFragment") as SearchResultFragment3
+        val results = screen.supportFragmentManager.findFragmentByTag("searchResultFragment") as SearchActivityResultFragment
         fun shown() = results.productAdapter.products.map { it.skuName }
         assertEquals(listOf("世达活动扳手 8寸", "世达活动扳手 10寸", "世达双头开口扳手 12-14mm"), shown())
         // each row shows its name beside its spec count and shop
@@ -158,7 +158,7 @@ class SearchTest {
         Mall.pastFirstRun()
         val screen = Screens.opened { SearchActivity.launchWithBrand(it, LetterBrandBean(brandCode = "B04", brandNameCn = "得力")) } as SearchActivity
         settle()
-        val results = screen.supportFragmentManager.findFragmentByTag("searchResultFragment") as SearchResultFragment3
+        val results = screen.supportFragmentManager.findFragmentByTag("searchResultFragment") as SearchActivityResultFragment
         assertEquals(listOf("得力一字螺丝刀 6x100mm", "得力十字螺丝刀 6x100mm"), results.productAdapter.products.map { it.skuName })
     }
 

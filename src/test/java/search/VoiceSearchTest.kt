@@ -3,7 +3,7 @@ package search
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import app.search.ui.SearchResultFragment3
+import app.search.ui.SearchActivityResultFragment
 import app.search.ui.WaveLoadingDialog
 import asr.LocalAsrSocketFactory
 import org.junit.Assert.assertEquals
@@ -89,7 +89,7 @@ class VoiceSearchTest {
         assertTrue(!sheet.isAdded)
         assertEquals("螺丝刀", search.viewModel.titleText.value)
         assertEquals("语音识别", search.viewModel.searchSource)
-        val results = search.supportFragmentManager.findFragmentByTag("searchResultFragment") as SearchResultFragment3
+        val results = search.supportFragmentManager.findFragmentByTag("searchResultFragment") as SearchActivityResultFragment
         assertEquals(listOf("得力一字螺丝刀 6x100mm", "得力十字螺丝刀 6x100mm"), results.productAdapter.products.map { it.skuName })
         assertTrue(Start.texts(results.requireView()).contains("得力十字螺丝刀 6x100mm"))
     }

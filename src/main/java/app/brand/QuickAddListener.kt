@@ -3,7 +3,7 @@ package app.brand
 import app.ads.ShopCarUtils
 import app.checkout.dialog.PitLocationManager
 import app.home.main.AnalyticsTracker
-import app.search.ui.SearchResultFragment3
+import app.search.ui.SearchActivityResultFragment
 import app.specification.SpecificationSelectDialog
 import app.tracker.TrackerUtil
 import com.melroto.mro.app.home.sort.SortProductActivity
@@ -43,7 +43,7 @@ internal class QuickAddListener(
                 // 加购埋点（搜索页）
                 TrackerUtil.trackAddToCart(adapter.pageType, adapter.viewModel, product,
                     if (product.recTagCode > 0) "YES" else "NO", "快捷加购",
-                    position + 1, SearchResultFragment3.sourceType == 0)
+                    position + 1, SearchActivityResultFragment.sourceType == 0)
             }
             MixedProductAdapter.PAGE_TYPE_2 ->{
                 // 加购埋点

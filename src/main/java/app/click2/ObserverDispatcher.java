@@ -56,7 +56,7 @@ import app.search.ui.FilterPopup;
 import app.search.ui.SearchRankFragment;
 import app.search.ui.SearchResultFragment;
 import app.search.ui.SearchResultFragment2;
-import app.search.ui.SearchResultFragment3;
+import app.search.ui.SearchActivityResultFragment;
 import app.search.ui.WaveLoadingDialog;
 import com.melroto.mro.app.settlement.SettlementActivity;
 import com.melroto.mro.app.share.ShopShareActivity;
@@ -540,9 +540,9 @@ public final class ObserverDispatcher implements Observer {
                     return;
                 }
                 case 15: {
-                    SearchResultFragment3 fragment = (SearchResultFragment3) this.target;
+                    SearchActivityResultFragment fragment = (SearchActivityResultFragment) this.target;
                     CategoryPolymerizationData data = (CategoryPolymerizationData) obj;
-                    SearchResultFragment3 none = SearchResultFragment3.NONE;
+                    SearchActivityResultFragment none = SearchActivityResultFragment.NONE;
                     fragment.showFilterTags(data.getActivityTags());
                     FilterPopup filterPopup = fragment.getFilterPopup();
                     if (filterPopup != null) {
@@ -588,7 +588,7 @@ public final class ObserverDispatcher implements Observer {
                                             if (fragment.getProductAdapter().products.size() >= 5 && fragment.searchParams.getPageIndex() == 1) {
                                                 // featuredType is stored as the pending position
                                                 // even when it is 0 and no card is inserted.
-                                                SearchResultFragment3.pendingPosition = data.getFeaturedType();
+                                                SearchActivityResultFragment.pendingPosition = data.getFeaturedType();
                                                 if (fragment.getProductAdapter().products.size() >= 1 && data.getFeaturedType() != 0) {
                                                     // Type 1 builds the card from brands and type 2 from
                                                     // categories. Any other non-zero type inserts

@@ -66,7 +66,7 @@ import app.search.ui.ReportExposureCoroutine;
 import app.search.ui.SearchHistoryFragment;
 import app.search.ui.SearchResultFragment;
 import app.search.ui.SearchResultFragment2;
-import app.search.ui.SearchResultFragment3;
+import app.search.ui.SearchActivityResultFragment;
 import app.search.ui.StoreListFragment;
 import app.share.ShareDialogFragment;
 import app.tracker.TrackerUtil;
@@ -373,9 +373,9 @@ public final class CaseObserver implements Observer {
                 return;
             case 10:
                 SearchViewModel searchViewModel2 = (SearchViewModel) this.f$0;
-                SearchResultFragment3 searchResultFragment3 = (SearchResultFragment3) this.f$1;
+                SearchActivityResultFragment searchResultFragment3 = (SearchActivityResultFragment) this.f$1;
                 String keyWord = (String) obj;
-                SearchResultFragment3 instance2 = SearchResultFragment3.NONE;
+                SearchActivityResultFragment instance2 = SearchActivityResultFragment.NONE;
                 String searchType = searchViewModel2.searchType;
                 String sourcePage2 = SearchActivity.sourcePage;
                 // The shop search type ("店铺") is handled elsewhere. Here it does nothing, not even
@@ -436,7 +436,7 @@ public final class CaseObserver implements Observer {
                         String sortType;
                         // extend1 is "默认排序" only when sourceType is 0 and there are no activity
                         // tags. Any other case is reported as "其他排序".
-                        if (SearchResultFragment3.sourceType == 0) {
+                        if (SearchActivityResultFragment.sourceType == 0) {
                             Collection activityTags = searchResultFragment3.searchParams.getActivityTags();
                             if (activityTags == null || activityTags.isEmpty()) {
                                 sortType = "默认排序";

@@ -99,7 +99,7 @@ import app.search.ui.SearchHistoryFragment;
 import app.search.ui.SearchRankFragment;
 import app.search.ui.SearchResultFragment;
 import app.search.ui.SearchResultFragment2;
-import app.search.ui.SearchResultFragment3;
+import app.search.ui.SearchActivityResultFragment;
 import app.category.CategoryNode;
 import app.checkout.dialog.SkuListDialog;
 import app.ui.ToastUtils;
@@ -775,9 +775,9 @@ public final class ObserverDispatcher implements Observer {
                     return;
                 case 18:
                     String str6 = (String) obj;
-                    SearchResultFragment3 searchResultFragment3 = SearchResultFragment3.NONE;
+                    SearchActivityResultFragment searchResultFragment3 = SearchActivityResultFragment.NONE;
                     boolean z3 = true;
-                    Intrinsics.checkNotNullParameter((SearchResultFragment3) target, "this$0");
+                    Intrinsics.checkNotNullParameter((SearchActivityResultFragment) target, "this$0");
                     // A null or empty value is ignored, so clearing the source never triggers a
                     // search.
                     if (str6 == null || str6.length() == 0) {
@@ -789,17 +789,17 @@ public final class ObserverDispatcher implements Observer {
                     // The static pendingPosition decides the action: 2 applies the value as a
                     // category, 1 as a brand, and any other value does nothing. sourceType is
                     // static too, so it is shared by every instance.
-                    if (SearchResultFragment3.pendingPosition == 2) {
+                    if (SearchActivityResultFragment.pendingPosition == 2) {
                         String str7 = SearchActivity.sourcePage;
-                        SearchResultFragment3.sourceType = 4;
-                        SearchProductParamsBean searchProductParamsBean = ((SearchResultFragment3) target).searchParams;
+                        SearchActivityResultFragment.sourceType = 4;
+                        SearchProductParamsBean searchProductParamsBean = ((SearchActivityResultFragment) target).searchParams;
                         Intrinsics.checkNotNullExpressionValue(str6, "it");
                         // The category filter is replaced by a single-element list and paging
                         // restarts at page 1 before the request.
                         searchProductParamsBean.setCategorys(kotlin.collections.CollectionsKt.mutableListOf(str6));
-                        ((SearchResultFragment3) target).searchParams.setPageIndex(1);
-                        ((SearchResultFragment3) target).requestSearch(true);
-                        FilterPopup filterPopup6 = ((SearchResultFragment3) target).getFilterPopup();
+                        ((SearchActivityResultFragment) target).searchParams.setPageIndex(1);
+                        ((SearchActivityResultFragment) target).requestSearch(true);
+                        FilterPopup filterPopup6 = ((SearchActivityResultFragment) target).getFilterPopup();
                         if (filterPopup6 != null) {
                             filterPopup6.selectedCategoryIds.add(str6);
                             // Every child in the two-level tree whose id matches is enabled, and
@@ -816,21 +816,21 @@ public final class ObserverDispatcher implements Observer {
                             return;
                         }
                         return;
-                    } else if (SearchResultFragment3.pendingPosition == 1) {
+                    } else if (SearchActivityResultFragment.pendingPosition == 1) {
                         String str8 = SearchActivity.sourcePage;
-                        SearchResultFragment3.sourceType = 3;
-                        SearchProductParamsBean searchProductParamsBean2 = ((SearchResultFragment3) target).searchParams;
+                        SearchActivityResultFragment.sourceType = 3;
+                        SearchProductParamsBean searchProductParamsBean2 = ((SearchActivityResultFragment) target).searchParams;
                         Intrinsics.checkNotNullExpressionValue(str6, "it");
                         searchProductParamsBean2.setBrands(kotlin.collections.CollectionsKt.mutableListOf(str6));
-                        ((SearchResultFragment3) target).searchParams.setPageIndex(1);
-                        FilterPopup filterPopup7 = ((SearchResultFragment3) target).getFilterPopup();
+                        ((SearchActivityResultFragment) target).searchParams.setPageIndex(1);
+                        FilterPopup filterPopup7 = ((SearchActivityResultFragment) target).getFilterPopup();
                         if (filterPopup7 != null) {
                             // refreshing is set before requestSearch(false) runs, so the popup is
                             // already flagged while the request starts.
                             filterPopup7.refreshing = true;
                         }
-                        ((SearchResultFragment3) target).requestSearch(false);
-                        BrandFilterPopup sortPopup = ((SearchResultFragment3) target).getSortPopup();
+                        ((SearchActivityResultFragment) target).requestSearch(false);
+                        BrandFilterPopup sortPopup = ((SearchActivityResultFragment) target).getSortPopup();
                         if (sortPopup != null) {
                             sortPopup.selectedBrandIds.add(str6);
                             // Brand items form a single level; each item matching the id is
@@ -843,13 +843,13 @@ public final class ObserverDispatcher implements Observer {
                                 }
                             }
                         }
-                        SearchPageBinding3 searchPageBinding3 = ((SearchResultFragment3) target).binding;
+                        SearchPageBinding3 searchPageBinding3 = ((SearchActivityResultFragment) target).binding;
                         // Without a binding, the search bar's brand state is not updated, but the
                         // search above has already been requested.
                         if (searchPageBinding3 == null || (searchBarView = searchPageBinding3.searchBar) == null) {
                             return;
                         }
-                        BrandFilterPopup sortPopup2 = ((SearchResultFragment3) target).getSortPopup();
+                        BrandFilterPopup sortPopup2 = ((SearchActivityResultFragment) target).getSortPopup();
                         searchBarView.updateBrandSelection(sortPopup2 == null ? false : sortPopup2.allChecked, false);
                         return;
                     } else {

@@ -57,7 +57,7 @@ import app.replenishment.RefreshCallback;
 import app.search.ui.BrandFilterPopup;
 import app.search.ui.FilterPopup;
 import app.search.ui.SearchResultFragment;
-import app.search.ui.SearchResultFragment3;
+import app.search.ui.SearchActivityResultFragment;
 import app.ui.ToastUtils;
 import app.ui.action.ImgOcrDialogFragment;
 import app.ui.action.ImgOcrPickCallback;
@@ -195,7 +195,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 MixedProductAdapter adapter = (MixedProductAdapter) this.target;
                 MixedProductAdapter.OnIndexSelectedListener listener = adapter.listener;
                 if (listener != null) {
-                    listener.onSelect(SearchResultFragment3.pendingPosition);
+                    listener.onSelect(SearchActivityResultFragment.pendingPosition);
                 }
                 break;
             }
@@ -406,7 +406,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 break;
             }
             case 25: {
-                SearchResultFragment3 fragment = (SearchResultFragment3) this.target;
+                SearchActivityResultFragment fragment = (SearchActivityResultFragment) this.target;
                 SearchPageBinding3 binding = fragment.binding;
                 // A null binding, as after the fragment's view is destroyed, turns the click into
                 // a no-op.

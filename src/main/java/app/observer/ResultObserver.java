@@ -59,7 +59,7 @@ import app.search.ui.StoreListFragment;
 import app.search.ui.SearchResultFragment;
 import app.search.ui.ReportViewEventCoroutine;
 import app.search.ui.ReportViewEventCoroutine2;
-import app.search.ui.SearchResultFragment3;
+import app.search.ui.SearchActivityResultFragment;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -344,10 +344,10 @@ public final class ResultObserver implements Observer {
                     return;
                 }
             case 9:
-                final SearchResultFragment3 searchResultFragment3 = (SearchResultFragment3) this.first;
+                final SearchActivityResultFragment searchResultFragment3 = (SearchActivityResultFragment) this.first;
                 final SearchViewModel searchViewModel = (SearchViewModel) this.second;
                 final SearchProductData searchProductData = (SearchProductData) obj;
-                SearchResultFragment3 noneFragment = SearchResultFragment3.NONE;
+                SearchActivityResultFragment noneFragment = SearchActivityResultFragment.NONE;
                 Intrinsics.checkNotNullParameter(searchResultFragment3, "this$0");
                 Intrinsics.checkNotNullParameter(searchViewModel, "$vm");
                 if (searchProductData.getPageNum() == 1) {
@@ -428,7 +428,7 @@ public final class ResultObserver implements Observer {
                     if (searchProductData.getPageNum() == 1) {
                         int total = searchProductData.getTotal();
                         SearchViewModel trackViewModel = searchResultFragment3.getViewModel();
-                        int sourceType = SearchResultFragment3.sourceType;
+                        int sourceType = SearchActivityResultFragment.sourceType;
                         String trackSourcePage = SearchActivity.sourcePage;
                         String sortType;
                         if (sourceType == 0) {

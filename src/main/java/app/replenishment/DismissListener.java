@@ -10,7 +10,7 @@ import com.melroto.mro.base.widget.ReplenishmentTabView;
 import app.databinding.RefreshListBinding2;
 import app.databinding.SearchPageBinding3;
 import app.search.ui.FilterPopup;
-import app.search.ui.SearchResultFragment3;
+import app.search.ui.SearchActivityResultFragment;
 
 /**
  * One dismiss listener shared by three screens. The type decides how owner is cast, so an owner
@@ -49,8 +49,8 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
                 return;
             // Any type other than 0 or 1 is treated as a SearchResultFragment.
             default:
-                SearchResultFragment3 searchResultFragment = (SearchResultFragment3) this.owner;
-                SearchResultFragment3 none = SearchResultFragment3.NONE;
+                SearchActivityResultFragment searchResultFragment = (SearchActivityResultFragment) this.owner;
+                SearchActivityResultFragment none = SearchActivityResultFragment.NONE;
                 FilterPopup filterPopup = searchResultFragment.getFilterPopup();
                 if (filterPopup != null) {
                     boolean hasSelection = filterPopup.hasSelection;

@@ -9,7 +9,7 @@ import com.melroto.mro.data.CategoryNBrand
 
 /**
  * Shows brands or categories from the same CategoryNBrand list, chosen by
- * SearchResultFragment3.searchType: 1 means brand, 2 means category.
+ * SearchActivityResultFragment.searchType: 1 means brand, 2 means category.
  */
 class BrandAdapter() : BaseListAdapter() {
 

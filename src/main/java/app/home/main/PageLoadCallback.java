@@ -19,7 +19,7 @@ import app.callbacks.CouponListFragment;
 import app.paging.OnLoadMoreListener;
 import app.replenishment.BrandPopupWindow;
 import app.replenishment.ReplenishmentFragment;
-import app.search.ui.SearchResultFragment3;
+import app.search.ui.SearchActivityResultFragment;
 import app.viewmodel.CouponListViewModel;
 
 /**
@@ -98,7 +98,7 @@ public final class PageLoadCallback implements OnLoadMoreListener {
                 }
                 break;
             default:
-                SearchResultFragment3 searchResultFragment3 = (SearchResultFragment3) this.owner;
+                SearchActivityResultFragment searchResultFragment3 = (SearchActivityResultFragment) this.owner;
                 if (!searchResultFragment3.getProductAdapter().products.isEmpty()) {
                     SearchProductParamsBean searchProductParamsBean = searchResultFragment3.searchParams;
                     // The page number lives in the shared searchParams object, so the following

@@ -20,7 +20,7 @@ public final class CouponPopupDismissListener implements PopupWindow.OnDismissLi
 
     /**
      * Target must match the type: 0 takes SearchCouponProductActivity, 1 SearchResultFragment2, 2
-     * SearchResultFragment3, and any other SearchResultFragment. A mismatch throws
+     * SearchActivityResultFragment, and any other SearchResultFragment. A mismatch throws
      * ClassCastException on dismiss.
      */
     public CouponPopupDismissListener(final Object target, final int n) {
@@ -56,7 +56,7 @@ public final class CouponPopupDismissListener implements PopupWindow.OnDismissLi
                 return;
             }
             case 2: {
-                SearchResultFragment3 fragment = (SearchResultFragment3) target;
+                SearchActivityResultFragment fragment = (SearchActivityResultFragment) target;
                 BrandFilterPopup popup = fragment.getBrandFilterPopup();
                 if (popup != null) {
                     // Type 2 syncs the brand indicator, while the other types sync the screen

@@ -18,7 +18,7 @@ class FragmentSwitcher(
         if (destination == null) {
             destination = when (target) {
                 "searchRecordFragment" -> SearchHistoryFragment()
-                "searchResultFragment" -> SearchResultFragment3()
+                "searchResultFragment" -> SearchActivityResultFragment()
                 "searchStoreFragment" -> StoreListFragment()
                 else -> throw IllegalArgumentException("illegal tag $target")
             }
@@ -43,7 +43,7 @@ class FragmentSwitcher(
 
     fun onClearClick(view: View) {
         showFragment("searchRecordFragment")
-        val fragment = fragmentManager.findFragmentByTag("searchResultFragment") as? SearchResultFragment3
+        val fragment = fragmentManager.findFragmentByTag("searchResultFragment") as? SearchActivityResultFragment
         fragment?.binding?.searchBar?.reset()
     }
 

@@ -5,7 +5,7 @@ import com.melroto.mro.app.search.SearchActivity
 
 suspend fun reportViewEventCoroutine2(
     delay: Boolean,
-    fragment: SearchResultFragment3,
+    fragment: SearchActivityResultFragment,
 ) {
     try {
         if (delay) {
@@ -42,9 +42,9 @@ suspend fun reportViewEventCoroutine2(
 }
 
 /** The launch form ResultObserver builds for the search result list; the continuation slot is unused. */
-class ReportViewEventCoroutine2(private val delay: Boolean, private val fragment: SearchResultFragment3) :
+class ReportViewEventCoroutine2(private val delay: Boolean, private val fragment: SearchActivityResultFragment) :
     suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    constructor(delay: Boolean, fragment: SearchResultFragment3, completion: kotlin.coroutines.Continuation<*>?) :
+    constructor(delay: Boolean, fragment: SearchActivityResultFragment, completion: kotlin.coroutines.Continuation<*>?) :
         this(delay, fragment)
 
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = reportViewEventCoroutine2(delay, fragment)

@@ -1,6 +1,6 @@
 package app.search.ui
 
-class SearchFilterCallback(val searchResultFragment: SearchResultFragment3) : FilterPopup.Callback {
+class SearchFilterCallback(val searchResultFragment: SearchActivityResultFragment) : FilterPopup.Callback {
 
     /**
      * A missing or empty category falls back to the selected tags. With no tags, categorys becomes
@@ -87,7 +87,7 @@ class SearchFilterCallback(val searchResultFragment: SearchResultFragment3) : Fi
             }
         } else {
             searchResultFragment.searchParams.categorys = category
-            SearchResultFragment3.sourceType = 4
+            SearchActivityResultFragment.sourceType = 4
         }
         searchResultFragment.searchParams.minPrice = searchResultFragment.filterPopup?.minPrice
         searchResultFragment.searchParams.maxPrice = searchResultFragment.filterPopup?.maxPrice

@@ -14,7 +14,7 @@ import com.melroto.mro.app.search.SearchActivity
  * analytics.
  */
 class SearchResultItemClickListener(
-    val fragment: SearchResultFragment3,
+    val fragment: SearchActivityResultFragment,
 ) : BaseListAdapter.ItemClickListener {
 
     override fun onItemClick(view: View, position: Int) {
@@ -99,7 +99,7 @@ class SearchResultItemClickListener(
             isRecommend,
             "点击商品",
             location,
-            SearchResultFragment3.sourceType == 0
+            SearchActivityResultFragment.sourceType == 0
                     && fragment.searchParams.activityTags.isNullOrEmpty()
         )
     }

@@ -3,7 +3,7 @@ package app.search.ui
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-class SearchResultScrollListener(val searchResultFragment: SearchResultFragment3) : RecyclerView.OnScrollListener() {
+class SearchResultScrollListener(val searchResultFragment: SearchActivityResultFragment) : RecyclerView.OnScrollListener() {
 
     /**
      * Exposures are reported once scrolling settles, not on every scrolled frame.

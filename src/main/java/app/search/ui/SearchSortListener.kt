@@ -8,13 +8,13 @@ import org.json.JSONObject
 
 /**
  * Turns search-bar tab clicks into sort or popup actions on resultFragment. sourceType is on
- * SearchResultFragment3 itself, so its value is shared by every instance.
+ * SearchActivityResultFragment itself, so its value is shared by every instance.
  */
-class SearchSortListener(@JvmField val resultFragment: SearchResultFragment3) : SearchBarView.TabSelectorListener {
+class SearchSortListener(@JvmField val resultFragment: SearchActivityResultFragment) : SearchBarView.TabSelectorListener {
     override fun onBrandTabClicked() {
         resultFragment.searchViewModel?.pageTitle = ""
         resultFragment.showSortPopup()
-        SearchResultFragment3.sourceType = 3
+        SearchActivityResultFragment.sourceType = 3
         trackClickEvent("搜索筛选条", "品牌")
     }
 
@@ -27,19 +27,19 @@ class SearchSortListener(@JvmField val resultFragment: SearchResultFragment3) : 
         // appending to the old order.
         resultFragment.searchParams.pageIndex = 1
         resultFragment.requestSearch(false)
-        SearchResultFragment3.sourceType = 2
+        SearchActivityResultFragment.sourceType = 2
         trackClickEvent("搜索筛选条", "价格")
     }
 
     override fun onSaleCountTabClicked() {
         // Once sourceType is 1, later clicks on this tab return early and send no request. Another
         // tab, or switching search type, must change sourceType before this tab can re-sort.
-        if (SearchResultFragment3.sourceType == 1) return
+        if (SearchActivityResultFragment.sourceType == 1) return
         resultFragment.searchViewModel?.pageTitle = ""
         resultFragment.searchParams.sortParam = "1"
         resultFragment.searchParams.pageIndex = 1
         resultFragment.requestSearch(false)
-        SearchResultFragment3.sourceType = 1
+        SearchActivityResultFragment.sourceType = 1
         trackClickEvent("搜索筛选条", "销量")
 
     }
@@ -51,7 +51,7 @@ class SearchSortListener(@JvmField val resultFragment: SearchResultFragment3) : 
         resultFragment.searchParams.sortParam = "3"
         resultFragment.searchParams.pageIndex = 1
         resultFragment.requestSearch(false)
-        SearchResultFragment3.sourceType = 2
+        SearchActivityResultFragment.sourceType = 2
         trackClickEvent("搜索筛选条", "价格")
     }
 

@@ -3,7 +3,7 @@ package app.search.ui
 import app.log.DebugLog
 import com.melroto.mro.app.search.SearchBarView
 
-class SearchTypeChangeListener(@JvmField val fragment: SearchResultFragment3) : SearchBarView.SearchChangeListener {
+class SearchTypeChangeListener(@JvmField val fragment: SearchActivityResultFragment) : SearchBarView.SearchChangeListener {
     override fun onSearchChanged(isProductSearch: Boolean) {
         DebugLog.logDebug("jdoe onSearchTypeChange $isProductSearch")
         // Cleared on every type change, in both directions.
@@ -19,7 +19,7 @@ class SearchTypeChangeListener(@JvmField val fragment: SearchResultFragment3) : 
             fragment.filterPopup?.refreshing = true
             fragment.filterPopup?.reset()
             // -1 is not 1, so the sales tab's early return no longer blocks its next click.
-            SearchResultFragment3.sourceType = -1
+            SearchActivityResultFragment.sourceType = -1
             fragment.searchParams.pageIndex = 1
             fragment.searchParams.sortParam = ""
             fragment.searchParams.categorys = empty
@@ -50,7 +50,7 @@ class SearchTypeChangeListener(@JvmField val fragment: SearchResultFragment3) : 
             // tag is fixed, so when the first expression gives null the fallback always builds a
             // SearchStoreFragment.
             val newFrag = holder.fragmentManager.findFragmentByTag(tag) ?: when (tag) {
-                "searchResultFragment" -> SearchResultFragment3()
+                "searchResultFragment" -> SearchActivityResultFragment()
                 "searchStoreFragment" -> StoreListFragment()
                 else -> throw IllegalArgumentException("illegal tag $tag")
             }

@@ -8,7 +8,7 @@ import org.json.JSONObject
 /**
  * Index 1 opens the sort popup and index 2 the filter popup. Any other index is ignored.
  */
-class TopCategoryClickListener(private val owner: SearchResultFragment3) : MixedProductAdapter.OnIndexSelectedListener {
+class TopCategoryClickListener(private val owner: SearchActivityResultFragment) : MixedProductAdapter.OnIndexSelectedListener {
 
     override fun onSelect(index: Int) {
         when (index) {
@@ -16,7 +16,7 @@ class TopCategoryClickListener(private val owner: SearchResultFragment3) : Mixed
                 owner.viewModel?.pageTitle = ""
                 owner.showSortPopup()
                 // sourceType is accessed through the class, so this value is shared by every host.
-                SearchResultFragment3.sourceType = 3
+                SearchActivityResultFragment.sourceType = 3
                 trackModuleClick("精选品牌", 0, "查看更多")
             }
             2 -> {

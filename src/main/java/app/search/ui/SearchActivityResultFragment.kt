@@ -44,7 +44,7 @@ import org.json.JSONObject
  * Search result screen: shares SearchViewModel with the host activity, drives paging and the
  * filter and sort popups, and reports SKU exposures as rows scroll into view.
  */
-class SearchResultFragment3 : BaseFragment() {
+class SearchActivityResultFragment : BaseFragment() {
     @JvmField
     var binding: SearchPageBinding3? = null
     /**
@@ -155,16 +155,16 @@ class SearchResultFragment3 : BaseFragment() {
                 // Observed with the activity as owner, so these stay active for the activity's
                 // lifetime.
                 SearchViewModel.refreshLiveData.observe(act, ViewModelRefreshObserver(this, 1))
-                SearchViewModel.keywordLiveData.observe(act, ObserverDispatcher(this@SearchResultFragment3, 18))
+                SearchViewModel.keywordLiveData.observe(act, ObserverDispatcher(this@SearchActivityResultFragment, 18))
                 categoryPolymerizationData.observe(act, app.click2.ObserverDispatcher(
-                    this@SearchResultFragment3, 15
+                    this@SearchActivityResultFragment, 15
                 )
                 )
-                searchProductData.observe(act, ResultObserver(this@SearchResultFragment3, this, 9))
+                searchProductData.observe(act, ResultObserver(this@SearchActivityResultFragment, this, 9))
                 childFragmentManager
                 titleText.observe(
                     act, CaseObserver(
-                    this, this@SearchResultFragment3, 10
+                    this, this@SearchActivityResultFragment, 10
                 )
                 )
                 categoryAttrClickProductCount.observe(
@@ -384,7 +384,7 @@ class SearchResultFragment3 : BaseFragment() {
         // While loading, only the view model report runs and the counters stay as they are.
         if (loading) {
             AppScope.globalScope.launch {
-                reportViewEventCoroutine2(true, this@SearchResultFragment3)
+                reportViewEventCoroutine2(true, this@SearchActivityResultFragment)
             }
             return
         }
@@ -432,7 +432,7 @@ class SearchResultFragment3 : BaseFragment() {
          * Always null.
          */
         @JvmField
-        val NONE: SearchResultFragment3? = null
+        val NONE: SearchActivityResultFragment? = null
         @JvmField
         var pendingPosition = -1
         @JvmField
