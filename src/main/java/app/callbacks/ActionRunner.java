@@ -9,7 +9,7 @@ import app.listener.OrderViewModel;
 import app.paging.OnLoadMoreListener;
 import app.search.ui.SearchRankFragment;
 import app.search.ui.SearchResultFragment;
-import app.search.ui.SearchResultFragment2;
+import app.search.ui.ShopSearchResultFragment;
 import app.viewmodel.ProductRankingListViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -72,8 +72,8 @@ public final class ActionRunner implements OnLoadMoreListener {
             }
 
             case 4: {
-                SearchResultFragment2 fragment = (SearchResultFragment2) this.owner;
-                SearchResultFragment2.Companion companion = SearchResultFragment2.Companion;
+                ShopSearchResultFragment fragment = (ShopSearchResultFragment) this.owner;
+                ShopSearchResultFragment.Companion companion = ShopSearchResultFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (!fragment.getProductAdapter().getProducts().isEmpty()) {
                     SearchProductParamsBean params = fragment.searchParams;

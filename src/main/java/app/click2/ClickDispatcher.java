@@ -99,7 +99,7 @@ import app.search.ui.BrandFilterPopup;
 import app.search.ui.FilterPopup;
 import app.search.ui.SearchHistoryFragment;
 import app.search.ui.SearchInitCoroutine;
-import app.search.ui.SearchResultFragment2;
+import app.search.ui.ShopSearchResultFragment;
 import app.search.ui.VoicePermissionCallback;
 import app.search.ui.WaveLoadingDialog;
 
@@ -342,7 +342,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 14: {
-                SearchResultFragment2 self = (SearchResultFragment2) target;
+                ShopSearchResultFragment self = (ShopSearchResultFragment) target;
                 SearchResultBinding searchResultBinding = self.binding;
                 // Does nothing when the binding or its list is null.
                 if (searchResultBinding != null) {

@@ -55,7 +55,7 @@ import app.search.ui.BrandFilterPopup;
 import app.search.ui.FilterPopup;
 import app.search.ui.SearchRankFragment;
 import app.search.ui.SearchResultFragment;
-import app.search.ui.SearchResultFragment2;
+import app.search.ui.ShopSearchResultFragment;
 import app.search.ui.SearchActivityResultFragment;
 import app.search.ui.WaveLoadingDialog;
 import com.melroto.mro.app.settlement.SettlementActivity;
@@ -523,9 +523,9 @@ public final class ObserverDispatcher implements Observer {
                     return;
                 }
                 case 14: {
-                    SearchResultFragment2 fragment = (SearchResultFragment2) this.target;
+                    ShopSearchResultFragment fragment = (ShopSearchResultFragment) this.target;
                     List categories = (List) obj;
-                    SearchResultFragment2.Companion companion = SearchResultFragment2.Companion;
+                    ShopSearchResultFragment.Companion companion = ShopSearchResultFragment.Companion;
                     SearchResultBinding searchResultBinding = fragment.binding;
                     ViewGroup viewGroup = searchResultBinding != null ? searchResultBinding.resultList : null;
                     if (viewGroup != null) {

@@ -65,7 +65,7 @@ import app.search.ui.FilterPopup;
 import app.search.ui.ReportExposureCoroutine;
 import app.search.ui.SearchHistoryFragment;
 import app.search.ui.SearchResultFragment;
-import app.search.ui.SearchResultFragment2;
+import app.search.ui.ShopSearchResultFragment;
 import app.search.ui.SearchActivityResultFragment;
 import app.search.ui.StoreListFragment;
 import app.share.ShareDialogFragment;
@@ -351,10 +351,10 @@ public final class CaseObserver implements Observer {
                 searchHistoryFragment.showHistory(listGroupBinding, list);
                 return;
             case 9:
-                SearchResultFragment2 searchResultFragment2 = (SearchResultFragment2) this.f$0;
+                ShopSearchResultFragment searchResultFragment2 = (ShopSearchResultFragment) this.f$0;
                 SearchViewModel searchViewModel = (SearchViewModel) this.f$1;
                 BrowseRecordItem browseRecordItem2 = (BrowseRecordItem) obj;
-                SearchResultFragment2 instance = null;
+                ShopSearchResultFragment instance = null;
                 SearchResultBinding searchResultBinding = searchResultFragment2.binding;
                 // Load-more runs only with a live binding, a suggest list, and a product search
                 // type ("商品"). Otherwise the emission is dropped.

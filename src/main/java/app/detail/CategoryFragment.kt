@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.base.BaseListAdapter
 import app.databinding.FrameListBinding
-import app.search.ui.SearchResultFragment2
+import app.search.ui.ShopSearchResultFragment
 import com.melroto.mro.R
 import com.melroto.mro.app.detail.DetailStatParams
 import kotlinx.coroutines.Dispatchers
@@ -44,8 +44,8 @@ class CategoryFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val shopCode = arguments?.getString("shopCode") ?: ""
         val statParams = arguments?.getParcelable<DetailStatParams>("statParams")
-        val existing = childFragmentManager.findFragmentByTag("goods") as? SearchResultFragment2
-        val goods = existing ?: SearchResultFragment2.newInstance(shopCode, statParams, 2, "")
+        val existing = childFragmentManager.findFragmentByTag("goods") as? ShopSearchResultFragment
+        val goods = existing ?: ShopSearchResultFragment.newInstance(shopCode, statParams, 2, "")
         if (existing == null) binding?.let { childFragmentManager.beginTransaction().add(it.container.id, goods, "goods").commit() }
         // A tap on a category reloads the goods list for that category, from its first page.
         categoryAdapter.itemClickListener = object : BaseListAdapter.ItemClickListener {

@@ -64,7 +64,7 @@ import app.permission2.ClickListener;
 import app.search.ui.BrandFilterPopup;
 import app.search.ui.FilterPopup;
 import app.search.ui.SearchResultFragment;
-import app.search.ui.SearchResultFragment2;
+import app.search.ui.ShopSearchResultFragment;
 import app.viewmodel.SearchViewModel;
 import kotlin.collections.CollectionsKt;
 
@@ -474,10 +474,10 @@ public final class ViewDataObserver implements Observer {
                 return;
             }
             case 6: {
-                SearchResultFragment2 fragment = (SearchResultFragment2) this.target;
+                ShopSearchResultFragment fragment = (ShopSearchResultFragment) this.target;
                 SearchViewModel viewModel = (SearchViewModel) this.arg;
                 SearchProductData data = (SearchProductData) value;
-                SearchResultFragment2.Companion companion = SearchResultFragment2.Companion;
+                ShopSearchResultFragment.Companion companion = ShopSearchResultFragment.Companion;
                 firstPage: {
                     // First-page-only setup. Pending filters fill the categories only when none
                     // are set, and isBusy is reset.

@@ -98,7 +98,7 @@ import app.search.ui.RankingPageChangeListener;
 import app.search.ui.SearchHistoryFragment;
 import app.search.ui.SearchRankFragment;
 import app.search.ui.SearchResultFragment;
-import app.search.ui.SearchResultFragment2;
+import app.search.ui.ShopSearchResultFragment;
 import app.search.ui.SearchActivityResultFragment;
 import app.category.CategoryNode;
 import app.checkout.dialog.SkuListDialog;
@@ -730,8 +730,8 @@ public final class ObserverDispatcher implements Observer {
                     }
                 case 17:
                     CategoryAttrClickProductCountResult categoryAttrClickProductCountResult2 = (CategoryAttrClickProductCountResult) obj;
-                    SearchResultFragment2.Companion searchResultFragment2 = SearchResultFragment2.Companion;
-                    Intrinsics.checkNotNullParameter((SearchResultFragment2) target, "this$0");
+                    ShopSearchResultFragment.Companion searchResultFragment2 = ShopSearchResultFragment.Companion;
+                    Intrinsics.checkNotNullParameter((ShopSearchResultFragment) target, "this$0");
                     if (categoryAttrClickProductCountResult2 != null) {
                         String total4 = categoryAttrClickProductCountResult2.getTotal();
                         if (!(total4 == null || total4.length() == 0)) {
@@ -740,32 +740,32 @@ public final class ObserverDispatcher implements Observer {
                                 // The thresholds and texts are the same as for the coupon search
                                 // screen. Here the popup may be null, and then no label is set.
                                 if (Integer.parseInt(total5) > 1000) {
-                                    FilterPopup filterPopup = ((SearchResultFragment2) target).getFilterPopup();
+                                    FilterPopup filterPopup = ((ShopSearchResultFragment) target).getFilterPopup();
                                     if (filterPopup != null) {
                                         filterPopup.setConfirmText("1千+件商品");
                                     }
                                 } else {
-                                    FilterPopup filterPopup2 = ((SearchResultFragment2) target).getFilterPopup();
+                                    FilterPopup filterPopup2 = ((ShopSearchResultFragment) target).getFilterPopup();
                                     if (filterPopup2 != null) {
                                         filterPopup2.setConfirmText(Intrinsics.stringPlus(total5, "件商品"));
                                     }
                                 }
                             }
                         } else {
-                            FilterPopup filterPopup3 = ((SearchResultFragment2) target).getFilterPopup();
+                            FilterPopup filterPopup3 = ((ShopSearchResultFragment) target).getFilterPopup();
                             if (filterPopup3 != null) {
                                 filterPopup3.setConfirmText("0件商品");
                             }
                         }
                     } else {
-                        FilterPopup filterPopup4 = ((SearchResultFragment2) target).getFilterPopup();
+                        FilterPopup filterPopup4 = ((ShopSearchResultFragment) target).getFilterPopup();
                         if (filterPopup4 != null) {
                             filterPopup4.setConfirmText("0件商品");
                         }
                     }
                     String total6 = categoryAttrClickProductCountResult2 == null ? null : categoryAttrClickProductCountResult2.getTotal();
                     if ((total6 == null || total6.length() == 0) || Intrinsics.areEqual(categoryAttrClickProductCountResult2.getTotal(), "0")) {
-                        FilterPopup filterPopup5 = ((SearchResultFragment2) target).getFilterPopup();
+                        FilterPopup filterPopup5 = ((ShopSearchResultFragment) target).getFilterPopup();
                         if (filterPopup5 != null && filterPopup5.isShowing()) {
                             ToastUtils.INSTANCE.show("暂无匹配商品，更换选项试试吧");
                             return;

@@ -25,14 +25,14 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.search.ui.SearchResultFragment2;
+import app.search.ui.ShopSearchResultFragment;
 
 import app.viewmodel.SearchViewModel;
 
 /**
  * LiveData observer whose type fixes what first, second and third hold. Type 0 expects a
  * GoodsAdapter, a RefundDetailActivity and a TextListAdapter, with a RefundOrderInfo value. Other
- * types expect a SearchViewModel, the activity and a SearchResultFragment2, with a String keyword.
+ * types expect a SearchViewModel, the activity and a ShopSearchResultFragment, with a String keyword.
  */
 public final class ResultObserver implements Observer {
 
@@ -93,9 +93,9 @@ public final class ResultObserver implements Observer {
             default: {
                 SearchViewModel mViewModel = (SearchViewModel) this.first;
                 FragmentActivity activity = (FragmentActivity) this.second;
-                SearchResultFragment2 fragment = (SearchResultFragment2) this.third;
+                ShopSearchResultFragment fragment = (ShopSearchResultFragment) this.third;
                 String str = (String) obj;
-                SearchResultFragment2.Companion companion = SearchResultFragment2.Companion;
+                ShopSearchResultFragment.Companion companion = ShopSearchResultFragment.Companion;
                 Intrinsics.checkNotNullParameter(mViewModel, "$vm");
                 Intrinsics.checkNotNullParameter(activity, "$it");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -16,7 +16,7 @@ import com.melroto.mro.app.wallet.WalletActivity;
 import kotlin.jvm.internal.Intrinsics;
 import app.base.BindingAdapters;
 import app.dispatch.CategoryTabFragment;
-import app.search.ui.SearchResultFragment2;
+import app.search.ui.ShopSearchResultFragment;
 import account2.AccountUtil;
 import com.melroto.mro.app.home.main.HomePage;
 
@@ -81,7 +81,7 @@ public final class QuickEntryClickListener implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 5:
-                Object searchResultFragment2 = SearchResultFragment2.Companion;
+                Object searchResultFragment2 = ShopSearchResultFragment.Companion;
                 // The cart opens only when checkLogin returns true. No module event is logged for
                 // this entry.
                 if (AccountUtil.INSTANCE.checkLogin(view.getContext(), true)) {

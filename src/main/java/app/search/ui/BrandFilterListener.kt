@@ -1,6 +1,6 @@
 package app.search.ui
 
-class BrandFilterListener(private val host: SearchResultFragment2) : BrandFilterPopup.FilterListener {
+class BrandFilterListener(private val host: ShopSearchResultFragment) : BrandFilterPopup.FilterListener {
     override fun onApply(brands: HashMap<String, List<String>>) {
         // Flag the popup as refreshing before the reload starts.
         host.filterPopup?.refreshing = true

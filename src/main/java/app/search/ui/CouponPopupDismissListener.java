@@ -19,7 +19,7 @@ public final class CouponPopupDismissListener implements PopupWindow.OnDismissLi
     public final Object target;
 
     /**
-     * Target must match the type: 0 takes SearchCouponProductActivity, 1 SearchResultFragment2, 2
+     * Target must match the type: 0 takes SearchCouponProductActivity, 1 ShopSearchResultFragment, 2
      * SearchActivityResultFragment, and any other SearchResultFragment. A mismatch throws
      * ClassCastException on dismiss.
      */
@@ -39,7 +39,7 @@ public final class CouponPopupDismissListener implements PopupWindow.OnDismissLi
                 return;
             }
             case 1: {
-                SearchResultFragment2 fragment = (SearchResultFragment2) target;
+                ShopSearchResultFragment fragment = (ShopSearchResultFragment) target;
                 FilterPopup popup = fragment.getFilterPopup();
                 // Types 1, 2 and the default skip quietly when the popup, binding or search bar is
                 // missing.

@@ -18,7 +18,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
     public final Object target;
 
     /**
-     * Type 0 requires a SearchResultFragment2 and any other type a SearchResultFragment. A
+     * Type 0 requires a ShopSearchResultFragment and any other type a SearchResultFragment. A
      * different fragment fails with ClassCastException only when the popup is dismissed.
      */
     public PopupDismissListener(final BaseFragment baseFragment, final int n) {
@@ -30,7 +30,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
     public final void onDismiss() {
         switch (type) {
             case 0: {
-                SearchResultFragment2 fragment = (SearchResultFragment2) target;
+                ShopSearchResultFragment fragment = (ShopSearchResultFragment) target;
                 BrandFilterPopup popup = fragment.getSortPopup();
                 // Nothing changes if the popup, binding or search bar is missing.
                 if (popup != null) {

@@ -10,7 +10,7 @@ import app.home.main.AnalyticsTracker
 import com.melroto.mro.app.search.SearchActivity
 import app.tracker.TrackerUtil
 
-class ProductClickListener3(private val fragment: SearchResultFragment2) : BaseListAdapter.ItemClickListener {
+class ProductClickListener3(private val fragment: ShopSearchResultFragment) : BaseListAdapter.ItemClickListener {
 
     override fun onItemClick(view: View, position: Int) {
         // Only list type 3 sends this extra module click. The module name depends on whether the
@@ -89,7 +89,7 @@ class ProductClickListener3(private val fragment: SearchResultFragment2) : BaseL
         // 列表项的点击埋点
         fragment.listType.also {
             fragment.viewModel.also { t ->
-                SearchResultFragment2.firstLoadFlag.let { flag ->
+                ShopSearchResultFragment.firstLoadFlag.let { flag ->
                     SearchActivity.sourcePage.also { sourcePage ->
                         TrackerUtil.trackProductClick(it, t, datum, isRecommend, "点击商品", position + 1, flag == 0)
                     }

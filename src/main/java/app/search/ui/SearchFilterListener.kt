@@ -1,6 +1,6 @@
 package app.search.ui
 
-class SearchFilterListener(private val host: SearchResultFragment2) : FilterPopup.Callback {
+class SearchFilterListener(private val host: ShopSearchResultFragment) : FilterPopup.Callback {
     override fun onApply(map: HashMap<String, List<String>>) {
         val categoryValues = map["category"]
         if (categoryValues.isNullOrEmpty()) {
@@ -54,7 +54,7 @@ class SearchFilterListener(private val host: SearchResultFragment2) : FilterPopu
             host.searchParams.categorys = if (host.pendingFilters.isEmpty()) emptyList() else host.pendingFilters
         } else {
             host.searchParams.categorys = categoryValues
-            SearchResultFragment2.firstLoadFlag = 4
+            ShopSearchResultFragment.firstLoadFlag = 4
         }
         host.searchParams.attrs = map["attr"]
         host.searchParams.pageIndex = 1

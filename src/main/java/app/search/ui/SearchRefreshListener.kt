@@ -2,7 +2,7 @@ package app.search.ui
 
 import app.base.BaseListAdapter
 
-class SearchRefreshListener(private val host: SearchResultFragment2) : BaseListAdapter.LoadListener {
+class SearchRefreshListener(private val host: ShopSearchResultFragment) : BaseListAdapter.LoadListener {
     /**
      * Reloads with searchParams as they stand, changing nothing first.
      */

@@ -18,9 +18,9 @@ import java.util.Objects;
 public final class SearchResultObserver implements Observer {
 
     public final int type;
-    public final SearchResultFragment2 fragment;
+    public final ShopSearchResultFragment fragment;
 
-    public SearchResultObserver(final SearchResultFragment2 searchResultFragment2, final int n) {
+    public SearchResultObserver(final ShopSearchResultFragment searchResultFragment2, final int n) {
         type = n;
         fragment = searchResultFragment2;
     }

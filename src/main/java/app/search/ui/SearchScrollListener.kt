@@ -3,7 +3,7 @@ package app.search.ui
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-class SearchScrollListener(private val fragment: SearchResultFragment2) : RecyclerView.OnScrollListener() {
+class SearchScrollListener(private val fragment: ShopSearchResultFragment) : RecyclerView.OnScrollListener() {
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)

@@ -10,12 +10,12 @@ import org.json.JSONObject
  * Handles the search bar tabs. Each sort tab restarts paging at page 1 and stores its choice in
  * the shared firstLoadFlag.
  */
-class SortBarListener(private val fragment: SearchResultFragment2) : SearchBarView.TabSelectorListener {
+class SortBarListener(private val fragment: ShopSearchResultFragment) : SearchBarView.TabSelectorListener {
 
     override fun onSaleCountTabClicked() {
         // Only this handler sets the flag to 1, so a repeat tap on this tab neither reloads nor
         // reports.
-        if (SearchResultFragment2.firstLoadFlag == 1){
+        if (ShopSearchResultFragment.firstLoadFlag == 1){
             return
         }
         fragment.viewModel?.pageTitle = ""
@@ -23,7 +23,7 @@ class SortBarListener(private val fragment: SearchResultFragment2) : SearchBarVi
         // A new sort order starts again from the first page.
         fragment.searchParams.pageIndex = 1
         fragment.loadProducts(false)
-        SearchResultFragment2.firstLoadFlag = 1
+        ShopSearchResultFragment.firstLoadFlag = 1
         sensorsEvent("ModuleClick",
             hashMapOf("element_type" to "\u5e97\u5185\u641c\u7d22\u7b5b\u9009\u6761",
                 "element_content" to "\u9500\u91cf"
@@ -54,7 +54,7 @@ class SortBarListener(private val fragment: SearchResultFragment2) : SearchBarVi
         fragment.searchParams.sortParam = "3"
         fragment.searchParams.pageIndex = 1
         fragment.loadProducts(false)
-        SearchResultFragment2.firstLoadFlag = 2
+        ShopSearchResultFragment.firstLoadFlag = 2
         sensorsEvent("ModuleClick",
             hashMapOf("element_type" to "\u5e97\u5185\u641c\u7d22\u7b5b\u9009\u6761",
                 "element_content" to "\u4ef7\u683c"
@@ -67,7 +67,7 @@ class SortBarListener(private val fragment: SearchResultFragment2) : SearchBarVi
         fragment.searchParams.sortParam = "2"
         fragment.searchParams.pageIndex = 1
         fragment.loadProducts(false)
-        SearchResultFragment2.firstLoadFlag = 2
+        ShopSearchResultFragment.firstLoadFlag = 2
         sensorsEvent("ModuleClick",
             hashMapOf("element_type" to "\u5e97\u5185\u641c\u7d22\u7b5b\u9009\u6761",
                 "element_content" to "\u4ef7\u683c"
@@ -79,7 +79,7 @@ class SortBarListener(private val fragment: SearchResultFragment2) : SearchBarVi
         fragment.viewModel?.pageTitle = ""
         fragment.sortPopup?.takeIf { !it.isShowing }?.showAsDropDown(fragment.binding?.searchBar)
         // Opening the sort popup changes the flag to 3 but does not reload the list.
-        SearchResultFragment2.firstLoadFlag = 3
+        ShopSearchResultFragment.firstLoadFlag = 3
         sensorsEvent("ModuleClick",
             hashMapOf("element_type" to "\u5e97\u5185\u641c\u7d22\u7b5b\u9009\u6761",
                 "element_content" to "\u54c1\u724c"

@@ -20,7 +20,7 @@ import app.databinding.ShopDetailBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import account2.AccountUtil
-import app.search.ui.SearchResultFragment2
+import app.search.ui.ShopSearchResultFragment
 import app.detail.CategoryFragment
 import app.detail.CouponResultObserver
 import app.detail.NavClickListener
@@ -201,7 +201,7 @@ class ShopActivity : BaseActivity() {
                     }
                 }
             } else {
-                f = SearchResultFragment2.newInstance(shopCode, statParams ?: DetailStatParams(), 2, "")
+                f = ShopSearchResultFragment.newInstance(shopCode, statParams ?: DetailStatParams(), 2, "")
             }
         }
         // An already visible fragment needs no transaction; only the tracked current one changes.

@@ -14,7 +14,7 @@ import com.melroto.mro.base.common.BaseActivity
 import com.melroto.mro.data.QRCodeInfo
 import app.databinding.SearchEditBinding
 import app.observer.SwitchObserver
-import app.search.ui.SearchResultFragment2
+import app.search.ui.ShopSearchResultFragment
 import app.detail.SearchEditorActionListener
 import app.detail.ShopSearchTextWatcher
 import app.detail.ShopViewModel
@@ -74,7 +74,7 @@ class ShopSearchActivity : BaseActivity() {
         // further events.
         BaseLoginViewModel.loginLiveData.observe(this, SwitchObserver(this, 7))
 
-        val fragment = SearchResultFragment2.newInstance(shopCode, statParams ?: DetailStatParams(), 3, activityCode)
+        val fragment = ShopSearchResultFragment.newInstance(shopCode, statParams ?: DetailStatParams(), 3, activityCode)
         // searchFromInput finds this fragment by this tag, so both strings must stay equal. A
         // restored activity keeps the fragment the manager restored.
         if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(binding.container.id, fragment, "ShopSearchFragment").commit()
@@ -116,7 +116,7 @@ class ShopSearchActivity : BaseActivity() {
         // If no fragment has this tag, or it is not a search result list, the typed query is
         // dropped.
         val fragment = supportFragmentManager.findFragmentByTag("ShopSearchFragment")
-        if (fragment is SearchResultFragment2) {
+        if (fragment is ShopSearchResultFragment) {
             // The query reaches the fragment through its own view model, not this activity's
             // pageViewModel.
             fragment.viewModel.titleText.value = searchQuery

@@ -38,7 +38,7 @@ import app.viewmodel.getShopActivityLabelData
  * Drives the product list, the filter and sort popups, and exposure reporting. Behaviour branches
  * on shop_type (1, 2, 3) and on the host activity.
  */
-class SearchResultFragment2 : BaseFragment() {
+class ShopSearchResultFragment : BaseFragment() {
     
     companion object {
         private const val ARG_SHOP_CODE = "shopCode"
@@ -53,8 +53,8 @@ class SearchResultFragment2 : BaseFragment() {
          */
         var firstLoadFlag = 0
 
-        fun newInstance(shopCode: String, statParams: DetailStatParams?, shopType: Int, activityCode: String): SearchResultFragment2 {
-            return SearchResultFragment2().apply {
+        fun newInstance(shopCode: String, statParams: DetailStatParams?, shopType: Int, activityCode: String): ShopSearchResultFragment {
+            return ShopSearchResultFragment().apply {
                 arguments = Bundle().apply {
                     putString(ARG_SHOP_CODE, shopCode)
                     putString(ARG_ACTIVITY_CODE, activityCode)
@@ -183,10 +183,10 @@ class SearchResultFragment2 : BaseFragment() {
             viewModel?.run {
                 categoryPolymerizationData.observe(viewLifecycleOwner, Observer { filterPopup?.bindData(it) })
                 shopCategoryList.observe(viewLifecycleOwner, Observer { categoryAdapter.setData(it) })
-                searchProductData.observe(viewLifecycleOwner, ViewDataObserver(this@SearchResultFragment2, this, 6))
-                titleText.observe(viewLifecycleOwner, app.refund.ResultObserver(this, activity, this@SearchResultFragment2, 1))
-                loadState.observe(viewLifecycleOwner, app.detail.CaseObserver(this@SearchResultFragment2, this, 9))
-                categoryAttrClickProductCount.observe(viewLifecycleOwner, ObserverDispatcher(this@SearchResultFragment2, 17))
+                searchProductData.observe(viewLifecycleOwner, ViewDataObserver(this@ShopSearchResultFragment, this, 6))
+                titleText.observe(viewLifecycleOwner, app.refund.ResultObserver(this, activity, this@ShopSearchResultFragment, 1))
+                loadState.observe(viewLifecycleOwner, app.detail.CaseObserver(this@ShopSearchResultFragment, this, 9))
+                categoryAttrClickProductCount.observe(viewLifecycleOwner, ObserverDispatcher(this@ShopSearchResultFragment, 17))
 
                 // The cart count observers are registered only for shop_type 3.
                 if (shopType == 3) {
