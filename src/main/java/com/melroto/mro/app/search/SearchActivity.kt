@@ -27,7 +27,7 @@ import app.search.ui.SearchEditCallback
 import app.search.ui.SearchEditorActionListener
 import app.search.ui.SearchObserver
 import app.search.ui.SearchTextWatcher
-import app.search.ui.SearchWordClickListener2
+import app.search.ui.SuggestionClickListener
 import app.search.ui.SpacingItemDecoration2
 
 import app.brand.list.HighlightTextAdapter
@@ -318,7 +318,7 @@ class SearchActivity : BaseActivity() {
             binding.searchView.touchListener = ClearSearchListener(it, this@SearchActivity)
             binding.tvSearch.setOnClickListener(ClickHandler(this@SearchActivity, 25))
             // 设置适配器点击监听
-            adapter.itemClickListener = SearchWordClickListener2(this@SearchActivity)
+            adapter.itemClickListener = SuggestionClickListener(this@SearchActivity)
             binding.searchView.curPosition = curPosition
             // 观察ViewModel的LiveData
             viewModel.apply {

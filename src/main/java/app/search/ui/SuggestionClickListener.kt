@@ -5,7 +5,7 @@ import app.base.BaseListAdapter as BaseAdapter
 import com.melroto.mro.app.search.SearchActivity
 import com.melroto.mro.data.SearchWordInfo
 
-class SearchWordClickListener2(
+class SuggestionClickListener(
     private val activity: SearchActivity
 ) : BaseAdapter.ItemClickListener {
 
