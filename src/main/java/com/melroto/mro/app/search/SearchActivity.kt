@@ -28,7 +28,7 @@ import app.search.ui.SearchEditorActionListener
 import app.search.ui.SearchObserver
 import app.search.ui.SearchTextWatcher
 import app.search.ui.SuggestionClickListener
-import app.search.ui.SpacingItemDecoration2
+import app.search.ui.TopDividerDecoration
 
 import app.brand.list.HighlightTextAdapter
 
@@ -239,7 +239,7 @@ class SearchActivity : BaseActivity() {
         keyWordSearchJob = KeywordSearchTask(viewModel, "")
         curPosition = intent.getIntExtra("hint_position", 0)
         binding.list.apply {
-            addItemDecoration(SpacingItemDecoration2(DensityUtil.dp2px(1)))
+            addItemDecoration(TopDividerDecoration(DensityUtil.dp2px(1)))
             adapter = this@SearchActivity.adapter
         }
 

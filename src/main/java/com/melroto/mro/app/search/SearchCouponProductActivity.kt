@@ -47,7 +47,7 @@ import app.search.ui.SearchEditNoopListener
 import app.search.ui.SearchEditorActionListener2
 import app.search.ui.SearchHistoryClickListener
 import app.search.ui.SearchTextWatcher2
-import app.search.ui.SpacingItemDecoration2
+import app.search.ui.TopDividerDecoration
 import app.ui.DensityUtil
 import app.ui.ToastUtils
 import app.viewmodel.CouponProductListCoroutine
@@ -300,7 +300,7 @@ class SearchCouponProductActivity : BaseActivity() {
         // Created before the text watcher is registered, so scheduleSearch always finds a task
         // once typing starts.
         debounceTask = SearchRunnable(viewModel, "")
-        binding.suggestList.addItemDecoration(SpacingItemDecoration2(DensityUtil.dp(1)))
+        binding.suggestList.addItemDecoration(TopDividerDecoration(DensityUtil.dp(1)))
         binding.suggestList.adapter = adapter
         val filterActionLoader = viewModel
         filterState.loader = filterActionLoader

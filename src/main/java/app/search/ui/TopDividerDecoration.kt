@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
  * @param topSpacing 前几个项目之间的间距（默认为0，可不传）
  * @param dividerColor 分隔线颜色（默认为灰色，可不传）
  */
-class SpacingItemDecoration2(
+class TopDividerDecoration(
     val topSpacing: Int = 0, // 顶部间距
     dividerColor: Int = Color.parseColor("#ffebebeb") // 分隔线颜色
 ) : RecyclerView.ItemDecoration() {
