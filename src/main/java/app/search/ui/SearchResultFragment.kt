@@ -277,7 +277,7 @@ class SearchResultFragment : BaseFragment() {
         sortPopup?.setOnDismissListener(CouponPopupDismissListener(this , 3))
         sortPopup?.callback = FilterCallback(this)
 
-        filterPopup?.setListener(BrandFilterCallback2(this))
+        filterPopup?.setListener(SearchResultBrandFilterCallback(this))
         filterPopup?.setOnDismissListener(PopupDismissListener(this,1 ) )
 
 

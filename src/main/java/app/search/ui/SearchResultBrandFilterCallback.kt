@@ -1,6 +1,6 @@
 package app.search.ui
 
-class BrandFilterCallback2(
+class SearchResultBrandFilterCallback(
     private val searchHost: SearchResultFragment
 ) : BrandFilterPopup.FilterListener {
 
