@@ -46,7 +46,7 @@ import app.search.ui.SearchButtonClickListener
 import app.search.ui.SearchEditNoopListener
 import app.search.ui.SearchEditorActionListener2
 import app.search.ui.SearchHistoryClickListener
-import app.search.ui.SearchTextWatcher2
+import app.search.ui.CouponSearchTextWatcher
 import app.search.ui.TopDividerDecoration
 import app.ui.DensityUtil
 import app.ui.ToastUtils
@@ -320,7 +320,7 @@ class SearchCouponProductActivity : BaseActivity() {
         filterState.loadMoreListener = CouponLoadMoreListener(this)
         binding.tabSelector.setOnTabSelectorListener(CouponFilterListener(this))
         binding.searchEdit.setOnEditorActionListener(SearchEditorActionListener2(this))
-        binding.searchEdit.setTextChangeListener(SearchTextWatcher2(this))
+        binding.searchEdit.setTextChangeListener(CouponSearchTextWatcher(this))
         binding.searchEdit.cleanListener = SearchEditNoopListener(this)
         binding.searchEdit.touchListener = SearchButtonClickListener(this)
 

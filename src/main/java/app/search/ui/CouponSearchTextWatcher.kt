@@ -5,7 +5,7 @@ import android.view.View
 import com.melroto.mro.app.search.SearchCouponProductActivity
 import com.melroto.mro.base.widget.SearchEditView
 
-class SearchTextWatcher2(
+class CouponSearchTextWatcher(
     private val activity:SearchCouponProductActivity
 
 ) : SearchEditView.TextChangeListener{
