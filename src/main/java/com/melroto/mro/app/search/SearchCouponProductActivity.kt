@@ -34,7 +34,7 @@ import app.replenishment.DismissListener
 import app.search.ui.BrandFilterListener2
 import app.search.ui.BrandFilterPopup
 import app.search.ui.CouponFilterListener
-import app.search.ui.CouponFilterListener2
+import app.search.ui.CouponFilterCallback
 import app.search.ui.CouponLoadMoreListener
 import app.search.ui.CouponPopupDismissListener
 import app.search.ui.CouponScrollListener
@@ -327,7 +327,7 @@ class SearchCouponProductActivity : BaseActivity() {
 
         binding.clearButton.setOnClickListener(ClickDispatcher(this, 26))
         adapter.itemClickListener = SearchHistoryClickListener(this)
-        filterPopup.callback = CouponFilterListener2(this)
+        filterPopup.callback = CouponFilterCallback(this)
         sortPopup.listener = BrandFilterListener2(this)
         binding.searchEdit.curPosition = 0
         viewModel.categoryAttrClickCountLiveData.observe(this, ObserverDispatcher(this, 15))

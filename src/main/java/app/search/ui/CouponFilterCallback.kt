@@ -6,7 +6,7 @@ import com.melroto.mro.app.search.SearchCouponProductActivity
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 
-class CouponFilterListener2(@JvmField val activity: SearchCouponProductActivity) : FilterPopup.Callback {
+class CouponFilterCallback(@JvmField val activity: SearchCouponProductActivity) : FilterPopup.Callback {
     override fun onReset() {
         activity.searchParams.categorys = ArrayList<String>()
         activity.searchParams.attrs = null
