@@ -283,7 +283,7 @@ class SearchResultFragment : BaseFragment() {
 
         adapter.loadMoreListener = ActionRunner(this , 5)
         adapter.loadListener = ResetCallback(this )
-        adapter.itemClickListener = ProductClickListener2(this)
+        adapter.itemClickListener = SearchResultProductClickListener(this)
         mBinding!!.searchBar.setOnTabSelectorListener(SearchBarListener(this))
         mBinding?.historyList?.addOnScrollListener(BackToTopScrollListener(this))
 

@@ -14,7 +14,7 @@ import com.melroto.mro.app.search.SearchActivity
  * Builds detail-page stat params and click analytics for a product tap. trackProductClick runs on
  * every tap, even when pageTitle is null.
  */
-class ProductClickListener2(private val fragment: SearchResultFragment) : BaseListAdapter.ItemClickListener {
+class SearchResultProductClickListener(private val fragment: SearchResultFragment) : BaseListAdapter.ItemClickListener {
     override fun onItemClick(view: View, position: Int) {
         val skuInfo = fragment.adapter.products[position]
         val statParams = fragment.adapter.statParams
