@@ -31,7 +31,7 @@ import app.dispatch.OwnerObserverDispatcher
 import kotlinx.coroutines.launch
 import app.observer.ResultObserver
 import app.replenishment.DismissListener
-import app.search.ui.BrandFilterListener2
+import app.search.ui.CouponBrandFilterListener
 import app.search.ui.BrandFilterPopup
 import app.search.ui.CouponFilterListener
 import app.search.ui.CouponFilterCallback
@@ -328,7 +328,7 @@ class SearchCouponProductActivity : BaseActivity() {
         binding.clearButton.setOnClickListener(ClickDispatcher(this, 26))
         adapter.itemClickListener = SearchHistoryClickListener(this)
         filterPopup.callback = CouponFilterCallback(this)
-        sortPopup.listener = BrandFilterListener2(this)
+        sortPopup.listener = CouponBrandFilterListener(this)
         binding.searchEdit.curPosition = 0
         viewModel.categoryAttrClickCountLiveData.observe(this, ObserverDispatcher(this, 15))
         viewModel.cartSkuCouponLiveData.observe(this, OwnerObserverDispatcher(binding, 15))

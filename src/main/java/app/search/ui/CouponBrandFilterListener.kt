@@ -2,7 +2,7 @@ package app.search.ui
 
 import com.melroto.mro.app.search.SearchCouponProductActivity
 
-class BrandFilterListener2(@JvmField val activity: SearchCouponProductActivity) :
+class CouponBrandFilterListener(@JvmField val activity: SearchCouponProductActivity) :
     BrandFilterPopup.FilterListener {
     override fun onApply(selected: HashMap<String, List<String>>) {
         activity.filterPopup?.refreshing = true
