@@ -44,7 +44,7 @@ import app.search.ui.FilterPopup
 import app.search.ui.ProductClickListener
 import app.search.ui.SearchButtonClickListener
 import app.search.ui.SearchEditNoopListener
-import app.search.ui.SearchEditorActionListener2
+import app.search.ui.CouponSearchEditorActionListener
 import app.search.ui.SearchHistoryClickListener
 import app.search.ui.CouponSearchTextWatcher
 import app.search.ui.TopDividerDecoration
@@ -319,7 +319,7 @@ class SearchCouponProductActivity : BaseActivity() {
         viewModel.stateLiveData.observe(this, OwnerObserverDispatcher(this, 14))
         filterState.loadMoreListener = CouponLoadMoreListener(this)
         binding.tabSelector.setOnTabSelectorListener(CouponFilterListener(this))
-        binding.searchEdit.setOnEditorActionListener(SearchEditorActionListener2(this))
+        binding.searchEdit.setOnEditorActionListener(CouponSearchEditorActionListener(this))
         binding.searchEdit.setTextChangeListener(CouponSearchTextWatcher(this))
         binding.searchEdit.cleanListener = SearchEditNoopListener(this)
         binding.searchEdit.touchListener = SearchButtonClickListener(this)

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.melroto.mro.app.search.SearchCouponProductActivity
 import java.util.Objects
 
-class SearchEditorActionListener2(
+class CouponSearchEditorActionListener(
     private val activity: SearchCouponProductActivity
 ) : TextView.OnEditorActionListener {
 
