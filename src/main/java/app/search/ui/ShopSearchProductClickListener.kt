@@ -10,7 +10,7 @@ import app.home.main.AnalyticsTracker
 import com.melroto.mro.app.search.SearchActivity
 import app.tracker.TrackerUtil
 
-class ProductClickListener3(private val fragment: ShopSearchResultFragment) : BaseListAdapter.ItemClickListener {
+class ShopSearchProductClickListener(private val fragment: ShopSearchResultFragment) : BaseListAdapter.ItemClickListener {
 
     override fun onItemClick(view: View, position: Int) {
         // Only list type 3 sends this extra module click. The module name depends on whether the
