@@ -32,7 +32,7 @@ class StoreListAdapter : BaseListAdapter() {
                 // report a change for the previous item.
                 holder.binding.checkBox.setOnCheckedChangeListener(null);
                 holder.binding.checkBox.setChecked(item.isSelect)
-                holder.binding.checkBox.setOnCheckedChangeListener(StoreGroupCheckListener2(this, item, position))
+                holder.binding.checkBox.setOnCheckedChangeListener(StoreGroupRowCheckListener(this, item, position))
             }
         }
 

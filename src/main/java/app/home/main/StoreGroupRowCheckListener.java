@@ -7,12 +7,12 @@ import com.melroto.mro.data.StoreListGroup;
 
 import java.util.Iterator;
 
-public final class StoreGroupCheckListener2 implements android.widget.CompoundButton.OnCheckedChangeListener {
+public final class StoreGroupRowCheckListener implements android.widget.CompoundButton.OnCheckedChangeListener {
     public final StoreListAdapter adapter;
     public final StoreListGroup item;
     public final int position;
 
-    public StoreGroupCheckListener2(StoreListAdapter storeListAdapter, StoreListGroup storeListGroup, int i10) {
+    public StoreGroupRowCheckListener(StoreListAdapter storeListAdapter, StoreListGroup storeListGroup, int i10) {
         this.adapter = storeListAdapter;
         this.item = storeListGroup;
         this.position = i10;
