@@ -26,7 +26,7 @@ class StoryBrandAdapter : BaseListAdapter() {
             // The listener is replaced on every bind so it carries this holder's current story and
             // position.
             holder.binding.rootLayout.setOnClickListener(
-                BannerClickListener2(
+                PositionClickListener(
                     story,
                     position,
                     0

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.databinding.TwoLabelBinding3
-import app.home.main.BannerClickListener2
+import app.home.main.PositionClickListener
 
 /**
  * Shows invoice heads as text rows, each with a click listener on its first label.
@@ -35,7 +35,7 @@ class InvoiceHeadAdapter : BaseListAdapter() {
         vh.binding.secondLabel.text = heads[position]
         // A new listener is made on every bind so it carries this row's current position.
         vh.binding.firstLabel.setOnClickListener(
-            BannerClickListener2(
+            PositionClickListener(
                 this, position, 1
             )
         )

@@ -18,12 +18,12 @@ import com.melroto.mro.app.home.main.HomePage;
 /**
  * Three click handlers are chosen by kind. target must match the type cast in the selected branch.
  */
-public final class BannerClickListener2 implements View.OnClickListener {
+public final class PositionClickListener implements View.OnClickListener {
     public final Object target;
     public final int position;
     public final int kind;
 
-    public BannerClickListener2(Object target, int position, int kind) {
+    public PositionClickListener(Object target, int position, int kind) {
         this.kind = kind;
         this.target = target;
         this.position = position;
