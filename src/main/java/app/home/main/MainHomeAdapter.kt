@@ -321,7 +321,7 @@ class MainHomeAdapter : BaseListAdapter() {
                 val list = bannerList
                 holder.binding.bannerView.apply {
                     if (adapter == null) {
-                        setAdapter(AdBannerAdapter2())
+                        setAdapter(HomeAdBannerAdapter())
                     }
                     addOnPageChangeListener(BannerPageListener(ac, list, this@MainHomeAdapter))
                     if (list.isNullOrEmpty().not()) {

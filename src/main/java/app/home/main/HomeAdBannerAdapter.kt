@@ -10,7 +10,7 @@ import app.databinding.AdBinding
 /**
  * 广告轮播适配器
  */
-class AdBannerAdapter2 : BannerAdapter<AdInfo, AdBannerAdapter2.AdBannerViewHolder?>(null) {
+class HomeAdBannerAdapter : BannerAdapter<AdInfo, HomeAdBannerAdapter.AdBannerViewHolder?>(null) {
     class AdBannerViewHolder(val binding: AdBinding) : RecyclerView.ViewHolder(binding.getRoot())
 
     /**
