@@ -90,7 +90,7 @@ public final class HomeUpdateObserver implements androidx.lifecycle.Observer {
                         // With no activity attached, nothing is shown and no callback runs.
                         if (activity != null) {
                             UpdateState updateState = UpdateState.INSTANCE;
-                            RefreshCallback2 refreshCallback2 = new RefreshCallback2(tabMainFragment22);
+                            HomePopupListener refreshCallback2 = new HomePopupListener(tabMainFragment22);
                             // While UpdateState.privacyShown is set, neither the dialog nor
                             // onNoUpdate runs.
                             if (!UpdateState.privacyShown) {

@@ -5,7 +5,7 @@ import app.scope.AppScope
 import kotlinx.coroutines.launch
 import com.melroto.mro.app.home.main.HomePage
 
-class RefreshCallback2(private val page: HomePage) : BaseListAdapter.RefreshListener, app.update.UpdateDialogListener {
+class HomePopupListener(private val page: HomePage) : BaseListAdapter.RefreshListener, app.update.UpdateDialogListener {
     // The update dialog's close button (or no update to show) goes on like a refresh: the page's popup.
     override fun onButtonClicked() = onRefresh()
 
