@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.databinding.LinearTitleBinding
-import app.home.main.HomeItemClickListener2
+import app.home.main.RefHolderClickListener
 import com.melroto.mro.R
 import com.melroto.mro.data.AccountInfo
 import kotlin.jvm.internal.Ref
@@ -49,12 +49,12 @@ class AccountAdapter : BaseListAdapter() {
         when (holder) {
             is AccountViewHolder -> {
                 // The row shows the nickname, and the mobile passed through ViewUtils.maskPhone. A tap passes
-                // the item and 3 to HomeItemClickListener2.
+                // the item and 3 to RefHolderClickListener.
                 val item = accounts[position]
                 holder.binding.titleView.text = item.nickname
                 holder.binding.subtitleView.text = app.ui.ViewUtils.maskPhone(item.mobile)
                 holder.binding.container.setOnClickListener(
-                    HomeItemClickListener2(
+                    RefHolderClickListener(
                         Ref.ObjectRef<Any>().apply { element = item },
                         3
                     )

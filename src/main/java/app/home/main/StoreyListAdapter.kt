@@ -153,7 +153,7 @@ class StoreyListAdapter() : BaseListAdapter() {
                 holder.binding.imageView,
                 storey.image
             )
-            holder.binding.container.setOnClickListener(HomeItemClickListener2(Ref.ObjectRef<Any>().apply { element = storey }, 0))
+            holder.binding.container.setOnClickListener(RefHolderClickListener(Ref.ObjectRef<Any>().apply { element = storey }, 0))
         }
     }
 }

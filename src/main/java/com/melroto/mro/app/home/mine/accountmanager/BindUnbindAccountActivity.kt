@@ -12,7 +12,7 @@ import com.melroto.mro.base.common.BaseActivity
 import com.melroto.mro.data.UserAccountInfo
 import app.databinding.OrderFormBinding
 import app.home.main.HomeActionClickListener
-import app.home.main.HomeItemClickListener2
+import app.home.main.RefHolderClickListener
 import app.home.main.ViewActionListener
 import kotlin.jvm.internal.Ref
 import app.observer.CallbackObserver
@@ -57,10 +57,10 @@ class BindUnbindAccountActivity : BaseActivity() {
             BaseViewModel.userInfo.value ?: AccountUtil.userAccountInfo
         // A missing account or mobile leaves the number out of the hint.
         binding.codeHintText.text = "请输入${app.ui.ViewUtils.maskPhone(info?.mobile.orEmpty())}收到的短信验证码"
-        binding.getCodeButton.setOnClickListener(HomeItemClickListener2(viewModelRef,1))
+        binding.getCodeButton.setOnClickListener(RefHolderClickListener(viewModelRef,1))
         binding.confirmButton.setOnClickListener(ViewActionListener(viewModelRef,2))
         binding.clearCodeButton.setOnClickListener(HomeActionClickListener(viewModelRef,2))
-        binding.doneButton.setOnClickListener(HomeItemClickListener2(viewModelRef,2))
+        binding.doneButton.setOnClickListener(RefHolderClickListener(viewModelRef,2))
         binding.backButton.setOnClickListener(ViewClickRouter(this, 15))
     }
 }

@@ -25,7 +25,7 @@ import com.melroto.mro.data.UserAccountInfo;
  * holder.element to its own type, so a mismatched type and holder fails with ClassCastException only
  * when the view is clicked.
  */
-public final class HomeItemClickListener2 implements View.OnClickListener {
+public final class RefHolderClickListener implements View.OnClickListener {
     // Selects which of the click handlers below this instance runs.
     public final int type;
     /**
@@ -34,7 +34,7 @@ public final class HomeItemClickListener2 implements View.OnClickListener {
      */
     public final kotlin.jvm.internal.Ref.ObjectRef holder;
 
-    public HomeItemClickListener2(kotlin.jvm.internal.Ref.ObjectRef holder, int type) {
+    public RefHolderClickListener(kotlin.jvm.internal.Ref.ObjectRef holder, int type) {
         this.type = type;
         this.holder = holder;
     }
