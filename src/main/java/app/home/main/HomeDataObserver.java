@@ -136,7 +136,7 @@ public final class HomeDataObserver implements androidx.lifecycle.Observer {
                     // This runs on the first location value of any status. Both observers are tied
                     // to the view lifecycle owner.
                     AppInitViewModel appInitViewModel = AppInitViewModel.INSTANCE;
-                    AppInitViewModel.privacyPolicyLiveData.observe(tabMainFragment23.getViewLifecycleOwner(), new HomeDataObserver2(tabMainFragment23, 1));
+                    AppInitViewModel.privacyPolicyLiveData.observe(tabMainFragment23.getViewLifecycleOwner(), new HomeStateObserver(tabMainFragment23, 1));
                     AppInitViewModel.appUpdaterLiveData.observe(tabMainFragment23.getViewLifecycleOwner(), new HomeUpdateObserver(tabMainFragment23, 1));
                     tabMainFragment23.unusedFlag = true;
                     return;

@@ -33,12 +33,12 @@ import app.viewmodel.HomeViewModel;
  * value type, so an observer built with the wrong kind throws ClassCastException on its first
  * value.
  */
-public final class HomeDataObserver2 implements Observer {
+public final class HomeStateObserver implements Observer {
     public final HomePage owner;
     public final int kind;
     private static MainHeadData lastPrefixedHeadData;
 
-    public HomeDataObserver2(HomePage tabMainFragment2, int i) {
+    public HomeStateObserver(HomePage tabMainFragment2, int i) {
         this.kind = i;
         this.owner = tabMainFragment2;
     }
