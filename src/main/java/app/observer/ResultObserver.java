@@ -58,7 +58,7 @@ import java.util.Objects;
 import app.search.ui.StoreListFragment;
 import app.search.ui.SearchResultFragment;
 import app.search.ui.ReportViewEventCoroutine;
-import app.search.ui.ReportViewEventCoroutine2;
+import app.search.ui.ReportSearchResultViewEventCoroutine;
 import app.search.ui.SearchActivityResultFragment;
 
 import org.json.JSONException;
@@ -382,7 +382,7 @@ public final class ResultObserver implements Observer {
                     } else {
                         searchProductData.getData().addAll(collection);
                         searchResultFragment3.loading = true;
-                        kotlinx.coroutines.BuildersKt.launch(AppScope.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReportViewEventCoroutine2(true, searchResultFragment3, null));
+                        kotlinx.coroutines.BuildersKt.launch(AppScope.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReportSearchResultViewEventCoroutine(true, searchResultFragment3, null));
                         SearchPageBinding3 searchPageBinding32 = searchResultFragment3.binding;
                         TextView textView3 = searchPageBinding32 != null ? searchPageBinding32.textView : null;
                         if (textView3 != null) {

@@ -384,7 +384,7 @@ class SearchActivityResultFragment : BaseFragment() {
         // While loading, only the view model report runs and the counters stay as they are.
         if (loading) {
             AppScope.globalScope.launch {
-                reportViewEventCoroutine2(true, this@SearchActivityResultFragment)
+                reportSearchResultViewEvent(true, this@SearchActivityResultFragment)
             }
             return
         }

@@ -3,7 +3,7 @@ package app.search.ui
 import app.home.main.AnalyticsTracker
 import com.melroto.mro.app.search.SearchActivity
 
-suspend fun reportViewEventCoroutine2(
+suspend fun reportSearchResultViewEvent(
     delay: Boolean,
     fragment: SearchActivityResultFragment,
 ) {
@@ -42,10 +42,10 @@ suspend fun reportViewEventCoroutine2(
 }
 
 /** The launch form ResultObserver builds for the search result list; the continuation slot is unused. */
-class ReportViewEventCoroutine2(private val delay: Boolean, private val fragment: SearchActivityResultFragment) :
+class ReportSearchResultViewEventCoroutine(private val delay: Boolean, private val fragment: SearchActivityResultFragment) :
     suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     constructor(delay: Boolean, fragment: SearchActivityResultFragment, completion: kotlin.coroutines.Continuation<*>?) :
         this(delay, fragment)
 
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = reportViewEventCoroutine2(delay, fragment)
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = reportSearchResultViewEvent(delay, fragment)
 }
