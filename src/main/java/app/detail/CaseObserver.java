@@ -351,11 +351,11 @@ public final class CaseObserver implements Observer {
                 searchHistoryFragment.showHistory(listGroupBinding, list);
                 return;
             case 9:
-                ShopSearchResultFragment searchResultFragment2 = (ShopSearchResultFragment) this.f$0;
+                ShopSearchResultFragment shopSearchResultFragment = (ShopSearchResultFragment) this.f$0;
                 SearchViewModel searchViewModel = (SearchViewModel) this.f$1;
                 BrowseRecordItem browseRecordItem2 = (BrowseRecordItem) obj;
                 ShopSearchResultFragment instance = null;
-                SearchResultBinding searchResultBinding = searchResultFragment2.binding;
+                SearchResultBinding searchResultBinding = shopSearchResultFragment.binding;
                 // Load-more runs only with a live binding, a suggest list, and a product search
                 // type ("商品"). Otherwise the emission is dropped.
                 if (searchResultBinding != null) {
@@ -373,7 +373,7 @@ public final class CaseObserver implements Observer {
                 return;
             case 10:
                 SearchViewModel searchViewModel2 = (SearchViewModel) this.f$0;
-                SearchActivityResultFragment searchResultFragment3 = (SearchActivityResultFragment) this.f$1;
+                SearchActivityResultFragment searchActivityResultFragment = (SearchActivityResultFragment) this.f$1;
                 String keyWord = (String) obj;
                 SearchActivityResultFragment instance2 = SearchActivityResultFragment.NONE;
                 String searchType = searchViewModel2.searchType;
@@ -384,50 +384,50 @@ public final class CaseObserver implements Observer {
                     // A new keyword restarts from page 1 with sort, categories, brands,
                     // attributes, price range and activity tags all cleared. The search bar and
                     // popups are then reset to match.
-                    searchResultFragment3.filtersLoaded = false;
-                    searchResultFragment3.searchParams.setKeyWord(keyWord);
-                    searchResultFragment3.searchParams.setPageIndex(1);
-                    searchResultFragment3.searchParams.setSortParam("");
-                    SearchProductParamsBean searchProductParamsBean = searchResultFragment3.searchParams;
+                    searchActivityResultFragment.filtersLoaded = false;
+                    searchActivityResultFragment.searchParams.setKeyWord(keyWord);
+                    searchActivityResultFragment.searchParams.setPageIndex(1);
+                    searchActivityResultFragment.searchParams.setSortParam("");
+                    SearchProductParamsBean searchProductParamsBean = searchActivityResultFragment.searchParams;
                     List emptyList = CollectionsKt.emptyList();
                     searchProductParamsBean.setCategorys(emptyList);
-                    searchResultFragment3.searchParams.setBrands(emptyList);
-                    searchResultFragment3.searchParams.setAttrs(emptyList);
-                    searchResultFragment3.searchParams.setMinPrice(null);
-                    searchResultFragment3.searchParams.setMaxPrice(null);
-                    searchResultFragment3.searchParams.setActivityTags(null);
-                    SearchPageBinding3 searchPageBinding3 = searchResultFragment3.binding;
+                    searchActivityResultFragment.searchParams.setBrands(emptyList);
+                    searchActivityResultFragment.searchParams.setAttrs(emptyList);
+                    searchActivityResultFragment.searchParams.setMinPrice(null);
+                    searchActivityResultFragment.searchParams.setMaxPrice(null);
+                    searchActivityResultFragment.searchParams.setActivityTags(null);
+                    SearchPageBinding3 searchPageBinding3 = searchActivityResultFragment.binding;
                     SearchBarView searchBar;
                     if (!(searchPageBinding3 == null || (searchBar = searchPageBinding3.searchBar) == null)) {
                         searchBar.reset();
                     }
-                    BrandFilterPopup brandFilterPopup = searchResultFragment3.getBrandFilterPopup();
+                    BrandFilterPopup brandFilterPopup = searchActivityResultFragment.getBrandFilterPopup();
                     if (brandFilterPopup != null) {
                         brandFilterPopup.clearSelection();
                     }
-                    FilterPopup filterPopup = searchResultFragment3.getFilterPopup();
+                    FilterPopup filterPopup = searchActivityResultFragment.getFilterPopup();
                     if (filterPopup != null) {
                         // refreshing is set before reset(), so reset() runs with it already true.
                         filterPopup.refreshing = true;
                     }
-                    FilterPopup filterPopup2 = searchResultFragment3.getFilterPopup();
+                    FilterPopup filterPopup2 = searchActivityResultFragment.getFilterPopup();
                     if (filterPopup2 != null) {
                         filterPopup2.reset();
                     }
                     // The search request goes out before tracking, and it is sent even for an
                     // empty keyword.
-                    searchResultFragment3.requestSearch(true);
+                    searchActivityResultFragment.requestSearch(true);
                     // An empty keyword sends no ClickSearch event.
                     if (keyWord.length() != 0) {
                         HashMap hashMap2 = new HashMap();
                         hashMap2.put("search_keyword", keyWord);
-                        SearchViewModel inputViewModel = searchResultFragment3.getSearchViewModel();
+                        SearchViewModel inputViewModel = searchActivityResultFragment.getSearchViewModel();
                         String inputType;
                         if (inputViewModel == null || (inputType = inputViewModel.hintText) == null) {
                             inputType = "";
                         }
                         hashMap2.put("input_type", inputType);
-                        SearchViewModel typeViewModel = searchResultFragment3.getSearchViewModel();
+                        SearchViewModel typeViewModel = searchActivityResultFragment.getSearchViewModel();
                         String typeValue;
                         if (typeViewModel == null || (typeValue = typeViewModel.searchType) == null) {
                             typeValue = str;
@@ -437,7 +437,7 @@ public final class CaseObserver implements Observer {
                         // extend1 is "默认排序" only when sourceType is 0 and there are no activity
                         // tags. Any other case is reported as "其他排序".
                         if (SearchActivityResultFragment.sourceType == 0) {
-                            Collection activityTags = searchResultFragment3.searchParams.getActivityTags();
+                            Collection activityTags = searchActivityResultFragment.searchParams.getActivityTags();
                             if (activityTags == null || activityTags.isEmpty()) {
                                 sortType = "默认排序";
                             } else {

@@ -42,10 +42,10 @@ public final class CategoryClickListener implements View.OnClickListener {
             case 0:
                 RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) obj2;
                 final ShopCategoryData shopCategoryData = (ShopCategoryData) obj;
-                final ShopCategoryChipAdapter shopCategoryAdapter2 = (ShopCategoryChipAdapter) obj3;
+                final ShopCategoryChipAdapter chipAdapter = (ShopCategoryChipAdapter) obj3;
                 Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                 Intrinsics.checkNotNullParameter(shopCategoryData, "$item");
-                Intrinsics.checkNotNullParameter(shopCategoryAdapter2, "this$0");
+                Intrinsics.checkNotNullParameter(chipAdapter, "this$0");
                 // Analytics is recorded only inside ShopActivity and only for items without an
                 // activity code.
                 Context context = ((ShopCategoryViewHolder) viewHolder).getBinding().getRoot().getContext();
@@ -77,7 +77,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 // unchecking sends the parent code.
                 if (labelName == null || labelName.length() == 0) {
                     String shopCategoryCode = shopCategoryData.isChecked() ? shopCategoryData.getShopCategoryCode() : shopCategoryData.getParentCategoryCode();
-                    CategoryCheckListener categoryCheckListener = shopCategoryAdapter2.listener;
+                    CategoryCheckListener categoryCheckListener = chipAdapter.listener;
                     if (categoryCheckListener != null) {
                         categoryCheckListener.onCategoryChecked(shopCategoryCode);
                     }
@@ -85,14 +85,14 @@ public final class CategoryClickListener implements View.OnClickListener {
                     // Labelled items are activities: checking sends the activity code and
                     // unchecking sends an empty string.
                     String checkedActivityCode = shopCategoryData.isChecked() ? shopCategoryData.getActivityCode() : "";
-                    CategoryCheckListener categoryCheckListener2 = shopCategoryAdapter2.listener;
+                    CategoryCheckListener categoryCheckListener2 = chipAdapter.listener;
                     if (categoryCheckListener2 != null) {
                         categoryCheckListener2.onActivityChecked(checkedActivityCode);
                     }
                 }
-                shopCategoryAdapter2.notifyItemChanged(i3);
+                chipAdapter.notifyItemChanged(i3);
                 // Uncheck every other category
-                Iterator<ShopCategoryData> it = shopCategoryAdapter2.categories.iterator();
+                Iterator<ShopCategoryData> it = chipAdapter.categories.iterator();
                 int i5 = 0;
                 while (it.hasNext()) {
                     Object next = it.next();
@@ -108,7 +108,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                     // stays checked.
                     if (i5 != i3 && shopCategoryData2.isChecked()) {
                         shopCategoryData2.setChecked(false);
-                        shopCategoryAdapter2.notifyItemChanged(i5);
+                        chipAdapter.notifyItemChanged(i5);
                     }
                     i5 = i6;
                 }
@@ -163,11 +163,11 @@ public final class CategoryClickListener implements View.OnClickListener {
     /**
      * Sets caseId 0 for the shop category handler.
      */
-    public CategoryClickListener(RecyclerView.ViewHolder viewHolder, ShopCategoryData shopCategoryData, int i, ShopCategoryChipAdapter shopCategoryAdapter2) {
+    public CategoryClickListener(RecyclerView.ViewHolder viewHolder, ShopCategoryData shopCategoryData, int i, ShopCategoryChipAdapter chipAdapter) {
         this.caseId = 0;
         this.first = viewHolder;
         this.second = shopCategoryData;
         this.index = i;
-        this.third = shopCategoryAdapter2;
+        this.third = chipAdapter;
     }
 }

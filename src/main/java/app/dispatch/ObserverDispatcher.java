@@ -730,7 +730,7 @@ public final class ObserverDispatcher implements Observer {
                     }
                 case 17:
                     CategoryAttrClickProductCountResult categoryAttrClickProductCountResult2 = (CategoryAttrClickProductCountResult) obj;
-                    ShopSearchResultFragment.Companion searchResultFragment2 = ShopSearchResultFragment.Companion;
+                    ShopSearchResultFragment.Companion shopSearchCompanion = ShopSearchResultFragment.Companion;
                     Intrinsics.checkNotNullParameter((ShopSearchResultFragment) target, "this$0");
                     if (categoryAttrClickProductCountResult2 != null) {
                         String total4 = categoryAttrClickProductCountResult2.getTotal();
@@ -775,7 +775,7 @@ public final class ObserverDispatcher implements Observer {
                     return;
                 case 18:
                     String str6 = (String) obj;
-                    SearchActivityResultFragment searchResultFragment3 = SearchActivityResultFragment.NONE;
+                    SearchActivityResultFragment searchActivityResultFragment = SearchActivityResultFragment.NONE;
                     boolean z3 = true;
                     Intrinsics.checkNotNullParameter((SearchActivityResultFragment) target, "this$0");
                     // A null or empty value is ignored, so clearing the source never triggers a

@@ -344,26 +344,26 @@ public final class ResultObserver implements Observer {
                     return;
                 }
             case 9:
-                final SearchActivityResultFragment searchResultFragment3 = (SearchActivityResultFragment) this.first;
+                final SearchActivityResultFragment searchActivityResultFragment = (SearchActivityResultFragment) this.first;
                 final SearchViewModel searchViewModel = (SearchViewModel) this.second;
                 final SearchProductData searchProductData = (SearchProductData) obj;
                 SearchActivityResultFragment noneFragment = SearchActivityResultFragment.NONE;
-                Intrinsics.checkNotNullParameter(searchResultFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(searchActivityResultFragment, "this$0");
                 Intrinsics.checkNotNullParameter(searchViewModel, "$vm");
                 if (searchProductData.getPageNum() == 1) {
-                    if (!searchResultFragment3.selectedTags.isEmpty()) {
-                        Collection<String> categorys2 = searchResultFragment3.searchParams.getCategorys();
+                    if (!searchActivityResultFragment.selectedTags.isEmpty()) {
+                        Collection<String> categorys2 = searchActivityResultFragment.searchParams.getCategorys();
                         if (categorys2 == null || categorys2.isEmpty()) {
-                            searchResultFragment3.searchParams.setCategorys(searchResultFragment3.selectedTags);
+                            searchActivityResultFragment.searchParams.setCategorys(searchActivityResultFragment.selectedTags);
                         }
                     }
-                    searchResultFragment3.loading = false;
+                    searchActivityResultFragment.loading = false;
                     if (searchProductData.getSearchTipsType() == 3) {
                         String searchTips2 = searchProductData.getSearchTips();
                         Intrinsics.checkNotNullParameter(searchTips2, "<set-?>");
                         searchViewModel.categoryId = searchTips2;
                         String searchTips3 = searchProductData.getSearchTips();
-                        String keyWord = searchResultFragment3.searchParams.getKeyWord();
+                        String keyWord = searchActivityResultFragment.searchParams.getKeyWord();
                         Intrinsics.checkNotNullParameter(searchTips3, "searchTips");
                         Intrinsics.checkNotNullParameter(keyWord, "keyWord");
                         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(searchViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchRecommendWordJob(searchTips3, keyWord, searchViewModel, null));
@@ -374,23 +374,23 @@ public final class ResultObserver implements Observer {
                     }
                     Collection data2 = searchProductData.getData();
                     if (((data2 == null || data2.isEmpty()) ? false : true) || collection.isEmpty()) {
-                        SearchPageBinding3 searchPageBinding3 = searchResultFragment3.binding;
+                        SearchPageBinding3 searchPageBinding3 = searchActivityResultFragment.binding;
                         TextView textView2 = searchPageBinding3 != null ? searchPageBinding3.textView : null;
                         if (textView2 != null) {
                             textView2.setVisibility(8);
                         }
                     } else {
                         searchProductData.getData().addAll(collection);
-                        searchResultFragment3.loading = true;
-                        kotlinx.coroutines.BuildersKt.launch(AppScope.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReportSearchResultViewEventCoroutine(true, searchResultFragment3, null));
-                        SearchPageBinding3 searchPageBinding32 = searchResultFragment3.binding;
+                        searchActivityResultFragment.loading = true;
+                        kotlinx.coroutines.BuildersKt.launch(AppScope.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReportSearchResultViewEventCoroutine(true, searchActivityResultFragment, null));
+                        SearchPageBinding3 searchPageBinding32 = searchActivityResultFragment.binding;
                         TextView textView3 = searchPageBinding32 != null ? searchPageBinding32.textView : null;
                         if (textView3 != null) {
                             textView3.setVisibility(0);
                         }
                     }
                 }
-                MixedProductAdapter productAdapter = searchResultFragment3.getProductAdapter();
+                MixedProductAdapter productAdapter = searchActivityResultFragment.getProductAdapter();
                 Intrinsics.checkNotNullParameter(productAdapter, "<this>");
                 List<ProductData> data3 = searchProductData.getData();
                 if (searchProductData.getPageNum() == 1) {
@@ -415,24 +415,24 @@ public final class ResultObserver implements Observer {
                     int loadState = BaseListViewModel.LOAD_STATE;
                     searchViewModel.finishLoadMoreNoMore("");
                 }
-                if (searchResultFragment3.tabIndex == 1) {
-                    MixedProductAdapter productAdapter2 = searchResultFragment3.getProductAdapter();
-                    SearchViewModel fragmentViewModel = searchResultFragment3.getViewModel();
+                if (searchActivityResultFragment.tabIndex == 1) {
+                    MixedProductAdapter productAdapter2 = searchActivityResultFragment.getProductAdapter();
+                    SearchViewModel fragmentViewModel = searchActivityResultFragment.getViewModel();
                     String hintText = fragmentViewModel != null ? fragmentViewModel.hintText : null;
                     productAdapter2.searchKeyword = hintText;
-                    searchResultFragment3.getProductAdapter().searchSource = searchResultFragment3.getKeyword();
-                    MixedProductAdapter productAdapter3 = searchResultFragment3.getProductAdapter();
+                    searchActivityResultFragment.getProductAdapter().searchSource = searchActivityResultFragment.getKeyword();
+                    MixedProductAdapter productAdapter3 = searchActivityResultFragment.getProductAdapter();
                     searchProductData.getData().size();
                     Objects.requireNonNull(productAdapter3);
-                    searchResultFragment3.getProductAdapter().viewModel = searchResultFragment3.getViewModel();
+                    searchActivityResultFragment.getProductAdapter().viewModel = searchActivityResultFragment.getViewModel();
                     if (searchProductData.getPageNum() == 1) {
                         int total = searchProductData.getTotal();
-                        SearchViewModel trackViewModel = searchResultFragment3.getViewModel();
+                        SearchViewModel trackViewModel = searchActivityResultFragment.getViewModel();
                         int sourceType = SearchActivityResultFragment.sourceType;
                         String trackSourcePage = SearchActivity.sourcePage;
                         String sortType;
                         if (sourceType == 0) {
-                            Collection<String> activityTags = searchResultFragment3.searchParams.getActivityTags();
+                            Collection<String> activityTags = searchActivityResultFragment.searchParams.getActivityTags();
                             if (activityTags == null || activityTags.isEmpty()) {
                                 sortType = "默认排序";
                             } else {

@@ -90,7 +90,7 @@ public final class HomeUpdateObserver implements androidx.lifecycle.Observer {
                         // With no activity attached, nothing is shown and no callback runs.
                         if (activity != null) {
                             UpdateState updateState = UpdateState.INSTANCE;
-                            HomePopupListener refreshCallback2 = new HomePopupListener(tabMainFragment22);
+                            HomePopupListener popupListener = new HomePopupListener(tabMainFragment22);
                             // While UpdateState.privacyShown is set, neither the dialog nor
                             // onNoUpdate runs.
                             if (!UpdateState.privacyShown) {
@@ -102,7 +102,7 @@ public final class HomeUpdateObserver implements androidx.lifecycle.Observer {
                                     UpdaterVersionDialog updaterVersionDialog = new UpdaterVersionDialog();
                                     updaterVersionDialog.setArguments(bundle);
                                     updaterVersionDialog.show(activity.getSupportFragmentManager(), "updaterVersionDialog");
-                                    updaterVersionDialog.dialogListener = refreshCallback2;
+                                    updaterVersionDialog.dialogListener = popupListener;
                                 } else if (appUpdaterBean.getPopWindows()) {
                                     TimeFormatter timeFormatter = TimeFormatter.INSTANCE;
                                     kotlin.jvm.internal.Ref.BooleanRef booleanRef = new kotlin.jvm.internal.Ref.BooleanRef();
@@ -110,19 +110,19 @@ public final class HomeUpdateObserver implements androidx.lifecycle.Observer {
                                     // coroutine must have filled it in by then.
                                     kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new CheckPopWindowCoroutine(14, booleanRef, null));
                                     if (booleanRef.element) {
-                                        kotlinx.coroutines.BuildersKt.launch(AppScope.get(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowUpdateDialogCoroutine(refreshCallback2, null));
+                                        kotlinx.coroutines.BuildersKt.launch(AppScope.get(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowUpdateDialogCoroutine(popupListener, null));
                                     } else {
                                         Bundle bundle2 = new Bundle();
                                         bundle2.putSerializable("update_bean", appUpdaterBean);
                                         UpdaterVersionDialog updaterVersionDialog2 = new UpdaterVersionDialog();
                                         updaterVersionDialog2.setArguments(bundle2);
                                         updaterVersionDialog2.show(activity.getSupportFragmentManager(), "updaterVersionDialog");
-                                        updaterVersionDialog2.dialogListener = refreshCallback2;
+                                        updaterVersionDialog2.dialogListener = popupListener;
                                     }
                                 } else {
                                     // When neither flag is set, the callback is told there is no
                                     // update.
-                                    refreshCallback2.onNoUpdate();
+                                    popupListener.onNoUpdate();
                                 }
                             }
                         }

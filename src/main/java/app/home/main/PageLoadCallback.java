@@ -98,13 +98,13 @@ public final class PageLoadCallback implements OnLoadMoreListener {
                 }
                 break;
             default:
-                SearchActivityResultFragment searchResultFragment3 = (SearchActivityResultFragment) this.owner;
-                if (!searchResultFragment3.getProductAdapter().products.isEmpty()) {
-                    SearchProductParamsBean searchProductParamsBean = searchResultFragment3.searchParams;
+                SearchActivityResultFragment searchActivityResultFragment = (SearchActivityResultFragment) this.owner;
+                if (!searchActivityResultFragment.getProductAdapter().products.isEmpty()) {
+                    SearchProductParamsBean searchProductParamsBean = searchActivityResultFragment.searchParams;
                     // The page number lives in the shared searchParams object, so the following
                     // requestSearch(true) sends the incremented value.
                     searchProductParamsBean.setPageIndex(searchProductParamsBean.getPageIndex() + 1);
-                    searchResultFragment3.requestSearch(true);
+                    searchActivityResultFragment.requestSearch(true);
                 }
                 break;
         }

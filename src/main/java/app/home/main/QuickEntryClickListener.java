@@ -81,7 +81,7 @@ public final class QuickEntryClickListener implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 5:
-                Object searchResultFragment2 = ShopSearchResultFragment.Companion;
+                Object shopSearchCompanion = ShopSearchResultFragment.Companion;
                 // The cart opens only when checkLogin returns true. No module event is logged for
                 // this entry.
                 if (AccountUtil.INSTANCE.checkLogin(view.getContext(), true)) {

@@ -20,9 +20,9 @@ public final class SearchResultObserver implements Observer {
     public final int type;
     public final ShopSearchResultFragment fragment;
 
-    public SearchResultObserver(final ShopSearchResultFragment searchResultFragment2, final int n) {
+    public SearchResultObserver(final ShopSearchResultFragment shopSearchResultFragment, final int n) {
         type = n;
-        fragment = searchResultFragment2;
+        fragment = shopSearchResultFragment;
     }
 
     @Override
