@@ -55,7 +55,7 @@ class ComposeGoodsDialog : BaseBottomSheetDialog() {
         binding?.tagList?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding?.setProductData(adapter)
 
-        // The list must be posted before show3; the `!!` throws if it has no value yet.
+        // The list must be posted before show; the `!!` throws if it has no value yet.
         adapter.items = viewModel.composeGoodsItems.value!!
         adapter.notifyDataSetChanged()
 
@@ -131,7 +131,7 @@ class ComposeGoodsDialog : BaseBottomSheetDialog() {
 
     companion object {
 
-        fun show3(activity: FragmentActivity) {
+        fun show(activity: FragmentActivity) {
             val dialogFragment = ComposeGoodsDialog()
             val fragmentManager = activity.supportFragmentManager
             dialogFragment.show(fragmentManager, "ChooseAddressFragmentDialog")

@@ -39,7 +39,7 @@ public final class HomeClickListener implements View.OnClickListener {
                             AnalyticsTracker.instance, "推荐模块", "组合商品",
                             null, 0, DetailActivity.pageTitle, null,
                             null, null, null, null, null, 2028);
-                    ComposeGoodsDialog.Companion.show3((FragmentActivity) context);
+                    ComposeGoodsDialog.Companion.show((FragmentActivity) context);
                 }
                 break;
             case 1:
@@ -50,7 +50,7 @@ public final class HomeClickListener implements View.OnClickListener {
                             AnalyticsTracker.instance, "推荐模块", "组合商品",
                             null, 0, DetailActivity.pageTitle, null,
                             null, null, null, null, null, 2028);
-                    ComposeGoodsDialog.Companion.show3((FragmentActivity) context1);
+                    ComposeGoodsDialog.Companion.show((FragmentActivity) context1);
                 }
                 break;
             case 2:
