@@ -564,21 +564,21 @@ public final class ViewDataObserver implements Observer {
                 // is null without a view model. The page id comes from the keyword.
                 if (fragment.listType == 1) {
                     SearchProductAdapter adapter = fragment.getProductAdapter();
-                    SearchViewModel currentViewModel = fragment.getViewModel35();
+                    SearchViewModel currentViewModel = fragment.getSearchViewModel();
                     adapter.trackPageName = currentViewModel != null ? currentViewModel.hintText : fallback;
                     fragment.getProductAdapter().trackPageId = fragment.searchParams.getKeyWord();
                     SearchProductAdapter adapter3 = fragment.getProductAdapter();
                     data.getData().size();
                     Objects.requireNonNull(adapter3);
                     SearchProductAdapter adapter4 = fragment.getProductAdapter();
-                    fragment.getViewModel35();
+                    fragment.getSearchViewModel();
                     Objects.requireNonNull(adapter4);
                     // The search-result event fires only on the first page, so loading further
                     // pages does not report it again. The default sort label is used only when
                     // firstLoadFlag is 0 and no activity tags are set.
                     if (data.getPageNum() == 1) {
                         int total = data.getTotal();
-                        SearchViewModel currentViewModel2 = fragment.getViewModel35();
+                        SearchViewModel currentViewModel2 = fragment.getSearchViewModel();
                         int firstLoadFlag = companion.getFirstLoadFlag();
                         String sourcePage = SearchActivity.sourcePage;
                         String sortLabel;

@@ -68,7 +68,7 @@ class ShopSearchResultFragment : BaseFragment() {
     val viewModel: SearchViewModel by lazy {
         ViewModelProvider(this).get(SearchViewModel::class.java)
     }
-    fun getViewModel35() = viewModel
+    fun getSearchViewModel() = viewModel
 
     @JvmField
     var binding: SearchResultBinding? = null
