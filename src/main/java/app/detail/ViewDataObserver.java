@@ -650,7 +650,7 @@ public final class ViewDataObserver implements Observer {
                     }
                     HashMap map = new HashMap();
                     map.put("search_keyword", keyword);
-                    SearchViewModel searchModel = fragment.getViewModel33();
+                    SearchViewModel searchModel = fragment.getSearchViewModel();
                     String inputType;
                     // input_type falls back to "" when there is no view model or its hintText is
                     // null. search_type falls back the same way through the searchType local.
@@ -658,7 +658,7 @@ public final class ViewDataObserver implements Observer {
                         inputType = "";
                     }
                     map.put("input_type", inputType);
-                    SearchViewModel searchModel1 = fragment.getViewModel33();
+                    SearchViewModel searchModel1 = fragment.getSearchViewModel();
                     if (searchModel1 != null) {
                         String typeValue = searchModel1.searchType;
                         if (typeValue != null) {

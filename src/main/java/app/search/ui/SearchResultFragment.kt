@@ -87,7 +87,6 @@ class SearchResultFragment : BaseFragment() {
     // Names the listeners of this screen use.
     val binding get() = mBinding
     fun getSearchViewModel() = viewModel
-    fun getViewModel33() = viewModel
     val isFromShopSearch get() = fromShopSearch
     var pendingReload: Boolean
         get() = needsReload
