@@ -11,17 +11,17 @@ public final class InvoiceMergeCheckListener implements RadioGroup.OnCheckedChan
     public final SubmitMakeOutInvoiceActivity activity;
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i2) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         SubmitMakeOutInvoiceActivity submitMakeOutInvoiceActivity = this.activity;
         int i3 = SubmitMakeOutInvoiceActivity.DEFAULT_CODE;
         // Several orders in one invoice (the merge option) or one invoice per order
-        if (i2 == R.id.radioMergeForm) {
+        if (checkedId == R.id.radioMergeForm) {
             submitMakeOutInvoiceActivity.updateInvoiceForm(true);
         } else {
             submitMakeOutInvoiceActivity.updateInvoiceForm(false);
         }
         // Tracking is reported after the form has already been updated.
-        SensorsDataAutoTrackHelper.trackRadioGroup(radioGroup, i2);
+        SensorsDataAutoTrackHelper.trackRadioGroup(radioGroup, checkedId);
     }
 
     public InvoiceMergeCheckListener(SubmitMakeOutInvoiceActivity submitMakeOutInvoiceActivity) {

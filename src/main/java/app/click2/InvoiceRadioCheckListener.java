@@ -18,19 +18,19 @@ public final class InvoiceRadioCheckListener implements RadioGroup.OnCheckedChan
     public final Object target;
     public final int type;
 
-    public InvoiceRadioCheckListener(Object obj, int i2) {
-        this.type = i2;
-        this.target = obj;
+    public InvoiceRadioCheckListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i2) {
-        int i3 = this.type;
-        if (i3 == 0) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        int type = this.type;
+        if (type == 0) {
             AddOrUpdateInvoiceActivity addOrUpdateInvoiceActivity = (AddOrUpdateInvoiceActivity) this.target;
             // Only one checked id selects kind 1. Every other id, including -1 when the group is
             // cleared, selects kind 2.
-            if (i2 == 2131362720) {
+            if (checkedId == 2131362720) {
                 addOrUpdateInvoiceActivity.invoiceKind = 1;
                 addOrUpdateInvoiceActivity.updateFormMode(1);
             } else {
@@ -39,12 +39,12 @@ public final class InvoiceRadioCheckListener implements RadioGroup.OnCheckedChan
             }
             // Submit enablement is recomputed after invoiceKind and the form mode have been set.
             addOrUpdateInvoiceActivity.getBinding().submitButton.setEnabled(addOrUpdateInvoiceActivity.validateInput());
-        } else if (i3 == 1) {
+        } else if (type == 1) {
             InvoiceTypeDialog invoiceTypeDialog = (InvoiceTypeDialog) this.target;
             // Only the two handled ids change the dialog. Either one sets its type and enables the
             // label, and a null binding just skips the label.
-            if (i2 != 2131362722) {
-                if (i2 == 2131362732) {
+            if (checkedId != 2131362722) {
+                if (checkedId == 2131362732) {
                     invoiceTypeDialog.type = 1;
                     RadioGroupBinding radioGroupBinding = invoiceTypeDialog.binding;
                     TextView textView = radioGroupBinding != null ? radioGroupBinding.label : null;
@@ -65,7 +65,7 @@ public final class InvoiceRadioCheckListener implements RadioGroup.OnCheckedChan
             // Both modes are set before applyRequest and bindInvoiceFields run. This id uses
             // invoiceList with personalRequest; any other id uses pendingInvoices with
             // companyRequest.
-            if (i2 == com.melroto.mro.R.id.radioTypePersonal) {
+            if (checkedId == com.melroto.mro.R.id.radioTypePersonal) {
                 submitMakeOutInvoiceActivity.invoiceFormMode = 2;
                 submitMakeOutInvoiceActivity.getUiHelper().mode = 2;
                 submitMakeOutInvoiceActivity.getUiHelper().applyRequest(submitMakeOutInvoiceActivity.invoiceList);
@@ -77,6 +77,6 @@ public final class InvoiceRadioCheckListener implements RadioGroup.OnCheckedChan
                 submitMakeOutInvoiceActivity.bindInvoiceFields(submitMakeOutInvoiceActivity.companyRequest);
             }
         }
-        SensorsDataAutoTrackHelper.trackRadioGroup(radioGroup, i2);
+        SensorsDataAutoTrackHelper.trackRadioGroup(radioGroup, checkedId);
     }
 }

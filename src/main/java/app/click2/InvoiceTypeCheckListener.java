@@ -13,12 +13,12 @@ public final class InvoiceTypeCheckListener implements RadioGroup.OnCheckedChang
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i2) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         AddOrUpdateInvoiceActivity addOrUpdateInvoiceActivity = this.activity;
         // One id restores the form mode for the current invoiceKind and another switches to mode
         // 3. Any other id leaves the mode unchanged.
-        if (i2 != 2131362729) {
-            if (i2 == 2131362730) {
+        if (checkedId != 2131362729) {
+            if (checkedId == 2131362730) {
                 addOrUpdateInvoiceActivity.updateFormMode(3);
             }
         } else {
@@ -26,6 +26,6 @@ public final class InvoiceTypeCheckListener implements RadioGroup.OnCheckedChang
         }
         // Submit enablement is recomputed for every id, including unhandled ones.
         addOrUpdateInvoiceActivity.getBinding().submitButton.setEnabled(addOrUpdateInvoiceActivity.validateInput());
-        SensorsDataAutoTrackHelper.trackRadioGroup(radioGroup, i2);
+        SensorsDataAutoTrackHelper.trackRadioGroup(radioGroup, checkedId);
     }
 }
