@@ -17,8 +17,8 @@ public final class InvoiceDetailClickListener implements View.OnClickListener {
     public final InvoiceDetailActivity activity;
     public final int type;
 
-    public InvoiceDetailClickListener(InvoiceDetailActivity invoiceDetailActivity, int i2) {
-        this.type = i2;
+    public InvoiceDetailClickListener(InvoiceDetailActivity invoiceDetailActivity, int type) {
+        this.type = type;
         this.activity = invoiceDetailActivity;
     }
 

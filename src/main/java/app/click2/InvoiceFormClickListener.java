@@ -23,8 +23,8 @@ public final class InvoiceFormClickListener implements View.OnClickListener {
     public final AddOrUpdateInvoiceActivity activity;
     public final int type;
 
-    public InvoiceFormClickListener(AddOrUpdateInvoiceActivity addOrUpdateInvoiceActivity, int i2) {
-        this.type = i2;
+    public InvoiceFormClickListener(AddOrUpdateInvoiceActivity addOrUpdateInvoiceActivity, int type) {
+        this.type = type;
         this.activity = addOrUpdateInvoiceActivity;
     }
 

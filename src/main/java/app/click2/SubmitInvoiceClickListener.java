@@ -14,8 +14,8 @@ public final class SubmitInvoiceClickListener implements View.OnClickListener {
 
     public final SubmitMakeOutInvoiceActivity activity;
 
-    public SubmitInvoiceClickListener(SubmitMakeOutInvoiceActivity submitMakeOutInvoiceActivity, int i2) {
-        this.branch = i2;
+    public SubmitInvoiceClickListener(SubmitMakeOutInvoiceActivity submitMakeOutInvoiceActivity, int branch) {
+        this.branch = branch;
         this.activity = submitMakeOutInvoiceActivity;
     }
 

@@ -18,8 +18,8 @@ public final class BottomSheetClickListener implements View.OnClickListener {
     public final int caseId;
     public final ChooseAddressDialog dialog;
 
-    public BottomSheetClickListener(ChooseAddressDialog chooseAddressDialog, int i) {
-        this.caseId = i;
+    public BottomSheetClickListener(ChooseAddressDialog chooseAddressDialog, int caseId) {
+        this.caseId = caseId;
         this.dialog = chooseAddressDialog;
     }
 

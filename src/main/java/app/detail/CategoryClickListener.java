@@ -152,9 +152,9 @@ public final class CategoryClickListener implements View.OnClickListener {
     /**
      * Sets caseId 1 for the refund handler.
      */
-    public CategoryClickListener(int i, RefundDetailInfo refundDetailInfo, RefundDetailAdapter.RefundDetailViewHolder refundDetailViewHolder, RefundDetailViewModel refundDetailViewModel) {
+    public CategoryClickListener(int index, RefundDetailInfo refundDetailInfo, RefundDetailAdapter.RefundDetailViewHolder refundDetailViewHolder, RefundDetailViewModel refundDetailViewModel) {
         this.caseId = 1;
-        this.index = i;
+        this.index = index;
         this.first = refundDetailInfo;
         this.second = refundDetailViewHolder;
         this.third = refundDetailViewModel;
@@ -163,11 +163,11 @@ public final class CategoryClickListener implements View.OnClickListener {
     /**
      * Sets caseId 0 for the shop category handler.
      */
-    public CategoryClickListener(RecyclerView.ViewHolder viewHolder, ShopCategoryData shopCategoryData, int i, ShopCategoryChipAdapter chipAdapter) {
+    public CategoryClickListener(RecyclerView.ViewHolder viewHolder, ShopCategoryData shopCategoryData, int index, ShopCategoryChipAdapter chipAdapter) {
         this.caseId = 0;
         this.first = viewHolder;
         this.second = shopCategoryData;
-        this.index = i;
+        this.index = index;
         this.third = chipAdapter;
     }
 }

@@ -32,8 +32,8 @@ public final class DetailLiveDataObserver implements Observer {
      * caseId must be 0, 1 or another value for the sale area branch; the two-argument constructor
      * always uses 0.
      */
-    public DetailLiveDataObserver(GoodsDetailAdapter goodsDetailAdapter, DetailActivity detailActivity, int i) {
-        this.caseId = i;
+    public DetailLiveDataObserver(GoodsDetailAdapter goodsDetailAdapter, DetailActivity detailActivity, int caseId) {
+        this.caseId = caseId;
         this.detailAdapter = goodsDetailAdapter;
         this.activity = detailActivity;
     }

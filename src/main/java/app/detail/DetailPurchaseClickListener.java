@@ -29,8 +29,8 @@ public final class DetailPurchaseClickListener implements View.OnClickListener {
     public final DetailActivity activity;
     public final int type;
 
-    public DetailPurchaseClickListener(DetailActivity detailActivity, int i2) {
-        this.type = i2;
+    public DetailPurchaseClickListener(DetailActivity detailActivity, int type) {
+        this.type = type;
         this.activity = detailActivity;
     }
 

@@ -17,8 +17,8 @@ public final class DetailStateObserver implements Observer {
     public final DetailActivity activity;
     public final int type;
 
-    public DetailStateObserver(DetailActivity detailActivity, int i2) {
-        this.type = i2;
+    public DetailStateObserver(DetailActivity detailActivity, int type) {
+        this.type = type;
         this.activity = detailActivity;
     }
 

@@ -20,8 +20,8 @@ public final class ImageToggleClickListener implements View.OnClickListener {
     public final int caseId;
     public final ChooseAddressDialog dialog;
 
-    public ImageToggleClickListener(ChooseAddressDialog chooseAddressDialog, int i) {
-        this.caseId = i;
+    public ImageToggleClickListener(ChooseAddressDialog chooseAddressDialog, int caseId) {
+        this.caseId = caseId;
         this.dialog = chooseAddressDialog;
     }
 

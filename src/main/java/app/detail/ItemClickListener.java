@@ -51,12 +51,12 @@ public final class ItemClickListener implements View.OnClickListener {
      * The first, second and third fields are cast per case, so the objects passed must match the
      * types the chosen case expects.
      */
-    public ItemClickListener(Object obj, int i, Object obj2, Object obj3, int i2) {
-        this.caseId = i2;
-        this.first = obj;
-        this.position = i;
-        this.second = obj2;
-        this.third = obj3;
+    public ItemClickListener(Object first, int position, Object second, Object third, int caseId) {
+        this.caseId = caseId;
+        this.first = first;
+        this.position = position;
+        this.second = second;
+        this.third = third;
     }
 
     @Override // android.view.View.OnClickListener
@@ -204,11 +204,11 @@ public final class ItemClickListener implements View.OnClickListener {
      * This constructor puts the view holder in third and takes the position after it, unlike the
      * other one.
      */
-    public ItemClickListener(Object obj, Object obj2, RecyclerView.ViewHolder viewHolder, int i, int i2) {
-        this.caseId = i2;
-        this.first = obj;
-        this.second = obj2;
+    public ItemClickListener(Object first, Object second, RecyclerView.ViewHolder viewHolder, int position, int caseId) {
+        this.caseId = caseId;
+        this.first = first;
+        this.second = second;
         this.third = viewHolder;
-        this.position = i;
+        this.position = position;
     }
 }

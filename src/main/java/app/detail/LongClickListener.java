@@ -21,9 +21,9 @@ public final class LongClickListener implements View.OnLongClickListener {
     public final int caseId;
     public final Object target;
 
-    public LongClickListener(Object obj, int i) {
-        this.caseId = i;
-        this.target = obj;
+    public LongClickListener(Object target, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
     }
 
     @Override // android.view.View.OnLongClickListener

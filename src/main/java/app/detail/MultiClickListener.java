@@ -330,30 +330,30 @@ public final class MultiClickListener implements View.OnClickListener {
      * All three constructors store the same four fields. They differ only in parameter order, and
      * the last int is always the type.
      */
-    public MultiClickListener(int i, Object obj, Object obj2, int i2) {
-        this.type = i2;
-        this.position = i;
-        this.data = obj;
-        this.host = obj2;
+    public MultiClickListener(int position, Object data, Object host, int type) {
+        this.type = type;
+        this.position = position;
+        this.data = data;
+        this.host = host;
     }
 
     /**
      * Same fields as above, ordered data, position, host, type.
      */
-    public MultiClickListener(Object obj, int i, Object obj2, int i2) {
-        this.type = i2;
-        this.data = obj;
-        this.position = i;
-        this.host = obj2;
+    public MultiClickListener(Object data, int position, Object host, int type) {
+        this.type = type;
+        this.data = data;
+        this.position = position;
+        this.host = host;
     }
 
     /**
      * Same fields as above, ordered data, host, position, type.
      */
-    public MultiClickListener(Object obj, Object obj2, int i, int i2) {
-        this.type = i2;
-        this.data = obj;
-        this.host = obj2;
-        this.position = i;
+    public MultiClickListener(Object data, Object host, int position, int type) {
+        this.type = type;
+        this.data = data;
+        this.host = host;
+        this.position = position;
     }
 }

@@ -13,9 +13,9 @@ public final class PageSwitchTask implements Runnable {
     public final ViewPager2 viewPager;
     public final int page;
 
-    public PageSwitchTask(ViewPager2 viewPager2, int i) {
+    public PageSwitchTask(ViewPager2 viewPager2, int page) {
         this.viewPager = viewPager2;
-        this.page = i;
+        this.page = page;
     }
 
     @Override // java.lang.Runnable

@@ -59,8 +59,8 @@ public final class ShopClickListener implements View.OnClickListener {
         }
     }
 
-    public ShopClickListener(ShopActivity shopActivity, int i) {
-        this.action = i;
+    public ShopClickListener(ShopActivity shopActivity, int action) {
+        this.action = action;
         this.activity = shopActivity;
     }
 }

@@ -41,11 +41,11 @@ public final class ResultObserver implements Observer {
     public final Object second;
     public final Object third;
 
-    public ResultObserver(Object obj, FragmentActivity activity, Object obj3, int i) {
-        this.type = i;
-        this.first = obj;
+    public ResultObserver(Object first, FragmentActivity activity, Object third, int type) {
+        this.type = type;
+        this.first = first;
         this.second = activity;
-        this.third = obj3;
+        this.third = third;
     }
 
     @Override // androidx.lifecycle.Observer

@@ -21,9 +21,9 @@ public final class ViewTouchListener implements View.OnTouchListener {
     public final int type;
     public final Object target;
 
-    public ViewTouchListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ViewTouchListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class ConfirmTaskCallback implements SwipeRefreshLayout.OnRefreshLi
     public final Object owner;
     public final int kind;
 
-    public ConfirmTaskCallback(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public ConfirmTaskCallback(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override // com.permissionx.guolindev.callback.ExplainReasonCallback

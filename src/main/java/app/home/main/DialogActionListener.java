@@ -41,9 +41,9 @@ public final class DialogActionListener implements android.content.DialogInterfa
     public final int kind;
     public final Object target;
 
-    public DialogActionListener(Object obj, int i10) {
-        this.kind = i10;
-        this.target = obj;
+    public DialogActionListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

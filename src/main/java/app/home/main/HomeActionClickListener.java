@@ -27,9 +27,9 @@ public final class HomeActionClickListener implements View.OnClickListener {
     public final int type;
     public final kotlin.jvm.internal.Ref.ObjectRef holder;
 
-    public HomeActionClickListener(kotlin.jvm.internal.Ref.ObjectRef obj, int type2) {
-        this.type = type2;
-        this.holder = obj;
+    public HomeActionClickListener(kotlin.jvm.internal.Ref.ObjectRef holder, int type) {
+        this.type = type;
+        this.holder = holder;
     }
 
     @Override // android.view.View.OnClickListener

@@ -26,20 +26,20 @@ public final class HomeDataObserver implements androidx.lifecycle.Observer {
     public final int type;
     public final HomePage fragment;
 
-    public HomeDataObserver(HomePage tabMainFragment2, int type2) {
-        this.type = type2;
-        this.fragment = tabMainFragment2;
+    public HomeDataObserver(HomePage fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object r8) {
+    public final void onChanged(Object value) {
         switch (this.type) {
             case 0:
                 HomePage tabMainFragment2 = this.fragment;
                 String str2 = HomePage.sourcePage;
                 // The value must be a non-null Boolean, since unboxing null throws. False, or a
                 // missing binding or view, does nothing.
-                if (((Boolean) r8).booleanValue()) {
+                if (((Boolean) value).booleanValue()) {
                     HomeBinding homeBinding = tabMainFragment2.binding2;
                     View view = homeBinding != null ? homeBinding.bottomAd : null;
                     if (view != null) {
@@ -51,7 +51,7 @@ public final class HomeDataObserver implements androidx.lifecycle.Observer {
                 return;
             case 1:
                 HomePage tabMainFragment22 = this.fragment;
-                MainBannerColorInfo mainBannerColorInfo = (MainBannerColorInfo) r8;
+                MainBannerColorInfo mainBannerColorInfo = (MainBannerColorInfo) value;
                 String str3 = HomePage.sourcePage;
                 // Type 0 uses the colour carried in the info. Type 1 looks up the colour of the
                 // banner at the given position. Other types are ignored.
@@ -94,7 +94,7 @@ public final class HomeDataObserver implements androidx.lifecycle.Observer {
                 }
             case 2:
                 HomePage tabMainFragment23 = this.fragment;
-                LocationBean locationBean = (LocationBean) r8;
+                LocationBean locationBean = (LocationBean) value;
                 String str4 = HomePage.sourcePage;
                 HomeBinding homeBinding5 = tabMainFragment23.binding2;
                 int status = locationBean.getStatus();
@@ -144,7 +144,7 @@ public final class HomeDataObserver implements androidx.lifecycle.Observer {
                 return;
             case 3:
                 HomePage tabMainFragment24 = this.fragment;
-                List list = (List) r8;
+                List list = (List) value;
                 String str5 = HomePage.sourcePage;
                 HomeBinding homeBinding6 = tabMainFragment24.binding2;
                 MainHomeAdapter mainHomeAdapter = homeBinding6 != null ? homeBinding6.mBanner : null;
@@ -159,7 +159,7 @@ public final class HomeDataObserver implements androidx.lifecycle.Observer {
                 return;
             default:
                 HomePage tabMainFragment25 = this.fragment;
-                List list2 = (List) r8;
+                List list2 = (List) value;
                 String str6 = HomePage.sourcePage;
                 MainHomeAdapter productAdapter = tabMainFragment25.getProductAdapter();
                 // The whole hot list is replaced and every item is rebound.

@@ -27,9 +27,9 @@ public final class HomeScanSearchClickListener implements View.OnClickListener {
     public final int type;
     public final HomePage fragment;
 
-    public HomeScanSearchClickListener(HomePage tabMainFragment2, int type2) {
-        this.type = type2;
-        this.fragment = tabMainFragment2;
+    public HomeScanSearchClickListener(HomePage fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener

@@ -38,17 +38,17 @@ public final class HomeStateObserver implements Observer {
     public final int kind;
     private static MainHeadData lastPrefixedHeadData;
 
-    public HomeStateObserver(HomePage tabMainFragment2, int i) {
-        this.kind = i;
-        this.owner = tabMainFragment2;
+    public HomeStateObserver(HomePage owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0: {
                 HomePage fragment = this.owner;
-                final String text = (String) obj;
+                final String text = (String) value;
                 // A null or empty string leaves the product list untouched.
                 if (!TextUtils.isEmpty(text)) {
                     fragment.getProductAdapter().notifyItemChanged(4);
@@ -58,7 +58,7 @@ public final class HomeStateObserver implements Observer {
             }
             case 1: {
                 Fragment fragment = this.owner;
-                List responses = (List) obj;
+                List responses = (List) value;
                 String msg = "隐私协议弹窗的数据 " + responses;
                 Log.d("AppUpdateManager", msg);
                 HashMap map = new HashMap<>(1);
@@ -91,7 +91,7 @@ public final class HomeStateObserver implements Observer {
             }
             case 2: {
                 final HomePage fragment = this.owner;
-                final Boolean shouldRefresh = (Boolean) obj;
+                final Boolean shouldRefresh = (Boolean) value;
                 // The value is unboxed, so a null Boolean throws. False does nothing.
                 if (shouldRefresh.booleanValue()) {
                     fragment.refreshPage();
@@ -104,7 +104,7 @@ public final class HomeStateObserver implements Observer {
             }
             case 3: {
                 HomePage fragment = this.owner;
-                Integer index = (Integer) obj;
+                Integer index = (Integer) value;
                 HomeBinding homeBinding = fragment.binding2;
                 // With no binding, because the view is not created or already destroyed, the index
                 // is dropped rather than queued.
@@ -121,7 +121,7 @@ public final class HomeStateObserver implements Observer {
             }
             default: {
                 HomePage fragment = this.owner;
-                MainHeadData mainHeadData = (MainHeadData) obj;
+                MainHeadData mainHeadData = (MainHeadData) value;
                 SubTabBean subTabBean = new SubTabBean();
                 subTabBean.setTitle("推荐");
                 // A fixed first tab is inserted into the received data itself. Its list must be

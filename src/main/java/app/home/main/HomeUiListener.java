@@ -18,8 +18,8 @@ import app.permission.PermissionRequestListener;
 public final class HomeUiListener implements TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener, RequestCallback {
     public final Object target;
 
-    public HomeUiListener(Object obj) {
-        this.target = obj;
+    public HomeUiListener(Object target) {
+        this.target = target;
     }
 
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy

@@ -39,9 +39,9 @@ public final class HomeUpdateObserver implements androidx.lifecycle.Observer {
     public final int type;
     public final HomePage fragment;
 
-    public HomeUpdateObserver(HomePage tabMainFragment2, int type2) {
-        this.type = type2;
-        this.fragment = tabMainFragment2;
+    public HomeUpdateObserver(HomePage fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
     }
 
     @Override // androidx.lifecycle.Observer

@@ -19,8 +19,8 @@ public final class HotGoodsClickListener implements View.OnClickListener {
     public final HotBannerInfo bannerInfo;
     public final int mode;
 
-    public HotGoodsClickListener(HotGoodsInfo goodsInfo, HotBannerAdapter presenter, HotBannerInfo bannerInfo, int i) {
-        this.mode = i;
+    public HotGoodsClickListener(HotGoodsInfo goodsInfo, HotBannerAdapter presenter, HotBannerInfo bannerInfo, int mode) {
+        this.mode = mode;
         this.goodsInfo = goodsInfo;
         this.presenter = presenter;
         this.bannerInfo = bannerInfo;

@@ -17,8 +17,8 @@ public final class LocationPermissionClickListener implements View.OnClickListen
     public final HomePage owner;
     public final int kind;
 
-    public LocationPermissionClickListener(HomePage homePage, int i) {
-        this.kind = i;
+    public LocationPermissionClickListener(HomePage homePage, int kind) {
+        this.kind = kind;
         this.owner = homePage;
     }
 

@@ -29,9 +29,9 @@ public final class PageLoadCallback implements OnLoadMoreListener {
     public final Object owner;
     public final int kind;
 
-    public PageLoadCallback(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public PageLoadCallback(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

@@ -12,10 +12,10 @@ public final class StoreGroupRowCheckListener implements android.widget.Compound
     public final StoreListGroup item;
     public final int position;
 
-    public StoreGroupRowCheckListener(StoreListAdapter storeListAdapter, StoreListGroup storeListGroup, int i10) {
-        this.adapter = storeListAdapter;
-        this.item = storeListGroup;
-        this.position = i10;
+    public StoreGroupRowCheckListener(StoreListAdapter adapter, StoreListGroup item, int position) {
+        this.adapter = adapter;
+        this.item = item;
+        this.position = position;
     }
 
     @Override

@@ -26,9 +26,9 @@ public final class ViewActionListener implements View.OnClickListener {
     public final int kind;
     public final kotlin.jvm.internal.Ref.ObjectRef item;
 
-    public ViewActionListener(kotlin.jvm.internal.Ref.ObjectRef obj, int i10) {
-        this.kind = i10;
-        this.item = obj;
+    public ViewActionListener(kotlin.jvm.internal.Ref.ObjectRef item, int kind) {
+        this.kind = kind;
+        this.item = item;
     }
 
     @Override
