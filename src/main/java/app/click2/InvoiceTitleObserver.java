@@ -9,7 +9,7 @@ import app.base.BrowseRecordItem;
 import app.viewmodel.InvoiceViewModel;
 
 /**
- * One observer class serves two sources, and branch picks which one. Each case casts obj to the
+ * One observer class serves two sources, and branch picks which one. Each case casts value to the
  * type its source emits, so a mismatched pairing throws ClassCastException.
  */
 public final class InvoiceTitleObserver implements Observer {
@@ -23,13 +23,13 @@ public final class InvoiceTitleObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Branch 0 expects a BrowseRecordItem. Any other branch expects a Boolean and reloads
         // whatever its value.
         switch (this.branch) {
             case 0:
                 InvoiceTitleActivity invoiceTitleActivity = this.activity;
-                BrowseRecordItem browseRecordItem = (BrowseRecordItem) obj;
+                BrowseRecordItem browseRecordItem = (BrowseRecordItem) value;
                 int i2 = InvoiceTitleActivity.DEFAULT_VALUE;
                 InvoiceViewModel viewModel = invoiceTitleActivity.getViewModel();
                 RecyclerView recyclerView = invoiceTitleActivity.getBinding().recyclerView;
@@ -37,7 +37,7 @@ public final class InvoiceTitleObserver implements Observer {
                 return;
             default:
                 InvoiceTitleActivity invoiceTitleActivity2 = this.activity;
-                Boolean bool = (Boolean) obj;
+                Boolean bool = (Boolean) value;
                 int i3 = InvoiceTitleActivity.DEFAULT_VALUE;
                 invoiceTitleActivity2.reloadList();
                 return;

@@ -115,7 +115,7 @@ public final class CaseObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         int i = this.$r8$classId;
         // Shared empty-string fallback for values that may be null below.
         String str = "";
@@ -127,7 +127,7 @@ public final class CaseObserver implements Observer {
                 // The element is read when the observer fires, not when it is built, so a value
                 // stored into the ref later is still seen.
                 Ref.ObjectRef ref$ObjectRef = (Ref.ObjectRef) this.f$1;
-                Boolean isVerify = (Boolean) obj;
+                Boolean isVerify = (Boolean) value;
                 CheckShopAptitudeActivity.Companion companion = CheckShopAptitudeActivity.Companion;
                 // A true value means the code was accepted. The screen moves on and closes itself;
                 // only a false value keeps it open for another try.
@@ -161,7 +161,7 @@ public final class CaseObserver implements Observer {
             case 1:
                 DetailActivity detailActivity = (DetailActivity) this.f$0;
                 GoodsDetailAdapter goodsDetailAdapter = (GoodsDetailAdapter) this.f$1;
-                GoodsDetail goodsDetail = (GoodsDetail) obj;
+                GoodsDetail goodsDetail = (GoodsDetail) value;
                 DetailActivity.Navigator companion2 = DetailActivity.Navigator;
                 // Layout config may not have loaded yet. In that case the detail images are shown
                 // without the configured top and bottom images.
@@ -244,7 +244,7 @@ public final class CaseObserver implements Observer {
             case 2:
                 GoldIncomeExpenditureViewModel goldIncomeExpenditureViewModel = (GoldIncomeExpenditureViewModel) this.f$0;
                 Ref.ObjectRef ref$ObjectRef2 = (Ref.ObjectRef) this.f$1;
-                BrowseRecordItem recordItem = (BrowseRecordItem) obj;
+                BrowseRecordItem recordItem = (BrowseRecordItem) value;
                 int incomeListValue = GoldIncomeExpenditureFragment.DEFAULT_TAB;
                 // The binding is read from the ref at emission time and must be set by then. A
                 // null element throws here.
@@ -254,7 +254,7 @@ public final class CaseObserver implements Observer {
             case 3:
                 GoldSettlementRecordViewModel goldSettlementRecordViewModel = (GoldSettlementRecordViewModel) this.f$0;
                 Ref.ObjectRef ref$ObjectRef3 = (Ref.ObjectRef) this.f$1;
-                BrowseRecordItem recordItem2 = (BrowseRecordItem) obj;
+                BrowseRecordItem recordItem2 = (BrowseRecordItem) value;
                 int withdrawListValue = GoldWithdrawRecordFragment.DEFAULT_INDEX;
                 RecyclerView rv2 = ((ItemRecyclerBinding) ref$ObjectRef3.element).recyclerView;
                 goldSettlementRecordViewModel.handleLoadMore(recordItem2, rv2);
@@ -262,7 +262,7 @@ public final class CaseObserver implements Observer {
             case 4:
                 CouponCenterListFragment couponCenterListFragment = (CouponCenterListFragment) this.f$0;
                 SectionListBinding sectionListBinding = (SectionListBinding) this.f$1;
-                BrowseRecordItem browseRecordItem = (BrowseRecordItem) obj;
+                BrowseRecordItem browseRecordItem = (BrowseRecordItem) value;
                 int couponListValue = CouponCenterListFragment.defaultValue;
                 // With no view model the emission is ignored.
                 BaseListViewModel baseViewModel2 = couponCenterListFragment.viewModel;
@@ -275,7 +275,7 @@ public final class CaseObserver implements Observer {
             case 5:
                 ReplenishmentFragment replenishmentFragment = (ReplenishmentFragment) this.f$0;
                 ReplenishmentViewModel replenishmentViewModel = (ReplenishmentViewModel) this.f$1;
-                SearchProductData data = (SearchProductData) obj;
+                SearchProductData data = (SearchProductData) value;
                 int defaultTab = ReplenishmentFragment.DEFAULT_TAB;
                 // Page 1 means a fresh load. Old items are cleared and redrawn before the new page
                 // is appended.
@@ -314,7 +314,7 @@ public final class CaseObserver implements Observer {
             case 6:
                 SearchActivity searchActivity = (SearchActivity) this.f$0;
                 DetailPageBinding2 detailPageBinding2 = (DetailPageBinding2) this.f$1;
-                SearchWordInfo searchWordInfo = (SearchWordInfo) obj;
+                SearchWordInfo searchWordInfo = (SearchWordInfo) value;
                 String sourcePage = SearchActivity.sourcePage;
                 // The hint is hidden before the word is shown and the search submitted.
                 searchActivity.getViewModel().refreshTrigger.setValue("hide");
@@ -329,7 +329,7 @@ public final class CaseObserver implements Observer {
             case 7:
                 SearchCouponProductActivity searchCouponProductActivity = (SearchCouponProductActivity) this.f$0;
                 SearchBinding4 searchBinding4 = (SearchBinding4) this.f$1;
-                CategoryPolymerizationData categoryPolymerizationData = (CategoryPolymerizationData) obj;
+                CategoryPolymerizationData categoryPolymerizationData = (CategoryPolymerizationData) value;
                 SearchCouponProductActivity.Launcher launcher2 = SearchCouponProductActivity.launcher;
                 searchCouponProductActivity.getFilterPopup().bindData(categoryPolymerizationData);
                 // The sort popup is skipped on the first emission and updated only on later ones.
@@ -346,14 +346,14 @@ public final class CaseObserver implements Observer {
             case 8:
                 SearchHistoryFragment searchHistoryFragment = (SearchHistoryFragment) this.f$0;
                 ListGroupBinding listGroupBinding = (ListGroupBinding) this.f$1;
-                List<String> list = (List) obj;
+                List<String> list = (List) value;
                 int historyValue = SearchHistoryFragment.ZERO;
                 searchHistoryFragment.showHistory(listGroupBinding, list);
                 return;
             case 9:
                 ShopSearchResultFragment shopSearchResultFragment = (ShopSearchResultFragment) this.f$0;
                 SearchViewModel searchViewModel = (SearchViewModel) this.f$1;
-                BrowseRecordItem browseRecordItem2 = (BrowseRecordItem) obj;
+                BrowseRecordItem browseRecordItem2 = (BrowseRecordItem) value;
                 ShopSearchResultFragment instance = null;
                 SearchResultBinding searchResultBinding = shopSearchResultFragment.binding;
                 // Load-more runs only with a live binding, a suggest list, and a product search
@@ -374,7 +374,7 @@ public final class CaseObserver implements Observer {
             case 10:
                 SearchViewModel searchViewModel2 = (SearchViewModel) this.f$0;
                 SearchActivityResultFragment searchActivityResultFragment = (SearchActivityResultFragment) this.f$1;
-                String keyWord = (String) obj;
+                String keyWord = (String) value;
                 SearchActivityResultFragment instance2 = SearchActivityResultFragment.NONE;
                 String searchType = searchViewModel2.searchType;
                 String sourcePage2 = SearchActivity.sourcePage;
@@ -467,7 +467,7 @@ public final class CaseObserver implements Observer {
             case 11:
                 SearchResultFragment searchResultFragment4 = (SearchResultFragment) this.f$0;
                 SearchViewModel searchViewModel3 = (SearchViewModel) this.f$1;
-                SearchProductData searchProductData = (SearchProductData) obj;
+                SearchProductData searchProductData = (SearchProductData) value;
                 SearchResultFragment instance3 = null;
                 // Page-1 setup: category defaults, exposure state, empty-result recommendations,
                 // sort label and exposure reporting.
@@ -567,7 +567,7 @@ public final class CaseObserver implements Observer {
             case 12:
                 SearchViewModel searchViewModel4 = (SearchViewModel) this.f$0;
                 StoreListFragment storeListFragment = (StoreListFragment) this.f$1;
-                String keyword = (String) obj;
+                String keyword = (String) value;
                 int defaultIndex = StoreListFragment.defaultIndex;
                 String storeSearchType = searchViewModel4.searchType;
                 String sourcePage3 = SearchActivity.sourcePage;
@@ -596,7 +596,7 @@ public final class CaseObserver implements Observer {
             case 13:
                 CategoryListBinding2 categoryListBinding2 = (CategoryListBinding2) this.f$0;
                 WalletViewModel walletViewModel = (WalletViewModel) this.f$1;
-                BrowseRecordItem browseRecordItem3 = (BrowseRecordItem) obj;
+                BrowseRecordItem browseRecordItem3 = (BrowseRecordItem) value;
                 int settlementValue = SettlementListFragment.defaultValue;
                 RecyclerView recyclerView2 = categoryListBinding2.list;
                 // With no list view the emission is ignored.
@@ -608,7 +608,7 @@ public final class CaseObserver implements Observer {
             case 14:
                 WithdrawActivity withdrawActivity = (WithdrawActivity) this.f$0;
                 Ref.ObjectRef binding = (Ref.ObjectRef) this.f$1;
-                Boolean bool = (Boolean) obj;
+                Boolean bool = (Boolean) value;
                 int withdrawValue = WithdrawActivity.defaultValue;
                 // The result code is set on every emission, whatever the value.
                 withdrawActivity.setResult(200);
@@ -617,7 +617,7 @@ public final class CaseObserver implements Observer {
             case 15:
                 WithdrawalListViewModel withdrawalListViewModel = (WithdrawalListViewModel) this.f$0;
                 Ref.ObjectRef ref$ObjectRef4 = (Ref.ObjectRef) this.f$1;
-                BrowseRecordItem browseRecordItem4 = (BrowseRecordItem) obj;
+                BrowseRecordItem browseRecordItem4 = (BrowseRecordItem) value;
                 int withdrawRecordValue = WithdrawRecordFragment.DEFAULT_VALUE;
                 RecyclerView rvWithdraw = ((ListHeaderBinding) ref$ObjectRef4.element).recyclerView;
                 withdrawalListViewModel.handleLoadMore(browseRecordItem4, rvWithdraw);
@@ -625,7 +625,7 @@ public final class CaseObserver implements Observer {
             default:
                 AttentionViewModel attentionViewModel = (AttentionViewModel) this.f$0;
                 AttentionStoreView attentionStoreView = (AttentionStoreView) this.f$1;
-                Boolean bool2 = (Boolean) obj;
+                Boolean bool2 = (Boolean) value;
                 AttentionStoreView.Companion companion6 = AttentionStoreView.Companion;
                 // Success clears the processing flag and sets state 2 on the shared defaultParams.
                 // It does not reset clickEvent.

@@ -39,13 +39,13 @@ public final class DetailLiveDataObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         int i = this.caseId;
         DetailActivity detailActivity = this.activity;
         GoodsDetailAdapter goodsDetailAdapter = this.detailAdapter;
         switch (i) {
             case 0:
-                SpecSelectData specData = (SpecSelectData) obj;
+                SpecSelectData specData = (SpecSelectData) value;
                 DetailActivity.Navigator navigator = DetailActivity.Navigator;
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
                 Intrinsics.checkNotNullParameter(goodsDetailAdapter, "$detailAdapter");
@@ -94,7 +94,7 @@ public final class DetailLiveDataObserver implements Observer {
                 }
                 return;
             case 1:
-                DetailConfigLayoutData detailLayouts = (DetailConfigLayoutData) obj;
+                DetailConfigLayoutData detailLayouts = (DetailConfigLayoutData) value;
                 DetailActivity.Navigator navigator2 = DetailActivity.Navigator;
                 Intrinsics.checkNotNullParameter(goodsDetailAdapter, "$detailAdapter");
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");
@@ -124,7 +124,7 @@ public final class DetailLiveDataObserver implements Observer {
                 goodsDetailAdapter.notifyDataSetChanged();
                 return;
             default:
-                SaleArea saleArea = (SaleArea) obj;
+                SaleArea saleArea = (SaleArea) value;
                 DetailActivity.Navigator navigator3 = DetailActivity.Navigator;
                 Intrinsics.checkNotNullParameter(goodsDetailAdapter, "$detailAdapter");
                 Intrinsics.checkNotNullParameter(detailActivity, "this$0");

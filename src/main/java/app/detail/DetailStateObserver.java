@@ -23,11 +23,11 @@ public final class DetailStateObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         int i2 = this.type;
         if (i2 == 0) {
             DetailActivity detailActivity = this.activity;
-            BrowseRecordItem browseRecordItem = (BrowseRecordItem) obj;
+            BrowseRecordItem browseRecordItem = (BrowseRecordItem) value;
             // A type 3 record that arrives before the goods detail has loaded launches
             // FinishActivityCoroutine. The item is still passed to handleBrowseItem afterwards.
             if (browseRecordItem.type == 3 && detailActivity.getViewModel().goodsDetail.getValue() == null) {
@@ -38,7 +38,7 @@ public final class DetailStateObserver implements Observer {
             viewModel.handleBrowseItem(browseRecordItem, recyclerView);
         } else {
             DetailActivity detailActivity2 = this.activity;
-            String str = (String) obj;
+            String str = (String) value;
             TextView textView = detailActivity2.getBinding().tagView;
             textView.setVisibility(0);
             textView.setText(str);

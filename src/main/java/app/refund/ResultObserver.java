@@ -49,13 +49,13 @@ public final class ResultObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.type) {
             case 0: {
                 RefundDetailAdapter goodsAdapter = (RefundDetailAdapter) this.first;
                 RefundDetailActivity refundDetailActivity = (RefundDetailActivity) this.second;
                 TextListAdapter imageAdapter = (TextListAdapter) this.third;
-                RefundOrderInfo info = (RefundOrderInfo) obj;
+                RefundOrderInfo info = (RefundOrderInfo) value;
                 int defaultType = RefundDetailActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(goodsAdapter, "$goodsAdapter");
                 Intrinsics.checkNotNullParameter(refundDetailActivity, "this$0");
@@ -94,7 +94,7 @@ public final class ResultObserver implements Observer {
                 SearchViewModel mViewModel = (SearchViewModel) this.first;
                 FragmentActivity activity = (FragmentActivity) this.second;
                 ShopSearchResultFragment fragment = (ShopSearchResultFragment) this.third;
-                String str = (String) obj;
+                String str = (String) value;
                 ShopSearchResultFragment.Companion companion = ShopSearchResultFragment.Companion;
                 Intrinsics.checkNotNullParameter(mViewModel, "$vm");
                 Intrinsics.checkNotNullParameter(activity, "$it");

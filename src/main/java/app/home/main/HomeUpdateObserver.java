@@ -45,13 +45,13 @@ public final class HomeUpdateObserver implements androidx.lifecycle.Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object r10) {
+    public final void onChanged(Object value) {
         // Every throwable, including the IllegalStateException below, is rethrown unchanged.
         try {
             switch (this.type) {
                 case 0:
                     HomePage tabMainFragment2 = this.fragment;
-                    List list = (List) r10;
+                    List list = (List) value;
                     String str = HomePage.sourcePage;
                     HomeBinding homeBinding = tabMainFragment2.binding2;
                     if (homeBinding != null) {
@@ -66,7 +66,7 @@ public final class HomeUpdateObserver implements androidx.lifecycle.Observer {
                     return;
                 case 1:
                     HomePage tabMainFragment22 = this.fragment;
-                    AppUpdaterBean appUpdaterBean = (AppUpdaterBean) r10;
+                    AppUpdaterBean appUpdaterBean = (AppUpdaterBean) value;
                     String str2 = HomePage.sourcePage;
                     // The message goes both to logcat and to an analytics event. A JSONException
                     // while building the event is only printed, and update handling goes on.
@@ -132,7 +132,7 @@ public final class HomeUpdateObserver implements androidx.lifecycle.Observer {
                     return;
                 case 2:
                     HomePage tabMainFragment23 = this.fragment;
-                    BrowseRecordItem browseRecordItem = (BrowseRecordItem) r10;
+                    BrowseRecordItem browseRecordItem = (BrowseRecordItem) value;
                     String str3 = HomePage.sourcePage;
                     HomeBinding homeBinding2 = tabMainFragment23.binding2;
                     if (homeBinding2 != null) {
@@ -161,7 +161,7 @@ public final class HomeUpdateObserver implements androidx.lifecycle.Observer {
                     throw new IllegalStateException("recyclerview is null".toString());
                 default:
                     HomePage tabMainFragment24 = this.fragment;
-                    BasePageData basePageData = (BasePageData) r10;
+                    BasePageData basePageData = (BasePageData) value;
                     String str4 = HomePage.sourcePage;
                     // A page with a null sku list changes nothing.
                     if (basePageData.getSkuList() != null) {
