@@ -17,8 +17,8 @@ public final class InvoiceTitleObserver implements Observer {
 
     public final InvoiceTitleActivity activity;
 
-    public InvoiceTitleObserver(InvoiceTitleActivity invoiceTitleActivity, int i2) {
-        this.branch = i2;
+    public InvoiceTitleObserver(InvoiceTitleActivity invoiceTitleActivity, int branch) {
+        this.branch = branch;
         this.activity = invoiceTitleActivity;
     }
 

@@ -25,9 +25,9 @@ public final class BottomSheetClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i2 = this.caseId;
+        int caseId = this.caseId;
         ChooseAddressDialog chooseAddressDialog = this.dialog;
-        switch (i2) {
+        switch (caseId) {
             case 0:
                 ChooseAddressDialog.Launcher launcher = ChooseAddressDialog.launcher;
                 Intrinsics.checkNotNullParameter(chooseAddressDialog, "this$0");

@@ -33,16 +33,16 @@ public final class CategoryClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.caseId;
-        final int i3 = this.index;
-        final Object obj = this.second;
-        final Object obj2 = this.first;
-        final Object obj3 = this.third;
-        switch (i) {
+        int caseId = this.caseId;
+        final int index = this.index;
+        final Object second = this.second;
+        final Object first = this.first;
+        final Object third = this.third;
+        switch (caseId) {
             case 0:
-                RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) obj2;
-                final ShopCategoryData shopCategoryData = (ShopCategoryData) obj;
-                final ShopCategoryChipAdapter chipAdapter = (ShopCategoryChipAdapter) obj3;
+                RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) first;
+                final ShopCategoryData shopCategoryData = (ShopCategoryData) second;
+                final ShopCategoryChipAdapter chipAdapter = (ShopCategoryChipAdapter) third;
                 Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                 Intrinsics.checkNotNullParameter(shopCategoryData, "$item");
                 Intrinsics.checkNotNullParameter(chipAdapter, "this$0");
@@ -66,7 +66,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                         if (pageId == null) {
                             pageId = shopCategoryData.getShopCategoryCode();
                         }
-                        AnalyticsTracker.trackClientModuleClick(analyticsTracker, "店铺商品分类", label, null, i3, currentPageTitle, pageId, "店铺商品分类", shopCategoryData.getParentCategoryCode(), null, null, null, 1796);
+                        AnalyticsTracker.trackClientModuleClick(analyticsTracker, "店铺商品分类", label, null, index, currentPageTitle, pageId, "店铺商品分类", shopCategoryData.getParentCategoryCode(), null, null, null, 1796);
                     }
                 }
                 // The tapped item flips its own checked state, so a second tap on it clears the
@@ -90,40 +90,40 @@ public final class CategoryClickListener implements View.OnClickListener {
                         categoryCheckListener2.onActivityChecked(checkedActivityCode);
                     }
                 }
-                chipAdapter.notifyItemChanged(i3);
+                chipAdapter.notifyItemChanged(index);
                 // Uncheck every other category
                 Iterator<ShopCategoryData> it = chipAdapter.categories.iterator();
-                int i5 = 0;
+                int position = 0;
                 while (it.hasNext()) {
                     Object next = it.next();
-                    int i6 = i5 + 1;
+                    int nextPosition = position + 1;
                     // The counter going negative means the index overflowed int, which throws
                     // instead of continuing.
-                    if (i5 < 0) {
+                    if (position < 0) {
                         kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ShopCategoryData shopCategoryData2 = (ShopCategoryData) next;
                     // Only rows that were checked are cleared and rebound, so at most one category
                     // stays checked.
-                    if (i5 != i3 && shopCategoryData2.isChecked()) {
+                    if (position != index && shopCategoryData2.isChecked()) {
                         shopCategoryData2.setChecked(false);
-                        chipAdapter.notifyItemChanged(i5);
+                        chipAdapter.notifyItemChanged(position);
                     }
-                    i5 = i6;
+                    position = nextPosition;
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             default:
-                RefundDetailInfo refundDetailInfo = (RefundDetailInfo) obj2;
-                RefundDetailAdapter.RefundDetailViewHolder refundDetailViewHolder = (RefundDetailAdapter.RefundDetailViewHolder) obj;
-                RefundDetailViewModel refundDetailViewModel = (RefundDetailViewModel) obj3;
+                RefundDetailInfo refundDetailInfo = (RefundDetailInfo) first;
+                RefundDetailAdapter.RefundDetailViewHolder refundDetailViewHolder = (RefundDetailAdapter.RefundDetailViewHolder) second;
+                RefundDetailViewModel refundDetailViewModel = (RefundDetailViewModel) third;
                 int i7 = RefundDetailAdapter.RefundDetailViewHolder.STATE_FLAG;
                 Intrinsics.checkNotNullParameter(refundDetailInfo, "$detail");
                 Intrinsics.checkNotNullParameter(refundDetailViewHolder, "this$0");
                 // Index 0 limits by the refund-only count; any other index uses the
                 // return-and-refund count.
-                int onlyRefundNum = i3 == 0 ? refundDetailInfo.getOnlyRefundNum() : refundDetailInfo.getReturnRefundNum();
+                int onlyRefundNum = index == 0 ? refundDetailInfo.getOnlyRefundNum() : refundDetailInfo.getReturnRefundNum();
                 // The count rises by one only while it stays within the limit, e.g. limit 3 and
                 // applyNum 3 leaves it at 3.
                 if (refundDetailInfo.getApplyNum() + 1 <= onlyRefundNum) {

@@ -25,9 +25,9 @@ public final class DetailActionClickListener implements View.OnClickListener {
     public final DetailActivity activity;
     public final int type;
 
-    public DetailActionClickListener(DetailActivity activity2, int i2) {
-        this.type = i2;
-        this.activity = activity2;
+    public DetailActionClickListener(DetailActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
@@ -44,15 +44,15 @@ public final class DetailActionClickListener implements View.OnClickListener {
                     // instead of adding straight to the cart.
                     if (num == null || num.intValue() != 2) {
                         SpecificationSelectDialog.Companion companion = SpecificationSelectDialog.Companion;
-                        String str3 = detailActivity.skuCode;
-                        int i2 = 0;
+                        String skuCode = detailActivity.skuCode;
+                        int usableStock = 0;
                         GoodsDetail d = detailActivity.getViewModel().goodsDetail.getValue();
                         if (d != null) {
                             // Usable stock is narrowed to int. If the goods detail is not loaded
                             // yet, the picker gets 0.
-                            i2 = (int) d.getUsableStock();
+                            usableStock = (int) d.getUsableStock();
                         }
-                        companion.show(detailActivity, 1, str3, i2, 0, 0, -1);
+                        companion.show(detailActivity, 1, skuCode, usableStock, 0, 0, -1);
                     } else {
                         Context context = view.getContext();
                         LiveData liveData = BaseViewModel.toastMessage;

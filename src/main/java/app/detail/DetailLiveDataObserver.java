@@ -40,10 +40,10 @@ public final class DetailLiveDataObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object value) {
-        int i = this.caseId;
+        int caseId = this.caseId;
         DetailActivity detailActivity = this.activity;
         GoodsDetailAdapter goodsDetailAdapter = this.detailAdapter;
-        switch (i) {
+        switch (caseId) {
             case 0:
                 SpecSelectData specData = (SpecSelectData) value;
                 DetailActivity.Navigator navigator = DetailActivity.Navigator;
@@ -54,8 +54,8 @@ public final class DetailLiveDataObserver implements Observer {
                 if (sku != null) {
                     // Type 3 switches SKU, 1 adds to cart, 2 buys now, 4 updates the brief text;
                     // any other type is ignored.
-                    int i3 = specData.type;
-                    if (i3 == 3) {
+                    int specType = specData.type;
+                    if (specType == 3) {
                         String skuCode = sku.getSkuCode();
                         // Reloading only happens when the code differs, so picking the current SKU
                         // again sends no request.
@@ -69,15 +69,15 @@ public final class DetailLiveDataObserver implements Observer {
                             detailActivity.skuCode = skuCode;
                             detailActivity.getViewModel().fetchData(detailActivity.skuCode);
                         }
-                    } else if (i3 == 1) {
+                    } else if (specType == 1) {
                         // Cart and buy-now both take a list, so the single selection is wrapped as
                         // a one-item list.
                         SkuSpecInfo skuSpecInfo = toSpecInfo(sku);
                         detailActivity.getViewModel().addToCart(java.util.Collections.singletonList(skuSpecInfo));
-                    } else if (i3 == 2) {
+                    } else if (specType == 2) {
                         SkuSpecInfo skuSpecInfo2 = toSpecInfo(sku);
                         detailActivity.getViewModel().buyNow(detailActivity, java.util.Collections.singletonList(skuSpecInfo2));
-                    } else if (i3 == 4) {
+                    } else if (specType == 4) {
                         String attr = sku.getAttr();
                         Intrinsics.checkNotNullParameter(attr, "brief");
                         // The brief goes into the adapter's detail and the sticky title; either

@@ -38,11 +38,11 @@ public final class DetailPurchaseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String str;
         String str2;
-        int i2 = this.type;
+        int type = this.type;
         String str3 = "";
         List list = null;
         // type 0 buys the goods now, any other type opens the share dialog
-        if (i2 == 0) {
+        if (type == 0) {
             DetailActivity detailActivity = this.activity;
             DetailViewModel detailViewModel = detailActivity.getViewModel();
             // Here checkSaleAvailable gets false, where the add-to-cart button passes true.
@@ -55,13 +55,13 @@ public final class DetailPurchaseClickListener implements View.OnClickListener {
                 // stock is narrowed to int, or 0 when the goods detail is not loaded.
                 if (num == null || num.intValue() != 2) {
                     SpecificationSelectDialog.Companion companion = SpecificationSelectDialog.Companion;
-                    String str4 = detailActivity.skuCode;
-                    int i3 = 0;
+                    String skuCode = detailActivity.skuCode;
+                    int usableStock = 0;
                     GoodsDetail d = detailActivity.getViewModel().goodsDetail.getValue();
                     if (d != null) {
-                        i3 = (int) d.getUsableStock();
+                        usableStock = (int) d.getUsableStock();
                     }
-                    companion.show(detailActivity, 2, str4, i3, 0, 0, -1);
+                    companion.show(detailActivity, 2, skuCode, usableStock, 0, 0, -1);
                 } else {
                     Context context = view.getContext();
                     LiveData liveData = BaseViewModel.toastMessage;

@@ -24,8 +24,8 @@ public final class DetailStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        int i2 = this.type;
-        if (i2 == 0) {
+        int type = this.type;
+        if (type == 0) {
             DetailActivity detailActivity = this.activity;
             BrowseRecordItem browseRecordItem = (BrowseRecordItem) value;
             // A type 3 record that arrives before the goods detail has loaded launches

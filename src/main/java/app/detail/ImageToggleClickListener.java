@@ -30,9 +30,9 @@ public final class ImageToggleClickListener implements View.OnClickListener {
         LinearLayout linearLayout;
         ViewGroup viewGroup;
         ImageView imageView;
-        int i = this.caseId;
+        int caseId = this.caseId;
         ChooseAddressDialog chooseAddressDialog = this.dialog;
-        switch (i) {
+        switch (caseId) {
             case 0:
                 ChooseAddressDialog.Launcher launcher = ChooseAddressDialog.launcher;
                 Intrinsics.checkNotNullParameter(chooseAddressDialog, "this$0");

@@ -61,28 +61,28 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.caseId;
-        // i3 starts as 1 and becomes 0 only when the redirect value is null or empty.
-        int i3 = 1;
-        Object obj = this.third;
-        Object obj2 = this.second;
-        Object obj3 = this.first;
-        final int i4 = this.position;
-        switch (i) {
+        int caseId = this.caseId;
+        // hasRedirect starts as 1 and becomes 0 only when the redirect value is null or empty.
+        int hasRedirect = 1;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+        final int position = this.position;
+        switch (caseId) {
             case 0:
-                final ImageData imageData = (ImageData) obj3;
-                GoodsDetail goodsDetail2 = (GoodsDetail) obj2;
-                RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) obj;
+                final ImageData imageData = (ImageData) first;
+                GoodsDetail goodsDetail2 = (GoodsDetail) second;
+                RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) third;
                 Intrinsics.checkNotNullParameter(imageData, "$imageData");
                 Intrinsics.checkNotNullParameter(goodsDetail2, "$detail");
                 Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                 String appRedirectValue = imageData.getAppRedirectValue();
                 if (appRedirectValue == null || appRedirectValue.length() == 0) {
-                    i3 = 0;
+                    hasRedirect = 0;
                 }
                 // With no redirect the image opens in the full-screen gallery; otherwise the
                 // redirect value is routed instead.
-                if (i3 == 0) {
+                if (hasRedirect == 0) {
                     Iterable detailImageVOList = goodsDetail2.getDetailImageVOList();
                     // The path list has one entry per detail image in list order, so the position
                     // must index that same list to open on the tapped image.
@@ -94,7 +94,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     GoodsDetailAdapter.ImageViewHolder imageViewHolder = (GoodsDetailAdapter.ImageViewHolder) viewHolder;
                     Context context = imageViewHolder.getBinding().getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "holder.binding.root.context");
-                    FullScreenImageActivity.Companion.start(context, arrayList, i4);
+                    FullScreenImageActivity.Companion.start(context, arrayList, position);
                 } else {
                     RedirectRouter.processSchemeUrl$default(RedirectRouter.instance, view.getContext(), imageData.getAppRedirectValue(), 0, null, null, 28);
                 }
@@ -103,9 +103,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 1:
-                ProductData productData = (ProductData) obj3;
-                BrowseHistoryAdapter browseHistoryAdapter = (BrowseHistoryAdapter) obj2;
-                RecyclerView.ViewHolder viewHolder2 = (RecyclerView.ViewHolder) obj;
+                ProductData productData = (ProductData) first;
+                BrowseHistoryAdapter browseHistoryAdapter = (BrowseHistoryAdapter) second;
+                RecyclerView.ViewHolder viewHolder2 = (RecyclerView.ViewHolder) third;
                 Intrinsics.checkNotNullParameter(productData, "$item");
                 Intrinsics.checkNotNullParameter(browseHistoryAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder2, "$holder");
@@ -124,14 +124,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 } else {
                     DetailActivity.Navigator.start(view.getContext(), productData.getSkuCode(), new com.melroto.mro.app.detail.DetailStatParams());
                     // Analytics positions are one-based, so adapter position 0 is reported as 1.
-                    AnalyticsTracker.trackClientModuleClick(AnalyticsTracker.instance, "浏览商品记录列表", productData.getSkuName(), null, i4 + 1, BrowseRecordActivity.currentPageTitle, productData.getSkuCode(), "商品", null, null, null, null, 1924);
+                    AnalyticsTracker.trackClientModuleClick(AnalyticsTracker.instance, "浏览商品记录列表", productData.getSkuName(), null, position + 1, BrowseRecordActivity.currentPageTitle, productData.getSkuCode(), "商品", null, null, null, null, 1924);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 2:
-                ObjectRef objectRef = (ObjectRef) obj3;
-                EndOfListProductAdapter endOfListProductAdapter = (EndOfListProductAdapter) obj2;
-                RecyclerView.ViewHolder viewHolder3 = (RecyclerView.ViewHolder) obj;
+                ObjectRef objectRef = (ObjectRef) first;
+                EndOfListProductAdapter endOfListProductAdapter = (EndOfListProductAdapter) second;
+                RecyclerView.ViewHolder viewHolder3 = (RecyclerView.ViewHolder) third;
                 Intrinsics.checkNotNullParameter(objectRef, "$item");
                 Intrinsics.checkNotNullParameter(endOfListProductAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder3, "$holder");
@@ -147,20 +147,20 @@ public final class ItemClickListener implements View.OnClickListener {
                     endOfListProductAdapter.notifySelectionState();
                 } else {
                     DetailActivity.Navigator.start(view.getContext(), ((ProductData) objectRef.element).getSkuCode(), new com.melroto.mro.app.detail.DetailStatParams());
-                    AnalyticsTracker.trackClientModuleClick(AnalyticsTracker.instance, "收藏商品列表", ((ProductData) objectRef.element).getSkuName(), null, i4 + 1, CollectAndAttentionActivity.pageName, ((ProductData) objectRef.element).getSkuCode(), "商品", null, null, null, null, 1924);
+                    AnalyticsTracker.trackClientModuleClick(AnalyticsTracker.instance, "收藏商品列表", ((ProductData) objectRef.element).getSkuName(), null, position + 1, CollectAndAttentionActivity.pageName, ((ProductData) objectRef.element).getSkuCode(), "商品", null, null, null, null, 1924);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 3:
-                ObjectRef objectRef2 = (ObjectRef) obj3;
-                int i5 = this.position;
-                OrderInfo orderInfo = (OrderInfo) obj2;
-                OrderListAdapter orderListAdapter = (OrderListAdapter) obj;
+                ObjectRef objectRef2 = (ObjectRef) first;
+                int orderPosition = this.position;
+                OrderInfo orderInfo = (OrderInfo) second;
+                OrderListAdapter orderListAdapter = (OrderListAdapter) third;
                 Intrinsics.checkNotNullParameter(objectRef2, "$curPageStamp");
                 Intrinsics.checkNotNullParameter(orderInfo, "$orderInfo");
                 Intrinsics.checkNotNullParameter(orderListAdapter, "this$0");
                 // The order row is reported one-based, e.g. position 4 is sent as 5.
-                AnalyticsTracker.trackClientModuleClick(AnalyticsTracker.instance, "查看物流", null, null, i5 + 1, (String) objectRef2.element, orderInfo.getOrderNo(), "订单", null, null, null, null, 1926);
+                AnalyticsTracker.trackClientModuleClick(AnalyticsTracker.instance, "查看物流", null, null, orderPosition + 1, (String) objectRef2.element, orderInfo.getOrderNo(), "订单", null, null, null, null, 1926);
                 OrderCommonViewModel orderCommonViewModel = orderListAdapter.state;
                 // With no view model the logistics view is not opened, but the click is still
                 // tracked.
@@ -175,10 +175,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             default:
-                SettlementAdapter settlementAdapter = (SettlementAdapter) obj3;
-                int i6 = this.position;
-                ObjectRef objectRef3 = (ObjectRef) obj2;
-                RecyclerView.ViewHolder viewHolder4 = (RecyclerView.ViewHolder) obj;
+                SettlementAdapter settlementAdapter = (SettlementAdapter) first;
+                int rowPosition = this.position;
+                ObjectRef objectRef3 = (ObjectRef) second;
+                RecyclerView.ViewHolder viewHolder4 = (RecyclerView.ViewHolder) third;
                 Intrinsics.checkNotNullParameter(settlementAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(objectRef3, "$item");
                 Intrinsics.checkNotNullParameter(viewHolder4, "$holder");
@@ -186,14 +186,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (settlementCallback != null) {
                     // The callback gets one less than the adapter position, e.g. 3 becomes 2;
                     // position 0 would give -1.
-                    int i7 = i6 - 1;
+                    int shopIndex = rowPosition - 1;
                     PreOrderVO preOrderVO = (PreOrderVO) objectRef3.element;
                     int transportType = preOrderVO.getTransportType();
                     // The holder must be a SkuSecondaryHolder so the transport type view can be
                     // handed to the callback.
                     TextView textView = ((SkuSecondaryHolder) viewHolder4).getBinding().transportTypeView;
                     Intrinsics.checkNotNullExpressionValue(textView, "holder.binding.tvTransportType");
-                    settlementCallback.onShopAction(i7, preOrderVO, transportType, textView);
+                    settlementCallback.onShopAction(shopIndex, preOrderVO, transportType, textView);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;

@@ -21,13 +21,13 @@ public final class KeyDismissListener implements DialogInterface.OnKeyListener {
     }
 
     @Override // android.content.DialogInterface.OnKeyListener
-    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         Integer num;
         ChooseAddressDialog chooseAddressDialog = this.dialog;
         ChooseAddressDialog.Launcher launcher = ChooseAddressDialog.launcher;
         Intrinsics.checkNotNullParameter(chooseAddressDialog, "this$0");
         // 4 is KeyEvent.KEYCODE_BACK; every other key is left to default handling.
-        if (i != 4) {
+        if (keyCode != 4) {
             return false;
         }
         AccountUtil accountUtil = AccountUtil.INSTANCE;

@@ -29,17 +29,17 @@ public final class LongClickListener implements View.OnLongClickListener {
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         boolean z = true;
-        int i = this.caseId;
-        Object obj = this.target;
-        switch (i) {
+        int caseId = this.caseId;
+        Object target = this.target;
+        switch (caseId) {
             case 0:
-                GoodsDetail goodsDetail = (GoodsDetail) obj;
+                GoodsDetail goodsDetail = (GoodsDetail) target;
                 Intrinsics.checkNotNullParameter(goodsDetail, "$detail");
                 PriceFormatter.instance.show(goodsDetail.getSkuName(), 0);
                 // Always returns true, so the long click is consumed and no normal click follows.
                 return true;
             default:
-                BaseListAdapter baseListAdapter = (BaseListAdapter) obj;
+                BaseListAdapter baseListAdapter = (BaseListAdapter) target;
                 Intrinsics.checkNotNullParameter(baseListAdapter, "this$0");
                 ViewParent parent = view == null ? null : view.getParent();
                 // Only views whose parent is a RecyclerView are forwarded.

@@ -21,9 +21,9 @@ public final class PageSwitchTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         ViewPager2 viewPager2 = this.viewPager;
-        int i = this.page;
+        int page = this.page;
         Intrinsics.checkNotNullParameter(viewPager2, "$viewPager");
         // false jumps straight to the page with no smooth-scroll animation.
-        viewPager2.setCurrentItem(i, false);
+        viewPager2.setCurrentItem(page, false);
     }
 }
