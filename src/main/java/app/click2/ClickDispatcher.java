@@ -222,18 +222,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ScanDialogFragment self = (ScanDialogFragment) target;
                 // Type 1 routes jumpLink. Types 2 and 3 pass the type to the listener if one is
                 // set. Any other type only dismisses.
-                int i2 = self.type;
-                if (i2 == 1) {
+                int type = self.type;
+                if (type == 1) {
                     RedirectRouter.processSchemeUrl$default(RedirectRouter.instance, self.getActivity(), self.jumpLink, 0, null, null, 28);
-                } else if (i2 == 2) {
+                } else if (type == 2) {
                     ScanDialogFragment.DialogActionListener listener = self.listener;
                     if (listener != null) {
-                        listener.onAction(i2);
+                        listener.onAction(type);
                     }
-                } else if (i2 == 3) {
+                } else if (type == 3) {
                     ScanDialogFragment.DialogActionListener listener2 = self.listener;
                     if (listener2 != null) {
-                        listener2.onAction(i2);
+                        listener2.onAction(type);
                     }
                 }
                 self.dismissAllowingStateLoss();
@@ -528,8 +528,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // With no preview bitmap nothing is sent, but trackShare still runs for share
                     // types other than 2 with an empty third argument.
                     if (bitmap != null) {
-                        int i2 = self.shareType;
-                        if (i2 == 1) {
+                        int shareType = self.shareType;
+                        if (shareType == 1) {
                             String str4 = self.title;
                             String str6 = self.materialId;
                             String str7 = str6 == null ? "" : str6;
@@ -608,14 +608,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (sendApi != null) {
                                 sendApi.sendMessage(program, new WeChatRespHandler());
                             }
-                        } else if (i2 == 2) {
+                        } else if (shareType == 2) {
                             String str11 = self.title;
                             String str12 = self.businessScene;
                             if (str12 == null) {
                                 str12 = "";
                             }
                             WeChatApi.shareMiniProgram(str11, bitmap, str12);
-                        } else if (i2 == 3) {
+                        } else if (shareType == 3) {
                             RedirectData redirectData = self.redirectData;
                             String code = redirectData != null ? redirectData.getCode() : null;
                             if (code == null) {

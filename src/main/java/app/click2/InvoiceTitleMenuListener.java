@@ -46,7 +46,7 @@ public final class InvoiceTitleMenuListener implements PopupMenu.OnMenuItemClick
             // Setting a title as default resends the whole title with defaultAddress 1.
             HashMap<String, Object> hashMap = new HashMap<>();
             String invoiceType = info.getInvoiceType();
-            int i3 = 0;
+            int hasTaxNumber = 0;
             boolean missingType = true;
             // A null or empty invoiceType stops with a toast before anything is sent, and the menu
             // is not dismissed on this path.
@@ -89,9 +89,9 @@ public final class InvoiceTitleMenuListener implements PopupMenu.OnMenuItemClick
             hashMap.put("checkCstName", Boolean.FALSE);
             // An empty tax number is left out of the request rather than sent as "".
             if (info.getTaxNumber().length() > 0) {
-                i3 = 1;
+                hasTaxNumber = 1;
             }
-            if (i3 != 0) {
+            if (hasTaxNumber != 0) {
                 hashMap.put("taxNumber", info.getTaxNumber());
             }
             hashMap.put("defaultAddress", 1);

@@ -11,7 +11,7 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
     public static final TabConfigurator INSTANCE = new TabConfigurator();
 
     @Override
-    public final void onConfigureTab(TabLayout.Tab tab, int i2) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         String str = MakeOutInvoiceActivity.currentPageTitle;
     }
 }
