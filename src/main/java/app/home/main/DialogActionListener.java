@@ -118,8 +118,8 @@ public final class DialogActionListener implements android.content.DialogInterfa
                     List list = kotlin.collections.CollectionsKt.listOf(Arrays.copyOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1));
                     Set hashSet = new LinkedHashSet();
                     Set hashSet2 = new LinkedHashSet();
-                    int i13 = Build.VERSION.SDK_INT;
-                    int i14 = this$05.getApplicationInfo().targetSdkVersion;
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    int targetSdk = this$05.getApplicationInfo().targetSdkVersion;
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         String str4 = (String) iterator.next();
@@ -132,7 +132,7 @@ public final class DialogActionListener implements android.content.DialogInterfa
                         }
                     }
                     // Background location is requested as a normal permission on API 29 and on API 30 below target 30
-                    if (hashSet2.contains("android.permission.ACCESS_BACKGROUND_LOCATION") && (i13 == 29 || (i13 == 30 && i14 < 30))) {
+                    if (hashSet2.contains("android.permission.ACCESS_BACKGROUND_LOCATION") && (sdkInt == 29 || (sdkInt == 30 && targetSdk < 30))) {
                         hashSet2.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
                         hashSet.add("android.permission.ACCESS_BACKGROUND_LOCATION");
                     }

@@ -19,8 +19,8 @@ public final class DialogDismissListener implements android.content.DialogInterf
     public static final DialogDismissListener NO_OP = new DialogDismissListener(5);
     public final int kind;
 
-    public DialogDismissListener(int i) {
-        kind = i;
+    public DialogDismissListener(int kind) {
+        this.kind = kind;
     }
 
     @Override

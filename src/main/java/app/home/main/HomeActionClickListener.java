@@ -47,9 +47,9 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                kotlin.jvm.internal.Ref.ObjectRef obj = this.holder;
+                kotlin.jvm.internal.Ref.ObjectRef holder = this.holder;
                 Object companion = AboutActivity.Companion;
-                AppUpdateViewModel appUpdateViewModel = (AppUpdateViewModel) obj.element;
+                AppUpdateViewModel appUpdateViewModel = (AppUpdateViewModel) holder.element;
                 // The update check is launched on AppScope.get() rather than on a scope derived
                 // from the view model.
                 kotlinx.coroutines.BuildersKt.launch(AppScope.get(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckAppUpdateCoroutine(appUpdateViewModel, null));
@@ -57,9 +57,9 @@ public final class HomeActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                kotlin.jvm.internal.Ref.ObjectRef obj2 = this.holder;
+                kotlin.jvm.internal.Ref.ObjectRef holder = this.holder;
                 BindUnbindAccountActivity.Companion companion2 = BindUnbindAccountActivity.Companion;
-                BindUnbindViewModel bindUnbindViewModel = (BindUnbindViewModel) obj2.element;
+                BindUnbindViewModel bindUnbindViewModel = (BindUnbindViewModel) holder.element;
                 CharSequence phone = bindUnbindViewModel.phoneField.get();
                 // A null or empty phone number falls through to the format error, and so does one
                 // that isValidPhone rejects.

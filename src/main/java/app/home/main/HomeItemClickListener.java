@@ -48,7 +48,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 // A null item passes the cast but is rejected by the check below, which throws
                 // before any navigation starts.
                 ComponentInfo componentInfo = (ComponentInfo) this.item;
-                int i = this.position;
+                int position = this.position;
                 Intrinsics.checkNotNullParameter(componentInfo, "$componentInfo");
                 // The trailing mask marks which arguments take their defaults. 28 sets bits 2, 3
                 // and 4, so the 0, null and null passed here are replaced by defaults.
@@ -57,33 +57,33 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 String componentTitle = componentInfo.getTitle();
                 String appRedirectValue = componentInfo.getAppRedirectValue();
                 // Analytics positions are one-based, so adapter position 0 is reported as 1.
-                int i2 = i + 1;
+                int rank = position + 1;
                 String str = HomePage.sourcePage;
                 String title = componentInfo.getTitle();
                 String componentCode = componentInfo.getComponentCode();
                 // Mask 1632 sets bits 5, 6, 9 and 10, which are exactly the null arguments. The
                 // title and component code at indexes 7 and 8 are sent.
-                AnalyticsTracker.trackClientModuleClick$default(analyticsTracker, "首页金刚区", componentTitle, appRedirectValue, i2, str, null, null, title, componentCode, null, null, 1632);
+                AnalyticsTracker.trackClientModuleClick$default(analyticsTracker, "首页金刚区", componentTitle, appRedirectValue, rank, str, null, null, title, componentCode, null, null, 1632);
                 // Every branch returns early, so each one must record the auto-track click itself.
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 1:
                 GoodsItem goodsItem = (GoodsItem) this.item;
-                int i3 = this.position;
+                int goodsPosition = this.position;
                 Intrinsics.checkNotNullParameter(goodsItem, "$goodsItem");
                 RedirectRouter.processSchemeUrl$default(RedirectRouter.instance, view.getContext(), goodsItem.getAppRedirectValue(), 0, null, null, 28);
                 AnalyticsTracker analyticsTracker2 = AnalyticsTracker.instance;
                 String str2 = goodsItem.getTitle();
                 String appRedirectValue2 = goodsItem.getAppRedirectValue();
-                int i4 = i3 + 1;
+                int goodsRank = goodsPosition + 1;
                 String str3 = HomePage.sourcePage;
                 String configCode = goodsItem.getConfigCode();
-                AnalyticsTracker.trackClientModuleClick$default(analyticsTracker2, "首页精选商品", str2, appRedirectValue2, i4, str3, null, null, configCode, null, null, null, 1888);
+                AnalyticsTracker.trackClientModuleClick$default(analyticsTracker2, "首页精选商品", str2, appRedirectValue2, goodsRank, str3, null, null, configCode, null, null, null, 1888);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 2:
                 ProductData productData = (ProductData) this.item;
-                int i5 = this.position;
+                int productPosition = this.position;
                 Intrinsics.checkNotNullParameter(productData, "$item");
                 Context context = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "it.context");
@@ -97,12 +97,12 @@ public final class HomeItemClickListener implements View.OnClickListener {
                     // Adds salesMinOrderQty units of the SKU.
                     kotlinx.coroutines.BuildersKt.launch(AppScope.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddShoppingCartJob(salesMinOrderQty, skuCode, toastDismissCallback, null));
                 }
-                AnalyticsTracker.trackClientModuleClick$default(AnalyticsTracker.instance, "快捷加购", null, null, i5 + 1, BrowseRecordActivity.currentPageTitle, null, null, null, null, null, null, 2022);
+                AnalyticsTracker.trackClientModuleClick$default(AnalyticsTracker.instance, "快捷加购", null, null, productPosition + 1, BrowseRecordActivity.currentPageTitle, null, null, null, null, null, null, 2022);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 3:
                 kotlin.jvm.internal.Ref.ObjectRef item = (kotlin.jvm.internal.Ref.ObjectRef) this.item;
-                int i6 = this.position;
+                int collectPosition = this.position;
                 Intrinsics.checkNotNullParameter(item, "$item");
                 Context context2 = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "it.context");
@@ -116,24 +116,24 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 }
                 // Same steps as kind 2 except for the wrapper, the callback object and the source
                 // page title.
-                AnalyticsTracker.trackClientModuleClick$default(AnalyticsTracker.instance, "快捷加购", null, null, i6 + 1, CollectAndAttentionActivity.pageName, null, null, null, null, null, null, 2022);
+                AnalyticsTracker.trackClientModuleClick$default(AnalyticsTracker.instance, "快捷加购", null, null, collectPosition + 1, CollectAndAttentionActivity.pageName, null, null, null, null, null, null, 2022);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 4:
                 OrderInfo orderInfo = (OrderInfo) this.item;
-                int i7 = this.position;
+                int orderPosition = this.position;
                 Intrinsics.checkNotNullParameter(orderInfo, "$orderInfo");
                 Context context3 = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "it.context");
                 // This branch behaves like the default branch of RecommendClickListener, so change
                 // both together.
                 OrderDetailActivity.launch(context3, orderInfo.getOrderNo());
-                AnalyticsTracker.trackClientModuleClick$default(AnalyticsTracker.instance, "开具发票订单编号", null, null, i7 + 1, MakeOutInvoiceActivity.currentPageTitle, null, null, null, null, null, null, 2022);
+                AnalyticsTracker.trackClientModuleClick$default(AnalyticsTracker.instance, "开具发票订单编号", null, null, orderPosition + 1, MakeOutInvoiceActivity.currentPageTitle, null, null, null, null, null, null, 2022);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 5:
                 RefundOrderInfo refundOrderInfo = (RefundOrderInfo) this.item;
-                int i8 = this.position;
+                int refundPosition = this.position;
                 int i9 = RefundOrderAdapter.RefundOrderViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(refundOrderInfo, "$info");
                 // Opens the refund order's shop, then logs the shop name and code as a shop-type
@@ -141,18 +141,18 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 ShopActivity.Companion.start$default(ShopActivity.Companion, view.getContext(), refundOrderInfo.getShopCode(), null, null, 12);
                 AnalyticsTracker analyticsTracker3 = AnalyticsTracker.instance;
                 String str5 = AfterSaleRefundActivity.title;
-                AnalyticsTracker.trackClientModuleClick$default(analyticsTracker3, "售后订单列表", refundOrderInfo.getShopName(), null, i8 + 1, str5, refundOrderInfo.getShopCode(), "店铺", null, null, null, null, 1924);
+                AnalyticsTracker.trackClientModuleClick$default(analyticsTracker3, "售后订单列表", refundOrderInfo.getShopName(), null, refundPosition + 1, str5, refundOrderInfo.getShopCode(), "店铺", null, null, null, null, 1924);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             default:
                 SettlementAdapter settlementAdapter = (SettlementAdapter) this.item;
-                int i11 = this.position;
+                int couponPosition = this.position;
                 Intrinsics.checkNotNullParameter(settlementAdapter, "this$0");
                 SettlementAdapter.SettlementCallback settlementCallback = settlementAdapter.callback;
                 if (settlementCallback != null) {
                     // The callback gets position minus one, so adapter position 1 becomes index 0.
                     // With no callback set, only the auto-track click is recorded.
-                    settlementCallback.onCouponsSelected(settlementAdapter.result.getNewCouponList(), i11 - 1);
+                    settlementCallback.onCouponsSelected(settlementAdapter.result.getNewCouponList(), couponPosition - 1);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;

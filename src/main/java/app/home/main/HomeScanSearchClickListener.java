@@ -74,8 +74,8 @@ public final class HomeScanSearchClickListener implements View.OnClickListener {
             List listOf = kotlin.collections.CollectionsKt.listOf(Arrays.copyOf(new String[]{"android.permission.CAMERA"}, 1));
             LinkedHashSet<String> linkedHashSet = new LinkedHashSet<>();
             LinkedHashSet<String> linkedHashSet2 = new LinkedHashSet<>();
-            int i = Build.VERSION.SDK_INT;
-            int i2 = tabMainFragment22.requireContext().getApplicationInfo().targetSdkVersion;
+            int sdkInt = Build.VERSION.SDK_INT;
+            int targetSdk = tabMainFragment22.requireContext().getApplicationInfo().targetSdkVersion;
             // Split the requested permissions into normal and special ones.
             for (String str3 : (List<String>) listOf) {
                 if (PermissionMapKt.getAllSpecialPermissions().contains(str3)) {
@@ -87,7 +87,7 @@ public final class HomeScanSearchClickListener implements View.OnClickListener {
             // On API 29, and on API 30 when targetSdkVersion is below 30, background location
             // moves into the normal set so it is requested with the others. Here only CAMERA is
             // requested, so this move never applies.
-            if (linkedHashSet2.contains("android.permission.ACCESS_BACKGROUND_LOCATION") && (i == 29 || (i == 30 && i2 < 30))) {
+            if (linkedHashSet2.contains("android.permission.ACCESS_BACKGROUND_LOCATION") && (sdkInt == 29 || (sdkInt == 30 && targetSdk < 30))) {
                 linkedHashSet2.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
                 linkedHashSet.add("android.permission.ACCESS_BACKGROUND_LOCATION");
             }

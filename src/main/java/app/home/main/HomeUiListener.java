@@ -23,10 +23,10 @@ public final class HomeUiListener implements TabLayoutMediator.TabConfigurationS
     }
 
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
-    public void onConfigureTab(TabLayout.Tab tab, int i) {
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         TabMainFragment tabMainFragment = (TabMainFragment) this.target;
-        // Position i must be a valid index into the pager adapter's shopGroups.
-        tab.setText(tabMainFragment.getPagerAdapter().getStoreGroups().get(i).getShopGroupName());
+        // The position must be a valid index into the pager adapter's shopGroups.
+        tab.setText(tabMainFragment.getPagerAdapter().getStoreGroups().get(position).getShopGroupName());
     }
 
     @Override // com.permissionx.guolindev.callback.RequestCallback

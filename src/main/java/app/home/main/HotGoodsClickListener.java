@@ -65,8 +65,8 @@ public final class HotGoodsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(data2, "$data");
                 String appRedirectValue2 = hotGoodsInfo.getAppRedirectValue();
-                boolean z2 = appRedirectValue2 == null || appRedirectValue2.length() == 0;
-                if (!z2) {
+                boolean noRedirect = appRedirectValue2 == null || appRedirectValue2.length() == 0;
+                if (!noRedirect) {
                     if (!NetworkUtilsKt.isRapidClick()) {
                         RedirectRouter.processSchemeUrl$default(RedirectRouter.instance, view.getContext(), hotGoodsInfo.getAppRedirectValue(), 0, null, null, 28);
                     }

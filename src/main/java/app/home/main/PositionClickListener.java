@@ -34,7 +34,7 @@ public final class PositionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 StoryBrand storyBrand = (StoryBrand) this.target;
-                int i = this.position;
+                int brandPosition = this.position;
                 Intrinsics.checkNotNullParameter(storyBrand, "$storyBrand");
                 // Redirect pattern 1 follows the scheme URL, and 2 opens search filtered by brand
                 // name. Any other value navigates nowhere, but the click is still tracked.
@@ -54,15 +54,15 @@ public final class PositionClickListener implements View.OnClickListener {
                 String configCode = storyBrand.getConfigCode();
                 // Mask 1796 sets bits 2, 8, 9 and 10. The brand code, the brand type label and the
                 // config code at indexes 5 to 7 are sent.
-                AnalyticsTracker.trackClientModuleClick$default(analyticsTracker, "首页品牌推荐", str, null, i + 1, str3, storyBrand.getBrandCode(), "品牌", configCode, null, null, null, 1796);
+                AnalyticsTracker.trackClientModuleClick$default(analyticsTracker, "首页品牌推荐", str, null, brandPosition + 1, str3, storyBrand.getBrandCode(), "品牌", configCode, null, null, null, 1796);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 1:
                 InvoiceHeadAdapter invoiceHeadAdapter = (InvoiceHeadAdapter) this.target;
-                int i2 = this.position;
+                int headIndex = this.position;
                 Intrinsics.checkNotNullParameter(invoiceHeadAdapter, "this$0");
                 // position must be a valid index into heads when the click happens.
-                PriceFormatter.Formatter.format(invoiceHeadAdapter.heads.get(i2), 2131820761);
+                PriceFormatter.Formatter.format(invoiceHeadAdapter.heads.get(headIndex), 2131820761);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             default:

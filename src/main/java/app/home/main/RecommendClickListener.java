@@ -40,58 +40,58 @@ public final class RecommendClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                int i = this.position;
+                int position = this.position;
                 RecommendData info = (RecommendData) this.data;
                 Intrinsics.checkNotNullParameter(info, "$info");
                 AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
-                int i2 = i + 1;
+                int rank = position + 1;
                 // The module name is the literal prefix followed by the one-based position:
                 // position 2 gives the suffix 3.
-                String str = "商品推荐" + i2;
+                String str = "商品推荐" + rank;
                 // String.valueOf turns a null title into the text "null" instead of passing null
                 // on.
                 String title = String.valueOf(info.getTitle());
                 // This branch only tracks and starts no navigation. Mask 2 defaults the null
                 // second argument.
-                analyticsTracker.trackModuleClickDefaults(str, "", i2, title);
+                analyticsTracker.trackModuleClickDefaults(str, "", rank, title);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 1:
                 StoryShop shopInfo = (StoryShop) this.data;
-                int i3 = this.position;
+                int shopPosition = this.position;
                 Intrinsics.checkNotNullParameter(shopInfo, "$shopInfo");
                 ShopActivity.Companion.start$default(ShopActivity.Companion, view.getContext(), shopInfo.getShopCode(), null, null, 12);
                 AnalyticsTracker analyticsTracker2 = AnalyticsTracker.instance;
                 String title2 = shopInfo.getTitle();
-                int i4 = i3 + 1;
+                int shopRank = shopPosition + 1;
                 String str2 = HomePage.sourcePage;
                 String configCode = shopInfo.getConfigCode();
                 String shopCode = shopInfo.getShopCode();
-                AnalyticsTracker.trackClientModuleClick$default(analyticsTracker2, "首页精选店铺", title2, null, i4, str2, shopCode, "店铺", configCode, null, null, null, 1796);
+                AnalyticsTracker.trackClientModuleClick$default(analyticsTracker2, "首页精选店铺", title2, null, shopRank, str2, shopCode, "店铺", configCode, null, null, null, 1796);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 2:
                 BaseListAdapter this$0 = (AddressAdapter) this.data;
-                int i5 = this.position;
+                int addressPosition = this.position;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 BaseListAdapter.ItemClickListener itemClickListener = this$0.getItemClickListener();
                 if (itemClickListener != null) {
                     Intrinsics.checkNotNullExpressionValue(view, "it");
                     // The adapter's item listener gets the raw position, with no one-based shift.
                     // With no listener set, only the auto-track click is recorded.
-                    itemClickListener.onItemClick(view, i5);
+                    itemClickListener.onItemClick(view, addressPosition);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             default:
                 // Same behaviour as kind 4 of HomeItemClickListener, so change both together.
                 OrderInfo orderInfo = (OrderInfo) this.data;
-                int i6 = this.position;
+                int orderPosition = this.position;
                 Intrinsics.checkNotNullParameter(orderInfo, "$orderInfo");
                 Context context2 = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "it.context");
                 OrderDetailActivity.launch(context2, orderInfo.getOrderNo());
-                AnalyticsTracker.trackClientModuleClick$default(AnalyticsTracker.instance, "开具发票订单编号", null, null, i6 + 1, MakeOutInvoiceActivity.currentPageTitle, null, null, null, null, null, null, 2022);
+                AnalyticsTracker.trackClientModuleClick$default(AnalyticsTracker.instance, "开具发票订单编号", null, null, orderPosition + 1, MakeOutInvoiceActivity.currentPageTitle, null, null, null, null, null, null, 2022);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
         }

@@ -55,9 +55,9 @@ public final class RefHolderClickListener implements View.OnClickListener {
                     return;
                 }
                 case 1: {
-                    Object obj = this.holder.element;
+                    Object element = this.holder.element;
                     BindUnbindAccountActivity.Companion companion = BindUnbindAccountActivity.Companion;
-                    BindUnbindViewModel bindUnbindViewModel = (BindUnbindViewModel) obj;
+                    BindUnbindViewModel bindUnbindViewModel = (BindUnbindViewModel) element;
                     LiveData userInfo = BaseViewModel.userInfo;
                     UserAccountInfo userAccountInfo;
                     // The cached user info is used when present. GetUserAccountInfoCoroutine runs
@@ -81,18 +81,18 @@ public final class RefHolderClickListener implements View.OnClickListener {
                     return;
                 }
                 case 2: {
-                    Object obj4 = this.holder.element;
+                    Object element = this.holder.element;
                     BindUnbindAccountActivity.Companion companion3 = BindUnbindAccountActivity.Companion;
-                    BindUnbindViewModel bindUnbindViewModel3 = (BindUnbindViewModel) obj4;
+                    BindUnbindViewModel bindUnbindViewModel3 = (BindUnbindViewModel) element;
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(bindUnbindViewModel3), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new BindUnbindCoroutine(bindUnbindViewModel3, null));
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
                 default: {
-                    kotlin.jvm.internal.Ref.ObjectRef obj3 = this.holder;
+                    kotlin.jvm.internal.Ref.ObjectRef holder = this.holder;
                     // Any type other than 0, 1 or 2 ends up here and opens the bind screen with
                     // the account's user code.
-                    BindUnbindAccountActivity.launcher.start(view.getContext(), 2, ((AccountInfo) obj3.element).getUserCode());
+                    BindUnbindAccountActivity.launcher.start(view.getContext(), 2, ((AccountInfo) holder.element).getUserCode());
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }

@@ -61,12 +61,12 @@ public final class ViewActionListener implements View.OnClickListener {
                 BindUnbindAccountActivity.Launcher launcher = BindUnbindAccountActivity.launcher;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objectRef, "$viewModel");
                 BindUnbindViewModel bindUnbindViewModel = (BindUnbindViewModel) objectRef.element;
-                int i10 = bindUnbindViewModel.actionType;
+                int actionType = bindUnbindViewModel.actionType;
                 // actionType 1 runs the next step and 2 unbinds; any other value only tracks the
                 // click.
-                if (i10 == 1) {
+                if (actionType == 1) {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(bindUnbindViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new NextStepJob(bindUnbindViewModel, null));
-                } else if (i10 == 2) {
+                } else if (actionType == 2) {
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(bindUnbindViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UnbindCoroutine(bindUnbindViewModel, null));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
