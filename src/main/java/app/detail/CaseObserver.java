@@ -95,38 +95,38 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Single Observer whose behaviour is chosen by $r8$classId, fixed at construction. f$0 and f$1
+ * Single Observer whose behaviour is chosen by kind, fixed at construction. first and second
  * hold the two objects each branch casts to its own types, so a mismatched id and argument pair
  * fails with ClassCastException on the first emission.
  */
 public final class CaseObserver implements Observer {
-    public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ Object f$0;
-    public final /* synthetic */ Object f$1;
+    public final int kind;
+    public final Object first;
+    public final Object second;
 
     /**
-     * The id must match the branch that expects the types of obj and obj2. Any id not listed as a
-     * case falls through to the default branch.
+     * The id must match the branch that expects the types of first and second. Any id not listed
+     * as a case falls through to the default branch.
      */
-    public /* synthetic */ CaseObserver(Object obj, Object obj2, int i) {
-        this.$r8$classId = i;
-        this.f$0 = obj;
-        this.f$1 = obj2;
+    public CaseObserver(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void onChanged(Object value) {
-        int i = this.$r8$classId;
+        int kind = this.kind;
         // Shared empty-string fallback for values that may be null below.
         String str = "";
         // Starts null and is set only in case 5 when a binding exists.
         SwipeRefreshLayout swipeRefreshLayout = null;
-        switch (i) {
+        switch (kind) {
             case 0:
-                CheckShopAptitudeActivity checkShopAptitudeActivity = (CheckShopAptitudeActivity) this.f$0;
+                CheckShopAptitudeActivity checkShopAptitudeActivity = (CheckShopAptitudeActivity) this.first;
                 // The element is read when the observer fires, not when it is built, so a value
                 // stored into the ref later is still seen.
-                Ref.ObjectRef ref$ObjectRef = (Ref.ObjectRef) this.f$1;
+                Ref.ObjectRef ref$ObjectRef = (Ref.ObjectRef) this.second;
                 Boolean isVerify = (Boolean) value;
                 CheckShopAptitudeActivity.Companion companion = CheckShopAptitudeActivity.Companion;
                 // A true value means the code was accepted. The screen moves on and closes itself;
@@ -159,8 +159,8 @@ public final class CaseObserver implements Observer {
                 ToastUtils.INSTANCE.show("验证码错误，请重试");
                 return;
             case 1:
-                DetailActivity detailActivity = (DetailActivity) this.f$0;
-                GoodsDetailAdapter goodsDetailAdapter = (GoodsDetailAdapter) this.f$1;
+                DetailActivity detailActivity = (DetailActivity) this.first;
+                GoodsDetailAdapter goodsDetailAdapter = (GoodsDetailAdapter) this.second;
                 GoodsDetail goodsDetail = (GoodsDetail) value;
                 DetailActivity.Navigator companion2 = DetailActivity.Navigator;
                 // Layout config may not have loaded yet. In that case the detail images are shown
@@ -242,8 +242,8 @@ public final class CaseObserver implements Observer {
                 ShareDialogFragment.showShareDialog$default(statsTracker, detailActivity, skuName, picUrl, skuCode2, goodsDetail.getShopCode(), null, 1, 32);
                 return;
             case 2:
-                GoldIncomeExpenditureViewModel goldIncomeExpenditureViewModel = (GoldIncomeExpenditureViewModel) this.f$0;
-                Ref.ObjectRef ref$ObjectRef2 = (Ref.ObjectRef) this.f$1;
+                GoldIncomeExpenditureViewModel goldIncomeExpenditureViewModel = (GoldIncomeExpenditureViewModel) this.first;
+                Ref.ObjectRef ref$ObjectRef2 = (Ref.ObjectRef) this.second;
                 BrowseRecordItem recordItem = (BrowseRecordItem) value;
                 int incomeListValue = GoldIncomeExpenditureFragment.DEFAULT_TAB;
                 // The binding is read from the ref at emission time and must be set by then. A
@@ -252,16 +252,16 @@ public final class CaseObserver implements Observer {
                 goldIncomeExpenditureViewModel.handleLoadMore(recordItem, rv);
                 return;
             case 3:
-                GoldSettlementRecordViewModel goldSettlementRecordViewModel = (GoldSettlementRecordViewModel) this.f$0;
-                Ref.ObjectRef ref$ObjectRef3 = (Ref.ObjectRef) this.f$1;
+                GoldSettlementRecordViewModel goldSettlementRecordViewModel = (GoldSettlementRecordViewModel) this.first;
+                Ref.ObjectRef ref$ObjectRef3 = (Ref.ObjectRef) this.second;
                 BrowseRecordItem recordItem2 = (BrowseRecordItem) value;
                 int withdrawListValue = GoldWithdrawRecordFragment.DEFAULT_INDEX;
                 RecyclerView rv2 = ((ItemRecyclerBinding) ref$ObjectRef3.element).recyclerView;
                 goldSettlementRecordViewModel.handleLoadMore(recordItem2, rv2);
                 return;
             case 4:
-                CouponCenterListFragment couponCenterListFragment = (CouponCenterListFragment) this.f$0;
-                SectionListBinding sectionListBinding = (SectionListBinding) this.f$1;
+                CouponCenterListFragment couponCenterListFragment = (CouponCenterListFragment) this.first;
+                SectionListBinding sectionListBinding = (SectionListBinding) this.second;
                 BrowseRecordItem browseRecordItem = (BrowseRecordItem) value;
                 int couponListValue = CouponCenterListFragment.defaultValue;
                 // With no view model the emission is ignored.
@@ -273,8 +273,8 @@ public final class CaseObserver implements Observer {
                 }
                 return;
             case 5:
-                ReplenishmentFragment replenishmentFragment = (ReplenishmentFragment) this.f$0;
-                ReplenishmentViewModel replenishmentViewModel = (ReplenishmentViewModel) this.f$1;
+                ReplenishmentFragment replenishmentFragment = (ReplenishmentFragment) this.first;
+                ReplenishmentViewModel replenishmentViewModel = (ReplenishmentViewModel) this.second;
                 SearchProductData data = (SearchProductData) value;
                 int defaultTab = ReplenishmentFragment.DEFAULT_TAB;
                 // Page 1 means a fresh load. Old items are cleared and redrawn before the new page
@@ -312,8 +312,8 @@ public final class CaseObserver implements Observer {
                 }
                 return;
             case 6:
-                SearchActivity searchActivity = (SearchActivity) this.f$0;
-                DetailPageBinding2 detailPageBinding2 = (DetailPageBinding2) this.f$1;
+                SearchActivity searchActivity = (SearchActivity) this.first;
+                DetailPageBinding2 detailPageBinding2 = (DetailPageBinding2) this.second;
                 SearchWordInfo searchWordInfo = (SearchWordInfo) value;
                 String sourcePage = SearchActivity.sourcePage;
                 // The hint is hidden before the word is shown and the search submitted.
@@ -327,8 +327,8 @@ public final class CaseObserver implements Observer {
                 searchActivity.submitSearch(searchWordInfo);
                 return;
             case 7:
-                SearchCouponProductActivity searchCouponProductActivity = (SearchCouponProductActivity) this.f$0;
-                SearchBinding4 searchBinding4 = (SearchBinding4) this.f$1;
+                SearchCouponProductActivity searchCouponProductActivity = (SearchCouponProductActivity) this.first;
+                SearchBinding4 searchBinding4 = (SearchBinding4) this.second;
                 CategoryPolymerizationData categoryPolymerizationData = (CategoryPolymerizationData) value;
                 SearchCouponProductActivity.Launcher launcher2 = SearchCouponProductActivity.launcher;
                 searchCouponProductActivity.getFilterPopup().bindData(categoryPolymerizationData);
@@ -344,15 +344,15 @@ public final class CaseObserver implements Observer {
                 searchCouponProductActivity.getFilterPopup().getAdapter().notifyDataSetChanged();
                 return;
             case 8:
-                SearchHistoryFragment searchHistoryFragment = (SearchHistoryFragment) this.f$0;
-                ListGroupBinding listGroupBinding = (ListGroupBinding) this.f$1;
+                SearchHistoryFragment searchHistoryFragment = (SearchHistoryFragment) this.first;
+                ListGroupBinding listGroupBinding = (ListGroupBinding) this.second;
                 List<String> list = (List) value;
                 int historyValue = SearchHistoryFragment.ZERO;
                 searchHistoryFragment.showHistory(listGroupBinding, list);
                 return;
             case 9:
-                ShopSearchResultFragment shopSearchResultFragment = (ShopSearchResultFragment) this.f$0;
-                SearchViewModel searchViewModel = (SearchViewModel) this.f$1;
+                ShopSearchResultFragment shopSearchResultFragment = (ShopSearchResultFragment) this.first;
+                SearchViewModel searchViewModel = (SearchViewModel) this.second;
                 BrowseRecordItem browseRecordItem2 = (BrowseRecordItem) value;
                 ShopSearchResultFragment instance = null;
                 SearchResultBinding searchResultBinding = shopSearchResultFragment.binding;
@@ -372,8 +372,8 @@ public final class CaseObserver implements Observer {
                 }
                 return;
             case 10:
-                SearchViewModel searchViewModel2 = (SearchViewModel) this.f$0;
-                SearchActivityResultFragment searchActivityResultFragment = (SearchActivityResultFragment) this.f$1;
+                SearchViewModel searchViewModel2 = (SearchViewModel) this.first;
+                SearchActivityResultFragment searchActivityResultFragment = (SearchActivityResultFragment) this.second;
                 String keyWord = (String) value;
                 SearchActivityResultFragment instance2 = SearchActivityResultFragment.NONE;
                 String searchType = searchViewModel2.searchType;
@@ -465,8 +465,8 @@ public final class CaseObserver implements Observer {
                     return;
                 }
             case 11:
-                SearchResultFragment searchResultFragment4 = (SearchResultFragment) this.f$0;
-                SearchViewModel searchViewModel3 = (SearchViewModel) this.f$1;
+                SearchResultFragment searchResultFragment4 = (SearchResultFragment) this.first;
+                SearchViewModel searchViewModel3 = (SearchViewModel) this.second;
                 SearchProductData searchProductData = (SearchProductData) value;
                 SearchResultFragment instance3 = null;
                 // Page-1 setup: category defaults, exposure state, empty-result recommendations,
@@ -565,8 +565,8 @@ public final class CaseObserver implements Observer {
                 }
                 return;
             case 12:
-                SearchViewModel searchViewModel4 = (SearchViewModel) this.f$0;
-                StoreListFragment storeListFragment = (StoreListFragment) this.f$1;
+                SearchViewModel searchViewModel4 = (SearchViewModel) this.first;
+                StoreListFragment storeListFragment = (StoreListFragment) this.second;
                 String keyword = (String) value;
                 int defaultIndex = StoreListFragment.defaultIndex;
                 String storeSearchType = searchViewModel4.searchType;
@@ -594,8 +594,8 @@ public final class CaseObserver implements Observer {
                 }
                 return;
             case 13:
-                CategoryListBinding2 categoryListBinding2 = (CategoryListBinding2) this.f$0;
-                WalletViewModel walletViewModel = (WalletViewModel) this.f$1;
+                CategoryListBinding2 categoryListBinding2 = (CategoryListBinding2) this.first;
+                WalletViewModel walletViewModel = (WalletViewModel) this.second;
                 BrowseRecordItem browseRecordItem3 = (BrowseRecordItem) value;
                 int settlementValue = SettlementListFragment.defaultValue;
                 RecyclerView recyclerView2 = categoryListBinding2.list;
@@ -606,8 +606,8 @@ public final class CaseObserver implements Observer {
                 }
                 return;
             case 14:
-                WithdrawActivity withdrawActivity = (WithdrawActivity) this.f$0;
-                Ref.ObjectRef binding = (Ref.ObjectRef) this.f$1;
+                WithdrawActivity withdrawActivity = (WithdrawActivity) this.first;
+                Ref.ObjectRef binding = (Ref.ObjectRef) this.second;
                 Boolean bool = (Boolean) value;
                 int withdrawValue = WithdrawActivity.defaultValue;
                 // The result code is set on every emission, whatever the value.
@@ -615,16 +615,16 @@ public final class CaseObserver implements Observer {
                 ((BankCardEditBinding) binding.element).setAgreed(bool);
                 return;
             case 15:
-                WithdrawalListViewModel withdrawalListViewModel = (WithdrawalListViewModel) this.f$0;
-                Ref.ObjectRef ref$ObjectRef4 = (Ref.ObjectRef) this.f$1;
+                WithdrawalListViewModel withdrawalListViewModel = (WithdrawalListViewModel) this.first;
+                Ref.ObjectRef ref$ObjectRef4 = (Ref.ObjectRef) this.second;
                 BrowseRecordItem browseRecordItem4 = (BrowseRecordItem) value;
                 int withdrawRecordValue = WithdrawRecordFragment.DEFAULT_VALUE;
                 RecyclerView rvWithdraw = ((ListHeaderBinding) ref$ObjectRef4.element).recyclerView;
                 withdrawalListViewModel.handleLoadMore(browseRecordItem4, rvWithdraw);
                 return;
             default:
-                AttentionViewModel attentionViewModel = (AttentionViewModel) this.f$0;
-                AttentionStoreView attentionStoreView = (AttentionStoreView) this.f$1;
+                AttentionViewModel attentionViewModel = (AttentionViewModel) this.first;
+                AttentionStoreView attentionStoreView = (AttentionStoreView) this.second;
                 Boolean bool2 = (Boolean) value;
                 AttentionStoreView.Companion companion6 = AttentionStoreView.Companion;
                 // Success clears the processing flag and sets state 2 on the shared defaultParams.
