@@ -32,7 +32,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 0:
                 //推荐模块-组合商品
                 android.content.Context context = it.getContext();
-                // ComposeGoodsHelper.open needs a FragmentActivity. From any other context,
+                // ComposeGoodsDialog.show needs a FragmentActivity. From any other context,
                 // nothing is tracked or opened.
                 if (context instanceof FragmentActivity) {
                     AnalyticsTracker.trackClientModuleClick(

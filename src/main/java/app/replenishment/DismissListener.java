@@ -47,7 +47,7 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
                 SearchCouponProductActivity.Launcher launcher = SearchCouponProductActivity.launcher;
                 searchCouponProductActivity.getBinding().searchBar.updateBrandSelection(searchCouponProductActivity.getSortPopup().allChecked, false);
                 return;
-            // Any type other than 0 or 1 is treated as a SearchResultFragment.
+            // Any type other than 0 or 1 is treated as a SearchActivityResultFragment.
             default:
                 SearchActivityResultFragment searchResultFragment = (SearchActivityResultFragment) this.owner;
                 SearchActivityResultFragment none = SearchActivityResultFragment.NONE;
