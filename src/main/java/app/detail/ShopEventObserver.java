@@ -40,13 +40,13 @@ public final class ShopEventObserver implements Observer {
             default:
                 //获取认证信息后刷新
                 ShopActivity this$01 = this.activity;
-                AuthTokenData it1 = (AuthTokenData) t;
+                AuthTokenData authData = (AuthTokenData) t;
                 // Nothing happens unless both the auth data and qrCodeInfo are present.
-                if (it1 != null && this$01.qrCodeInfo != null) {
+                if (authData != null && this$01.qrCodeInfo != null) {
                     // This runs before the token check, so authTokenLiveData gets l(null) even
                     // when the token turns out empty.
                     BaseLoginViewModel.Companion.getLoginLiveData().setValue(null);
-                    String token = it1.getToken();
+                    String token = authData.getToken();
                     // A null or empty token skips the refresh.
                     if (!TextUtils.isEmpty(token)) {
                         this$01.getViewModel6().refreshData();
