@@ -42,10 +42,10 @@ suspend fun privacyPhoneNoCoroutine(shopCode: String, viewModel: ShopViewModel) 
             }
 
             else -> {
-                // On success the returned data is shown through toastMessage3, with null becoming
+                // On success the returned data is shown through privacyPhoneNo, with null becoming
                 // an empty string.
                 response.body()?.data.let { data ->
-                    viewModel.toastMessage3.postValue(data ?: "")
+                    viewModel.privacyPhoneNo.postValue(data ?: "")
                 }
             }
         }

@@ -43,7 +43,7 @@ class ShopViewModel : BaseViewModel() {
     // 购物车SKU总数
     val cartSkuCount = MutableLiveData<String?>()
 
-    val toastMessage3 = MutableLiveData<String?>()
+    val privacyPhoneNo = MutableLiveData<String?>()
 
     /**
      * 领取优惠券包

@@ -130,7 +130,7 @@ class ShopActivity : BaseActivity() {
             shopAdInfoCoroutine(viewModel)
         }
 
-        viewModel.toastMessage3.observe(this, ShopEventObserver(this, 0))
+        viewModel.privacyPhoneNo.observe(this, ShopEventObserver(this, 0))
 
         viewModel.shopInfo.observe(this, ShopInfoObserver(this, 0))
 
