@@ -39,7 +39,7 @@ class ProductListAdapter : BaseListAdapter() {
     /**
      * Invoked through ProductListCallback when an add-to-cart call completes.
      */
-    var clickListener3: OnProductClickListener? = null
+    var productClickListener: OnProductClickListener? = null
 
     @JvmField
     var loader: SearchCouponProductViewModel? = null

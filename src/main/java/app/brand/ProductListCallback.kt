@@ -3,11 +3,11 @@ package app.brand
 import app.ads.ShopCarUtils
 
 /**
- * Forwards cart completion to the owner's clickListener3. Nothing happens when that listener is
+ * Forwards cart completion to the owner's productClickListener. Nothing happens when that listener is
  * unset.
  */
 class ProductListCallback(val owner: ProductListAdapter) : ShopCarUtils.AddCartCallback {
     override fun onComplete() {
-        owner.clickListener3?.onClick()
+        owner.productClickListener?.onClick()
     }
 }

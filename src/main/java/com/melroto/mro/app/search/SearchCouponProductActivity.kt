@@ -314,7 +314,7 @@ class SearchCouponProductActivity : BaseActivity() {
         filterState.itemClickListener = ProductClickListener(this)
 
         binding.productList.addOnScrollListener(CouponScrollListener(this))
-        filterState.clickListener3 = CouponSearchCallback(this)
+        filterState.productClickListener = CouponSearchCallback(this)
         binding.confirmButton.setOnClickListener(CouponSearchClickListener(this, 1))
         viewModel.stateLiveData.observe(this, OwnerObserverDispatcher(this, 14))
         filterState.loadMoreListener = CouponLoadMoreListener(this)
