@@ -133,8 +133,8 @@ public final class TrackedClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) arg2;
 
                 // The adapter's store callback runs before navigation starts.
-                if (ins.clickListener2 != null) {
-                    ins.clickListener2.onStoreClick(storeListBean);
+                if (ins.storeClickListener != null) {
+                    ins.storeClickListener.onStoreClick(storeListBean);
                 }
                 if (ins.statParams.getShop_element_content().length() > 0) {
                     // 埋点参数设置

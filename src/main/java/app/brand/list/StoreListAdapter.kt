@@ -26,7 +26,7 @@ class StoreListAdapter : BaseListAdapter() {
     @JvmField
     var stores = mutableListOf<StoreListBean>()
     @JvmField
-    var clickListener2: StoreClickListener? = null
+    var storeClickListener: StoreClickListener? = null
     @JvmField
     var isPopShopList = false
     @JvmField
@@ -71,8 +71,8 @@ class StoreListAdapter : BaseListAdapter() {
         adapter.itemClickListener = object : BaseListAdapter.ItemClickListener {
             override fun onItemClick(view: View, productPosition: Int) {
                 val product = store.skuResultDtos!!.get(productPosition)
-                if (clickListener2 != null) {
-                    clickListener2!!.onProductClick(store, product)
+                if (storeClickListener != null) {
+                    storeClickListener!!.onProductClick(store, product)
                 }
                 // statParams is one object shared by all rows and is mutated here before being
                 // handed to DetailActivity. Its location fields are only filled when
@@ -84,7 +84,7 @@ class StoreListAdapter : BaseListAdapter() {
                     // With relativeIndex true the shop location is reported as 0.
                     statParams.shop_location_id = if (!relativeIndex) (position + 1) else 0
                 }
-                // Opens on every product tap, whether or not clickListener2 is set.
+                // Opens on every product tap, whether or not storeClickListener is set.
                 DetailActivity.start(view.context, product.skuCode, statParams)
                 // The element content and page title sent depend on whether this list sits in
                 // PopShopListActivity or in search results.
@@ -110,7 +110,7 @@ class StoreListAdapter : BaseListAdapter() {
             }
         }
         holder.binding.rootLayout.setOnClickListener {
-            clickListener2?.onStoreClick(store)
+            storeClickListener?.onStoreClick(store)
         }
     }
 

@@ -48,7 +48,7 @@ class PopShopListFragment : BaseFragment() {
         mAdapter.loadMoreListener = PageLoadCallback(this, 0)
         binding.setAdapter(mAdapter)
         // Product taps are handled by the adapter itself; a store tap opens that shop.
-        mAdapter.clickListener2 = object : StoreListAdapter.StoreClickListener {
+        mAdapter.storeClickListener = object : StoreListAdapter.StoreClickListener {
             override fun onProductClick(store: StoreListBean, product: ProductData) {}
             override fun onStoreClick(store: StoreListBean) = ShopActivity.start(context, store.shopCode)
         }

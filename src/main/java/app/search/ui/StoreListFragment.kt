@@ -70,7 +70,7 @@ class StoreListFragment : BaseFragment() {
         binding.recyclerView.adapter = storeViewModel
         storeViewModel.statParams = DetailStatParams(shop_element_content = "搜索结果页")
         storeViewModel.loadMoreListener = StorePagingCallback(this)
-        storeViewModel.clickListener2 = StoreSelectionListener(this)
+        storeViewModel.storeClickListener = StoreSelectionListener(this)
         val fragmentActivity = activity
         if (null != fragmentActivity) {
             val activityViewModel = this.activityViewModel
