@@ -132,7 +132,7 @@ class SearchTest {
         assertEquals("店铺", screen.viewModel.searchType)
         val stores = results.childFragmentManager.findFragmentByTag("searchStoreFragment") as StoreListFragment
         assertTrue(stores.isVisible)
-        assertEquals(listOf("恒力工具专营店"), stores.storeViewModel.stores.map { it.shopName })
+        assertEquals(listOf("恒力工具专营店"), stores.storeAdapter.stores.map { it.shopName })
         // a tap on the store's row opens that shop
         click(stores.requireView(), "恒力工具专营店")
         val shop = org.robolectric.Shadows.shadowOf(screen).nextStartedActivity

@@ -478,10 +478,10 @@ public final class ResultObserver implements Observer {
                 TrackerUtil.track(list2.size(), "店铺", storeListFragment.getActivityViewModel(), "", "");
                 if (!list2.isEmpty()) {
                     if (storeListResult.getPageNum() > 1) {
-                        int size5 = storeListFragment.getStoreViewModel().stores.size();
+                        int size5 = storeListFragment.getStoreAdapter().stores.size();
                         int size6 = list2.size();
-                        storeListFragment.getStoreViewModel().stores.addAll(list2);
-                        storeListFragment.getStoreViewModel().notifyItemRangeInserted(size5, size6);
+                        storeListFragment.getStoreAdapter().stores.addAll(list2);
+                        storeListFragment.getStoreAdapter().notifyItemRangeInserted(size5, size6);
                         if (list2.size() < 15) {
                             int loadState = BaseListViewModel.LOAD_STATE;
                             searchViewModel3.finishLoadMoreNoMore("");
@@ -490,9 +490,9 @@ public final class ResultObserver implements Observer {
                             searchViewModel3.finishLoadMore("");
                         }
                     } else {
-                        storeListFragment.getStoreViewModel().stores.clear();
-                        storeListFragment.getStoreViewModel().stores.addAll(list2);
-                        storeListFragment.getStoreViewModel().notifyDataSetChanged();
+                        storeListFragment.getStoreAdapter().stores.clear();
+                        storeListFragment.getStoreAdapter().stores.addAll(list2);
+                        storeListFragment.getStoreAdapter().notifyDataSetChanged();
                         if (list2.size() == storeListResult.getTotal()) {
                             int loadState = BaseListViewModel.LOAD_STATE;
                             searchViewModel3.finishLoadMoreNoMore("");
@@ -506,8 +506,8 @@ public final class ResultObserver implements Observer {
                     }
                 } else {
                     if (storeListResult.getPageNum() == 1) {
-                        storeListFragment.getStoreViewModel().stores.clear();
-                        storeListFragment.getStoreViewModel().notifyDataSetChanged();
+                        storeListFragment.getStoreAdapter().stores.clear();
+                        storeListFragment.getStoreAdapter().notifyDataSetChanged();
                     }
                     int loadState = BaseListViewModel.LOAD_STATE;
                     searchViewModel3.finishLoadMoreNoMore("");

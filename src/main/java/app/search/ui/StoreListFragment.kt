@@ -40,7 +40,7 @@ class StoreListFragment : BaseFragment() {
      * Holds the StoreListAdapter. It is created lazily once per fragment instance, so it outlives
      * each onCreateView.
      */
-    val storeViewModel: StoreListAdapter by lazy {
+    val storeAdapter: StoreListAdapter by lazy {
         StoreListAdapter()
     }
 
@@ -67,10 +67,10 @@ class StoreListFragment : BaseFragment() {
         binding.recyclerView.addItemDecoration(divider)
         // the shop list lies over the product results in the same frame: it hides them while shown
         binding.root.setBackgroundColor(color)
-        binding.recyclerView.adapter = storeViewModel
-        storeViewModel.statParams = DetailStatParams(shop_element_content = "搜索结果页")
-        storeViewModel.loadMoreListener = StorePagingCallback(this)
-        storeViewModel.storeClickListener = StoreSelectionListener(this)
+        binding.recyclerView.adapter = storeAdapter
+        storeAdapter.statParams = DetailStatParams(shop_element_content = "搜索结果页")
+        storeAdapter.loadMoreListener = StorePagingCallback(this)
+        storeAdapter.storeClickListener = StoreSelectionListener(this)
         val fragmentActivity = activity
         if (null != fragmentActivity) {
             val activityViewModel = this.activityViewModel

@@ -5,7 +5,7 @@ import app.paging.OnLoadMoreListener
 class StorePagingCallback(val storeListFragment: StoreListFragment) : OnLoadMoreListener {
 
     override fun onLoadMore() {
-        val adapter = storeListFragment.storeViewModel
+        val adapter = storeListFragment.storeAdapter
         // More stores load only after a first page exists. pageIndex is raised even when there is
         // no title text to request with.
         if (adapter.stores.isNotEmpty()) {
