@@ -1,6 +1,7 @@
 package devicemanager;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
@@ -48,13 +49,13 @@ public final class DevicesObserver implements Observer {
                         myselfDevicesLayout.removeAllViews();
                     }
                 }
-                // A null or empty list hides the whole section (8 is View.GONE), and nothing in
+                // A null or empty list hides the whole section, and nothing in
                 // this observer shows it again.
                 if (myselfList == null || myselfList.isEmpty()) {
                     SwitchRowBinding currentBinding = devicesManagerActivity.binding;
                     LinearLayout myselfSection = currentBinding != null ? currentBinding.myselfSectionLayout : null;
                     if (myselfSection != null) {
-                        myselfSection.setVisibility(8);
+                        myselfSection.setVisibility(View.GONE);
                     }
                 } else {
                     for (DeviceInfo device : myselfList) {
@@ -68,9 +69,9 @@ public final class DevicesObserver implements Observer {
                         item.lastLoginTimeText.setText("\u6700\u540e\u767b\u5f55\u65f6\u95f4\uff1a" + device.getLastLoginTime());
                         // Mark the device this app is running on.
                         if (Objects.equals(DensityUtil.getDeviceId(), device.getDeviceId())) {
-                            item.currentDeviceTag.setVisibility(0);
+                            item.currentDeviceTag.setVisibility(View.VISIBLE);
                         } else {
-                            item.currentDeviceTag.setVisibility(8);
+                            item.currentDeviceTag.setVisibility(View.GONE);
                         }
                         // Only own devices get a click listener, so sub-account rows are not
                         // clickable.
@@ -98,7 +99,7 @@ public final class DevicesObserver implements Observer {
                     SwitchRowBinding currentBinding = devicesManagerActivity.binding;
                     LinearLayout subAccountSection = currentBinding != null ? currentBinding.subAccountSectionLayout : null;
                     if (subAccountSection != null) {
-                        subAccountSection.setVisibility(8);
+                        subAccountSection.setVisibility(View.GONE);
                     }
                 } else {
                     for (DeviceInfo device : subAccountList) {
@@ -109,7 +110,7 @@ public final class DevicesObserver implements Observer {
                         item.deviceNameText.setText(device.getNickname());
                         item.deviceModelText.setText("\u8bbe\u5907\uff1a" + device.getDeviceModel());
                         item.lastLoginTimeText.setText("\u6700\u540e\u767b\u5f55\u65f6\u95f4\uff1a" + device.getLastLoginTime());
-                        item.currentDeviceTag.setVisibility(8);
+                        item.currentDeviceTag.setVisibility(View.GONE);
                         SwitchRowBinding currentBinding = devicesManagerActivity.binding;
                         if (currentBinding != null) {
                             LinearLayout subAccountDevicesLayout = currentBinding.subAccountDevicesLayout;

@@ -1,6 +1,7 @@
 package app.account;
 
 import android.graphics.Color;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
@@ -74,16 +75,15 @@ public final class ResultObserver implements Observer {
                     ProfileBinding binding2 = (ProfileBinding) bindingValue;
                     int visibility;
                     if (!it.getCurrentUserIsPrimaryAccount()) {
-                        // 8 and 0 are View.GONE and View.VISIBLE. Role-dependent parts are hidden
-                        // for a sub-account.
-                        visibility = 8;
+                        // Role-dependent parts are hidden for a sub-account.
+                        visibility = View.GONE;
                     } else {
-                        visibility = 0;
+                        visibility = View.VISIBLE;
                     }
                     Collection accounts = it.getSubAccounts();
                     // Hidden whenever there are no sub-accounts; otherwise it follows the
                     // primary-account visibility.
-                    binding2.fourthTextView.setVisibility(accounts == null || accounts.isEmpty() ? 8 : visibility);
+                    binding2.fourthTextView.setVisibility(accounts == null || accounts.isEmpty() ? View.GONE : visibility);
                     binding2.rightLayout.setVisibility(visibility);
                     binding2.frameView.setVisibility(visibility);
                     // shown only to a primary account that has no sub-accounts yet
@@ -98,12 +98,12 @@ public final class ResultObserver implements Observer {
                                 noSubAccounts = false;
                             }
                             if (noSubAccounts) {
-                                binding2.leftLayout.setVisibility(0);
+                                binding2.leftLayout.setVisibility(View.VISIBLE);
                                 break leftLayoutVisibility;
                             }
                         }
 
-                        binding2.leftLayout.setVisibility(8);
+                        binding2.leftLayout.setVisibility(View.GONE);
                     }
 
                     TextView nameView = ((ProfileBinding) bindingRef.element).secondTextView;
@@ -189,7 +189,7 @@ public final class ResultObserver implements Observer {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controller, "$controller");
                     // A value that arrives while the suggestion root is not visible is ignored.
-                    if (binding.root.getVisibility() == 0) {
+                    if (binding.root.getVisibility() == View.VISIBLE) {
                         HighlightTextAdapter adapter = activity.getAdapter();
                         String text = binding.searchView.getInputText();
                         // The highlight text is set before the keywords so the refresh uses the
@@ -224,7 +224,7 @@ public final class ResultObserver implements Observer {
                                 }
                             }
                             if (showList) {
-                                binding.list.setVisibility(0);
+                                binding.list.setVisibility(View.VISIBLE);
                             } else {
                                 // Clearing the keywords here does not change the list's
                                 // visibility.
@@ -232,7 +232,7 @@ public final class ResultObserver implements Observer {
                             }
                         } else {
                             // An empty keyword result hides the list.
-                            binding.list.setVisibility(8);
+                            binding.list.setVisibility(View.GONE);
                         }
                     }
                     break;

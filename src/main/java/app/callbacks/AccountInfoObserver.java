@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -89,29 +90,29 @@ public final class AccountInfoObserver implements Observer {
                     // Authentication counts as completed only when the flag is exactly 1. A null
                     // account counts as not completed.
                     boolean isCompletedAuthentication = userAccountInfo != null ? userAccountInfo.isCompletedAuthentication() == 1 : false;
-                    // The header is shown (0 is View.VISIBLE) only when both Intrinsics.areEqual checks pass
+                    // The header is shown only when both Intrinsics.areEqual checks pass
                     // (status against "1", identity against "2") and authentication is not
-                    // completed. Every other case hides it (8 is View.GONE), including a null
+                    // completed. Every other case hides it, including a null
                     // account.
                     if (kotlin.jvm.internal.Intrinsics.areEqual(userAccountInfo != null ? userAccountInfo.getAuthenticatedStatus() : null, "1")) {
                         if (isCompletedAuthentication || !kotlin.jvm.internal.Intrinsics.areEqual(userAccountInfo != null ? userAccountInfo.getUserIdentity() : null, "2")) {
                             UserCenterBinding userCenterBinding6 = mineFragment.binding5;
                             ViewGroup viewGroup = userCenterBinding6 != null ? userCenterBinding6.headerLayout : null;
                             if (viewGroup != null) {
-                                viewGroup.setVisibility(8);
+                                viewGroup.setVisibility(View.GONE);
                             }
                         } else {
                             UserCenterBinding userCenterBinding7 = mineFragment.binding5;
                             ViewGroup viewGroup2 = userCenterBinding7 != null ? userCenterBinding7.headerLayout : null;
                             if (viewGroup2 != null) {
-                                viewGroup2.setVisibility(0);
+                                viewGroup2.setVisibility(View.VISIBLE);
                             }
                         }
                     } else {
                         UserCenterBinding userCenterBinding8 = mineFragment.binding5;
                         ViewGroup viewGroup3 = userCenterBinding8 != null ? userCenterBinding8.headerLayout : null;
                         if (viewGroup3 != null) {
-                            viewGroup3.setVisibility(8);
+                            viewGroup3.setVisibility(View.GONE);
                         }
                     }
                     // A primary account gets the gold label. Any other case, including a null

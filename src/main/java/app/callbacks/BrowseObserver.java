@@ -34,7 +34,7 @@ public final class BrowseObserver implements Observer {
                     View toastView = LayoutInflater.from(activity).inflate(R.layout.dialog_toast, null);
                     ImageView img = toastView.findViewById(R.id.img);
                     TextView message = toastView.findViewById(R.id.message);
-                    img.setVisibility(8);
+                    img.setVisibility(View.GONE);
                     message.setText(activity.getResources().getString(R.string.delete_success));
                     // Only one toast is kept in the shared static field, so the previous one is
                     // cancelled before it is replaced.
@@ -87,7 +87,7 @@ public final class BrowseObserver implements Observer {
                     View toastView = LayoutInflater.from(activity).inflate(R.layout.dialog_toast, null);
                     ImageView img = toastView.findViewById(R.id.img);
                     TextView message = toastView.findViewById(R.id.message);
-                    img.setVisibility(8);
+                    img.setVisibility(View.GONE);
                     message.setText(activity.getResources().getString(R.string.cancel_select2));
                     Toast toast = ToastDismissCallback.toast;
                     if (toast != null) {
@@ -126,9 +126,9 @@ public final class BrowseObserver implements Observer {
                 // A positive size hides the empty view. Zero or less shows it and leaves edit
                 // mode.
                 if (size.intValue() > 0) {
-                    activity.getBinding().container.setVisibility(8);
+                    activity.getBinding().container.setVisibility(View.GONE);
                 } else {
-                    activity.getBinding().container.setVisibility(0);
+                    activity.getBinding().container.setVisibility(View.VISIBLE);
                     activity.setEditMode(false);
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -73,7 +74,7 @@ public final class ListCountObserver implements Observer {
                     RefreshListBinding refreshListBinding3 = collectListFragment.binding;
                     LinearLayout linearLayout = refreshListBinding3 != null ? refreshListBinding3.container : null;
                     if (linearLayout != null) {
-                        linearLayout.setVisibility(8);
+                        linearLayout.setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -81,7 +82,7 @@ public final class ListCountObserver implements Observer {
                 RefreshListBinding refreshListBinding4 = collectListFragment.binding;
                 LinearLayout linearLayout2 = refreshListBinding4 != null ? refreshListBinding4.container : null;
                 if (linearLayout2 != null) {
-                    linearLayout2.setVisibility(0);
+                    linearLayout2.setVisibility(View.VISIBLE);
                 }
                 collectListFragment.setEditMode(false);
                 return;

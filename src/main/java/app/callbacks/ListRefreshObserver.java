@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -73,8 +74,8 @@ public final class ListRefreshObserver implements Observer {
 
                 Intrinsics.checkNotNullExpressionValue(count, "it");
                 LinearLayout container = null;
-                // A positive count hides the empty-state container (8 is GONE). Zero or less shows
-                // it (0 is VISIBLE) and leaves edit mode, since nothing is left to edit.
+                // A positive count hides the empty-state container. Zero or less shows
+                // it and leaves edit mode, since nothing is left to edit.
                 if (count.intValue() > 0) {
                     RefreshListBinding3 binding = fragment.binding3;
                     if (binding != null) {
@@ -82,7 +83,7 @@ public final class ListRefreshObserver implements Observer {
                     }
 
                     if (container != null) {
-                        container.setVisibility(8);
+                        container.setVisibility(View.GONE);
                     }
                     return;
                 }
@@ -93,7 +94,7 @@ public final class ListRefreshObserver implements Observer {
                 }
 
                 if (container != null) {
-                    container.setVisibility(0);
+                    container.setVisibility(View.VISIBLE);
                 }
 
                 fragment.setEditMode(false);

@@ -44,7 +44,7 @@ public final class LoadingObserver implements Observer {
                         View inflate = LayoutInflater.from(context).inflate(R.layout.view_toast, (ViewGroup) null);
                         ImageView imageView = (ImageView) inflate.findViewById(R.id.toast_image);
                         TextView textView = (TextView) inflate.findViewById(R.id.toast_text);
-                        imageView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
                         textView.setText(context.getResources().getString(R.string.delete_success));
                         // ToastDismissCallback holds a single shared toast. The previous one is
                         // cancelled before it is replaced, so quick successive results do not
@@ -92,7 +92,7 @@ public final class LoadingObserver implements Observer {
                     View inflate2 = LayoutInflater.from(context2).inflate(R.layout.view_toast, (ViewGroup) null);
                     ImageView imageView2 = (ImageView) inflate2.findViewById(R.id.toast_image);
                     TextView textView2 = (TextView) inflate2.findViewById(R.id.toast_text);
-                    imageView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
                     textView2.setText(context2.getResources().getString(R.string.delete_failure));
                     Toast toast5 = ToastDismissCallback.toast;
                     if (toast5 != null) {
@@ -123,7 +123,7 @@ public final class LoadingObserver implements Observer {
                     RefreshSearchBinding refreshSearchBinding = browseHistoryFragment.binding;
                     LinearLayout linearLayout = refreshSearchBinding != null ? refreshSearchBinding.container : null;
                     if (linearLayout != null) {
-                        linearLayout.setVisibility(8);
+                        linearLayout.setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -131,7 +131,7 @@ public final class LoadingObserver implements Observer {
                 RefreshSearchBinding refreshSearchBinding2 = browseHistoryFragment.binding;
                 LinearLayout linearLayout2 = refreshSearchBinding2 != null ? refreshSearchBinding2.container : null;
                 if (linearLayout2 != null) {
-                    linearLayout2.setVisibility(0);
+                    linearLayout2.setVisibility(View.VISIBLE);
                 }
                 browseHistoryFragment.setEditMode(false);
                 return;

@@ -80,8 +80,8 @@ public final class CartRefreshObserver implements Observer {
                     View errorView = LayoutInflater.from(context).inflate(R.layout.toast_coupon_offine, null);
                     ImageView errorImageView = (ImageView) errorView.findViewById(R.id.iv);
                     TextView errorTextView = (TextView) errorView.findViewById(R.id.tv_content);
-                    // 8 is View.GONE, so the failure toast shows text only.
-                    errorImageView.setVisibility(8);
+                    // The failure toast shows text only.
+                    errorImageView.setVisibility(View.GONE);
                     errorTextView.setText(context.getResources().getString(R.string.cart_error));
                     // The last toast lives in the shared static ToastDismissCallback.toast and is
                     // cancelled first, so a new result replaces a visible one instead of queueing
@@ -113,9 +113,9 @@ public final class CartRefreshObserver implements Observer {
                 final ImageView imageView = (ImageView) view.findViewById(R.id.iv);
                 final TextView textView = (TextView) view.findViewById(R.id.tv_content);
                 if (iconRes == null) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 } else {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     imageView.setBackgroundResource(iconRes.intValue());
                 }
                 textView.setText(context2.getResources().getString(R.string.cart_sucess));

@@ -279,8 +279,8 @@ public final class TargetClickListener implements View.OnClickListener {
                 // The flag is static, so it hides the ad for every HomeBottomAdView and not just
                 // this one.
                 HomeBottomAdView.dismissed = true;
-                // 8 is View.GONE, so the view also stops taking layout space.
-                bottomAdView.setVisibility(8);
+                // GONE, so the view also stops taking layout space.
+                bottomAdView.setVisibility(View.GONE);
                 break;
             case 19:
                 HotBannerAdapter.AutoScrollTask scrollTask = (HotBannerAdapter.AutoScrollTask) this.target;

@@ -256,10 +256,10 @@ public final class ViewClickRouter implements View.OnClickListener {
             case 17:
                 HardwareActivity hardwareActivity = (HardwareActivity) this.target;
                 int hardwareState = HardwareActivity.INITIAL_STATE;
-                // 8 is View.GONE and 0 is View.VISIBLE: the collapsed layout hides and the
+                // The collapsed layout hides and the
                 // expanded one shows.
-                hardwareActivity.getBinding().layoutApply.setVisibility(8);
-                hardwareActivity.getBinding().contentLayout.setVisibility(0);
+                hardwareActivity.getBinding().layoutApply.setVisibility(View.GONE);
+                hardwareActivity.getBinding().contentLayout.setVisibility(View.VISIBLE);
                 // After expanding, the toggle button gets a new click handler, so further clicks
                 // no longer reach this case.
                 hardwareActivity.getBinding().toggleButton.setOnClickListener(new ActionClickListener(hardwareActivity, 28));

@@ -2,6 +2,7 @@ package app.click2;
 
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -257,10 +258,10 @@ public final class ObserverDispatcher implements Observer {
                     // the success layout below.
                     if (payStatus == 3) {
                         Collection adList = activity.adList;
-                        // The ad container is only ever made visible here (0 is View.VISIBLE). It
+                        // The ad container is only ever made visible here. It
                         // is never hidden again in this branch.
                         if (adList != null && !adList.isEmpty()) {
-                            activity.getBinding().bannerView.setVisibility(0);
+                            activity.getBinding().bannerView.setVisibility(View.VISIBLE);
                         }
                         activity.getBinding().secondImageView.setBackgroundResource(R.drawable.ic_pay_result_fail);
                         activity.getBinding().priceLabelView.setText(activity.getResources().getString(R.string.submit_pay_fail));
@@ -529,9 +530,9 @@ public final class ObserverDispatcher implements Observer {
                     SearchResultBinding searchResultBinding = fragment.binding;
                     ViewGroup viewGroup = searchResultBinding != null ? searchResultBinding.resultList : null;
                     if (viewGroup != null) {
-                        // 8 and 0 are View.GONE and View.VISIBLE, so the category row disappears
+                        // The category row disappears
                         // when there are no categories.
-                        viewGroup.setVisibility(categories.isEmpty() ? 8 : 0);
+                        viewGroup.setVisibility(categories.isEmpty() ? View.GONE : View.VISIBLE);
                     }
                     ShopCategoryChipAdapter categoryAdapter = fragment.getCategoryAdapter();
                     Objects.requireNonNull(categoryAdapter);

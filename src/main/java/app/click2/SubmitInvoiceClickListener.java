@@ -26,10 +26,10 @@ public final class SubmitInvoiceClickListener implements View.OnClickListener {
             case 0:
                 SubmitMakeOutInvoiceActivity submitMakeOutInvoiceActivity = this.activity;
                 int i2 = SubmitMakeOutInvoiceActivity.DEFAULT_CODE;
-                // 8 is View.GONE and 0 is View.VISIBLE, so the toggle disappears once the extra
+                // The toggle disappears once the extra
                 // layout is shown.
-                submitMakeOutInvoiceActivity.getBinding().showMoreView.setVisibility(8);
-                submitMakeOutInvoiceActivity.getBinding().moreInfoLayout.setVisibility(0);
+                submitMakeOutInvoiceActivity.getBinding().showMoreView.setVisibility(View.GONE);
+                submitMakeOutInvoiceActivity.getBinding().moreInfoLayout.setVisibility(View.VISIBLE);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             default:

@@ -218,10 +218,10 @@ public class AddressItemBinding2 extends AddressItemBinding {
             addressInfoReceiverAddressNull = addressInfoReceiverAddress == null;
             addressInfoReceiverDistrictNull = addressInfoReceiverDistrict == null;
             addressInfoReceiverStateNull = addressInfoReceiverState == null;
-            // For the default address, tvAddress is hidden (8, GONE) and defaultLabel is shown (0,
-            // VISIBLE). Otherwise the reverse.
-            tvAddressVisibility = addressInfoReceiverDefault ? 8 : 0;
-            defaultLabelVisibility = addressInfoReceiverDefault ? 0 : 8;
+            // For the default address, tvAddress is hidden (GONE) and defaultLabel is shown
+            // (VISIBLE). Otherwise the reverse.
+            tvAddressVisibility = addressInfoReceiverDefault ? View.GONE : View.VISIBLE;
+            defaultLabelVisibility = addressInfoReceiverDefault ? View.VISIBLE : View.GONE;
 
             if ((dirtyFlags & 0x5) != 0) {
                 if (addressInfoReceiverCityNull) {
@@ -293,7 +293,7 @@ public class AddressItemBinding2 extends AddressItemBinding {
             }
             // Selected shows the image and the spacer. Not mSelected removes both from layout with
             // GONE.
-            visibilityNameOrNull = selectedBoolean ? 0 : 8;
+            visibilityNameOrNull = selectedBoolean ? View.VISIBLE : View.GONE;
         } else {
             visibilityNameOrNull = 0;
         }

@@ -228,9 +228,9 @@ public class CartItemBinding2 extends CartItemBinding {
             }
             TextView modelCodeView = modelCodeText;
             modelCodeColor = valid ? ViewDataBinding.getColorFromResource(modelCodeView, 2131099714) : ViewDataBinding.getColorFromResource(modelCodeView, 2131099713);
-            // 0 and 8 are View.VISIBLE and View.GONE. Valid rows show the quantity controls;
+            // Valid rows show the quantity controls;
             // invalid rows show the reason text and badge instead.
-            validVisibility = valid ? 0 : 8;
+            validVisibility = valid ? View.VISIBLE : View.GONE;
             int colorRes;
             // Invalid rows use one color resource for the price, the model code and the price note
             // alike. Valid rows get a distinct color for each of the three.
@@ -242,7 +242,7 @@ public class CartItemBinding2 extends CartItemBinding {
                 colorRes = 2131099713;
                 priceColor = ViewDataBinding.getColorFromResource(priceView, 2131099713);
             }
-            invalidVisibility = valid ? 8 : 0;
+            invalidVisibility = valid ? View.GONE : View.VISIBLE;
             TextView priceNoteView;
             if (valid) {
                 priceNoteView = priceNoteText;
@@ -283,7 +283,7 @@ public class CartItemBinding2 extends CartItemBinding {
             if (selectedFlags != 0L) {
                 flags |= isSelected != 0 ? 16384L : 8192L;
             }
-            actionVisibility = isSelected != 0 ? 8 : 0;
+            actionVisibility = isSelected != 0 ? View.GONE : View.VISIBLE;
         } else {
             actionVisibility = 0;
         }

@@ -238,10 +238,10 @@ public class CartItemBinding3 extends ListPageBinding2 implements ClickDispatche
                     dirtyFlags |= (actionTextValue) ? 0x10000L : 0x8000L;
                 }
                 actionLabelText = this.actionLabel.getResources().getString(actionTextValue ? 2131820829 : 2131820738);
-                // 0 is View.VISIBLE and 8 is View.GONE. With isAllSelected false, the total, price
+                // With isAllSelected false, the total, price
                 // and price text show and the delete label is gone; with it true, the reverse.
-                actionLabelVisibility = actionTextValue ? 0 : 8;
-                deleteLabelVisibility = actionTextValue ? 8 : 0;
+                actionLabelVisibility = actionTextValue ? View.VISIBLE : View.GONE;
+                deleteLabelVisibility = actionTextValue ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x180L) != 0L) {
                 if (itemState != null) {
@@ -260,7 +260,7 @@ public class CartItemBinding3 extends ListPageBinding2 implements ClickDispatche
                     dirtyFlags |= (actionTextValue) ? 0x1000L : 0x800L;
                 }
                 // When emptyState is true, the bottom bar and action label are hidden.
-                emptyVisibility = actionTextValue ? 8 : 0;
+                emptyVisibility = actionTextValue ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x190L) != 0L) {
                 ObservableBoolean selectAllState = null;

@@ -87,7 +87,7 @@ public class DeviceListBinding extends SelectionListBinding implements ClickDisp
                 flag |= hasVisibleItem ? 128L : 64L;
             }
             if (!hasVisibleItem) {
-                visibility = 8;
+                visibility = View.GONE;
             }
         }
         // The header text and the click listener are applied only on a full rebind.

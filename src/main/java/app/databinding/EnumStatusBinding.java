@@ -115,7 +115,7 @@ public class EnumStatusBinding extends EnumsItemBinding  {
             }
 
                 // read (mSelected) ? (View.VISIBLE) : (View.GONE)
-                selectedViewVISIBLEGONE = (selectedValue) ? (0) : (8);
+                selectedViewVISIBLEGONE = (selectedValue) ? (View.VISIBLE) : (View.GONE);
         }
         // With a null mEnumsItem the name stays null and setText receives null.
         if ((dirtyFlags & 0x6L) != 0 && mEnumsItem != null) {

@@ -214,16 +214,16 @@ class GoodsDetailBinding4 private constructor(f: DataBindingComponent?, view: Vi
             if ((dirty and 9L) != 0L) {
                 dirty = dirty or (if (firstSelected) 8192L else 4096L)
             }
-            // The zero and first indicators use INVISIBLE (4), which keeps their space. The second
-            // uses GONE (8). For index 2, only the second indicator shows, and the other two keep
+            // The zero and first indicators use INVISIBLE, which keeps their space. The second
+            // uses GONE. For index 2, only the second indicator shows, and the other two keep
             // their space while hidden.
-            zeroVisibility = if (zeroSelected) 0 else 4
+            zeroVisibility = if (zeroSelected) View.VISIBLE else View.INVISIBLE
             // Both texts depend only on secondSelected, so index 0 and index 1 show the same pair
             // of strings.
             secondText = textSecond.getResources().getString(if (secondSelected) 2131820798 else 2131820797)
             firstText = textFirst.getResources().getString(if (secondSelected) 2131820790 else 2131820793)
-            secondVisibility = if (secondSelected) 0 else 8
-            firstVisibility = if (firstSelected) 0 else 4
+            secondVisibility = if (secondSelected) View.VISIBLE else View.GONE
+            firstVisibility = if (firstSelected) View.VISIBLE else View.INVISIBLE
         } else {
             // These defaults are never applied, because the setters below run under the same mask
             // 9.

@@ -629,14 +629,13 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
             if ((0x1a00L & dirtyFlags) != 0L) {
                dirtyFlags |= isPasswordLogin != 0 ? 65536L : 32768L;
             }
-            // The value 1 shows loginButtonLayout and the value 2 shows registerLayout (0 is
-            // View.VISIBLE, 8 is View.GONE). Any other value, including the 0 used when there is
-            // no view model, hides both.
-            codeLayoutVisibility = isCodeLogin != 0 ? 0 : 8;
+            // The value 1 shows loginButtonLayout and the value 2 shows registerLayout. Any other
+            // value, including the 0 used when there is no view model, hides both.
+            codeLayoutVisibility = isCodeLogin != 0 ? View.VISIBLE : View.GONE;
             if (isPasswordLogin == 0) {
-               passwordLayoutVisibility = 8;
+               passwordLayoutVisibility = View.GONE;
             } else {
-               passwordLayoutVisibility = 0;
+               passwordLayoutVisibility = View.VISIBLE;
             }
          } else {
             codeLayoutVisibility = 0;

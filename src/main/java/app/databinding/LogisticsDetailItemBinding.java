@@ -181,9 +181,9 @@ public class LogisticsDetailItemBinding extends LogisticsDetailBinding2 {
             if ((flags & 6) != 0) {
                 flags |= isExpanded ? 16L : 8L;
             }
-            // Expanded hides the detail layout (8, View.GONE); collapsed shows it (0,
-            // View.VISIBLE).
-            visibility = isExpanded ? 8 : 0;
+            // Expanded hides the detail layout (View.GONE); collapsed shows it
+            // (View.VISIBLE).
+            visibility = isExpanded ? View.GONE : View.VISIBLE;
         } else {
             visibility = 0;
         }

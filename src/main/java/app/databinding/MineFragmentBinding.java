@@ -582,12 +582,12 @@ public class MineFragmentBinding extends UserCenterBinding implements ClickDispa
             if ((dirtyFlags & 0x110L) != 0L) {
                 dirtyFlags |= waitPayCountOver99 ? 65536L : 32768L;
             }
-            // 0 and 8 are View.VISIBLE and View.GONE. A count of 0 or less removes the badge from
+            // A count of 0 or less removes the badge from
             // the layout.
-            waitReceiveVisibility = waitReceiveCountPositive ? 0 : 8;
-            waitCompletedVisibility = waitCompletedCountPositive ? 0 : 8;
-            waitPayVisibility = waitPayCountPositive ? 0 : 8;
-            afterSaleVisibility = afterSaleCountPositive ? 0 : 8;
+            waitReceiveVisibility = waitReceiveCountPositive ? View.VISIBLE : View.GONE;
+            waitCompletedVisibility = waitCompletedCountPositive ? View.VISIBLE : View.GONE;
+            waitPayVisibility = waitPayCountPositive ? View.VISIBLE : View.GONE;
+            afterSaleVisibility = afterSaleCountPositive ? View.VISIBLE : View.GONE;
         } else {
             statusordercountGetWaitCompletedCount = 0;
             statusordercountGetAfterSaleCount = 0;

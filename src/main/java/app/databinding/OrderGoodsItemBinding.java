@@ -180,7 +180,7 @@ public class OrderGoodsItemBinding extends OrderGoodsBinding  {
                 cancelNumText = mboundView7.getResources().getString(2131821632) + " x" + cancelNum;
                 // Zero or negative cancel counts hide the cancel line with GONE.
                 boolean cancelNumNotPositive = cancelNum <= 0;
-                // Only exactly 1 shows the invoice mark; any other value uses INVISIBLE (4), which
+                // Only exactly 1 shows the invoice mark; any other value uses INVISIBLE, which
                 // keeps its space in the layout.
                 boolean invoiceAllowed = allowInvoice == 1;
                 // Only the empty string hides the attribute; a null skuAttrVal is not equal to ""
@@ -214,9 +214,9 @@ public class OrderGoodsItemBinding extends OrderGoodsBinding  {
                         dirtyFlags |= 0x20L;
                 }
             }
-                cancelNumVisibility = cancelNumNotPositive ? 8 : 0;
-                invoiceVisibility = invoiceAllowed ? 0 : 4;
-                skuAttrValVisibility = skuAttrValEmpty ? 8 : 0;
+                cancelNumVisibility = cancelNumNotPositive ? View.GONE : View.VISIBLE;
+                invoiceVisibility = invoiceAllowed ? View.VISIBLE : View.INVISIBLE;
+                skuAttrValVisibility = skuAttrValEmpty ? View.GONE : View.VISIBLE;
         }
         // the delivery status shows only for a mCount from 2 to 5
         if ((dirtyFlags & 0x6L) != 0) {
@@ -255,7 +255,7 @@ public class OrderGoodsItemBinding extends OrderGoodsBinding  {
                 else {
                         dirtyFlags |= 0x8000L;
                 }
-                deliveryStatusVisibility = countFrom2To5 ? 0 : 8;
+                deliveryStatusVisibility = countFrom2To5 ? View.VISIBLE : View.GONE;
         }
         // Item-derived views update on 0x5, while titleView visibility below follows 0x6, so
         // setting mCount alone rewrites no text.

@@ -141,7 +141,7 @@ public class OrderGoodsItemBinding2 extends OrderGoodsBinding2 {
          }
 
          // Selected hides the divider (GONE). Unselected or null keeps it VISIBLE.
-         dividerVisibility = selectedValue ? 8 : 0;
+         dividerVisibility = selectedValue ? View.GONE : View.VISIBLE;
       } else {
          dividerVisibility = 0;
       }
@@ -230,7 +230,7 @@ public class OrderGoodsItemBinding2 extends OrderGoodsBinding2 {
 
          // The image is shown for count 5 or 6 and is GONE for anything else, such as 0, 4 or
          // 7.
-         imageVisibility = showImage ? 0 : 8;
+         imageVisibility = showImage ? View.VISIBLE : View.GONE;
          backgroundDrawable = drawable;
       }
 

@@ -172,9 +172,9 @@ public class OrderInfoBinding extends OrderDetailBinding4 implements ClickDispat
                 dirty |= isStatus7 ? 256 : 128;
             }
             int goodsCount = orderDetailVOS != null ? orderDetailVOS.size() : 0;
-            addressVisibility = isStatus1 ? 8 : 0;
-            deliveryVisibility = isStatus1 ? 0 : 8;
-            payStatusVisibility = isStatus13 ? 0 : 8;
+            addressVisibility = isStatus1 ? View.GONE : View.VISIBLE;
+            deliveryVisibility = isStatus1 ? View.VISIBLE : View.GONE;
+            payStatusVisibility = isStatus13 ? View.VISIBLE : View.GONE;
             // The goods count is the list size (0 when the list is null), placed between two
             // resource strings. For example, 3 items gives the first string, "3", then the second
             // string.
@@ -254,9 +254,9 @@ public class OrderInfoBinding extends OrderDetailBinding4 implements ClickDispat
             if ((dirty & 5) != 0) {
                 dirty |= showCancel ? 65536 : 32768;
             }
-            // countText is VISIBLE (0) for status 7, 8 or 10, and GONE (8) otherwise.
-            countVisibility = isStatus7To10 ? 0 : 8;
-            cancelVisibility = showCancel ? 0 : 8;
+            // countText is VISIBLE for status 7, 8 or 10, and GONE otherwise.
+            countVisibility = isStatus7To10 ? View.VISIBLE : View.GONE;
+            cancelVisibility = showCancel ? View.VISIBLE : View.GONE;
         } else {
             countVisibility = 0;
             cancelVisibility = 0;
@@ -271,7 +271,7 @@ public class OrderInfoBinding extends OrderDetailBinding4 implements ClickDispat
             if (timeDirty != 0) {
                 dirty |= showTime ? 67108864 : 33554432;
             }
-            timeVisibility = showTime ? 0 : 8;
+            timeVisibility = showTime ? View.VISIBLE : View.GONE;
         } else {
             timeVisibility = 0;
         }

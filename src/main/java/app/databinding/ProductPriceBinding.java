@@ -108,8 +108,8 @@ public class ProductPriceBinding extends SearchHeaderBinding  {
                 // 0x10 goes into the local copy only and is never written back.
                 dirtyFlags |= 0x10L;
             }
-            // 4 is View.INVISIBLE, so titleBar keeps its layout space while hidden.
-            jAndroidDatabindingViewDataBinding1Int4 = 4;
+            // INVISIBLE, so titleBar keeps its layout space while hidden.
+            jAndroidDatabindingViewDataBinding1Int4 = View.INVISIBLE;
         }
         if ((dirtyFlags & 0x5L) != 0) {
             BindingAdapters.loadImage((ImageView) this.appBar, null, 0, 0);

@@ -169,7 +169,7 @@ public class ReceiverAddressBinding extends AddressSummaryBinding  {
                     }
                 }
                 // read mAddressInfo.receiverDefault ? View.VISIBLE : View.GONE
-                addressInfoReceiverDefaultViewVISIBLEViewGONE = (addressInfoReceiverDefault) ? (0) : (8);
+                addressInfoReceiverDefaultViewVISIBLEViewGONE = (addressInfoReceiverDefault) ? (View.VISIBLE) : (View.GONE);
         }
         // read mSelected
         boolean selectedJavaLangBooleanFalse = false;

@@ -457,8 +457,8 @@ public class RefundDetailBinding2 extends RefundFormBinding implements ClickDisp
             // reverse applies.
             if ((dirty & 0x2040L) != 0L) {
                 memoTitle = memoTitleText.getResources().getString(isEnabled ? 2131821628 : 2131821626);
-                detailVisibility = isEnabled ? 0 : 8;
-                editVisibility = isEnabled ? 8 : 0;
+                detailVisibility = isEnabled ? View.VISIBLE : View.GONE;
+                editVisibility = isEnabled ? View.GONE : View.VISIBLE;
                 if (isEnabled) {
                     memoHint = "";
                 } else {
@@ -502,9 +502,9 @@ public class RefundDetailBinding2 extends RefundFormBinding implements ClickDisp
             // The refund price and deduction layouts show only when count is 2. They are set only
             // when bit 0x100 or 0x2000 is dirty.
             if ((dirty & 0x2100L) != 0L && !isTypeTwo) {
-                priceLayoutVisibility = 8;
+                priceLayoutVisibility = View.GONE;
             } else {
-                priceLayoutVisibility = 0;
+                priceLayoutVisibility = View.VISIBLE;
             }
         } else {
             isTypeTwo = false;
@@ -593,9 +593,9 @@ public class RefundDetailBinding2 extends RefundFormBinding implements ClickDisp
             // Whether the consignee is non-empty decides, through bit 0x20000000, whether
             // refundType is read for the warehouse layout.
             hasConsignee = consigneeLength > 0;
-            logisticsNoVisibility = hasLogisticsNo ? 0 : 8;
-            refundNoVisibility = hasRefundNo ? 0 : 8;
-            auditMemoVisibility = hasAuditMemo ? 0 : 8;
+            logisticsNoVisibility = hasLogisticsNo ? View.VISIBLE : View.GONE;
+            refundNoVisibility = hasRefundNo ? View.VISIBLE : View.GONE;
+            auditMemoVisibility = hasAuditMemo ? View.VISIBLE : View.GONE;
             if ((dirty & 0x2010L) != 0L) {
                 if (hasConsignee) {
                     dirty |= 0x20000000L;
@@ -777,7 +777,7 @@ public class RefundDetailBinding2 extends RefundFormBinding implements ClickDisp
             if (warehouseDirty != 0L) {
                 dirty |= isExchange ? 8388608L : 4194304L;
             }
-            warehouseVisibility = isExchange ? 0 : 8;
+            warehouseVisibility = isExchange ? View.VISIBLE : View.GONE;
         } else {
             warehouseVisibility = 0;
         }
@@ -793,7 +793,7 @@ public class RefundDetailBinding2 extends RefundFormBinding implements ClickDisp
             if (pendingDirty != 0L) {
                 dirty |= isPending ? 524288L : 262144L;
             }
-            refundTypeVisibility = isPending ? 0 : 8;
+            refundTypeVisibility = isPending ? View.VISIBLE : View.GONE;
         } else {
             refundTypeVisibility = 0;
         }

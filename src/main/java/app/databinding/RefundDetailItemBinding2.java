@@ -122,7 +122,7 @@ public class RefundDetailItemBinding2 extends RefundDetailBinding {
       RefundDetailInfo refundDetail = this.refundDetail;
       Boolean checked = this.checked;
       Integer count = this.count;
-      int goneVisibility = 8;
+      int goneVisibility = View.GONE;
       boolean hideExpandIcon = true;
       String modelCode;
       String priceText;
@@ -180,7 +180,7 @@ public class RefundDetailItemBinding2 extends RefundDetailBinding {
 
             // Count 2 hides the return layout. Any other count shows it, including a null count
             // unboxed to 0.
-            returnLayoutVisibility = isStateTwo ? 8 : 0;
+            returnLayoutVisibility = isStateTwo ? View.GONE : View.VISIBLE;
          } else {
             returnLayoutVisibility = 0;
          }
@@ -220,10 +220,10 @@ public class RefundDetailItemBinding2 extends RefundDetailBinding {
          }
 
          if ((dirtyFlags & 34L) != 0L) {
-            itemVisibility = checkedValue ? 8 : 0;
+            itemVisibility = checkedValue ? View.GONE : View.VISIBLE;
             // Checked hides layout and returnNumView and shows applyNumView. Unchecked does the
             // reverse.
-            applyNumVisibility = checkedValue ? 0 : 8;
+            applyNumVisibility = checkedValue ? View.VISIBLE : View.GONE;
          } else {
             itemVisibility = 0;
             applyNumVisibility = 0;
@@ -264,7 +264,7 @@ public class RefundDetailItemBinding2 extends RefundDetailBinding {
             dirtyFlags |= hideExpandIcon ? 2048L : 1024L;
          }
 
-         expandIconVisibility = hideExpandIcon ? goneVisibility : 0;
+         expandIconVisibility = hideExpandIcon ? goneVisibility : View.VISIBLE;
       } else {
          expandIconVisibility = 0;
       }

@@ -140,7 +140,7 @@ public class ShopInfoBinding extends ShopHomeBinding {
         if (countDirty != 0) {
             // safeUnbox turns a null mCount into 0, so a missing mCount selects the first badge, and
             // values outside 0 to 2 select none. Example: mCount 1 selects the second badge and
-            // shows its divider (VISIBLE, 0). The other two dividers become INVISIBLE (4) and keep
+            // shows its divider (VISIBLE). The other two dividers become INVISIBLE and keep
             // their space.
             int selectedIndex = safeUnbox(num);
             firstSelected = selectedIndex == 0;
@@ -155,9 +155,9 @@ public class ShopInfoBinding extends ShopHomeBinding {
             if ((dirty & 24) != 0) {
                 dirty |= secondSelected ? 1024 : 512;
             }
-            firstVisibility = firstSelected ? 0 : 4;
-            secondVisibility = secondSelected ? 0 : 4;
-            thirdVisibility = thirdSelected ? 0 : 4;
+            firstVisibility = firstSelected ? View.VISIBLE : View.INVISIBLE;
+            secondVisibility = secondSelected ? View.VISIBLE : View.INVISIBLE;
+            thirdVisibility = thirdSelected ? View.VISIBLE : View.INVISIBLE;
         } else {
             firstSelected = false;
             secondSelected = false;

@@ -219,8 +219,8 @@ public class TraceItemBinding2 extends TraceItemBinding  {
 
                 // read ViewDataBinding.safeUnbox(expandedFlag) ? View.GONE : View.VISIBLE
                 expandedFlagViewGONEViewVISIBLE = ((expandedFlagBoolean) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
-                // read ViewDataBinding.safeUnbox(expandedFlag) ? 0 : 8
-                rootLayoutAndroidViewVISIBLEViewGONE = ((expandedFlagBoolean) ? (0) : (8));
+                // read ViewDataBinding.safeUnbox(expandedFlag) ? View.VISIBLE : View.GONE
+                rootLayoutAndroidViewVISIBLEViewGONE = ((expandedFlagBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // Title and value colours come from the same resource pair, picked by the same
                 // flag, so they always match.
                 valueViewTextColor = ((expandedFlagBoolean) ? (ViewDataBinding.getColorFromResource(this.valueView, 2131099710)) : (ViewDataBinding.getColorFromResource(this.valueView, 2131099714)));

@@ -225,12 +225,12 @@ public class WithdrawDetailBinding extends WithdrawBinding implements ClickDispa
                     dirtyFlags |= 0x20L;
                 }
             }
-            // A null or empty remark gives visibility 8 (View.GONE); otherwise 0 (View.VISIBLE).
+            // A null or empty remark gives View.GONE; otherwise View.VISIBLE.
             boolean hasRemark = ((remark != null) ? remark.length() : 0) > 0;
             if ((dirtyFlags & 0x6L) != 0L) {
                 dirtyFlags |= hasRemark ? 0x10L : 0x8L;
             }
-            remarkVisibility = hasRemark ? 0 : 8;
+            remarkVisibility = hasRemark ? View.VISIBLE : View.GONE;
         } else {
             settlementInstructions = null;
             // These defaults never reach a view, because every view write below is gated on the

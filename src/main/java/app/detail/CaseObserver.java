@@ -220,9 +220,9 @@ public final class CaseObserver implements Observer {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                // One or zero SKUs hides the SKU selector (8 is View.GONE).
+                // One or zero SKUs hides the SKU selector.
                 if (goodsDetail.getSkuCount() < 2) {
-                    detailActivity.getBinding().skuLayout.setVisibility(8);
+                    detailActivity.getBinding().skuLayout.setVisibility(View.GONE);
                 }
                 DetailViewModel viewModel = detailActivity.getViewModel();
                 String spuCode = goodsDetail.getSpuCode();
@@ -489,25 +489,25 @@ public final class CaseObserver implements Observer {
                     }
                     Collection<ProductData> resultData = searchProductData.getData();
                     // Results are shown as they come for a shop search or a non-empty result. The
-                    // suggestion label is hidden (8 is View.GONE).
+                    // suggestion label is hidden.
                     if (searchResultFragment4.fromShopSearch || !(resultData == null || resultData.isEmpty())) {
                         TextView textView = searchResultFragment4.mBinding != null ? searchResultFragment4.mBinding.suggestKeywordContainer : null;
                         if (textView != null) {
-                            textView.setVisibility(8);
+                            textView.setVisibility(View.GONE);
                         }
                     } else if (recommendProducts.isEmpty()) {
                         TextView textView2 = searchResultFragment4.mBinding != null ? searchResultFragment4.mBinding.suggestKeywordContainer : null;
                         if (textView2 != null) {
-                            textView2.setVisibility(8);
+                            textView2.setVisibility(View.GONE);
                         }
                     } else {
                         // An empty first page with recommendations available shows those instead.
-                        // Exposure reporting is suspended and the label shown (0 is View.VISIBLE).
+                        // Exposure reporting is suspended and the label shown.
                         searchProductData.getData().addAll(recommendProducts);
                         searchResultFragment4.setSuppressExposure(true);
                         TextView textView3 = searchResultFragment4.mBinding != null ? searchResultFragment4.mBinding.suggestKeywordContainer : null;
                         if (textView3 != null) {
-                            textView3.setVisibility(0);
+                            textView3.setVisibility(View.VISIBLE);
                         }
                     }
                     ProductRecommendAdapter adapter3 = searchResultFragment4.getAdapter();
@@ -640,7 +640,7 @@ public final class CaseObserver implements Observer {
                 View inflate = LayoutInflater.from(context).inflate(2131558746, null);
                 ImageView img = (ImageView) inflate.findViewById(2131362316);
                 TextView textView4 = (TextView) inflate.findViewById(2131362991);
-                img.setVisibility(8);
+                img.setVisibility(View.GONE);
                 textView4.setText(context.getResources().getString(2131820653));
                 // Any toast still showing is cancelled first, so only one is on screen. The static
                 // field then holds the new toast.

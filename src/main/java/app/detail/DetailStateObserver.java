@@ -1,5 +1,6 @@
 package app.detail;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -40,7 +41,7 @@ public final class DetailStateObserver implements Observer {
             DetailActivity detailActivity2 = this.activity;
             String str = (String) value;
             TextView textView = detailActivity2.getBinding().tagView;
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(str);
             // Texts longer than one character get one background; single-character and empty texts
             // get the other.

@@ -52,8 +52,7 @@ public final class ImageToggleClickListener implements View.OnClickListener {
                     linearLayout = filterBinding.leftPanel;
                 }
                 if (linearLayout != null) {
-                    // 0 is View.VISIBLE.
-                    linearLayout.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
                 }
                 FilterBinding filterBinding2 = chooseAddressDialog.binding;
                 if (filterBinding2 == null) {
@@ -62,15 +61,15 @@ public final class ImageToggleClickListener implements View.OnClickListener {
                     viewGroup = filterBinding2.panel;
                 }
                 if (viewGroup != null) {
-                    // 4 is View.INVISIBLE, which hides the panel but keeps its layout space.
-                    viewGroup.setVisibility(4);
+                    // INVISIBLE hides the panel but keeps its layout space.
+                    viewGroup.setVisibility(View.INVISIBLE);
                 }
                 FilterBinding filterBinding3 = chooseAddressDialog.binding;
                 if (!(filterBinding3 == null || (imageView = filterBinding3.icon) == null)) {
                     view2 = imageView;
                 }
                 if (view2 != null) {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;

@@ -1,6 +1,7 @@
 package app.detail;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -83,8 +84,7 @@ public final class ShopInfoObserver implements Observer {
                     AnalyticsTracker.trackClientView$default(AnalyticsTracker.instance, "店铺", data.getShopName(),
                             this$0.pageId, this$0.shopCode, "店铺", null, 32);
                 } else {
-                    // 0 is View.VISIBLE.
-                    this$0.getBinding().emptyView.setVisibility(0);
+                    this$0.getBinding().emptyView.setVisibility(View.VISIBLE);
                 }
                 break;
             case 1:

@@ -3,6 +3,7 @@ package app.detail
 import com.melroto.mro.app.detail.ShopSearchActivity
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.View
 
 class ShopSearchTextWatcher(private val activity: ShopSearchActivity) : TextWatcher {
 
@@ -15,12 +16,12 @@ class ShopSearchTextWatcher(private val activity: ShopSearchActivity) : TextWatc
     override fun afterTextChanged(editable: Editable?) {
         if (editable != null) {
             // Whitespace-only text counts as empty. Clearing reruns the search and hides the clear
-            // button (4 is INVISIBLE, 0 VISIBLE).
+            // button.
             if (editable.trim().toString().isEmpty()) {
                 activity.searchFromInput()
-                activity.binding.ivClear.setVisibility(4)
+                activity.binding.ivClear.setVisibility(View.INVISIBLE)
             } else {
-                activity.binding.ivClear.setVisibility(0)
+                activity.binding.ivClear.setVisibility(View.VISIBLE)
             }
         }
     }

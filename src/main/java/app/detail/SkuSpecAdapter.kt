@@ -123,8 +123,7 @@ class SkuSpecAdapter(
                 }
             }
             if (showStock) {
-                // 0 is VISIBLE and 8 is GONE.
-                binding.layoutStock.setVisibility(0)
+                binding.layoutStock.setVisibility(View.VISIBLE)
                 binding.tvStock.setText(spec.salesUomId)
                 // With no price ladders the struck price shows "0". Otherwise it shows the first
                 // ladder's single price.
@@ -135,7 +134,7 @@ class SkuSpecAdapter(
                 }
                 BindingAdapters.setStrikePrice(binding.tvSinglePrice, priceText)
             } else {
-                binding.layoutStock.setVisibility(8)
+                binding.layoutStock.setVisibility(View.GONE)
             }
         }
     }

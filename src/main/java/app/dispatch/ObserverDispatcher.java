@@ -167,7 +167,7 @@ public final class ObserverDispatcher implements Observer {
             Intrinsics.checkNotNullExpressionValue(context, "context");
             View inflate = LayoutInflater.from(context).inflate(2131558746, null);
             ImageView imageView = (ImageView) inflate.findViewById(R.id.icon);
-            IconToast.show(imageView, 8, context, 2131820730, (TextView) inflate.findViewById(R.id.text));
+            IconToast.show(imageView, View.GONE, context, 2131820730, (TextView) inflate.findViewById(R.id.text));
             // The shared toast is cancelled and replaced, so only the newest custom toast stays on
             // screen.
             Toast toast = ToastDismissCallback.toast;
@@ -316,12 +316,12 @@ public final class ObserverDispatcher implements Observer {
                         } else {
                             ((MakeOutInvoiceFragment) target).getViewModel().loadMoreComplete(String.valueOf(((MakeOutInvoiceFragment) target).status));
                         }
-                        // Only status 1 shows the bottom layout (0 is View.VISIBLE). Other
+                        // Only status 1 shows the bottom layout. Other
                         // statuses leave its visibility as it was.
                         if (((MakeOutInvoiceFragment) target).status == 1) {
                             ProductListBinding2 productListBinding2 = ((MakeOutInvoiceFragment) target).getBinding();
                             if (!(productListBinding2 == null || (constraintLayout = productListBinding2.layout) == null)) {
-                                constraintLayout.setVisibility(0);
+                                constraintLayout.setVisibility(View.VISIBLE);
                             }
                         }
                         ((MakeOutInvoiceFragment) target).updateSelectedAmount();
@@ -341,13 +341,13 @@ public final class ObserverDispatcher implements Observer {
                             z = true;
                         }
                         if (z) {
-                            ((SubmitMakeOutInvoiceActivity) target).getBinding().invoiceDetailLayout.setVisibility(0);
+                            ((SubmitMakeOutInvoiceActivity) target).getBinding().invoiceDetailLayout.setVisibility(View.VISIBLE);
                             ((SubmitMakeOutInvoiceActivity) target).applyInvoiceRecord(invoiceListBean);
                             return;
                         }
                     }
-                    ((SubmitMakeOutInvoiceActivity) target).getBinding().invoiceTypeLayout.setVisibility(8);
-                    ((SubmitMakeOutInvoiceActivity) target).getBinding().invoiceDetailLayout.setVisibility(8);
+                    ((SubmitMakeOutInvoiceActivity) target).getBinding().invoiceTypeLayout.setVisibility(View.GONE);
+                    ((SubmitMakeOutInvoiceActivity) target).getBinding().invoiceDetailLayout.setVisibility(View.GONE);
                     ((SubmitMakeOutInvoiceActivity) target).getBinding().invoiceTypeGroup.check(R.id.rbBlueInvoice);
                     return;
                 case 6:
@@ -420,7 +420,7 @@ public final class ObserverDispatcher implements Observer {
                                 // state. This handler only ever makes the carrier layout visible,
                                 // never hides it.
                                 if (timeInMillis >= new Date().getTime()) {
-                                    ((LogisticsDetailActivity) target).getBinding().container.setVisibility(0);
+                                    ((LogisticsDetailActivity) target).getBinding().container.setVisibility(View.VISIBLE);
                                     ((LogisticsDetailActivity) target).getBinding().titleText.setText(trackMapInfo.getCarrierName());
                                     ((LogisticsDetailActivity) target).getBinding().briefText.setText(trackMapInfo.getOutWaybillNo());
                                     ((LogisticsDetailActivity) target).getBinding().statusText.setText(TimeFormatter.formatDate(trackMapInfo.getEstimatedArrivalTime(), new SimpleDateFormat("MM月dd日")));
@@ -593,11 +593,11 @@ public final class ObserverDispatcher implements Observer {
                     for (SearchPage searchPage : searchListSlideShowResult.getPageList()) {
                         ((ProductRankingListActivity) target).pageTitles.add(searchPage.getPageTitle());
                     }
-                    // The tab bar is shown only for two or more pages (8 is View.GONE).
+                    // The tab bar is shown only for two or more pages.
                     if (searchListSlideShowResult.getPageList().size() > 1) {
-                        ((ProductRankingListActivity) target).getBinding().tabLayout.setVisibility(0);
+                        ((ProductRankingListActivity) target).getBinding().tabLayout.setVisibility(View.VISIBLE);
                     } else {
-                        ((ProductRankingListActivity) target).getBinding().tabLayout.setVisibility(8);
+                        ((ProductRankingListActivity) target).getBinding().tabLayout.setVisibility(View.GONE);
                     }
                     ((RequestBuilder) Glide.with(((ProductRankingListActivity) target).getBinding().imageSecond)
                             .load(searchListSlideShowResult.getListImage())
@@ -722,10 +722,10 @@ public final class ObserverDispatcher implements Observer {
                     // The empty view is shown only for exactly "商品". Any other value, including
                     // null, hides it.
                     if (Intrinsics.areEqual((String) obj, "商品")) {
-                        ((ListGroupBinding) target).emptyText.setVisibility(0);
+                        ((ListGroupBinding) target).emptyText.setVisibility(View.VISIBLE);
                         return;
                     } else {
-                        ((ListGroupBinding) target).emptyText.setVisibility(8);
+                        ((ListGroupBinding) target).emptyText.setVisibility(View.GONE);
                         return;
                     }
                 case 17:
@@ -868,11 +868,11 @@ public final class ObserverDispatcher implements Observer {
                         // The clear label is hidden for null, empty or "0", and otherwise shows
                         // the raw value.
                         if (!z4 && !Intrinsics.areEqual(str9, "0")) {
-                            textView.setVisibility(0);
+                            textView.setVisibility(View.VISIBLE);
                             textView.setText(str9);
                             return;
                         }
-                        textView.setVisibility(8);
+                        textView.setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -955,9 +955,9 @@ public final class ObserverDispatcher implements Observer {
                             ImageView imageView2 = (ImageView) inflate.findViewById(R.id.icon);
                             TextView textView5 = (TextView) inflate.findViewById(R.id.text);
                             if (num == null) {
-                                imageView2.setVisibility(8);
+                                imageView2.setVisibility(View.GONE);
                             } else {
-                                imageView2.setVisibility(0);
+                                imageView2.setVisibility(View.VISIBLE);
                                 imageView2.setBackgroundResource(num.intValue());
                             }
                             textView5.setText(context3.getResources().getString(2131820655));
@@ -997,7 +997,7 @@ public final class ObserverDispatcher implements Observer {
                             TextView textView6 = (TextView) inflate2.findViewById(R.id.text);
                             // The "not followed" toast has no icon; only the followed case shows
                             // one.
-                            imageView3.setVisibility(8);
+                            imageView3.setVisibility(View.GONE);
                             textView6.setText(context4.getResources().getString(2131820652));
                             Toast toast11 = ToastDismissCallback.toast;
                             if (toast11 != null) {

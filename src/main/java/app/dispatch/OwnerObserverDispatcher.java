@@ -173,10 +173,10 @@ implements Observer {
                     activity.items = bean.getInvoicePrivateUrl();
                 }
                 Collection invoicePrivateUrl1 = bean.getInvoicePrivateUrl();
-                // 8 is View.GONE and 0 is View.VISIBLE. With no invoice URLs, the download row is
+                // With no invoice URLs, the download row is
                 // hidden whatever the status.
                 if ((invoicePrivateUrl1 != null && !invoicePrivateUrl1.isEmpty() ? 0 : 1) != 0) {
-                    activity.getBinding().layoutDownload.setVisibility(8);
+                    activity.getBinding().layoutDownload.setVisibility(View.GONE);
                 } else {
                     TextView downloadText = activity.getBinding().tvDownloadInvoice;
                     StringBuilder builder = new StringBuilder().append("\u4e0b\u8f7d\u53d1\u7968\uff08\u5171");
@@ -189,13 +189,13 @@ implements Observer {
                     // The download row and the invoice date are shown only for statuses 2, 3 and
                     // 4. For any other status they are hidden, even when URLs exist.
                     if (invoiceStatus != 2 && invoiceStatus != 3 && invoiceStatus != 4) {
-                        activity.getBinding().layoutDownload.setVisibility(8);
-                        activity.getBinding().labelInvoiceDate.setVisibility(8);
-                        activity.getBinding().tvInvoiceDate.setVisibility(8);
+                        activity.getBinding().layoutDownload.setVisibility(View.GONE);
+                        activity.getBinding().labelInvoiceDate.setVisibility(View.GONE);
+                        activity.getBinding().tvInvoiceDate.setVisibility(View.GONE);
                     } else {
-                        activity.getBinding().layoutDownload.setVisibility(0);
-                        activity.getBinding().labelInvoiceDate.setVisibility(0);
-                        activity.getBinding().tvInvoiceDate.setVisibility(0);
+                        activity.getBinding().layoutDownload.setVisibility(View.VISIBLE);
+                        activity.getBinding().labelInvoiceDate.setVisibility(View.VISIBLE);
+                        activity.getBinding().tvInvoiceDate.setVisibility(View.VISIBLE);
                         activity.getBinding().tvInvoiceDate.setText(bean.getInvoiceDate());
                     }
                 }
@@ -215,9 +215,9 @@ implements Observer {
                 remarkText.setText(invoiceRemark != null ? invoiceRemark : emptyText);
                 String invoiceRemark1 = bean.getInvoiceRemark();
                 if ((invoiceRemark1 != null && invoiceRemark1.length() != 0 ? 0 : 1) != 0) {
-                    activity.getBinding().layoutRemark.setVisibility(8);
+                    activity.getBinding().layoutRemark.setVisibility(View.GONE);
                 } else {
-                    activity.getBinding().layoutRemark.setVisibility(0);
+                    activity.getBinding().layoutRemark.setVisibility(View.VISIBLE);
                 }
                 activity.getBinding().tvOrderCount.setText("\u5305\u542b" + bean.getOrderInfoList().size() + "\u4e2a\u8ba2\u5355");
                 // Type 1 fills the company, bank and postal fields. Type 2 uses the email as
@@ -228,26 +228,26 @@ implements Observer {
                     if (invoiceType == 2) {
                         activity.getBinding().tvInvoiceType.setText(bean.getInvoiceTypeStr());
                         activity.getBinding().tvReceiver.setText(bean.getEmail());
-                        activity.getBinding().tvAddress.setVisibility(8);
-                        activity.getBinding().layoutExpress.setVisibility(8);
+                        activity.getBinding().tvAddress.setVisibility(View.GONE);
+                        activity.getBinding().layoutExpress.setVisibility(View.GONE);
                         int invoiceHeadType = bean.getInvoiceHeadType();
                         // Head type 1 shows the tax number, and head type 2 hides both the tax
                         // number and the company info. Any other value changes neither.
                         if (invoiceHeadType != 1) {
                             if (invoiceHeadType == 2) {
-                                activity.getBinding().layoutTaxNumber.setVisibility(8);
-                                activity.getBinding().layoutCompanyInfo.setVisibility(8);
+                                activity.getBinding().layoutTaxNumber.setVisibility(View.GONE);
+                                activity.getBinding().layoutCompanyInfo.setVisibility(View.GONE);
                                 activity.getBinding().tvHeadType.setText(bean.getInvoiceHeadTypeStr());
                             }
                         } else {
-                            activity.getBinding().layoutCompanyInfo.setVisibility(8);
-                            activity.getBinding().layoutTaxNumber.setVisibility(0);
+                            activity.getBinding().layoutCompanyInfo.setVisibility(View.GONE);
+                            activity.getBinding().layoutTaxNumber.setVisibility(View.VISIBLE);
                             activity.getBinding().tvHeadType.setText(bean.getInvoiceHeadTypeStr());
                         }
                     }
                 } else {
-                    activity.getBinding().layoutCompanyInfo.setVisibility(0);
-                    activity.getBinding().layoutTaxNumber.setVisibility(0);
+                    activity.getBinding().layoutCompanyInfo.setVisibility(View.VISIBLE);
+                    activity.getBinding().layoutTaxNumber.setVisibility(View.VISIBLE);
                     activity.getBinding().tvInvoiceType.setText(bean.getInvoiceTypeStr());
                     activity.getBinding().tvHeadType.setText("\u5355\u4f4d");
                     activity.getBinding().tvCompanyMobile.setText(bean.getCompanyMobile());
@@ -263,14 +263,14 @@ implements Observer {
                     if ((expressCompany != null && expressCompany.length() != 0 ? 0 : 1) != 0) {
                         String expressNumber = bean.getExpressNumber();
                         if ((expressNumber != null && expressNumber.length() != 0 ? 0 : 1) != 0) {
-                            activity.getBinding().layoutExpress.setVisibility(8);
+                            activity.getBinding().layoutExpress.setVisibility(View.GONE);
                         } else {
-                            activity.getBinding().layoutExpress.setVisibility(0);
+                            activity.getBinding().layoutExpress.setVisibility(View.VISIBLE);
                             activity.getBinding().tvExpressCompany.setText(bean.getExpressCompany());
                             activity.getBinding().tvExpressNumber.setText(bean.getExpressNumber());
                         }
                     } else {
-                        activity.getBinding().layoutExpress.setVisibility(0);
+                        activity.getBinding().layoutExpress.setVisibility(View.VISIBLE);
                         activity.getBinding().tvExpressCompany.setText(bean.getExpressCompany());
                         activity.getBinding().tvExpressNumber.setText(bean.getExpressNumber());
                     }
@@ -287,9 +287,9 @@ implements Observer {
                                         activity.getBinding().tvStatus.setText("\u5df2\u62d2\u7edd");
                                         String failureReason = bean.getFailureReason();
                                         if ((failureReason != null && failureReason.length() != 0 ? 0 : i) != 0) {
-                                            activity.getBinding().layoutFailure.setVisibility(8);
+                                            activity.getBinding().layoutFailure.setVisibility(View.GONE);
                                         } else {
-                                            activity.getBinding().layoutFailure.setVisibility(0);
+                                            activity.getBinding().layoutFailure.setVisibility(View.VISIBLE);
                                             activity.getBinding().tvFailureReason.setText(bean.getFailureReason());
                                         }
                                     }
@@ -377,9 +377,9 @@ implements Observer {
                 // emissions.
                 if ((gifts != null && !gifts.isEmpty() ? 0 : 1) != 0) {
                     activity.getBinding().firstContainer.removeAllViews();
-                    activity.getBinding().firstContainer.setVisibility(8);
+                    activity.getBinding().firstContainer.setVisibility(View.GONE);
                 } else {
-                    activity.getBinding().firstContainer.setVisibility(0);
+                    activity.getBinding().firstContainer.setVisibility(View.VISIBLE);
                     activity.getBinding().firstContainer.removeAllViews();
                     // Rows are built from the view model's current giftList, not from the emitted
                     // list, so the two can differ.
@@ -520,7 +520,7 @@ implements Observer {
                             marker = recyclerView;
                         }
                         if (marker != null) {
-                            recyclerView.setVisibility(0);
+                            recyclerView.setVisibility(View.VISIBLE);
                         }
                     } else {
                         SearchPageBinding4 currentBinding = fragment.mBinding;
@@ -529,7 +529,7 @@ implements Observer {
                             marker = recyclerView;
                         }
                         if (marker != null) {
-                            recyclerView.setVisibility(8);
+                            recyclerView.setVisibility(View.GONE);
                         }
                     }
                     fragment.tagsInitialized = true;
@@ -718,9 +718,9 @@ implements Observer {
                         ImageView iconView = (ImageView) toastView.findViewById(2131362316);
                         TextView messageView = (TextView) toastView.findViewById(2131362991);
                         if (number == null) {
-                            iconView.setVisibility(8);
+                            iconView.setVisibility(View.GONE);
                         } else {
-                            iconView.setVisibility(0);
+                            iconView.setVisibility(View.VISIBLE);
                             iconView.setBackgroundResource(number.intValue());
                         }
                         messageView.setText(context.getResources().getString(2131820732));
@@ -755,7 +755,7 @@ implements Observer {
                         ImageView iconView = (ImageView) toastView.findViewById(2131362316);
                         TextView messageView = (TextView) toastView.findViewById(2131362991);
                         // The "not collected" toast never shows an icon.
-                        iconView.setVisibility(8);
+                        iconView.setVisibility(View.GONE);
                         messageView.setText(context.getResources().getString(2131820729));
                         Toast oldToast = ToastDismissCallback.toast;
                         if (oldToast != null) {

@@ -194,33 +194,33 @@ public final class CallbackObserver implements Observer {
                     FilterBinding filterBinding = chooseAddressDialog.binding;
                     LinearLayout linearLayout = filterBinding != null ? filterBinding.rightPanel : null;
                     if (linearLayout != null) {
-                        linearLayout.setVisibility(0);
+                        linearLayout.setVisibility(View.VISIBLE);
                     }
                     FilterBinding filterBinding2 = chooseAddressDialog.binding;
                     View view = filterBinding2 != null ? filterBinding2.divider : null;
                     if (view != null) {
-                        view.setVisibility(4);
+                        view.setVisibility(View.INVISIBLE);
                     }
                     FilterBinding filterBinding3 = chooseAddressDialog.binding;
                     RecyclerView recyclerView = filterBinding3 != null ? filterBinding3.listA : null;
                     if (recyclerView != null) {
-                        recyclerView.setVisibility(4);
+                        recyclerView.setVisibility(View.INVISIBLE);
                     }
                 } else {
                     FilterBinding filterBinding4 = chooseAddressDialog.binding;
                     LinearLayout linearLayout2 = filterBinding4 != null ? filterBinding4.rightPanel : null;
                     if (linearLayout2 != null) {
-                        linearLayout2.setVisibility(4);
+                        linearLayout2.setVisibility(View.INVISIBLE);
                     }
                     FilterBinding filterBinding5 = chooseAddressDialog.binding;
                     View view2 = filterBinding5 != null ? filterBinding5.divider : null;
                     if (view2 != null) {
-                        view2.setVisibility(0);
+                        view2.setVisibility(View.VISIBLE);
                     }
                     FilterBinding filterBinding6 = chooseAddressDialog.binding;
                     RecyclerView recyclerView2 = filterBinding6 != null ? filterBinding6.listA : null;
                     if (recyclerView2 != null) {
-                        recyclerView2.setVisibility(0);
+                        recyclerView2.setVisibility(View.VISIBLE);
                     }
                 }
                 // The list is handed to the adapter even when it is empty, so previously shown
@@ -309,7 +309,7 @@ public final class CallbackObserver implements Observer {
                         View inflate = LayoutInflater.from(context).inflate(R.layout.layout_toast, null);
                         ImageView imageView = (ImageView) inflate.findViewById(R.id.toast_img);
                         TextView textView2 = (TextView) inflate.findViewById(R.id.toast_text);
-                        imageView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
                         textView2.setText(context.getResources().getString(R.string.delete_success));
                         // Only one toast is kept in ToastDismissCallback.toast. The previous one
                         // is cancelled before the new one replaces it, so quick repeats don't
@@ -360,7 +360,7 @@ public final class CallbackObserver implements Observer {
                     View inflate2 = LayoutInflater.from(context2).inflate(R.layout.layout_toast, null);
                     ImageView imageView2 = (ImageView) inflate2.findViewById(R.id.toast_img);
                     TextView textView3 = (TextView) inflate2.findViewById(R.id.toast_text);
-                    imageView2.setVisibility(8);
+                    imageView2.setVisibility(View.GONE);
                     textView3.setText(context2.getResources().getString(R.string.delete_failed));
                     Toast toast7 = ToastDismissCallback.toast;
                     if (toast7 != null) {
@@ -422,7 +422,7 @@ public final class CallbackObserver implements Observer {
                         View inflate3 = LayoutInflater.from(context3).inflate(R.layout.layout_toast, null);
                         ImageView imageView3 = (ImageView) inflate3.findViewById(R.id.toast_img);
                         TextView textView4 = (TextView) inflate3.findViewById(R.id.toast_text);
-                        imageView3.setVisibility(8);
+                        imageView3.setVisibility(View.GONE);
                         textView4.setText(context3.getResources().getString(2131820729));
                         Toast toast12 = ToastDismissCallback.toast;
                         if (toast12 != null) {
@@ -469,7 +469,7 @@ public final class CallbackObserver implements Observer {
                     View inflate4 = LayoutInflater.from(context4).inflate(R.layout.layout_toast, null);
                     ImageView imageView4 = (ImageView) inflate4.findViewById(R.id.toast_img);
                     TextView textView5 = (TextView) inflate4.findViewById(R.id.toast_text);
-                    imageView4.setVisibility(8);
+                    imageView4.setVisibility(View.GONE);
                     textView5.setText(context4.getResources().getString(2131820730));
                     Toast toast17 = ToastDismissCallback.toast;
                     if (toast17 != null) {
@@ -674,8 +674,8 @@ public final class CallbackObserver implements Observer {
                 int i24 = HardwareActivity.DEFAULT_STATUS;
                 Intrinsics.checkNotNullParameter(hardwareActivity, "this$0");
                 // Any emission switches to the empty view and status 0; the bean is not read.
-                hardwareActivity.getBinding().layoutApply.setVisibility(8);
-                hardwareActivity.getBinding().layoutStatus.setVisibility(0);
+                hardwareActivity.getBinding().layoutApply.setVisibility(View.GONE);
+                hardwareActivity.getBinding().layoutStatus.setVisibility(View.VISIBLE);
                 hardwareActivity.showStatus(0);
                 return;
             case 23:
@@ -765,7 +765,7 @@ public final class CallbackObserver implements Observer {
                     // Every row except the last shows its divider. With 3 items, rows 0 and 1 get
                     // one.
                     if (i16 < orderDetailVOS.size() - 1) {
-                        inflate5.dividerView.setVisibility(0);
+                        inflate5.dividerView.setVisibility(View.VISIBLE);
                     }
                     inflate5.getRoot().setOnClickListener(new MultiClickListener(orderDetailActivity, orderGoodsItemInfo, 7));
                     orderDetailActivity.getBinding().goodsContainer.addView(inflate5.getRoot());
@@ -782,9 +782,9 @@ public final class CallbackObserver implements Observer {
                 if (orderDeliveryType == 3) {
                     if (omsOrderDistributionDTO != null) {
                         TitleTextBinding inflate6 = (TitleTextBinding) DataBindingUtil.inflate(LayoutInflater.from(orderDetailActivity), 2131558757, null, false);
-                        inflate6.titleView.setVisibility(0);
-                        inflate6.subtitleView.setVisibility(0);
-                        inflate6.valueView.setVisibility(8);
+                        inflate6.titleView.setVisibility(View.VISIBLE);
+                        inflate6.subtitleView.setVisibility(View.VISIBLE);
+                        inflate6.valueView.setVisibility(View.GONE);
                         inflate6.hintView.setText(orderDetailActivity.getResources().getString(R.string.logistics_hint) + omsOrderDistributionDTO.getExpressWay());
                         inflate6.actionView.setText(orderDetailActivity.getResources().getString(R.string.delivery_time) + omsOrderDistributionDTO.getSendTime());
                         inflate6.subtitleView.setText("配送人员：" + omsOrderDistributionDTO.getDeliveryman());
@@ -803,9 +803,9 @@ public final class CallbackObserver implements Observer {
                         LogisticsInfo logisticsInfo = (LogisticsInfo) obj4;
                         TitleTextBinding inflate7 = (TitleTextBinding) DataBindingUtil.inflate(LayoutInflater.from(orderDetailActivity), 2131558757, null, false);
                         inflate7.setLabel(logisticsInfo.getPackageDes());
-                        inflate7.titleView.setVisibility(8);
-                        inflate7.subtitleView.setVisibility(8);
-                        inflate7.valueView.setVisibility(0);
+                        inflate7.titleView.setVisibility(View.GONE);
+                        inflate7.subtitleView.setVisibility(View.GONE);
+                        inflate7.valueView.setVisibility(View.VISIBLE);
                         inflate7.hintView.setText(orderDetailActivity.getResources().getString(R.string.logistics_hint) + logisticsInfo.getLogisticsCompanyName());
                         inflate7.valueView.setText(orderDetailActivity.getResources().getString(R.string.logistics_num) + logisticsInfo.getLogisticsNo());
                         inflate7.actionView.setText(orderDetailActivity.getResources().getString(R.string.delivery_time) + logisticsInfo.getSendTime());
@@ -817,16 +817,16 @@ public final class CallbackObserver implements Observer {
                 // Each discount row and its label are hidden when the amount parses to zero or
                 // less.
                 if (priceFormatter2.parseAmount(orderDetailInfo.getGoldDeduction()) <= 0.0f) {
-                    orderDetailActivity.getBinding().goldLayout.setVisibility(8);
-                    orderDetailActivity.getBinding().goldLabel.setVisibility(8);
+                    orderDetailActivity.getBinding().goldLayout.setVisibility(View.GONE);
+                    orderDetailActivity.getBinding().goldLabel.setVisibility(View.GONE);
                 }
                 if (priceFormatter2.parseAmount(orderDetailInfo.getCouponAmount()) <= 0.0f) {
-                    orderDetailActivity.getBinding().couponLayout.setVisibility(8);
-                    orderDetailActivity.getBinding().couponLabel.setVisibility(8);
+                    orderDetailActivity.getBinding().couponLayout.setVisibility(View.GONE);
+                    orderDetailActivity.getBinding().couponLabel.setVisibility(View.GONE);
                 }
                 if (priceFormatter2.parseAmount(orderDetailInfo.getRedPacketAmount()) <= 0.0f) {
-                    orderDetailActivity.getBinding().redPacketLayout.setVisibility(8);
-                    orderDetailActivity.getBinding().redPacketLabel.setVisibility(8);
+                    orderDetailActivity.getBinding().redPacketLayout.setVisibility(View.GONE);
+                    orderDetailActivity.getBinding().redPacketLabel.setVisibility(View.GONE);
                 }
                 String buyerRemark = orderDetailInfo.getBuyerRemark();
                 // A null or empty remark shows the fixed "无备注" text.
@@ -850,7 +850,7 @@ public final class CallbackObserver implements Observer {
                     }
                 }
                 if (str12.length() == 0) {
-                    orderDetailActivity.getBinding().rebateLayout.setVisibility(8);
+                    orderDetailActivity.getBinding().rebateLayout.setVisibility(View.GONE);
                     return;
                 }
                 orderDetailActivity.getBinding().rebateDirections.setText(orderDetailInfo.getRebateDirections());
@@ -861,21 +861,21 @@ public final class CallbackObserver implements Observer {
                 // status hides the layout and sets the label to the empty string that str started
                 // with.
                 if (status2 == 1 || status2 == 7 || status2 == 10) {
-                    orderDetailActivity.getBinding().rebateLayout.setVisibility(0);
+                    orderDetailActivity.getBinding().rebateLayout.setVisibility(View.VISIBLE);
                     str = "预计可获得:";
                 } else if (status2 == 2 || status2 == 3 || status2 == 4 || status2 == 5) {
-                    orderDetailActivity.getBinding().rebateLayout.setVisibility(0);
+                    orderDetailActivity.getBinding().rebateLayout.setVisibility(View.VISIBLE);
                     str = "实际可获得:";
                 } else if (status2 == 6) {
                     String payTime = orderDetailInfo.getPayTime();
                     if (payTime == null || payTime.length() == 0) {
-                        orderDetailActivity.getBinding().rebateLayout.setVisibility(8);
+                        orderDetailActivity.getBinding().rebateLayout.setVisibility(View.GONE);
                     } else {
-                        orderDetailActivity.getBinding().rebateLayout.setVisibility(0);
+                        orderDetailActivity.getBinding().rebateLayout.setVisibility(View.VISIBLE);
                         str = "实际可获得:";
                     }
                 } else {
-                    orderDetailActivity.getBinding().rebateLayout.setVisibility(8);
+                    orderDetailActivity.getBinding().rebateLayout.setVisibility(View.GONE);
                 }
                 textView8.setText(str);
                 return;

@@ -1,6 +1,7 @@
 package app.observer;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -137,16 +138,16 @@ public final class ResultObserver implements Observer {
                     binding.nameText.setText(2131820910);
                     Glide.get(authenticationResultActivity).getRequestManagerRetriever().get(authenticationResultActivity).load(2131230862).into(binding.badge);
                     binding.statusText.setOnClickListener(new TargetClickListener(authenticationResultActivity, 1));
-                    binding.panelRight.setVisibility(0);
-                    binding.panelLeft.setVisibility(8);
+                    binding.panelRight.setVisibility(View.VISIBLE);
+                    binding.panelLeft.setVisibility(View.GONE);
                 } else if (approvalResult != 2) {
                     Glide.get(authenticationResultActivity).getRequestManagerRetriever().get(authenticationResultActivity).load(2131230861).into(binding.badge);
                     binding.phoneText.setText(2131820658);
                     binding.emailText.setText(2131820659);
                     binding.nameText.setText(2131820910);
                     binding.nameText.setOnClickListener(new ActionClickListener(authenticationResultActivity, 1));
-                    binding.panelRight.setVisibility(8);
-                    binding.panelLeft.setVisibility(0);
+                    binding.panelRight.setVisibility(View.GONE);
+                    binding.panelLeft.setVisibility(View.VISIBLE);
                 } else {
                     binding.phoneText.setText(2131820704);
                     TextView textView = binding.emailText;
@@ -161,8 +162,8 @@ public final class ResultObserver implements Observer {
                     Glide.get(authenticationResultActivity).getRequestManagerRetriever().get(authenticationResultActivity).load(2131230862).into(binding.badge);
                     binding.nameText.setText(2131820924);
                     binding.nameText.setOnClickListener(new AuthenticationResultClickListener(authenticationResultActivity, 1));
-                    binding.panelRight.setVisibility(8);
-                    binding.panelLeft.setVisibility(0);
+                    binding.panelRight.setVisibility(View.GONE);
+                    binding.panelLeft.setVisibility(View.VISIBLE);
                 }
                 return;
             case 1:
@@ -309,9 +310,9 @@ public final class ResultObserver implements Observer {
                 }
                 if (tips.length() != 0) {
                     searchBinding4.tipsText.setText(tips);
-                    searchBinding4.tipsText.setVisibility(0);
+                    searchBinding4.tipsText.setVisibility(View.VISIBLE);
                 } else {
-                    searchBinding4.tipsText.setVisibility(8);
+                    searchBinding4.tipsText.setVisibility(View.GONE);
                 }
                 List<ProductData> data = searchCouponProductResult.getData();
                 if (searchCouponProductResult.getPageNum() == 1) {
@@ -377,7 +378,7 @@ public final class ResultObserver implements Observer {
                         SearchPageBinding3 searchPageBinding3 = searchActivityResultFragment.binding;
                         TextView textView2 = searchPageBinding3 != null ? searchPageBinding3.textView : null;
                         if (textView2 != null) {
-                            textView2.setVisibility(8);
+                            textView2.setVisibility(View.GONE);
                         }
                     } else {
                         searchProductData.getData().addAll(collection);
@@ -386,7 +387,7 @@ public final class ResultObserver implements Observer {
                         SearchPageBinding3 searchPageBinding32 = searchActivityResultFragment.binding;
                         TextView textView3 = searchPageBinding32 != null ? searchPageBinding32.textView : null;
                         if (textView3 != null) {
-                            textView3.setVisibility(0);
+                            textView3.setVisibility(View.VISIBLE);
                         }
                     }
                 }

@@ -113,7 +113,7 @@ public final class HomeDataObserver implements androidx.lifecycle.Observer {
                         }
                         ImageView imageView4 = homeBinding5 != null ? homeBinding5.locationIcon : null;
                         if (imageView4 != null) {
-                            imageView4.setVisibility(0);
+                            imageView4.setVisibility(View.VISIBLE);
                         }
                     }
                 } else {
@@ -128,7 +128,7 @@ public final class HomeDataObserver implements androidx.lifecycle.Observer {
                     }
                     ImageView imageView5 = homeBinding5 != null ? homeBinding5.locationIcon : null;
                     if (imageView5 != null) {
-                        imageView5.setVisibility(8);
+                        imageView5.setVisibility(View.GONE);
                     }
                 }
                 // Register the remaining observers only once.

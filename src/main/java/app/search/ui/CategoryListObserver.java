@@ -1,5 +1,6 @@
 package app.search.ui;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -45,12 +46,12 @@ public final class CategoryListObserver implements Observer {
                 adapter.setUseGridLayout(true);
                 adapter.setItemClickListener(new HotWordClickListener(adapter, fragment, binding));
                 adapter.setWords(list);
-                // An empty list makes the title INVISIBLE (4), which keeps its space, instead of
+                // An empty list makes the title INVISIBLE, which keeps its space, instead of
                 // GONE.
                 if (list.size() > 0) {
-                    binding.hotWordTitle.setVisibility(0);
+                    binding.hotWordTitle.setVisibility(View.VISIBLE);
                 } else {
-                    binding.hotWordTitle.setVisibility(4);
+                    binding.hotWordTitle.setVisibility(View.INVISIBLE);
                 }
                 binding.hotWordList.setAdapter(adapter);
                 GridLayoutManager manager = new GridLayoutManager(fragment.getActivity(), 2);

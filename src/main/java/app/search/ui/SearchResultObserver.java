@@ -1,5 +1,6 @@
 package app.search.ui;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -70,10 +71,10 @@ public final class SearchResultObserver implements Observer {
                         // The badge shows only a non-empty count other than "0". "3" is shown,
                         // while null, empty and "0" hide it (GONE).
                         if (count != null && count.length() != 0 && !Objects.equals(count, "0")) {
-                            filterCountText.setVisibility(0);
+                            filterCountText.setVisibility(View.VISIBLE);
                             filterCountText.setText(count);
                         } else {
-                            filterCountText.setVisibility(8);
+                            filterCountText.setVisibility(View.GONE);
                         }
                     }
                 }
