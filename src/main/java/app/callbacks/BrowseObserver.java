@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
@@ -50,13 +51,12 @@ public final class BrowseObserver implements Observer {
 
                     Toast toast3 = ToastDismissCallback.toast;
                     if (toast3 != null) {
-                        // Gravity 17 centres the toast, and duration 0 is LENGTH_SHORT.
-                        toast3.setGravity(17, 0, 0);
+                        toast3.setGravity(Gravity.CENTER, 0, 0);
                     }
 
                     Toast toast4 = ToastDismissCallback.toast;
                     if (toast4 != null) {
-                        toast4.setDuration(0);
+                        toast4.setDuration(Toast.LENGTH_SHORT);
                     }
 
                     Toast toast5 = ToastDismissCallback.toast;
@@ -101,12 +101,12 @@ public final class BrowseObserver implements Observer {
 
                     Toast toast3 = ToastDismissCallback.toast;
                     if (toast3 != null) {
-                        toast3.setGravity(17, 0, 0);
+                        toast3.setGravity(Gravity.CENTER, 0, 0);
                     }
 
                     Toast toast4 = ToastDismissCallback.toast;
                     if (toast4 != null) {
-                        toast4.setDuration(0);
+                        toast4.setDuration(Toast.LENGTH_SHORT);
                     }
 
                     Toast toast5 = ToastDismissCallback.toast;

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,12 +57,11 @@ public final class LoadingObserver implements Observer {
                         (ToastDismissCallback.toast = new Toast(context)).setView(inflate);
                         Toast toast2 = ToastDismissCallback.toast;
                         if (toast2 != null) {
-                            // 17 is Gravity.CENTER, and duration 0 is Toast.LENGTH_SHORT.
-                            toast2.setGravity(17, 0, 0);
+                            toast2.setGravity(Gravity.CENTER, 0, 0);
                         }
                         Toast toast3 = ToastDismissCallback.toast;
                         if (toast3 != null) {
-                            toast3.setDuration(0);
+                            toast3.setDuration(Toast.LENGTH_SHORT);
                         }
                         Toast toast4 = ToastDismissCallback.toast;
                         if (toast4 != null) {
@@ -101,11 +101,11 @@ public final class LoadingObserver implements Observer {
                     (ToastDismissCallback.toast = new Toast(context2)).setView(inflate2);
                     Toast toast6 = ToastDismissCallback.toast;
                     if (toast6 != null) {
-                        toast6.setGravity(17, 0, 0);
+                        toast6.setGravity(Gravity.CENTER, 0, 0);
                     }
                     Toast toast7 = ToastDismissCallback.toast;
                     if (toast7 != null) {
-                        toast7.setDuration(0);
+                        toast7.setDuration(Toast.LENGTH_SHORT);
                     }
                     Toast toast8 = ToastDismissCallback.toast;
                     if (toast8 != null) {

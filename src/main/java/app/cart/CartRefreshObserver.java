@@ -1,6 +1,7 @@
 package app.cart;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -93,13 +94,11 @@ public final class CartRefreshObserver implements Observer {
                     (ToastDismissCallback.toast = new Toast(context)).setView(errorView);
                     Toast toast1 = ToastDismissCallback.toast;
                     if (toast1 != null) {
-                        // 17 is Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1), and
-                        // duration 0 is Toast.LENGTH_SHORT.
-                        toast1.setGravity(17, 0, 0);
+                        toast1.setGravity(Gravity.CENTER, 0, 0);
                     }
                     Toast toast2 = ToastDismissCallback.toast;
                     if (toast2 != null) {
-                        toast2.setDuration(0);
+                        toast2.setDuration(Toast.LENGTH_SHORT);
                     }
                     Toast toast3 = ToastDismissCallback.toast;
                     if (toast3 != null) {
@@ -128,11 +127,11 @@ public final class CartRefreshObserver implements Observer {
                 (ToastDismissCallback.toast = new Toast(context2)).setView(view);
                 Toast toast4 = ToastDismissCallback.toast;
                 if (toast4 != null) {
-                    toast4.setGravity(17, 0, 0);
+                    toast4.setGravity(Gravity.CENTER, 0, 0);
                 }
                 Toast toast5 = ToastDismissCallback.toast;
                 if (toast5 != null) {
-                    toast5.setDuration(0);
+                    toast5.setDuration(Toast.LENGTH_SHORT);
                 }
                 Toast toast6 = ToastDismissCallback.toast;
                 if (toast6 != null) {

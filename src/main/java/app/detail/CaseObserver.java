@@ -3,6 +3,7 @@ package app.detail;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -651,12 +652,11 @@ public final class CaseObserver implements Observer {
                 (ToastDismissCallback.toast = new Toast(context)).setView(inflate);
                 Toast toast3 = ToastDismissCallback.toast;
                 if (toast3 != null) {
-                    // 17 is Gravity.CENTER and duration 0 is Toast.LENGTH_SHORT.
-                    toast3.setGravity(17, 0, 0);
+                    toast3.setGravity(Gravity.CENTER, 0, 0);
                 }
                 Toast toast4 = ToastDismissCallback.toast;
                 if (toast4 != null) {
-                    toast4.setDuration(0);
+                    toast4.setDuration(Toast.LENGTH_SHORT);
                 }
                 Toast toast5 = ToastDismissCallback.toast;
                 if (toast5 != null) {

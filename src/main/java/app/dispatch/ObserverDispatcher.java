@@ -3,6 +3,7 @@ package app.dispatch;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
@@ -181,11 +182,11 @@ public final class ObserverDispatcher implements Observer {
             }
             Toast toast3 = ToastDismissCallback.toast;
             if (toast3 != null) {
-                toast3.setGravity(17, 0, 0);
+                toast3.setGravity(Gravity.CENTER, 0, 0);
             }
             Toast toast4 = ToastDismissCallback.toast;
             if (toast4 != null) {
-                toast4.setDuration(0);
+                toast4.setDuration(Toast.LENGTH_SHORT);
             }
             Toast toast5 = ToastDismissCallback.toast;
             if (toast5 != null) {
@@ -974,13 +975,11 @@ public final class ObserverDispatcher implements Observer {
                             }
                             Toast toast8 = ToastDismissCallback.toast;
                             if (toast8 != null) {
-                                // 17 is Gravity.CENTER, and duration 0 below is
-                                // Toast.LENGTH_SHORT.
-                                toast8.setGravity(17, 0, 0);
+                                toast8.setGravity(Gravity.CENTER, 0, 0);
                             }
                             Toast toast9 = ToastDismissCallback.toast;
                             if (toast9 != null) {
-                                toast9.setDuration(0);
+                                toast9.setDuration(Toast.LENGTH_SHORT);
                             }
                             Toast toast10 = ToastDismissCallback.toast;
                             if (toast10 != null) {
@@ -1010,11 +1009,11 @@ public final class ObserverDispatcher implements Observer {
                             }
                             Toast toast13 = ToastDismissCallback.toast;
                             if (toast13 != null) {
-                                toast13.setGravity(17, 0, 0);
+                                toast13.setGravity(Gravity.CENTER, 0, 0);
                             }
                             Toast toast14 = ToastDismissCallback.toast;
                             if (toast14 != null) {
-                                toast14.setDuration(0);
+                                toast14.setDuration(Toast.LENGTH_SHORT);
                             }
                             Toast toast15 = ToastDismissCallback.toast;
                             if (toast15 != null) {

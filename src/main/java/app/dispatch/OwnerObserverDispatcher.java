@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -733,12 +734,11 @@ implements Observer {
                         (ToastDismissCallback.toast = new Toast(context)).setView(toastView);
                         Toast gravityToast = ToastDismissCallback.toast;
                         if (gravityToast != null) {
-                            // 17 is Gravity.CENTER, and duration 0 is Toast.LENGTH_SHORT.
-                            gravityToast.setGravity(17, 0, 0);
+                            gravityToast.setGravity(Gravity.CENTER, 0, 0);
                         }
                         Toast durationToast = ToastDismissCallback.toast;
                         if (durationToast != null) {
-                            durationToast.setDuration(0);
+                            durationToast.setDuration(Toast.LENGTH_SHORT);
                         }
                         Toast shownToast = ToastDismissCallback.toast;
                         if (shownToast != null) {
@@ -764,11 +764,11 @@ implements Observer {
                         (ToastDismissCallback.toast = new Toast(context)).setView(toastView);
                         Toast gravityToast = ToastDismissCallback.toast;
                         if (gravityToast != null) {
-                            gravityToast.setGravity(17, 0, 0);
+                            gravityToast.setGravity(Gravity.CENTER, 0, 0);
                         }
                         Toast durationToast = ToastDismissCallback.toast;
                         if (durationToast != null) {
-                            durationToast.setDuration(0);
+                            durationToast.setDuration(Toast.LENGTH_SHORT);
                         }
                         Toast shownToast = ToastDismissCallback.toast;
                         if (shownToast != null) {

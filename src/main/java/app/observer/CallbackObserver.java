@@ -5,6 +5,7 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -313,7 +314,7 @@ public final class CallbackObserver implements Observer {
                         textView2.setText(context.getResources().getString(R.string.delete_success));
                         // Only one toast is kept in ToastDismissCallback.toast. The previous one
                         // is cancelled before the new one replaces it, so quick repeats don't
-                        // queue up. Gravity 17 is CENTER and duration 0 is LENGTH_SHORT.
+                        // queue up.
                         Toast toast2 = ToastDismissCallback.toast;
                         if (toast2 != null) {
                             toast2.cancel();
@@ -323,11 +324,11 @@ public final class CallbackObserver implements Observer {
                         toast3.setView(inflate);
                         Toast toast4 = ToastDismissCallback.toast;
                         if (toast4 != null) {
-                            toast4.setGravity(17, i2, i2);
+                            toast4.setGravity(Gravity.CENTER, i2, i2);
                         }
                         Toast toast5 = ToastDismissCallback.toast;
                         if (toast5 != null) {
-                            toast5.setDuration(0);
+                            toast5.setDuration(Toast.LENGTH_SHORT);
                         }
                         Toast toast6 = ToastDismissCallback.toast;
                         if (toast6 != null) {
@@ -371,11 +372,11 @@ public final class CallbackObserver implements Observer {
                     toast8.setView(inflate2);
                     Toast toast9 = ToastDismissCallback.toast;
                     if (toast9 != null) {
-                        toast9.setGravity(17, 0, 0);
+                        toast9.setGravity(Gravity.CENTER, 0, 0);
                     }
                     Toast toast10 = ToastDismissCallback.toast;
                     if (toast10 != null) {
-                        toast10.setDuration(0);
+                        toast10.setDuration(Toast.LENGTH_SHORT);
                     }
                     Toast toast11 = ToastDismissCallback.toast;
                     if (toast11 != null) {
@@ -433,11 +434,11 @@ public final class CallbackObserver implements Observer {
                         toast13.setView(inflate3);
                         Toast toast14 = ToastDismissCallback.toast;
                         if (toast14 != null) {
-                            toast14.setGravity(17, 0, 0);
+                            toast14.setGravity(Gravity.CENTER, 0, 0);
                         }
                         Toast toast15 = ToastDismissCallback.toast;
                         if (toast15 != null) {
-                            toast15.setDuration(0);
+                            toast15.setDuration(Toast.LENGTH_SHORT);
                         }
                         Toast toast16 = ToastDismissCallback.toast;
                         if (toast16 != null) {
@@ -480,11 +481,11 @@ public final class CallbackObserver implements Observer {
                     toast18.setView(inflate4);
                     Toast toast19 = ToastDismissCallback.toast;
                     if (toast19 != null) {
-                        toast19.setGravity(17, 0, 0);
+                        toast19.setGravity(Gravity.CENTER, 0, 0);
                     }
                     Toast toast20 = ToastDismissCallback.toast;
                     if (toast20 != null) {
-                        toast20.setDuration(0);
+                        toast20.setDuration(Toast.LENGTH_SHORT);
                     }
                     Toast toast21 = ToastDismissCallback.toast;
                     if (toast21 != null) {
