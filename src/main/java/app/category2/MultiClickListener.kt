@@ -1,5 +1,6 @@
 package app.category2
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
@@ -266,9 +267,9 @@ class MultiClickListener(
                                 it.logisticsNo = binding.input.text.toString()
                                 it.logisticsCode = activity.logisticsCode ?: ""
                                 result.putExtra("logistics_data_info", it)
-                                // -1 is Activity.RESULT_OK. If refundOrderInfo is null, nothing is
+                                // If refundOrderInfo is null, nothing is
                                 // returned and the screen stays open.
-                                activity.setResult(-1, result)
+                                activity.setResult(Activity.RESULT_OK, result)
                                 activity.finish()
                             }
                             SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -282,7 +283,7 @@ class MultiClickListener(
                                 it.logisticsNo = binding.input.text.toString()
                                 it.logisticsCode = activity.selectedCompany?.type ?: ""
                                 result.putExtra("logistics_data_info", it)
-                                activity.setResult(-1, result)
+                                activity.setResult(Activity.RESULT_OK, result)
                                 activity.finish()
                             }
                             SensorsDataAutoTrackHelper.trackViewOnClick(view)

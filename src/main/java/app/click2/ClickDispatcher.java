@@ -417,8 +417,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 Intent intent = new Intent();
                 intent.putExtra("keySearchValue", str);
-                // -1 is Activity.RESULT_OK.
-                self.setResult(-1, intent);
+                self.setResult(Activity.RESULT_OK, intent);
                 self.finish();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 break;

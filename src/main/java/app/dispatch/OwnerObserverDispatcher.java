@@ -158,7 +158,7 @@ implements Observer {
                 Activity activity = (AddOrUpdateInvoiceActivity) this.owner;
                 Boolean success = (Boolean) object;
                 if (success) {
-                    activity.setResult(-1);
+                    activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                 }
                 return;

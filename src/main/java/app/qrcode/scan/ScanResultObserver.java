@@ -1,5 +1,6 @@
 package app.qrcode.scan;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
@@ -58,9 +59,9 @@ public final class ScanResultObserver implements Observer {
                   e.printStackTrace();
                }
 
-               // -1 is RESULT_OK. The caller gets the QRResultInfo under the "result_data" extra
+               // The caller gets the QRResultInfo under the "result_data" extra
                // before this screen closes.
-               activity.setResult(-1, data);
+               activity.setResult(Activity.RESULT_OK, data);
                activity.finish();
                return;
             case "1":

@@ -1,5 +1,6 @@
 package app.search.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -29,10 +30,10 @@ public final class CouponSearchClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                // With isSettlement set, the activity finishes with RESULT_OK (-1) and an empty
+                // With isSettlement set, the activity finishes with RESULT_OK and an empty
                 // Intent. Otherwise MainActivity is started and this activity is not finished.
                 if (activity.isSettlement()) {
-                    activity.setResult(-1, new Intent());
+                    activity.setResult(Activity.RESULT_OK, new Intent());
                     activity.finish();
                 } else {
                     MainActivity.Companion.start$default(MainActivity.Companion, activity, 4, null, null, null, 28);
