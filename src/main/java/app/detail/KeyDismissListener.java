@@ -2,6 +2,7 @@ package app.detail;
 
 import android.content.DialogInterface;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import account2.AccountUtil;
@@ -26,8 +27,8 @@ public final class KeyDismissListener implements DialogInterface.OnKeyListener {
         ChooseAddressDialog chooseAddressDialog = this.dialog;
         ChooseAddressDialog.Launcher launcher = ChooseAddressDialog.launcher;
         Intrinsics.checkNotNullParameter(chooseAddressDialog, "this$0");
-        // 4 is KeyEvent.KEYCODE_BACK; every other key is left to default handling.
-        if (keyCode != 4) {
+        // Every key but back is left to default handling.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
         AccountUtil accountUtil = AccountUtil.INSTANCE;
@@ -46,13 +47,13 @@ public final class KeyDismissListener implements DialogInterface.OnKeyListener {
         } else {
             num = Integer.valueOf(linearLayout.getVisibility());
         }
-        // 0 is View.VISIBLE; a missing binding or panel counts as not visible.
-        if (num == null || num.intValue() != 0) {
+        // A missing binding or panel counts as not visible.
+        if (num == null || num.intValue() != View.VISIBLE) {
             return false;
         }
-        // Down and up are both consumed, but the state changes only on ACTION_UP (1), so it runs
+        // Down and up are both consumed, but the state changes only on ACTION_UP, so it runs
         // once per press.
-        if (keyEvent.getAction() == 1) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
             chooseAddressDialog.backToAddressList();
         }
         return true;

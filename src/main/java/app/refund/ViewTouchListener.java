@@ -33,13 +33,12 @@ public final class ViewTouchListener implements View.OnTouchListener {
                 RefundDetailActivity refundDetailActivity = (RefundDetailActivity) this.target;
                 int i = RefundDetailActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(refundDetailActivity, "this$0");
-                // Actions 0, 2 and 1 are MotionEvent ACTION_DOWN, ACTION_MOVE and ACTION_UP. The
-                // scroll layout is kept from intercepting from down through move and released on
+                // The scroll layout is kept from intercepting from down through move and released on
                 // up, so the touched child gets the whole gesture.
-                if (event != null && event.getAction() == 0) {
+                if (event != null && event.getAction() == MotionEvent.ACTION_DOWN) {
                     refundDetailActivity.getBinding().scrollView.requestDisallowInterceptTouchEvent(true);
-                } else if (event == null || event.getAction() != 2) {
-                    if (event != null && event.getAction() == 1) {
+                } else if (event == null || event.getAction() != MotionEvent.ACTION_MOVE) {
+                    if (event != null && event.getAction() == MotionEvent.ACTION_UP) {
                         refundDetailActivity.getBinding().scrollView.requestDisallowInterceptTouchEvent(false);
                     }
                 } else {
