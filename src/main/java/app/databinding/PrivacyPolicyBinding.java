@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.util.SparseIntArray;
@@ -63,11 +64,11 @@ public class PrivacyPolicyBinding extends HeaderStatBinding {
             // recomputing both ranges.
             builder.append("\u8bf7\u9605\u8bfb\u5e76\u540c\u610f\u300a\u793a\u4f8b\u7f51\u9690\u79c1\u653f\u7b56\u300b");
             // the bracketed policy title (chars 6..15) is clickable and highlighted
-            builder.setSpan(new AgreementSpan(valueThird), 6, 15, 33);
+            builder.setSpan(new AgreementSpan(valueThird), 6, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // This uses the same 6..15 range as the clickable span, so highlight and tap target
-            // stay aligned. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge does
+            // stay aligned. Text inserted at either edge does
             // not join the span.
-            builder.setSpan(new ForegroundColorSpan(BindingAdapters.INSTANCE.getPrimaryColor()), 6, 15, 33);
+            builder.setSpan(new ForegroundColorSpan(BindingAdapters.INSTANCE.getPrimaryColor()), 6, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Without LinkMovementMethod, the clickable span would receive no taps.
             valueThird.setMovementMethod(LinkMovementMethod.getInstance());
             valueThird.setText(builder);

@@ -2,10 +2,11 @@ package app.observer;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -175,9 +176,9 @@ public final class CallbackObserver implements Observer {
                     // The coloured span assumes the formatted upload_count_limit text has the
                     // total's digits plus exactly 14 other characters before the remaining count,
                     // with the count right after them. With total 10 and remaining 3, index 16 up
-                    // to 17 is coloured. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Rewording that
+                    // to 17 is coloured. Rewording that
                     // string in any locale moves the colour off the number.
-                    spannableString.setSpan(foregroundColorSpan, valueOf.length() + 14, valueOf2.length() + valueOf.length() + 14, 33);
+                    spannableString.setSpan(foregroundColorSpan, valueOf.length() + 14, valueOf2.length() + valueOf.length() + 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     textView.setText(spannableString);
                     return;
                 }
