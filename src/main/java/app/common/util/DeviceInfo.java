@@ -23,7 +23,7 @@ public final class DeviceInfo {
         String marshmallowMacAddress = null;
         // Below API 23, WifiManager is tried first. From 23 on, only the network interface is
         // read.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             try {
                 WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
                 WifiInfo wifiInfo = wifiManager.getConnectionInfo();

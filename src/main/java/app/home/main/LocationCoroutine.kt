@@ -40,7 +40,7 @@ suspend fun HomePage.locate() {
         // Below API 23 there are no runtime permissions, so the check passes. From API 23 on, fine
         // and coarse location must both be granted. A fragment with no context counts as not
         // permitted.
-        val hasLocationPermission = fragmentContext != null && (Build.VERSION.SDK_INT < 23 ||
+        val hasLocationPermission = fragmentContext != null && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
             ContextCompat.checkSelfPermission(fragmentContext, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED &&
             ContextCompat.checkSelfPermission(fragmentContext, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED)
 
