@@ -138,7 +138,7 @@ class FullScreenImageActivity : BaseActivity() {
             val intent = Intent(context, FullScreenImageActivity::class.java)
             intent.putStringArrayListExtra(KEY_LIST, list)
             intent.putExtra(KEY_POSITION, position)
-            intent.addFlags(65536)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             context.startActivity(intent)
         }
     }

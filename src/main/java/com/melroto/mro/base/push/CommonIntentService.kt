@@ -208,7 +208,7 @@ class CommonIntentService : GTIntentService() {
                             setSortKey(null)
                             setCategory(null)
                             setColor(0)
-                            setVisibility(0)
+                            setVisibility(Notification.VISIBILITY_PRIVATE)
                             setPublicVersion(null)
                             setSound(notification.sound, notification.audioAttributes)
                         }
