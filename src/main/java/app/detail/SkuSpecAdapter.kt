@@ -80,12 +80,11 @@ class SkuSpecAdapter(
         viewHolder.binding.ivPrimary.setOnClickListener(MultiClickListener(spec, viewHolder, 2))
         viewHolder.binding.tagDrawable.setOnClickListener(ClickListener(viewHolder, spec, 3))
         viewHolder.bindSpec(spec)
-        // Both branches set a colour, so recycled rows never keep a stale highlight. -1 is opaque
-        // white.
+        // Both branches set a colour, so recycled rows never keep a stale highlight.
         if (position == selectedPosition) {
             viewHolder.binding.root.setBackgroundColor(Color.parseColor("#FFF5F2"))
         } else {
-            viewHolder.binding.root.setBackgroundColor(-1)
+            viewHolder.binding.root.setBackgroundColor(Color.WHITE)
         }
     }
 

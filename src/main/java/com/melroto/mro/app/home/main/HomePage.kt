@@ -226,9 +226,8 @@ class HomePage : BaseFragment() {
         binding2?.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(rv: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(rv, newState)
-                // 0 is RecyclerView.SCROLL_STATE_IDLE, so exposure is computed only once scrolling
-                // stops.
-                if (newState == 0) {
+                // Exposure is computed only once scrolling stops.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Runs on the main scope. Any exception, including a failed cast of the layout
                     // manager, is swallowed so that reporting never reaches the scroll callback.
                     AppScope.mainScope().launch {
