@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.view.View;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -251,8 +250,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     BindingAdapters.openUserService(view);
                 } else if (!NetworkUtilsKt.isWithinInterval(800)) {
                     ContactDialog contactDialog = new ContactDialog("RefundDetailViewModel");
-                    FragmentManager fragmentManager = self.getSupportFragmentManager();
-                    contactDialog.show(fragmentManager, "service");
+                    contactDialog.show(self.getSupportFragmentManager(), "service");
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 break;
@@ -262,8 +260,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The picker comes from lazyPicker, so the same dialog instance is reused on later
                 // clicks.
                 BaseBottomSheetDialog baseBottomSheetDialog = self.getLazyPicker();
-                FragmentManager fragmentManager2 = self.getSupportFragmentManager();
-                baseBottomSheetDialog.show(fragmentManager2, "coupon");
+                baseBottomSheetDialog.show(self.getSupportFragmentManager(), "coupon");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 break;
             }
@@ -356,8 +353,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 15: {
                 FilterPopup self = (FilterPopup) target;
-                RecyclerView recyclerView2 = self.getBinding().listView;
-                app.ui.ViewUtils.hideKeyboard(recyclerView2);
+                app.ui.ViewUtils.hideKeyboard(self.getBinding().listView);
                 FilterPopup.Callback callback = self.callback;
                 if (callback != null) {
                     // The listener receives the collected filters before the popup is dismissed.
@@ -508,8 +504,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ShareDialogFragment self = (ShareDialogFragment) target;
                 if (self.shareType == 2) {
                     AnalyticsTracker analyticsTracker = AnalyticsTracker.instance;
-                    String str2 = ShopActivity.currentPageTitle;
-                    AnalyticsTracker.trackClientModuleClick$default(analyticsTracker, "店铺分享", null, null, 0, str2, null, null, null, null, null, null, 2030);
+                    AnalyticsTracker.trackClientModuleClick$default(analyticsTracker, "店铺分享", null, null, 0, ShopActivity.currentPageTitle, null, null, null, null, null, null, 2030);
                 }
                 IWWAPI api = WeChatApi.api;
                 // A null api counts as the client not being installed, so nothing is shared and

@@ -249,16 +249,14 @@ public final class CaseObserver implements Observer {
                 int incomeListValue = GoldIncomeExpenditureFragment.DEFAULT_TAB;
                 // The binding is read from the ref at emission time and must be set by then. A
                 // null element throws here.
-                RecyclerView rv = ((ListBinding2) ref$ObjectRef2.element).recyclerView;
-                goldIncomeExpenditureViewModel.handleLoadMore(recordItem, rv);
+                goldIncomeExpenditureViewModel.handleLoadMore(recordItem, ((ListBinding2) ref$ObjectRef2.element).recyclerView);
                 return;
             case 3:
                 GoldSettlementRecordViewModel goldSettlementRecordViewModel = (GoldSettlementRecordViewModel) this.first;
                 Ref.ObjectRef ref$ObjectRef3 = (Ref.ObjectRef) this.second;
                 BrowseRecordItem recordItem2 = (BrowseRecordItem) value;
                 int withdrawListValue = GoldWithdrawRecordFragment.DEFAULT_INDEX;
-                RecyclerView rv2 = ((ItemRecyclerBinding) ref$ObjectRef3.element).recyclerView;
-                goldSettlementRecordViewModel.handleLoadMore(recordItem2, rv2);
+                goldSettlementRecordViewModel.handleLoadMore(recordItem2, ((ItemRecyclerBinding) ref$ObjectRef3.element).recyclerView);
                 return;
             case 4:
                 CouponCenterListFragment couponCenterListFragment = (CouponCenterListFragment) this.first;

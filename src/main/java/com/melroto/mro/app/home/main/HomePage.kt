@@ -146,8 +146,7 @@ class HomePage : BaseFragment() {
         // Runs on IO in the view model's scope, which outlives this view.
         vm.viewModelScope.launch(Dispatchers.IO) { SearchHintWordTask(vm).run() }
         sourcePage = getPageName()
-        val root = binding2?.root
-        return root
+        return binding2?.root
     }
 
     /**
