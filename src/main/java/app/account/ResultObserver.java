@@ -122,7 +122,7 @@ public final class ResultObserver implements Observer {
                         if (userInfoData.getValue() != null) {
                             userInfo = (UserAccountInfo) userInfoData.getValue();
                         } else {
-                            userInfo = (UserAccountInfo) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetUserAccountInfoCoroutine(null));
+                            userInfo = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetUserAccountInfoCoroutine(null));
                         }
 
                         String nickname;

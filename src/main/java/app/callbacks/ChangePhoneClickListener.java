@@ -38,7 +38,7 @@ public final class ChangePhoneClickListener implements View.OnClickListener {
                     // The cached account value is used first, otherwise
                     // GetUserAccountInfoCoroutine. A missing account or mobile sends "" to
                     // checkPhone.
-                    UserAccountInfo userAccountInfo = userInfo.getValue() != null ? (UserAccountInfo) userInfo.getValue() : (UserAccountInfo) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetUserAccountInfoCoroutine(null));
+                    UserAccountInfo userAccountInfo = userInfo.getValue() != null ? (UserAccountInfo) userInfo.getValue() : kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetUserAccountInfoCoroutine(null));
                     String str = "";
                     if (userAccountInfo != null && (str = userAccountInfo.getMobile()) == null) {
                         str = "";

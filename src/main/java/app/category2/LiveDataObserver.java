@@ -53,7 +53,7 @@ public final class LiveDataObserver implements Observer {
                 categoryProductAdapter.categories = list;
                 categoryProductAdapter.notifyDataSetChanged();
                 if (!list.isEmpty()) {
-                    categoryActivity.getBinding().setTitle(((CategoryItem) list.get(0)).getCategoryName());
+                    categoryActivity.getBinding().setTitle(list.get(0).getCategoryName());
                 }
                 int state = BaseListViewModel.initialState;
                 categoryViewModel.loadMoreComplete("");

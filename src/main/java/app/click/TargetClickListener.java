@@ -246,7 +246,7 @@ public final class TargetClickListener implements View.OnClickListener {
                     }
                 } else {
                     // Blocks the click thread until the token coroutine returns.
-                    str = (String) app.click.Blocking.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetTokenCoroutine(null));
+                    str = app.click.Blocking.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetTokenCoroutine(null));
                 }
                 // Null or empty both count as logged out.
                 boolean loggedIn = !TextUtils.isEmpty(str);
@@ -332,7 +332,7 @@ public final class TargetClickListener implements View.OnClickListener {
                 LiveData<UserAccountInfo> userInfo = BaseViewModel.userInfo;
                 // Prefers the cached account and falls back to a blocking fetch only when the
                 // LiveData is empty.
-                UserAccountInfo accountInfo = userInfo.getValue() != null ? userInfo.getValue() : (UserAccountInfo) app.click.Blocking.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetUserAccountInfoCoroutine(null));
+                UserAccountInfo accountInfo = userInfo.getValue() != null ? userInfo.getValue() : app.click.Blocking.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetUserAccountInfoCoroutine(null));
                 if (accountInfo != null) {
                     str = accountInfo.getMobile();
                     // A missing mobile number becomes "", so the check still starts.

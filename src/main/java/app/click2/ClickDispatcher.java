@@ -406,7 +406,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (ocrResultAdapter != null) {
                     // str stays null when there is no adapter or nothing is found at the selected
                     // position, and the null is still put in the result.
-                    OcrResultValue ocrResultValue = (OcrResultValue) CollectionsKt.getOrNull(ocrResultAdapter.results, ocrResultAdapter.selectedPosition);
+                    OcrResultValue ocrResultValue = CollectionsKt.getOrNull(ocrResultAdapter.results, ocrResultAdapter.selectedPosition);
                     if (ocrResultValue != null) {
                         str = ocrResultValue.getDetectedText();
                     }
@@ -554,7 +554,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             } else {
                                 // Used only when the LiveData holds no account yet. A null result,
                                 // or a null mobile, leaves mobile empty in the path.
-                                info = (UserAccountInfo) app.click.Blocking.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new AccountUtil.GetUserAccountInfoCoroutine(null));
+                                info = app.click.Blocking.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new AccountUtil.GetUserAccountInfoCoroutine(null));
                             }
                             String mobile;
                             if (info == null || (mobile = info.getMobile()) == null) {

@@ -420,7 +420,7 @@ public final class ObserverDispatcher implements Observer {
                                             // runBlocking runs the token coroutine synchronously,
                                             // so routing waits for it on the thread delivering
                                             // this update.
-                                            token = (String) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new AccountUtil.GetTokenCoroutine(null));
+                                            token = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new AccountUtil.GetTokenCoroutine(null));
                                         }
                                         // A null or empty token sends the user to login instead of
                                         // the main screen.
@@ -441,7 +441,7 @@ public final class ObserverDispatcher implements Observer {
                                             token = currentToken;
                                         }
                                     } else {
-                                        token = (String) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new AccountUtil.GetTokenCoroutine(null));
+                                        token = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new AccountUtil.GetTokenCoroutine(null));
                                     }
                                     // Without a token the share request is not made. The user is
                                     // sent to login and the QR info stays stored in

@@ -18,7 +18,7 @@ public class AdBinding2 extends AdBinding {
 
     public AdBinding2(DataBindingComponent bindingComponent, View root) {
         // A single slot: the root is itself the image view.
-        super(bindingComponent, root, 0, (ImageView) ViewDataBinding.mapBindings(bindingComponent, root, (int) 1, null, null)[0]);
+        super(bindingComponent, root, 0, (ImageView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.mDirtyFlags = -1;
         this.image.setTag(null);
         setRootTag(root);

@@ -108,8 +108,8 @@ public class AvatarImageBinding extends ImagePairBinding {
             if (app.ui.ViewUtils.isContextValid(context)) {
                 // Glide's own decoders show WebP (animated too, from API 28); the transform that
                 // applied only to the WebP integration's drawable type is not part of the build.
-                ((RequestBuilder) ((RequestBuilder) Glide.with(imageView.getContext()).asDrawable().load(textValue)
-                        .placeholder(2131230838)))
+                ((RequestBuilder) Glide.with(imageView.getContext()).asDrawable().load(textValue)
+                        .placeholder(2131230838))
                         .into(imageView);
             }
         }

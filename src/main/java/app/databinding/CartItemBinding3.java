@@ -132,7 +132,7 @@ public class CartItemBinding3 extends ListPageBinding2 implements ClickDispatche
                 // The stock and validity scan runs only when isAllSelected is true, so turning it
                 // on is never blocked. A null item list also lets the toggle through.
                 if (itemState.isAllSelected.get()) {
-                    List<ShoppingCartItemInfo> items = (List<ShoppingCartItemInfo>) itemState.cartItems.getValue();
+                    List<ShoppingCartItemInfo> items = itemState.cartItems.getValue();
                     if (items != null) {
                         // A checked item that is invalid or over stock blocks the toggle
                         outer:

@@ -24,7 +24,7 @@ public class ContainerBinding extends TextFrameBinding {
     }
 
     public ContainerBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, (int) 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and shared by the whole constructor

@@ -64,7 +64,7 @@ public class FormLayoutBinding extends OrderFormBinding {
 
 
 
-                    orderName.set(((java.lang.String) callbackArg_0));
+                    orderName.set(callbackArg_0);
                 }
             }
         }
@@ -102,7 +102,7 @@ public class FormLayoutBinding extends OrderFormBinding {
 
 
 
-                    orderPhone.set(((java.lang.String) callbackArg_0));
+                    orderPhone.set(callbackArg_0);
                 }
             }
         }
@@ -140,7 +140,7 @@ public class FormLayoutBinding extends OrderFormBinding {
 
 
 
-                    orderAddress.set(((java.lang.String) callbackArg_0));
+                    orderAddress.set(callbackArg_0);
                 }
             }
         }

@@ -63,7 +63,7 @@ public class GoodsAttrBinding extends ThumbnailBinding2 {
             mDirtyFlags = 0;
         }
         // Read once so the pass uses a single object.
-        com.melroto.mro.data.GoodsAttr goodsAttr = (com.melroto.mro.data.GoodsAttr) mGoodsAttr;
+        com.melroto.mro.data.GoodsAttr goodsAttr = mGoodsAttr;
         java.lang.String goodsAttrAttrName = null;
         java.lang.String goodsAttrAttrValue = null;
 

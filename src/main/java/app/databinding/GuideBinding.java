@@ -36,7 +36,7 @@ public class GuideBinding extends CirclePointTextBinding {
 
     public GuideBinding(DataBindingComponent bindingComponent, View root) {
         // Thirteen slots: the root plus twelve views looked up by id.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, (int) 13, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     // The views are mapped once and shared by the whole constructor

@@ -272,7 +272,7 @@ public class LoginFragmentBinding extends LoginBinding2 implements ClickDispatch
 			if (mLoginState != null) {
 				confirmPassword = mLoginState.confirmPassword;
 			}
-			this.updateRegistration((int) 5, confirmPassword);
+			this.updateRegistration(5, confirmPassword);
 			if (confirmPassword != null) {
 				confirmPasswordValue = confirmPassword.get();
 			}

@@ -555,7 +555,7 @@ public class MinePageBinding extends CompoundDrawableBinding implements ClickDis
 			if (userInfo.getValue() != null) {
 				info = (UserAccountInfo) userInfo.getValue();
 			} else {
-				info = (UserAccountInfo) AccountUtil.getUserInfo$default(null, null, 1, null);
+				info = AccountUtil.getUserInfo$default(null, null, 1, null);
 			}
 
 			String nickname;

@@ -30,7 +30,7 @@ public class RecyclerBinding6 extends ListBinding4 {
     public RecyclerBinding6(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root, the recycler, the included top bar at slot 2 and one view looked
         // up by id.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, (int) 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and shared by the whole constructor

@@ -67,7 +67,7 @@ public class VerifyCodeBinding extends app.databinding.SearchFormBinding  {
                 filterOptionVerifyCodeJavaLangObjectNull = (filterOptionVerifyCode) != (null);
                 if (filterOptionVerifyCodeJavaLangObjectNull) {
 
-                    filterOptionVerifyCode.set(((java.lang.String) (callbackArg_0)));
+                    filterOptionVerifyCode.set(callbackArg_0);
                 }
             }
         }
@@ -94,7 +94,7 @@ public class VerifyCodeBinding extends app.databinding.SearchFormBinding  {
                 filterOptionCaptchaJavaLangObjectNull = (filterOptionCaptcha) != (null);
                 if (filterOptionCaptchaJavaLangObjectNull) {
 
-                    filterOptionCaptcha.set(((java.lang.String) (callbackArg_0)));
+                    filterOptionCaptcha.set(callbackArg_0);
                 }
             }
         }

@@ -60,7 +60,7 @@ public final class DetailActionClickListener implements View.OnClickListener {
                         // The value in BaseViewModel.toastMessage is used as the login token here.
                         // When it is null, the value from Blocking.runBlocking with a
                         // GetTokenCoroutine is used. A null result counts as empty.
-                        String str2 = liveData.getValue() == null ? (String) app.click.Blocking.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetTokenCoroutine(null)) : (String) liveData.getValue();
+                        String str2 = liveData.getValue() == null ? app.click.Blocking.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetTokenCoroutine(null)) : (String) liveData.getValue();
                         if (str2 != null) {
                             str = str2;
                         }

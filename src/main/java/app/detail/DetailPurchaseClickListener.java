@@ -69,7 +69,7 @@ public final class DetailPurchaseClickListener implements View.OnClickListener {
                     // from Blocking.runBlocking with a GetTokenCoroutine. A null token becomes
                     // "" so TextUtils.isEmpty decides.
                     if (liveData.getValue() == null) {
-                        str2 = (String) app.click.Blocking.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetTokenCoroutine(null));
+                        str2 = app.click.Blocking.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetTokenCoroutine(null));
                     } else {
                         str2 = (String) liveData.getValue();
                     }
@@ -100,7 +100,7 @@ public final class DetailPurchaseClickListener implements View.OnClickListener {
             if (!NetworkUtilsKt.isWithinInterval(800)) {
                 LiveData liveData2 = BaseViewModel.toastMessage;
                 if (liveData2.getValue() == null) {
-                    str = (String) app.click.Blocking.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetTokenCoroutine(null));
+                    str = app.click.Blocking.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetTokenCoroutine(null));
                 } else {
                     str = (String) liveData2.getValue();
                 }

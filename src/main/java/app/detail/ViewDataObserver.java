@@ -489,7 +489,7 @@ public final class ViewDataObserver implements Observer {
                             }
                         }
                         fragment.isBusy = false;
-                        Collection collection = (List<ProductData>) viewModel.productList.getValue();
+                        Collection collection = viewModel.productList.getValue();
                         if (collection == null) {
                             collection = new ArrayList<>();
                         }

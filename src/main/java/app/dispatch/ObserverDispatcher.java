@@ -380,7 +380,7 @@ public final class ObserverDispatcher implements Observer {
                         }
                         ((LogisticsDetailActivity) target).getBinding().mapView.setPolyList(arrayList2);
                         // The list was checked non-empty above, so a last node always exists here.
-                        NodeCoordinate nodeCoordinate2 = (NodeCoordinate) kotlin.collections.CollectionsKt.last(trackMapInfo.getNodeCoordinates());
+                        NodeCoordinate nodeCoordinate2 = kotlin.collections.CollectionsKt.last(trackMapInfo.getNodeCoordinates());
                         if (!kotlin.collections.ArraysKt.contains(((LogisticsDetailActivity) target).logisticsStates, trackMapInfo.getState()) && nodeCoordinate2.getLatitude() > ((double) 0) && nodeCoordinate2.getLongitude() > ((double) 0)) {
                             arrayList.add(new MarkerInfo(nodeCoordinate2.getLongitude(), nodeCoordinate2.getLatitude(), 2131231086));
                         }

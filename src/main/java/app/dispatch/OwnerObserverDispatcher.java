@@ -348,7 +348,7 @@ implements Observer {
                 MachineActivity activity = (MachineActivity) this.owner;
                 List list = (List) object;
                 // The list is replaced as a whole, not merged, and then fully redrawn.
-                SubCategoryAdapter adapter = (SubCategoryAdapter) activity.adapterLazy.getValue();
+                SubCategoryAdapter adapter = activity.adapterLazy.getValue();
                 adapter.setSubCategories(list);
                 adapter.notifyDataSetChanged();
                 return;

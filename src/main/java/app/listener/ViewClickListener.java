@@ -129,7 +129,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     if (viewModel.isAllSelected.get()) {
                         // With a null cart list nothing is changed and setSkuChecked is not
                         // called.
-                        Iterable items = (List<ShoppingCartItemInfo>) viewModel.cartItems.getValue();
+                        Iterable items = viewModel.cartItems.getValue();
                         if (items != null) {
                             ArrayList<String> skuCodes = new ArrayList<>();
                             for (ShoppingCartItemInfo info : (Iterable<ShoppingCartItemInfo>) items) {
@@ -154,7 +154,7 @@ public final class ViewClickListener implements View.OnClickListener {
                             cartItems.setValue(cartItems.getValue());
                         }
                     } else {
-                        Iterable items = (List<ShoppingCartItemInfo>) viewModel.cartItems.getValue();
+                        Iterable items = viewModel.cartItems.getValue();
                         if (items != null) {
                             ArrayList<String> skuCodes = new ArrayList<>();
                             for (ShoppingCartItemInfo info : (Iterable<ShoppingCartItemInfo>) items) {

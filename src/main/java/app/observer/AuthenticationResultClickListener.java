@@ -97,7 +97,7 @@ public final class AuthenticationResultClickListener implements View.OnClickList
                     // Uses the cached user info when present; otherwise loads the account info
                     // synchronously, blocking this click until it returns. The result can still be
                     // null.
-                    value = (UserAccountInfo) app.click.Blocking.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetUserAccountInfoCoroutine(null));
+                    value = app.click.Blocking.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetUserAccountInfoCoroutine(null));
                 }
                 Intent intent = new Intent(activity1, SubjectAuthenticationActivity.class).putExtra("canPass", false);
                 String mobile = "";

@@ -369,7 +369,7 @@ public final class ResultObserver implements Observer {
                         Intrinsics.checkNotNullParameter(keyWord, "keyWord");
                         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(searchViewModel), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchRecommendWordJob(searchTips3, keyWord, searchViewModel, null));
                     }
-                    Collection collection = (List<ProductData>) searchViewModel.productList.getValue();
+                    Collection collection = searchViewModel.productList.getValue();
                     if (collection == null) {
                         collection = new ArrayList();
                     }

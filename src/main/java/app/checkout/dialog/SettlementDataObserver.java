@@ -69,7 +69,7 @@ public final class SettlementDataObserver implements Observer {
 				// The first coupon is applied only if usable, but the whole list is always passed
 				// on.
 				if (coupon_list!=null&&!coupon_list.isEmpty()) {
-					CouponInfo coupon = (CouponInfo)result.getNewCouponList().get(0);
+					CouponInfo coupon = result.getNewCouponList().get(0);
 					activity.getOrderListHelper().setCoupons(result.getNewCouponList());
 					if (!coupon.getUnusable()) {
 						result.setCouponInstanceCode(coupon.getCouponCode());

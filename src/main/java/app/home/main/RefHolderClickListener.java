@@ -65,7 +65,7 @@ public final class RefHolderClickListener implements View.OnClickListener {
                     if (userInfo.getValue() != null) {
                         userAccountInfo = (UserAccountInfo) userInfo.getValue();
                     } else {
-                        userAccountInfo = (UserAccountInfo) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetUserAccountInfoCoroutine(null));
+                        userAccountInfo = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetUserAccountInfoCoroutine(null));
                     }
                     String mobile;
                     // A missing account or a missing mobile becomes an empty string, so
