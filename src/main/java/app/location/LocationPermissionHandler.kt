@@ -79,7 +79,7 @@ internal class LocationPermissionHandler(
         AppScope.scope.launch {
             // A cached complete fix under key 11 is published as status 1 right away, before a
             // fresh fix. If parsing fails or yields null, nothing is published.
-            val locationText = SpUtils.readValue(11, "") as String
+            val locationText = SpUtils.readValue(11, "")
             var gdLocation: LocationBean? = null
             try {
                 gdLocation = Gson().fromJson(locationText, LocationBean::class.java)

@@ -11,7 +11,7 @@ object DeviceIdFetcher {
      * later calls return the same id.
      */
     suspend fun fetch(deviceIdRef: Ref.ObjectRef<String>): String? {
-        deviceIdRef.element = SpUtils.readValue(4, "") as String?
+        deviceIdRef.element = SpUtils.readValue(4, "")
         if (TextUtils.isEmpty(deviceIdRef.element)) {
             deviceIdRef.element = UUID.randomUUID().toString()
             SpUtils.saveValue(4, deviceIdRef.element)

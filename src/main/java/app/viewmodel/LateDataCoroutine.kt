@@ -10,7 +10,7 @@ suspend fun SearchViewModel.getLateData() {
     if (searchType == "\u5546\u54c1") {
         // A missing entry reads as an empty string, which Gson parses to null, so the list stays
         // empty.
-        val local4 = SpUtils.readValue(5, "") as String
+        val local4 = SpUtils.readValue(5, "")
         val localItem4 = mutableListOf<SearchWordInfo>()
         try {
             val account: List<SearchWordInfo>? = Gson().fromJson(
@@ -25,7 +25,7 @@ suspend fun SearchViewModel.getLateData() {
         // Always posts, even when the stored value is absent or fails to parse.
         hotSearchWords.postValue(localItem4)
     } else {
-        val local4 = SpUtils.readValue(6, "") as String
+        val local4 = SpUtils.readValue(6, "")
         val localItem4 = mutableListOf<SearchWordInfo>()
         try {
             val account: List<SearchWordInfo>? = Gson().fromJson(

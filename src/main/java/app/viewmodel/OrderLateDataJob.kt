@@ -9,7 +9,7 @@ class OrderLateDataJob(
 ) {
 
     suspend fun execute() {
-        val searchList = SpUtils.readValue(27, "") as String
+        val searchList = SpUtils.readValue(27, "")
         val result = arrayListOf<String>()
         try {
             // Gson yields null for an empty stored string, hence the null check. Bad JSON is

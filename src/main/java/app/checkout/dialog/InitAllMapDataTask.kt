@@ -11,7 +11,7 @@ class InitAllMapDataTask {
         try {
             // Slot 16 is the same one SaveCurrentAllDataTask writes. The "{}" default yields an
             // empty map on first run.
-            val str = SpUtils.readValue(16, "{}") as String
+            val str = SpUtils.readValue(16, "{}")
             AppLogger.d("PitLocationManager", str, true)
             PitLocationManager.skuMap = PitLocationManager.gson.fromJson(str, SkuMapTypeToken().type)
             AppLogger.d("PitLocationManager", "初始化数据->initAllMapData: " + PitLocationManager.skuMap, true)

@@ -19,8 +19,7 @@ import java.util.HashMap
 suspend fun HomePage.locate() {
         // Key 17 is read with default true and then set to false, so only the first call ever sees
         // true.
-        val firstOpen = SpUtils.readValue(17, true)
-        exposureEnabled = firstOpen as Boolean
+        exposureEnabled = SpUtils.readValue(17, true)
         SpUtils.saveValue(17, false)
         val msg = "isFirstOpenApp: $exposureEnabled"
         Log.d("YGPLocationManager", msg)

@@ -12,7 +12,7 @@ class PopupDialogCoroutine(private val fragment: HomePage) : suspend (kotlinx.co
 
     suspend fun invokeSuspend() {
         // The popup ad is requested on every call until the stored value matches today's string.
-        val storeDate = SpUtils.readValue(29, "") as String?
+        val storeDate = SpUtils.readValue(29, "")
         if (!storeDate.equals(fragment.getTodayString())) {
             BannerAdUtil.getAdData(
                 fragment.getActivity(), "1007"

@@ -97,7 +97,7 @@ class ADActivity : BaseActivity() {
 
     private suspend fun loadAds() {
         // Defaults to an empty JSON array, so nothing stored means no ads.
-        val json = SpUtils.readValue(28, "[]") as String
+        val json = SpUtils.readValue(28, "[]")
         val list = ArrayList<AdInfo>()
         // If parsing fails, the list stays empty and only the countdown runs.
         try {

@@ -321,7 +321,7 @@ class SettlementActivity : BaseActivity() {
 
         // This read runs asynchronously, so fromSource may still be null when purchaseType is
         // computed below.
-        AppScope.scope.launch { fromSource = SpUtils.readValue(26, "") as String? }
+        AppScope.scope.launch { fromSource = SpUtils.readValue(26, "") }
 
         WeChatApi.wxApi.registerApp("YOUR_WECHAT_APP_ID")
         settlementViewModel.clearSignal.observe(this@SettlementActivity, EmptyObserver.INSTANCE)

@@ -476,7 +476,7 @@ class HomePage : BaseFragment() {
      */
     fun loadSuspendBanner() {
         AppScope.ioScope.launch {
-            val existingRaw = SpUtils.readValue(30, "[]") as String
+            val existingRaw = SpUtils.readValue(30, "[]")
             val existing = HashSet<String>()
             try {
                 val parser = Gson()
