@@ -26,7 +26,7 @@ public class ActionPanelBinding extends ActionBinding {
         // Only slot 7 is found by id. Slots 0 to 6 come from binding tags, which is why the
         // constructor clears those views' tags.
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(2131363254, 7);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.title_view_8, 7);
     }
 
     public long dirtyFlags = -1L;

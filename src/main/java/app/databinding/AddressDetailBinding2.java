@@ -28,10 +28,10 @@ public class AddressDetailBinding2 extends AddressDetailBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
-        VIEW_ID_MAP.put(2131362568, 4);
-        VIEW_ID_MAP.put(2131361956, 5);
-        VIEW_ID_MAP.put(2131362321, 6);
-        VIEW_ID_MAP.put(2131362373, 7);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.address_container, 4);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.root_layout_2, 5);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.image_third, 6);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.address_detail_binding2_item, 7);
     }
 
     public AddressDetailBinding2(DataBindingComponent component, View rootView) {
@@ -145,7 +145,7 @@ public class AddressDetailBinding2 extends AddressDetailBinding {
             String streetText = streetNull != 0 ? "" : street;
             // The format arguments are state, city, district, street and detail address, in that
             // order. The detail address is passed as is, even when null.
-            fullAddress = this.mNameView.getResources().getString(2131821828, stateText, cityText, districtText, streetText, detailAddress);
+            fullAddress = this.mNameView.getResources().getString(com.melroto.mro.R.string.full_address_format, stateText, cityText, districtText, streetText, detailAddress);
         }
         if (textChanged != 0L) {
             TextViewBindingAdapter.setText(this.mNameView, fullAddress);

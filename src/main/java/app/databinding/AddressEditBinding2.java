@@ -143,17 +143,17 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickDisp
     static {
         // There are 17 binding slots, and slot 8 holds the included top bar layout.
         includes = new ViewDataBinding.IncludedLayouts(17);
-        includes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{8}, new int[]{2131558775});
+        includes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{8}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
 
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131363408, 9);
-        viewsWithIds.put(2131363302, 10);
-        viewsWithIds.put(2131363272, 11);
-        viewsWithIds.put(2131363205, 12);
-        viewsWithIds.put(2131362247, 13);
-        viewsWithIds.put(2131363018, 14);
+        viewsWithIds.put(com.melroto.mro.R.id.subtitle_text_4, 9);
+        viewsWithIds.put(com.melroto.mro.R.id.hint_number, 10);
+        viewsWithIds.put(com.melroto.mro.R.id.hint_area, 11);
+        viewsWithIds.put(com.melroto.mro.R.id.third_text, 12);
+        viewsWithIds.put(com.melroto.mro.R.id.address_edit_binding2_item, 13);
+        viewsWithIds.put(com.melroto.mro.R.id.hint, 14);
         viewsWithIds.put(R.id.line3, 15);
-        viewsWithIds.put(2131361867, 16);
+        viewsWithIds.put(com.melroto.mro.R.id.address, 16);
     }
 
     public AddressEditBinding2(DataBindingComponent bindingComponent, View root) {
@@ -580,10 +580,10 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickDisp
             // mobile present, mobile format, region, then detail address.
             if (TextUtils.isEmpty(ref.value != null ? ref.value.getReceiverName() : null)) {
                 toastUtils = ToastUtils.INSTANCE;
-                toastUtils.showToast(2131820974);
+                toastUtils.showToast(com.melroto.mro.R.string.toast_input_receiver_name);
             } else if (TextUtils.isEmpty(ref.value != null ? ref.value.getReceiverMobile() : null)) {
                 toastUtils = ToastUtils.INSTANCE;
-                toastUtils.showToast(2131820970);
+                toastUtils.showToast(com.melroto.mro.R.string.toast_input_receiver_mobile);
             } else if (!PriceFormatter.instance.isValidMobile(
                     ref.value != null && ref.value.getReceiverMobile() != null
                             ? ref.value.getReceiverMobile() : "")) {
@@ -594,10 +594,10 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickDisp
                     && TextUtils.isEmpty(ref.value != null ? ref.value.getReceiverDistrict() : str)
                     && TextUtils.isEmpty(ref.value != null ? ref.value.getReceiverStreet() : str)) {
                 toastUtils = ToastUtils.INSTANCE;
-                toastUtils.showToast(2131821699);
+                toastUtils.showToast(com.melroto.mro.R.string.toast_input_receiver_street);
             } else if (TextUtils.isEmpty(ref.value != null ? ref.value.getReceiverAddress() : str)) {
                 toastUtils = ToastUtils.INSTANCE;
-                toastUtils.showToast(2131820965);
+                toastUtils.showToast(com.melroto.mro.R.string.toast_input_receiver_address);
 
             } else if (viewModel.returnMode != 6 && viewModel.returnMode != 5) {
                 // Capacity 13 covers the twelve keys below.

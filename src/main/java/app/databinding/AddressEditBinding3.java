@@ -18,13 +18,13 @@ public class AddressEditBinding3 extends SearchListBinding4 {
     // Slot 0 is the root and slot 1 is the list, found by its tag. The ids fill slots 2 to 8, for
     // 9 slots in all.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362018, 2);
-    sViewsWithIds.put(2131362991, 3);
-    sViewsWithIds.put(2131362295, 4);
-    sViewsWithIds.put(2131361976, 5);
-    sViewsWithIds.put(2131362816, 6);
-    sViewsWithIds.put(2131362349, 7);
-    sViewsWithIds.put(2131363494, 8);
+    sViewsWithIds.put(com.melroto.mro.R.id.constraint_layout_3, 2);
+    sViewsWithIds.put(com.melroto.mro.R.id.toast_message, 3);
+    sViewsWithIds.put(com.melroto.mro.R.id.image_6, 4);
+    sViewsWithIds.put(com.melroto.mro.R.id.root_layout_5, 5);
+    sViewsWithIds.put(com.melroto.mro.R.id.layout_2, 6);
+    sViewsWithIds.put(com.melroto.mro.R.id.left_icon_4, 7);
+    sViewsWithIds.put(com.melroto.mro.R.id.search_input, 8);
   }
 
   public AddressEditBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

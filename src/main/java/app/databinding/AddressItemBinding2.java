@@ -34,11 +34,11 @@ public class AddressItemBinding2 extends AddressItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362748, 8);
-        sViewsWithIds.put(2131363094, 9);
-        sViewsWithIds.put(2131363117, 10);
-        sViewsWithIds.put(2131362098, 11);
-        sViewsWithIds.put(2131362240, 12);
+        sViewsWithIds.put(com.melroto.mro.R.id.secondary_layout, 8);
+        sViewsWithIds.put(com.melroto.mro.R.id.title_text_7, 9);
+        sViewsWithIds.put(com.melroto.mro.R.id.detail_view, 10);
+        sViewsWithIds.put(com.melroto.mro.R.id.root_layout_9, 11);
+        sViewsWithIds.put(com.melroto.mro.R.id.second_image_view, 12);
     }
 
     public AddressItemBinding2(DataBindingComponent bindingComponent, View view) {

@@ -122,7 +122,7 @@ class AddressListBinding : SwipeListBinding {
             }
         }
         if (androidBaseStringCaptionTitle != 0L) {
-            ViewStringBinder.setTextFromResource(root, 2131820581, this.titleBar)
+            ViewStringBinder.setTextFromResource(root, com.melroto.mro.R.string.title_address_management, this.titleBar)
         }
         if (androidBaseStringFilterLogisticsInfo != 0L) {
             BindingAdapters.setAdapterIfNotNull(this.swipeList, filterState)
@@ -209,7 +209,7 @@ class AddressListBinding : SwipeListBinding {
                 0,
                 arrayOf("layout_top_bar"),
                 intArrayOf(3),
-                intArrayOf(2131558775))
+                intArrayOf(com.melroto.mro.R.layout.layout_top_bar))
         }
     }
 }

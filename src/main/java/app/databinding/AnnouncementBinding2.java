@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.melroto.mro.R;
 import com.melroto.mro.base.widget.AnnouncementSwitcherView;
 
 /**
@@ -15,8 +16,8 @@ public class AnnouncementBinding2 extends AnnouncementBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131362488, 1);
-        sViewsWithIds.put(2131363417, 2);
+        sViewsWithIds.put(R.id.container_7, 1);
+        sViewsWithIds.put(R.id.title_text_16, 2);
     }
 
     public AnnouncementBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -23,11 +23,11 @@ public class AppUpdateBinding extends AppUpdaterDialogBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
-        VIEW_ID_MAP.put(2131362285, 2);
-        VIEW_ID_MAP.put(2131363450, 3);
-        VIEW_ID_MAP.put(2131363050, 4);
-        VIEW_ID_MAP.put(2131363438, 5);
-        VIEW_ID_MAP.put(2131363229, 6);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.close, 2);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.version, 3);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.title_text_5, 4);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.title_8, 5);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.size, 6);
     }
 
     public AppUpdateBinding(DataBindingComponent component, View rootView) {

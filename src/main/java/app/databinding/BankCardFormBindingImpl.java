@@ -140,24 +140,24 @@ public class BankCardFormBindingImpl extends BankCardEditBinding implements Clic
     static {
         // 29 mapped views in all. The top-bar layout included in the root goes at slot 13.
         sIncludes = new ViewDataBinding.IncludedLayouts(29);
-        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{13}, new int[]{2131558775});
+        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{13}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
         // Views that carry an id but no expression, mapped to slots 14 to 28.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362968, 14);
-        sViewsWithIds.put(2131362423, 15);
-        sViewsWithIds.put(2131362434, 16);
-        sViewsWithIds.put(2131363293, 17);
-        sViewsWithIds.put(2131362414, 18);
-        sViewsWithIds.put(2131363174, 19);
-        sViewsWithIds.put(2131362398, 20);
-        sViewsWithIds.put(2131363038, 21);
-        sViewsWithIds.put(2131362397, 22);
-        sViewsWithIds.put(2131363037, 23);
-        sViewsWithIds.put(2131362429, 24);
-        sViewsWithIds.put(2131363271, 25);
-        sViewsWithIds.put(2131362393, 26);
+        sViewsWithIds.put(com.melroto.mro.R.id.title_text_2, 14);
+        sViewsWithIds.put(com.melroto.mro.R.id.phone_row, 15);
+        sViewsWithIds.put(com.melroto.mro.R.id.agreement_row, 16);
+        sViewsWithIds.put(com.melroto.mro.R.id.phone_label, 17);
+        sViewsWithIds.put(com.melroto.mro.R.id.bank_row, 18);
+        sViewsWithIds.put(com.melroto.mro.R.id.card_label, 19);
+        sViewsWithIds.put(com.melroto.mro.R.id.card_row, 20);
+        sViewsWithIds.put(com.melroto.mro.R.id.id_label, 21);
+        sViewsWithIds.put(com.melroto.mro.R.id.id_row, 22);
+        sViewsWithIds.put(com.melroto.mro.R.id.name_label, 23);
+        sViewsWithIds.put(com.melroto.mro.R.id.code_row, 24);
+        sViewsWithIds.put(com.melroto.mro.R.id.bank_label, 25);
+        sViewsWithIds.put(com.melroto.mro.R.id.name_row, 26);
         sViewsWithIds.put(R.id.icon, 27);
-        sViewsWithIds.put(2131363366, 28);
+        sViewsWithIds.put(com.melroto.mro.R.id.code_label, 28);
     }
 
     public BankCardFormBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -277,29 +277,29 @@ public class BankCardFormBindingImpl extends BankCardEditBinding implements Clic
             info = model.cardInfo.getValue();
             str = info == null ? null : info.getUsername();
             if (str == null || str.length() == 0) {
-                ToastUtils.INSTANCE.show(2131820973);
+                ToastUtils.INSTANCE.show(com.melroto.mro.R.string.toast_input_username);
             } else {
                 info = model.cardInfo.getValue();
                 str = info == null ? null : info.getIdCard();
                 if (str == null || str.length() == 0) {
-                    ToastUtils.INSTANCE.show(2131820966);
+                    ToastUtils.INSTANCE.show(com.melroto.mro.R.string.toast_input_id_card);
                 } else {
                     info = model.cardInfo.getValue();
                     str = info == null ? null : info.getBankName();
                     if (str == null || str.length() == 0) {
-                        ToastUtils.INSTANCE.show(2131820963);
+                        ToastUtils.INSTANCE.show(com.melroto.mro.R.string.toast_input_bank_name);
                     } else {
                         info = model.cardInfo.getValue();
                         str = info == null ? null : info.getBankCardNo();
                         if (str == null || str.length() == 0) {
-                            ToastUtils.INSTANCE.show(2131820962);
+                            ToastUtils.INSTANCE.show(com.melroto.mro.R.string.toast_input_bank_card_no);
                         } else {
                             info = model.cardInfo.getValue();
                             str = info == null ? null : info.getBankCardMobile();
                             if (str == null || str.length() == 0) {
-                                ToastUtils.INSTANCE.show(2131820964);
+                                ToastUtils.INSTANCE.show(com.melroto.mro.R.string.toast_input_bank_mobile);
                             } else if (!model.agreed.get()) {
-                                ToastUtils.INSTANCE.show(2131821074);
+                                ToastUtils.INSTANCE.show(com.melroto.mro.R.string.toast_agree_agreement);
                             } else {
                                 model.submitWithdrawal();
                             }
@@ -393,7 +393,7 @@ public class BankCardFormBindingImpl extends BankCardEditBinding implements Clic
                 }
             }
             hintVisibility = not ? View.GONE : View.VISIBLE;
-            hint1 = not ? getRoot().getResources().getString(2131821972) : getRoot().getResources().getString(2131821970);
+            hint1 = not ? getRoot().getResources().getString(com.melroto.mro.R.string.title_bank_card) : getRoot().getResources().getString(com.melroto.mro.R.string.bank_card_hint_bound);
         }
         if ((dirtyFlags & 0b10000010) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, str8);
@@ -420,7 +420,7 @@ public class BankCardFormBindingImpl extends BankCardEditBinding implements Clic
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbAgree, null, this.agreeListener);
 
             TextView textView = tvPrivacy;
-            String text = textView.getResources().getString(2131821979);
+            String text = textView.getResources().getString(com.melroto.mro.R.string.bank_card_privacy);
             BindingAdapters adapters = BindingAdapters.INSTANCE;
             String txt = text == null ? "" : text;
             final SpannableStringBuilder builder = new SpannableStringBuilder();

@@ -15,7 +15,7 @@ public class BannerBinding2 extends BannerBinding  {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131361890, 1);
+    sViewsWithIds.put(com.melroto.mro.R.id.banner, 1);
   }
   /**
    * Every bit is set until the constructor's invalidateAll() replaces the flags with 0x1.

@@ -73,6 +73,6 @@ public class BannerBinding5 extends BannerBinding4 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361890, 1);
+        sViewsWithIds.put(com.melroto.mro.R.id.banner, 1);
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BindingAdapters;
 import app.home.main.HotZoneMainAdapter;
+import com.melroto.mro.R;
 import com.youth.banner.Banner;
 
 /**
@@ -21,9 +22,9 @@ public class BannerBinding7 extends BannerBinding6  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // The banner is found by this raw id and put in slot 2. The recycler view is tagged and
+        // The banner is found by this id and put in slot 2. The recycler view is tagged and
         // sits in slot 1.
-        sViewsWithIds.put(2131361891, 2);
+        sViewsWithIds.put(R.id.banner_view, 2);
     }
 
     public BannerBinding7(DataBindingComponent bindingComponent, View root) {

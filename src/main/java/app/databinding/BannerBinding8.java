@@ -23,12 +23,12 @@ public class BannerBinding8 extends RecyclerItemBinding4  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362018, 2);
-        sViewsWithIds.put(2131362991, 3);
-        sViewsWithIds.put(2131362295, 4);
-        sViewsWithIds.put(2131361980, 5);
-        sViewsWithIds.put(2131362302, 6);
-        sViewsWithIds.put(2131363013, 7);
+        sViewsWithIds.put(com.melroto.mro.R.id.constraint_layout_3, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.toast_message, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.image_6, 4);
+        sViewsWithIds.put(com.melroto.mro.R.id.root_layout_6, 5);
+        sViewsWithIds.put(com.melroto.mro.R.id.icon_view_3, 6);
+        sViewsWithIds.put(com.melroto.mro.R.id.title_view_4, 7);
     }
     public long mDirtyFlags = -1L;
 

@@ -20,7 +20,7 @@ public class BannerBindingImpl extends ConstraintRecyclerBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // The only view found by id. It fills slot 2 (the ImageView) and has no binding tag to
         // clear.
-        sViewsWithIds.put(2131362326, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.image_9, 2);
     }
 
     public BannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -137,8 +137,8 @@ public class BannerHomeBinding extends BannerHeaderBinding {
         if ((dirtyFlags & 0x1L) != 0) {
 
             // AppCompatResources is used so that vector drawables also load on older API levels.
-            this.uploadValueView.setImageDrawable(AppCompatResources.getDrawable(this.uploadValueView.getContext(), 2131230885));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, this.labelView.getResources().getString(2131821310));
+            this.uploadValueView.setImageDrawable(AppCompatResources.getDrawable(this.uploadValueView.getContext(), com.melroto.mro.R.drawable.ic_back));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, this.labelView.getResources().getString(com.melroto.mro.R.string.banner_label));
         }
     }
 }

@@ -21,11 +21,11 @@ public class BannerItemBinding extends IconTextBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // This id comes from the banner library's R class rather than a numeric app id. Slots 1 to
+        // This id comes from the banner library's R class. Slots 1 to
         // 3 are handed to the superclass in the constructor.
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(2131362295, 2);
-        sViewsWithIds.put(2131363408, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.image_6, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.subtitle_text_4, 3);
     }
 
     public BannerItemBinding(DataBindingComponent bindingComponent, View root) {

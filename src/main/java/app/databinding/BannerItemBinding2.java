@@ -19,7 +19,7 @@ public class BannerItemBinding2 extends BannerImageBinding
     public long dirtyFlags = -1L;
     
     static {
-        (VIEW_INDICES = new SparseIntArray()).put(2131362222, 1);
+        (VIEW_INDICES = new SparseIntArray()).put(com.melroto.mro.R.id.image, 1);
     }
     
     public BannerItemBinding2(final DataBindingComponent bindingComponent, final View view) {

@@ -144,7 +144,7 @@ public class ButtonBinding extends ClickableTitleBinding  {
         // The 0x9 mask includes the full-rebind bit 0x8, so the icon is reloaded on every full
         // rebind using the view's own context.
         if ((dirtyFlags & 0x9L) != 0) {
-            iconDrawable = AppCompatResources.getDrawable(imageStart.getContext(), 2131230885);
+            iconDrawable = AppCompatResources.getDrawable(imageStart.getContext(), com.melroto.mro.R.drawable.ic_back);
         }
         // Runs when the handler changed (0x4) or on a full rebind (0x8). A null handler is swapped
         // for the shared default listener, so the icon always gets a click listener.

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BindingAdapters;
+import com.melroto.mro.R;
 import com.melroto.mro.base.widget.LabelView;
 import com.melroto.mro.base.widget.PriceTextView;
 import com.melroto.mro.data.BuyItemSkuVO;
@@ -23,8 +24,8 @@ public class BuyItemSkuBinding2 extends SkuItemBinding2 {
     static {
         // These ids fill slots 6 and 7, which go to the superclass as the label view and the plain
         // View.
-        sViewsWithIds.put(2131362541, 6);
-        sViewsWithIds.put(2131363489, 7);
+        sViewsWithIds.put(R.id.label_3, 6);
+        sViewsWithIds.put(R.id.divider_10, 7);
     }
 
     public BuyItemSkuBinding2(
@@ -111,7 +112,7 @@ public class BuyItemSkuBinding2 extends SkuItemBinding2 {
 
             // This runs even when skuData is null, and num is passed to the format string boxed as
             // an Integer.
-            numberInt = amountText.getResources().getString(2131821836, Integer.valueOf(num));
+            numberInt = amountText.getResources().getString(R.string.buy_amount_format, Integer.valueOf(num));
         }
         if (dirtyFlagsSkuData0 != 0) {
             BindingAdapters.loadImage(this.skuImage, image, 1, 0);

@@ -17,15 +17,15 @@ import androidx.databinding.library.R;
 public class CardListItemBinding extends CardGridBinding {
   public static final SparseIntArray viewIdToIndex = new SparseIntArray();
   static {
-    viewIdToIndex.put(2131362991, 1);
-    viewIdToIndex.put(2131362295, 2);
-    viewIdToIndex.put(2131361976, 3);
-    viewIdToIndex.put(2131361997, 4);
-    viewIdToIndex.put(2131362328, 5);
-    viewIdToIndex.put(2131361991, 6);
-    viewIdToIndex.put(2131362317, 7);
-    viewIdToIndex.put(2131363507, 8);
-    viewIdToIndex.put(2131363242, 9);
+    viewIdToIndex.put(com.melroto.mro.R.id.toast_message, 1);
+    viewIdToIndex.put(com.melroto.mro.R.id.image_6, 2);
+    viewIdToIndex.put(com.melroto.mro.R.id.root_layout_5, 3);
+    viewIdToIndex.put(com.melroto.mro.R.id.content_container, 4);
+    viewIdToIndex.put(com.melroto.mro.R.id.icon_third_2, 5);
+    viewIdToIndex.put(com.melroto.mro.R.id.container, 6);
+    viewIdToIndex.put(com.melroto.mro.R.id.icon_second, 7);
+    viewIdToIndex.put(com.melroto.mro.R.id.divider_12, 8);
+    viewIdToIndex.put(com.melroto.mro.R.id.title_text_13, 9);
   }
 
   /**

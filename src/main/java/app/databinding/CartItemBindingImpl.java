@@ -40,16 +40,16 @@ public class CartItemBindingImpl extends ShoppingCartItemBinding {
   public static final  SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362867, 5);
-    sViewsWithIds.put(2131362565, 6);
-    sViewsWithIds.put(2131362262, 7);
-    sViewsWithIds.put(2131363178, 8);
-    sViewsWithIds.put(2131362028, 9);
-    sViewsWithIds.put(2131362890, 10);
-    sViewsWithIds.put(2131362861, 11);
-    sViewsWithIds.put(2131362550, 12);
-    sViewsWithIds.put(2131363257, 13);
-    sViewsWithIds.put(2131362242, 14);
+    sViewsWithIds.put(com.melroto.mro.R.id.footer_layout_3, 5);
+    sViewsWithIds.put(com.melroto.mro.R.id.price_layout, 6);
+    sViewsWithIds.put(com.melroto.mro.R.id.content_layout_2, 7);
+    sViewsWithIds.put(com.melroto.mro.R.id.title_view_7, 8);
+    sViewsWithIds.put(com.melroto.mro.R.id.leading_drawable, 9);
+    sViewsWithIds.put(com.melroto.mro.R.id.space_3, 10);
+    sViewsWithIds.put(com.melroto.mro.R.id.divider_5, 11);
+    sViewsWithIds.put(com.melroto.mro.R.id.action_layout_2, 12);
+    sViewsWithIds.put(com.melroto.mro.R.id.subtitle_view_2, 13);
+    sViewsWithIds.put(com.melroto.mro.R.id.product_image_2, 14);
   }
 
   public CartItemBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {

@@ -27,7 +27,7 @@ public class CategoryBinding extends CategoryItemBinding3 {
     static {
         sViewsWithIds = new SparseIntArray();
         // Only slot 2 is assigned by key here.
-        sViewsWithIds.put(2131363487, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.category_view, 2);
     }
 
     public CategoryBinding(DataBindingComponent bindingComponent, View root) {

@@ -25,8 +25,8 @@ public class CategoryItemBinding extends CategoryBinding3 {
 
     static {
         // Slots 2 and 3 are found by view id. Slot 1, the name view, is found by its binding tag.
-        sViewsWithIds.put(2131363457, 2);
-        sViewsWithIds.put(2131362478, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.icon_drawable, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.container_5, 3);
     }
 
     public CategoryItemBinding(DataBindingComponent bindingComponent, View root) {

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.category.CategoryNode;
+import com.melroto.mro.R;
 
 /**
  * Binds a category node's name into itemSubtitle. Bit 0 is set by setItem and bit 1 by
@@ -24,10 +25,10 @@ public class CategoryItemBinding6 extends OrderItemBinding {
     static {
         // Indexes 2 to 5 are id-only views. Index 0 is the outer layout and index 1 the bound
         // subtitle.
-        VIEW_IDS.put(2131363489, 2);
-        VIEW_IDS.put(2131361964, 3);
-        VIEW_IDS.put(2131362304, 4);
-        VIEW_IDS.put(2131363062, 5);
+        VIEW_IDS.put(R.id.divider_10, 2);
+        VIEW_IDS.put(R.id.item_root, 3);
+        VIEW_IDS.put(R.id.item_image, 4);
+        VIEW_IDS.put(R.id.item_title, 5);
     }
 
     public CategoryItemBinding6(DataBindingComponent bindingComponent, View root) {

@@ -27,7 +27,7 @@ public class CategoryItemBinding9 extends CategoryItemBinding8
     public long dirtyFlags = -1L;
     
     static {
-        (VIEW_INDICES = new SparseIntArray()).put(2131363157, 2);
+        (VIEW_INDICES = new SparseIntArray()).put(com.melroto.mro.R.id.like_image, 2);
     }
     
     public CategoryItemBinding9(final DataBindingComponent bindingComponent, final View view) {

@@ -14,8 +14,8 @@ public class CategoryPagerBinding extends PagerTitleBinding {
   static {
     // Slot 0 is the root, and the ids put the pager at slot 1 and the text view at slot 2.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363516, 1);
-    sViewsWithIds.put(2131363277, 2);
+    sViewsWithIds.put(com.melroto.mro.R.id.pager, 1);
+    sViewsWithIds.put(com.melroto.mro.R.id.title_text_14, 2);
   }
 
   public CategoryPagerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

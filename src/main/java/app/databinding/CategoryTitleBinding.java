@@ -17,8 +17,8 @@ public class CategoryTitleBinding extends ContainerTitleBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362006, 1);
-    sViewsWithIds.put(2131363269, 2);
+    sViewsWithIds.put(com.melroto.mro.R.id.container_2, 1);
+    sViewsWithIds.put(com.melroto.mro.R.id.title_view_9, 2);
   }
 
   public CategoryTitleBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

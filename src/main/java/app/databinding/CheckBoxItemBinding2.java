@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 
 import androidx.databinding.ViewDataBinding;
+import com.melroto.mro.R;
 
 public abstract class CheckBoxItemBinding2 extends ViewDataBinding {
     public final CheckBox checkBox;
@@ -24,7 +25,7 @@ public abstract class CheckBoxItemBinding2 extends ViewDataBinding {
     public static CheckBoxItemBinding2 inflate(final LayoutInflater inflater,
             final ViewGroup root, final boolean attachToRoot) {
         androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return (CheckBoxItemBinding2) ViewDataBinding.inflateInternal(inflater, 2131558680, root, attachToRoot, null);
+        return (CheckBoxItemBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.item_search_pop_window_brand_child_adapter, root, attachToRoot, null);
     }
 
     public abstract void setText(String text);

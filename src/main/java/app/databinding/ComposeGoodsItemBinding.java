@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melroto.mro.R;
 import com.melroto.mro.app.detail.ComposeGoodsInfo;
 import com.melroto.mro.app.detail.ComposeGoodsItem;
 
@@ -27,15 +28,15 @@ public class ComposeGoodsItemBinding extends ComposeItemBindingBase {
     static {
         // Indexes 3 to 11 are id-only views. Indexes 1 and 2 are the tagged image views bound
         // below.
-        VIEW_IDS.put(2131362336, 3);
-        VIEW_IDS.put(2131362338, 4);
-        VIEW_IDS.put(2131362878, 5);
-        VIEW_IDS.put(2131362337, 6);
-        VIEW_IDS.put(2131362876, 7);
-        VIEW_IDS.put(2131362335, 8);
-        VIEW_IDS.put(2131362875, 9);
-        VIEW_IDS.put(2131363087, 10);
-        VIEW_IDS.put(2131363086, 11);
+        VIEW_IDS.put(R.id.second_goods_image, 3);
+        VIEW_IDS.put(R.id.image_four, 4);
+        VIEW_IDS.put(R.id.image_seven, 5);
+        VIEW_IDS.put(R.id.image_three, 6);
+        VIEW_IDS.put(R.id.image_six, 7);
+        VIEW_IDS.put(R.id.image_one, 8);
+        VIEW_IDS.put(R.id.image_five, 9);
+        VIEW_IDS.put(R.id.count_text, 10);
+        VIEW_IDS.put(R.id.title_text_6, 11);
     }
 
     public ComposeGoodsItemBinding(DataBindingComponent bindingComponent, View root) {

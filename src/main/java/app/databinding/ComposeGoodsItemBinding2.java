@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melroto.mro.R;
 import com.melroto.mro.app.detail.ComposeGoodsItem;
 
 import app.base.BindingAdapters;
@@ -28,15 +29,15 @@ public class ComposeGoodsItemBinding2 extends ComposeGoodsBinding2 {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131362560, 6);
-        viewsWithIds.put(2131362542, 7);
-        viewsWithIds.put(2131362555, 8);
-        viewsWithIds.put(2131363396, 9);
-        viewsWithIds.put(2131363089, 10);
-        viewsWithIds.put(2131363085, 11);
-        viewsWithIds.put(2131363088, 12);
-        viewsWithIds.put(2131363087, 13);
-        viewsWithIds.put(2131363337, 14);
+        viewsWithIds.put(R.id.tag, 6);
+        viewsWithIds.put(R.id.button_layout_2, 7);
+        viewsWithIds.put(R.id.input_layout, 8);
+        viewsWithIds.put(R.id.goods_item_stock, 9);
+        viewsWithIds.put(R.id.suggest, 10);
+        viewsWithIds.put(R.id.goods_item_name, 11);
+        viewsWithIds.put(R.id.price_label_2, 12);
+        viewsWithIds.put(R.id.count_text, 13);
+        viewsWithIds.put(R.id.compose_goods_item_binding2_item, 14);
     }
 
     public ComposeGoodsItemBinding2(DataBindingComponent bindingComponent, View root) {

@@ -21,8 +21,8 @@ public class ConstraintTextBinding extends TwoTextBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362991, 1);
-        sViewsWithIds.put(2131363417, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.toast_message, 1);
+        sViewsWithIds.put(com.melroto.mro.R.id.title_text_16, 2);
     }
 
     public ConstraintTextBinding(DataBindingComponent bindingComponent, View root) {

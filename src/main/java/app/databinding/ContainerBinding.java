@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.melroto.mro.R;
 
 /**
  * Dirty bits: 1 is a header change, 2 mText and 4 a full invalidation.
@@ -18,9 +19,9 @@ public class ContainerBinding extends TextFrameBinding {
 
     static {
         sIncludes = new IncludedLayouts(3);
-        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{1}, new int[]{2131558775});
+        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{1}, new int[]{R.layout.layout_top_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362886, 2);
+        sViewsWithIds.put(R.id.container_13, 2);
     }
 
     public ContainerBinding(DataBindingComponent bindingComponent, View root) {

@@ -24,19 +24,19 @@ public class CountDownItemBinding2 extends CountDownProductBinding {
 
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(2131362450, 3);
-        sViewIds.put(2131362009, 4);
-        sViewIds.put(2131362017, 5);
-        sViewIds.put(2131362992, 6);
-        sViewIds.put(2131363007, 7);
-        sViewIds.put(2131363267, 8);
-        sViewIds.put(2131363503, 9);
-        sViewIds.put(2131362993, 10);
-        sViewIds.put(2131362565, 11);
-        sViewIds.put(2131362993, 12);
-        sViewIds.put(2131363003, 13);
-        sViewIds.put(2131362781, 14);
-        sViewIds.put(2131363242, 15);
+        sViewIds.put(com.melroto.mro.R.id.action_bar, 3);
+        sViewIds.put(com.melroto.mro.R.id.root_layout_8, 4);
+        sViewIds.put(com.melroto.mro.R.id.image_group, 5);
+        sViewIds.put(com.melroto.mro.R.id.discount, 6);
+        sViewIds.put(com.melroto.mro.R.id.price, 7);
+        sViewIds.put(com.melroto.mro.R.id.discount_text, 8);
+        sViewIds.put(com.melroto.mro.R.id.count_down, 9);
+        sViewIds.put(com.melroto.mro.R.id.first, 10);
+        sViewIds.put(com.melroto.mro.R.id.price_layout, 11);
+        sViewIds.put(com.melroto.mro.R.id.first, 12);
+        sViewIds.put(com.melroto.mro.R.id.second, 13);
+        sViewIds.put(com.melroto.mro.R.id.list_2, 14);
+        sViewIds.put(com.melroto.mro.R.id.title_text_13, 15);
     }
 
     public long mDirtyFlags = -1L;
@@ -107,8 +107,8 @@ public class CountDownItemBinding2 extends CountDownProductBinding {
         }
         // Runs only after invalidateAll, because nothing else sets 0x1.
         if ((dirtyFlags & 0x1L) != 0) {
-            this.cover.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.cover.getContext(), 2131230885));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, this.statusText.getResources().getString(2131821988));
+            this.cover.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.cover.getContext(), com.melroto.mro.R.drawable.ic_back));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, this.statusText.getResources().getString(com.melroto.mro.R.string.stock_tag));
         }
     }
 

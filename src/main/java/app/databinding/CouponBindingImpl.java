@@ -19,10 +19,10 @@ public class CouponBindingImpl extends ListHeaderBinding2 {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Four id-mapped views fill slots 2 to 5. None of them carries a binding tag.
-        sViewsWithIds.put(2131363481, 2);
-        sViewsWithIds.put(2131361972, 3);
-        sViewsWithIds.put(2131363319, 4);
-        sViewsWithIds.put(2131363338, 5);
+        sViewsWithIds.put(com.melroto.mro.R.id.view2_2, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.recycler_view, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.coupon_binding_impl_item, 4);
+        sViewsWithIds.put(com.melroto.mro.R.id.cancel_text, 5);
     }
 
     public CouponBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

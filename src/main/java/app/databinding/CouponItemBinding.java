@@ -24,25 +24,25 @@ public class CouponItemBinding extends CouponBinding {
 
 	static {
 		// Slots 0 and 1 are the root and codeLabel. Slots 2 to 20 are only looked up by id.
-		sViewsWithIds.put(2131362557, 2);
-		sViewsWithIds.put(2131363175, 3);
-		sViewsWithIds.put(2131363099, 4);
-		sViewsWithIds.put(2131363489, 5);
-		sViewsWithIds.put(2131361950, 6);
-		sViewsWithIds.put(2131362571, 7);
-		sViewsWithIds.put(2131363210, 8);
-		sViewsWithIds.put(2131363448, 9);
-		sViewsWithIds.put(2131363331, 10);
-		sViewsWithIds.put(2131363330, 11);
-		sViewsWithIds.put(2131362511, 12);
-		sViewsWithIds.put(2131362510, 13);
-		sViewsWithIds.put(2131363103, 14);
-		sViewsWithIds.put(2131363406, 15);
-		sViewsWithIds.put(2131362556, 16);
-		sViewsWithIds.put(2131363329, 17);
-		sViewsWithIds.put(2131362281, 18);
-		sViewsWithIds.put(2131362344, 19);
-		sViewsWithIds.put(2131363161, 20);
+		sViewsWithIds.put(com.melroto.mro.R.id.list_right, 2);
+		sViewsWithIds.put(com.melroto.mro.R.id.limit_label, 3);
+		sViewsWithIds.put(com.melroto.mro.R.id.title_3, 4);
+		sViewsWithIds.put(com.melroto.mro.R.id.divider_10, 5);
+		sViewsWithIds.put(com.melroto.mro.R.id.banner_layout, 6);
+		sViewsWithIds.put(com.melroto.mro.R.id.amount_layout_2, 7);
+		sViewsWithIds.put(com.melroto.mro.R.id.value_view, 8);
+		sViewsWithIds.put(com.melroto.mro.R.id.make_up_view, 9);
+		sViewsWithIds.put(com.melroto.mro.R.id.template_name_view, 10);
+		sViewsWithIds.put(com.melroto.mro.R.id.tg_term, 11);
+		sViewsWithIds.put(com.melroto.mro.R.id.value_layout, 12);
+		sViewsWithIds.put(com.melroto.mro.R.id.button_layout, 13);
+		sViewsWithIds.put(com.melroto.mro.R.id.tg_discount, 14);
+		sViewsWithIds.put(com.melroto.mro.R.id.status_text_5, 15);
+		sViewsWithIds.put(com.melroto.mro.R.id.list_left, 16);
+		sViewsWithIds.put(com.melroto.mro.R.id.symbol_label, 17);
+		sViewsWithIds.put(com.melroto.mro.R.id.start_icon, 18);
+		sViewsWithIds.put(com.melroto.mro.R.id.state_image, 19);
+		sViewsWithIds.put(com.melroto.mro.R.id.tg_button, 20);
 	}
 
 	public CouponItemBinding(androidx.databinding.DataBindingComponent component, View view) {

@@ -25,20 +25,20 @@ public class DetailPageBinding extends HomeFragmentBinding4 {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
-        VIEW_ID_MAP.put(2131362018, 2);
-        VIEW_ID_MAP.put(2131362991, 3);
-        VIEW_ID_MAP.put(2131362565, 4);
-        VIEW_ID_MAP.put(2131362993, 5);
-        VIEW_ID_MAP.put(2131363003, 6);
-        VIEW_ID_MAP.put(2131362295, 7);
-        VIEW_ID_MAP.put(2131361976, 8);
-        VIEW_ID_MAP.put(2131363489, 9);
-        VIEW_ID_MAP.put(2131363065, 10);
-        VIEW_ID_MAP.put(2131363049, 11);
-        VIEW_ID_MAP.put(2131363441, 12);
-        VIEW_ID_MAP.put(2131362167, 13);
-        VIEW_ID_MAP.put(2131363507, 14);
-        VIEW_ID_MAP.put(2131363242, 15);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.constraint_layout_3, 2);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.toast_message, 3);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.price_layout, 4);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.first, 5);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.second, 6);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.image_6, 7);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.root_layout_5, 8);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.divider_10, 9);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.time, 10);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.tax, 11);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.note, 12);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.linear_layout, 13);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.divider_12, 14);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.title_text_13, 15);
     }
 
     public DetailPageBinding(DataBindingComponent component, View rootView) {

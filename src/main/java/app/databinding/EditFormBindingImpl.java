@@ -25,10 +25,10 @@ public class EditFormBindingImpl extends EditTextPairBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362991, 3);
-        sViewsWithIds.put(2131361993, 4);
-        sViewsWithIds.put(2131363489, 5);
-        sViewsWithIds.put(2131361984, 6);
+        sViewsWithIds.put(com.melroto.mro.R.id.toast_message, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.panel2, 4);
+        sViewsWithIds.put(com.melroto.mro.R.id.divider_10, 5);
+        sViewsWithIds.put(com.melroto.mro.R.id.panel1, 6);
     }
 
     public EditFormBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

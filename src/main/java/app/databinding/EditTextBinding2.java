@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.melroto.mro.R;
 
 /**
  * This binding has no variables. executeBindings clears the flags and touches no view, so all
@@ -16,14 +17,14 @@ public class EditTextBinding2 extends EditTextBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131362992, 1);
-        sViewsWithIds.put(2131362524, 2);
-        sViewsWithIds.put(2131362137, 3);
-        sViewsWithIds.put(2131363201, 4);
-        sViewsWithIds.put(2131363538, 5);
-        sViewsWithIds.put(2131363539, 6);
-        sViewsWithIds.put(2131363050, 7);
-        sViewsWithIds.put(2131363241, 8);
+        sViewsWithIds.put(R.id.discount, 1);
+        sViewsWithIds.put(R.id.linear_layout_4, 2);
+        sViewsWithIds.put(R.id.input_2, 3);
+        sViewsWithIds.put(R.id.error_text, 4);
+        sViewsWithIds.put(R.id.divider_18, 5);
+        sViewsWithIds.put(R.id.underline, 6);
+        sViewsWithIds.put(R.id.title_text_5, 7);
+        sViewsWithIds.put(R.id.label_6, 8);
     }
 
     public EditTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {

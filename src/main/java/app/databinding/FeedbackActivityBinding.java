@@ -44,14 +44,14 @@ public class FeedbackActivityBinding extends UploadFormBinding2 implements Click
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{10}, new int[]{2131558775});
+        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{10}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363521, 11);
-        sViewsWithIds.put(2131363511, 12);
-        sViewsWithIds.put(2131362138, 13);
-        sViewsWithIds.put(2131363212, 14);
-        sViewsWithIds.put(2131363294, 15);
-        sViewsWithIds.put(2131363477, 16);
+        sViewsWithIds.put(com.melroto.mro.R.id.second_divider, 11);
+        sViewsWithIds.put(com.melroto.mro.R.id.first_divider, 12);
+        sViewsWithIds.put(com.melroto.mro.R.id.input_3, 13);
+        sViewsWithIds.put(com.melroto.mro.R.id.extra_text_2, 14);
+        sViewsWithIds.put(com.melroto.mro.R.id.error_text_3, 15);
+        sViewsWithIds.put(com.melroto.mro.R.id.upload_view, 16);
     }
 
     /**
@@ -256,7 +256,7 @@ public class FeedbackActivityBinding extends UploadFormBinding2 implements Click
         // Work done on a full rebind only: the title text and the four dispatchers, which never
         // change after construction.
         if ((dirtyFlags & 0x8) != 0) {
-            ViewStringBinder.setTextFromResource(getRoot(), 2131821156, titleBar);
+            ViewStringBinder.setTextFromResource(getRoot(), com.melroto.mro.R.string.title_feedback_activity, titleBar);
             deleteView.setOnClickListener(mCallback1);
             sendView.setOnClickListener(mCallback2);
             attachView.setOnClickListener(mCallback4);

@@ -13,23 +13,23 @@ public class FilterListBindingImpl extends FilterBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363507, 3);
-        sViewsWithIds.put(2131362226, 4);
-        sViewsWithIds.put(2131363417, 5);
-        sViewsWithIds.put(2131362254, 6);
-        sViewsWithIds.put(2131363408, 7);
-        sViewsWithIds.put(2131362391, 8);
-        sViewsWithIds.put(2131362464, 9);
-        sViewsWithIds.put(2131362409, 10);
-        sViewsWithIds.put(2131363234, 11);
-        sViewsWithIds.put(2131363064, 12);
-        sViewsWithIds.put(2131363282, 13);
-        sViewsWithIds.put(2131362402, 14);
-        sViewsWithIds.put(2131362412, 15);
-        sViewsWithIds.put(2131362727, 16);
-        sViewsWithIds.put(2131362719, 17);
-        sViewsWithIds.put(2131362721, 18);
-        sViewsWithIds.put(2131362718, 19);
+        sViewsWithIds.put(com.melroto.mro.R.id.divider_12, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.icon_2, 4);
+        sViewsWithIds.put(com.melroto.mro.R.id.title_text_16, 5);
+        sViewsWithIds.put(com.melroto.mro.R.id.close_icon_2, 6);
+        sViewsWithIds.put(com.melroto.mro.R.id.subtitle_text_4, 7);
+        sViewsWithIds.put(com.melroto.mro.R.id.panel, 8);
+        sViewsWithIds.put(com.melroto.mro.R.id.divider_3, 9);
+        sViewsWithIds.put(com.melroto.mro.R.id.right_panel, 10);
+        sViewsWithIds.put(com.melroto.mro.R.id.text_b, 11);
+        sViewsWithIds.put(com.melroto.mro.R.id.text_a, 12);
+        sViewsWithIds.put(com.melroto.mro.R.id.text_c, 13);
+        sViewsWithIds.put(com.melroto.mro.R.id.left_panel, 14);
+        sViewsWithIds.put(com.melroto.mro.R.id.option_group, 15);
+        sViewsWithIds.put(com.melroto.mro.R.id.option_d, 16);
+        sViewsWithIds.put(com.melroto.mro.R.id.option_b, 17);
+        sViewsWithIds.put(com.melroto.mro.R.id.option_c, 18);
+        sViewsWithIds.put(com.melroto.mro.R.id.option_a, 19);
     }
 
     public FilterListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

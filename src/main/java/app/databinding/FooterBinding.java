@@ -20,9 +20,9 @@ public class FooterBinding extends ButtonBarBinding2 {
 
     static {
         // Slots 1 to 3 are found by view id. Slot 0 is the root FrameLayout.
-        sViewsWithIds.put(2131362487, 1);
-        sViewsWithIds.put(2131363520, 2);
-        sViewsWithIds.put(2131361906, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.linear_layout_3, 1);
+        sViewsWithIds.put(com.melroto.mro.R.id.divider_16, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.button, 3);
     }
 
     public FooterBinding(DataBindingComponent bindingComponent, View root) {

@@ -15,10 +15,10 @@ public class FooterBinding2 extends ImageTextItemBinding  {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362272, 1);
-    sViewsWithIds.put(2131362920, 2);
-    sViewsWithIds.put(2131362991, 3);
-    sViewsWithIds.put(2131363417, 4);
+    sViewsWithIds.put(com.melroto.mro.R.id.image_3, 1);
+    sViewsWithIds.put(com.melroto.mro.R.id.view2, 2);
+    sViewsWithIds.put(com.melroto.mro.R.id.toast_message, 3);
+    sViewsWithIds.put(com.melroto.mro.R.id.title_text_16, 4);
   }
   /**
    * Every bit starts set, so hasPendingBindings() reports pending work until the constructor's invalidateAll() replaces the

@@ -114,7 +114,7 @@ public class FormBinding extends app.databinding.AddressFormBinding  {
 
             // The title comes from a fixed string resource, so it is applied only on a full
             // rebind.
-            ViewStringBinder.setTextFromResource(getRoot(), 2131821921, this.titleBar);
+            ViewStringBinder.setTextFromResource(getRoot(), com.melroto.mro.R.string.title_form, this.titleBar);
         }
         executeBindingsOn(titleBar);
     }

@@ -49,7 +49,7 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.C
         // constructor casts to ActionBarBinding, so these slot numbers and the casts must stay in
         // step.
         sIncludes = new ViewDataBinding.IncludedLayouts(18);
-        sIncludes.setIncludes(0, new String[] { "layout_top_bar" }, new int[] { 9 }, new int[] { 2131558775 });
+        sIncludes.setIncludes(0, new String[] { "layout_top_bar" }, new int[] { 9 }, new int[] { com.melroto.mro.R.layout.layout_top_bar });
         // Views that have ids but no binding expressions get slots 10 to 17.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.subtitleView, 10);
@@ -454,9 +454,9 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.C
                 }
 
                 if (viewModelSendEnabledGet) {
-                    viewModelSendEnabledGetColorActionView0 = ViewDataBinding.getColorFromResource(actionView, 2131100318);
+                    viewModelSendEnabledGetColorActionView0 = ViewDataBinding.getColorFromResource(actionView, com.melroto.mro.R.color.price_red);
                 } else {
-                    viewModelSendEnabledGetColorActionView0 = ViewDataBinding.getColorFromResource(actionView, 2131099714);
+                    viewModelSendEnabledGetColorActionView0 = ViewDataBinding.getColorFromResource(actionView, com.melroto.mro.R.color.label_text_normal);
                 }
             }
             if ((dirtyFlags & 448L) != 0) {
@@ -540,7 +540,7 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.C
 
             TextView count2V = countView;
             Resources count2R = count2V.getResources();
-            String count2S = count2R.getString(2131821069);
+            String count2S = count2R.getString(com.melroto.mro.R.string.login_agreement);
             String countTV = count2S;
             BindingAdapters.setAgreementText(count2V, countTV);
 
@@ -606,7 +606,7 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.C
             if (phone != null && !TextUtils.isEmpty(phone) && PriceFormatter.instance.isPhoneNumber(phone)) {
                 viewModel.checkPhone(phone, new PhoneCheckCallback(viewModel, view, phone));
             } else {
-                viewModel.errorText.set(BaseApplication.getInstance().getString(2131821082));
+                viewModel.errorText.set(BaseApplication.getInstance().getString(com.melroto.mro.R.string.toast_phone_invalid));
             }
             // Reached on every branch, after the click has been handled.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -635,17 +635,17 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.C
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             if (!viewModel.agreed.get()) {
                 // Not agreed: only a toast is shown, and errorText is left alone.
-                ToastUtils.INSTANCE.show(2131821074);
+                ToastUtils.INSTANCE.show(com.melroto.mro.R.string.toast_agree_agreement);
             } else {
                 String phone = viewModel.input.get();
                 if (phone != null && !TextUtils.isEmpty(phone) && PriceFormatter.instance.isPhoneNumber(phone)) {
                     if (TextUtils.isEmpty(viewModel.phone.get())) {
-                        viewModel.errorText.set(view.getContext().getString(2131821086));
+                        viewModel.errorText.set(view.getContext().getString(com.melroto.mro.R.string.toast_phone_empty));
                     } else {
                         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginOAuthCoroutine(viewModel, phone, view, null));
                     }
                 } else {
-                    viewModel.errorText.set(view.getContext().getString(2131821082));
+                    viewModel.errorText.set(view.getContext().getString(com.melroto.mro.R.string.toast_phone_invalid));
                 }
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view);

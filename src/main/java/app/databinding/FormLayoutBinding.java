@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import com.melroto.mro.R;
 
 /**
  * Binds the order form, an included top bar and three editable text fields to an order view model.
@@ -499,10 +500,10 @@ public class FormLayoutBinding extends OrderFormBinding {
                     // A null order, a null field or a null value all unbox to false and take the
                     // second color.
                     if(orderAgreedGetBoolean) {
-                        labelJTextColor = getColorFromResource(this.labelJ, 2131100318);
+                        labelJTextColor = getColorFromResource(this.labelJ, R.color.price_red);
                     }
                     else {
-                        labelJTextColor = getColorFromResource(this.labelJ, 2131099714);
+                        labelJTextColor = getColorFromResource(this.labelJ, R.color.label_text_normal);
                     }
             }
             if ((dirtyFlags & 0x6002L) != 0) {
@@ -698,10 +699,10 @@ public class FormLayoutBinding extends OrderFormBinding {
                 }
 
                     if(orderAgreed1GetBoolean) {
-                        labelITextColor = getColorFromResource(this.labelI, 2131100318);
+                        labelITextColor = getColorFromResource(this.labelI, R.color.price_red);
                     }
                     else {
-                        labelITextColor = getColorFromResource(this.labelI, 2131099714);
+                        labelITextColor = getColorFromResource(this.labelI, R.color.label_text_normal);
                     }
             }
             if ((dirtyFlags & 0x6400L) != 0) {

@@ -18,10 +18,10 @@ public class FourTextItemBinding extends DualTextBinding {
 
     static {
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(2131362272, 1);
-        VIEW_ID_MAP.put(2131362329, 2);
-        VIEW_ID_MAP.put(2131362993, 3);
-        VIEW_ID_MAP.put(2131363279, 4);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.image_3, 1);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.first_text, 2);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.first, 3);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.price_3, 4);
     }
 
     public FourTextItemBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View _root) {

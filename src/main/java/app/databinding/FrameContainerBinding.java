@@ -20,7 +20,7 @@ public class FrameContainerBinding extends SimpleFrameBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362181, 1);
+        sViewsWithIds.put(com.melroto.mro.R.id.fragment_container, 1);
     }
 
     /**

@@ -29,42 +29,42 @@ public class GoodsDetailBinding extends OrderDetailBinding
             0,
             new String[] { "layout_top_bar" },
             new int[] { 1 },
-            new int[] { 2131558775 }
+            new int[] { com.melroto.mro.R.layout.layout_top_bar }
         );
         VIEW_IDS = new SparseIntArray();
-        GoodsDetailBinding.VIEW_IDS.put(2131363266, 2);
-        GoodsDetailBinding.VIEW_IDS.put(2131363007, 3);
-        GoodsDetailBinding.VIEW_IDS.put(2131363267, 4);
-        GoodsDetailBinding.VIEW_IDS.put(2131362992, 5);
-        GoodsDetailBinding.VIEW_IDS.put(2131362993, 6);
-        GoodsDetailBinding.VIEW_IDS.put(2131363262, 7);
-        GoodsDetailBinding.VIEW_IDS.put(2131363003, 8);
-        GoodsDetailBinding.VIEW_IDS.put(2131363261, 9);
-        GoodsDetailBinding.VIEW_IDS.put(2131363094, 10);
-        GoodsDetailBinding.VIEW_IDS.put(2131363004, 11);
-        GoodsDetailBinding.VIEW_IDS.put(2131363268, 12);
-        GoodsDetailBinding.VIEW_IDS.put(2131362994, 13);
-        GoodsDetailBinding.VIEW_IDS.put(2131362995, 14);
-        GoodsDetailBinding.VIEW_IDS.put(2131363072, 15);
-        GoodsDetailBinding.VIEW_IDS.put(2131363095, 16);
-        GoodsDetailBinding.VIEW_IDS.put(2131362996, 17);
-        GoodsDetailBinding.VIEW_IDS.put(2131363071, 18);
-        GoodsDetailBinding.VIEW_IDS.put(2131362997, 19);
-        GoodsDetailBinding.VIEW_IDS.put(2131363076, 20);
-        GoodsDetailBinding.VIEW_IDS.put(2131362998, 21);
-        GoodsDetailBinding.VIEW_IDS.put(2131363077, 22);
-        GoodsDetailBinding.VIEW_IDS.put(2131362999, 23);
-        GoodsDetailBinding.VIEW_IDS.put(2131363074, 24);
-        GoodsDetailBinding.VIEW_IDS.put(2131363000, 25);
-        GoodsDetailBinding.VIEW_IDS.put(2131363073, 26);
-        GoodsDetailBinding.VIEW_IDS.put(2131363001, 27);
-        GoodsDetailBinding.VIEW_IDS.put(2131363075, 28);
-        GoodsDetailBinding.VIEW_IDS.put(2131363002, 29);
-        GoodsDetailBinding.VIEW_IDS.put(2131363264, 30);
-        GoodsDetailBinding.VIEW_IDS.put(2131363415, 31);
-        GoodsDetailBinding.VIEW_IDS.put(2131361960, 32);
-        GoodsDetailBinding.VIEW_IDS.put(2131363244, 33);
-        GoodsDetailBinding.VIEW_IDS.put(2131363321, 34);
+        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.order_text, 2);
+        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.price, 3);
+        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.discount_text, 4);
+        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.discount, 5);
+        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.first, 6);
+        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.label_twelve, 7);
+        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.second, 8);
+        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.label_eleven, 9);
+        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.title_text_7, 10);
+        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.goods_detail_binding_item, 11);
+        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.label_fifteen, 12);
+        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.status_text, 13);
+        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.product_id, 14);
+        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.label_two, 15);
+        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.label_nine, 16);
+        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.product_status, 17);
+        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.label_one, 18);
+        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.price_text, 19);
+        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.label_six, 20);
+        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.pay_order_id, 21);
+        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.label_seven, 22);
+        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.pay_order_text, 23);
+        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.label_four, 24);
+        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.price_text_2, 25);
+        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.label_three, 26);
+        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.order_id, 27);
+        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.label_five, 28);
+        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.order_id_text, 29);
+        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.label_thirteen, 30);
+        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.label_seventeen, 31);
+        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.root_layout_4, 32);
+        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.member_image_text, 33);
+        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.label_sixteen, 34);
         GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.label_eighteen, 35);
     }
 
@@ -152,7 +152,7 @@ public class GoodsDetailBinding extends OrderDetailBinding
         }
         // 0x2 is only set by invalidateAll(), so the title is written once per full rebind.
         if ((dirtyFlags & 0x2L) != 0x0L) {
-            ViewStringBinder.setTextFromResource(getRoot(), 2131821920, this.toolbar);
+            ViewStringBinder.setTextFromResource(getRoot(), com.melroto.mro.R.string.title_goods_detail, this.toolbar);
         }
         // Runs on every pass, dirty or not.
         executeBindingsOn(this.toolbar);

@@ -220,8 +220,8 @@ class GoodsDetailBinding4 private constructor(f: DataBindingComponent?, view: Vi
             zeroVisibility = if (zeroSelected) View.VISIBLE else View.INVISIBLE
             // Both texts depend only on secondSelected, so index 0 and index 1 show the same pair
             // of strings.
-            secondText = textSecond.getResources().getString(if (secondSelected) 2131820798 else 2131820797)
-            firstText = textFirst.getResources().getString(if (secondSelected) 2131820790 else 2131820793)
+            secondText = textSecond.getResources().getString(if (secondSelected) com.melroto.mro.R.string.add_to_cart else com.melroto.mro.R.string.buy_now)
+            firstText = textFirst.getResources().getString(if (secondSelected) com.melroto.mro.R.string.choose_spec else com.melroto.mro.R.string.choose_spec_selected)
             secondVisibility = if (secondSelected) View.VISIBLE else View.GONE
             firstVisibility = if (firstSelected) View.VISIBLE else View.INVISIBLE
         } else {
@@ -367,16 +367,16 @@ class GoodsDetailBinding4 private constructor(f: DataBindingComponent?, view: Vi
         init {
             // These views have ids but no expressions. They fill slots 14–23, which the
             // constructor reads.
-            viewsWithIds.put(2131362395, 14)
-            viewsWithIds.put(2131361900, 15)
-            viewsWithIds.put(2131363346, 16)
-            viewsWithIds.put(2131363053, 17)
-            viewsWithIds.put(2131363519, 18)
-            viewsWithIds.put(2131362283, 19)
-            viewsWithIds.put(2131362323, 20)
-            viewsWithIds.put(2131362351, 21)
-            viewsWithIds.put(2131362971, 22)
-            viewsWithIds.put(2131362480, 23)
+            viewsWithIds.put(com.melroto.mro.R.id.goods_detail_binding4_item_4, 14)
+            viewsWithIds.put(com.melroto.mro.R.id.goods_detail_binding4_item, 15)
+            viewsWithIds.put(com.melroto.mro.R.id.icon_sixth, 16)
+            viewsWithIds.put(com.melroto.mro.R.id.goods_detail_binding4_item_6, 17)
+            viewsWithIds.put(com.melroto.mro.R.id.goods_detail_binding4_item_7, 18)
+            viewsWithIds.put(com.melroto.mro.R.id.right_icon, 19)
+            viewsWithIds.put(com.melroto.mro.R.id.goods_detail_binding4_item_2, 20)
+            viewsWithIds.put(com.melroto.mro.R.id.goods_detail_binding4_item_3, 21)
+            viewsWithIds.put(com.melroto.mro.R.id.goods_detail_binding4_item_5, 22)
+            viewsWithIds.put(com.melroto.mro.R.id.left_layout_2, 23)
         }
     }
 }

@@ -130,6 +130,6 @@ public class GoodsInfoBinding extends ComposeGoodsBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363107, 4);
+        sViewsWithIds.put(com.melroto.mro.R.id.title_text_8, 4);
     }
 }

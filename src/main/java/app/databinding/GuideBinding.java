@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melroto.mro.R;
 import com.melroto.mro.base.common.CirclePointView;
 
 /**
@@ -20,18 +21,18 @@ public class GuideBinding extends CirclePointTextBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362891, 1);
-        sViewsWithIds.put(2131363050, 2);
-        sViewsWithIds.put(2131363276, 3);
-        sViewsWithIds.put(2131363395, 4);
-        sViewsWithIds.put(2131362058, 5);
-        sViewsWithIds.put(2131363410, 6);
-        sViewsWithIds.put(2131362897, 7);
-        sViewsWithIds.put(2131362061, 8);
-        sViewsWithIds.put(2131363412, 9);
-        sViewsWithIds.put(2131362898, 10);
-        sViewsWithIds.put(2131362060, 11);
-        sViewsWithIds.put(2131363411, 12);
+        sViewsWithIds.put(R.id.space_first, 1);
+        sViewsWithIds.put(R.id.title_text_5, 2);
+        sViewsWithIds.put(R.id.second_text_2, 3);
+        sViewsWithIds.put(R.id.third_text_2, 4);
+        sViewsWithIds.put(R.id.point_first, 5);
+        sViewsWithIds.put(R.id.fourth_text_2, 6);
+        sViewsWithIds.put(R.id.space_second, 7);
+        sViewsWithIds.put(R.id.point_third, 8);
+        sViewsWithIds.put(R.id.sixth_text, 9);
+        sViewsWithIds.put(R.id.space_third, 10);
+        sViewsWithIds.put(R.id.point_second, 11);
+        sViewsWithIds.put(R.id.fifth_text, 12);
     }
 
     public GuideBinding(DataBindingComponent bindingComponent, View root) {

@@ -95,7 +95,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding  {
         // The drawable comes from a fixed resource id and depends on no variable, so it is set
         // only on a full rebind.
         if ((dirtyFlags & 0x1L) != 0) {
-            this.backgroundImage.setImageDrawable(AppCompatResources.getDrawable(backgroundImage.getContext(), 2131230885));
+            this.backgroundImage.setImageDrawable(AppCompatResources.getDrawable(backgroundImage.getContext(), com.melroto.mro.R.drawable.ic_back));
         }
     }
     // dirty flag

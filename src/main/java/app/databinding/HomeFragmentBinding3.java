@@ -17,6 +17,7 @@ import app.base.BindingAdapters;
 import app.home.main.MainHomeAdapter;
 import app.viewmodel.HomeViewModel;
 
+import com.melroto.mro.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.melroto.mro.app.home.main.HomeBottomAdView;
@@ -40,25 +41,25 @@ public class HomeFragmentBinding3 extends HomeBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131362979, 3);
-        sViewsWithIds.put(2131362483, 4);
-        sViewsWithIds.put(2131363205, 5);
-        sViewsWithIds.put(2131362321, 6);
-        sViewsWithIds.put(2131361890, 7);
-        sViewsWithIds.put(2131363346, 8);
-        sViewsWithIds.put(2131362612, 9);
-        sViewsWithIds.put(2131362978, 10);
-        sViewsWithIds.put(2131362349, 11);
-        sViewsWithIds.put(2131363496, 12);
-        sViewsWithIds.put(2131363291, 13);
-        sViewsWithIds.put(2131362740, 14);
-        sViewsWithIds.put(2131362171, 15);
-        sViewsWithIds.put(2131362205, 16);
-        sViewsWithIds.put(2131362348, 17);
-        sViewsWithIds.put(2131362287, 18);
-        sViewsWithIds.put(2131362563, 19);
-        sViewsWithIds.put(2131362358, 20);
-        sViewsWithIds.put(2131362926, 21);
+        sViewsWithIds.put(R.id.container_14, 3);
+        sViewsWithIds.put(R.id.section_first_2, 4);
+        sViewsWithIds.put(R.id.third_text, 5);
+        sViewsWithIds.put(R.id.image_third, 6);
+        sViewsWithIds.put(R.id.banner, 7);
+        sViewsWithIds.put(R.id.icon_sixth, 8);
+        sViewsWithIds.put(R.id.message_tip_2, 9);
+        sViewsWithIds.put(R.id.section_third_2, 10);
+        sViewsWithIds.put(R.id.left_icon_4, 11);
+        sViewsWithIds.put(R.id.search_view, 12);
+        sViewsWithIds.put(R.id.icon_fifth, 13);
+        sViewsWithIds.put(R.id.refresh_layout_3, 14);
+        sViewsWithIds.put(R.id.banner_container, 15);
+        sViewsWithIds.put(R.id.bottom_ad, 16);
+        sViewsWithIds.put(R.id.icon_third_3, 17);
+        sViewsWithIds.put(R.id.icon_first, 18);
+        sViewsWithIds.put(R.id.section_second_2, 19);
+        sViewsWithIds.put(R.id.icon_fourth, 20);
+        sViewsWithIds.put(R.id.second_banner, 21);
     }
 
     public HomeFragmentBinding3(DataBindingComponent bindingComponent, View root) {

@@ -32,14 +32,14 @@ public class HomeTabBinding extends TabPagerBinding9  {
         sIncludes.setIncludes(0,
             new String[] {"layout_top_bar"},
             new int[] {1},
-            new int[] {2131558775});
+            new int[] {com.melroto.mro.R.layout.layout_top_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362167, 2);
-        sViewsWithIds.put(2131362978, 3);
-        sViewsWithIds.put(2131362349, 4);
-        sViewsWithIds.put(2131363496, 5);
-        sViewsWithIds.put(2131362928, 6);
-        sViewsWithIds.put(2131363540, 7);
+        sViewsWithIds.put(com.melroto.mro.R.id.linear_layout, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.section_third_2, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.left_icon_4, 4);
+        sViewsWithIds.put(com.melroto.mro.R.id.search_view, 5);
+        sViewsWithIds.put(com.melroto.mro.R.id.tab_layout_4, 6);
+        sViewsWithIds.put(com.melroto.mro.R.id.pager_2, 7);
     }
 
     public HomeTabBinding(DataBindingComponent bindingComponent, View root) {
@@ -92,7 +92,7 @@ public class HomeTabBinding extends TabPagerBinding9  {
         // The toolbar title is set only on a full invalidation. A toolbar change alone (0x1) skips
         // it.
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewStringBinder.setTextFromResource(getRoot(), 2131821262, this.toolbar);
+            ViewStringBinder.setTextFromResource(getRoot(), com.melroto.mro.R.string.title_search, this.toolbar);
         }
         // Runs even when no flag is set, so the included toolbar is always flushed together with
         // this binding.

@@ -19,8 +19,8 @@ public class IconTextBinding extends ImageTextBinding4 {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
-        VIEW_ID_MAP.put(2131362295, 1);
-        VIEW_ID_MAP.put(2131363408, 2);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.image_6, 1);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.subtitle_text_4, 2);
     }
 
     public IconTextBinding(DataBindingComponent component, View rootView) {

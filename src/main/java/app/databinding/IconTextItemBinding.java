@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BindingAdapters;
+import com.melroto.mro.R;
 
 /**
  * Shows an icon and a count text that depend on no variable. Only invalidateAll sets a bit here.
@@ -45,7 +46,7 @@ public class IconTextItemBinding extends PairBinding {
         long changedFlags = dirtyFlags & 0x3L;
         // The string resource is formatted with the fixed argument 0, and only when a bit is set.
         String countText = changedFlags != 0L
-                ? ((TextView) rightView).getResources().getString(2131820941, Integer.valueOf(0))
+                ? ((TextView) rightView).getResources().getString(R.string.message_count, Integer.valueOf(0))
                 : null;
         if (changedFlags != 0L) {
             // The icon is loaded with a null URL on every pass that runs with a bit set.

@@ -14,7 +14,7 @@ public class ImageBannerBinding extends IconItemBinding  {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362272, 1);
+    sViewsWithIds.put(com.melroto.mro.R.id.image_3, 1);
   }
   /**
    * Every bit is set until the constructor's invalidateAll() replaces the flags with 0x4.

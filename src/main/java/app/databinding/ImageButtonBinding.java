@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BindingAdapters;
+import com.melroto.mro.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -23,13 +24,13 @@ public class ImageButtonBinding extends SearchInputBinding2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131362889, 2);
-        sViewsWithIds.put(2131363338, 3);
-        sViewsWithIds.put(2131362816, 4);
-        sViewsWithIds.put(2131362349, 5);
-        sViewsWithIds.put(2131362140, 6);
-        sViewsWithIds.put(2131362294, 7);
-        sViewsWithIds.put(2131362045, 8);
+        sViewsWithIds.put(R.id.space_2, 2);
+        sViewsWithIds.put(R.id.cancel_text, 3);
+        sViewsWithIds.put(R.id.layout_2, 4);
+        sViewsWithIds.put(R.id.left_icon_4, 5);
+        sViewsWithIds.put(R.id.input_4, 6);
+        sViewsWithIds.put(R.id.search_icon, 7);
+        sViewsWithIds.put(R.id.frame_layout, 8);
     }
 
     /**

@@ -22,9 +22,9 @@ public class ImageCardBindingImpl extends CardLayoutBinding {
   public static final  SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362285, 1);
-    sViewsWithIds.put(2131362308, 2);
-    sViewsWithIds.put(2131362309, 3);
+    sViewsWithIds.put(com.melroto.mro.R.id.close, 1);
+    sViewsWithIds.put(com.melroto.mro.R.id.top_divider_2, 2);
+    sViewsWithIds.put(com.melroto.mro.R.id.bottom_divider, 3);
   }
 
   public ImageCardBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {

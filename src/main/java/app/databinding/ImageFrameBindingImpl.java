@@ -18,7 +18,7 @@ public class ImageFrameBindingImpl extends GoodsImageBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362297, 1);
+        sViewsWithIds.put(com.melroto.mro.R.id.image_7, 1);
     }
 
     public ImageFrameBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -21,14 +21,14 @@ public class ImageGridItemBinding extends MediaHeaderBinding {
 
     static {
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(2131362991, 1);
-        VIEW_ID_MAP.put(2131362282, 2);
-        VIEW_ID_MAP.put(2131363203, 3);
-        VIEW_ID_MAP.put(2131362353, 4);
-        VIEW_ID_MAP.put(2131362993, 5);
-        VIEW_ID_MAP.put(2131362334, 6);
-        VIEW_ID_MAP.put(2131363003, 7);
-        VIEW_ID_MAP.put(2131362890, 8);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.toast_message, 1);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.left_icon_3, 2);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.divider_6, 3);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.right_icon_2, 4);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.first, 5);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.center_icon, 6);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.second, 7);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.space_3, 8);
     }
 
 

@@ -23,10 +23,10 @@ public class ImageListBinding extends ImageListBinding4 {
 
     static {
         // Slots 1 to 4 are found by view id. Slot 0 is the root layout.
-        sViewsWithIds.put(2131362404, 1);
-        sViewsWithIds.put(2131363028, 2);
-        sViewsWithIds.put(2131362282, 3);
-        sViewsWithIds.put(2131362760, 4);
+        sViewsWithIds.put(com.melroto.mro.R.id.radio_container, 1);
+        sViewsWithIds.put(com.melroto.mro.R.id.image_list_binding_item, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.left_icon_3, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.image_list, 4);
     }
 
     public ImageListBinding(DataBindingComponent bindingComponent, View root) {

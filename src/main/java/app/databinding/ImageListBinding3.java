@@ -25,12 +25,12 @@ public class ImageListBinding3 extends BannerBinding3
 
     static {
         VIEW_IDS = new SparseIntArray();
-        ImageListBinding3.VIEW_IDS.put(2131362325, 4);
-        ImageListBinding3.VIEW_IDS.put(2131363225, 5);
-        ImageListBinding3.VIEW_IDS.put(2131363427, 6);
-        ImageListBinding3.VIEW_IDS.put(2131363424, 7);
-        ImageListBinding3.VIEW_IDS.put(2131363015, 8);
-        ImageListBinding3.VIEW_IDS.put(2131363047, 9);
+        ImageListBinding3.VIEW_IDS.put(com.melroto.mro.R.id.view, 4);
+        ImageListBinding3.VIEW_IDS.put(com.melroto.mro.R.id.vip_price_right_text, 5);
+        ImageListBinding3.VIEW_IDS.put(com.melroto.mro.R.id.seller_name, 6);
+        ImageListBinding3.VIEW_IDS.put(com.melroto.mro.R.id.price_left_text, 7);
+        ImageListBinding3.VIEW_IDS.put(com.melroto.mro.R.id.name, 8);
+        ImageListBinding3.VIEW_IDS.put(com.melroto.mro.R.id.old_price, 9);
     }
 
     public long dirtyFlags = -1L;

@@ -19,10 +19,10 @@ public class ImageTextBindingImpl extends LabelLineBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362222, 1);
-        sViewsWithIds.put(2131363408, 2);
-        sViewsWithIds.put(2131362464, 3);
-        sViewsWithIds.put(2131363091, 4);
+        sViewsWithIds.put(com.melroto.mro.R.id.image, 1);
+        sViewsWithIds.put(com.melroto.mro.R.id.subtitle_text_4, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.divider_3, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.label_text_3, 4);
     }
 
     public ImageTextBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -22,8 +22,8 @@ public class ImageTextItemBinding2 extends ImageTextBinding3 {
 
     static {
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(2131363173, 1);
-        VIEW_ID_MAP.put(2131363232, 2);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.image_text_item_binding2_item, 1);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.title_6, 2);
     }
 
     public ImageTextItemBinding2(final androidx.databinding.DataBindingComponent _bindingComponent, final View _root) {

@@ -70,7 +70,7 @@ public class ImageTitleBinding extends ConstraintImageBinding {
     static {
         // Initialized when the class loads, before the constructor hands it to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        ImageTitleBinding.sViewsWithIds.put(2131363232, 1);
-        ImageTitleBinding.sViewsWithIds.put(2131362350, 2);
+        ImageTitleBinding.sViewsWithIds.put(com.melroto.mro.R.id.title_6, 1);
+        ImageTitleBinding.sViewsWithIds.put(com.melroto.mro.R.id.image_10, 2);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.melroto.mro.R;
 
 /**
  * Binds a static info grid. There are no variables, so views are only located once and
@@ -18,12 +19,12 @@ public class InfoGridBinding extends StatBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131363417, 1);
-        sViewsWithIds.put(2131363093, 2);
-        sViewsWithIds.put(2131363013, 3);
-        sViewsWithIds.put(2131363408, 4);
-        sViewsWithIds.put(2131362464, 5);
-        sViewsWithIds.put(2131363242, 6);
+        sViewsWithIds.put(R.id.title_text_16, 1);
+        sViewsWithIds.put(R.id.third, 2);
+        sViewsWithIds.put(R.id.title_view_4, 3);
+        sViewsWithIds.put(R.id.subtitle_text_4, 4);
+        sViewsWithIds.put(R.id.divider_3, 5);
+        sViewsWithIds.put(R.id.title_text_13, 6);
     }
 
     public InfoGridBinding(DataBindingComponent bindingComponent, View root) {

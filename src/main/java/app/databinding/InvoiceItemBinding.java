@@ -111,13 +111,13 @@ public class InvoiceItemBinding extends InvoiceListBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363189, 2);
-        sViewsWithIds.put(2131362573, 3);
-        sViewsWithIds.put(2131362301, 4);
-        sViewsWithIds.put(2131362464, 5);
-        sViewsWithIds.put(2131363432, 6);
-        sViewsWithIds.put(2131363113, 7);
-        sViewsWithIds.put(2131363183, 8);
-        sViewsWithIds.put(2131363138, 9);
+        sViewsWithIds.put(com.melroto.mro.R.id.status_text_2, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.container_11, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.invoice_item_binding_item, 4);
+        sViewsWithIds.put(com.melroto.mro.R.id.divider_3, 5);
+        sViewsWithIds.put(com.melroto.mro.R.id.remark_text, 6);
+        sViewsWithIds.put(com.melroto.mro.R.id.title_text_9, 7);
+        sViewsWithIds.put(com.melroto.mro.R.id.date_text_2, 8);
+        sViewsWithIds.put(com.melroto.mro.R.id.amount_text, 9);
     }
 }

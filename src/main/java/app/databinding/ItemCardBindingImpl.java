@@ -10,10 +10,10 @@ public class ItemCardBindingImpl extends ThreeTextBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363417, 1);
-        sViewsWithIds.put(2131363408, 2);
-        sViewsWithIds.put(2131362464, 3);
-        sViewsWithIds.put(2131363091, 4);
+        sViewsWithIds.put(com.melroto.mro.R.id.title_text_16, 1);
+        sViewsWithIds.put(com.melroto.mro.R.id.subtitle_text_4, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.divider_3, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.label_text_3, 4);
     }
 
     public ItemCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

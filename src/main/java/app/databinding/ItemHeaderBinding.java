@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.melroto.mro.R;
 
 /**
  * Header row with no bound data. executeBindings only clears the single dirty bit.
@@ -18,8 +19,8 @@ public class ItemHeaderBinding extends TwoLabelBinding3 {
     static {
         // Both text views are found by id only. Index 0 is the container, the only view whose tag
         // is cleared.
-        VIEW_IDS.put(2131363232, 1);
-        VIEW_IDS.put(2131363094, 2);
+        VIEW_IDS.put(R.id.title_6, 1);
+        VIEW_IDS.put(R.id.title_text_7, 2);
     }
 
     public ItemHeaderBinding(DataBindingComponent bindingComponent, View root) {

@@ -18,12 +18,12 @@ public class ItemInfoBinding extends ItemGoldWithdrawBinding {
 	public long mDirtyFlags = -1L;
 
 	static {
-		sViewsWithIds.put(2131363417, 1);
-		sViewsWithIds.put(2131363226, 2);
-		sViewsWithIds.put(2131363406, 3);
-		sViewsWithIds.put(2131363310, 4);
-		sViewsWithIds.put(2131363309, 5);
-		sViewsWithIds.put(2131363366, 6);
+		sViewsWithIds.put(com.melroto.mro.R.id.title_text_16, 1);
+		sViewsWithIds.put(com.melroto.mro.R.id.create_time_text_view, 2);
+		sViewsWithIds.put(com.melroto.mro.R.id.status_text_5, 3);
+		sViewsWithIds.put(com.melroto.mro.R.id.deducted_refund_text_view, 4);
+		sViewsWithIds.put(com.melroto.mro.R.id.deducted_gold_text_view, 5);
+		sViewsWithIds.put(com.melroto.mro.R.id.code_label, 6);
 	}
 
 	public ItemInfoBinding(androidx.databinding.DataBindingComponent component, View view) {

@@ -80,10 +80,10 @@ public class ItemLabelsBinding extends QuadTextBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362233, 1);
-        sViewsWithIds.put(2131363343, 2);
-        sViewsWithIds.put(2131363232, 3);
-        sViewsWithIds.put(2131363221, 4);
-        sViewsWithIds.put(2131363406, 5);
+        sViewsWithIds.put(com.melroto.mro.R.id.left_icon_2, 1);
+        sViewsWithIds.put(com.melroto.mro.R.id.text_c_2, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.title_6, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.text_a_2, 4);
+        sViewsWithIds.put(com.melroto.mro.R.id.status_text_5, 5);
     }
 }

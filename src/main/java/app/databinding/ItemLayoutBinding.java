@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import com.melroto.mro.R;
 
 public abstract class ItemLayoutBinding extends ViewDataBinding {
 
@@ -22,6 +23,6 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
         androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Passes a null binding component. The cast throws ClassCastException if the inflated
         // layout yields a different binding type.
-        return (ItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, 2131558684, root, attachToRoot, null);
+        return (ItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_search_record, root, attachToRoot, null);
     }
 }

@@ -21,8 +21,8 @@ public class ItemListBinding extends RecyclerTextBinding {
 
     static {
         // Slots 1 and 2 are found by view id. Slot 0 is the root ConstraintLayout.
-        sViewsWithIds.put(2131363417, 1);
-        sViewsWithIds.put(2131362781, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.title_text_16, 1);
+        sViewsWithIds.put(com.melroto.mro.R.id.list_2, 2);
     }
 
     public ItemListBinding(DataBindingComponent bindingComponent, View root) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.melroto.mro.R;
 
 /**
  * Binding with no variables, so executeBindings only clears the dirty flags.
@@ -19,7 +20,7 @@ public class ItemTextBinding extends SimpleTitleBinding {
 
     static {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(2131363232, 1);
+        viewsWithIds.put(R.id.title_6, 1);
     }
 
     /**

@@ -72,6 +72,6 @@ public class LabelOnlyBinding extends LabelBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362991, 1);
+        sViewsWithIds.put(com.melroto.mro.R.id.toast_message, 1);
     }
 }

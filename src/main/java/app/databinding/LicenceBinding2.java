@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.base.BindingAdapters;
 
+import com.melroto.mro.R;
 import com.melroto.mro.data.LicenceBean;
 
 /**
@@ -24,7 +25,7 @@ public class LicenceBinding2 extends LicenceBinding {
         sIncludes.setIncludes(0,
                 new String[] {"layout_top_bar"},
                 new int[] {2},
-                new int[] {2131558775});
+                new int[] {R.layout.layout_top_bar});
     }
 
     public LicenceBinding2(DataBindingComponent bindingComponent, View root) {

@@ -123,7 +123,7 @@ public class ListBinding extends app.databinding.ProductListBinding  {
 
             // The title comes from a fixed string resource, so it is only applied again on a full
             // rebind (0x8).
-            ViewStringBinder.setTextFromResource(getRoot(), 2131820705, this.titleBar);
+            ViewStringBinder.setTextFromResource(getRoot(), com.melroto.mro.R.string.title_logistics_list, this.titleBar);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

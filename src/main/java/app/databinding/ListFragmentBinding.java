@@ -106,7 +106,7 @@ public class ListFragmentBinding extends RecyclerPanelBinding  {
 
         if ((dirtyFlags & 0x2L) != 0) {
             // The text comes from a fixed resource id, so it is set only on a full rebind.
-            ViewStringBinder.setTextFromResource(getRoot(), 2131821669, this.toolbar);
+            ViewStringBinder.setTextFromResource(getRoot(), com.melroto.mro.R.string.title_list_fragment, this.toolbar);
         }
         // This runs on every pass, whatever flags were taken.
         executeBindingsOn(this.toolbar);

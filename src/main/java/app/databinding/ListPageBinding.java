@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewmodel.SearchViewModel;
+import com.melroto.mro.R;
 
 /**
  * Binds the list page layout. groupData is stored but drives no views in this binding.
@@ -23,14 +24,14 @@ public class ListPageBinding extends ListGroupBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131362514, 1);
-        sViewsWithIds.put(2131361991, 2);
-        sViewsWithIds.put(2131363197, 3);
-        sViewsWithIds.put(2131362298, 4);
-        sViewsWithIds.put(2131362780, 5);
-        sViewsWithIds.put(2131362993, 6);
-        sViewsWithIds.put(2131362772, 7);
-        sViewsWithIds.put(2131362785, 8);
+        sViewsWithIds.put(R.id.header_layout_4, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.title_text_12, 3);
+        sViewsWithIds.put(R.id.image_8, 4);
+        sViewsWithIds.put(R.id.recycler_second_2, 5);
+        sViewsWithIds.put(R.id.first, 6);
+        sViewsWithIds.put(R.id.recycler_first_2, 7);
+        sViewsWithIds.put(R.id.recycler_third, 8);
     }
 
     public ListPageBinding(DataBindingComponent bindingComponent, View root) {

@@ -30,8 +30,8 @@ public class ListPanelBinding extends DualRecyclerBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362979, 4);
-        sViewsWithIds.put(2131362349, 5);
+        sViewsWithIds.put(com.melroto.mro.R.id.container_14, 4);
+        sViewsWithIds.put(com.melroto.mro.R.id.left_icon_4, 5);
     }
 
     public ListPanelBinding.ClickHandler clickHandler;

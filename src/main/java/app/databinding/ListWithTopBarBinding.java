@@ -20,9 +20,9 @@ public class ListWithTopBarBinding extends StringListBinding {
         INCLUDES = new ViewDataBinding.IncludedLayouts(3);
         // The top bar include occupies bindings[1] under the root at index 0. The RecyclerView
         // comes from VIEW_ID_MAP at index 2.
-        INCLUDES.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{1}, new int[]{2131558775});
+        INCLUDES.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{1}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(2131362781, 2);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.list_2, 2);
     }
     public long mDirtyFlags = -1;
 

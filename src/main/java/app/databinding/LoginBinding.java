@@ -38,15 +38,15 @@ public class LoginBinding extends SearchInputBinding implements ClickDispatcher.
         // Fifteen slots. The top-bar layout is included into the root (slot 0), and its binding
         // lands in slot 7.
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
-        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{7}, new int[]{2131558775});
+        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{7}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
         sViewIds = new SparseIntArray();
-        sViewIds.put(2131362235, 8);
-        sViewIds.put(2131363068, 9);
-        sViewIds.put(2131363408, 10);
-        sViewIds.put(2131362429, 11);
-        sViewIds.put(2131362224, 12);
-        sViewIds.put(2131363480, 13);
-        sViewIds.put(2131362392, 14);
+        sViewIds.put(com.melroto.mro.R.id.clear, 8);
+        sViewIds.put(com.melroto.mro.R.id.add_address_notice, 9);
+        sViewIds.put(com.melroto.mro.R.id.subtitle_text_4, 10);
+        sViewIds.put(com.melroto.mro.R.id.code_row, 11);
+        sViewIds.put(com.melroto.mro.R.id.icon, 12);
+        sViewIds.put(com.melroto.mro.R.id.view_dummy, 13);
+        sViewIds.put(com.melroto.mro.R.id.layout, 14);
     }
 
     public long mDirtyFlags = -1L;
@@ -223,7 +223,7 @@ public class LoginBinding extends SearchInputBinding implements ClickDispatcher.
             this.btnSubmit.setOnClickListener(this.mSubmitClickListener);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbAgree, null, this.agreeCheckedAttrChanged);
             this.tvAgreement.setOnClickListener(this.mAgreeClickListener);
-            BindingAdapters.setAgreementText(this.tvLogin, this.tvLogin.getResources().getString(2131821069));
+            BindingAdapters.setAgreementText(this.tvLogin, this.tvLogin.getResources().getString(com.melroto.mro.R.string.login_agreement));
         }
         if ((0x34L & dirtyFlags) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvError, confirmString);
@@ -377,14 +377,14 @@ public class LoginBinding extends SearchInputBinding implements ClickDispatcher.
                         // A false busy means the agreement box is unchecked, so a toast is shown
                         // instead of checking the number.
                         if (!viewModel.busy.get()) {
-                            ToastUtils.INSTANCE.show(2131821074);
+                            ToastUtils.INSTANCE.show(com.melroto.mro.R.string.toast_agree_agreement);
                         } else {
                             viewModel.checkRegistered(mobile, new PhoneRegisterCheck(viewModel, callbackArg_0));
                         }
                     } else {
                         // An empty or invalid number puts a message into confirmPassword, which is
                         // bound to tvError.
-                        viewModel.confirmPassword.set(BaseApplication.getInstance().getString(2131821082));
+                        viewModel.confirmPassword.set(BaseApplication.getInstance().getString(com.melroto.mro.R.string.toast_phone_invalid));
                     }
                 }
                 break;

@@ -249,7 +249,7 @@ class LoginFormBinding : AccountLoginBinding, ClickDispatcher.ClickCallback {
                 }
                 registerTextColor = ViewDataBinding.getColorFromResource(
                     registerText,
-                    if (canResend) 2131100318 else 2131099714
+                    if (canResend) com.melroto.mro.R.color.price_red else com.melroto.mro.R.color.label_text_normal
                 )
             }
 
@@ -279,7 +279,7 @@ class LoginFormBinding : AccountLoginBinding, ClickDispatcher.ClickCallback {
                 val viewModelAgreementArgument = viewModel?.agreementArgument
                 updateRegistration(5, viewModelAgreementArgument)
                 val agreementArgument = viewModelAgreementArgument?.get()
-                agreement = agreementText.resources.getString(2131821639, agreementArgument)
+                agreement = agreementText.resources.getString(com.melroto.mro.R.string.forgot_password_format, agreementArgument)
             }
 
             if ((dirtyFlags and 0x1840L) != 0L) {
@@ -316,7 +316,7 @@ class LoginFormBinding : AccountLoginBinding, ClickDispatcher.ClickCallback {
                 }
                 forgotTextColor = ViewDataBinding.getColorFromResource(
                     forgotText,
-                    if (submitEnabled) 2131099711 else 2131099812
+                    if (submitEnabled) com.melroto.mro.R.color.button_enabled_text else com.melroto.mro.R.color.button_disabled_text
                 )
             }
 
@@ -640,20 +640,20 @@ class LoginFormBinding : AccountLoginBinding, ClickDispatcher.ClickCallback {
                 0,
                 arrayOf("layout_top_bar"),
                 intArrayOf(8),
-                intArrayOf(2131558775)
+                intArrayOf(com.melroto.mro.R.layout.layout_top_bar)
             )
             sViewsWithIds = SparseIntArray()
-            sViewsWithIds.put(2131362235, 9)
-            sViewsWithIds.put(2131363068, 10)
-            sViewsWithIds.put(2131362403, 11)
-            sViewsWithIds.put(2131362230, 12)
-            sViewsWithIds.put(2131363483, 13)
-            sViewsWithIds.put(2131362427, 14)
-            sViewsWithIds.put(2131362243, 15)
-            sViewsWithIds.put(2131363491, 16)
-            sViewsWithIds.put(2131362416, 17)
-            sViewsWithIds.put(2131362236, 18)
-            sViewsWithIds.put(2131363488, 19)
+            sViewsWithIds.put(com.melroto.mro.R.id.clear, 9)
+            sViewsWithIds.put(com.melroto.mro.R.id.add_address_notice, 10)
+            sViewsWithIds.put(com.melroto.mro.R.id.header_layout_3, 11)
+            sViewsWithIds.put(com.melroto.mro.R.id.close_icon, 12)
+            sViewsWithIds.put(com.melroto.mro.R.id.divider_8, 13)
+            sViewsWithIds.put(com.melroto.mro.R.id.form_layout, 14)
+            sViewsWithIds.put(com.melroto.mro.R.id.logo_view, 15)
+            sViewsWithIds.put(com.melroto.mro.R.id.bottom_divider_3, 16)
+            sViewsWithIds.put(com.melroto.mro.R.id.register_container, 17)
+            sViewsWithIds.put(com.melroto.mro.R.id.logo_image, 18)
+            sViewsWithIds.put(com.melroto.mro.R.id.loading_view_2, 19)
         }
     }
 

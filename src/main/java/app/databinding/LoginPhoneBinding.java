@@ -165,27 +165,27 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
    static {
       // Slots 21–23 hold the bindings of included layouts. Slot 21 is attached under root index 0,
       // and slots 22 and 23 under indexes 1 and 11. Slots 24–41 come from sViewsWithIds.
-      includes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{21}, new int[]{2131558775});
-      includes.setIncludes(1, new String[]{"layout_other_login_way"}, new int[]{22}, new int[]{2131558758});
-      includes.setIncludes(11, new String[]{"layout_other_login_way"}, new int[]{23}, new int[]{2131558758});
-      sViewsWithIds.put(2131363068, 24);
-      sViewsWithIds.put(2131363408, 25);
-      sViewsWithIds.put(2131362429, 26);
-      sViewsWithIds.put(2131362224, 27);
-      sViewsWithIds.put(2131363480, 28);
-      sViewsWithIds.put(2131362403, 29);
-      sViewsWithIds.put(2131362230, 30);
-      sViewsWithIds.put(2131363483, 31);
-      sViewsWithIds.put(2131362519, 32);
-      sViewsWithIds.put(2131363289, 33);
-      sViewsWithIds.put(2131363290, 34);
-      sViewsWithIds.put(2131362433, 35);
-      sViewsWithIds.put(2131362245, 36);
-      sViewsWithIds.put(2131363492, 37);
-      sViewsWithIds.put(2131362427, 38);
-      sViewsWithIds.put(2131362243, 39);
-      sViewsWithIds.put(2131363491, 40);
-      sViewsWithIds.put(2131362520, 41);
+      includes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{21}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
+      includes.setIncludes(1, new String[]{"layout_other_login_way"}, new int[]{22}, new int[]{com.melroto.mro.R.layout.layout_other_login_way});
+      includes.setIncludes(11, new String[]{"layout_other_login_way"}, new int[]{23}, new int[]{com.melroto.mro.R.layout.layout_other_login_way});
+      sViewsWithIds.put(com.melroto.mro.R.id.add_address_notice, 24);
+      sViewsWithIds.put(com.melroto.mro.R.id.subtitle_text_4, 25);
+      sViewsWithIds.put(com.melroto.mro.R.id.code_row, 26);
+      sViewsWithIds.put(com.melroto.mro.R.id.icon, 27);
+      sViewsWithIds.put(com.melroto.mro.R.id.view_dummy, 28);
+      sViewsWithIds.put(com.melroto.mro.R.id.header_layout_3, 29);
+      sViewsWithIds.put(com.melroto.mro.R.id.close_icon, 30);
+      sViewsWithIds.put(com.melroto.mro.R.id.divider_8, 31);
+      sViewsWithIds.put(com.melroto.mro.R.id.linear_layout2, 32);
+      sViewsWithIds.put(com.melroto.mro.R.id.tip_text2, 33);
+      sViewsWithIds.put(com.melroto.mro.R.id.tip_text3, 34);
+      sViewsWithIds.put(com.melroto.mro.R.id.linear_layout_title, 35);
+      sViewsWithIds.put(com.melroto.mro.R.id.code_clear, 36);
+      sViewsWithIds.put(com.melroto.mro.R.id.divider_four, 37);
+      sViewsWithIds.put(com.melroto.mro.R.id.form_layout, 38);
+      sViewsWithIds.put(com.melroto.mro.R.id.logo_view, 39);
+      sViewsWithIds.put(com.melroto.mro.R.id.bottom_divider_3, 40);
+      sViewsWithIds.put(com.melroto.mro.R.id.ll_share, 41);
    }
 
    private static Object[] bindingsOf(DataBindingComponent component, View view) {
@@ -586,10 +586,10 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
             int colorRes;
             if (enabledFlag != 0) {
                colorView = this.hintText;
-               colorRes = 2131100318;
+               colorRes = com.melroto.mro.R.color.price_red;
             } else {
                colorView = this.hintText;
-               colorRes = 2131099714;
+               colorRes = com.melroto.mro.R.color.label_text_normal;
             }
             codeButtonColor = ViewDataBinding.getColorFromResource(colorView, colorRes);
          } else {
@@ -781,25 +781,25 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
          androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneCallback);
          ActionBarBinding topBar = this.agreementLayout;
          ViewStringBinder.setTextFromResource(getRoot(), R.string.app_name, topBar);
-         this.agreementLayout.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231053));
-         this.otherLoginWayTop.setLeftIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231109));
-         this.otherLoginWayTop.setRightIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231108));
+         this.agreementLayout.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.melroto.mro.R.drawable.ic_agreement));
+         this.otherLoginWayTop.setLeftIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.melroto.mro.R.drawable.ic_arrow_right_gray));
+         this.otherLoginWayTop.setRightIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.melroto.mro.R.drawable.ic_login_wechat));
          this.otherLoginWayTop.setLeftClickListener(otherLoginClickListener);
          this.otherLoginWayTop.setRightClickListener(registerClickListener);
-         this.otherLoginWayTop.setSubtitle(getRoot().getResources().getString(2131821073));
-         this.otherLoginWayTop.setTitle(getRoot().getResources().getString(2131821071));
+         this.otherLoginWayTop.setSubtitle(getRoot().getResources().getString(com.melroto.mro.R.string.login_way_wechat));
+         this.otherLoginWayTop.setTitle(getRoot().getResources().getString(com.melroto.mro.R.string.login_way_password));
          TextView agreementView = this.sendCodeText2;
-         BindingAdapters.setAgreementText(agreementView, agreementView.getResources().getString(2131821069));
-         this.otherLoginWayBottom.setLeftIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231109));
-         this.otherLoginWayBottom.setRightIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231107));
+         BindingAdapters.setAgreementText(agreementView, agreementView.getResources().getString(com.melroto.mro.R.string.login_agreement));
+         this.otherLoginWayBottom.setLeftIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.melroto.mro.R.drawable.ic_arrow_right_gray));
+         this.otherLoginWayBottom.setRightIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.melroto.mro.R.drawable.ic_login_password));
          this.otherLoginWayBottom.setLeftClickListener(passwordToggleClickListener);
          this.otherLoginWayBottom.setRightClickListener(loginWayClickListener);
-         this.otherLoginWayBottom.setSubtitle(getRoot().getResources().getString(2131821073));
-         this.otherLoginWayBottom.setTitle(getRoot().getResources().getString(2131821072));
+         this.otherLoginWayBottom.setSubtitle(getRoot().getResources().getString(com.melroto.mro.R.string.login_way_wechat));
+         this.otherLoginWayBottom.setTitle(getRoot().getResources().getString(com.melroto.mro.R.string.login_way_sms));
          androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, null, agreeCheckCallback);
          this.agreeText.setOnClickListener(agreeClickListener);
          TextView rememberView = this.rememberText;
-         BindingAdapters.setAgreementText(rememberView, rememberView.getResources().getString(2131821069));
+         BindingAdapters.setAgreementText(rememberView, rememberView.getResources().getString(com.melroto.mro.R.string.login_agreement));
          androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.rememberCheckBox, null, rememberCheckCallback);
          this.registerText.setOnClickListener(sendCodeClickListener);
          this.hintText.setOnClickListener(forgotPasswordClickListener);

@@ -35,7 +35,7 @@ public class LogisticsDetailBinding extends LogisticsBinding2 {
 
     static {
         // The top bar include hangs off the root view (slot 0) and is mapped into slot 7.
-        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{7}, new int[]{2131558775});
+        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{7}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
     }
 
     public LogisticsDetailBinding(DataBindingComponent bindingComponent, View root) {
@@ -158,7 +158,7 @@ public class LogisticsDetailBinding extends LogisticsBinding2 {
         // full rebind.
         if ((dirtyFlags & 0x40L) != 0L) {
             ActionBarBinding actionBar = this.actionBar;
-            ViewStringBinder.setTextFromResource(getRoot(), 2131821090, actionBar);
+            ViewStringBinder.setTextFromResource(getRoot(), com.melroto.mro.R.string.title_logistics_detail, actionBar);
         }
         if (logisticsInfoDirty != 0L) {
             TextViewBindingAdapter.setText(tvCompanyName, javaLogisticsInfoLogisticsCompanyName);

@@ -37,9 +37,9 @@ public class LogisticsDetailItemBinding extends LogisticsDetailBinding2 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362417, 7);
-        sViewsWithIds.put(2131362421, 8);
-        sViewsWithIds.put(2131362439, 9);
+        sparseIntArray.put(com.melroto.mro.R.id.linear_layout_2, 7);
+        sViewsWithIds.put(com.melroto.mro.R.id.counter_layout, 8);
+        sViewsWithIds.put(com.melroto.mro.R.id.count, 9);
     }
 
 

@@ -21,7 +21,7 @@ public class MachineCategoryBinding extends CategoryBinding2 {
 
 	static {
 		// Only slot 2 is found by id. Slots 0 and 1 are the root and nameLabel.
-		sViewsWithIds.put(2131363514, 2);
+		sViewsWithIds.put(com.melroto.mro.R.id.divider_14, 2);
 	}
 
 	public MachineCategoryBinding(androidx.databinding.DataBindingComponent component, View view) {

@@ -113,7 +113,7 @@ public class MachineCategoryBinding2 extends MachineSubCategoryBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363457, 2);
-        sViewsWithIds.put(2131362797, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.icon_drawable, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.recycler_view_6, 3);
     }
 }

@@ -143,7 +143,7 @@ public class MainScreenBinding extends ThirteenLabelBinding  {
         // batch finished
         if ((dirtyFlags & 0x2L) != 0) {
             // Only on a full rebind (0x2). A top bar change (0x1) alone leaves this text as it is.
-            ViewStringBinder.setTextFromResource(getRoot(), 2131820774, divider);
+            ViewStringBinder.setTextFromResource(getRoot(), com.melroto.mro.R.string.title_main_screen, divider);
         }
         executeBindingsOn(this.divider);
     }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.melroto.mro.R;
 import com.melroto.mro.base.common.CommonTabLayout;
 
 /**
@@ -22,12 +23,12 @@ public class MainTabBinding extends CommonTabPagerBinding2 {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131362284, 1);
-        sViewsWithIds.put(2131362450, 2);
-        sViewsWithIds.put(2131362283, 3);
-        sViewsWithIds.put(2131362890, 4);
-        sViewsWithIds.put(2131362493, 5);
-        sViewsWithIds.put(2131363540, 6);
+        sViewsWithIds.put(R.id.image_second, 1);
+        sViewsWithIds.put(R.id.action_bar, 2);
+        sViewsWithIds.put(R.id.right_icon, 3);
+        sViewsWithIds.put(R.id.space_3, 4);
+        sViewsWithIds.put(R.id.tab_layout_3, 5);
+        sViewsWithIds.put(R.id.pager_2, 6);
     }
 
     public MainTabBinding(DataBindingComponent bindingComponent, View root) {

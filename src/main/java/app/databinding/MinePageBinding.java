@@ -79,20 +79,20 @@ public class MinePageBinding extends CompoundDrawableBinding implements ClickDis
 
 	static {
 		// The included top bar takes slot 11, which the constructor casts to TopBarBinding.
-		sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{11}, new int[]{2131558775});
+		sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{11}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
 		// Views that are only looked up by id fill slots 12 to 21, after the tagged and included
 		// views in slots 0 to 11.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131362390, 12);
-		sViewsWithIds.put(2131363232, 13);
-		sViewsWithIds.put(2131362464, 14);
+		sViewsWithIds.put(com.melroto.mro.R.id.top_drawable_layout, 12);
+		sViewsWithIds.put(com.melroto.mro.R.id.title_6, 13);
+		sViewsWithIds.put(com.melroto.mro.R.id.divider_3, 14);
 		sViewsWithIds.put(R.id.line3, 15);
-		sViewsWithIds.put(2131362468, 16);
-		sViewsWithIds.put(2131361982, 17);
-		sViewsWithIds.put(2131362184, 18);
-		sViewsWithIds.put(2131362185, 19);
-		sViewsWithIds.put(2131363005, 20);
-		sViewsWithIds.put(2131363490, 21);
+		sViewsWithIds.put(com.melroto.mro.R.id.row_fourth_2, 16);
+		sViewsWithIds.put(com.melroto.mro.R.id.top_layout_3, 17);
+		sViewsWithIds.put(com.melroto.mro.R.id.left_divider, 18);
+		sViewsWithIds.put(com.melroto.mro.R.id.right_divider, 19);
+		sViewsWithIds.put(com.melroto.mro.R.id.secondary_label, 20);
+		sViewsWithIds.put(com.melroto.mro.R.id.label_secondary, 21);
 	}
 
 	public MinePageBinding(androidx.databinding.DataBindingComponent component, View view) {
@@ -299,7 +299,7 @@ public class MinePageBinding extends CompoundDrawableBinding implements ClickDis
 		if ((dirtyFlags & 8L) != 0L) {
 			this.topDrawable.setOnClickListener(this.mCallback2);
 			TopBarBinding topBar = this.viewModel;
-			ViewStringBinder.setTextFromResource(this.topDrawable, 2131820587, topBar);
+			ViewStringBinder.setTextFromResource(this.topDrawable, com.melroto.mro.R.string.title_account_setting, topBar);
 			this.iconDrawable.setOnClickListener(this.mCallback3);
 		}
 
@@ -416,7 +416,7 @@ public class MinePageBinding extends CompoundDrawableBinding implements ClickDis
 					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "view.context");
 					ApiHosts instance = ApiHosts.INSTANCE;
 					companion.start(context, ApiHosts.INSTANCE.getSdkDocumentUrl(),
-							view.getContext().getResources().getString(2131820586));
+							view.getContext().getResources().getString(com.melroto.mro.R.string.sdk_list));
 				}
 			}
 		} else {
@@ -530,9 +530,9 @@ public class MinePageBinding extends CompoundDrawableBinding implements ClickDis
 			Context context = view.getContext();
 			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "view.context");
 			MessageDialogBuilder builder = new MessageDialogBuilder(context);
-			builder.setMessageRes(2131820746);
-			builder.setPositiveButton(2131820741, new LogoutConfirmListener(viewModel, view));
-			builder.setNegativeButton(2131820687, DialogDismissListener.DISMISS_TRACKED);
+			builder.setMessageRes(com.melroto.mro.R.string.logout_confirm);
+			builder.setPositiveButton(com.melroto.mro.R.string.i_know, new LogoutConfirmListener(viewModel, view));
+			builder.setNegativeButton(com.melroto.mro.R.string.cancel, DialogDismissListener.DISMISS_TRACKED);
 			builder.show();
 			SensorsDataAutoTrackHelper.trackViewOnClick(view);
 		}

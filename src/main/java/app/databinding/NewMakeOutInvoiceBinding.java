@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.melroto.mro.R;
 import com.melroto.mro.data.NewMakeOutInvoiceBean;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -24,15 +25,15 @@ public class NewMakeOutInvoiceBinding extends InvoiceBinding {
 
     static {
         // Slots 2 to 10 come from these ids. Slot 1, the date text, is not in this map.
-        sViewsWithIds.put(2131362272, 2);
-        sViewsWithIds.put(2131363366, 3);
-        sViewsWithIds.put(2131363489, 4);
-        sViewsWithIds.put(2131363432, 5);
-        sViewsWithIds.put(2131363433, 6);
-        sViewsWithIds.put(2131363186, 7);
-        sViewsWithIds.put(2131363188, 8);
-        sViewsWithIds.put(2131363279, 9);
-        sViewsWithIds.put(2131363281, 10);
+        sViewsWithIds.put(R.id.image_3, 2);
+        sViewsWithIds.put(R.id.code_label, 3);
+        sViewsWithIds.put(R.id.divider_10, 4);
+        sViewsWithIds.put(R.id.remark_text, 5);
+        sViewsWithIds.put(R.id.remark_text_2, 6);
+        sViewsWithIds.put(R.id.home_binding_impl_item_9, 7);
+        sViewsWithIds.put(R.id.title_text_11, 8);
+        sViewsWithIds.put(R.id.price_3, 9);
+        sViewsWithIds.put(R.id.amount_text_2, 10);
     }
 
     public NewMakeOutInvoiceBinding(

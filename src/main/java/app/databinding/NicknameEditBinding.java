@@ -29,7 +29,7 @@ public class NicknameEditBinding extends SearchEditBinding2 {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
 
     static {
-        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{3}, new int[]{2131558775});
+        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{3}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
     }
 
     public final TextView tvSubmit;

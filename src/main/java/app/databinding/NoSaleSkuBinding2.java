@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import com.melroto.mro.R;
 
 /**
  * Binds a no-sale SKU's image, priceText and name.
@@ -11,8 +12,8 @@ public class NoSaleSkuBinding2 extends NoSaleSkuBinding {
     static {
         // Views found only by id take slots 4 and 5. Bound views use 1 to 3, and root is 0.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363239, 4);
-        sViewsWithIds.put(2131363298, 5);
+        sViewsWithIds.put(R.id.label_5, 4);
+        sViewsWithIds.put(R.id.name_text_6, 5);
     }
 
 

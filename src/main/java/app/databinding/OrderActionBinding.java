@@ -17,12 +17,12 @@ public class OrderActionBinding extends ButtonBarBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362610, 1);
-        sViewsWithIds.put(2131362697, 2);
-        sViewsWithIds.put(2131362701, 3);
-        sViewsWithIds.put(2131362700, 4);
-        sViewsWithIds.put(2131362657, 5);
-        sViewsWithIds.put(2131362656, 6);
+        sViewsWithIds.put(com.melroto.mro.R.id.title_text, 1);
+        sViewsWithIds.put(com.melroto.mro.R.id.row_two, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.row_three, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.right_button, 4);
+        sViewsWithIds.put(com.melroto.mro.R.id.row_one, 5);
+        sViewsWithIds.put(com.melroto.mro.R.id.left_button, 6);
     }
 
     public OrderActionBinding(DataBindingComponent bindingComponent, View root) {

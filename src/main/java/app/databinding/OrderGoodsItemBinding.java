@@ -177,7 +177,7 @@ public class OrderGoodsItemBinding extends OrderGoodsBinding  {
 
                 buyNumText = kotlin.jvm.internal.Intrinsics.stringPlus("x", buyNum);
                 // For example cancelNum 3 gives the resource text followed by " x3".
-                cancelNumText = mboundView7.getResources().getString(2131821632) + " x" + cancelNum;
+                cancelNumText = mboundView7.getResources().getString(R.string.cancel_num) + " x" + cancelNum;
                 // Zero or negative cancel counts hide the cancel line with GONE.
                 boolean cancelNumNotPositive = cancelNum <= 0;
                 // Only exactly 1 shows the invoice mark; any other value uses INVISIBLE, which
@@ -188,7 +188,7 @@ public class OrderGoodsItemBinding extends OrderGoodsBinding  {
                 boolean skuAttrValEmpty = "".equals(skuAttrVal);
                 // String concatenation turns a null deliveryStatusDesc into "null" after the
                 // prefix.
-                deliveryStatusText = titleView.getResources().getString(2131820783) + deliveryStatusDesc;
+                deliveryStatusText = titleView.getResources().getString(R.string.delivery_status) + deliveryStatusDesc;
                 skuPriceTxt = PriceFormatter.INSTANCE.formatPrice(skuUnitPrice);
             if((dirtyFlags & 0x5L) != 0) {
                 if(cancelNumNotPositive) {

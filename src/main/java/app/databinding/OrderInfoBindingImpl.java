@@ -39,17 +39,17 @@ public class OrderInfoBindingImpl extends OrderDetailBinding5  {
         // Maps each listed view id to its slot in the bindings array. Slot 0 is the root, and
         // slots 1 to 3 are found by tag instead.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361919, 4);
-        sViewsWithIds.put(2131363247, 5);
-        sViewsWithIds.put(2131362306, 6);
-        sViewsWithIds.put(2131362774, 7);
-        sViewsWithIds.put(2131362529, 8);
-        sViewsWithIds.put(2131363143, 9);
-        sViewsWithIds.put(2131362304, 10);
-        sViewsWithIds.put(2131362992, 11);
-        sViewsWithIds.put(2131362993, 12);
-        sViewsWithIds.put(2131363003, 13);
-        sViewsWithIds.put(2131363358, 14);
+        sViewsWithIds.put(com.melroto.mro.R.id.check_box, 4);
+        sViewsWithIds.put(com.melroto.mro.R.id.status_text_3, 5);
+        sViewsWithIds.put(com.melroto.mro.R.id.more_image, 6);
+        sViewsWithIds.put(com.melroto.mro.R.id.goods_list, 7);
+        sViewsWithIds.put(com.melroto.mro.R.id.action_layout, 8);
+        sViewsWithIds.put(com.melroto.mro.R.id.date_text, 9);
+        sViewsWithIds.put(com.melroto.mro.R.id.item_image, 10);
+        sViewsWithIds.put(com.melroto.mro.R.id.discount, 11);
+        sViewsWithIds.put(com.melroto.mro.R.id.first, 12);
+        sViewsWithIds.put(com.melroto.mro.R.id.second, 13);
+        sViewsWithIds.put(com.melroto.mro.R.id.price_text_7, 14);
     }
     // views
     @NonNull

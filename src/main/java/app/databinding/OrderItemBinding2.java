@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.melroto.mro.R;
 
 /**
  * Row with no bound data. Every view is only looked up, and executeBindings just clears the dirty
@@ -21,11 +22,11 @@ public class OrderItemBinding2 extends RowLabelBinding {
     static {
         // Indexes 1 to 5 are id-only views. Index 0 is the row root, the only view whose tag is
         // cleared.
-        VIEW_IDS.put(2131362579, 1);
-        VIEW_IDS.put(2131363463, 2);
-        VIEW_IDS.put(2131363462, 3);
-        VIEW_IDS.put(2131362255, 4);
-        VIEW_IDS.put(2131361939, 5);
+        VIEW_IDS.put(R.id.desc_layout, 1);
+        VIEW_IDS.put(R.id.row_value, 2);
+        VIEW_IDS.put(R.id.row_label, 3);
+        VIEW_IDS.put(R.id.book_img, 4);
+        VIEW_IDS.put(R.id.book_detail, 5);
     }
 
     public OrderItemBinding2(DataBindingComponent bindingComponent, View root) {

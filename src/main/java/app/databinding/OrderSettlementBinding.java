@@ -27,22 +27,22 @@ public class OrderSettlementBinding extends PanelBinding
             1,
             new String[] { "layout_top_bar" },
             new int[] { 2 },
-            new int[] { 2131558775 }
+            new int[] { com.melroto.mro.R.layout.layout_top_bar }
         );
         VIEW_IDS = new SparseIntArray();
-        OrderSettlementBinding.VIEW_IDS.put(2131361992, 3);
-        OrderSettlementBinding.VIEW_IDS.put(2131363192, 4);
-        OrderSettlementBinding.VIEW_IDS.put(2131363205, 5);
-        OrderSettlementBinding.VIEW_IDS.put(2131361961, 6);
-        OrderSettlementBinding.VIEW_IDS.put(2131363193, 7);
-        OrderSettlementBinding.VIEW_IDS.put(2131363048, 8);
-        OrderSettlementBinding.VIEW_IDS.put(2131361957, 9);
-        OrderSettlementBinding.VIEW_IDS.put(2131363194, 10);
-        OrderSettlementBinding.VIEW_IDS.put(2131363033, 11);
-        OrderSettlementBinding.VIEW_IDS.put(2131362008, 12);
-        OrderSettlementBinding.VIEW_IDS.put(2131363195, 13);
-        OrderSettlementBinding.VIEW_IDS.put(2131363273, 14);
-        OrderSettlementBinding.VIEW_IDS.put(2131363012, 15);
+        OrderSettlementBinding.VIEW_IDS.put(com.melroto.mro.R.id.list_layout, 3);
+        OrderSettlementBinding.VIEW_IDS.put(com.melroto.mro.R.id.second_title, 4);
+        OrderSettlementBinding.VIEW_IDS.put(com.melroto.mro.R.id.third_text, 5);
+        OrderSettlementBinding.VIEW_IDS.put(com.melroto.mro.R.id.tab_layout, 6);
+        OrderSettlementBinding.VIEW_IDS.put(com.melroto.mro.R.id.title_mark, 7);
+        OrderSettlementBinding.VIEW_IDS.put(com.melroto.mro.R.id.second_text, 8);
+        OrderSettlementBinding.VIEW_IDS.put(com.melroto.mro.R.id.root_2, 9);
+        OrderSettlementBinding.VIEW_IDS.put(com.melroto.mro.R.id.second_mark, 10);
+        OrderSettlementBinding.VIEW_IDS.put(com.melroto.mro.R.id.first_text_2, 11);
+        OrderSettlementBinding.VIEW_IDS.put(com.melroto.mro.R.id.title_layout, 12);
+        OrderSettlementBinding.VIEW_IDS.put(com.melroto.mro.R.id.third_mark, 13);
+        OrderSettlementBinding.VIEW_IDS.put(com.melroto.mro.R.id.fourth_text, 14);
+        OrderSettlementBinding.VIEW_IDS.put(com.melroto.mro.R.id.title_text_3, 15);
     }
 
     public long dirtyFlags = -1L;

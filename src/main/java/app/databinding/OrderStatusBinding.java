@@ -27,11 +27,11 @@ public class OrderStatusBinding extends ListHeaderBinding3  {
         sViewsWithIds = new SparseIntArray();
         // Five views are found by id only and get no expressions. The recycler (slot 1) and the
         // subtitle (slot 2) are the bound views.
-        sViewsWithIds.put(2131362018, 3);
-        sViewsWithIds.put(2131362991, 4);
-        sViewsWithIds.put(2131362295, 5);
-        sViewsWithIds.put(2131362167, 6);
-        sViewsWithIds.put(2131363242, 7);
+        sViewsWithIds.put(com.melroto.mro.R.id.constraint_layout_3, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.toast_message, 4);
+        sViewsWithIds.put(com.melroto.mro.R.id.image_6, 5);
+        sViewsWithIds.put(com.melroto.mro.R.id.linear_layout, 6);
+        sViewsWithIds.put(com.melroto.mro.R.id.title_text_13, 7);
     }
 
     public OrderStatusBinding(DataBindingComponent bindingComponent, View root) {
@@ -104,7 +104,7 @@ public class OrderStatusBinding extends ListHeaderBinding3  {
                     dirtyFlags |= ViewDataBinding.safeUnbox(visible)?0x10L:0x8L;
                 }
             // subtitle text depends on the visibility flag
-            duisubTitleAndroidStringHi = ((ViewDataBinding.safeUnbox(visible)) ? (subtitleText.getResources().getString(2131820692)) : (subtitleText.getResources().getString(2131821874)));
+            duisubTitleAndroidStringHi = ((ViewDataBinding.safeUnbox(visible)) ? (subtitleText.getResources().getString(com.melroto.mro.R.string.order_status_pay_tip)) : (subtitleText.getResources().getString(com.melroto.mro.R.string.order_status_cancel_tip)));
         }
         // For example, after only setVisible, the dirty value is 0x1, so the adapter is not set up
         // again.

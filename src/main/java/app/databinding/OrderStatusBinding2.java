@@ -14,9 +14,9 @@ public class OrderStatusBinding2 extends LinearTitleBinding {
   static {
     // Slot 0 holds the root and the ids fill slots 1 to 3, so mapBindings is given a size of 4.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363236, 1);
-    sViewsWithIds.put(2131363271, 2);
-    sViewsWithIds.put(2131362569, 3);
+    sViewsWithIds.put(com.melroto.mro.R.id.second_text_view, 1);
+    sViewsWithIds.put(com.melroto.mro.R.id.bank_label, 2);
+    sViewsWithIds.put(com.melroto.mro.R.id.container_10, 3);
   }
 
   public OrderStatusBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -19,12 +19,12 @@ public class OrderSummaryBinding extends MessageDialogBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363417, 1);
-        sViewsWithIds.put(2131363093, 2);
-        sViewsWithIds.put(2131363484, 3);
-        sViewsWithIds.put(2131363050, 4);
-        sViewsWithIds.put(2131363504, 5);
-        sViewsWithIds.put(2131363242, 6);
+        sViewsWithIds.put(com.melroto.mro.R.id.title_text_16, 1);
+        sViewsWithIds.put(com.melroto.mro.R.id.third, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.divider_horizontal, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.title_text_5, 4);
+        sViewsWithIds.put(com.melroto.mro.R.id.divider_vertical, 5);
+        sViewsWithIds.put(com.melroto.mro.R.id.title_text_13, 6);
     }
 
     public OrderSummaryBinding(DataBindingComponent bindingComponent, View root) {

@@ -32,17 +32,17 @@ public class OrderSummaryBinding2 extends ProfileBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
-        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{3}, new int[]{2131558775});
+        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{3}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362543, 4);
-        sViewsWithIds.put(2131363236, 5);
-        sViewsWithIds.put(2131363271, 6);
-        sViewsWithIds.put(2131363009, 7);
-        sViewsWithIds.put(2131361931, 8);
-        sViewsWithIds.put(2131362166, 9);
-        sViewsWithIds.put(2131362480, 10);
-        sViewsWithIds.put(2131362516, 11);
-        sViewsWithIds.put(2131363408, 12);
+        sViewsWithIds.put(com.melroto.mro.R.id.recycler_layout, 4);
+        sViewsWithIds.put(com.melroto.mro.R.id.second_text_view, 5);
+        sViewsWithIds.put(com.melroto.mro.R.id.bank_label, 6);
+        sViewsWithIds.put(com.melroto.mro.R.id.title_view_3, 7);
+        sViewsWithIds.put(com.melroto.mro.R.id.drawable_view, 8);
+        sViewsWithIds.put(com.melroto.mro.R.id.frame_view, 9);
+        sViewsWithIds.put(com.melroto.mro.R.id.left_layout_2, 10);
+        sViewsWithIds.put(com.melroto.mro.R.id.right_layout_2, 11);
+        sViewsWithIds.put(com.melroto.mro.R.id.subtitle_text_4, 12);
     }
 
     public OrderSummaryBinding2(DataBindingComponent bindingComponent, View view) {

@@ -20,8 +20,8 @@ public class PairTextBinding extends LabelViewBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363479, 1);
-        sViewsWithIds.put(2131363406, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.label_divider, 1);
+        sViewsWithIds.put(com.melroto.mro.R.id.status_text_5, 2);
     }
 
     public PairTextBinding(DataBindingComponent bindingComponent, View view) {

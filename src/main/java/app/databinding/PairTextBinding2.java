@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import com.melroto.mro.R;
 
 /**
  * Binding for a two-text layout with no variables.
@@ -11,8 +12,8 @@ public class PairTextBinding2 extends TwoTextBinding4 {
     static {
         // Two views found by id take slots 1 and 2. Root is slot 0.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363232, 1);
-        sViewsWithIds.put(2131363153, 2);
+        sViewsWithIds.put(R.id.title_6, 1);
+        sViewsWithIds.put(R.id.left_label, 2);
     }
 
 

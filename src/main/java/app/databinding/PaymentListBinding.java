@@ -26,11 +26,11 @@ public class PaymentListBinding extends ListBinding3 {
         // View ids mapped to slots 2 to 6. Slot 1, the RecyclerView, is located by its binding tag
         // instead.
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(2131363034, 2);
-        VIEW_ID_MAP.put(2131362229, 3);
-        VIEW_ID_MAP.put(2131362466, 4);
-        VIEW_ID_MAP.put(2131361865, 5);
-        VIEW_ID_MAP.put(2131362966, 6);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.goods_label, 2);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.image_2, 3);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.second_view, 4);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.title, 5);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.count_label, 6);
     }
 
     public PaymentListBinding(DataBindingComponent bindingComponent, View root) {

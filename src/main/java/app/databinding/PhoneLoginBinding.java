@@ -38,12 +38,12 @@ public class PhoneLoginBinding extends SearchBarBinding3  {
         sIncludes.setIncludes(0,
             new String[] {"layout_top_bar"},
             new int[] {4},
-            new int[] {2131558775});
+            new int[] {com.melroto.mro.R.layout.layout_top_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363150, 5);
-        sViewsWithIds.put(2131362429, 6);
-        sViewsWithIds.put(2131362224, 7);
-        sViewsWithIds.put(2131363480, 8);
+        sViewsWithIds.put(com.melroto.mro.R.id.title_4, 5);
+        sViewsWithIds.put(com.melroto.mro.R.id.code_row, 6);
+        sViewsWithIds.put(com.melroto.mro.R.id.icon, 7);
+        sViewsWithIds.put(com.melroto.mro.R.id.view_dummy, 8);
     }
     public SendCodeClickListener mCallback;
     // copies the edited text of searchInput back into data.verifyCode
@@ -260,7 +260,7 @@ public class PhoneLoginBinding extends SearchBarBinding3  {
             if (phone != null && !TextUtils.isEmpty(phone) && app.ads.PriceFormatter.isPhoneNumber(phone)) {
                 viewModel.checkPhone(phone, new CheckPhoneResultHandler(viewModel, phone, arg0));
             } else {
-                viewModel.phone.set(BaseApplication.getInstance().getString(2131821082));
+                viewModel.phone.set(BaseApplication.getInstance().getString(com.melroto.mro.R.string.toast_phone_invalid));
             }
             // Records the click for tracking on both the valid and the invalid path.
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);

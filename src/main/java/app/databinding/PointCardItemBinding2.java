@@ -199,7 +199,7 @@ public class PointCardItemBinding2 extends PointCardItemBinding  {
                 // Any other status, for example 2 or -1, hides the remark with GONE and uses the
                 // second background.
                 remarkViewAndroidViewGONEViewVISIBLE = ((statusZeroOrOne) ? (View.VISIBLE) : (View.GONE));
-                cardContainerBackground = ((statusZeroOrOne) ? (AppCompatResources.getDrawable(cardContainer.getContext(), 2131231062)) : (AppCompatResources.getDrawable(cardContainer.getContext(), 2131231063)));
+                cardContainerBackground = ((statusZeroOrOne) ? (AppCompatResources.getDrawable(cardContainer.getContext(), R.drawable.bg_card_selected)) : (AppCompatResources.getDrawable(cardContainer.getContext(), R.drawable.bg_card_normal)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Image, background, texts and remark state are refreshed together under one mask.

@@ -27,10 +27,10 @@ public class PreOrderBinding3 extends PreOrderBinding2 {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(2131363521, 4);
-        viewIdMap.put(2131362353, 5);
-        viewIdMap.put(2131362768, 6);
-        viewIdMap.put(2131363025, 7);
+        viewIdMap.put(com.melroto.mro.R.id.second_divider, 4);
+        viewIdMap.put(com.melroto.mro.R.id.right_icon_2, 5);
+        viewIdMap.put(com.melroto.mro.R.id.recycler_view_4, 6);
+        viewIdMap.put(com.melroto.mro.R.id.title_text_4, 7);
     }
     public long dirtyFlags = -1L;
 

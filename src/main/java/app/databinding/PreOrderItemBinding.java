@@ -19,19 +19,19 @@ public class PreOrderItemBinding extends PreOrderBinding  {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362353, 5);
-    sViewsWithIds.put(2131362786, 6);
-    sViewsWithIds.put(2131361981, 7);
-    sViewsWithIds.put(2131363384, 8);
-    sViewsWithIds.put(2131362237, 9);
-    sViewsWithIds.put(2131363151, 10);
-    sViewsWithIds.put(2131363153, 11);
-    sViewsWithIds.put(2131362020, 12);
-    sViewsWithIds.put(2131362012, 13);
-    sViewsWithIds.put(2131362992, 14);
-    sViewsWithIds.put(2131363317, 15);
-    sViewsWithIds.put(2131362969, 16);
-    sViewsWithIds.put(2131363445, 17);
+    sViewsWithIds.put(com.melroto.mro.R.id.right_icon_2, 5);
+    sViewsWithIds.put(com.melroto.mro.R.id.recycler_view_5, 6);
+    sViewsWithIds.put(com.melroto.mro.R.id.constraint_layout, 7);
+    sViewsWithIds.put(com.melroto.mro.R.id.pre_order_item_binding_item_3, 8);
+    sViewsWithIds.put(com.melroto.mro.R.id.icon_view, 9);
+    sViewsWithIds.put(com.melroto.mro.R.id.pre_order_item_binding_item_2, 10);
+    sViewsWithIds.put(com.melroto.mro.R.id.left_label, 11);
+    sViewsWithIds.put(com.melroto.mro.R.id.constraint_layout3, 12);
+    sViewsWithIds.put(com.melroto.mro.R.id.row_fourth, 13);
+    sViewsWithIds.put(com.melroto.mro.R.id.discount, 14);
+    sViewsWithIds.put(com.melroto.mro.R.id.home_binding_impl_item_13, 15);
+    sViewsWithIds.put(com.melroto.mro.R.id.pre_order_item_binding_item, 16);
+    sViewsWithIds.put(com.melroto.mro.R.id.seller_rating, 17);
   }
 
   public PreOrderItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -123,7 +123,7 @@ public class PreOrderItemBinding extends PreOrderBinding  {
                 }
                 // The count is formatted on every rebind, even when it is 0. A null preOrder
                 // therefore still shows the string with 0 in it.
-                buyNumText = this.buyNumView.getResources().getString(2131820641, Integer.valueOf(preOrderVoBuyNum));
+                buyNumText = this.buyNumView.getResources().getString(com.melroto.mro.R.string.goods_total_num, Integer.valueOf(preOrderVoBuyNum));
         } else {
                 buyNumText = null;
                 preOrderVoShopName = null;

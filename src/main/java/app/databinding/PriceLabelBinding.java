@@ -17,11 +17,11 @@ public class PriceLabelBinding extends TitleTextBinding  {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363145, 2);
-    sViewsWithIds.put(2131363144, 3);
-    sViewsWithIds.put(2131363120, 4);
-    sViewsWithIds.put(2131363119, 5);
-    sViewsWithIds.put(2131363351, 6);
+    sViewsWithIds.put(com.melroto.mro.R.id.price_label_binding_item_4, 2);
+    sViewsWithIds.put(com.melroto.mro.R.id.price_label_binding_item_3, 3);
+    sViewsWithIds.put(com.melroto.mro.R.id.price_label_binding_item_2, 4);
+    sViewsWithIds.put(com.melroto.mro.R.id.price_label_binding_item, 5);
+    sViewsWithIds.put(com.melroto.mro.R.id.price_label_binding_item_5, 6);
   }
   public final android.widget.TextView mboundView1;
   public long mDirtyFlags = 0xffffffffffffffffL;

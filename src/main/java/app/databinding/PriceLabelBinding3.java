@@ -72,9 +72,9 @@ public class PriceLabelBinding3 extends TripleTextBinding {
     static {
         // Initialized when the class loads, ahead of any constructor that reads it.
         sViewsWithIds = new SparseIntArray();
-        PriceLabelBinding3.sViewsWithIds.put(2131363417, 1);
-        PriceLabelBinding3.sViewsWithIds.put(2131363406, 2);
-        PriceLabelBinding3.sViewsWithIds.put(2131363093, 3);
-        PriceLabelBinding3.sViewsWithIds.put(2131363485, 4);
+        PriceLabelBinding3.sViewsWithIds.put(com.melroto.mro.R.id.title_text_16, 1);
+        PriceLabelBinding3.sViewsWithIds.put(com.melroto.mro.R.id.status_text_5, 2);
+        PriceLabelBinding3.sViewsWithIds.put(com.melroto.mro.R.id.third, 3);
+        PriceLabelBinding3.sViewsWithIds.put(com.melroto.mro.R.id.divider_9, 4);
     }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.base.AgreementSpan;
 import app.base.BindingAdapters;
+import com.melroto.mro.R;
 
 /**
  * Binds the privacy prompt. It has no variables, so the text is rebuilt only when invalidateAll
@@ -25,10 +26,10 @@ public class PrivacyPolicyBinding extends HeaderStatBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131362464, 2);
-        sViewsWithIds.put(2131363405, 3);
-        sViewsWithIds.put(2131362469, 4);
-        sViewsWithIds.put(2131363091, 5);
+        sViewsWithIds.put(R.id.divider_3, 2);
+        sViewsWithIds.put(R.id.price_text_8, 3);
+        sViewsWithIds.put(R.id.bottom_divider_2, 4);
+        sViewsWithIds.put(R.id.label_text_3, 5);
     }
 
     public PrivacyPolicyBinding(DataBindingComponent bindingComponent, View root) {

@@ -27,9 +27,9 @@ public class ProductCardBinding5 extends ProductItemBinding12 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363232, 3);
-        sViewsWithIds.put(2131362387, 4);
-        sViewsWithIds.put(2131362277, 5);
+        sViewsWithIds.put(com.melroto.mro.R.id.title_6, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.label_2, 4);
+        sViewsWithIds.put(com.melroto.mro.R.id.badge_4, 5);
     }
 
     public long dirtyFlags;

@@ -25,17 +25,17 @@ public class ProductDetailBinding5 extends GoodsDetailBinding5 {
 
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(2131362404, 1);
-        sViewIds.put(2131362222, 2);
-        sViewIds.put(2131362295, 3);
-        sViewIds.put(2131363279, 4);
-        sViewIds.put(2131363372, 5);
-        sViewIds.put(2131362387, 6);
-        sViewIds.put(2131363342, 7);
-        sViewIds.put(2131362464, 8);
-        sViewIds.put(2131362755, 9);
-        sViewIds.put(2131363015, 10);
-        sViewIds.put(2131363047, 11);
+        sViewIds.put(com.melroto.mro.R.id.radio_container, 1);
+        sViewIds.put(com.melroto.mro.R.id.image, 2);
+        sViewIds.put(com.melroto.mro.R.id.image_6, 3);
+        sViewIds.put(com.melroto.mro.R.id.price_3, 4);
+        sViewIds.put(com.melroto.mro.R.id.strike_price_2, 5);
+        sViewIds.put(com.melroto.mro.R.id.label_2, 6);
+        sViewIds.put(com.melroto.mro.R.id.unit, 7);
+        sViewIds.put(com.melroto.mro.R.id.divider_3, 8);
+        sViewIds.put(com.melroto.mro.R.id.row_list, 9);
+        sViewIds.put(com.melroto.mro.R.id.name, 10);
+        sViewIds.put(com.melroto.mro.R.id.old_price, 11);
     }
 
     public long mDirtyFlags = -1L;

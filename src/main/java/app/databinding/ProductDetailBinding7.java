@@ -27,25 +27,25 @@ public class ProductDetailBinding7 extends ProductDetailBinding6  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362018, 1);
-        sViewsWithIds.put(2131362991, 2);
-        sViewsWithIds.put(2131363451, 3);
-        sViewsWithIds.put(2131363456, 4);
-        sViewsWithIds.put(2131363106, 5);
-        sViewsWithIds.put(2131362565, 6);
-        sViewsWithIds.put(2131362993, 7);
-        sViewsWithIds.put(2131363003, 8);
-        sViewsWithIds.put(2131362295, 9);
-        sViewsWithIds.put(2131361976, 10);
-        sViewsWithIds.put(2131361996, 11);
-        sViewsWithIds.put(2131361926, 12);
-        sViewsWithIds.put(2131362022, 13);
-        sViewsWithIds.put(2131361927, 14);
-        sViewsWithIds.put(2131363442, 15);
-        sViewsWithIds.put(2131363440, 16);
-        sViewsWithIds.put(2131363454, 17);
-        sViewsWithIds.put(2131362167, 18);
-        sViewsWithIds.put(2131363242, 19);
+        sViewsWithIds.put(com.melroto.mro.R.id.constraint_layout_3, 1);
+        sViewsWithIds.put(com.melroto.mro.R.id.toast_message, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.market_price, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.unit_view, 4);
+        sViewsWithIds.put(com.melroto.mro.R.id.title_view_5, 5);
+        sViewsWithIds.put(com.melroto.mro.R.id.price_layout, 6);
+        sViewsWithIds.put(com.melroto.mro.R.id.first, 7);
+        sViewsWithIds.put(com.melroto.mro.R.id.second, 8);
+        sViewsWithIds.put(com.melroto.mro.R.id.image_6, 9);
+        sViewsWithIds.put(com.melroto.mro.R.id.root_layout_5, 10);
+        sViewsWithIds.put(com.melroto.mro.R.id.constraint_layout2, 11);
+        sViewsWithIds.put(com.melroto.mro.R.id.arrow_view, 12);
+        sViewsWithIds.put(com.melroto.mro.R.id.constraint_layout4, 13);
+        sViewsWithIds.put(com.melroto.mro.R.id.product_card_binding_item, 14);
+        sViewsWithIds.put(com.melroto.mro.R.id.agent_price, 15);
+        sViewsWithIds.put(com.melroto.mro.R.id.tag_view, 16);
+        sViewsWithIds.put(com.melroto.mro.R.id.price_text_view, 17);
+        sViewsWithIds.put(com.melroto.mro.R.id.linear_layout, 18);
+        sViewsWithIds.put(com.melroto.mro.R.id.title_text_13, 19);
     }
     public long mDirtyFlags = -1L;
 

@@ -95,14 +95,14 @@ public class ProductDetailBinding8 extends PriceStrikeBinding {
     static {
         // Slot 4 and above; lower slots rely on layout tags.
         sViewsWithIds = new SparseIntArray();
-        ProductDetailBinding8.sViewsWithIds.put(2131363482, 4);
-        ProductDetailBinding8.sViewsWithIds.put(2131362509, 5);
-        ProductDetailBinding8.sViewsWithIds.put(2131363045, 6);
-        ProductDetailBinding8.sViewsWithIds.put(2131363296, 7);
-        ProductDetailBinding8.sViewsWithIds.put(2131362290, 8);
-        ProductDetailBinding8.sViewsWithIds.put(2131362534, 9);
-        ProductDetailBinding8.sViewsWithIds.put(2131363356, 10);
-        ProductDetailBinding8.sViewsWithIds.put(2131363160, 11);
-        ProductDetailBinding8.sViewsWithIds.put(2131362327, 12);
+        ProductDetailBinding8.sViewsWithIds.put(com.melroto.mro.R.id.divider_7, 4);
+        ProductDetailBinding8.sViewsWithIds.put(com.melroto.mro.R.id.label_view_2, 5);
+        ProductDetailBinding8.sViewsWithIds.put(com.melroto.mro.R.id.name_text_3, 6);
+        ProductDetailBinding8.sViewsWithIds.put(com.melroto.mro.R.id.price_text_6, 7);
+        ProductDetailBinding8.sViewsWithIds.put(com.melroto.mro.R.id.image_5, 8);
+        ProductDetailBinding8.sViewsWithIds.put(com.melroto.mro.R.id.card, 9);
+        ProductDetailBinding8.sViewsWithIds.put(com.melroto.mro.R.id.title_view_11, 10);
+        ProductDetailBinding8.sViewsWithIds.put(com.melroto.mro.R.id.item_title_2, 11);
+        ProductDetailBinding8.sViewsWithIds.put(com.melroto.mro.R.id.badge_5, 12);
     }
 }

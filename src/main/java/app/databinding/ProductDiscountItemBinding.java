@@ -29,8 +29,8 @@ public class ProductDiscountItemBinding extends ProductLabelBinding2  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363303, 4);
-        sViewsWithIds.put(2131362509, 5);
+        sViewsWithIds.put(com.melroto.mro.R.id.title_view_10, 4);
+        sViewsWithIds.put(com.melroto.mro.R.id.label_view_2, 5);
     }
 
     public ProductDiscountItemBinding(DataBindingComponent bindingComponent, View root) {

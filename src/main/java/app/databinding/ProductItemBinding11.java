@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melroto.mro.R;
 import com.melroto.mro.base.widget.PriceTextView;
 import com.melroto.mro.data.ProductData;
 
@@ -24,8 +25,8 @@ public class ProductItemBinding11 extends ProductGridItemBinding {
     static {
         // Indexes 3 and 4 are id-only views. Indexes 1 and 2 are the image and price views bound
         // below.
-        VIEW_IDS.put(2131363126, 3);
-        VIEW_IDS.put(2131361865, 4);
+        VIEW_IDS.put(R.id.product_name, 3);
+        VIEW_IDS.put(R.id.title, 4);
     }
 
     public ProductItemBinding11(DataBindingComponent bindingComponent, View root) {

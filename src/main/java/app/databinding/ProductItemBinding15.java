@@ -33,17 +33,17 @@ public class ProductItemBinding15 extends ProductItemBinding14
     public long dirtyFlags = -1L;
     
     static {
-        (VIEW_INDICES = new SparseIntArray()).put(2131363482, 3);
-        ProductItemBinding15.VIEW_INDICES.put(2131363303, 4);
-        ProductItemBinding15.VIEW_INDICES.put(2131362509, 5);
-        ProductItemBinding15.VIEW_INDICES.put(2131363296, 6);
-        ProductItemBinding15.VIEW_INDICES.put(2131363030, 7);
-        ProductItemBinding15.VIEW_INDICES.put(2131363031, 8);
-        ProductItemBinding15.VIEW_INDICES.put(2131362290, 9);
-        ProductItemBinding15.VIEW_INDICES.put(2131362534, 10);
-        ProductItemBinding15.VIEW_INDICES.put(2131363356, 11);
-        ProductItemBinding15.VIEW_INDICES.put(2131363160, 12);
-        ProductItemBinding15.VIEW_INDICES.put(2131362327, 13);
+        (VIEW_INDICES = new SparseIntArray()).put(com.melroto.mro.R.id.divider_7, 3);
+        ProductItemBinding15.VIEW_INDICES.put(com.melroto.mro.R.id.title_view_10, 4);
+        ProductItemBinding15.VIEW_INDICES.put(com.melroto.mro.R.id.label_view_2, 5);
+        ProductItemBinding15.VIEW_INDICES.put(com.melroto.mro.R.id.price_text_6, 6);
+        ProductItemBinding15.VIEW_INDICES.put(com.melroto.mro.R.id.name_text, 7);
+        ProductItemBinding15.VIEW_INDICES.put(com.melroto.mro.R.id.brand_text, 8);
+        ProductItemBinding15.VIEW_INDICES.put(com.melroto.mro.R.id.image_5, 9);
+        ProductItemBinding15.VIEW_INDICES.put(com.melroto.mro.R.id.card, 10);
+        ProductItemBinding15.VIEW_INDICES.put(com.melroto.mro.R.id.title_view_11, 11);
+        ProductItemBinding15.VIEW_INDICES.put(com.melroto.mro.R.id.item_title_2, 12);
+        ProductItemBinding15.VIEW_INDICES.put(com.melroto.mro.R.id.badge_5, 13);
     }
     
     public ProductItemBinding15(final DataBindingComponent bindingComponent, final View view) {

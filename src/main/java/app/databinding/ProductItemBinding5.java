@@ -26,17 +26,17 @@ public class ProductItemBinding5 extends ProductItemBinding3  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362290, 9);
-        sViewsWithIds.put(2131362327, 13);
-        sViewsWithIds.put(2131362509, 5);
-        sViewsWithIds.put(2131362534, 10);
-        sViewsWithIds.put(2131363031, 8);
-        sViewsWithIds.put(2131363030, 7);
-        sViewsWithIds.put(2131363160, 12);
-        sViewsWithIds.put(2131363296, 6);
-        sViewsWithIds.put(2131363303, 4);
-        sViewsWithIds.put(2131363356, 11);
-        sViewsWithIds.put(2131363482, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.image_5, 9);
+        sViewsWithIds.put(com.melroto.mro.R.id.badge_5, 13);
+        sViewsWithIds.put(com.melroto.mro.R.id.label_view_2, 5);
+        sViewsWithIds.put(com.melroto.mro.R.id.card, 10);
+        sViewsWithIds.put(com.melroto.mro.R.id.brand_text, 8);
+        sViewsWithIds.put(com.melroto.mro.R.id.name_text, 7);
+        sViewsWithIds.put(com.melroto.mro.R.id.item_title_2, 12);
+        sViewsWithIds.put(com.melroto.mro.R.id.price_text_6, 6);
+        sViewsWithIds.put(com.melroto.mro.R.id.title_view_10, 4);
+        sViewsWithIds.put(com.melroto.mro.R.id.title_view_11, 11);
+        sViewsWithIds.put(com.melroto.mro.R.id.divider_7, 3);
     }
 
     public ProductItemBinding5(DataBindingComponent bindingComponent, View root) {

@@ -30,12 +30,12 @@ public class ProductItemBinding7 extends ProductItemBinding6 {
 
 	static {
 		// Slots 1 to 3 are the bound views. Slots 4 to 9 are only looked up by id.
-		sViewsWithIds.put(2131361922, 4);
-		sViewsWithIds.put(2131363238, 5);
-		sViewsWithIds.put(2131363482, 6);
-		sViewsWithIds.put(2131362509, 7);
-		sViewsWithIds.put(2131363296, 8);
-		sViewsWithIds.put(2131362290, 9);
+		sViewsWithIds.put(com.melroto.mro.R.id.check_box_2, 4);
+		sViewsWithIds.put(com.melroto.mro.R.id.name_label_2, 5);
+		sViewsWithIds.put(com.melroto.mro.R.id.divider_7, 6);
+		sViewsWithIds.put(com.melroto.mro.R.id.label_view_2, 7);
+		sViewsWithIds.put(com.melroto.mro.R.id.price_text_6, 8);
+		sViewsWithIds.put(com.melroto.mro.R.id.image_5, 9);
 	}
 
 	public ProductItemBinding7(androidx.databinding.DataBindingComponent component, View view) {

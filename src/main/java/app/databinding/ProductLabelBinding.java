@@ -25,9 +25,9 @@ public class ProductLabelBinding extends ProductCardBinding3 {
     public long dirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(2131362509, 5);
-        sViewsWithIds.put(2131362290, 6);
-        sViewsWithIds.put(2131363160, 7);
+        sViewsWithIds.put(com.melroto.mro.R.id.label_view_2, 5);
+        sViewsWithIds.put(com.melroto.mro.R.id.image_5, 6);
+        sViewsWithIds.put(com.melroto.mro.R.id.item_title_2, 7);
     }
 
     public ProductLabelBinding(DataBindingComponent bindingComponent, View root) {

@@ -23,10 +23,10 @@ public class ProductListBinding3 extends ProductCardBinding4 {
 
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(2131363507, 2);
-        sViewIds.put(2131362226, 3);
-        sViewIds.put(2131363417, 4);
-        sViewIds.put(2131362254, 5);
+        sViewIds.put(com.melroto.mro.R.id.divider_12, 2);
+        sViewIds.put(com.melroto.mro.R.id.icon_2, 3);
+        sViewIds.put(com.melroto.mro.R.id.title_text_16, 4);
+        sViewIds.put(com.melroto.mro.R.id.close_icon_2, 5);
     }
 
     public long mDirtyFlags = -1L;

@@ -27,14 +27,14 @@ public class ProductPriceBinding extends SearchHeaderBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362318, 5);
-        sViewsWithIds.put(2131362320, 6);
-        sViewsWithIds.put(2131362342, 7);
-        sViewsWithIds.put(2131362345, 8);
-        sViewsWithIds.put(2131363198, 9);
-        sViewsWithIds.put(2131363200, 10);
-        sViewsWithIds.put(2131363324, 11);
-        sViewsWithIds.put(2131363326, 12);
+        sViewsWithIds.put(com.melroto.mro.R.id.app_bar_layout, 5);
+        sViewsWithIds.put(com.melroto.mro.R.id.product_price_binding_item, 6);
+        sViewsWithIds.put(com.melroto.mro.R.id.action_bar_binding, 7);
+        sViewsWithIds.put(com.melroto.mro.R.id.recycler_view_2, 8);
+        sViewsWithIds.put(com.melroto.mro.R.id.recycler_view2, 9);
+        sViewsWithIds.put(com.melroto.mro.R.id.search_bar_view, 10);
+        sViewsWithIds.put(com.melroto.mro.R.id.product_price_binding_item_2, 11);
+        sViewsWithIds.put(com.melroto.mro.R.id.search_edit_view, 12);
     }
     public long mDirtyFlags = -1L;
 

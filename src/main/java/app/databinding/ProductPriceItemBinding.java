@@ -24,11 +24,11 @@ public class ProductPriceItemBinding extends PriceLabelBinding2 {
 	public long mDirtyFlags = -1L;
 
 	static {
-		sViewsWithIds.put(2131362222, 1);
-		sViewsWithIds.put(2131363417, 2);
-		sViewsWithIds.put(2131362387, 3);
-		sViewsWithIds.put(2131363332, 4);
-		sViewsWithIds.put(2131363131, 5);
+		sViewsWithIds.put(com.melroto.mro.R.id.image, 1);
+		sViewsWithIds.put(com.melroto.mro.R.id.title_text_16, 2);
+		sViewsWithIds.put(com.melroto.mro.R.id.label_2, 3);
+		sViewsWithIds.put(com.melroto.mro.R.id.price_view, 4);
+		sViewsWithIds.put(com.melroto.mro.R.id.strike_price, 5);
 	}
 
 	public ProductPriceItemBinding(androidx.databinding.DataBindingComponent component, View view) {

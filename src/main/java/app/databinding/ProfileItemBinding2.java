@@ -20,12 +20,12 @@ public class ProfileItemBinding2 extends LinearFormBinding {
 
     static {
         // Slot 1 of the 6-slot bindings array is the top bar, included inside the root in slot 0.
-        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{1}, new int[]{2131558775});
+        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{1}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362991, 2);
-        sViewsWithIds.put(2131362540, 3);
-        sViewsWithIds.put(2131362537, 4);
-        sViewsWithIds.put(2131362538, 5);
+        sViewsWithIds.put(com.melroto.mro.R.id.toast_message, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.bottom_layout_2, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.left_layout_3, 4);
+        sViewsWithIds.put(com.melroto.mro.R.id.right_layout_3, 5);
     }
 
     /**

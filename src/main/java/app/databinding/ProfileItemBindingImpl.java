@@ -23,12 +23,12 @@ public class ProfileItemBindingImpl extends ProfileItemBinding {
   public static final  SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362494, 1);
-    sViewsWithIds.put(2131363385, 2);
-    sViewsWithIds.put(2131362359, 3);
-    sViewsWithIds.put(2131363386, 4);
-    sViewsWithIds.put(2131363387, 5);
-    sViewsWithIds.put(2131363388, 6);
+    sViewsWithIds.put(com.melroto.mro.R.id.layout_business, 1);
+    sViewsWithIds.put(com.melroto.mro.R.id.tab_business, 2);
+    sViewsWithIds.put(com.melroto.mro.R.id.fake_more, 3);
+    sViewsWithIds.put(com.melroto.mro.R.id.tab_category, 4);
+    sViewsWithIds.put(com.melroto.mro.R.id.tab_brand, 5);
+    sViewsWithIds.put(com.melroto.mro.R.id.tab_merchant, 6);
   }
 
   public ProfileItemBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {

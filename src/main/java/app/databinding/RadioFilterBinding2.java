@@ -19,15 +19,15 @@ import androidx.databinding.library.R;
 public class RadioFilterBinding2 extends RadioGroupBinding {
   public static final SparseIntArray viewIdToIndex = new SparseIntArray();
   static {
-    viewIdToIndex.put(2131362018, 1);
-    viewIdToIndex.put(2131362991, 2);
-    viewIdToIndex.put(2131362295, 3);
-    viewIdToIndex.put(2131361976, 4);
-    viewIdToIndex.put(2131363489, 5);
-    viewIdToIndex.put(2131362713, 6);
-    viewIdToIndex.put(2131362722, 7);
-    viewIdToIndex.put(2131362732, 8);
-    viewIdToIndex.put(2131363241, 9);
+    viewIdToIndex.put(com.melroto.mro.R.id.constraint_layout_3, 1);
+    viewIdToIndex.put(com.melroto.mro.R.id.toast_message, 2);
+    viewIdToIndex.put(com.melroto.mro.R.id.image_6, 3);
+    viewIdToIndex.put(com.melroto.mro.R.id.root_layout_5, 4);
+    viewIdToIndex.put(com.melroto.mro.R.id.divider_10, 5);
+    viewIdToIndex.put(com.melroto.mro.R.id.option_group_2, 6);
+    viewIdToIndex.put(com.melroto.mro.R.id.option_one, 7);
+    viewIdToIndex.put(com.melroto.mro.R.id.option_two, 8);
+    viewIdToIndex.put(com.melroto.mro.R.id.label_6, 9);
   }
 
   /**

@@ -189,7 +189,7 @@ public class ReceiverAddressBinding extends AddressSummaryBinding  {
             }
 
                 // background for the mSelected or the unselected state
-                selectedImageViewGetContextResourcesGetDrawablePictundrawableArrowSelectedIconImageViewGetContextPictundrawableArrowUnselectedIconJavaLangObjectNull = ((selectedJavaLangBooleanFalse) ? (AppCompatResources.getDrawable(imageView.getContext(), 2131230907)) : (AppCompatResources.getDrawable(imageView.getContext(), 2131230904)));
+                selectedImageViewGetContextResourcesGetDrawablePictundrawableArrowSelectedIconImageViewGetContextPictundrawableArrowUnselectedIconJavaLangObjectNull = ((selectedJavaLangBooleanFalse) ? (AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_arrow_unselected)) : (AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_arrow_selected)));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BindingAdapters;
 import app.invoice.adapter.InvoiceTitleAdapter;
+import com.melroto.mro.R;
 
 /**
  * Dirty bits: 1 is a top bar change, 2 mKeyword, 4 mListModel and 8 a full invalidation.
@@ -22,9 +23,9 @@ public class RecyclerBinding6 extends ListBinding4 {
 
     static {
         sIncludes = new IncludedLayouts(4);
-        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{2}, new int[]{2131558775});
+        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{2}, new int[]{R.layout.layout_top_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363013, 3);
+        sViewsWithIds.put(R.id.title_view_4, 3);
     }
 
     public RecyclerBinding6(DataBindingComponent bindingComponent, View root) {

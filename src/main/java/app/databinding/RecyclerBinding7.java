@@ -18,7 +18,7 @@ public class RecyclerBinding7 extends NoTouchRecyclerBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362781, 1);
+        sViewsWithIds.put(com.melroto.mro.R.id.list_2, 1);
     }
 
     public RecyclerBinding7(DataBindingComponent bindingComponent, View root) {

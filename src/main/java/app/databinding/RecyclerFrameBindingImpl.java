@@ -18,7 +18,7 @@ public class RecyclerFrameBindingImpl extends RecyclerListBinding5 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362781, 1);
+        sViewsWithIds.put(com.melroto.mro.R.id.list_2, 1);
     }
 
     public RecyclerFrameBindingImpl(DataBindingComponent bindingComponent, View root) {

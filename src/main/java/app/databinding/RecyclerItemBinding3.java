@@ -23,7 +23,7 @@ public class RecyclerItemBinding3 extends PairBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // view id mapped to binding index 2
-    sViewsWithIds.put(2131363481, 2);
+    sViewsWithIds.put(com.melroto.mro.R.id.view2_2, 2);
   }
 
   public RecyclerItemBinding3(DataBindingComponent bindingComponent, View root) {

@@ -21,8 +21,8 @@ public class RecyclerLabelBinding extends RowListBinding  {
 
     static{
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362755, 1);
-        sViewsWithIds.put(2131362968, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.row_list, 1);
+        sViewsWithIds.put(com.melroto.mro.R.id.title_text_2, 2);
     }
 
     public long dirtyFlags = -1L;

@@ -25,10 +25,10 @@ public class RecyclerListBinding extends RecyclerTextBinding2 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slots 2 to 5 hold views found by id; slot 1 comes from a binding tag, cleared below.
-        sparseIntArray.put(2131362992, 2);
-        sViewsWithIds.put(2131363093, 3);
-        sViewsWithIds.put(2131362993, 4);
-        sViewsWithIds.put(2131363003, 5);
+        sparseIntArray.put(com.melroto.mro.R.id.discount, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.third, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.first, 4);
+        sViewsWithIds.put(com.melroto.mro.R.id.second, 5);
     }
 
 

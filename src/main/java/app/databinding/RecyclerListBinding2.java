@@ -22,8 +22,8 @@ public class RecyclerListBinding2 extends ListWithModelBinding  {
     static{
         sViewsWithIds = new SparseIntArray();
         // Slots 2 and 3 are id-only views. Slot 1 is recordList, the only bound view.
-        sViewsWithIds.put(2131362273, 2);
-        sViewsWithIds.put(2131362485, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.empty_image, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.container_6, 3);
     }
 
     public long dirtyFlags = -1L;

@@ -24,7 +24,7 @@ public class RecyclerListBinding3 extends RecyclerBinding {
         // Only slot 2 is found by id. Slot 1 is found by its binding tag, which the constructor
         // clears. The count of 3 covers slots 0 to 2.
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(2131363481, 2);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.view2_2, 2);
     }
 
     public long dirtyFlags = -1L;

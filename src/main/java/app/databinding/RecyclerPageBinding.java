@@ -23,11 +23,11 @@ public class RecyclerPageBinding extends ItemListBinding5 {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
-        VIEW_ID_MAP.put(2131362018, 2);
-        VIEW_ID_MAP.put(2131362991, 3);
-        VIEW_ID_MAP.put(2131362295, 4);
-        VIEW_ID_MAP.put(2131361976, 5);
-        VIEW_ID_MAP.put(2131363489, 6);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.constraint_layout_3, 2);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.toast_message, 3);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.image_6, 4);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.root_layout_5, 5);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.divider_10, 6);
     }
 
     public RecyclerPageBinding(DataBindingComponent component, View rootView) {

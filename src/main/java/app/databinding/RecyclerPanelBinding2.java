@@ -71,7 +71,7 @@ public class RecyclerPanelBinding2 extends RecyclerEmptyBinding {
     static {
         // Initialized when the class loads, so it is ready before the first constructor runs.
         sViewsWithIds = new SparseIntArray();
-        RecyclerPanelBinding2.sViewsWithIds.put(2131363279, 1);
-        RecyclerPanelBinding2.sViewsWithIds.put(2131362733, 2);
+        RecyclerPanelBinding2.sViewsWithIds.put(com.melroto.mro.R.id.price_3, 1);
+        RecyclerPanelBinding2.sViewsWithIds.put(com.melroto.mro.R.id.list, 2);
     }
 }

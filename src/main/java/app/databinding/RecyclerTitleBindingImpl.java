@@ -25,9 +25,9 @@ public class RecyclerTitleBindingImpl extends OrderGoodsBinding3 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362229, 5);
-        sViewsWithIds.put(2131362464, 6);
-        sViewsWithIds.put(2131363405, 7);
+        sViewsWithIds.put(com.melroto.mro.R.id.image_2, 5);
+        sViewsWithIds.put(com.melroto.mro.R.id.divider_3, 6);
+        sViewsWithIds.put(com.melroto.mro.R.id.price_text_8, 7);
     }
 
     public RecyclerTitleBindingImpl(DataBindingComponent bindingComponent, View root) {

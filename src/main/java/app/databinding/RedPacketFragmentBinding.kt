@@ -109,7 +109,7 @@ class RedPacketFragmentBinding private constructor(
         // 2) needs no rebind here because handleClick reads the model at click time.
         if ((dirty and 8L) != 0L) {
             val containerLayout = this.containerLayout
-            ViewStringBinder.setTextFromResource(root, 2131820906, containerLayout)
+            ViewStringBinder.setTextFromResource(root, com.melroto.mro.R.string.title_red_packet, containerLayout)
             ivRule.setOnClickListener(ruleClickCallback)
         }
         if (totalChanged != 0L) {
@@ -222,19 +222,19 @@ class RedPacketFragmentBinding private constructor(
                 0,
                 arrayOf("layout_top_bar"),
                 intArrayOf(3),
-                intArrayOf(2131558775)
+                intArrayOf(com.melroto.mro.R.layout.layout_top_bar)
             )
 
             // These views have ids but no expressions. They fill slots 4–11, which the constructor
             // reads.
-            viewsWithIds.put(2131362423, 4)
-            viewsWithIds.put(2131362405, 5)
-            viewsWithIds.put(2131362464, 6)
-            viewsWithIds.put(2131363425, 7)
-            viewsWithIds.put(2131363105, 8)
-            viewsWithIds.put(2131362890, 9)
-            viewsWithIds.put(2131362928, 10)
-            viewsWithIds.put(2131363540, 11)
+            viewsWithIds.put(com.melroto.mro.R.id.phone_row, 4)
+            viewsWithIds.put(com.melroto.mro.R.id.red_packet_fragment_binding_item, 5)
+            viewsWithIds.put(com.melroto.mro.R.id.divider_3, 6)
+            viewsWithIds.put(com.melroto.mro.R.id.red_packet_fragment_binding_item_3, 7)
+            viewsWithIds.put(com.melroto.mro.R.id.red_packet_fragment_binding_item_2, 8)
+            viewsWithIds.put(com.melroto.mro.R.id.space_3, 9)
+            viewsWithIds.put(com.melroto.mro.R.id.tab_layout_4, 10)
+            viewsWithIds.put(com.melroto.mro.R.id.pager_2, 11)
         }
     }
 }

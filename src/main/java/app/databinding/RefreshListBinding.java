@@ -37,9 +37,9 @@ public class RefreshListBinding extends RefreshListBinding5 {
 
     static {
         // Slots 4 to 6 are found by view id.
-        sViewsWithIds.put(2131362527, 4);
-        sViewsWithIds.put(2131361960, 5);
-        sViewsWithIds.put(2131362480, 6);
+        sViewsWithIds.put(com.melroto.mro.R.id.footer_view, 4);
+        sViewsWithIds.put(com.melroto.mro.R.id.root_layout_4, 5);
+        sViewsWithIds.put(com.melroto.mro.R.id.left_layout_2, 6);
     }
 
     public RefreshListBinding(DataBindingComponent bindingComponent, View root) {

@@ -31,9 +31,9 @@ public class RefundDetailItemBinding extends RefundDetailBinding3 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slots 6 to 8 hold views found by id with no binding expression.
-        sparseIntArray.put(2131362417, 6);
-        sViewsWithIds.put(2131362421, 7);
-        sViewsWithIds.put(2131362439, 8);
+        sparseIntArray.put(com.melroto.mro.R.id.linear_layout_2, 6);
+        sViewsWithIds.put(com.melroto.mro.R.id.counter_layout, 7);
+        sViewsWithIds.put(com.melroto.mro.R.id.count, 8);
     }
 
 

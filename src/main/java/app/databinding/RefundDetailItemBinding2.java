@@ -280,7 +280,7 @@ public class RefundDetailItemBinding2 extends RefundDetailBinding {
 
          returnNumText = "" + returnRefundNum;
          // The label is a resource string with the number appended directly.
-         returnNumLabel = this.returnNumView.getResources().getString(2131820684) + returnRefundNum;
+         returnNumLabel = this.returnNumView.getResources().getString(com.melroto.mro.R.string.refund_return_num) + returnRefundNum;
       } else {
          returnRefundNum = 0;
          returnNumText = null;

@@ -19,7 +19,7 @@ public class ScaleImageBinding3 extends ScaleImageBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362808, 1);
+        sViewsWithIds.put(com.melroto.mro.R.id.scale_image, 1);
     }
 
     /**

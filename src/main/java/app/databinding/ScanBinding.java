@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melroto.mro.R;
 import com.melroto.mro.app.qrcode.ScanLineView;
 
 /**
@@ -22,11 +23,11 @@ public class ScanBinding extends QrScanBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361804, 1);
-        sViewsWithIds.put(2131362346, 2);
-        sViewsWithIds.put(2131362450, 3);
-        sViewsWithIds.put(2131362283, 4);
-        sViewsWithIds.put(2131363273, 5);
+        sViewsWithIds.put(R.id.surface_view, 1);
+        sViewsWithIds.put(R.id.scan_line_view, 2);
+        sViewsWithIds.put(R.id.action_bar, 3);
+        sViewsWithIds.put(R.id.right_icon, 4);
+        sViewsWithIds.put(R.id.fourth_text, 5);
     }
 
     public ScanBinding(DataBindingComponent bindingComponent, View root) {

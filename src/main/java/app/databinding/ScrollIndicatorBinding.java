@@ -19,7 +19,7 @@ public class ScrollIndicatorBinding extends IndicatorListBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(2131362260, 2);
+        VIEW_IDS.put(com.melroto.mro.R.id.indicator, 2);
     }
 
     public long dirtyFlags = -1;

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BindingAdapters;
 import app.home.main.StoryBrandAdapter;
+import com.melroto.mro.R;
 import com.melroto.mro.base.widget.ScrollIndicatorView;
 
 /**
@@ -23,10 +24,10 @@ public class ScrollIndicatorBinding3 extends ScrollIndicatorBinding2 {
 
     static {
         // Slots 2 to 5 come from these ids. Slot 1, the recycler view, is not in this map.
-        sViewsWithIds.put(2131362272, 2);
-        sViewsWithIds.put(2131362991, 3);
-        sViewsWithIds.put(2131362485, 4);
-        sViewsWithIds.put(2131362260, 5);
+        sViewsWithIds.put(R.id.image_3, 2);
+        sViewsWithIds.put(R.id.toast_message, 3);
+        sViewsWithIds.put(R.id.container_6, 4);
+        sViewsWithIds.put(R.id.indicator, 5);
     }
 
     public ScrollIndicatorBinding3(

@@ -25,10 +25,10 @@ public class ScrollIndicatorListBinding extends IndicatorPanelBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(2131362272, 2);
-        VIEW_IDS.put(2131362991, 3);
-        VIEW_IDS.put(2131362485, 4);
-        VIEW_IDS.put(2131362260, 5);
+        VIEW_IDS.put(com.melroto.mro.R.id.image_3, 2);
+        VIEW_IDS.put(com.melroto.mro.R.id.toast_message, 3);
+        VIEW_IDS.put(com.melroto.mro.R.id.container_6, 4);
+        VIEW_IDS.put(com.melroto.mro.R.id.indicator, 5);
     }
 
     public long dirtyFlags = -1;

@@ -28,13 +28,13 @@ public class SearchBarBinding2 extends SearchPageBinding4 {
     static {
         // Maps view ids to slots 2 to 8 of the 9-slot array; slots 0 and 1 are tagged views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363502, 2);
-        sViewsWithIds.put(2131362816, 3);
-        sViewsWithIds.put(2131363304, 4);
-        sViewsWithIds.put(2131362756, 5);
-        sViewsWithIds.put(2131362518, 6);
-        sViewsWithIds.put(2131363057, 7);
-        sViewsWithIds.put(2131362348, 8);
+        sViewsWithIds.put(com.melroto.mro.R.id.divider_11, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.layout_2, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.result_text, 4);
+        sViewsWithIds.put(com.melroto.mro.R.id.text_switcher, 5);
+        sViewsWithIds.put(com.melroto.mro.R.id.edit_text, 6);
+        sViewsWithIds.put(com.melroto.mro.R.id.empty_text, 7);
+        sViewsWithIds.put(com.melroto.mro.R.id.icon_third_3, 8);
     }
 
     public SearchBarBinding2(DataBindingComponent bindingComponent, View view) {

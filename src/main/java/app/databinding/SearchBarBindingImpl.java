@@ -26,9 +26,9 @@ public class SearchBarBindingImpl extends SearchBarBinding {
   public static final  SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363495, 1);
-    sViewsWithIds.put(2131363493, 2);
-    sViewsWithIds.put(2131362294, 3);
+    sViewsWithIds.put(com.melroto.mro.R.id.search_switcher, 1);
+    sViewsWithIds.put(com.melroto.mro.R.id.label_7, 2);
+    sViewsWithIds.put(com.melroto.mro.R.id.search_icon, 3);
   }
 
   public SearchBarBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {

@@ -18,9 +18,9 @@ public class SearchBarBindingImpl2 extends SearchSwitcherBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // These ids fill slots 1 to 3. The constructor passes them as 3, 2, 1 to match the base
         // constructor's parameter order.
-        sViewsWithIds.put(2131363495, 1);
-        sViewsWithIds.put(2131363493, 2);
-        sViewsWithIds.put(2131362294, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.search_switcher, 1);
+        sViewsWithIds.put(com.melroto.mro.R.id.label_7, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.search_icon, 3);
     }
 
     public SearchBarBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

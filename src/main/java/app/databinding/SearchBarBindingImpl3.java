@@ -19,13 +19,13 @@ public class SearchBarBindingImpl3 extends SearchEditBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362889, 2);
-        sViewsWithIds.put(2131363338, 3);
-        sViewsWithIds.put(2131362816, 4);
-        sViewsWithIds.put(2131362349, 5);
-        sViewsWithIds.put(2131362140, 6);
-        sViewsWithIds.put(2131362294, 7);
-        sViewsWithIds.put(2131362865, 8);
+        sViewsWithIds.put(com.melroto.mro.R.id.space_2, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.cancel_text, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.layout_2, 4);
+        sViewsWithIds.put(com.melroto.mro.R.id.left_icon_4, 5);
+        sViewsWithIds.put(com.melroto.mro.R.id.input_4, 6);
+        sViewsWithIds.put(com.melroto.mro.R.id.search_icon, 7);
+        sViewsWithIds.put(com.melroto.mro.R.id.container_12, 8);
     }
     public SearchBarBindingImpl3.OnClickListenerImpl mClickListener;
 

@@ -28,14 +28,14 @@ public class SearchBinding3 extends SearchPageBinding3 {
 
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(2131363502, 2);
-        sViewIds.put(2131362816, 3);
-        sViewIds.put(2131363304, 4);
-        sViewIds.put(2131362756, 5);
-        sViewIds.put(2131362518, 6);
-        sViewIds.put(2131363057, 7);
-        sViewIds.put(2131362348, 8);
-        sViewIds.put(2131362173, 9);
+        sViewIds.put(com.melroto.mro.R.id.divider_11, 2);
+        sViewIds.put(com.melroto.mro.R.id.layout_2, 3);
+        sViewIds.put(com.melroto.mro.R.id.result_text, 4);
+        sViewIds.put(com.melroto.mro.R.id.text_switcher, 5);
+        sViewIds.put(com.melroto.mro.R.id.edit_text, 6);
+        sViewIds.put(com.melroto.mro.R.id.empty_text, 7);
+        sViewIds.put(com.melroto.mro.R.id.icon_third_3, 8);
+        sViewIds.put(com.melroto.mro.R.id.search_view_parent, 9);
     }
 
     public long mDirtyFlags = -1L;

@@ -25,14 +25,14 @@ public class SearchListBinding3 extends SearchListBinding2 {
         VIEW_ID_MAP = new SparseIntArray();
         // Index 1 is not mapped here. The RecyclerView at bindings[1] is a tagged view, which is
         // why the constructor clears its tag.
-        VIEW_ID_MAP.put(2131362018, 2);
-        VIEW_ID_MAP.put(2131362991, 3);
-        VIEW_ID_MAP.put(2131362295, 4);
-        VIEW_ID_MAP.put(2131361976, 5);
-        VIEW_ID_MAP.put(2131362816, 6);
-        VIEW_ID_MAP.put(2131362349, 7);
-        VIEW_ID_MAP.put(2131363494, 8);
-        VIEW_ID_MAP.put(2131362294, 9);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.constraint_layout_3, 2);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.toast_message, 3);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.image_6, 4);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.root_layout_5, 5);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.layout_2, 6);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.left_icon_4, 7);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.search_input, 8);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.search_icon, 9);
     }
 
     public SearchListBinding3(final androidx.databinding.DataBindingComponent _bindingComponent, final View _root) {

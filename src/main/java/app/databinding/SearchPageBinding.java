@@ -32,25 +32,25 @@ public class SearchPageBinding extends SearchBinding4 {
     public long mDirtyFlags = -1L;
 
     static {
-        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{2}, new int[]{2131558775});
+        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{2}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
         sViewsWithIds = new SparseIntArray();
         // Maps view ids to slots 3 to 17. These slots carry no expressions but are exposed as
         // fields.
-        sViewsWithIds.put(2131362014, 3);
-        sViewsWithIds.put(2131362816, 4);
-        sViewsWithIds.put(2131362349, 5);
-        sViewsWithIds.put(2131363494, 6);
-        sViewsWithIds.put(2131363338, 7);
-        sViewsWithIds.put(2131363502, 8);
-        sViewsWithIds.put(2131362817, 9);
-        sViewsWithIds.put(2131363304, 10);
-        sViewsWithIds.put(2131362798, 11);
-        sViewsWithIds.put(2131362516, 12);
-        sViewsWithIds.put(2131362992, 13);
-        sViewsWithIds.put(2131363427, 14);
-        sViewsWithIds.put(2131363426, 15);
-        sViewsWithIds.put(2131363155, 16);
-        sViewsWithIds.put(2131362348, 17);
+        sViewsWithIds.put(com.melroto.mro.R.id.constraint_layout_2, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.layout_2, 4);
+        sViewsWithIds.put(com.melroto.mro.R.id.left_icon_4, 5);
+        sViewsWithIds.put(com.melroto.mro.R.id.search_input, 6);
+        sViewsWithIds.put(com.melroto.mro.R.id.cancel_text, 7);
+        sViewsWithIds.put(com.melroto.mro.R.id.divider_11, 8);
+        sViewsWithIds.put(com.melroto.mro.R.id.search_bar, 9);
+        sViewsWithIds.put(com.melroto.mro.R.id.result_text, 10);
+        sViewsWithIds.put(com.melroto.mro.R.id.list_3, 11);
+        sViewsWithIds.put(com.melroto.mro.R.id.right_layout_2, 12);
+        sViewsWithIds.put(com.melroto.mro.R.id.discount, 13);
+        sViewsWithIds.put(com.melroto.mro.R.id.seller_name, 14);
+        sViewsWithIds.put(com.melroto.mro.R.id.clear_text, 15);
+        sViewsWithIds.put(com.melroto.mro.R.id.empty_text_2, 16);
+        sViewsWithIds.put(com.melroto.mro.R.id.icon_third_3, 17);
     }
 
     public SearchPageBinding(DataBindingComponent bindingComponent, View root) {

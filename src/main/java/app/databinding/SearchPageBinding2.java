@@ -110,12 +110,12 @@ public class SearchPageBinding2 extends SearchResultBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363502, 2);
-        sViewsWithIds.put(2131362816, 3);
-        sViewsWithIds.put(2131363304, 4);
-        sViewsWithIds.put(2131362763, 5);
-        sViewsWithIds.put(2131362348, 6);
-        sViewsWithIds.put(2131362518, 7);
-        sViewsWithIds.put(2131363057, 8);
+        sViewsWithIds.put(com.melroto.mro.R.id.divider_11, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.layout_2, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.result_text, 4);
+        sViewsWithIds.put(com.melroto.mro.R.id.result_list, 5);
+        sViewsWithIds.put(com.melroto.mro.R.id.icon_third_3, 6);
+        sViewsWithIds.put(com.melroto.mro.R.id.edit_text, 7);
+        sViewsWithIds.put(com.melroto.mro.R.id.empty_text, 8);
     }
 }

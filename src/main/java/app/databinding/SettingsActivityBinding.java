@@ -16,11 +16,11 @@ public class SettingsActivityBinding extends ScrollListBinding2 {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(2131362272, 1);
-        VIEW_IDS.put(2131362991, 2);
-        VIEW_IDS.put(2131363227, 3);
-        VIEW_IDS.put(2131362764, 4);
-        VIEW_IDS.put(2131362545, 5);
+        VIEW_IDS.put(com.melroto.mro.R.id.image_3, 1);
+        VIEW_IDS.put(com.melroto.mro.R.id.toast_message, 2);
+        VIEW_IDS.put(com.melroto.mro.R.id.empty_view_2, 3);
+        VIEW_IDS.put(com.melroto.mro.R.id.recycler_view_3, 4);
+        VIEW_IDS.put(com.melroto.mro.R.id.list_container, 5);
     }
 
     /**

@@ -20,12 +20,12 @@ public class SettingsBinding extends SwitchRowBinding {
     public long dirtyFlags;
 
     static {
-        INCLUDED_VIEW_IDS.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{1}, new int[]{2131558775});
-        VIEW_ID_MAP.put(2131362708, 2);
-        VIEW_ID_MAP.put(2131362544, 3);
-        VIEW_ID_MAP.put(2131362833, 4);
-        VIEW_ID_MAP.put(2131362561, 5);
-        VIEW_ID_MAP.put(2131362921, 6);
+        INCLUDED_VIEW_IDS.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{1}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.switch_view_2, 2);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.bottom_text, 3);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.top_text, 4);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.head_text, 5);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.footer_layout_4, 6);
     }
 
     public SettingsBinding(DataBindingComponent component, View rootView) {

@@ -19,16 +19,16 @@ public class SettingsBindingImpl extends RadioFilterBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Ten id-mapped views fill slots 2 to 11. None of them has a binding tag to clear.
-        sViewsWithIds.put(2131362124, 2);
-        sViewsWithIds.put(2131362404, 3);
-        sViewsWithIds.put(2131362229, 4);
-        sViewsWithIds.put(2131362464, 5);
-        sViewsWithIds.put(2131362391, 6);
-        sViewsWithIds.put(2131362727, 7);
-        sViewsWithIds.put(2131362719, 8);
-        sViewsWithIds.put(2131362721, 9);
-        sViewsWithIds.put(2131362728, 10);
-        sViewsWithIds.put(2131362718, 11);
+        sViewsWithIds.put(com.melroto.mro.R.id.root_3, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.radio_container, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.image_2, 4);
+        sViewsWithIds.put(com.melroto.mro.R.id.divider_3, 5);
+        sViewsWithIds.put(com.melroto.mro.R.id.panel, 6);
+        sViewsWithIds.put(com.melroto.mro.R.id.option_d, 7);
+        sViewsWithIds.put(com.melroto.mro.R.id.option_b, 8);
+        sViewsWithIds.put(com.melroto.mro.R.id.option_c, 9);
+        sViewsWithIds.put(com.melroto.mro.R.id.radio_fifth, 10);
+        sViewsWithIds.put(com.melroto.mro.R.id.option_a, 11);
     }
 
     public SettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

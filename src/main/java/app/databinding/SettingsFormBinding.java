@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.melroto.mro.R;
 
 /**
  * Binds the settings form. Only the mKeyword and the included top bar carry state; every other view
@@ -30,36 +31,36 @@ public class SettingsFormBinding extends FormBinding2 {
         INCLUDES_MAP.setIncludes(1,
                 new String[] {"layout_top_bar"},
                 new int[] {2},
-                new int[] {2131558775});
+                new int[] {R.layout.layout_top_bar});
         // Indexes 3 to 28 are views found by id alone. They must not clash with 0, 1 and 2, which
         // are the root, the top bar container and the include.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131363190, 3);
-        VIEW_IDS.put(2131362715, 4);
-        VIEW_IDS.put(2131362729, 5);
-        VIEW_IDS.put(2131362730, 6);
-        VIEW_IDS.put(2131363191, 7);
-        VIEW_IDS.put(2131362713, 8);
-        VIEW_IDS.put(2131362720, 9);
-        VIEW_IDS.put(2131362726, 10);
-        VIEW_IDS.put(2131362152, 11);
-        VIEW_IDS.put(2131363338, 12);
-        VIEW_IDS.put(2131361969, 13);
-        VIEW_IDS.put(2131362153, 14);
-        VIEW_IDS.put(2131361979, 15);
-        VIEW_IDS.put(2131362139, 16);
-        VIEW_IDS.put(2131362523, 17);
-        VIEW_IDS.put(2131361966, 18);
-        VIEW_IDS.put(2131362149, 19);
-        VIEW_IDS.put(2131362007, 20);
-        VIEW_IDS.put(2131362154, 21);
-        VIEW_IDS.put(2131361967, 22);
-        VIEW_IDS.put(2131362150, 23);
-        VIEW_IDS.put(2131361968, 24);
-        VIEW_IDS.put(2131362151, 25);
-        VIEW_IDS.put(2131361923, 26);
-        VIEW_IDS.put(2131362767, 27);
-        VIEW_IDS.put(2131363374, 28);
+        VIEW_IDS.put(R.id.value_first_2, 3);
+        VIEW_IDS.put(R.id.radio_group_second, 4);
+        VIEW_IDS.put(R.id.rb_normal_invoice, 5);
+        VIEW_IDS.put(R.id.rb_special_invoice, 6);
+        VIEW_IDS.put(R.id.value_second, 7);
+        VIEW_IDS.put(R.id.option_group_2, 8);
+        VIEW_IDS.put(R.id.rb_company, 9);
+        VIEW_IDS.put(R.id.rb_personal, 10);
+        VIEW_IDS.put(R.id.input_fourth, 11);
+        VIEW_IDS.put(R.id.cancel_text, 12);
+        VIEW_IDS.put(R.id.first_row, 13);
+        VIEW_IDS.put(R.id.input_fifth, 14);
+        VIEW_IDS.put(R.id.second_row, 15);
+        VIEW_IDS.put(R.id.input_first, 16);
+        VIEW_IDS.put(R.id.footer_first, 17);
+        VIEW_IDS.put(R.id.action, 18);
+        VIEW_IDS.put(R.id.input_second, 19);
+        VIEW_IDS.put(R.id.row_picker, 20);
+        VIEW_IDS.put(R.id.input_sixth, 21);
+        VIEW_IDS.put(R.id.picker_start_time, 22);
+        VIEW_IDS.put(R.id.label_view, 23);
+        VIEW_IDS.put(R.id.picker_start_date, 24);
+        VIEW_IDS.put(R.id.input_third, 25);
+        VIEW_IDS.put(R.id.switch_view, 26);
+        VIEW_IDS.put(R.id.recycler_list, 27);
+        VIEW_IDS.put(R.id.counter_view, 28);
     }
 
     public SettingsFormBinding(DataBindingComponent bindingComponent, View root) {

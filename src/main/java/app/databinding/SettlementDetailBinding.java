@@ -34,15 +34,15 @@ public class SettlementDetailBinding extends ShopDetailBinding2 implements Click
         // Fourteen slots: indices 0 to 6 are tagged layout views, including the top bar at 6, and
         // 7 to 13 come from VIEW_ID_MAP. headerLayout is 2 and shopInfoLayout is 3.
         INCLUDES = new ViewDataBinding.IncludedLayouts(14);
-        INCLUDES.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{6}, new int[]{2131558775});
+        INCLUDES.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{6}, new int[]{R.layout.layout_top_bar});
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(2131362670, 7);
-        VIEW_ID_MAP.put(2131362586, 8);
-        VIEW_ID_MAP.put(2131362564, 9);
-        VIEW_ID_MAP.put(2131363458, 10);
-        VIEW_ID_MAP.put(2131363094, 11);
-        VIEW_ID_MAP.put(2131363237, 12);
-        VIEW_ID_MAP.put(2131363406, 13);
+        VIEW_ID_MAP.put(R.id.scroll_view, 7);
+        VIEW_ID_MAP.put(R.id.map_view, 8);
+        VIEW_ID_MAP.put(R.id.container_9, 9);
+        VIEW_ID_MAP.put(R.id.info_text, 10);
+        VIEW_ID_MAP.put(R.id.title_text_7, 11);
+        VIEW_ID_MAP.put(R.id.text_third, 12);
+        VIEW_ID_MAP.put(R.id.status_text_5, 13);
     }
 
     public SettlementDetailBinding(DataBindingComponent component, View view) {

@@ -21,9 +21,9 @@ public class SettlementHeaderBinding extends TwoLabelBinding {
     static {
         // All three child views are found by view id, as slots 1 to 3. Slot 0 is the root.
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(2131363050, 1);
-        VIEW_ID_MAP.put(2131363515, 2);
-        VIEW_ID_MAP.put(2131363335, 3);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.title_text_5, 1);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.divider_15, 2);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.secondary_label_2, 3);
     }
 
     public SettlementHeaderBinding(DataBindingComponent bindingComponent, View root) {

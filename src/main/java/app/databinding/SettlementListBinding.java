@@ -28,10 +28,10 @@ public class SettlementListBinding extends ProductListBinding2 {
     static {
         // Slots 2 to 5 come from view ids. Slot 1, the RecyclerView, comes from its binding tag.
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(2131361995, 2);
-        VIEW_ID_MAP.put(2131363003, 3);
-        VIEW_ID_MAP.put(2131363180, 4);
-        VIEW_ID_MAP.put(2131363235, 5);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.badge, 2);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.second, 3);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.price_2, 4);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.title_7, 5);
     }
 
     public SettlementListBinding(DataBindingComponent bindingComponent, View root) {

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melroto.mro.R;
 import com.melroto.mro.data.ShareCouponOrderInfo;
 
 /**
@@ -121,7 +122,7 @@ public class ShareCouponOrderBinding extends ShareCouponBinding {
 
 
                 // formatted order count text
-                mboundView3AndroidStringSharePopupOrderTotalNumSharedCouponOrderInfoOrderDetailTotalNumJavaLangObjectTotalNum = mboundView3.getResources().getString(2131820641, shareCouponOrderInfoOrderDetailNum);
+                mboundView3AndroidStringSharePopupOrderTotalNumSharedCouponOrderInfoOrderDetailTotalNumJavaLangObjectTotalNum = mboundView3.getResources().getString(R.string.goods_total_num, shareCouponOrderInfoOrderDetailNum);
         }
         // Views are written only when a bit in 0x3 is set.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -20,7 +20,7 @@ public class ShopCategoryBinding extends CategoryItemBinding7 {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(2131363487, 2);
+        viewIdMap.put(com.melroto.mro.R.id.category_view, 2);
     }
     public long dirtyFlags = -1L;
 

@@ -25,14 +25,14 @@ public class ShopHeaderBinding extends ShopInfoBinding2 {
     static {
         // Eleven slots. The top bar is included into the root, and its binding sits in slot 4.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
-        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{4}, new int[]{2131558775});
+        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{4}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
         sViewIds = new SparseIntArray();
-        sViewIds.put(2131363278, 5);
-        sViewIds.put(2131363349, 6);
-        sViewIds.put(2131361987, 7);
-        sViewIds.put(2131362188, 8);
-        sViewIds.put(2131362189, 9);
-        sViewIds.put(2131362190, 10);
+        sViewIds.put(com.melroto.mro.R.id.name_2, 5);
+        sViewIds.put(com.melroto.mro.R.id.phone, 6);
+        sViewIds.put(com.melroto.mro.R.id.address_2, 7);
+        sViewIds.put(com.melroto.mro.R.id.guideline3, 8);
+        sViewIds.put(com.melroto.mro.R.id.guideline4, 9);
+        sViewIds.put(com.melroto.mro.R.id.guideline5, 10);
     }
 
     public long mDirtyFlags = -1L;
@@ -155,7 +155,7 @@ public class ShopHeaderBinding extends ShopInfoBinding2 {
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The top-bar text is set only on a full rebind.
-            ViewStringBinder.setTextFromResource(getRoot(), 2131821847, this.bar);
+            ViewStringBinder.setTextFromResource(getRoot(), com.melroto.mro.R.string.title_shop, this.bar);
         }
         // 0x28 = title | full rebind. The title string is the image source for ivLogo, with 0 and
         // 0 as the last two arguments.

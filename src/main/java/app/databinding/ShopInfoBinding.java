@@ -39,19 +39,19 @@ public class ShopInfoBinding extends ShopHomeBinding {
     static {
         // Maps view ids to slots in the bindings array. mapBindings is sized 24, so slots 11 to 23
         // must stay below that.
-        sViewsWithIds.put(2131361965, 11);
-        sViewsWithIds.put(2131362039, 12);
-        sViewsWithIds.put(2131363081, 13);
-        sViewsWithIds.put(2131363080, 14);
-        sViewsWithIds.put(2131362552, 15);
-        sViewsWithIds.put(2131363305, 16);
-        sViewsWithIds.put(2131361841, 17);
-        sViewsWithIds.put(2131362210, 18);
-        sViewsWithIds.put(2131362194, 19);
-        sViewsWithIds.put(2131362260, 20);
-        sViewsWithIds.put(2131362016, 21);
-        sViewsWithIds.put(2131363168, 22);
-        sViewsWithIds.put(2131363517, 23);
+        sViewsWithIds.put(com.melroto.mro.R.id.header_layout, 11);
+        sViewsWithIds.put(com.melroto.mro.R.id.content_view, 12);
+        sViewsWithIds.put(com.melroto.mro.R.id.name_text_4, 13);
+        sViewsWithIds.put(com.melroto.mro.R.id.more_text, 14);
+        sViewsWithIds.put(com.melroto.mro.R.id.empty_layout_2, 15);
+        sViewsWithIds.put(com.melroto.mro.R.id.price_layout_2, 16);
+        sViewsWithIds.put(com.melroto.mro.R.id.top_layout, 17);
+        sViewsWithIds.put(com.melroto.mro.R.id.right_layout, 18);
+        sViewsWithIds.put(com.melroto.mro.R.id.left_layout, 19);
+        sViewsWithIds.put(com.melroto.mro.R.id.indicator, 20);
+        sViewsWithIds.put(com.melroto.mro.R.id.banner_layout_2, 21);
+        sViewsWithIds.put(com.melroto.mro.R.id.price_text_3, 22);
+        sViewsWithIds.put(com.melroto.mro.R.id.footer_view_2, 23);
     }
 
     public ShopInfoBinding(DataBindingComponent bindingComponent, View root) {

@@ -22,8 +22,8 @@ public class SimpleItemBinding extends ImageLinearBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slots 1 and 2 are found by id; slot 0 is the root, passed on as the LinearLayout.
-        sparseIntArray.put(2131362316, 1);
-        sparseIntArray.put(2131362991, 2);
+        sparseIntArray.put(com.melroto.mro.R.id.toast_icon, 1);
+        sparseIntArray.put(com.melroto.mro.R.id.toast_message, 2);
     }
 
 

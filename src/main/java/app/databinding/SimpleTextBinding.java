@@ -13,7 +13,7 @@ public class SimpleTextBinding extends TitleBinding4 {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(2131363356, 1);
+        VIEW_IDS.put(com.melroto.mro.R.id.title_view_11, 1);
     }
 
     public long dirtyFlags = -1;

@@ -21,10 +21,10 @@ public class SimpleTopBarBinding extends TwoViewBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{1}, new int[]{2131558775});
+        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{1}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363513, 2);
-        sViewsWithIds.put(2131363512, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.second_view_2, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.first_view, 3);
     }
 
     public SimpleTopBarBinding(DataBindingComponent bindingComponent, View view) {

@@ -36,7 +36,7 @@ public class SkuItemBinding extends BuyItemSkuBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362541, 6);
+        sViewsWithIds.put(com.melroto.mro.R.id.label_3, 6);
     }
     /**
      * Starts with every bit set. The constructor's call to invalidateAll() then replaces this with just 0x2.

@@ -35,15 +35,15 @@ public class SkuSpecBindingImpl extends SkuSpecItemBinding3  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362486, 7);
-        sViewsWithIds.put(2131362542, 8);
-        sViewsWithIds.put(2131362555, 9);
-        sViewsWithIds.put(2131362212, 10);
-        sViewsWithIds.put(2131363224, 11);
-        sViewsWithIds.put(2131362387, 12);
-        sViewsWithIds.put(2131362559, 13);
-        sViewsWithIds.put(2131363359, 14);
-        sViewsWithIds.put(2131363360, 15);
+        sViewsWithIds.put(com.melroto.mro.R.id.quantity_layout, 7);
+        sViewsWithIds.put(com.melroto.mro.R.id.button_layout_2, 8);
+        sViewsWithIds.put(com.melroto.mro.R.id.input_layout, 9);
+        sViewsWithIds.put(com.melroto.mro.R.id.tag_drawable, 10);
+        sViewsWithIds.put(com.melroto.mro.R.id.tv_subtitle, 11);
+        sViewsWithIds.put(com.melroto.mro.R.id.label_2, 12);
+        sViewsWithIds.put(com.melroto.mro.R.id.layout_stock, 13);
+        sViewsWithIds.put(com.melroto.mro.R.id.tv_original_price, 14);
+        sViewsWithIds.put(com.melroto.mro.R.id.tv_sku, 15);
     }
 
     public SkuSpecBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

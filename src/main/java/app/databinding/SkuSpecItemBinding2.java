@@ -23,12 +23,12 @@ public class SkuSpecItemBinding2 extends SkuSpecItemBinding {
    */
   public static final SparseIntArray viewIdToIndex = new SparseIntArray();
   static {
-    viewIdToIndex.put(2131363240, 4);
-    viewIdToIndex.put(2131363436, 5);
-    viewIdToIndex.put(2131362486, 6);
-    viewIdToIndex.put(2131362542, 7);
-    viewIdToIndex.put(2131362555, 8);
-    viewIdToIndex.put(2131363368, 9);
+    viewIdToIndex.put(com.melroto.mro.R.id.price_text_4, 4);
+    viewIdToIndex.put(com.melroto.mro.R.id.stock_text, 5);
+    viewIdToIndex.put(com.melroto.mro.R.id.quantity_layout, 6);
+    viewIdToIndex.put(com.melroto.mro.R.id.button_layout_2, 7);
+    viewIdToIndex.put(com.melroto.mro.R.id.input_layout, 8);
+    viewIdToIndex.put(com.melroto.mro.R.id.quantity_text, 9);
   }
 
   /**

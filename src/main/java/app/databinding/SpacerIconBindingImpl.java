@@ -20,10 +20,10 @@ public class SpacerIconBindingImpl extends IconArrowBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362292, 1);
-        sViewsWithIds.put(2131362890, 2);
-        sViewsWithIds.put(2131362286, 3);
-        sViewsWithIds.put(2131363167, 4);
+        sViewsWithIds.put(com.melroto.mro.R.id.icon_view_2, 1);
+        sViewsWithIds.put(com.melroto.mro.R.id.space_3, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.arrow_view_2, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.name_text_5, 4);
     }
 
     public SpacerIconBindingImpl(DataBindingComponent bindingComponent, View root) {

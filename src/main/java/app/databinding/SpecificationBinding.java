@@ -19,8 +19,8 @@ public class SpecificationBinding extends SpecListBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
-        VIEW_ID_MAP.put(2131361884, 1);
-        VIEW_ID_MAP.put(2131362900, 2);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.title_2, 1);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.spec_list, 2);
     }
 
     public SpecificationBinding(DataBindingComponent component, View rootView) {

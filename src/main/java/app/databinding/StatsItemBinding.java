@@ -18,10 +18,10 @@ public class StatsItemBinding extends StatsTextBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363050, 1);
-        sViewsWithIds.put(2131363515, 2);
-        sViewsWithIds.put(2131363276, 3);
-        sViewsWithIds.put(2131363395, 4);
+        sViewsWithIds.put(com.melroto.mro.R.id.title_text_5, 1);
+        sViewsWithIds.put(com.melroto.mro.R.id.divider_15, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.second_text_2, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.third_text_2, 4);
     }
 
     public long mDirtyFlags = -1;

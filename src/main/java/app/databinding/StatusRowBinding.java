@@ -22,10 +22,10 @@ public class StatusRowBinding extends TwoLineBinding {
         // Maps view ids to slots in the array filled by mapBindings. Slot 0 is the root layout, so
         // ids take slots 1 to 4, below the count of 5.
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(2131362272, 1);
-        VIEW_ID_MAP.put(2131362920, 2);
-        VIEW_ID_MAP.put(2131362991, 3);
-        VIEW_ID_MAP.put(2131363417, 4);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.image_3, 1);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.view2, 2);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.toast_message, 3);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.title_text_16, 4);
     }
 
     public long dirtyFlags = -1L;

@@ -164,9 +164,9 @@ public class StoreItemBinding2 extends StoreItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361959, 3);
-        sViewsWithIds.put(2131361922, 4);
-        sViewsWithIds.put(2131363232, 5);
-        sViewsWithIds.put(2131363160, 6);
+        sViewsWithIds.put(com.melroto.mro.R.id.root_layout_3, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.check_box_2, 4);
+        sViewsWithIds.put(com.melroto.mro.R.id.title_6, 5);
+        sViewsWithIds.put(com.melroto.mro.R.id.item_title_2, 6);
     }
 }

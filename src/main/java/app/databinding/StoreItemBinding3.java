@@ -38,8 +38,8 @@ public class StoreItemBinding3 extends StoreListBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361959, 5);
-        sViewsWithIds.put(2131363160, 6);
+        sViewsWithIds.put(com.melroto.mro.R.id.root_layout_3, 5);
+        sViewsWithIds.put(com.melroto.mro.R.id.item_title_2, 6);
     }
     public long mDirtyFlags = -1L;
 

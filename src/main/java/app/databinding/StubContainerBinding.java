@@ -17,8 +17,8 @@ public class StubContainerBinding extends PairBinding2  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363543, 1);
-        sViewsWithIds.put(2131363542, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.vs_guide, 1);
+        sViewsWithIds.put(com.melroto.mro.R.id.vs_agreement, 2);
     }
 
     public StubContainerBinding(DataBindingComponent bindingComponent, View root) {

@@ -24,7 +24,7 @@ public class TabBarBindingImpl extends TabLayoutBinding2  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362928, 1);
+        sViewsWithIds.put(com.melroto.mro.R.id.tab_layout_4, 1);
     }
 
     public TabBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

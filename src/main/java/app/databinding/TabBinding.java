@@ -25,12 +25,12 @@ public class TabBinding extends TabPagerBinding12 {
 
     static {
         // Slots 1 to 6 are found by view id. Slot 0 is the root ConstraintLayout.
-        sViewsWithIds.put(2131362979, 1);
-        sViewsWithIds.put(2131362981, 2);
-        sViewsWithIds.put(2131362349, 3);
-        sViewsWithIds.put(2131363496, 4);
-        sViewsWithIds.put(2131362928, 5);
-        sViewsWithIds.put(2131363540, 6);
+        sViewsWithIds.put(com.melroto.mro.R.id.container_14, 1);
+        sViewsWithIds.put(com.melroto.mro.R.id.header_layout_5, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.left_icon_4, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.search_view, 4);
+        sViewsWithIds.put(com.melroto.mro.R.id.tab_layout_4, 5);
+        sViewsWithIds.put(com.melroto.mro.R.id.pager_2, 6);
     }
 
     public TabBinding(DataBindingComponent bindingComponent, View root) {

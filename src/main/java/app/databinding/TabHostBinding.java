@@ -20,8 +20,8 @@ public class TabHostBinding extends TabLayoutBinding {
 
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(2131362928, 1);
-        sViewIds.put(2131363540, 2);
+        sViewIds.put(com.melroto.mro.R.id.tab_layout_4, 1);
+        sViewIds.put(com.melroto.mro.R.id.pager_2, 2);
     }
 
     public long mDirtyFlags = -1L;

@@ -90,7 +90,7 @@ public class TabPagerBinding5 extends TabPagerBinding4  {
         if ((dirtyFlags & 0x1L) != 0) {
             // Resolved with the ImageView's own context, so the drawable is loaded for that view's
             // theme.
-            final android.graphics.drawable.Drawable drawableIvXiaomiAndroidDrawableIcUserGroupIvXiaomiGetContextDrawableIdRes = AppCompatResources.getDrawable(tabIcon.getContext(), 2131230885);
+            final android.graphics.drawable.Drawable drawableIvXiaomiAndroidDrawableIcUserGroupIvXiaomiGetContextDrawableIdRes = AppCompatResources.getDrawable(tabIcon.getContext(), com.melroto.mro.R.drawable.ic_back);
             this.tabIcon.setImageDrawable(drawableIvXiaomiAndroidDrawableIcUserGroupIvXiaomiGetContextDrawableIdRes);
         }
     }

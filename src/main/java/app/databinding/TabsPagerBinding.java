@@ -25,12 +25,12 @@ public class TabsPagerBinding extends TabPagerBinding8 {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the ids fill
         // slots 1 to 6 and mapBindings is asked for 7.
         sViewIdMap = new SparseIntArray();
-        sViewIdMap.put(2131362450, 1);
-        sViewIdMap.put(2131362283, 2);
-        sViewIdMap.put(2131363417, 3);
-        sViewIdMap.put(2131362228, 4);
-        sViewIdMap.put(2131362928, 5);
-        sViewIdMap.put(2131363540, 6);
+        sViewIdMap.put(com.melroto.mro.R.id.action_bar, 1);
+        sViewIdMap.put(com.melroto.mro.R.id.right_icon, 2);
+        sViewIdMap.put(com.melroto.mro.R.id.title_text_16, 3);
+        sViewIdMap.put(com.melroto.mro.R.id.left_icon, 4);
+        sViewIdMap.put(com.melroto.mro.R.id.tab_layout_4, 5);
+        sViewIdMap.put(com.melroto.mro.R.id.pager_2, 6);
     }
 
     /**

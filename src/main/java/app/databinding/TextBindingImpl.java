@@ -22,9 +22,9 @@ public class TextBindingImpl extends LabelItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362500, 2);
-        sViewsWithIds.put(2131363406, 3);
-        sViewsWithIds.put(2131363156, 4);
+        sViewsWithIds.put(com.melroto.mro.R.id.container_8, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.status_text_5, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.title_text_10, 4);
     }
 
     public TextBindingImpl(DataBindingComponent bindingComponent, View root) {

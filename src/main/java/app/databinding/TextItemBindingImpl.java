@@ -24,7 +24,7 @@ public class TextItemBindingImpl extends ImageTextItemBinding3  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362350, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.image_10, 2);
     }
 
     public TextItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

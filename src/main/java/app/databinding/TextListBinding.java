@@ -20,11 +20,11 @@ public class TextListBinding extends PriceLabelsBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363078, 2);
-        sViewsWithIds.put(2131363079, 4);
-        sViewsWithIds.put(2131363171, 1);
-        sViewsWithIds.put(2131363218, 3);
-        sViewsWithIds.put(2131363468, 5);
+        sViewsWithIds.put(com.melroto.mro.R.id.label_a, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.label_b, 4);
+        sViewsWithIds.put(com.melroto.mro.R.id.label_c, 1);
+        sViewsWithIds.put(com.melroto.mro.R.id.label_d, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.label_e, 5);
     }
 
     public TextListBinding(DataBindingComponent bindingComponent, View root) {

@@ -19,8 +19,8 @@ public class TitleBinding extends TwoLabelBinding4 {
 
     static {
         // Slots 1 and 2 are found by view id. Slot 0 is the root layout.
-        sViewsWithIds.put(2131363417, 1);
-        sViewsWithIds.put(2131363040, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.title_text_16, 1);
+        sViewsWithIds.put(com.melroto.mro.R.id.left_text, 2);
     }
 
     public TitleBinding(DataBindingComponent bindingComponent, View root) {

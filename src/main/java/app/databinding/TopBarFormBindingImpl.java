@@ -19,14 +19,14 @@ public class TopBarFormBindingImpl extends ClearInputBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"layout_top_bar"},
             new int[] {2},
-            new int[] {2131558775});
+            new int[] {com.melroto.mro.R.layout.layout_top_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361950, 3);
-        sViewsWithIds.put(2131363237, 4);
-        sViewsWithIds.put(2131362113, 5);
-        sViewsWithIds.put(2131361953, 6);
-        sViewsWithIds.put(2131363232, 7);
-        sViewsWithIds.put(2131362111, 8);
+        sViewsWithIds.put(com.melroto.mro.R.id.banner_layout, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.text_third, 4);
+        sViewsWithIds.put(com.melroto.mro.R.id.input, 5);
+        sViewsWithIds.put(com.melroto.mro.R.id.root, 6);
+        sViewsWithIds.put(com.melroto.mro.R.id.title_6, 7);
+        sViewsWithIds.put(com.melroto.mro.R.id.label, 8);
     }
 
     public TopBarFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.melroto.mro.R;
 import com.melroto.mro.data.TraceBean;
 import androidx.appcompat.content.res.AppCompatResources;
 
@@ -223,9 +224,9 @@ public class TraceItemBinding2 extends TraceItemBinding  {
                 rootLayoutAndroidViewVISIBLEViewGONE = ((expandedFlagBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // Title and value colours come from the same resource pair, picked by the same
                 // flag, so they always match.
-                valueViewTextColor = ((expandedFlagBoolean) ? (ViewDataBinding.getColorFromResource(this.valueView, 2131099710)) : (ViewDataBinding.getColorFromResource(this.valueView, 2131099714)));
-                titleViewTextColor = ((expandedFlagBoolean) ? (ViewDataBinding.getColorFromResource(this.titleView, 2131099710)) : (ViewDataBinding.getColorFromResource(this.titleView, 2131099714)));
-                rootLayoutBackground = ((expandedFlagBoolean) ? (AppCompatResources.getDrawable(selectedView.getContext(), 2131231233)) : (AppCompatResources.getDrawable(selectedView.getContext(), 2131231226)));
+                valueViewTextColor = ((expandedFlagBoolean) ? (ViewDataBinding.getColorFromResource(this.valueView, R.color.text_highlight)) : (ViewDataBinding.getColorFromResource(this.valueView, R.color.label_text_normal)));
+                titleViewTextColor = ((expandedFlagBoolean) ? (ViewDataBinding.getColorFromResource(this.titleView, R.color.text_highlight)) : (ViewDataBinding.getColorFromResource(this.titleView, R.color.label_text_normal)));
+                rootLayoutBackground = ((expandedFlagBoolean) ? (AppCompatResources.getDrawable(selectedView.getContext(), R.drawable.bg_item_normal)) : (AppCompatResources.getDrawable(selectedView.getContext(), R.drawable.bg_item_selected)));
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.divider.setVisibility(selectedFlagViewGONEViewVISIBLE);

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melroto.mro.R;
 import com.melroto.mro.data.TrackItemInfo;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -243,11 +244,11 @@ public class TrackItemBinding2 extends TrackItemBinding {
 
                 // Both branches pass color resource ids. The title and the value always get the
                 // same color.
-                valueTextColor = ((selectedValue) ? (ViewDataBinding.getColorFromResource(this.valueText, 2131099710)) : (ViewDataBinding.getColorFromResource(this.valueText, 2131099714)));
-                titleTextColor = ((selectedValue) ? (ViewDataBinding.getColorFromResource(this.titleText, 2131099710)) : (ViewDataBinding.getColorFromResource(this.titleText, 2131099714)));
+                valueTextColor = ((selectedValue) ? (ViewDataBinding.getColorFromResource(this.valueText, R.color.text_highlight)) : (ViewDataBinding.getColorFromResource(this.valueText, R.color.label_text_normal)));
+                titleTextColor = ((selectedValue) ? (ViewDataBinding.getColorFromResource(this.titleText, R.color.text_highlight)) : (ViewDataBinding.getColorFromResource(this.titleText, R.color.label_text_normal)));
                 // read ViewDataBinding.safeUnbox(mSelected) ? View.VISIBLE : View.GONE
                 containerVisibility = ((selectedValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                containerBackground = ((selectedValue) ? (AppCompatResources.getDrawable(this.container.getContext(), 2131231233)) : (AppCompatResources.getDrawable(this.container.getContext(), 2131231226)));
+                containerBackground = ((selectedValue) ? (AppCompatResources.getDrawable(this.container.getContext(), R.drawable.bg_item_normal)) : (AppCompatResources.getDrawable(this.container.getContext(), R.drawable.bg_item_selected)));
         }
 
         // Runs only for a non-null action (bit 0x4000), so a null action never reaches length().

@@ -20,8 +20,8 @@ public class TwoLabelBinding2 extends TitleSubtitleBinding {
 
     static {
         // Slots 1 and 2 fit the size 3 passed to mapBindings; slot 0 is the root layout.
-        sViewsWithIds.put(2131363083, 1);
-        sViewsWithIds.put(2131363397, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.subtitle_text_2, 1);
+        sViewsWithIds.put(com.melroto.mro.R.id.title_text_15, 2);
     }
 
     public TwoLabelBinding2(DataBindingComponent bindingComponent, View root) {

@@ -17,12 +17,12 @@ public class TwoTextWithTopBarBinding extends TwoTextBinding3 {
 
     static {
         INCLUDES = new ViewDataBinding.IncludedLayouts(4);
-        INCLUDES.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{1}, new int[]{2131558775});
+        INCLUDES.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{1}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(2131363366, 2);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.code_label, 2);
         // The mapped views take indices 2 and 3. The constructor passes them to the superclass in
         // reverse order, index 3 before index 2.
-        VIEW_ID_MAP.put(2131363320, 3);
+        VIEW_ID_MAP.put(com.melroto.mro.R.id.rating_label, 3);
     }
 
     public long mDirtyFlags = -1;

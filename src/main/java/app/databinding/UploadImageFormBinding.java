@@ -147,7 +147,7 @@ public class UploadImageFormBinding extends UploadFormBinding {
         // listeners are set once per invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ViewStringBinder.setTextFromResource(getRoot(), 2131820928, this.toolbarView);
+            ViewStringBinder.setTextFromResource(getRoot(), com.melroto.mro.R.string.title_feedback, this.toolbarView);
             UploadImageSelectView uploadView = this.uploadView;
             app.base.BindingAdapters adapters = app.base.BindingAdapters.INSTANCE;
             // One image at most, shown in a grid of 3 columns.

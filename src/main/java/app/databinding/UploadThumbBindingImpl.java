@@ -26,8 +26,8 @@ public class UploadThumbBindingImpl extends UploadItemBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362892, 2);
-        sViewsWithIds.put(2131362299, 3);
+        sViewsWithIds.put(com.melroto.mro.R.id.start_space, 2);
+        sViewsWithIds.put(com.melroto.mro.R.id.delete_icon, 3);
     }
 
     public UploadThumbBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

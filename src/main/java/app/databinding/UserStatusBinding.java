@@ -27,8 +27,8 @@ public class UserStatusBinding extends DualItemBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.line1, 3);
-        sViewsWithIds.put(2131362466, 4);
-        sViewsWithIds.put(2131361915, 5);
+        sViewsWithIds.put(com.melroto.mro.R.id.second_view, 4);
+        sViewsWithIds.put(com.melroto.mro.R.id.title_view, 5);
     }
 
     public UserStatusBinding(DataBindingComponent bindingComponent, View view) {
@@ -143,9 +143,9 @@ public class UserStatusBinding extends DualItemBinding {
                 }
             }
             if (secondItemRefundTypeJavaLangObjectNullInt0) {
-                middleTextGetResourcesGetStringMiddleTextRJavaIdStringR220144Value = this.footerView.getResources().getString(2131820717);
+                middleTextGetResourcesGetStringMiddleTextRJavaIdStringR220144Value = this.footerView.getResources().getString(com.melroto.mro.R.string.refund_only_money);
             } else {
-                middleTextGetResourcesGetStringMiddleTextRJavaIdStringR220144Value = this.footerView.getResources().getString(2131820716);
+                middleTextGetResourcesGetStringMiddleTextRJavaIdStringR220144Value = this.footerView.getResources().getString(com.melroto.mro.R.string.refund_return_goods);
             }
         }
 

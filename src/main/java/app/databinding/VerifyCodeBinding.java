@@ -379,7 +379,7 @@ public class VerifyCodeBinding extends app.databinding.SearchFormBinding  {
 
                 // loading3 chooses between two fixed color resources, both resolved with
                 // remarkView's context.
-                remarkViewAndroidColorBlackRemarkViewAndroidColorGray = androidxDatabindingViewDataBindingSafeUnboxFilterOptionLoading3 ? getColorFromResource(remarkView, 2131100318) : getColorFromResource(remarkView, 2131099714);
+                remarkViewAndroidColorBlackRemarkViewAndroidColorGray = androidxDatabindingViewDataBindingSafeUnboxFilterOptionLoading3 ? getColorFromResource(remarkView, com.melroto.mro.R.color.price_red) : getColorFromResource(remarkView, com.melroto.mro.R.color.label_text_normal);
             }
             if ((dirtyFlags & 0xc04L) != 0) {
 
@@ -425,7 +425,7 @@ public class VerifyCodeBinding extends app.databinding.SearchFormBinding  {
                 }
 
                 // The color is resolved with couponView's context and applied to couponView below.
-                filterOptionSubmitEnabledRemarkEditAndroidColorTransparentRemarkEditAndroidColorWhiteCouponEditAndroidColorTransparentCouponEditAndroidColorWhite = filterOptionSubmitEnabledJavaLangObjectNull ? getColorFromResource(couponView, 2131100318) : getColorFromResource(couponView, 2131099714);
+                filterOptionSubmitEnabledRemarkEditAndroidColorTransparentRemarkEditAndroidColorWhiteCouponEditAndroidColorTransparentCouponEditAndroidColorWhite = filterOptionSubmitEnabledJavaLangObjectNull ? getColorFromResource(couponView, com.melroto.mro.R.color.price_red) : getColorFromResource(couponView, com.melroto.mro.R.color.label_text_normal);
             }
             if ((dirtyFlags & 0xc20L) != 0) {
 

@@ -23,10 +23,10 @@ public class ViewIndexBinding extends ConstraintImageBinding {
   static {
     // Keys are view ids and values are slots in the bindings array; slots start at 1 because slot
     // 0 holds the root LinearLayout.
-    viewIndexMap.put(2131362275, 1);
-    viewIndexMap.put(2131362447, 2);
-    viewIndexMap.put(2131362371, 3);
-    viewIndexMap.put(2131363409, 4);
+    viewIndexMap.put(com.melroto.mro.R.id.image_4, 1);
+    viewIndexMap.put(com.melroto.mro.R.id.bottom_price_panel, 2);
+    viewIndexMap.put(com.melroto.mro.R.id.badge_6, 3);
+    viewIndexMap.put(com.melroto.mro.R.id.view_index_binding_item, 4);
   }
 
   public ViewIndexBinding(DataBindingComponent bindingComponent, View root) {

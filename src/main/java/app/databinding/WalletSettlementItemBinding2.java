@@ -22,8 +22,8 @@ public class WalletSettlementItemBinding2 extends WalletSettlementItemBinding {
    */
   public static final SparseIntArray viewIdToIndex = new SparseIntArray();
   static {
-    viewIdToIndex.put(2131362448, 5);
-    viewIdToIndex.put(2131362423, 6);
+    viewIdToIndex.put(com.melroto.mro.R.id.empty_layout, 5);
+    viewIdToIndex.put(com.melroto.mro.R.id.phone_row, 6);
   }
 
   // views
@@ -127,13 +127,13 @@ public class WalletSettlementItemBinding2 extends WalletSettlementItemBinding {
         TextViewBindingAdapter.setText(this.amountText, itemShouldSettlementAmount);
         // the state text color follows the settlement state; "waiting" and other states keep the default color
         Resources resources = this.stateText.getContext().getResources();
-        int stateColor = 2131099811;
+        int stateColor = com.melroto.mro.R.color.state_text;
         // Calling equals on the literal keeps a null state from throwing; null falls through to
         // the default color.
         if ("fail".equals(itemSettlementState)) {
-            stateColor = 2131099812;
+            stateColor = com.melroto.mro.R.color.button_disabled_text;
         } else if ("success".equals(itemSettlementState)) {
-            stateColor = 2131099711;
+            stateColor = com.melroto.mro.R.color.button_enabled_text;
         }
         this.stateText.setTextColor(resources.getColor(stateColor));
         TextViewBindingAdapter.setText(this.stateText, stateDescStr);

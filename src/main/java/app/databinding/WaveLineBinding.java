@@ -19,13 +19,13 @@ import jaygoo.widget.wlv.WaveLineView;
 public class WaveLineBinding extends WaveItemBinding {
   public static final SparseIntArray viewIdToIndex = new SparseIntArray();
   static {
-    viewIdToIndex.put(2131362295, 1);
-    viewIdToIndex.put(2131362536, 2);
-    viewIdToIndex.put(2131362535, 3);
-    viewIdToIndex.put(2131363177, 4);
-    viewIdToIndex.put(2131363544, 5);
-    viewIdToIndex.put(2131362530, 6);
-    viewIdToIndex.put(2131363428, 7);
+    viewIdToIndex.put(com.melroto.mro.R.id.image_6, 1);
+    viewIdToIndex.put(com.melroto.mro.R.id.right_block, 2);
+    viewIdToIndex.put(com.melroto.mro.R.id.center_block, 3);
+    viewIdToIndex.put(com.melroto.mro.R.id.left_text_2, 4);
+    viewIdToIndex.put(com.melroto.mro.R.id.wave_view, 5);
+    viewIdToIndex.put(com.melroto.mro.R.id.left_block, 6);
+    viewIdToIndex.put(com.melroto.mro.R.id.right_text, 7);
   }
 
   public long mDirtyFlags = -1L;

@@ -44,20 +44,20 @@ public class WithdrawItemBinding2 extends WithdrawItemBinding {
         sIncludes.setIncludes(0,
                 new String[] {"layout_top_bar"},
                 new int[] {15},
-                new int[] {2131558775});
+                new int[] {com.melroto.mro.R.layout.layout_top_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362423, 16);
-        sViewsWithIds.put(2131362431, 17);
-        sViewsWithIds.put(2131363422, 18);
+        sViewsWithIds.put(com.melroto.mro.R.id.phone_row, 16);
+        sViewsWithIds.put(com.melroto.mro.R.id.content_layout_3, 17);
+        sViewsWithIds.put(com.melroto.mro.R.id.text_fifth, 18);
         sViewsWithIds.put(R.id.line1, 19);
-        sViewsWithIds.put(2131363237, 20);
-        sViewsWithIds.put(2131362466, 21);
-        sViewsWithIds.put(2131363219, 22);
+        sViewsWithIds.put(com.melroto.mro.R.id.text_third, 20);
+        sViewsWithIds.put(com.melroto.mro.R.id.second_view, 21);
+        sViewsWithIds.put(com.melroto.mro.R.id.text_second, 22);
         sViewsWithIds.put(R.id.line3, 23);
-        sViewsWithIds.put(2131363109, 24);
-        sViewsWithIds.put(2131362246, 25);
-        sViewsWithIds.put(2131363318, 26);
-        sViewsWithIds.put(2131362468, 27);
+        sViewsWithIds.put(com.melroto.mro.R.id.text_first, 24);
+        sViewsWithIds.put(com.melroto.mro.R.id.icon_third, 25);
+        sViewsWithIds.put(com.melroto.mro.R.id.text_fourth, 26);
+        sViewsWithIds.put(com.melroto.mro.R.id.row_fourth_2, 27);
     }
 
     public WithdrawItemBinding2(DataBindingComponent bindingComponent, View root) {
@@ -216,12 +216,12 @@ public class WithdrawItemBinding2 extends WithdrawItemBinding {
             // The accept step gets one colour with a time and another without. The finish step
             // follows the same rule.
             acceptTextColor = hasAcceptTime
-                    ? ViewDataBinding.getColorFromResource(this.acceptStatusText, 2131099710)
-                    : ViewDataBinding.getColorFromResource(this.acceptStatusText, 2131099713);
+                    ? ViewDataBinding.getColorFromResource(this.acceptStatusText, com.melroto.mro.R.color.text_highlight)
+                    : ViewDataBinding.getColorFromResource(this.acceptStatusText, com.melroto.mro.R.color.status_text);
             acceptIconVisibility = hasAcceptTime ? View.VISIBLE : View.INVISIBLE;
             finishTextColor = hasFinishTime
-                    ? ViewDataBinding.getColorFromResource(this.finishStatusText, 2131099710)
-                    : ViewDataBinding.getColorFromResource(this.finishStatusText, 2131099713);
+                    ? ViewDataBinding.getColorFromResource(this.finishStatusText, com.melroto.mro.R.color.text_highlight)
+                    : ViewDataBinding.getColorFromResource(this.finishStatusText, com.melroto.mro.R.color.status_text);
             finishIconVisibility = hasFinishTime ? View.VISIBLE : View.INVISIBLE;
         } else {
             // Placeholder values only. Everything that reads them is guarded by 0x6, which is
@@ -259,9 +259,9 @@ public class WithdrawItemBinding2 extends WithdrawItemBinding {
         // The title, link text and link listener are set only on a full rebind, never on item
         // changes alone.
         if ((dirtyFlags & 0x4L) != 0L) {
-            ViewStringBinder.setTextFromResource(getRoot(), 2131821972, this.actionBar);
+            ViewStringBinder.setTextFromResource(getRoot(), com.melroto.mro.R.string.title_bank_card, this.actionBar);
             BindingAdapters.setUnderlinedText(this.mboundView14,
-                    this.mboundView14.getResources().getString(2131821811));
+                    this.mboundView14.getResources().getString(com.melroto.mro.R.string.withdraw_rule));
             NavClickListener listener = mAndroidViewViewOnClickListener;
             if (listener == null) {
                 listener = new NavClickListener();

@@ -28,8 +28,8 @@ public class WithdrawItemBinding4 extends WithdrawItemBinding3 {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(2131362448, 5);
-        viewIdMap.put(2131362423, 6);
+        viewIdMap.put(com.melroto.mro.R.id.empty_layout, 5);
+        viewIdMap.put(com.melroto.mro.R.id.phone_row, 6);
     }
     public final TextView textBankName;
     public final TextView textCreateTime;
@@ -156,15 +156,15 @@ public class WithdrawItemBinding4 extends WithdrawItemBinding3 {
             Resources resources = stateView.getContext().getResources();
             // Default color, kept for "processing", "waiting", any other state and a null state.
             // Only "success" and "fail" change it.
-            int colorId = 2131099811;
+            int colorId = com.melroto.mro.R.color.state_text;
             // A switch on a null String throws NullPointerException, hence the check.
             if (withdrawItemWithdrawalState != null) {
                 switch (withdrawItemWithdrawalState) {
                     case "success":
-                        colorId = 2131099711;
+                        colorId = com.melroto.mro.R.color.button_enabled_text;
                         break;
                     case "fail":
-                        colorId = 2131099812;
+                        colorId = com.melroto.mro.R.color.button_disabled_text;
                         break;
                     case "processing":
                         break;
