@@ -25,6 +25,7 @@ import app.ui.DensityUtil;
 
 import account2.AccountUtil.GetUserAccountInfoCoroutine;
 
+import com.melroto.mro.R;
 import com.melroto.mro.app.home.mine.accountmanager.AccountManagerActivity;
 import com.melroto.mro.app.search.SearchActivity;
 import com.melroto.mro.data.AccountInfo;
@@ -155,12 +156,12 @@ public final class ResultObserver implements Observer {
 
                         titleView = ((ProfileBinding) bindingRef.element).titleView;
                         if (titleView != null) {
-                            titleView.setTextColor(activity.getResources().getColor(2131100401));
+                            titleView.setTextColor(activity.getResources().getColor(R.color.title_text_dark));
                         }
 
                         titleView = ((ProfileBinding) bindingRef.element).titleView;
                         if (titleView != null) {
-                            titleView.setBackground(activity.getResources().getDrawable(2131231232));
+                            titleView.setBackground(activity.getResources().getDrawable(R.drawable.bg_title_highlight));
                         }
                     } else {
                         TextView titleView = ((ProfileBinding) bindingRef.element).titleView;
@@ -170,12 +171,12 @@ public final class ResultObserver implements Observer {
 
                         TextView coloredTitleView = ((ProfileBinding) bindingRef.element).titleView;
                         if (coloredTitleView != null) {
-                            coloredTitleView.setTextColor(activity.getResources().getColor(2131099710));
+                            coloredTitleView.setTextColor(activity.getResources().getColor(R.color.text_highlight));
                         }
 
                         coloredTitleView = ((ProfileBinding) bindingRef.element).titleView;
                         if (coloredTitleView != null) {
-                            coloredTitleView.setBackground(activity.getResources().getDrawable(2131231267));
+                            coloredTitleView.setBackground(activity.getResources().getDrawable(R.drawable.bg_title_normal));
                         }
                     }
                     break;

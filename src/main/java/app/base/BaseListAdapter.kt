@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.detail.LongClickListener
 import app.paging.OnLoadMoreListener
 import app.ui.action.ClickRouter
+import com.melroto.mro.R
 
 /**
  * Base adapter that attaches shared click and long-click routers to rows and forwards load-more
@@ -15,13 +16,13 @@ abstract class BaseListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
     // 空布局图标资源
     open fun getEmptyIconRes(): Int {
-        // Raw resource ids; subclasses override these to change the empty state.
-        return 2131231173
+        // Subclasses override these to change the empty state.
+        return R.drawable.ic_empty_data
     }
 
     // 空布局文字资源
     open fun getEmptyTextRes(): Int {
-        return 2131820833
+        return R.string.empty_data
     }
 
     open fun getEndText(): String {

@@ -104,7 +104,7 @@ class AttentionFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding3 = DataBindingUtil.inflate<RefreshListBinding3>(inflater, 2131558567, null, false)
+        binding3 = DataBindingUtil.inflate<RefreshListBinding3>(inflater, R.layout.fragment_attention_list, null, false)
         return binding3?.root
     }
 

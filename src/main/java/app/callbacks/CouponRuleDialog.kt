@@ -32,7 +32,7 @@ class CouponRuleDialog : BaseBottomSheetDialog() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding4 = DataBindingUtil.inflate<ImageTextBinding>(inflater, 2131558745, container, false)
+        binding4 = DataBindingUtil.inflate<ImageTextBinding>(inflater, R.layout.layout_coupon_tips, container, false)
         binding4?.title = content
         binding4?.subtitle = title
         binding4?.iconView?.setOnClickListener(TargetClickListener(this, 26))

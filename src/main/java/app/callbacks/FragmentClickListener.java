@@ -28,7 +28,7 @@ public final class FragmentClickListener implements android.view.View.OnClickLis
                 // click is still tracked when it is not.
                 if (activity != null) {
                     MessageDialogBuilder builder = new MessageDialogBuilder(activity);
-                    builder.setMessageRes(2131821642);
+                    builder.setMessageRes(R.string.clear_history_confirm);
                     // A null listener means cancel just closes the dialog.
                     builder.setNegativeButton(R.string.cancel, null);
                     // Confirming hands off to DialogClickListener with action 1 on this fragment.

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.brand.list.CouponAdapter
 import app.click.ActionClickListener
 import app.databinding.RecyclerBinding
+import com.melroto.mro.R
 
 /**
  * Full-width popup showing a three-column grid of coupon pages. Picking one reports its index
@@ -24,7 +25,7 @@ class GridPopupWindow(
 ) :
     PopupWindow(context, null, defStyleAttr) {
     val binding: RecyclerBinding by lazy {
-        DataBindingUtil.inflate<RecyclerBinding>(LayoutInflater.from(context), 2131558836, null, false)
+        DataBindingUtil.inflate<RecyclerBinding>(LayoutInflater.from(context), R.layout.pop_window_coupon_center, null, false)
     }
 
     fun interface OnSelectListener {

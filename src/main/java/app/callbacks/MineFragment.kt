@@ -45,7 +45,7 @@ class MineFragment : BaseFragment() {
         // pageTag lives in the companion object, so all instances share it, and it is overwritten
         // on each view creation.
         pageTag = pageId
-        this@MineFragment.binding5 = DataBindingUtil.inflate<UserCenterBinding>(inflater, 2131558575, container, false)
+        this@MineFragment.binding5 = DataBindingUtil.inflate<UserCenterBinding>(inflater, R.layout.fragment_main_tab_my, container, false)
         StatusBarHelper.applyStatusBarPadding(binding5?.orderLayout)
         return binding5?.root
     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.melroto.mro.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.melroto.mro.app.invoice.AddOrUpdateInvoiceActivity;
 import com.melroto.mro.base.common.BaseApplication;
@@ -47,7 +48,7 @@ public final class InvoiceFormClickListener implements View.OnClickListener {
                 emptyTitle = false;
             }
             if (emptyTitle) {
-                ToastUtils.INSTANCE.show(BaseApplication.getInstance().getString(2131821041));
+                ToastUtils.INSTANCE.show(BaseApplication.getInstance().getString(R.string.toast_input_invoice_title));
             } else {
                 HashMap<String, Object> hashMap = new HashMap<>();
                 if (addOrUpdateInvoiceActivity2.isPersonal) {
@@ -73,7 +74,7 @@ public final class InvoiceFormClickListener implements View.OnClickListener {
                     if (15 <= taxNumberLength && taxNumberLength < 21) {
                         hashMap.put("taxNumber", kotlin.text.StringsKt.trim((CharSequence) addOrUpdateInvoiceActivity2.getBinding().taxNumberInput.getText().toString()).toString());
                     } else {
-                        ToastUtils.INSTANCE.show(BaseApplication.getInstance().getString(2131821043));
+                        ToastUtils.INSTANCE.show(BaseApplication.getInstance().getString(R.string.toast_input_tax_number));
                         // Tracking has to run here because this early return skips the call at the
                         // end.
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -3,6 +3,7 @@ package app.click2;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.melroto.mro.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.melroto.mro.app.invoice.AddOrUpdateInvoiceActivity;
 import com.melroto.mro.app.invoice.SubmitMakeOutInvoiceActivity;
@@ -30,7 +31,7 @@ public final class InvoiceRadioCheckListener implements RadioGroup.OnCheckedChan
             AddOrUpdateInvoiceActivity addOrUpdateInvoiceActivity = (AddOrUpdateInvoiceActivity) this.target;
             // Only one checked id selects kind 1. Every other id, including -1 when the group is
             // cleared, selects kind 2.
-            if (checkedId == 2131362720) {
+            if (checkedId == R.id.rb_company) {
                 addOrUpdateInvoiceActivity.invoiceKind = 1;
                 addOrUpdateInvoiceActivity.updateFormMode(1);
             } else {
@@ -43,8 +44,8 @@ public final class InvoiceRadioCheckListener implements RadioGroup.OnCheckedChan
             InvoiceTypeDialog invoiceTypeDialog = (InvoiceTypeDialog) this.target;
             // Only the two handled ids change the dialog. Either one sets its type and enables the
             // label, and a null binding just skips the label.
-            if (checkedId != 2131362722) {
-                if (checkedId == 2131362732) {
+            if (checkedId != R.id.option_one) {
+                if (checkedId == R.id.option_two) {
                     invoiceTypeDialog.type = 1;
                     RadioGroupBinding radioGroupBinding = invoiceTypeDialog.binding;
                     TextView textView = radioGroupBinding != null ? radioGroupBinding.label : null;

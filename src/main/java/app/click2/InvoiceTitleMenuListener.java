@@ -3,6 +3,7 @@ package app.click2;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
+import com.melroto.mro.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.melroto.mro.app.invoice.InvoiceTitleActivity;
 import com.melroto.mro.data.InvoiceListBean;
@@ -33,16 +34,16 @@ public final class InvoiceTitleMenuListener implements PopupMenu.OnMenuItemClick
         InvoiceTitleActivity activity2 = this.activity;
         InvoiceListBean info = this.invoiceInfo;
         // The clicked item is compared with the menu's own entries looked up by id.
-        if (kotlin.jvm.internal.Intrinsics.areEqual(menuItem, pop.getMenu().findItem(2131362073))) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(menuItem, pop.getMenu().findItem(R.id.menu_delete))) {
             String invoiceId = info.getId();
             MessageDialogBuilder builder = new MessageDialogBuilder(activity2);
             builder.setTitle("");
             builder.setMessageWithLinks("确认删除抬头吗？");
-            builder.setNegativeButton(2131820687, null);
+            builder.setNegativeButton(R.string.cancel, null);
             // Deletion waits for confirmation. InvoiceDeleteListener receives the id read above.
-            builder.setPositiveButton(2131821245, new InvoiceDeleteListener(activity2, invoiceId, 1));
+            builder.setPositiveButton(R.string.confirm, new InvoiceDeleteListener(activity2, invoiceId, 1));
             builder.show();
-        } else if (kotlin.jvm.internal.Intrinsics.areEqual(menuItem, pop.getMenu().findItem(2131362860))) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(menuItem, pop.getMenu().findItem(R.id.menu_set_default))) {
             // Setting a title as default resends the whole title with defaultAddress 1.
             HashMap<String, Object> hashMap = new HashMap<>();
             String invoiceType = info.getInvoiceType();

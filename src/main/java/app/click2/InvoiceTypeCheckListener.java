@@ -2,6 +2,7 @@ package app.click2;
 
 import android.widget.RadioGroup;
 
+import com.melroto.mro.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.melroto.mro.app.invoice.AddOrUpdateInvoiceActivity;
 
@@ -17,8 +18,8 @@ public final class InvoiceTypeCheckListener implements RadioGroup.OnCheckedChang
         AddOrUpdateInvoiceActivity addOrUpdateInvoiceActivity = this.activity;
         // One id restores the form mode for the current invoiceKind and another switches to mode
         // 3. Any other id leaves the mode unchanged.
-        if (checkedId != 2131362729) {
-            if (checkedId == 2131362730) {
+        if (checkedId != R.id.rb_normal_invoice) {
+            if (checkedId == R.id.rb_special_invoice) {
                 addOrUpdateInvoiceActivity.updateFormMode(3);
             }
         } else {

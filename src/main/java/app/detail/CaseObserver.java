@@ -14,6 +14,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.melroto.mro.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.melroto.mro.app.detail.CheckShopAptitudeActivity;
 import com.melroto.mro.app.detail.DetailActivity;
@@ -636,11 +637,11 @@ public final class CaseObserver implements Observer {
                 // On failure a custom toast is shown from an inflated layout, with the icon
                 // hidden.
                 Context context = attentionStoreView.getContext();
-                View inflate = LayoutInflater.from(context).inflate(2131558746, null);
-                ImageView img = (ImageView) inflate.findViewById(2131362316);
-                TextView textView4 = (TextView) inflate.findViewById(2131362991);
+                View inflate = LayoutInflater.from(context).inflate(R.layout.layout_custom_toast_view, null);
+                ImageView img = (ImageView) inflate.findViewById(R.id.toast_icon);
+                TextView textView4 = (TextView) inflate.findViewById(R.id.toast_message);
                 img.setVisibility(View.GONE);
-                textView4.setText(context.getResources().getString(2131820653));
+                textView4.setText(context.getResources().getString(R.string.toast_follow_shop_failed));
                 // Any toast still showing is cancelled first, so only one is on screen. The static
                 // field then holds the new toast.
                 Toast toast = ToastDismissCallback.toast;

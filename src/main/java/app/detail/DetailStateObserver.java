@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseListViewModel;
 import app.base.BrowseRecordItem;
+import com.melroto.mro.R;
 import com.melroto.mro.app.detail.DetailActivity;
 
 /**
@@ -46,9 +47,9 @@ public final class DetailStateObserver implements Observer {
             // Texts longer than one character get one background; single-character and empty texts
             // get the other.
             if (str.length() > 1) {
-                textView.setBackgroundResource(2131231245);
+                textView.setBackgroundResource(R.drawable.bg_tag_normal);
             } else {
-                textView.setBackgroundResource(2131231244);
+                textView.setBackgroundResource(R.drawable.bg_tag_selected);
             }
         }
     }

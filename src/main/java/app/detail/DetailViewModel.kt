@@ -13,6 +13,7 @@ import app.api.ApiException
 import app.log.AppLogger
 import app.scope.AppScope
 import com.google.gson.Gson
+import com.melroto.mro.R
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.melroto.mro.app.detail.ComposeGoodsItem
 import com.melroto.mro.app.detail.DetailStatParams
@@ -272,7 +273,7 @@ class DetailViewModel : BaseListViewModel() {
 
                 // If every quantity is zero, no request is made.
                 if (cartList.isEmpty()) {
-                    ToastUtils.showToast(2131820791)
+                    ToastUtils.showToast(R.string.toast_choose_goods_count)
                     return@launch
                 }
 
@@ -295,7 +296,7 @@ class DetailViewModel : BaseListViewModel() {
                         if (body.toastMsg != null) {
                             ToastUtils.showMessage(body.toastMsg)
                         } else {
-                            ToastUtils.showToast(2131820792)
+                            ToastUtils.showToast(R.string.toast_add_cart_success)
                             updateCartSkuCount()
                             // list.size counts all specs passed in, including those with zero
                             // quantity.
@@ -337,7 +338,7 @@ class DetailViewModel : BaseListViewModel() {
         }
 
         if (selectedList.isEmpty()) {
-            ToastUtils.showToast(2131820791)
+            ToastUtils.showToast(R.string.toast_choose_goods_count)
             return
         }
 
@@ -458,7 +459,7 @@ class DetailViewModel : BaseListViewModel() {
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
-            ToastUtils.showToast(2131820809)
+            ToastUtils.showToast(R.string.toast_add_cart_failed)
             return false
         }
         return true

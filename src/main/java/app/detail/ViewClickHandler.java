@@ -11,6 +11,7 @@ import android.widget.PopupWindow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melroto.mro.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.melroto.mro.app.home.main.HotBannerInfo;
 import com.melroto.mro.app.home.shoppingcart.ShoppingCartActivity;
@@ -238,14 +239,14 @@ public final class ViewClickHandler implements View.OnClickListener {
                     if (goodsAdapter != null) {
                         goodsAdapter.expanded = false;
                     }
-                    cartHolder.getBinding().subtitleView.setText(2131820639);
-                    cartHolder.getBinding().productImage.setBackground(it.getContext().getResources().getDrawable(2131230884));
+                    cartHolder.getBinding().subtitleView.setText(R.string.expand_goods);
+                    cartHolder.getBinding().productImage.setBackground(it.getContext().getResources().getDrawable(R.drawable.ic_arrow_down));
                 } else {
                     if (goodsAdapter != null) {
                         goodsAdapter.expanded = true;
                     }
-                    cartHolder.getBinding().subtitleView.setText(2131821272);
-                    cartHolder.getBinding().productImage.setBackground(it.getContext().getResources().getDrawable(2131230897));
+                    cartHolder.getBinding().subtitleView.setText(R.string.collapse_goods);
+                    cartHolder.getBinding().productImage.setBackground(it.getContext().getResources().getDrawable(R.drawable.ic_arrow_up));
                 }
                 // The adapter is read again for the refresh, so a null adapter just skips it.
                 RecyclerView.Adapter refreshAdapter = (ShoppingGoodsAdapter) adapterRef.element;
@@ -287,8 +288,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goldDialog, "this$0");
                 // This uses the same two drawables as kind 11, on the other image pair, and clears
                 // the gold flag instead of setting one.
-                goldBinding.imageView.setBackgroundResource(2131230907);
-                goldBinding.thumbView.setBackgroundResource(2131230904);
+                goldBinding.imageView.setBackgroundResource(R.drawable.ic_arrow_unselected);
+                goldBinding.thumbView.setBackgroundResource(R.drawable.ic_arrow_selected);
                 goldDialog.setHasUsableGold(false);
                 SensorsDataAutoTrackHelper.trackViewOnClick(it);
                 return;
@@ -298,8 +299,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 int walletDefault = WalletDialog.defaultCode;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(walletBinding, "$bind");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(walletDialog, "this$0");
-                walletBinding.rightIcon.setBackgroundResource(2131230907);
-                walletBinding.leftIcon.setBackgroundResource(2131230904);
+                walletBinding.rightIcon.setBackgroundResource(R.drawable.ic_arrow_unselected);
+                walletBinding.leftIcon.setBackgroundResource(R.drawable.ic_arrow_selected);
                 walletDialog.hasWallet = true;
                 SensorsDataAutoTrackHelper.trackViewOnClick(it);
                 return;

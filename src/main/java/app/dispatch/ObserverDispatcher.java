@@ -166,9 +166,9 @@ public final class ObserverDispatcher implements Observer {
         } else {
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            View inflate = LayoutInflater.from(context).inflate(2131558746, null);
+            View inflate = LayoutInflater.from(context).inflate(R.layout.layout_custom_toast_view, null);
             ImageView imageView = (ImageView) inflate.findViewById(R.id.icon);
-            IconToast.show(imageView, View.GONE, context, 2131820730, (TextView) inflate.findViewById(R.id.text));
+            IconToast.show(imageView, View.GONE, context, R.string.toast_collect_failed, (TextView) inflate.findViewById(R.id.text));
             // The shared toast is cancelled and replaced, so only the newest custom toast stays on
             // screen.
             Toast toast = ToastDismissCallback.toast;
@@ -382,22 +382,22 @@ public final class ObserverDispatcher implements Observer {
                         // The list was checked non-empty above, so a last node always exists here.
                         NodeCoordinate nodeCoordinate2 = kotlin.collections.CollectionsKt.last(trackMapInfo.getNodeCoordinates());
                         if (!kotlin.collections.ArraysKt.contains(((LogisticsDetailActivity) target).logisticsStates, trackMapInfo.getState()) && nodeCoordinate2.getLatitude() > ((double) 0) && nodeCoordinate2.getLongitude() > ((double) 0)) {
-                            arrayList.add(new MarkerInfo(nodeCoordinate2.getLongitude(), nodeCoordinate2.getLatitude(), 2131231086));
+                            arrayList.add(new MarkerInfo(nodeCoordinate2.getLongitude(), nodeCoordinate2.getLatitude(), R.drawable.ic_map_marker_point));
                         }
                         // With no usable receiver coordinate, the last node gets a second marker
                         // whose icon depends on state 3 or 4. It can share a position with the
                         // marker from 328.
                         if (trackMapInfo.getReceiverLatitude() <= ((double) 0) || trackMapInfo.getReceiverLongitude() <= ((double) 0)) {
-                            arrayList.add(new MarkerInfo(nodeCoordinate2.getLongitude(), nodeCoordinate2.getLatitude(), (trackMapInfo.getState() == 3 || trackMapInfo.getState() == 4) ? 2131231057 : 2131231081));
+                            arrayList.add(new MarkerInfo(nodeCoordinate2.getLongitude(), nodeCoordinate2.getLatitude(), (trackMapInfo.getState() == 3 || trackMapInfo.getState() == 4) ? R.drawable.ic_map_marker_node : R.drawable.ic_map_marker_receiver));
                         }
                     }
                     if (trackMapInfo.getSenderLatitude() > ((double) 0) && trackMapInfo.getSenderLongitude() > ((double) 0)) {
-                        arrayList.add(new MarkerInfo(trackMapInfo.getSenderLongitude(), trackMapInfo.getSenderLatitude(), 2131231071));
+                        arrayList.add(new MarkerInfo(trackMapInfo.getSenderLongitude(), trackMapInfo.getSenderLatitude(), R.drawable.ic_map_marker_sender));
                     }
                     if (trackMapInfo.getReceiverLatitude() > ((double) 0) && trackMapInfo.getReceiverLongitude() > ((double) 0)) {
                         // The receiver icon is chosen by state 5 alone, independent of the
                         // containsState test.
-                        arrayList.add(new MarkerInfo(trackMapInfo.getReceiverLongitude(), trackMapInfo.getReceiverLatitude(), trackMapInfo.getState() == 5 ? 2131231081 : 2131231057));
+                        arrayList.add(new MarkerInfo(trackMapInfo.getReceiverLongitude(), trackMapInfo.getReceiverLatitude(), trackMapInfo.getState() == 5 ? R.drawable.ic_map_marker_receiver : R.drawable.ic_map_marker_node));
                     }
                     ((LogisticsDetailActivity) target).getBinding().mapView.setMarkers(arrayList);
                     // Opening the screen with isFromRefund set to true skips the whole carrier
@@ -602,7 +602,7 @@ public final class ObserverDispatcher implements Observer {
                     }
                     ((RequestBuilder) Glide.with(((ProductRankingListActivity) target).getBinding().imageSecond)
                             .load(searchListSlideShowResult.getListImage())
-                            .error(2131231166))
+                            .error(R.drawable.ic_license_placeholder))
                             .into(((ProductRankingListActivity) target).getBinding().imageSecond);
                     List<SearchPage> pageList = searchListSlideShowResult.getPageList();
                     FragmentManager supportFragmentManager = ((ProductRankingListActivity) target).getSupportFragmentManager();
@@ -944,15 +944,15 @@ public final class ObserverDispatcher implements Observer {
                     // The word over the follow shape tells the state its background shows.
                     ((TextView) ((View) ((AttentionStoreView) target).getParent()).findViewById(R.id.shop_follow_word)).setText(bool3.booleanValue() ? R.string.app_followed : R.string.app_follow);
                     if (bool3.booleanValue()) {
-                        ((AttentionStoreView) target).binding.getRoot().setBackgroundResource(2131231199);
+                        ((AttentionStoreView) target).binding.getRoot().setBackgroundResource(R.drawable.bg_store_followed);
                         // The toast appears only while clickEvent is set. Background state changes
                         // just switch the background, and clickEvent is cleared on both paths at
                         // the end.
                         if (((AttentionStoreView) target).clickEvent) {
                             Context context3 = ((AttentionStoreView) target).getContext();
                             Intrinsics.checkNotNullExpressionValue(context3, "context");
-                            Integer num = 2131231050;
-                            View inflate = LayoutInflater.from(context3).inflate(2131558746, null);
+                            Integer num = R.drawable.ic_toast_success;
+                            View inflate = LayoutInflater.from(context3).inflate(R.layout.layout_custom_toast_view, null);
                             ImageView imageView2 = (ImageView) inflate.findViewById(R.id.icon);
                             TextView textView5 = (TextView) inflate.findViewById(R.id.text);
                             if (num == null) {
@@ -961,7 +961,7 @@ public final class ObserverDispatcher implements Observer {
                                 imageView2.setVisibility(View.VISIBLE);
                                 imageView2.setBackgroundResource(num.intValue());
                             }
-                            textView5.setText(context3.getResources().getString(2131820655));
+                            textView5.setText(context3.getResources().getString(R.string.toast_follow_shop_success));
                             // Any toast already in the shared static holder is cancelled before a
                             // new one replaces it, so quick repeats show only the latest.
                             Toast toast6 = ToastDismissCallback.toast;
@@ -987,17 +987,17 @@ public final class ObserverDispatcher implements Observer {
                             }
                         }
                     } else {
-                        ((AttentionStoreView) target).binding.getRoot().setBackgroundResource(2131231216);
+                        ((AttentionStoreView) target).binding.getRoot().setBackgroundResource(R.drawable.bg_store_unfollowed);
                         if (((AttentionStoreView) target).clickEvent) {
                             Context context4 = ((AttentionStoreView) target).getContext();
                             Intrinsics.checkNotNullExpressionValue(context4, "context");
-                            View inflate2 = LayoutInflater.from(context4).inflate(2131558746, null);
+                            View inflate2 = LayoutInflater.from(context4).inflate(R.layout.layout_custom_toast_view, null);
                             ImageView imageView3 = (ImageView) inflate2.findViewById(R.id.icon);
                             TextView textView6 = (TextView) inflate2.findViewById(R.id.text);
                             // The "not followed" toast has no icon; only the followed case shows
                             // one.
                             imageView3.setVisibility(View.GONE);
-                            textView6.setText(context4.getResources().getString(2131820652));
+                            textView6.setText(context4.getResources().getString(R.string.toast_unfollow_shop_success));
                             Toast toast11 = ToastDismissCallback.toast;
                             if (toast11 != null) {
                                 toast11.cancel();

@@ -36,6 +36,7 @@ import app.databinding.SearchBinding4;
 import app.databinding.SearchPageBinding4;
 import app.databinding.WalletSummaryBinding;
 import app.databinding.WaveItemBinding;
+import com.melroto.mro.R;
 import search.SearchEvent;
 import com.melroto.mro.app.invoice.AddOrUpdateInvoiceActivity;
 import com.melroto.mro.app.invoice.InvoiceDetailActivity;
@@ -363,7 +364,7 @@ implements Observer {
                 TextView tipText = activity.getBinding().tags;
                 // The format argument is the text price received just above, so this must stay
                 // after the setPriceText call.
-                String string = BaseApplication.getInstance().getString(2131821246, activity.getBinding().price.getText());
+                String string = BaseApplication.getInstance().getString(R.string.account_copied, activity.getBinding().price.getText());
                 // The string is passed through String.format with no arguments, so any specifier
                 // left in it must not need an argument.
                 String formatted = String.format(string, Arrays.copyOf(new Object[0], 0));
@@ -390,7 +391,7 @@ implements Observer {
                             // The row is inflated with no parent and not attached, so its layout
                             // params are set by hand below. Here -1 is MATCH_PARENT and the height
                             // is 56dp.
-                            RowLabelBinding itemBinding = (RowLabelBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), 2131558666, null,
+                            RowLabelBinding itemBinding = (RowLabelBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.item_pay_success_gift, null,
                                     false);
                             int height = DensityUtil.dp2px(56);
                             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, height);
@@ -606,7 +607,7 @@ implements Observer {
                     String url = bean.getUrl();
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new UploadBlock(viewModel, url, null));
                 } else if (bean.getSuccess() == 2) {
-                    activity.getBinding().subtitleView.setText(2131821684);
+                    activity.getBinding().subtitleView.setText(R.string.upload_failed);
                     CommonLoadingDialog.Companion.dismiss();
                 }
                 return;
@@ -675,7 +676,7 @@ implements Observer {
                 CommonWebActivity activity = (CommonWebActivity) this.owner;
                 SceneInfo info = (SceneInfo) object;
                 // The thumbnail is decoded again from the resource on every emission.
-                activity.shareConfig.previewBitmap = BitmapFactory.decodeResource(activity.getResources(), 2131231098);
+                activity.shareConfig.previewBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.share_thumb);
                 ShareDialogFragment shareDialog = activity.shareConfig;
                 shareDialog.shareType = 3;
                 (shareDialog.redirectData = activity.redirectData).setLink(info.getScene());
@@ -707,24 +708,24 @@ implements Observer {
                 CollectView collectView = (CollectView) this.owner;
                 Boolean collected = (Boolean) object;
                 if (collected) {
-                    collectView.binding.ivCollect.setBackgroundResource(2131230914);
-                    collectView.binding.tvCollect.setText(collectView.getResources().getText(2131820728));
-                    collectView.binding.tvCollect.setTextColor(collectView.getResources().getColor(2131100318));
+                    collectView.binding.ivCollect.setBackgroundResource(R.drawable.ic_collect_selected);
+                    collectView.binding.tvCollect.setText(collectView.getResources().getText(R.string.favorited));
+                    collectView.binding.tvCollect.setTextColor(collectView.getResources().getColor(R.color.price_red));
                     if (collectView.clickEvent) {
                         Context context = collectView.getContext();
                         // The icon number is a fixed non-null value here, so the icon is always
                         // shown in this branch.
-                        Number number = 2131231050;
-                        View toastView = LayoutInflater.from(context).inflate(2131558746, null);
-                        ImageView iconView = (ImageView) toastView.findViewById(2131362316);
-                        TextView messageView = (TextView) toastView.findViewById(2131362991);
+                        Number number = R.drawable.ic_toast_success;
+                        View toastView = LayoutInflater.from(context).inflate(R.layout.layout_custom_toast_view, null);
+                        ImageView iconView = (ImageView) toastView.findViewById(R.id.toast_icon);
+                        TextView messageView = (TextView) toastView.findViewById(R.id.toast_message);
                         if (number == null) {
                             iconView.setVisibility(View.GONE);
                         } else {
                             iconView.setVisibility(View.VISIBLE);
                             iconView.setBackgroundResource(number.intValue());
                         }
-                        messageView.setText(context.getResources().getString(2131820732));
+                        messageView.setText(context.getResources().getString(R.string.toast_collect_success));
                         // Any earlier toast is cancelled first, so the shared toast only ever holds
                         // the latest one and one toast shows at a time.
                         Toast oldToast = ToastDismissCallback.toast;
@@ -746,17 +747,17 @@ implements Observer {
                         }
                     }
                 } else {
-                    collectView.binding.ivCollect.setBackgroundResource(2131230912);
-                    collectView.binding.tvCollect.setText(collectView.getResources().getText(2131820725));
-                    collectView.binding.tvCollect.setTextColor(collectView.getResources().getColor(2131099711));
+                    collectView.binding.ivCollect.setBackgroundResource(R.drawable.ic_collect_normal);
+                    collectView.binding.tvCollect.setText(collectView.getResources().getText(R.string.favorite));
+                    collectView.binding.tvCollect.setTextColor(collectView.getResources().getColor(R.color.button_enabled_text));
                     if (collectView.clickEvent) {
                         Context context = collectView.getContext();
-                        View toastView = LayoutInflater.from(context).inflate(2131558746, null);
-                        ImageView iconView = (ImageView) toastView.findViewById(2131362316);
-                        TextView messageView = (TextView) toastView.findViewById(2131362991);
+                        View toastView = LayoutInflater.from(context).inflate(R.layout.layout_custom_toast_view, null);
+                        ImageView iconView = (ImageView) toastView.findViewById(R.id.toast_icon);
+                        TextView messageView = (TextView) toastView.findViewById(R.id.toast_message);
                         // The "not collected" toast never shows an icon.
                         iconView.setVisibility(View.GONE);
-                        messageView.setText(context.getResources().getString(2131820729));
+                        messageView.setText(context.getResources().getString(R.string.toast_uncollect_success));
                         Toast oldToast = ToastDismissCallback.toast;
                         if (oldToast != null) {
                             oldToast.cancel();

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.databinding.OrderGoodsBinding2
+import com.melroto.mro.R
 import com.melroto.mro.data.OrderGoodsItemInfo
 
 class OrderListGoodsAdapter : BaseListAdapter() {
@@ -44,10 +45,9 @@ class OrderListGoodsAdapter : BaseListAdapter() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // 2131558664: layout resource of OrderGoodsBinding2
         val binding = DataBindingUtil.inflate<OrderGoodsBinding2>(
             LayoutInflater.from(parent.context),
-            2131558664,
+            R.layout.item_order_goods,
             parent,
             false
         )

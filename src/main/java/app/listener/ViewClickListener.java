@@ -10,6 +10,7 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melroto.mro.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.melroto.mro.app.detail.ShopActivity;
 import com.melroto.mro.app.home.mine.gift.PrizeListActivity;
@@ -295,7 +296,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 16: {
                 WXFriendPayActivity activity = (WXFriendPayActivity) this.target;
                 // R.string.wxfriend_pay_tips_content
-                String content = activity.getString(2131821987);
+                String content = activity.getString(R.string.wxfriend_pay_tips_content);
                 PayDialogFragment dialog = new PayDialogFragment();
                 dialog.content = content;
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();

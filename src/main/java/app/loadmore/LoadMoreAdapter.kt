@@ -182,7 +182,7 @@ class LoadMoreAdapter(
             })
 
             // 显示到底的提示文字
-            val t = 2131363204
+            val t = R.id.tv_end_text
             if(loadMoreStatus == LoadMoreState.END){
                 val tv: TextView? = holder.errorView()?.findViewById(t)
                 tv?.text= adapter.getEndText()
@@ -258,13 +258,13 @@ class LoadMoreAdapter(
 
     class FooterViewHolder(val noMoreView: View, val adapter: BaseListAdapter) :
         RecyclerView.ViewHolder(noMoreView) {
-        fun noMoreView() = findView(2131362501)
+        fun noMoreView() = findView(R.id.no_more_view)
 
-        fun errorView() = findView(2131362502)
+        fun errorView() = findView(R.id.error_view)
 
-        fun loadingView() = findView(2131362503)
+        fun loadingView() = findView(R.id.loading_view)
 
-        fun idleView() = findView(2131362504)
+        fun idleView() = findView(R.id.idle_view)
 
         fun findView(id: Int) = noMoreView.findViewById<View>(id)
 

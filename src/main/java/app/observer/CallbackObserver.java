@@ -425,7 +425,7 @@ public final class CallbackObserver implements Observer {
                         ImageView imageView3 = (ImageView) inflate3.findViewById(R.id.toast_img);
                         TextView textView4 = (TextView) inflate3.findViewById(R.id.toast_text);
                         imageView3.setVisibility(View.GONE);
-                        textView4.setText(context3.getResources().getString(2131820729));
+                        textView4.setText(context3.getResources().getString(R.string.toast_uncollect_success));
                         Toast toast12 = ToastDismissCallback.toast;
                         if (toast12 != null) {
                             toast12.cancel();
@@ -472,7 +472,7 @@ public final class CallbackObserver implements Observer {
                     ImageView imageView4 = (ImageView) inflate4.findViewById(R.id.toast_img);
                     TextView textView5 = (TextView) inflate4.findViewById(R.id.toast_text);
                     imageView4.setVisibility(View.GONE);
-                    textView5.setText(context4.getResources().getString(2131820730));
+                    textView5.setText(context4.getResources().getString(R.string.toast_collect_failed));
                     Toast toast17 = ToastDismissCallback.toast;
                     if (toast17 != null) {
                         toast17.cancel();
@@ -761,7 +761,7 @@ public final class CallbackObserver implements Observer {
                         throw null;
                     }
                     OrderGoodsItemInfo orderGoodsItemInfo = (OrderGoodsItemInfo) obj3;
-                    OrderGoodsBinding inflate5 = (OrderGoodsBinding) DataBindingUtil.inflate(LayoutInflater.from(orderDetailActivity), 2131558663, null, false);
+                    OrderGoodsBinding inflate5 = (OrderGoodsBinding) DataBindingUtil.inflate(LayoutInflater.from(orderDetailActivity), R.layout.item_order_detail_goods, null, false);
                     inflate5.setOrderGoodsItem(orderGoodsItemInfo);
                     inflate5.setCount(status2);
                     // Every row except the last shows its divider. With 3 items, rows 0 and 1 get
@@ -783,7 +783,7 @@ public final class CallbackObserver implements Observer {
                 orderDetailActivity.getBinding().logisticsContainer.removeAllViews();
                 if (orderDeliveryType == 3) {
                     if (omsOrderDistributionDTO != null) {
-                        TitleTextBinding inflate6 = (TitleTextBinding) DataBindingUtil.inflate(LayoutInflater.from(orderDetailActivity), 2131558757, null, false);
+                        TitleTextBinding inflate6 = (TitleTextBinding) DataBindingUtil.inflate(LayoutInflater.from(orderDetailActivity), R.layout.layout_order_detail_delivery, null, false);
                         inflate6.titleView.setVisibility(View.VISIBLE);
                         inflate6.subtitleView.setVisibility(View.VISIBLE);
                         inflate6.valueView.setVisibility(View.GONE);
@@ -803,7 +803,7 @@ public final class CallbackObserver implements Observer {
                             throw null;
                         }
                         LogisticsInfo logisticsInfo = (LogisticsInfo) obj4;
-                        TitleTextBinding inflate7 = (TitleTextBinding) DataBindingUtil.inflate(LayoutInflater.from(orderDetailActivity), 2131558757, null, false);
+                        TitleTextBinding inflate7 = (TitleTextBinding) DataBindingUtil.inflate(LayoutInflater.from(orderDetailActivity), R.layout.layout_order_detail_delivery, null, false);
                         inflate7.setLabel(logisticsInfo.getPackageDes());
                         inflate7.titleView.setVisibility(View.GONE);
                         inflate7.subtitleView.setVisibility(View.GONE);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
+import com.melroto.mro.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.melroto.mro.app.authentication.AuthenticationResultActivity;
 import com.melroto.mro.app.category.CategoryActivity;
@@ -132,26 +133,26 @@ public final class ResultObserver implements Observer {
                     ImageView imageView = binding.avatar;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.image");
                     Collection<String> businessLicensePhotos = authenticationResultData.getBusinessLicensePhotos();
-                    BindingAdapters.loadImageWithOptions(imageView, (businessLicensePhotos == null || businessLicensePhotos.isEmpty()) ? "" : authenticationResultData.getBusinessLicensePhotos().get(0), 0, 2131231166);
-                    binding.phoneText.setText(2131820707);
-                    binding.emailText.setText(2131820708);
-                    binding.nameText.setText(2131820910);
-                    Glide.get(authenticationResultActivity).getRequestManagerRetriever().get(authenticationResultActivity).load(2131230862).into(binding.badge);
+                    BindingAdapters.loadImageWithOptions(imageView, (businessLicensePhotos == null || businessLicensePhotos.isEmpty()) ? "" : authenticationResultData.getBusinessLicensePhotos().get(0), 0, R.drawable.ic_license_placeholder);
+                    binding.phoneText.setText(R.string.auth_success_phone);
+                    binding.emailText.setText(R.string.auth_success_email);
+                    binding.nameText.setText(R.string.auth_company_name);
+                    Glide.get(authenticationResultActivity).getRequestManagerRetriever().get(authenticationResultActivity).load(R.drawable.ic_auth_result).into(binding.badge);
                     binding.statusText.setOnClickListener(new TargetClickListener(authenticationResultActivity, 1));
                     binding.panelRight.setVisibility(View.VISIBLE);
                     binding.panelLeft.setVisibility(View.GONE);
                 } else if (approvalResult != 2) {
-                    Glide.get(authenticationResultActivity).getRequestManagerRetriever().get(authenticationResultActivity).load(2131230861).into(binding.badge);
-                    binding.phoneText.setText(2131820658);
-                    binding.emailText.setText(2131820659);
-                    binding.nameText.setText(2131820910);
+                    Glide.get(authenticationResultActivity).getRequestManagerRetriever().get(authenticationResultActivity).load(R.drawable.ic_auth_reviewing).into(binding.badge);
+                    binding.phoneText.setText(R.string.auth_phone_tip);
+                    binding.emailText.setText(R.string.auth_email_tip);
+                    binding.nameText.setText(R.string.auth_company_name);
                     binding.nameText.setOnClickListener(new ActionClickListener(authenticationResultActivity, 1));
                     binding.panelRight.setVisibility(View.GONE);
                     binding.panelLeft.setVisibility(View.VISIBLE);
                 } else {
-                    binding.phoneText.setText(2131820704);
+                    binding.phoneText.setText(R.string.auth_failed_phone);
                     TextView textView = binding.emailText;
-                    String string = authenticationResultActivity.getString(2131821603);
+                    String string = authenticationResultActivity.getString(R.string.auth_failed_reason);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.recognition_fail_reason)");
                     Object[] objArr = new Object[1];
                     String approvalOpinion = authenticationResultData.getApprovalOpinion();
@@ -159,8 +160,8 @@ public final class ResultObserver implements Observer {
                     String format = String.format(string, Arrays.copyOf(objArr, 1));
                     Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     textView.setText(format);
-                    Glide.get(authenticationResultActivity).getRequestManagerRetriever().get(authenticationResultActivity).load(2131230862).into(binding.badge);
-                    binding.nameText.setText(2131820924);
+                    Glide.get(authenticationResultActivity).getRequestManagerRetriever().get(authenticationResultActivity).load(R.drawable.ic_auth_result).into(binding.badge);
+                    binding.nameText.setText(R.string.auth_company_name_failed);
                     binding.nameText.setOnClickListener(new AuthenticationResultClickListener(authenticationResultActivity, 1));
                     binding.panelRight.setVisibility(View.GONE);
                     binding.panelLeft.setVisibility(View.VISIBLE);
@@ -549,7 +550,7 @@ public final class ResultObserver implements Observer {
                         if (!appUpdaterBean.getRenewFlag()) {
                             updaterVersionDialog.dismiss();
                         } else {
-                            appUpdaterDialogBinding.sizeText.setText(2131820648);
+                            appUpdaterDialogBinding.sizeText.setText(R.string.update_downloading);
                         }
                     }
                     appUpdaterDialogBinding.contentText.setEnabled(true);

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melroto.mro.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.melroto.mro.app.detail.DetailActivity;
 import com.melroto.mro.app.home.mine.devicesmanager.DevicesManagerActivity;
@@ -198,9 +199,8 @@ public final class ClickListener implements View.OnClickListener {
                 WalletDialog walletDialog = (WalletDialog) second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bind2, "$bind");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(walletDialog, "this$0");
-                // raw drawable resource ids
-                bind2.rightIcon.setBackgroundResource(2131230907);
-                bind2.leftIcon.setBackgroundResource(2131230904);
+                bind2.rightIcon.setBackgroundResource(R.drawable.ic_arrow_unselected);
+                bind2.leftIcon.setBackgroundResource(R.drawable.ic_arrow_selected);
                 // The flag is reset together with the two backgrounds so that state and appearance
                 // stay in step.
                 walletDialog.hasWallet = false;

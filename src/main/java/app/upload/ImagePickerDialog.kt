@@ -48,7 +48,7 @@ class ImagePickerDialog : BaseBottomSheetDialog() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(DialogFragment.STYLE_NORMAL, 2131886360)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.ImgOcrDialogStyle)
         if (savedInstanceState != null) cameraImageUri = savedInstanceState.getParcelable<Uri>("cameraImageUri")
     }
 

@@ -5,6 +5,7 @@ import android.view.View
 import app.api.ApiException
 import app.api.NetworkProvider
 import com.google.gson.Gson
+import com.melroto.mro.R
 import com.melroto.mro.base.resp.BaseResponse
 import com.melroto.mro.data.PayToastData
 import kotlinx.coroutines.CancellationException
@@ -45,7 +46,7 @@ fun PayOrderViewModel.checkPay(
                                     // ActionDialogListener, so payment continues only from the
                                     // dialog.
                                     setPositiveButton(
-                                        2131820741,
+                                        R.string.i_know,
                                         ActionDialogListener(
                                             data,
                                             goPayOrder,

@@ -1,6 +1,7 @@
 package app.viewmodel
 
 import account.LoginViewModel
+import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseApplication
 import kotlinx.coroutines.delay
 
@@ -25,7 +26,7 @@ internal class StartCountTimeStepFinishContinuation(
         // Cleared to 0 only after the count reaches zero.
         LoginViewModel.lastCountdownMillis = 0L
         viewModel.loading3.set(true)
-        viewModel.hint.set(BaseApplication.getInstance().resources.getString(2131821076))
+        viewModel.hint.set(BaseApplication.getInstance().resources.getString(R.string.resend_code))
     }
 
 }

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.databinding.WithdrawItemBinding3
+import com.melroto.mro.R
 import com.melroto.mro.data.WithdrawItemInfo
 
 class WithdrawAdapter: BaseListAdapter() {
@@ -24,7 +25,7 @@ class WithdrawAdapter: BaseListAdapter() {
         return WithdrawViewHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                2131558737,
+                R.layout.item_withdraw,
                 parent,
                 false
             )

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.Observer;
 
+import com.melroto.mro.R;
 import com.melroto.mro.app.home.MainActivity;
 import com.melroto.mro.app.pay.online.PayOrderActivity;
 import com.melroto.mro.app.pay.topublic.ToPublicDetailActivity;
@@ -66,7 +67,7 @@ public final class SettlementResultObserver implements Observer {
 						msg = "";
 					}
 					builder.setMessage(msg);
-					builder.setPositiveButton(2131820741, new DialogClickListener(activity, 4));
+					builder.setPositiveButton(R.string.i_know, new DialogClickListener(activity, 4));
 					builder.show();
 				} else {
 					activity.submitOrder();

@@ -1,5 +1,6 @@
 package app.home.main;
 
+import com.melroto.mro.R;
 import com.melroto.mro.app.home.main.HomePage;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -30,7 +31,7 @@ public final class ConfirmTaskCallback implements SwipeRefreshLayout.OnRefreshLi
     @Override // com.permissionx.guolindev.callback.ExplainReasonCallback
     public void onExplainReason(ExplainScope scope, List deniedPermissions) {
         String message = (String) this.owner;
-        String negativeText = BaseApplication.getInstance().getString(2131820687);
+        String negativeText = BaseApplication.getInstance().getString(R.string.cancel);
         // The dialog gets the denied permissions, the owner message, the fixed positive text and a
         // resource string for the negative button.
         scope.showRequestReasonDialog(deniedPermissions, message, "去打开", negativeText);

@@ -1,5 +1,6 @@
 package app.home.main;
 
+import com.melroto.mro.R;
 import com.melroto.mro.app.home.main.HomePage;
 
 import android.content.DialogInterface;
@@ -157,7 +158,7 @@ public final class DialogActionListener implements android.content.DialogInterfa
                 int i15 = AppUpdateViewModel.INITIAL_STATE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "$view");
                 // Shows a fixed string resource as a toast-style message.
-                PriceFormatter.instance.show(view.getContext().getString(2131821991), 0);
+                PriceFormatter.instance.show(view.getContext().getString(R.string.toast_copied), 0);
                 SensorsDataAutoTrackHelper.trackDialog(dialog, which);
         }
     }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.melroto.mro.R
 import com.melroto.mro.app.home.main.HotBannerInfo
 import com.melroto.mro.app.home.main.HotGoodsInfo
 import com.melroto.mro.base.widget.PriceTextView
@@ -56,7 +57,7 @@ class HotBannerAdapter() : BannerAdapter<HotBannerInfo, HotBannerAdapter.BannerV
         // The banner image is loaded only when ViewUtils.isContextValid accepts the context; otherwise iv keeps what
         // it showed before.
         if (app.ui.ViewUtils.isContextValid(context)) {
-            val drawable: Drawable = imageView.context.resources.getDrawable(2131230838)
+            val drawable: Drawable = imageView.context.resources.getDrawable(R.drawable.ic_image_placeholder)
             Glide.with(imageView.context).asDrawable().load(image).placeholder(drawable)
                 .transform(RoundedCorners(DensityUtil.dpToPx(4)))
                 .into(imageView)

@@ -2,6 +2,7 @@ package app.home.main
 
 import androidx.core.content.ContextCompat
 import android.util.Log
+import com.melroto.mro.R
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.melroto.mro.base.common.BaseApplication
 import app.location.AppLocationManager
@@ -40,7 +41,7 @@ class LocationRequestCoroutine(
                         "android.permission.ACCESS_FINE_LOCATION",
                         "android.permission.ACCESS_COARSE_LOCATION"
                     )
-                    val rationale = BaseApplication.getInstance().getString(2131821825)
+                    val rationale = BaseApplication.getInstance().getString(R.string.location_rationale)
                     val builder = PermissionMediator(homeActivity).permissions(permissions)
                     builder.explainReasonCallback = ConfirmTaskCallback(rationale, 4)
                     builder.request(HomeUiListener(handler))

@@ -3,6 +3,7 @@ package app.home.main;
 import android.content.Context;
 import android.view.View;
 
+import com.melroto.mro.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.melroto.mro.app.search.SearchActivity;
 import com.melroto.mro.data.LetterBrandBean;
@@ -62,7 +63,7 @@ public final class PositionClickListener implements View.OnClickListener {
                 int headIndex = this.position;
                 Intrinsics.checkNotNullParameter(invoiceHeadAdapter, "this$0");
                 // position must be a valid index into heads when the click happens.
-                PriceFormatter.Formatter.format(invoiceHeadAdapter.heads.get(headIndex), 2131820761);
+                PriceFormatter.Formatter.format(invoiceHeadAdapter.heads.get(headIndex), R.string.invoice_head_format);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             default:

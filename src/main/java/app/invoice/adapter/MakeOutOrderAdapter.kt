@@ -13,6 +13,7 @@ import app.detail.ListItemClickListener
 import app.home.main.HomeItemClickListener
 import app.home.main.RecommendClickListener
 import app.observer.ViewTextHelper
+import com.melroto.mro.R
 import com.melroto.mro.data.OrderInfo
 import strings.AppStrings
 
@@ -78,7 +79,7 @@ class MakeOutOrderAdapter : BaseListAdapter() {
                 )
             )
         val orderNoFormat = AppStrings.get(
-            2131821263,
+            R.string.invoice_order_no_format,
             "BaseApplication.getAppli\u2026String(R.string.order_no)"
         )
         ViewTextHelper.setFormattedText(
@@ -122,15 +123,15 @@ class MakeOutOrderAdapter : BaseListAdapter() {
         info: OrderInfo, holder: MakeOutOrderViewHolder
     ) {
         if (info.expand) {
-            holder.binding.dateText.setText(2131821128)
-            holder.binding.leftIcon.setBackgroundResource(2131230894)
+            holder.binding.dateText.setText(R.string.invoice_collapse)
+            holder.binding.leftIcon.setBackgroundResource(R.drawable.ic_arrow_up_small)
             info.localOrderDetailVos.clear()
             info.localOrderDetailVos.addAll(info.orderDetailVOS)
         } else {
             holder.binding.dateText.text =
                 String.format(
                     AppStrings.get(
-                        2131821130,
+                        R.string.invoice_amount_format,
                         "BaseApplication.getAppli\u2026ake_out_invoice_look_all)"
                     ),
                     info.orderDetailVOS.size
@@ -140,7 +141,7 @@ class MakeOutOrderAdapter : BaseListAdapter() {
             if (info.orderDetailVOS.size > 0) {
                 info.localOrderDetailVos.clear()
                 info.localOrderDetailVos.add(info.orderDetailVOS[0])
-                holder.binding.leftIcon.setBackgroundResource(2131230882)
+                holder.binding.leftIcon.setBackgroundResource(R.drawable.ic_arrow_down_small)
             }
         }
     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.melroto.mro.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.melroto.mro.app.pay.online.PayOrderActivity;
 
@@ -37,7 +38,7 @@ public final class PayOrderPayClickListener implements View.OnClickListener {
                     // A failed app check shows a toast and breaks out, still tracking the click,
                     // so neither the loading dialog nor the coroutine starts.
                     if (!WeChatApi.isWxInstalled()) {
-                        ToastUtils.INSTANCE.show(2131821341);
+                        ToastUtils.INSTANCE.show(R.string.toast_wechat_not_installed);
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         break;
                     }
@@ -48,7 +49,7 @@ public final class PayOrderPayClickListener implements View.OnClickListener {
                     // The Alipay app counts as present when any activity resolves a VIEW intent
                     // for its scheme.
                     if (new Intent("android.intent.action.VIEW", uri).resolveActivity(payOrderActivity.getPackageManager()) == null) {
-                        ToastUtils.INSTANCE.show(2131821340);
+                        ToastUtils.INSTANCE.show(R.string.toast_no_pay_app);
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         break;
                     }

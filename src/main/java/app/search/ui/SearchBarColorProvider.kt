@@ -1,5 +1,6 @@
 package app.search.ui
 
+import com.melroto.mro.R
 import com.melroto.mro.app.search.SearchBarView
 
 class SearchBarColorProvider(
@@ -9,6 +10,6 @@ class SearchBarColorProvider(
      * Reads the colour from the search bar's resources on every call.
      */
     override fun invoke(): Int {
-        return searchBar.resources.getColor(2131099710)
+        return searchBar.resources.getColor(R.color.text_highlight)
     }
 }

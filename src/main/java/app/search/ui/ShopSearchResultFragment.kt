@@ -22,6 +22,7 @@ import app.dispatch.DividerDecoration
 import app.tracker.TrackerUtil
 import app.ui.DensityUtil
 import app.viewmodel.SearchViewModel
+import com.melroto.mro.R
 import com.melroto.mro.app.detail.DetailActivity
 import com.melroto.mro.app.detail.DetailStatParams
 import com.melroto.mro.app.detail.ShopActivity
@@ -139,7 +140,7 @@ class ShopSearchResultFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val root = inflater.inflate(2131558588, container, false)
+        val root = inflater.inflate(R.layout.fragment_search_result, container, false)
         val dataBinding = SearchResultBinding.bind(root)
         binding = dataBinding
 

@@ -41,6 +41,7 @@ import account2.AccountUtil.GetTokenCoroutine;
 import account2.AccountUtil.GetUserAccountInfoCoroutine;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.melroto.mro.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -188,7 +189,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // Without WeChat installed only a toast is shown. No share is tracked and no
                 // request is built.
                 if (!wxInstalled) {
-                    ToastUtils.INSTANCE.showTextRes(2131821341);
+                    ToastUtils.INSTANCE.showTextRes(R.string.toast_wechat_not_installed);
                 } else {
                     // One id per tap. The same value goes into the mini-program path as
                     // share_session_id and into trackShare, so the two records can be joined, for

@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import app.base.BaseBottomSheetDialog
 import app.click2.ClickDispatcher
 import app.databinding.CirclePointTextBinding
+import com.melroto.mro.R
 import com.melroto.mro.app.search.imgOcr.ImgOcrActivity
 import com.melroto.mro.base.common.BaseActivity
 
@@ -40,7 +41,7 @@ class ImgOcrDialogFragment : BaseBottomSheetDialog() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(DialogFragment.STYLE_NORMAL, 2131886360)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.ImgOcrDialogStyle)
         savedInstanceState?.getParcelable<Uri>("cameraImageUri")?.let { cameraImageUri = it }
     }
 
