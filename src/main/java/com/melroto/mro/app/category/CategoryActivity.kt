@@ -13,6 +13,7 @@ import app.category2.CategoryProductAdapter
 import app.category2.CategoryTypeAdapter
 import app.category2.LiveDataObserver
 import app.category2.MultiClickListener
+import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import app.databinding.ListHeaderBinding4
 import kotlinx.coroutines.launch
@@ -31,7 +32,7 @@ class CategoryActivity : BaseActivity() {
      * touched before onCreate.
      */
     val binding by lazy {
-        DataBindingUtil.setContentView<ListHeaderBinding4>(this, 2131558440)
+        DataBindingUtil.setContentView<ListHeaderBinding4>(this, R.layout.activity_category)
     }
     val adapter by lazy {
         CategoryTypeAdapter()

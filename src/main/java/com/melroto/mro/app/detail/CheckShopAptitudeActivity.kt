@@ -10,6 +10,7 @@ import app.detail.CaseObserver
 import app.detail.CheckShopAptitudeViewModel
 import app.click.ActionClickListener
 import app.click.TargetClickListener
+import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import app.databinding.EditBinding
 import kotlin.jvm.internal.Ref.ObjectRef
@@ -21,7 +22,7 @@ class CheckShopAptitudeActivity : BaseActivity() {
         CheckShopAptitudeViewModel::class.java) }
 
     val binding by lazy {
-        DataBindingUtil.setContentView<EditBinding>(this, 2131558442)
+        DataBindingUtil.setContentView<EditBinding>(this, R.layout.activity_check_shop_aptitude)
     }
 
     @JvmField

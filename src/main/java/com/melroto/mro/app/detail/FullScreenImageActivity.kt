@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import app.base.BaseListAdapter
 import com.bumptech.glide.Glide
+import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import app.databinding.PagerTitleBinding
 import app.databinding.ScaleImageBinding4
@@ -25,7 +26,7 @@ class FullScreenImageActivity : BaseActivity() {
     /**
      * The layout is set on first access, which happens in onCreate after super.onCreate.
      */
-    private val binding by lazy { DataBindingUtil.setContentView<PagerTitleBinding>(this, 2131558453) }
+    private val binding by lazy { DataBindingUtil.setContentView<PagerTitleBinding>(this, R.layout.activity_full_screen_image) }
 
     override fun getScreenName(): String? {
         return "浏览大图"
@@ -99,7 +100,7 @@ class FullScreenImageActivity : BaseActivity() {
         ): ImageViewHolder {
             val binding = DataBindingUtil.inflate<ScaleImageBinding4>(
                 LayoutInflater.from(parent.context),
-                2131558634,
+                R.layout.item_full_screen_image,
                 parent,
                 false
             )

@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.melroto.mro.R
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -33,7 +34,7 @@ class ProductAttrDialog : BottomSheetDialogFragment() {
         NBSTraceEngine.startTracingInFragment(ProductAttrDialog::class.java.name)
         super.onCreate(savedInstanceState)
         // The style has to be set here, before the dialog is built.
-        setStyle(DialogFragment.STYLE_NORMAL, 2131820771)
+        setStyle(DialogFragment.STYLE_NORMAL, R.string.product_attr_dialog_style)
         // Nothing to show without attributes
         if (goodsAttrs.isEmpty()) {
             dismiss()

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import com.melroto.mro.R
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.melroto.mro.app.home.MainActivity
 import com.melroto.mro.base.common.BaseFragment
@@ -22,10 +23,10 @@ class LaunchItemFragment : BaseFragment() {
     val firstIcons by lazy {
         // firstIcons and secondIcons must stay the same length, because position indexes both. A
         // position outside 0..2 throws when the view is built.
-        listOf(2131230874, 2131230876, 2131230878)
+        listOf(R.drawable.ic_guide_bg_1, R.drawable.ic_guide_bg_2, R.drawable.ic_guide_bg_3)
     }
     val secondIcons by lazy {
-        listOf(2131230873, 2131230875, 2131230877)
+        listOf(R.drawable.ic_guide_text_1, R.drawable.ic_guide_text_2, R.drawable.ic_guide_text_3)
     }
 
     var position: Int = 0

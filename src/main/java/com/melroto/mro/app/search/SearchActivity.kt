@@ -48,6 +48,7 @@ import app.account.ResultObserver as LatelyObserver
 import app.ads.TouchInterceptBinder
 import app.home.main.AnalyticsTracker
 
+import com.melroto.mro.R
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
@@ -64,7 +65,7 @@ class SearchActivity : BaseActivity() {
     /**
      * The first access inflates the layout and sets it as the content view.
      */
-    val binding by lazy { DataBindingUtil.setContentView<ActivitySearchBinding>(this, 2131558492) }
+    val binding by lazy { DataBindingUtil.setContentView<ActivitySearchBinding>(this, R.layout.activity_search) }
     val adapter: HighlightTextAdapter by lazy { HighlightTextAdapter() }
     val viewModel by lazy { ViewModelProvider(this).get(SearchViewModel::class.java) }
     private var fragmentManager: FragmentSwitcher? = null
@@ -232,7 +233,7 @@ class SearchActivity : BaseActivity() {
         // read the source page.
         sourcePage = pageId
         viewModel.viewModelScope.launch { RecommendSpuListCoroutine(viewModel).run() }
-        fragmentManager = FragmentSwitcher(supportFragmentManager, 2131362823)
+        fragmentManager = FragmentSwitcher(supportFragmentManager, R.id.item_2)
         viewModel.pageTitle = "搜索结果页"
         binding.setViewModel(viewModel)
         // Starts with an empty keyword, so running it does nothing until keyWord is assigned.
@@ -370,7 +371,7 @@ class SearchActivity : BaseActivity() {
         val keyword = binding.searchView.getCurSearchWordText()
         // Returns true when the input is null or empty, after showing a toast.
         if (keyword.isNullOrEmpty()) {
-            ToastUtils.showToast(2131821339)
+            ToastUtils.showToast(R.string.toast_input_keyword)
             return true
         } else {
             return false

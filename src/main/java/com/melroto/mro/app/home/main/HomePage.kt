@@ -530,7 +530,7 @@ class HomePage : BaseFragment() {
                 }
                 "pre_permission" -> {
                     builder.setMessageRes(R.string.request_permission)
-                    builder.setPositiveButton(2131821245, DialogActionListener(this@HomePage, 0))
+                    builder.setPositiveButton(R.string.confirm, DialogActionListener(this@HomePage, 0))
                     builder.setNegativeButton(R.string.cancel) { _, _ -> }
                     builder.setCancelable(false)
                 }

@@ -36,7 +36,7 @@ class PopShopListActivity : BaseActivity() {
      * The first read of binding calls setContentView, so the layout is only inflated when the
      * search listener is set up.
      */
-    val binding by lazy { DataBindingUtil.setContentView<SearchInputBinding2>(this, 2131558834) }
+    val binding by lazy { DataBindingUtil.setContentView<SearchInputBinding2>(this, R.layout.pop_shop_list_activity) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

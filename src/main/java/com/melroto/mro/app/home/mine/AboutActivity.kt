@@ -6,6 +6,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
+import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import app.databinding.DetailBaseBinding
 import app.debug.ApiHosts
@@ -22,7 +23,7 @@ import kotlin.jvm.internal.Ref
 
 class AboutActivity : BaseActivity() {
     override fun getScreenName(): String = "关于示例应用页面"
-    private val binding: DetailBaseBinding by lazy { DataBindingUtil.setContentView<DetailBaseBinding>(this, 2131558428) }
+    private val binding: DetailBaseBinding by lazy { DataBindingUtil.setContentView<DetailBaseBinding>(this, R.layout.activity_about) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,8 +43,8 @@ class AboutActivity : BaseActivity() {
         // keeps its layout image.
         if (app.ui.ViewUtils.isContextValid(this)) {
             Glide.with(this)
-                .load(2131689472)
-                .placeholder(2131230838)
+                .load(R.mipmap.ic_launcher)
+                .placeholder(R.drawable.ic_image_placeholder)
                 .transform(BaseTransform(), RoundedCornersTransform(DensityUtil.dp2px(10)))
                 .into(imageView)
         }

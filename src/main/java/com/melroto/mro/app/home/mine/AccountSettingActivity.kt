@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import app.databinding.CompoundDrawableBinding
 import event.EventBus as AppEvents
@@ -14,7 +15,7 @@ import app.viewmodel.ContinuationConstants
 class AccountSettingActivity : BaseActivity() {
     override fun getScreenName(): String = "账户设置"
 
-    val binding by lazy { DataBindingUtil.setContentView<CompoundDrawableBinding>(this, 2131558431) }
+    val binding by lazy { DataBindingUtil.setContentView<CompoundDrawableBinding>(this, R.layout.activity_account_setting) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -27,7 +27,7 @@ class BrowseRecordActivity : BaseActivity() {
      * The first read of binding, in onCreate, sets the content view. The findViewById calls that
      * follow rely on that inflated layout.
      */
-    private val bindingLazy: Lazy<RefreshSearchBinding> = lazy { DataBindingUtil.setContentView<RefreshSearchBinding>(this, 2131558439) }
+    private val bindingLazy: Lazy<RefreshSearchBinding> = lazy { DataBindingUtil.setContentView<RefreshSearchBinding>(this, R.layout.activity_browse_record) }
     val binding: RefreshSearchBinding
         get() = bindingLazy.value
 
@@ -54,12 +54,12 @@ class BrowseRecordActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.setKeyword(resources.getString(2131821217))
+        binding.setKeyword(resources.getString(R.string.browse_record_empty))
 
         this.selectAllText = findViewById(R.id.textEdit)
         val view: TextView = findViewById(R.id.managerWording)!!
 
-        view.text = resources?.getText(2131821967) ?: ""
+        view.text = resources?.getText(R.string.browse_record_manager) ?: ""
 
         val textView: TextView = findViewById(R.id.textProduct)!!
         textView.text = resources?.getText(R.string.selected_num) ?: ""
@@ -67,7 +67,7 @@ class BrowseRecordActivity : BaseActivity() {
         this.totalSelectedText = findViewById(R.id.totalSelected)
         this.selectAllBox = findViewById(R.id.delete)
         this.clearButton = findViewById(R.id.textClear)
-        clearButton?.text = resources.getText(2131821646)
+        clearButton?.text = resources.getText(R.string.clear)
 
         // Stable ids must be set before the adapter gets observers. RecyclerView.Adapter throws if
         // they are changed after it is attached.
@@ -116,13 +116,13 @@ class BrowseRecordActivity : BaseActivity() {
         if (editMode) {
             // 切换成编辑模式:
             // 左上角文字从编辑变成完成
-            selectAllText?.setText(2131820738)
+            selectAllText?.setText(R.string.done)
             // 底部删除按钮和全选按钮
             binding.headerView.visibility = View.VISIBLE
         } else {
             // 切换成查看模式
             // 左上角现实编辑
-            selectAllText?.setText(2131820829)
+            selectAllText?.setText(R.string.edit)
             // 底部隐藏按钮
             binding.headerView.visibility = View.GONE
             // 全选框被还原成未选中状态
@@ -142,17 +142,17 @@ class BrowseRecordActivity : BaseActivity() {
      */
     fun updateButtons() {
         if (allSelected) {
-            selectAllBox?.setButtonDrawable(2131230907)
+            selectAllBox?.setButtonDrawable(R.drawable.ic_arrow_unselected)
         } else {
-            selectAllBox?.setButtonDrawable(2131230905)
+            selectAllBox?.setButtonDrawable(R.drawable.selector_check_all)
         }
 
         // 清空按钮没有选中项被禁用
         clearButton?.isEnabled = !clearDisabled
         if (clearDisabled) {
-            clearButton?.setBackgroundResource(2131231156)
+            clearButton?.setBackgroundResource(R.drawable.bg_clear_disabled)
         } else {
-            clearButton?.setBackgroundResource(2131231155)
+            clearButton?.setBackgroundResource(R.drawable.bg_clear_enabled)
         }
     }
 

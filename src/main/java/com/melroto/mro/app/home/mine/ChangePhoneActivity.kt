@@ -11,6 +11,7 @@ import app.callbacks.ChangePhoneTextWatcher
 import app.callbacks.SendCodeClickListener
 import callbacks.VerifyCodeTextWatcher
 import app.click.TargetClickListener
+import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import com.melroto.mro.data.UserAccountInfo
 import app.databinding.SearchFormBinding
@@ -24,7 +25,7 @@ class ChangePhoneActivity : BaseActivity() {
     val viewModel: ChangePhoneViewModel
         get() = viewModelLazy.value
 
-    private val bindingLazy: Lazy<SearchFormBinding> = lazy { DataBindingUtil.setContentView<SearchFormBinding>(this, 2131558441) }
+    private val bindingLazy: Lazy<SearchFormBinding> = lazy { DataBindingUtil.setContentView<SearchFormBinding>(this, R.layout.activity_change_phone) }
     val binding: SearchFormBinding
         get() = bindingLazy.value
 

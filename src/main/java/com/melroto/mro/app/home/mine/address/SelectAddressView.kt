@@ -17,6 +17,7 @@ import app.detail.AreaBrandCheckListener
 import app.detail.BrowseCheckListener
 import app.click.ActionClickListener
 import app.click.ViewClickRouter
+import com.melroto.mro.R
 import com.melroto.mro.data.AreaInfo
 import app.databinding.RadioFilterBinding
 
@@ -45,7 +46,7 @@ class SelectAddressView(
 
     init {
         // attachToRoot is true, so the inflated layout becomes this FrameLayout's child.
-        binding = DataBindingUtil.inflate<RadioFilterBinding>(LayoutInflater.from(context), 2131558877, this, true)
+        binding = DataBindingUtil.inflate<RadioFilterBinding>(LayoutInflater.from(context), R.layout.view_select_address, this, true)
         binding?.recyclerList?.layoutManager = LinearLayoutManager(context)
         adapter = AreaAdapter()
         binding?.setSelectedItem(adapter)

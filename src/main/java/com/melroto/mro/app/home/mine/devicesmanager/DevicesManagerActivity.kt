@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.click.ActionClickListener
+import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import com.melroto.mro.base.widget.SwipeSwitch
 import app.databinding.SwitchRowBinding
@@ -27,7 +28,7 @@ class DevicesManagerActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView<SwitchRowBinding>(this, 2131558448)
+        binding = DataBindingUtil.setContentView<SwitchRowBinding>(this, R.layout.activity_devices_manager)
         val viewModel = devicesViewModel
         viewModel.trustDevices?.observe(this, DevicesObserver(this, 0))
 

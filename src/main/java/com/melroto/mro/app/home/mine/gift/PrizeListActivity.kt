@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import account.ClickDispatcher
+import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import app.databinding.CommonTabPagerBinding
 import event.EventBus
@@ -66,7 +67,7 @@ class PrizeListActivity : BaseActivity() {
      * The first read of binding, in onCreate after super.onCreate, is what calls setContentView.
      */
     val lazyBinding: Lazy<CommonTabPagerBinding> = lazy {
-        DataBindingUtil.setContentView<CommonTabPagerBinding>(this@PrizeListActivity, 2131558485)
+        DataBindingUtil.setContentView<CommonTabPagerBinding>(this@PrizeListActivity, R.layout.activity_prize_list)
     }
 
     /**
