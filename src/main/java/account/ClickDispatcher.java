@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
+import com.melroto.mro.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -491,7 +492,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     toPublicActivity.viewModel.checkCustomerMerCard(toPublicActivity.paramsMap);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 } else {
-                    ToastUtils.INSTANCE.show(2131820666);
+                    ToastUtils.INSTANCE.show(R.string.toast_no_network);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
                 return;

@@ -12,6 +12,7 @@ import app.databinding.ItemLabelsBinding;
 import app.ui.DensityUtil;
 import app.permission2.ClickListener;
 
+import com.melroto.mro.R;
 import com.melroto.mro.app.home.MainActivity;
 import com.melroto.mro.app.home.mine.devicesmanager.DevicesManagerActivity;
 import com.melroto.mro.data.DeviceInfo;
@@ -63,7 +64,7 @@ public final class DevicesObserver implements Observer {
                         // re-read and null-checked before each add, and rows are dropped while it
                         // is null.
                         ItemLabelsBinding item = (ItemLabelsBinding) DataBindingUtil.inflate(
-                                LayoutInflater.from(devicesManagerActivity), 2131558628, null, false);
+                                LayoutInflater.from(devicesManagerActivity), R.layout.item_device_list, null, false);
                         item.deviceNameText.setText(device.getDeviceName());
                         item.deviceModelText.setText("\u8bbe\u5907\uff1a" + device.getDeviceModel());
                         item.lastLoginTimeText.setText("\u6700\u540e\u767b\u5f55\u65f6\u95f4\uff1a" + device.getLastLoginTime());
@@ -104,7 +105,7 @@ public final class DevicesObserver implements Observer {
                 } else {
                     for (DeviceInfo device : subAccountList) {
                         ItemLabelsBinding item = (ItemLabelsBinding) DataBindingUtil.inflate(
-                                LayoutInflater.from(devicesManagerActivity), 2131558628, null, false);
+                                LayoutInflater.from(devicesManagerActivity), R.layout.item_device_list, null, false);
                         // Sub-account rows show the nickname instead of the device name and never
                         // carry the current-device tag.
                         item.deviceNameText.setText(device.getNickname());

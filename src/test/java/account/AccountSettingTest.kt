@@ -7,6 +7,7 @@ import app.api.NetworkProvider
 import app.databinding.MinePageBinding
 import app.databinding.NicknameEditBinding
 import app.databinding.SwitchRowBinding
+import com.melroto.mro.R
 import com.melroto.mro.app.home.MainActivity
 import com.melroto.mro.app.home.mine.AccountSettingActivity
 import com.melroto.mro.app.home.mine.account.LoginActivity
@@ -65,7 +66,7 @@ class AccountSettingTest {
         Screens.tap(settings.window.decorView, "退出登录")
         val dialog = ShadowDialog.getLatestDialog()
         Start.idle()
-        Screens.tap(dialog.window!!.decorView, settings.getString(2131820741))
+        Screens.tap(dialog.window!!.decorView, settings.getString(R.string.i_know))
         Start.idle()
         assertTrue(AccountUtil.token.isEmpty())
         assertEquals(MainActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
