@@ -42,7 +42,7 @@ unpack() { # AAR folder, class output folder
 unpack "$target/aars" "$target/classes"
 unpack "$target/aars-test" "$target/test-aar-classes"
 
-res=(-S "$root/src/main/res") packages=(com.melroto.mro.app app androidx.databinding.library com.xiaomi com.tencent.wwapi androidx.fragment)
+res=(-S "$root/src/main/res") packages=(androidx.databinding.library androidx.fragment)
 for aar in "$target"/aars/*.aar; do
   dir=$target/aar/$(basename "$aar" .aar)
   [ -d "$dir/res" ] && res+=(-S "$dir/res")

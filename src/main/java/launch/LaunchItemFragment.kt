@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.melroto.mro.app.R
+import com.melroto.mro.R
 import app.base.BaseFragment
 import app.databinding.IconArrowBinding
 import app.click2.ClickDispatcher

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import com.melroto.mro.app.R
+import com.melroto.mro.R
 import app.base.BaseListAdapter
 import app.category2.InflaterUtils
 import app.databinding.CategoryItemBinding3

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.melroto.mro.app.R
+import com.melroto.mro.R
 import app.base.BaseListAdapter
 import app.base.BindingAdapters
 import app.category2.ListClickListener

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.tencent.wework.api.IWWAPI;
 import com.tencent.wework.api.model.WWMediaMiniProgram;
-import com.xiaomi.R;
+import com.melroto.mro.R;
 import com.melroto.mro.app.detail.ShopActivity;
 import com.melroto.mro.app.home.MainActivity;
 import com.melroto.mro.app.home.mine.UserServiceActivity;

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import androidx.databinding.library.R
+import com.melroto.mro.R
 import androidx.fragment.app.FragmentActivity
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -324,7 +324,7 @@ class AccountFormBinding private constructor(
                         dirtyFlags or 0x20000L
                     }
                 }
-                submitText = labelName.resources.getString(if (isFirstAuthType) com.melroto.mro.R.string.submit_authentication_first else com.melroto.mro.R.string.submit_authentication)
+                submitText = labelName.resources.getString(if (isFirstAuthType) R.string.submit_authentication_first else R.string.submit_authentication)
             } else {
                 submitText = null
             }
@@ -354,14 +354,14 @@ class AccountFormBinding private constructor(
                 // When amendable, the two inputs get different hints. Otherwise both show the same
                 // resource and are disabled below.
                 secondHint = if (amendable) {
-                    secondInput.resources.getString(com.melroto.mro.R.string.input_hint_second)
+                    secondInput.resources.getString(R.string.input_hint_second)
                 } else {
-                    secondInput.resources.getString(com.melroto.mro.R.string.input_disabled_hint)
+                    secondInput.resources.getString(R.string.input_disabled_hint)
                 }
                 if (amendable) {
-                    firstHint = firstInput.resources.getString(com.melroto.mro.R.string.input_hint_first)
+                    firstHint = firstInput.resources.getString(R.string.input_hint_first)
                 } else {
-                    firstHint = firstInput.resources.getString(com.melroto.mro.R.string.input_disabled_hint)
+                    firstHint = firstInput.resources.getString(R.string.input_disabled_hint)
                 }
             } else {
                 firstHint = null
@@ -493,7 +493,7 @@ class AccountFormBinding private constructor(
         // Bit 256 is set only by invalidateAll. The header text and text watchers are attached
         // once, since their arguments never change.
         if (0x100L and dirtyFlags != 0L) {
-            ViewStringBinder.setTextFromResource(root, com.melroto.mro.R.string.title_subject_authentication, headerBar)
+            ViewStringBinder.setTextFromResource(root, R.string.title_subject_authentication, headerBar)
             TextViewBindingAdapter.setTextWatcher(firstInput, null, null, null, firstFieldCallback)
             TextViewBindingAdapter.setTextWatcher(secondInput, null, null, null, secondFieldCallback)
         }
@@ -736,24 +736,24 @@ class AccountFormBinding private constructor(
             // Only the root (index 0) has an include: layout_top_bar at index 8.
             INCLUDES = ViewDataBinding.IncludedLayouts(24)
             INCLUDES.setIncludes(
-                0, arrayOf<String>("layout_top_bar"), intArrayOf(8), intArrayOf(com.melroto.mro.R.layout.layout_top_bar)
+                0, arrayOf<String>("layout_top_bar"), intArrayOf(8), intArrayOf(R.layout.layout_top_bar)
             )
             SPARSE_INCLUDES = SparseIntArray()
-            SPARSE_INCLUDES.put(com.melroto.mro.R.id.subtitle_text_4, 9)
-            SPARSE_INCLUDES.put(com.melroto.mro.R.id.account_form_binding_item_3, 10)
-            SPARSE_INCLUDES.put(com.melroto.mro.R.id.account_form_binding_item_11, 11)
-            SPARSE_INCLUDES.put(com.melroto.mro.R.id.account_form_binding_item_6, 12)
-            SPARSE_INCLUDES.put(com.melroto.mro.R.id.account_form_binding_item_9, 13)
-            SPARSE_INCLUDES.put(com.melroto.mro.R.id.account_form_binding_item_2, 14)
-            SPARSE_INCLUDES.put(com.melroto.mro.R.id.image, 15)
-            SPARSE_INCLUDES.put(com.melroto.mro.R.id.account_form_binding_item, 16)
-            SPARSE_INCLUDES.put(com.melroto.mro.R.id.account_form_binding_item_10, 17)
-            SPARSE_INCLUDES.put(com.melroto.mro.R.id.title_6, 18)
-            SPARSE_INCLUDES.put(com.melroto.mro.R.id.header_layout_3, 19)
-            SPARSE_INCLUDES.put(com.melroto.mro.R.id.account_form_binding_item_5, 20)
-            SPARSE_INCLUDES.put(com.melroto.mro.R.id.account_form_binding_item_4, 21)
-            SPARSE_INCLUDES.put(com.melroto.mro.R.id.account_form_binding_item_7, 22)
-            SPARSE_INCLUDES.put(com.melroto.mro.R.id.account_form_binding_item_8, 23)
+            SPARSE_INCLUDES.put(R.id.subtitle_text_4, 9)
+            SPARSE_INCLUDES.put(R.id.account_form_binding_item_3, 10)
+            SPARSE_INCLUDES.put(R.id.account_form_binding_item_11, 11)
+            SPARSE_INCLUDES.put(R.id.account_form_binding_item_6, 12)
+            SPARSE_INCLUDES.put(R.id.account_form_binding_item_9, 13)
+            SPARSE_INCLUDES.put(R.id.account_form_binding_item_2, 14)
+            SPARSE_INCLUDES.put(R.id.image, 15)
+            SPARSE_INCLUDES.put(R.id.account_form_binding_item, 16)
+            SPARSE_INCLUDES.put(R.id.account_form_binding_item_10, 17)
+            SPARSE_INCLUDES.put(R.id.title_6, 18)
+            SPARSE_INCLUDES.put(R.id.header_layout_3, 19)
+            SPARSE_INCLUDES.put(R.id.account_form_binding_item_5, 20)
+            SPARSE_INCLUDES.put(R.id.account_form_binding_item_4, 21)
+            SPARSE_INCLUDES.put(R.id.account_form_binding_item_7, 22)
+            SPARSE_INCLUDES.put(R.id.account_form_binding_item_8, 23)
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BindingAdapters;
@@ -30,12 +30,12 @@ public class AccountManageBinding extends ItemDetailBinding {
         // Seven binding slots. Slot 2 holds the included top bar inside root slot 0, and slots 3
         // to 6 are views looked up by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{2}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
+        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{2}, new int[]{R.layout.layout_top_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.root_layout_7, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.first, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.first_text_view, 5);
-        sViewsWithIds.put(com.melroto.mro.R.id.counter_view, 6);
+        sViewsWithIds.put(R.id.root_layout_7, 3);
+        sViewsWithIds.put(R.id.first, 4);
+        sViewsWithIds.put(R.id.first_text_view, 5);
+        sViewsWithIds.put(R.id.counter_view, 6);
     }
 
     public AccountManageBinding(DataBindingComponent bindingComponent, View view) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -26,7 +26,7 @@ public class ActionPanelBinding extends ActionBinding {
         // Only slot 7 is found by id. Slots 0 to 6 come from binding tags, which is why the
         // constructor clears those views' tags.
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.title_view_8, 7);
+        VIEW_ID_MAP.put(R.id.title_view_8, 7);
     }
 
     public long dirtyFlags = -1L;

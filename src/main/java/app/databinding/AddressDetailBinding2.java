@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import com.melroto.mro.data.AddressDetailInfo;
 
@@ -28,10 +28,10 @@ public class AddressDetailBinding2 extends AddressDetailBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.address_container, 4);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.root_layout_2, 5);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.image_third, 6);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.address_detail_binding2_item, 7);
+        VIEW_ID_MAP.put(R.id.address_container, 4);
+        VIEW_ID_MAP.put(R.id.root_layout_2, 5);
+        VIEW_ID_MAP.put(R.id.image_third, 6);
+        VIEW_ID_MAP.put(R.id.address_detail_binding2_item, 7);
     }
 
     public AddressDetailBinding2(DataBindingComponent component, View rootView) {
@@ -145,7 +145,7 @@ public class AddressDetailBinding2 extends AddressDetailBinding {
             String streetText = streetNull != 0 ? "" : street;
             // The format arguments are state, city, district, street and detail address, in that
             // order. The detail address is passed as is, even when null.
-            fullAddress = this.mNameView.getResources().getString(com.melroto.mro.R.string.full_address_format, stateText, cityText, districtText, streetText, detailAddress);
+            fullAddress = this.mNameView.getResources().getString(R.string.full_address_format, stateText, cityText, districtText, streetText, detailAddress);
         }
         if (textChanged != 0L) {
             TextViewBindingAdapter.setText(this.mNameView, fullAddress);

@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.melroto.mro.app.home.mine.address.SelectAddressView;
 import com.melroto.mro.base.common.ClearEditText;
 import com.melroto.mro.data.AddressDetailInfo;
-import com.youth.banner.R;
+import com.melroto.mro.R;
 
 import app.ads.PriceFormatter;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
@@ -143,17 +143,17 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickDisp
     static {
         // There are 17 binding slots, and slot 8 holds the included top bar layout.
         includes = new ViewDataBinding.IncludedLayouts(17);
-        includes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{8}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
+        includes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{8}, new int[]{R.layout.layout_top_bar});
 
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(com.melroto.mro.R.id.subtitle_text_4, 9);
-        viewsWithIds.put(com.melroto.mro.R.id.hint_number, 10);
-        viewsWithIds.put(com.melroto.mro.R.id.hint_area, 11);
-        viewsWithIds.put(com.melroto.mro.R.id.third_text, 12);
-        viewsWithIds.put(com.melroto.mro.R.id.address_edit_binding2_item, 13);
-        viewsWithIds.put(com.melroto.mro.R.id.hint, 14);
+        viewsWithIds.put(R.id.subtitle_text_4, 9);
+        viewsWithIds.put(R.id.hint_number, 10);
+        viewsWithIds.put(R.id.hint_area, 11);
+        viewsWithIds.put(R.id.third_text, 12);
+        viewsWithIds.put(R.id.address_edit_binding2_item, 13);
+        viewsWithIds.put(R.id.hint, 14);
         viewsWithIds.put(R.id.line3, 15);
-        viewsWithIds.put(com.melroto.mro.R.id.address, 16);
+        viewsWithIds.put(R.id.address, 16);
     }
 
     public AddressEditBinding2(DataBindingComponent bindingComponent, View root) {
@@ -200,7 +200,7 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickDisp
         this.saveButton.setTag(null);
 
         // Lets the binding be looked up from its root view.
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // 监听器
         selectAddressListener = new ClickDispatcher(AddressEditBinding2.this, 1);
         defaultToggleListener = new ClickDispatcher(AddressEditBinding2.this, 2);
@@ -580,10 +580,10 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickDisp
             // mobile present, mobile format, region, then detail address.
             if (TextUtils.isEmpty(ref.value != null ? ref.value.getReceiverName() : null)) {
                 toastUtils = ToastUtils.INSTANCE;
-                toastUtils.showToast(com.melroto.mro.R.string.toast_input_receiver_name);
+                toastUtils.showToast(R.string.toast_input_receiver_name);
             } else if (TextUtils.isEmpty(ref.value != null ? ref.value.getReceiverMobile() : null)) {
                 toastUtils = ToastUtils.INSTANCE;
-                toastUtils.showToast(com.melroto.mro.R.string.toast_input_receiver_mobile);
+                toastUtils.showToast(R.string.toast_input_receiver_mobile);
             } else if (!PriceFormatter.instance.isValidMobile(
                     ref.value != null && ref.value.getReceiverMobile() != null
                             ? ref.value.getReceiverMobile() : "")) {
@@ -594,10 +594,10 @@ public class AddressEditBinding2 extends AddressEditBinding implements ClickDisp
                     && TextUtils.isEmpty(ref.value != null ? ref.value.getReceiverDistrict() : str)
                     && TextUtils.isEmpty(ref.value != null ? ref.value.getReceiverStreet() : str)) {
                 toastUtils = ToastUtils.INSTANCE;
-                toastUtils.showToast(com.melroto.mro.R.string.toast_input_receiver_street);
+                toastUtils.showToast(R.string.toast_input_receiver_street);
             } else if (TextUtils.isEmpty(ref.value != null ? ref.value.getReceiverAddress() : str)) {
                 toastUtils = ToastUtils.INSTANCE;
-                toastUtils.showToast(com.melroto.mro.R.string.toast_input_receiver_address);
+                toastUtils.showToast(R.string.toast_input_receiver_address);
 
             } else if (viewModel.returnMode != 6 && viewModel.returnMode != 5) {
                 // Capacity 13 covers the twelve keys below.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import app.base.BindingAdapters;
 import app.refund.EnumsAdapter;
@@ -18,13 +18,13 @@ public class AddressEditBinding3 extends SearchListBinding4 {
     // Slot 0 is the root and slot 1 is the list, found by its tag. The ids fill slots 2 to 8, for
     // 9 slots in all.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.melroto.mro.R.id.constraint_layout_3, 2);
-    sViewsWithIds.put(com.melroto.mro.R.id.toast_message, 3);
-    sViewsWithIds.put(com.melroto.mro.R.id.image_6, 4);
-    sViewsWithIds.put(com.melroto.mro.R.id.root_layout_5, 5);
-    sViewsWithIds.put(com.melroto.mro.R.id.layout_2, 6);
-    sViewsWithIds.put(com.melroto.mro.R.id.left_icon_4, 7);
-    sViewsWithIds.put(com.melroto.mro.R.id.search_input, 8);
+    sViewsWithIds.put(R.id.constraint_layout_3, 2);
+    sViewsWithIds.put(R.id.toast_message, 3);
+    sViewsWithIds.put(R.id.image_6, 4);
+    sViewsWithIds.put(R.id.root_layout_5, 5);
+    sViewsWithIds.put(R.id.layout_2, 6);
+    sViewsWithIds.put(R.id.left_icon_4, 7);
+    sViewsWithIds.put(R.id.search_input, 8);
   }
 
   public AddressEditBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melroto.mro.data.AddressDetailInfo;
@@ -34,11 +34,11 @@ public class AddressItemBinding2 extends AddressItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.secondary_layout, 8);
-        sViewsWithIds.put(com.melroto.mro.R.id.title_text_7, 9);
-        sViewsWithIds.put(com.melroto.mro.R.id.detail_view, 10);
-        sViewsWithIds.put(com.melroto.mro.R.id.root_layout_9, 11);
-        sViewsWithIds.put(com.melroto.mro.R.id.second_image_view, 12);
+        sViewsWithIds.put(R.id.secondary_layout, 8);
+        sViewsWithIds.put(R.id.title_text_7, 9);
+        sViewsWithIds.put(R.id.detail_view, 10);
+        sViewsWithIds.put(R.id.root_layout_9, 11);
+        sViewsWithIds.put(R.id.second_image_view, 12);
     }
 
     public AddressItemBinding2(DataBindingComponent bindingComponent, View view) {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.library.R
+import com.melroto.mro.R
 import androidx.lifecycle.LifecycleOwner
 import app.address.checkbox.AddressAdapter
 import app.base.BindingAdapters
@@ -122,7 +122,7 @@ class AddressListBinding : SwipeListBinding {
             }
         }
         if (androidBaseStringCaptionTitle != 0L) {
-            ViewStringBinder.setTextFromResource(root, com.melroto.mro.R.string.title_address_management, this.titleBar)
+            ViewStringBinder.setTextFromResource(root, R.string.title_address_management, this.titleBar)
         }
         if (androidBaseStringFilterLogisticsInfo != 0L) {
             BindingAdapters.setAdapterIfNotNull(this.swipeList, filterState)
@@ -209,7 +209,7 @@ class AddressListBinding : SwipeListBinding {
                 0,
                 arrayOf("layout_top_bar"),
                 intArrayOf(3),
-                intArrayOf(com.melroto.mro.R.layout.layout_top_bar))
+                intArrayOf(R.layout.layout_top_bar))
         }
     }
 }

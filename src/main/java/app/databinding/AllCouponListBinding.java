@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.coupon.CouponListAdapter;
@@ -43,7 +43,7 @@ public class AllCouponListBinding extends ViewDataBinding {
 
     public static AllCouponListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<AllCouponListBinding>inflateInternal(inflater,
-                com.melroto.mro.R.layout.fragment_all_coupon_list, root, attachToRoot,
+                R.layout.fragment_all_coupon_list, root, attachToRoot,
                 DataBindingUtil.getDefaultComponent());
     }
 

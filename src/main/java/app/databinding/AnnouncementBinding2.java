@@ -29,7 +29,7 @@ public class AnnouncementBinding2 extends AnnouncementBinding {
     private AnnouncementBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[1], (AnnouncementSwitcherView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         invalidateAll();
     }
 

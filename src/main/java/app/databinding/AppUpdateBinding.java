@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import com.melroto.mro.base.appupdater.AppUpdaterBean;
 
@@ -23,11 +23,11 @@ public class AppUpdateBinding extends AppUpdaterDialogBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.close, 2);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.version, 3);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.title_text_5, 4);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.title_8, 5);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.size, 6);
+        VIEW_ID_MAP.put(R.id.close, 2);
+        VIEW_ID_MAP.put(R.id.version, 3);
+        VIEW_ID_MAP.put(R.id.title_text_5, 4);
+        VIEW_ID_MAP.put(R.id.title_8, 5);
+        VIEW_ID_MAP.put(R.id.size, 6);
     }
 
     public AppUpdateBinding(DataBindingComponent component, View rootView) {

@@ -31,7 +31,7 @@ public class AreaItemBinding extends AreaBinding {
         ((LinearLayout) objs[0]).setTag(null);
         nameView = (TextView) objs[1];
         nameView.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         invalidateAll();
     }
 

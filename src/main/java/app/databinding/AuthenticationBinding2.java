@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.tencent.wwapi.R;
+import com.melroto.mro.R;
 import com.melroto.mro.data.AuthenticationResultData;
 
 /**
@@ -39,22 +39,22 @@ public class AuthenticationBinding2 extends AuthenticationBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(20);
         // The included layout is placed in slot 5 of the 20-slot array and cast to
         // ActionBarBinding in the constructor.
-        AuthenticationBinding2.sIncludes.setIncludes(0, new String[] {"layout_top_bar"}, new int[] {5}, new int[] {com.melroto.mro.R.layout.layout_top_bar});
+        AuthenticationBinding2.sIncludes.setIncludes(0, new String[] {"layout_top_bar"}, new int[] {5}, new int[] {R.layout.layout_top_bar});
         sViewsWithIds = new SparseIntArray();
-        AuthenticationBinding2.sViewsWithIds.put(com.melroto.mro.R.id.panel_right, 6);
-        AuthenticationBinding2.sViewsWithIds.put(com.melroto.mro.R.id.card_view, 7);
+        AuthenticationBinding2.sViewsWithIds.put(R.id.panel_right, 6);
+        AuthenticationBinding2.sViewsWithIds.put(R.id.card_view, 7);
         AuthenticationBinding2.sViewsWithIds.put(R.id.image, 8);
-        AuthenticationBinding2.sViewsWithIds.put(com.melroto.mro.R.id.footer_layout_2, 9);
-        AuthenticationBinding2.sViewsWithIds.put(com.melroto.mro.R.id.content_layout_4, 10);
-        AuthenticationBinding2.sViewsWithIds.put(com.melroto.mro.R.id.divider_3, 11);
-        AuthenticationBinding2.sViewsWithIds.put(com.melroto.mro.R.id.id_photo, 12);
-        AuthenticationBinding2.sViewsWithIds.put(com.melroto.mro.R.id.footer_text, 13);
-        AuthenticationBinding2.sViewsWithIds.put(com.melroto.mro.R.id.status_text_4, 14);
-        AuthenticationBinding2.sViewsWithIds.put(com.melroto.mro.R.id.panel_left, 15);
-        AuthenticationBinding2.sViewsWithIds.put(com.melroto.mro.R.id.badge_3, 16);
-        AuthenticationBinding2.sViewsWithIds.put(com.melroto.mro.R.id.phone_text, 17);
-        AuthenticationBinding2.sViewsWithIds.put(com.melroto.mro.R.id.email_text, 18);
-        AuthenticationBinding2.sViewsWithIds.put(com.melroto.mro.R.id.name_text_2, 19);
+        AuthenticationBinding2.sViewsWithIds.put(R.id.footer_layout_2, 9);
+        AuthenticationBinding2.sViewsWithIds.put(R.id.content_layout_4, 10);
+        AuthenticationBinding2.sViewsWithIds.put(R.id.divider_3, 11);
+        AuthenticationBinding2.sViewsWithIds.put(R.id.id_photo, 12);
+        AuthenticationBinding2.sViewsWithIds.put(R.id.footer_text, 13);
+        AuthenticationBinding2.sViewsWithIds.put(R.id.status_text_4, 14);
+        AuthenticationBinding2.sViewsWithIds.put(R.id.panel_left, 15);
+        AuthenticationBinding2.sViewsWithIds.put(R.id.badge_3, 16);
+        AuthenticationBinding2.sViewsWithIds.put(R.id.phone_text, 17);
+        AuthenticationBinding2.sViewsWithIds.put(R.id.email_text, 18);
+        AuthenticationBinding2.sViewsWithIds.put(R.id.name_text_2, 19);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class AuthenticationBinding2 extends AuthenticationBinding {
         this.taxLabel.setTag(null);
         this.taxValue = (TextView) bindings[4];
         this.taxValue.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 
@@ -169,11 +169,11 @@ public class AuthenticationBinding2 extends AuthenticationBinding {
             taxNumber = null;
         }
         if ((dirtyFlags & 0x4L) != 0x0L) {
-            ViewStringBinder.setTextFromResource(this.getRoot(), com.melroto.mro.R.string.title_subject_authentication, this.toolbar);
+            ViewStringBinder.setTextFromResource(this.getRoot(), R.string.title_subject_authentication, this.toolbar);
             // Each label is a string resource followed by a full-width colon; a resource "X" shows
             // as "X：".
-            TextViewBindingAdapter.setText(this.nameLabel, this.nameLabel.getResources().getString(com.melroto.mro.R.string.company_name) + "：");
-            TextViewBindingAdapter.setText(this.taxLabel, this.taxLabel.getResources().getString(com.melroto.mro.R.string.tax_number) + "：");
+            TextViewBindingAdapter.setText(this.nameLabel, this.nameLabel.getResources().getString(R.string.company_name) + "：");
+            TextViewBindingAdapter.setText(this.taxLabel, this.taxLabel.getResources().getString(R.string.tax_number) + "：");
         }
         if (n != 0L) {
             TextViewBindingAdapter.setText(this.nameValue, enterpriseName);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -24,7 +24,7 @@ public class AvatarImageBinding extends ImagePairBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.title_text_5, 2);
+        sViewsWithIds.put(R.id.title_text_5, 2);
     }
 
     public AvatarImageBinding(DataBindingComponent bindingComponent, View view) {
@@ -109,7 +109,7 @@ public class AvatarImageBinding extends ImagePairBinding {
                 // Glide's own decoders show WebP (animated too, from API 28); the transform that
                 // applied only to the WebP integration's drawable type is not part of the build.
                 ((RequestBuilder) Glide.with(imageView.getContext()).asDrawable().load(textValue)
-                        .placeholder(com.melroto.mro.R.drawable.ic_image_placeholder))
+                        .placeholder(R.drawable.ic_image_placeholder))
                         .into(imageView);
             }
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * This binding has no variables. executeBindings only resets dirtyFlags, so the four views are
@@ -22,10 +22,10 @@ public class BadgeBinding extends ListItemBinding2 {
         // Maps view ids to slots for mapBindings. The ids take slots 1 to 4, below the count of 5.
         // Slot 0 is the root layout.
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.constraint_layout_3, 1);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.toast_message, 2);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.image_6, 3);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.third, 4);
+        VIEW_ID_MAP.put(R.id.constraint_layout_3, 1);
+        VIEW_ID_MAP.put(R.id.toast_message, 2);
+        VIEW_ID_MAP.put(R.id.image_6, 3);
+        VIEW_ID_MAP.put(R.id.third, 4);
     }
 
     public long dirtyFlags = -1L;

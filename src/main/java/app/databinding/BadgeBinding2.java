@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.melroto.mro.app.R;
+import com.melroto.mro.R;
 
 /**
  * Looks up a badge image and title but binds nothing, so executeBindings only clears the dirty
@@ -33,7 +33,7 @@ public class BadgeBinding2 extends ImageTextBinding2  {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Makes this binding retrievable from the root view through the library's dataBinding tag
         // key.
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

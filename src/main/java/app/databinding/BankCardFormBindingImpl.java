@@ -25,7 +25,7 @@ import callback.ClickDispatcher;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.melroto.mro.data.BankCardInfo;
-import com.youth.banner.R;
+import com.melroto.mro.R;
 import app.ui.ToastUtils;
 import app.wallet.WithdrawViewModel;
 
@@ -140,24 +140,24 @@ public class BankCardFormBindingImpl extends BankCardEditBinding implements Clic
     static {
         // 29 mapped views in all. The top-bar layout included in the root goes at slot 13.
         sIncludes = new ViewDataBinding.IncludedLayouts(29);
-        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{13}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
+        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{13}, new int[]{R.layout.layout_top_bar});
         // Views that carry an id but no expression, mapped to slots 14 to 28.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.title_text_2, 14);
-        sViewsWithIds.put(com.melroto.mro.R.id.phone_row, 15);
-        sViewsWithIds.put(com.melroto.mro.R.id.agreement_row, 16);
-        sViewsWithIds.put(com.melroto.mro.R.id.phone_label, 17);
-        sViewsWithIds.put(com.melroto.mro.R.id.bank_row, 18);
-        sViewsWithIds.put(com.melroto.mro.R.id.card_label, 19);
-        sViewsWithIds.put(com.melroto.mro.R.id.card_row, 20);
-        sViewsWithIds.put(com.melroto.mro.R.id.id_label, 21);
-        sViewsWithIds.put(com.melroto.mro.R.id.id_row, 22);
-        sViewsWithIds.put(com.melroto.mro.R.id.name_label, 23);
-        sViewsWithIds.put(com.melroto.mro.R.id.code_row, 24);
-        sViewsWithIds.put(com.melroto.mro.R.id.bank_label, 25);
-        sViewsWithIds.put(com.melroto.mro.R.id.name_row, 26);
+        sViewsWithIds.put(R.id.title_text_2, 14);
+        sViewsWithIds.put(R.id.phone_row, 15);
+        sViewsWithIds.put(R.id.agreement_row, 16);
+        sViewsWithIds.put(R.id.phone_label, 17);
+        sViewsWithIds.put(R.id.bank_row, 18);
+        sViewsWithIds.put(R.id.card_label, 19);
+        sViewsWithIds.put(R.id.card_row, 20);
+        sViewsWithIds.put(R.id.id_label, 21);
+        sViewsWithIds.put(R.id.id_row, 22);
+        sViewsWithIds.put(R.id.name_label, 23);
+        sViewsWithIds.put(R.id.code_row, 24);
+        sViewsWithIds.put(R.id.bank_label, 25);
+        sViewsWithIds.put(R.id.name_row, 26);
         sViewsWithIds.put(R.id.icon, 27);
-        sViewsWithIds.put(com.melroto.mro.R.id.code_label, 28);
+        sViewsWithIds.put(R.id.code_label, 28);
     }
 
     public BankCardFormBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -214,7 +214,7 @@ public class BankCardFormBindingImpl extends BankCardEditBinding implements Clic
         this.bankText.setTag(null);
         this.rootLayout.setTag(null);
         // Lets this binding be looked up from its root view.
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Id 1 is the callback index; tvSubmit is given this listener on the first full rebind.
         this.clickCallback = new ClickDispatcher(this, 1);
         // Marks everything dirty, so the first pass attaches listeners and fills every view.
@@ -277,29 +277,29 @@ public class BankCardFormBindingImpl extends BankCardEditBinding implements Clic
             info = model.cardInfo.getValue();
             str = info == null ? null : info.getUsername();
             if (str == null || str.length() == 0) {
-                ToastUtils.INSTANCE.show(com.melroto.mro.R.string.toast_input_username);
+                ToastUtils.INSTANCE.show(R.string.toast_input_username);
             } else {
                 info = model.cardInfo.getValue();
                 str = info == null ? null : info.getIdCard();
                 if (str == null || str.length() == 0) {
-                    ToastUtils.INSTANCE.show(com.melroto.mro.R.string.toast_input_id_card);
+                    ToastUtils.INSTANCE.show(R.string.toast_input_id_card);
                 } else {
                     info = model.cardInfo.getValue();
                     str = info == null ? null : info.getBankName();
                     if (str == null || str.length() == 0) {
-                        ToastUtils.INSTANCE.show(com.melroto.mro.R.string.toast_input_bank_name);
+                        ToastUtils.INSTANCE.show(R.string.toast_input_bank_name);
                     } else {
                         info = model.cardInfo.getValue();
                         str = info == null ? null : info.getBankCardNo();
                         if (str == null || str.length() == 0) {
-                            ToastUtils.INSTANCE.show(com.melroto.mro.R.string.toast_input_bank_card_no);
+                            ToastUtils.INSTANCE.show(R.string.toast_input_bank_card_no);
                         } else {
                             info = model.cardInfo.getValue();
                             str = info == null ? null : info.getBankCardMobile();
                             if (str == null || str.length() == 0) {
-                                ToastUtils.INSTANCE.show(com.melroto.mro.R.string.toast_input_bank_mobile);
+                                ToastUtils.INSTANCE.show(R.string.toast_input_bank_mobile);
                             } else if (!model.agreed.get()) {
-                                ToastUtils.INSTANCE.show(com.melroto.mro.R.string.toast_agree_agreement);
+                                ToastUtils.INSTANCE.show(R.string.toast_agree_agreement);
                             } else {
                                 model.submitWithdrawal();
                             }
@@ -393,7 +393,7 @@ public class BankCardFormBindingImpl extends BankCardEditBinding implements Clic
                 }
             }
             hintVisibility = not ? View.GONE : View.VISIBLE;
-            hint1 = not ? getRoot().getResources().getString(com.melroto.mro.R.string.title_bank_card) : getRoot().getResources().getString(com.melroto.mro.R.string.bank_card_hint_bound);
+            hint1 = not ? getRoot().getResources().getString(R.string.title_bank_card) : getRoot().getResources().getString(R.string.bank_card_hint_bound);
         }
         if ((dirtyFlags & 0b10000010) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, str8);
@@ -420,7 +420,7 @@ public class BankCardFormBindingImpl extends BankCardEditBinding implements Clic
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbAgree, null, this.agreeListener);
 
             TextView textView = tvPrivacy;
-            String text = textView.getResources().getString(com.melroto.mro.R.string.bank_card_privacy);
+            String text = textView.getResources().getString(R.string.bank_card_privacy);
             BindingAdapters adapters = BindingAdapters.INSTANCE;
             String txt = text == null ? "" : text;
             final SpannableStringBuilder builder = new SpannableStringBuilder();

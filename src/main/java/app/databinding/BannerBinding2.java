@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 public class BannerBinding2 extends BannerBinding  {
 
@@ -15,7 +15,7 @@ public class BannerBinding2 extends BannerBinding  {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.melroto.mro.R.id.banner, 1);
+    sViewsWithIds.put(R.id.banner, 1);
   }
   /**
    * Every bit is set until the constructor's invalidateAll() replaces the flags with 0x1.

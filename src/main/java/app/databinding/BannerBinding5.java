@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import com.youth.banner.Banner;
 
@@ -73,6 +73,6 @@ public class BannerBinding5 extends BannerBinding4 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.banner, 1);
+        sViewsWithIds.put(R.id.banner, 1);
     }
 }

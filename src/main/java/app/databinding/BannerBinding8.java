@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.invoice.adapter.InvoiceSelectAdapter;
@@ -23,12 +23,12 @@ public class BannerBinding8 extends RecyclerItemBinding4  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.constraint_layout_3, 2);
-        sViewsWithIds.put(com.melroto.mro.R.id.toast_message, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.image_6, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.root_layout_6, 5);
-        sViewsWithIds.put(com.melroto.mro.R.id.icon_view_3, 6);
-        sViewsWithIds.put(com.melroto.mro.R.id.title_view_4, 7);
+        sViewsWithIds.put(R.id.constraint_layout_3, 2);
+        sViewsWithIds.put(R.id.toast_message, 3);
+        sViewsWithIds.put(R.id.image_6, 4);
+        sViewsWithIds.put(R.id.root_layout_6, 5);
+        sViewsWithIds.put(R.id.icon_view_3, 6);
+        sViewsWithIds.put(R.id.title_view_4, 7);
     }
     public long mDirtyFlags = -1L;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import app.base.BindingAdapters;
 
@@ -20,7 +20,7 @@ public class BannerBindingImpl extends ConstraintRecyclerBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // The only view found by id. It fills slot 2 (the ImageView) and has no binding tag to
         // clear.
-        sViewsWithIds.put(com.melroto.mro.R.id.image_9, 2);
+        sViewsWithIds.put(R.id.image_9, 2);
     }
 
     public BannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melroto.mro.base.widget.PriceTextView;
 import com.youth.banner.Banner;
 
-import app.R;
+import com.melroto.mro.R;
 
 /**
  * Home banner header. It has no variables, so only invalidation bit 0x1 exists. Each invalidation
@@ -137,8 +137,8 @@ public class BannerHomeBinding extends BannerHeaderBinding {
         if ((dirtyFlags & 0x1L) != 0) {
 
             // AppCompatResources is used so that vector drawables also load on older API levels.
-            this.uploadValueView.setImageDrawable(AppCompatResources.getDrawable(this.uploadValueView.getContext(), com.melroto.mro.R.drawable.ic_back));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, this.labelView.getResources().getString(com.melroto.mro.R.string.banner_label));
+            this.uploadValueView.setImageDrawable(AppCompatResources.getDrawable(this.uploadValueView.getContext(), R.drawable.ic_back));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, this.labelView.getResources().getString(R.string.banner_label));
         }
     }
 }

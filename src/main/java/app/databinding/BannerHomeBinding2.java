@@ -28,7 +28,7 @@ public class BannerHomeBinding2 extends BannerBinding9 {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
         this.layoutRoot.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         invalidateAll();
     }
 

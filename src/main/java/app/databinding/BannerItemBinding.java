@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.youth.banner.R;
+import com.melroto.mro.R;
 
 /**
  * Same pattern with no variables. Bit 1 only marks invalidation, and executeBindings just clears
@@ -24,8 +24,8 @@ public class BannerItemBinding extends IconTextBinding2 {
         // This id comes from the banner library's R class. Slots 1 to
         // 3 are handed to the superclass in the constructor.
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(com.melroto.mro.R.id.image_6, 2);
-        sViewsWithIds.put(com.melroto.mro.R.id.subtitle_text_4, 3);
+        sViewsWithIds.put(R.id.image_6, 2);
+        sViewsWithIds.put(R.id.subtitle_text_4, 3);
     }
 
     public BannerItemBinding(DataBindingComponent bindingComponent, View root) {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * Binding with no variables. The layout has nothing to bind, so a pass only clears the pending
@@ -19,7 +19,7 @@ public class BannerItemBinding2 extends BannerImageBinding
     public long dirtyFlags = -1L;
     
     static {
-        (VIEW_INDICES = new SparseIntArray()).put(com.melroto.mro.R.id.image, 1);
+        (VIEW_INDICES = new SparseIntArray()).put(R.id.image, 1);
     }
     
     public BannerItemBinding2(final DataBindingComponent bindingComponent, final View view) {

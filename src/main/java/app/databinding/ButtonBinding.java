@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.melroto.mro.app.R;
+import com.melroto.mro.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BindingAdapters;
@@ -44,7 +44,7 @@ public class ButtonBinding extends ClickableTitleBinding  {
         this.imageStart.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.subtitle.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -144,7 +144,7 @@ public class ButtonBinding extends ClickableTitleBinding  {
         // The 0x9 mask includes the full-rebind bit 0x8, so the icon is reloaded on every full
         // rebind using the view's own context.
         if ((dirtyFlags & 0x9L) != 0) {
-            iconDrawable = AppCompatResources.getDrawable(imageStart.getContext(), com.melroto.mro.R.drawable.ic_back);
+            iconDrawable = AppCompatResources.getDrawable(imageStart.getContext(), R.drawable.ic_back);
         }
         // Runs when the handler changed (0x4) or on a full rebind (0x8). A null handler is swapped
         // for the shared default listener, so the icon always gets a click listener.

@@ -47,7 +47,7 @@ public class BuyItemSkuBinding2 extends SkuItemBinding2 {
         this.priceText.setTag(null);
         this.amountText.setTag(null);
         this.skuNameText.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         invalidateAll();
     }
 

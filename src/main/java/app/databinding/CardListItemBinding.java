@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * No variables: executeBindings just clears the flag, so this binding never pushes data into its
@@ -17,15 +17,15 @@ import androidx.databinding.library.R;
 public class CardListItemBinding extends CardGridBinding {
   public static final SparseIntArray viewIdToIndex = new SparseIntArray();
   static {
-    viewIdToIndex.put(com.melroto.mro.R.id.toast_message, 1);
-    viewIdToIndex.put(com.melroto.mro.R.id.image_6, 2);
-    viewIdToIndex.put(com.melroto.mro.R.id.root_layout_5, 3);
-    viewIdToIndex.put(com.melroto.mro.R.id.content_container, 4);
-    viewIdToIndex.put(com.melroto.mro.R.id.icon_third_2, 5);
-    viewIdToIndex.put(com.melroto.mro.R.id.container, 6);
-    viewIdToIndex.put(com.melroto.mro.R.id.icon_second, 7);
-    viewIdToIndex.put(com.melroto.mro.R.id.divider_12, 8);
-    viewIdToIndex.put(com.melroto.mro.R.id.title_text_13, 9);
+    viewIdToIndex.put(R.id.toast_message, 1);
+    viewIdToIndex.put(R.id.image_6, 2);
+    viewIdToIndex.put(R.id.root_layout_5, 3);
+    viewIdToIndex.put(R.id.content_container, 4);
+    viewIdToIndex.put(R.id.icon_third_2, 5);
+    viewIdToIndex.put(R.id.container, 6);
+    viewIdToIndex.put(R.id.icon_second, 7);
+    viewIdToIndex.put(R.id.divider_12, 8);
+    viewIdToIndex.put(R.id.title_text_13, 9);
   }
 
   /**

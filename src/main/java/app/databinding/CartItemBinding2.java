@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import app.ads.PriceFormatter;
 import app.base.BindingAdapters;
@@ -34,16 +34,16 @@ public class CartItemBinding2 extends CartItemBinding {
         VIEW_ID_MAP = new SparseIntArray();
         // Map values must stay below the count of 26 passed in the constructor, since they index
         // the bindings array.
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.secondary_layout, 16);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.detail_view, 17);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.root_layout_9, 18);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.banner_layout, 19);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.button_layout_2, 20);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.stock_text, 21);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.input_layout, 22);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.plus_text, 23);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.bottom_layout_3, 24);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.discount_text_2, 25);
+        VIEW_ID_MAP.put(R.id.secondary_layout, 16);
+        VIEW_ID_MAP.put(R.id.detail_view, 17);
+        VIEW_ID_MAP.put(R.id.root_layout_9, 18);
+        VIEW_ID_MAP.put(R.id.banner_layout, 19);
+        VIEW_ID_MAP.put(R.id.button_layout_2, 20);
+        VIEW_ID_MAP.put(R.id.stock_text, 21);
+        VIEW_ID_MAP.put(R.id.input_layout, 22);
+        VIEW_ID_MAP.put(R.id.plus_text, 23);
+        VIEW_ID_MAP.put(R.id.bottom_layout_3, 24);
+        VIEW_ID_MAP.put(R.id.discount_text_2, 25);
     }
 
 
@@ -208,7 +208,7 @@ public class CartItemBinding2 extends CartItemBinding {
             // The cast truncates toward zero, so a stock of 12.9 becomes 12.
             usableStock = (int) cartInfoGetUsableStock;
             formattedOriginPrice = PriceFormatter.formatter.format(cartInfoGetOriginPrice);
-            invalidReasonText = discountText.getResources().getString(com.melroto.mro.R.string.invalid_reason, cartInfoGetInvalidReason);
+            invalidReasonText = discountText.getResources().getString(R.string.invalid_reason, cartInfoGetInvalidReason);
             if (cartInfoFlags != 0L) {
                 long validFlags;
                 long extraFlag;
@@ -227,7 +227,7 @@ public class CartItemBinding2 extends CartItemBinding {
                 flags |= collected != 0 ? 65536L : 32768L;
             }
             TextView modelCodeView = modelCodeText;
-            modelCodeColor = valid ? ViewDataBinding.getColorFromResource(modelCodeView, com.melroto.mro.R.color.label_text_normal) : ViewDataBinding.getColorFromResource(modelCodeView, com.melroto.mro.R.color.status_text);
+            modelCodeColor = valid ? ViewDataBinding.getColorFromResource(modelCodeView, R.color.label_text_normal) : ViewDataBinding.getColorFromResource(modelCodeView, R.color.status_text);
             // Valid rows show the quantity controls;
             // invalid rows show the reason text and badge instead.
             validVisibility = valid ? View.VISIBLE : View.GONE;
@@ -235,18 +235,18 @@ public class CartItemBinding2 extends CartItemBinding {
             // Invalid rows use one color resource for the price, the model code and the price note
             // alike. Valid rows get a distinct color for each of the three.
             if (valid) {
-                priceColor = ViewDataBinding.getColorFromResource(price, com.melroto.mro.R.color.price_red);
-                colorRes = com.melroto.mro.R.color.status_text;
+                priceColor = ViewDataBinding.getColorFromResource(price, R.color.price_red);
+                colorRes = R.color.status_text;
             } else {
                 PriceTextView priceView = price;
-                colorRes = com.melroto.mro.R.color.status_text;
-                priceColor = ViewDataBinding.getColorFromResource(priceView, com.melroto.mro.R.color.status_text);
+                colorRes = R.color.status_text;
+                priceColor = ViewDataBinding.getColorFromResource(priceView, R.color.status_text);
             }
             invalidVisibility = valid ? View.GONE : View.VISIBLE;
             TextView priceNoteView;
             if (valid) {
                 priceNoteView = priceNoteText;
-                colorRes = com.melroto.mro.R.color.text_highlight;
+                colorRes = R.color.text_highlight;
             } else {
                 priceNoteView = priceNoteText;
             }
@@ -296,7 +296,7 @@ public class CartItemBinding2 extends CartItemBinding {
             if (notCollectedFlags != 0L) {
                 flags |= notCollected ? 4096L : 2048L;
             }
-            collectText = skuNameText.getResources().getString(notCollected ? com.melroto.mro.R.string.move_to_favorites_done : com.melroto.mro.R.string.move_to_favorites);
+            collectText = skuNameText.getResources().getString(notCollected ? R.string.move_to_favorites_done : R.string.move_to_favorites);
         } else {
             collectText = null;
         }
@@ -304,7 +304,7 @@ public class CartItemBinding2 extends CartItemBinding {
         // Collected items show a fixed string instead of collectText. When no 0x11 bit is set, the
         // text stays null and this block does not apply it.
         String cartLineItem = bindCartInfoFlags != 0L
-                ? collected != 0 ? skuNameText.getResources().getString(com.melroto.mro.R.string.already_in_favorites) : collectText
+                ? collected != 0 ? skuNameText.getResources().getString(R.string.already_in_favorites) : collectText
                 : noText;
         // All cart-derived views update together. A change to selected alone skips this whole
         // block.

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import app.base.BindingAdapters;
 import callback.ClickDispatcher;
@@ -53,14 +53,14 @@ public class CartItemBinding3 extends ListPageBinding2 implements ClickDispatche
         // Maps layout view ids to slots 9 to 16 of the 17-slot bindings array; slots 0 to 8 come
         // from tagged views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.empty_layout, 9);
-        sViewsWithIds.put(com.melroto.mro.R.id.right_icon, 10);
-        sViewsWithIds.put(com.melroto.mro.R.id.title_text_16, 11);
-        sViewsWithIds.put(com.melroto.mro.R.id.checkout_text, 12);
-        sViewsWithIds.put(com.melroto.mro.R.id.bottom_price_panel, 13);
-        sViewsWithIds.put(com.melroto.mro.R.id.subtitle_text_4, 14);
-        sViewsWithIds.put(com.melroto.mro.R.id.image_2, 15);
-        sViewsWithIds.put(com.melroto.mro.R.id.refresh_layout, 16);
+        sViewsWithIds.put(R.id.empty_layout, 9);
+        sViewsWithIds.put(R.id.right_icon, 10);
+        sViewsWithIds.put(R.id.title_text_16, 11);
+        sViewsWithIds.put(R.id.checkout_text, 12);
+        sViewsWithIds.put(R.id.bottom_price_panel, 13);
+        sViewsWithIds.put(R.id.subtitle_text_4, 14);
+        sViewsWithIds.put(R.id.image_2, 15);
+        sViewsWithIds.put(R.id.refresh_layout, 16);
     }
 
     public CartItemBinding3(DataBindingComponent bindingComponent, View view) {
@@ -210,7 +210,7 @@ public class CartItemBinding3 extends ListPageBinding2 implements ClickDispatche
                 int countValue = (cartCount != null) ? cartCount.get() : 0;
                 // With a count of 3, the first argument is the resource text followed by "(3", and
                 // the closing ")" is passed separately.
-                string = Intrinsics.stringPlus(this.totalText.getResources().getString(com.melroto.mro.R.string.cart_total) + "(" + countValue, ")");
+                string = Intrinsics.stringPlus(this.totalText.getResources().getString(R.string.cart_total) + "(" + countValue, ")");
             }
             if ((dirtyFlags & 0x182L) != 0L) {
                 ObservableField totalPriceValue = null;
@@ -237,7 +237,7 @@ public class CartItemBinding3 extends ListPageBinding2 implements ClickDispatche
                     dirtyFlags |= (actionTextValue) ? 0x4000L : 0x2000L;
                     dirtyFlags |= (actionTextValue) ? 0x10000L : 0x8000L;
                 }
-                actionLabelText = this.actionLabel.getResources().getString(actionTextValue ? com.melroto.mro.R.string.edit : com.melroto.mro.R.string.done);
+                actionLabelText = this.actionLabel.getResources().getString(actionTextValue ? R.string.edit : R.string.done);
                 // With isAllSelected false, the total, price
                 // and price text show and the delete label is gone; with it true, the reverse.
                 actionLabelVisibility = actionTextValue ? View.VISIBLE : View.GONE;

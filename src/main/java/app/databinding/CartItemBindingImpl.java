@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BindingAdapters;
@@ -40,16 +40,16 @@ public class CartItemBindingImpl extends ShoppingCartItemBinding {
   public static final  SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.melroto.mro.R.id.footer_layout_3, 5);
-    sViewsWithIds.put(com.melroto.mro.R.id.price_layout, 6);
-    sViewsWithIds.put(com.melroto.mro.R.id.content_layout_2, 7);
-    sViewsWithIds.put(com.melroto.mro.R.id.title_view_7, 8);
-    sViewsWithIds.put(com.melroto.mro.R.id.leading_drawable, 9);
-    sViewsWithIds.put(com.melroto.mro.R.id.space_3, 10);
-    sViewsWithIds.put(com.melroto.mro.R.id.divider_5, 11);
-    sViewsWithIds.put(com.melroto.mro.R.id.action_layout_2, 12);
-    sViewsWithIds.put(com.melroto.mro.R.id.subtitle_view_2, 13);
-    sViewsWithIds.put(com.melroto.mro.R.id.product_image_2, 14);
+    sViewsWithIds.put(R.id.footer_layout_3, 5);
+    sViewsWithIds.put(R.id.price_layout, 6);
+    sViewsWithIds.put(R.id.content_layout_2, 7);
+    sViewsWithIds.put(R.id.title_view_7, 8);
+    sViewsWithIds.put(R.id.leading_drawable, 9);
+    sViewsWithIds.put(R.id.space_3, 10);
+    sViewsWithIds.put(R.id.divider_5, 11);
+    sViewsWithIds.put(R.id.action_layout_2, 12);
+    sViewsWithIds.put(R.id.subtitle_view_2, 13);
+    sViewsWithIds.put(R.id.product_image_2, 14);
   }
 
   public CartItemBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {

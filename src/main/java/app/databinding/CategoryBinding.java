@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import com.melroto.mro.data.CategoryBeanOne;
 
@@ -27,7 +27,7 @@ public class CategoryBinding extends CategoryItemBinding3 {
     static {
         sViewsWithIds = new SparseIntArray();
         // Only slot 2 is assigned by key here.
-        sViewsWithIds.put(com.melroto.mro.R.id.category_view, 2);
+        sViewsWithIds.put(R.id.category_view, 2);
     }
 
     public CategoryBinding(DataBindingComponent bindingComponent, View root) {
@@ -108,6 +108,6 @@ public class CategoryBinding extends CategoryItemBinding3 {
     }
 
     public static CategoryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<CategoryBinding>inflateInternal(inflater, com.melroto.mro.R.layout.sort_top_category_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<CategoryBinding>inflateInternal(inflater, R.layout.sort_top_category_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

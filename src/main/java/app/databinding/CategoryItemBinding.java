@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -25,8 +25,8 @@ public class CategoryItemBinding extends CategoryBinding3 {
 
     static {
         // Slots 2 and 3 are found by view id. Slot 1, the name view, is found by its binding tag.
-        sViewsWithIds.put(com.melroto.mro.R.id.icon_drawable, 2);
-        sViewsWithIds.put(com.melroto.mro.R.id.container_5, 3);
+        sViewsWithIds.put(R.id.icon_drawable, 2);
+        sViewsWithIds.put(R.id.container_5, 3);
     }
 
     public CategoryItemBinding(DataBindingComponent bindingComponent, View root) {

@@ -40,7 +40,7 @@ public class CategoryItemBinding6 extends OrderItemBinding {
                 (TextView) objs[1], (View) objs[2]);
         ((LinearLayout) objs[0]).setTag(null);
         itemSubtitle.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         invalidateAll();
     }
 

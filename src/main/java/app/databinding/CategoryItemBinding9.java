@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import com.melroto.mro.data.CategoryBeanSecondOrThree;
 
@@ -27,7 +27,7 @@ public class CategoryItemBinding9 extends CategoryItemBinding8
     public long dirtyFlags = -1L;
     
     static {
-        (VIEW_INDICES = new SparseIntArray()).put(com.melroto.mro.R.id.like_image, 2);
+        (VIEW_INDICES = new SparseIntArray()).put(R.id.like_image, 2);
     }
     
     public CategoryItemBinding9(final DataBindingComponent bindingComponent, final View view) {

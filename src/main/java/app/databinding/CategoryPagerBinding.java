@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 public class CategoryPagerBinding extends PagerTitleBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -14,8 +14,8 @@ public class CategoryPagerBinding extends PagerTitleBinding {
   static {
     // Slot 0 is the root, and the ids put the pager at slot 1 and the text view at slot 2.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.melroto.mro.R.id.pager, 1);
-    sViewsWithIds.put(com.melroto.mro.R.id.title_text_14, 2);
+    sViewsWithIds.put(R.id.pager, 1);
+    sViewsWithIds.put(R.id.title_text_14, 2);
   }
 
   public CategoryPagerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

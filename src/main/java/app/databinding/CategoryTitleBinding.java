@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 public class CategoryTitleBinding extends ContainerTitleBinding {
   /**
@@ -17,8 +17,8 @@ public class CategoryTitleBinding extends ContainerTitleBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.melroto.mro.R.id.container_2, 1);
-    sViewsWithIds.put(com.melroto.mro.R.id.title_view_9, 2);
+    sViewsWithIds.put(R.id.container_2, 1);
+    sViewsWithIds.put(R.id.title_view_9, 2);
   }
 
   public CategoryTitleBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -25,7 +25,7 @@ public class CheckItemBinding extends CheckBoxItemBinding4  {
             );
         this.checkBox.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         invalidateAll();
     }
 

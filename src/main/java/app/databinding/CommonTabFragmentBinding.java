@@ -1,6 +1,6 @@
 package app.databinding;
 
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -49,7 +49,7 @@ public class CommonTabFragmentBinding extends CommonTabPagerBinding  {
         }
         ((androidx.appcompat.widget.LinearLayoutCompat) bindings[0]).setTag(null);
         // This lets this binding be looked up later from the root view.
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

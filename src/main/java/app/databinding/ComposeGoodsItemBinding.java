@@ -51,7 +51,7 @@ public class ComposeGoodsItemBinding extends ComposeItemBindingBase {
         container.setTag(null);
         firstGoodsImage.setTag(null);
         secondGoodsImage.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         // Replaces the initial -1 with the full-rebind bit, so the first pass loads both images.
         invalidateAll();
     }

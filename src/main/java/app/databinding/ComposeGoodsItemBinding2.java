@@ -69,7 +69,7 @@ public class ComposeGoodsItemBinding2 extends ComposeGoodsBinding2 {
         this.tab.setTag(null);
         this.text1.setTag(null);
 
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         invalidateAll();
     }
 

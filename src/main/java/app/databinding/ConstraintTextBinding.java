@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * TwoTextBinding with no variables. The title and value texts stay as laid out, and
@@ -21,8 +21,8 @@ public class ConstraintTextBinding extends TwoTextBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.toast_message, 1);
-        sViewsWithIds.put(com.melroto.mro.R.id.title_text_16, 2);
+        sViewsWithIds.put(R.id.toast_message, 1);
+        sViewsWithIds.put(R.id.title_text_16, 2);
     }
 
     public ConstraintTextBinding(DataBindingComponent bindingComponent, View root) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.melroto.mro.app.R;
+import com.melroto.mro.R;
 
 import app.base.BindingAdapters;
 import app.ui.brand.BrandAdapter;
@@ -37,7 +37,7 @@ public class ContentBinding extends ListFooterBinding  {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import com.melroto.mro.base.widget.CountDownView;
 import com.melroto.mro.base.widget.PriceTextView;
@@ -26,21 +26,21 @@ public class CountDownItemBinding extends ProductCardBinding2
         // Slots 3 to 17 come from view ids. Slots 1 and 2 (image, tags) are found by tag, for
         // 18 slots with root 0.
         VIEW_IDS = new SparseIntArray();
-        CountDownItemBinding.VIEW_IDS.put(com.melroto.mro.R.id.action_bar, 3);
-        CountDownItemBinding.VIEW_IDS.put(com.melroto.mro.R.id.image_group, 4);
-        CountDownItemBinding.VIEW_IDS.put(com.melroto.mro.R.id.price, 5);
-        CountDownItemBinding.VIEW_IDS.put(com.melroto.mro.R.id.discount_text, 6);
-        CountDownItemBinding.VIEW_IDS.put(com.melroto.mro.R.id.count_down, 7);
-        CountDownItemBinding.VIEW_IDS.put(com.melroto.mro.R.id.badge_2, 8);
-        CountDownItemBinding.VIEW_IDS.put(com.melroto.mro.R.id.original_price_2, 9);
-        CountDownItemBinding.VIEW_IDS.put(com.melroto.mro.R.id.like_icon, 10);
-        CountDownItemBinding.VIEW_IDS.put(com.melroto.mro.R.id.product_image, 11);
-        CountDownItemBinding.VIEW_IDS.put(com.melroto.mro.R.id.grid_sales_volume, 12);
-        CountDownItemBinding.VIEW_IDS.put(com.melroto.mro.R.id.share_icon, 13);
-        CountDownItemBinding.VIEW_IDS.put(com.melroto.mro.R.id.item, 14);
-        CountDownItemBinding.VIEW_IDS.put(com.melroto.mro.R.id.subtitle, 15);
-        CountDownItemBinding.VIEW_IDS.put(com.melroto.mro.R.id.shopping_icon, 16);
-        CountDownItemBinding.VIEW_IDS.put(com.melroto.mro.R.id.title_text_13, 17);
+        CountDownItemBinding.VIEW_IDS.put(R.id.action_bar, 3);
+        CountDownItemBinding.VIEW_IDS.put(R.id.image_group, 4);
+        CountDownItemBinding.VIEW_IDS.put(R.id.price, 5);
+        CountDownItemBinding.VIEW_IDS.put(R.id.discount_text, 6);
+        CountDownItemBinding.VIEW_IDS.put(R.id.count_down, 7);
+        CountDownItemBinding.VIEW_IDS.put(R.id.badge_2, 8);
+        CountDownItemBinding.VIEW_IDS.put(R.id.original_price_2, 9);
+        CountDownItemBinding.VIEW_IDS.put(R.id.like_icon, 10);
+        CountDownItemBinding.VIEW_IDS.put(R.id.product_image, 11);
+        CountDownItemBinding.VIEW_IDS.put(R.id.grid_sales_volume, 12);
+        CountDownItemBinding.VIEW_IDS.put(R.id.share_icon, 13);
+        CountDownItemBinding.VIEW_IDS.put(R.id.item, 14);
+        CountDownItemBinding.VIEW_IDS.put(R.id.subtitle, 15);
+        CountDownItemBinding.VIEW_IDS.put(R.id.shopping_icon, 16);
+        CountDownItemBinding.VIEW_IDS.put(R.id.title_text_13, 17);
     }
 
     public long dirtyFlags = -1L;
@@ -105,8 +105,8 @@ public class CountDownItemBinding extends ProductCardBinding2
         }
         // Writes a fixed drawable and string once per full rebind. No other input changes them.
         if ((dirtyFlags & 0x1L) != 0x0L) {
-            this.image.setImageDrawable(AppCompatResources.getDrawable(this.image.getContext(), com.melroto.mro.R.drawable.ic_back));
-            TextViewBindingAdapter.setText(this.tags, this.tags.getResources().getString(com.melroto.mro.R.string.countdown_tag));
+            this.image.setImageDrawable(AppCompatResources.getDrawable(this.image.getContext(), R.drawable.ic_back));
+            TextViewBindingAdapter.setText(this.tags, this.tags.getResources().getString(R.string.countdown_tag));
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melroto.mro.base.widget.CountDownView;
@@ -24,19 +24,19 @@ public class CountDownItemBinding2 extends CountDownProductBinding {
 
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(com.melroto.mro.R.id.action_bar, 3);
-        sViewIds.put(com.melroto.mro.R.id.root_layout_8, 4);
-        sViewIds.put(com.melroto.mro.R.id.image_group, 5);
-        sViewIds.put(com.melroto.mro.R.id.discount, 6);
-        sViewIds.put(com.melroto.mro.R.id.price, 7);
-        sViewIds.put(com.melroto.mro.R.id.discount_text, 8);
-        sViewIds.put(com.melroto.mro.R.id.count_down, 9);
-        sViewIds.put(com.melroto.mro.R.id.first, 10);
-        sViewIds.put(com.melroto.mro.R.id.price_layout, 11);
-        sViewIds.put(com.melroto.mro.R.id.first, 12);
-        sViewIds.put(com.melroto.mro.R.id.second, 13);
-        sViewIds.put(com.melroto.mro.R.id.list_2, 14);
-        sViewIds.put(com.melroto.mro.R.id.title_text_13, 15);
+        sViewIds.put(R.id.action_bar, 3);
+        sViewIds.put(R.id.root_layout_8, 4);
+        sViewIds.put(R.id.image_group, 5);
+        sViewIds.put(R.id.discount, 6);
+        sViewIds.put(R.id.price, 7);
+        sViewIds.put(R.id.discount_text, 8);
+        sViewIds.put(R.id.count_down, 9);
+        sViewIds.put(R.id.first, 10);
+        sViewIds.put(R.id.price_layout, 11);
+        sViewIds.put(R.id.first, 12);
+        sViewIds.put(R.id.second, 13);
+        sViewIds.put(R.id.list_2, 14);
+        sViewIds.put(R.id.title_text_13, 15);
     }
 
     public long mDirtyFlags = -1L;
@@ -107,8 +107,8 @@ public class CountDownItemBinding2 extends CountDownProductBinding {
         }
         // Runs only after invalidateAll, because nothing else sets 0x1.
         if ((dirtyFlags & 0x1L) != 0) {
-            this.cover.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.cover.getContext(), com.melroto.mro.R.drawable.ic_back));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, this.statusText.getResources().getString(com.melroto.mro.R.string.stock_tag));
+            this.cover.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.cover.getContext(), R.drawable.ic_back));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, this.statusText.getResources().getString(R.string.stock_tag));
         }
     }
 

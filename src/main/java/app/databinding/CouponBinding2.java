@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import com.melroto.mro.data.CouponInfo;
 
@@ -81,18 +81,18 @@ public class CouponBinding2 extends CouponBindingBase {
         // This runs at class initialization, before any constructor passes sViewsWithIds to
         // mapBindings, even though it sits at the end of the class.
         sViewsWithIds = new SparseIntArray();
-        CouponBinding2.sViewsWithIds.put(com.melroto.mro.R.id.banner_layout, 1);
-        CouponBinding2.sViewsWithIds.put(com.melroto.mro.R.id.amount_layout_2, 2);
-        CouponBinding2.sViewsWithIds.put(com.melroto.mro.R.id.value_view, 3);
-        CouponBinding2.sViewsWithIds.put(com.melroto.mro.R.id.make_up_view, 4);
-        CouponBinding2.sViewsWithIds.put(com.melroto.mro.R.id.template_name_view, 5);
-        CouponBinding2.sViewsWithIds.put(com.melroto.mro.R.id.amount_symbol_view, 6);
-        CouponBinding2.sViewsWithIds.put(com.melroto.mro.R.id.value_layout, 7);
-        CouponBinding2.sViewsWithIds.put(com.melroto.mro.R.id.state_image, 8);
-        CouponBinding2.sViewsWithIds.put(com.melroto.mro.R.id.time_view, 9);
-        CouponBinding2.sViewsWithIds.put(com.melroto.mro.R.id.status_text_5, 10);
-        CouponBinding2.sViewsWithIds.put(com.melroto.mro.R.id.discount_view, 11);
-        CouponBinding2.sViewsWithIds.put(com.melroto.mro.R.id.check_view, 12);
-        CouponBinding2.sViewsWithIds.put(com.melroto.mro.R.id.condition_view, 13);
+        CouponBinding2.sViewsWithIds.put(R.id.banner_layout, 1);
+        CouponBinding2.sViewsWithIds.put(R.id.amount_layout_2, 2);
+        CouponBinding2.sViewsWithIds.put(R.id.value_view, 3);
+        CouponBinding2.sViewsWithIds.put(R.id.make_up_view, 4);
+        CouponBinding2.sViewsWithIds.put(R.id.template_name_view, 5);
+        CouponBinding2.sViewsWithIds.put(R.id.amount_symbol_view, 6);
+        CouponBinding2.sViewsWithIds.put(R.id.value_layout, 7);
+        CouponBinding2.sViewsWithIds.put(R.id.state_image, 8);
+        CouponBinding2.sViewsWithIds.put(R.id.time_view, 9);
+        CouponBinding2.sViewsWithIds.put(R.id.status_text_5, 10);
+        CouponBinding2.sViewsWithIds.put(R.id.discount_view, 11);
+        CouponBinding2.sViewsWithIds.put(R.id.check_view, 12);
+        CouponBinding2.sViewsWithIds.put(R.id.condition_view, 13);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import app.base.BindingAdapters;
 
@@ -19,10 +19,10 @@ public class CouponBindingImpl extends ListHeaderBinding2 {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Four id-mapped views fill slots 2 to 5. None of them carries a binding tag.
-        sViewsWithIds.put(com.melroto.mro.R.id.view2_2, 2);
-        sViewsWithIds.put(com.melroto.mro.R.id.recycler_view, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.coupon_binding_impl_item, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.cancel_text, 5);
+        sViewsWithIds.put(R.id.view2_2, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
+        sViewsWithIds.put(R.id.coupon_binding_impl_item, 4);
+        sViewsWithIds.put(R.id.cancel_text, 5);
     }
 
     public CouponBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

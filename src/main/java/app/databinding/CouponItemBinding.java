@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import com.melroto.mro.data.CouponInfo;
 
@@ -24,25 +24,25 @@ public class CouponItemBinding extends CouponBinding {
 
 	static {
 		// Slots 0 and 1 are the root and codeLabel. Slots 2 to 20 are only looked up by id.
-		sViewsWithIds.put(com.melroto.mro.R.id.list_right, 2);
-		sViewsWithIds.put(com.melroto.mro.R.id.limit_label, 3);
-		sViewsWithIds.put(com.melroto.mro.R.id.title_3, 4);
-		sViewsWithIds.put(com.melroto.mro.R.id.divider_10, 5);
-		sViewsWithIds.put(com.melroto.mro.R.id.banner_layout, 6);
-		sViewsWithIds.put(com.melroto.mro.R.id.amount_layout_2, 7);
-		sViewsWithIds.put(com.melroto.mro.R.id.value_view, 8);
-		sViewsWithIds.put(com.melroto.mro.R.id.make_up_view, 9);
-		sViewsWithIds.put(com.melroto.mro.R.id.template_name_view, 10);
-		sViewsWithIds.put(com.melroto.mro.R.id.tg_term, 11);
-		sViewsWithIds.put(com.melroto.mro.R.id.value_layout, 12);
-		sViewsWithIds.put(com.melroto.mro.R.id.button_layout, 13);
-		sViewsWithIds.put(com.melroto.mro.R.id.tg_discount, 14);
-		sViewsWithIds.put(com.melroto.mro.R.id.status_text_5, 15);
-		sViewsWithIds.put(com.melroto.mro.R.id.list_left, 16);
-		sViewsWithIds.put(com.melroto.mro.R.id.symbol_label, 17);
-		sViewsWithIds.put(com.melroto.mro.R.id.start_icon, 18);
-		sViewsWithIds.put(com.melroto.mro.R.id.state_image, 19);
-		sViewsWithIds.put(com.melroto.mro.R.id.tg_button, 20);
+		sViewsWithIds.put(R.id.list_right, 2);
+		sViewsWithIds.put(R.id.limit_label, 3);
+		sViewsWithIds.put(R.id.title_3, 4);
+		sViewsWithIds.put(R.id.divider_10, 5);
+		sViewsWithIds.put(R.id.banner_layout, 6);
+		sViewsWithIds.put(R.id.amount_layout_2, 7);
+		sViewsWithIds.put(R.id.value_view, 8);
+		sViewsWithIds.put(R.id.make_up_view, 9);
+		sViewsWithIds.put(R.id.template_name_view, 10);
+		sViewsWithIds.put(R.id.tg_term, 11);
+		sViewsWithIds.put(R.id.value_layout, 12);
+		sViewsWithIds.put(R.id.button_layout, 13);
+		sViewsWithIds.put(R.id.tg_discount, 14);
+		sViewsWithIds.put(R.id.status_text_5, 15);
+		sViewsWithIds.put(R.id.list_left, 16);
+		sViewsWithIds.put(R.id.symbol_label, 17);
+		sViewsWithIds.put(R.id.start_icon, 18);
+		sViewsWithIds.put(R.id.state_image, 19);
+		sViewsWithIds.put(R.id.tg_button, 20);
 	}
 
 	public CouponItemBinding(androidx.databinding.DataBindingComponent component, View view) {

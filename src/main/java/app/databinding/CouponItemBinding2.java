@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import com.melroto.mro.data.CouponInfo;
 
@@ -26,19 +26,19 @@ public class CouponItemBinding2 extends BaseCouponItemBinding {
         // Maps view ids to slots 2 to 14 of the 15-slot array; slot 1 (templateName) and slot 0
         // (the root) are tagged views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.coupon_layout, 2);
-        sViewsWithIds.put(com.melroto.mro.R.id.banner_layout, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.amount_layout_2, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.value_view, 5);
-        sViewsWithIds.put(com.melroto.mro.R.id.make_up_view, 6);
-        sViewsWithIds.put(com.melroto.mro.R.id.template_name_view, 7);
-        sViewsWithIds.put(com.melroto.mro.R.id.tg_term, 8);
-        sViewsWithIds.put(com.melroto.mro.R.id.value_layout, 9);
-        sViewsWithIds.put(com.melroto.mro.R.id.button_layout, 10);
-        sViewsWithIds.put(com.melroto.mro.R.id.tg_discount, 11);
-        sViewsWithIds.put(com.melroto.mro.R.id.status_text_5, 12);
-        sViewsWithIds.put(com.melroto.mro.R.id.state_image, 13);
-        sViewsWithIds.put(com.melroto.mro.R.id.tg_button, 14);
+        sViewsWithIds.put(R.id.coupon_layout, 2);
+        sViewsWithIds.put(R.id.banner_layout, 3);
+        sViewsWithIds.put(R.id.amount_layout_2, 4);
+        sViewsWithIds.put(R.id.value_view, 5);
+        sViewsWithIds.put(R.id.make_up_view, 6);
+        sViewsWithIds.put(R.id.template_name_view, 7);
+        sViewsWithIds.put(R.id.tg_term, 8);
+        sViewsWithIds.put(R.id.value_layout, 9);
+        sViewsWithIds.put(R.id.button_layout, 10);
+        sViewsWithIds.put(R.id.tg_discount, 11);
+        sViewsWithIds.put(R.id.status_text_5, 12);
+        sViewsWithIds.put(R.id.state_image, 13);
+        sViewsWithIds.put(R.id.tg_button, 14);
     }
 
     public CouponItemBinding2(DataBindingComponent bindingComponent, View view) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BindingAdapters;
@@ -25,20 +25,20 @@ public class DetailPageBinding extends HomeFragmentBinding4 {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.constraint_layout_3, 2);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.toast_message, 3);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.price_layout, 4);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.first, 5);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.second, 6);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.image_6, 7);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.root_layout_5, 8);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.divider_10, 9);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.time, 10);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.tax, 11);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.note, 12);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.linear_layout, 13);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.divider_12, 14);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.title_text_13, 15);
+        VIEW_ID_MAP.put(R.id.constraint_layout_3, 2);
+        VIEW_ID_MAP.put(R.id.toast_message, 3);
+        VIEW_ID_MAP.put(R.id.price_layout, 4);
+        VIEW_ID_MAP.put(R.id.first, 5);
+        VIEW_ID_MAP.put(R.id.second, 6);
+        VIEW_ID_MAP.put(R.id.image_6, 7);
+        VIEW_ID_MAP.put(R.id.root_layout_5, 8);
+        VIEW_ID_MAP.put(R.id.divider_10, 9);
+        VIEW_ID_MAP.put(R.id.time, 10);
+        VIEW_ID_MAP.put(R.id.tax, 11);
+        VIEW_ID_MAP.put(R.id.note, 12);
+        VIEW_ID_MAP.put(R.id.linear_layout, 13);
+        VIEW_ID_MAP.put(R.id.divider_12, 14);
+        VIEW_ID_MAP.put(R.id.title_text_13, 15);
     }
 
     public DetailPageBinding(DataBindingComponent component, View rootView) {

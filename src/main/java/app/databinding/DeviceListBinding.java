@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BindingAdapters;
@@ -28,7 +28,7 @@ public class DeviceListBinding extends SelectionListBinding implements ClickDisp
     public final View.OnClickListener mOld;
 
     static {
-        INCLUDED_VIEW_IDS.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{3}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
+        INCLUDED_VIEW_IDS.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{3}, new int[]{R.layout.layout_top_bar});
     }
 
     public DeviceListBinding(DataBindingComponent component, View rootView) {
@@ -92,7 +92,7 @@ public class DeviceListBinding extends SelectionListBinding implements ClickDisp
         }
         // The header text and the click listener are applied only on a full rebind.
         if ((32 & flag) != 0) {
-            ViewStringBinder.setTextFromResource(getRoot(), com.melroto.mro.R.string.title_logistics_detail, this.header);
+            ViewStringBinder.setTextFromResource(getRoot(), R.string.title_logistics_detail, this.header);
             this.mOldDex.setOnClickListener(this.mOld);
         }
         if ((40 & flag) != 0) {

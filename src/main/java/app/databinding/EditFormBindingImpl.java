@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * Has no bound variables. The two inputs only receive null text, written when the reset bit is
@@ -25,10 +25,10 @@ public class EditFormBindingImpl extends EditTextPairBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.toast_message, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.panel2, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.divider_10, 5);
-        sViewsWithIds.put(com.melroto.mro.R.id.panel1, 6);
+        sViewsWithIds.put(R.id.toast_message, 3);
+        sViewsWithIds.put(R.id.panel2, 4);
+        sViewsWithIds.put(R.id.divider_10, 5);
+        sViewsWithIds.put(R.id.panel1, 6);
     }
 
     public EditFormBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -39,7 +39,7 @@ public class EditTextBinding2 extends EditTextBinding {
                 (View) bindings[6]);
         ((FrameLayout) bindings[0]).setTag(null);
         // Tagging the root view lets this binding be retrieved again from that view.
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import callback.ClickDispatcher;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -44,14 +44,14 @@ public class FeedbackActivityBinding extends UploadFormBinding2 implements Click
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{10}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
+        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{10}, new int[]{R.layout.layout_top_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.second_divider, 11);
-        sViewsWithIds.put(com.melroto.mro.R.id.first_divider, 12);
-        sViewsWithIds.put(com.melroto.mro.R.id.input_3, 13);
-        sViewsWithIds.put(com.melroto.mro.R.id.extra_text_2, 14);
-        sViewsWithIds.put(com.melroto.mro.R.id.error_text_3, 15);
-        sViewsWithIds.put(com.melroto.mro.R.id.upload_view, 16);
+        sViewsWithIds.put(R.id.second_divider, 11);
+        sViewsWithIds.put(R.id.first_divider, 12);
+        sViewsWithIds.put(R.id.input_3, 13);
+        sViewsWithIds.put(R.id.extra_text_2, 14);
+        sViewsWithIds.put(R.id.error_text_3, 15);
+        sViewsWithIds.put(R.id.upload_view, 16);
     }
 
     /**
@@ -256,7 +256,7 @@ public class FeedbackActivityBinding extends UploadFormBinding2 implements Click
         // Work done on a full rebind only: the title text and the four dispatchers, which never
         // change after construction.
         if ((dirtyFlags & 0x8) != 0) {
-            ViewStringBinder.setTextFromResource(getRoot(), com.melroto.mro.R.string.title_feedback_activity, titleBar);
+            ViewStringBinder.setTextFromResource(getRoot(), R.string.title_feedback_activity, titleBar);
             deleteView.setOnClickListener(mCallback1);
             sendView.setOnClickListener(mCallback2);
             attachView.setOnClickListener(mCallback4);

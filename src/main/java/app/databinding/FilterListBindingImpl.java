@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import app.address.checkbox.AreaAdapter;
 import app.detail.AddressDetailAdapter;
@@ -13,23 +13,23 @@ public class FilterListBindingImpl extends FilterBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.divider_12, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.icon_2, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.title_text_16, 5);
-        sViewsWithIds.put(com.melroto.mro.R.id.close_icon_2, 6);
-        sViewsWithIds.put(com.melroto.mro.R.id.subtitle_text_4, 7);
-        sViewsWithIds.put(com.melroto.mro.R.id.panel, 8);
-        sViewsWithIds.put(com.melroto.mro.R.id.divider_3, 9);
-        sViewsWithIds.put(com.melroto.mro.R.id.right_panel, 10);
-        sViewsWithIds.put(com.melroto.mro.R.id.text_b, 11);
-        sViewsWithIds.put(com.melroto.mro.R.id.text_a, 12);
-        sViewsWithIds.put(com.melroto.mro.R.id.text_c, 13);
-        sViewsWithIds.put(com.melroto.mro.R.id.left_panel, 14);
-        sViewsWithIds.put(com.melroto.mro.R.id.option_group, 15);
-        sViewsWithIds.put(com.melroto.mro.R.id.option_d, 16);
-        sViewsWithIds.put(com.melroto.mro.R.id.option_b, 17);
-        sViewsWithIds.put(com.melroto.mro.R.id.option_c, 18);
-        sViewsWithIds.put(com.melroto.mro.R.id.option_a, 19);
+        sViewsWithIds.put(R.id.divider_12, 3);
+        sViewsWithIds.put(R.id.icon_2, 4);
+        sViewsWithIds.put(R.id.title_text_16, 5);
+        sViewsWithIds.put(R.id.close_icon_2, 6);
+        sViewsWithIds.put(R.id.subtitle_text_4, 7);
+        sViewsWithIds.put(R.id.panel, 8);
+        sViewsWithIds.put(R.id.divider_3, 9);
+        sViewsWithIds.put(R.id.right_panel, 10);
+        sViewsWithIds.put(R.id.text_b, 11);
+        sViewsWithIds.put(R.id.text_a, 12);
+        sViewsWithIds.put(R.id.text_c, 13);
+        sViewsWithIds.put(R.id.left_panel, 14);
+        sViewsWithIds.put(R.id.option_group, 15);
+        sViewsWithIds.put(R.id.option_d, 16);
+        sViewsWithIds.put(R.id.option_b, 17);
+        sViewsWithIds.put(R.id.option_c, 18);
+        sViewsWithIds.put(R.id.option_a, 19);
     }
 
     public FilterListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

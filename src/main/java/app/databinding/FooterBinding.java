@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * Footer layout with no bound expressions. It only maps views, so binding just clears the flags.
@@ -20,9 +20,9 @@ public class FooterBinding extends ButtonBarBinding2 {
 
     static {
         // Slots 1 to 3 are found by view id. Slot 0 is the root FrameLayout.
-        sViewsWithIds.put(com.melroto.mro.R.id.linear_layout_3, 1);
-        sViewsWithIds.put(com.melroto.mro.R.id.divider_16, 2);
-        sViewsWithIds.put(com.melroto.mro.R.id.button, 3);
+        sViewsWithIds.put(R.id.linear_layout_3, 1);
+        sViewsWithIds.put(R.id.divider_16, 2);
+        sViewsWithIds.put(R.id.button, 3);
     }
 
     public FooterBinding(DataBindingComponent bindingComponent, View root) {
@@ -77,6 +77,6 @@ public class FooterBinding extends ButtonBarBinding2 {
     }
 
     public static FooterBinding inflate(android.view.LayoutInflater inflater) {
-        return ViewDataBinding.<FooterBinding>inflateInternal(inflater, com.melroto.mro.R.layout.activity_test, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<FooterBinding>inflateInternal(inflater, R.layout.activity_test, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

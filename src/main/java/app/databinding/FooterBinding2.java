@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 public class FooterBinding2 extends ImageTextItemBinding  {
 
@@ -15,10 +15,10 @@ public class FooterBinding2 extends ImageTextItemBinding  {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.melroto.mro.R.id.image_3, 1);
-    sViewsWithIds.put(com.melroto.mro.R.id.view2, 2);
-    sViewsWithIds.put(com.melroto.mro.R.id.toast_message, 3);
-    sViewsWithIds.put(com.melroto.mro.R.id.title_text_16, 4);
+    sViewsWithIds.put(R.id.image_3, 1);
+    sViewsWithIds.put(R.id.view2, 2);
+    sViewsWithIds.put(R.id.toast_message, 3);
+    sViewsWithIds.put(R.id.title_text_16, 4);
   }
   /**
    * Every bit starts set, so hasPendingBindings() reports pending work until the constructor's invalidateAll() replaces the

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * Binding for activity_submit_make_out_invoice: the root at slot 0, then the views in slots 1 to 36 in the order the base takes them.
@@ -16,7 +16,7 @@ public class FormActivityBinding extends EditFormBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(37);
-        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{21}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
+        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{21}, new int[]{R.layout.layout_top_bar});
     }
 
     public long mDirtyFlags = -1L;

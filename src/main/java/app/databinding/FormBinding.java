@@ -1,6 +1,6 @@
 package app.databinding;
 
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -114,7 +114,7 @@ public class FormBinding extends app.databinding.AddressFormBinding  {
 
             // The title comes from a fixed string resource, so it is applied only on a full
             // rebind.
-            ViewStringBinder.setTextFromResource(getRoot(), com.melroto.mro.R.string.title_form, this.titleBar);
+            ViewStringBinder.setTextFromResource(getRoot(), R.string.title_form, this.titleBar);
         }
         executeBindingsOn(titleBar);
     }

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.xiaomi.R;
+import com.melroto.mro.R;
 import com.melroto.mro.base.common.BaseApplication;
 import com.melroto.mro.base.common.ClearEditText;
 
@@ -49,7 +49,7 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.C
         // constructor casts to ActionBarBinding, so these slot numbers and the casts must stay in
         // step.
         sIncludes = new ViewDataBinding.IncludedLayouts(18);
-        sIncludes.setIncludes(0, new String[] { "layout_top_bar" }, new int[] { 9 }, new int[] { com.melroto.mro.R.layout.layout_top_bar });
+        sIncludes.setIncludes(0, new String[] { "layout_top_bar" }, new int[] { 9 }, new int[] { R.layout.layout_top_bar });
         // Views that have ids but no binding expressions get slots 10 to 17.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.subtitleView, 10);
@@ -171,7 +171,7 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.C
         this.countView.setTag(null);
         actionView.setTag(null);
         // Lets DataBindingUtil.getBinding(root) find this binding.
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Must exist before the first executeBindings, which attaches it to submitView on the
         // full-rebind pass.
         clickListener = new ClickDispatcher(this, 1);
@@ -454,9 +454,9 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.C
                 }
 
                 if (viewModelSendEnabledGet) {
-                    viewModelSendEnabledGetColorActionView0 = ViewDataBinding.getColorFromResource(actionView, com.melroto.mro.R.color.price_red);
+                    viewModelSendEnabledGetColorActionView0 = ViewDataBinding.getColorFromResource(actionView, R.color.price_red);
                 } else {
-                    viewModelSendEnabledGetColorActionView0 = ViewDataBinding.getColorFromResource(actionView, com.melroto.mro.R.color.label_text_normal);
+                    viewModelSendEnabledGetColorActionView0 = ViewDataBinding.getColorFromResource(actionView, R.color.label_text_normal);
                 }
             }
             if ((dirtyFlags & 448L) != 0) {
@@ -540,7 +540,7 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.C
 
             TextView count2V = countView;
             Resources count2R = count2V.getResources();
-            String count2S = count2R.getString(com.melroto.mro.R.string.login_agreement);
+            String count2S = count2R.getString(R.string.login_agreement);
             String countTV = count2S;
             BindingAdapters.setAgreementText(count2V, countTV);
 
@@ -606,7 +606,7 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.C
             if (phone != null && !TextUtils.isEmpty(phone) && PriceFormatter.instance.isPhoneNumber(phone)) {
                 viewModel.checkPhone(phone, new PhoneCheckCallback(viewModel, view, phone));
             } else {
-                viewModel.errorText.set(BaseApplication.getInstance().getString(com.melroto.mro.R.string.toast_phone_invalid));
+                viewModel.errorText.set(BaseApplication.getInstance().getString(R.string.toast_phone_invalid));
             }
             // Reached on every branch, after the click has been handled.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -635,17 +635,17 @@ public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.C
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             if (!viewModel.agreed.get()) {
                 // Not agreed: only a toast is shown, and errorText is left alone.
-                ToastUtils.INSTANCE.show(com.melroto.mro.R.string.toast_agree_agreement);
+                ToastUtils.INSTANCE.show(R.string.toast_agree_agreement);
             } else {
                 String phone = viewModel.input.get();
                 if (phone != null && !TextUtils.isEmpty(phone) && PriceFormatter.instance.isPhoneNumber(phone)) {
                     if (TextUtils.isEmpty(viewModel.phone.get())) {
-                        viewModel.errorText.set(view.getContext().getString(com.melroto.mro.R.string.toast_phone_empty));
+                        viewModel.errorText.set(view.getContext().getString(R.string.toast_phone_empty));
                     } else {
                         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginOAuthCoroutine(viewModel, phone, view, null));
                     }
                 } else {
-                    viewModel.errorText.set(view.getContext().getString(com.melroto.mro.R.string.toast_phone_invalid));
+                    viewModel.errorText.set(view.getContext().getString(R.string.toast_phone_invalid));
                 }
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view);

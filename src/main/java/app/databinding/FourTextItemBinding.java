@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * Binds four text views and has no variables. The mapped IDs fill indices 1 to 4, and the root
@@ -18,10 +18,10 @@ public class FourTextItemBinding extends DualTextBinding {
 
     static {
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.image_3, 1);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.first_text, 2);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.first, 3);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.price_3, 4);
+        VIEW_ID_MAP.put(R.id.image_3, 1);
+        VIEW_ID_MAP.put(R.id.first_text, 2);
+        VIEW_ID_MAP.put(R.id.first, 3);
+        VIEW_ID_MAP.put(R.id.price_3, 4);
     }
 
     public FourTextItemBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View _root) {

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import app.cart.ShoppingCartViewModel;
 
@@ -20,7 +20,7 @@ public class FrameContainerBinding extends SimpleFrameBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.fragment_container, 1);
+        sViewsWithIds.put(R.id.fragment_container, 1);
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import com.melroto.mro.base.widget.PriceTextView;
 
@@ -29,43 +29,43 @@ public class GoodsDetailBinding extends OrderDetailBinding
             0,
             new String[] { "layout_top_bar" },
             new int[] { 1 },
-            new int[] { com.melroto.mro.R.layout.layout_top_bar }
+            new int[] { R.layout.layout_top_bar }
         );
         VIEW_IDS = new SparseIntArray();
-        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.order_text, 2);
-        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.price, 3);
-        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.discount_text, 4);
-        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.discount, 5);
-        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.first, 6);
-        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.label_twelve, 7);
-        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.second, 8);
-        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.label_eleven, 9);
-        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.title_text_7, 10);
-        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.goods_detail_binding_item, 11);
-        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.label_fifteen, 12);
-        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.status_text, 13);
-        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.product_id, 14);
-        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.label_two, 15);
-        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.label_nine, 16);
-        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.product_status, 17);
-        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.label_one, 18);
-        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.price_text, 19);
-        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.label_six, 20);
-        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.pay_order_id, 21);
-        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.label_seven, 22);
-        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.pay_order_text, 23);
-        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.label_four, 24);
-        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.price_text_2, 25);
-        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.label_three, 26);
-        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.order_id, 27);
-        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.label_five, 28);
-        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.order_id_text, 29);
-        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.label_thirteen, 30);
-        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.label_seventeen, 31);
-        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.root_layout_4, 32);
-        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.member_image_text, 33);
-        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.label_sixteen, 34);
-        GoodsDetailBinding.VIEW_IDS.put(com.melroto.mro.R.id.label_eighteen, 35);
+        GoodsDetailBinding.VIEW_IDS.put(R.id.order_text, 2);
+        GoodsDetailBinding.VIEW_IDS.put(R.id.price, 3);
+        GoodsDetailBinding.VIEW_IDS.put(R.id.discount_text, 4);
+        GoodsDetailBinding.VIEW_IDS.put(R.id.discount, 5);
+        GoodsDetailBinding.VIEW_IDS.put(R.id.first, 6);
+        GoodsDetailBinding.VIEW_IDS.put(R.id.label_twelve, 7);
+        GoodsDetailBinding.VIEW_IDS.put(R.id.second, 8);
+        GoodsDetailBinding.VIEW_IDS.put(R.id.label_eleven, 9);
+        GoodsDetailBinding.VIEW_IDS.put(R.id.title_text_7, 10);
+        GoodsDetailBinding.VIEW_IDS.put(R.id.goods_detail_binding_item, 11);
+        GoodsDetailBinding.VIEW_IDS.put(R.id.label_fifteen, 12);
+        GoodsDetailBinding.VIEW_IDS.put(R.id.status_text, 13);
+        GoodsDetailBinding.VIEW_IDS.put(R.id.product_id, 14);
+        GoodsDetailBinding.VIEW_IDS.put(R.id.label_two, 15);
+        GoodsDetailBinding.VIEW_IDS.put(R.id.label_nine, 16);
+        GoodsDetailBinding.VIEW_IDS.put(R.id.product_status, 17);
+        GoodsDetailBinding.VIEW_IDS.put(R.id.label_one, 18);
+        GoodsDetailBinding.VIEW_IDS.put(R.id.price_text, 19);
+        GoodsDetailBinding.VIEW_IDS.put(R.id.label_six, 20);
+        GoodsDetailBinding.VIEW_IDS.put(R.id.pay_order_id, 21);
+        GoodsDetailBinding.VIEW_IDS.put(R.id.label_seven, 22);
+        GoodsDetailBinding.VIEW_IDS.put(R.id.pay_order_text, 23);
+        GoodsDetailBinding.VIEW_IDS.put(R.id.label_four, 24);
+        GoodsDetailBinding.VIEW_IDS.put(R.id.price_text_2, 25);
+        GoodsDetailBinding.VIEW_IDS.put(R.id.label_three, 26);
+        GoodsDetailBinding.VIEW_IDS.put(R.id.order_id, 27);
+        GoodsDetailBinding.VIEW_IDS.put(R.id.label_five, 28);
+        GoodsDetailBinding.VIEW_IDS.put(R.id.order_id_text, 29);
+        GoodsDetailBinding.VIEW_IDS.put(R.id.label_thirteen, 30);
+        GoodsDetailBinding.VIEW_IDS.put(R.id.label_seventeen, 31);
+        GoodsDetailBinding.VIEW_IDS.put(R.id.root_layout_4, 32);
+        GoodsDetailBinding.VIEW_IDS.put(R.id.member_image_text, 33);
+        GoodsDetailBinding.VIEW_IDS.put(R.id.label_sixteen, 34);
+        GoodsDetailBinding.VIEW_IDS.put(R.id.label_eighteen, 35);
     }
 
     public long dirtyFlags = -1L;
@@ -152,7 +152,7 @@ public class GoodsDetailBinding extends OrderDetailBinding
         }
         // 0x2 is only set by invalidateAll(), so the title is written once per full rebind.
         if ((dirtyFlags & 0x2L) != 0x0L) {
-            ViewStringBinder.setTextFromResource(getRoot(), com.melroto.mro.R.string.title_goods_detail, this.toolbar);
+            ViewStringBinder.setTextFromResource(getRoot(), R.string.title_goods_detail, this.toolbar);
         }
         // Runs on every pass, dirty or not.
         executeBindingsOn(this.toolbar);

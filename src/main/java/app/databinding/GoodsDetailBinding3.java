@@ -97,7 +97,7 @@ public class GoodsDetailBinding3 extends GoodsDetailBinding2 {
         skuNameView.setTag(null);
         saleCountView.setTag(null);
         minUnitView.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.library.R
+import com.melroto.mro.R
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
@@ -220,8 +220,8 @@ class GoodsDetailBinding4 private constructor(f: DataBindingComponent?, view: Vi
             zeroVisibility = if (zeroSelected) View.VISIBLE else View.INVISIBLE
             // Both texts depend only on secondSelected, so index 0 and index 1 show the same pair
             // of strings.
-            secondText = textSecond.getResources().getString(if (secondSelected) com.melroto.mro.R.string.add_to_cart else com.melroto.mro.R.string.buy_now)
-            firstText = textFirst.getResources().getString(if (secondSelected) com.melroto.mro.R.string.choose_spec else com.melroto.mro.R.string.choose_spec_selected)
+            secondText = textSecond.getResources().getString(if (secondSelected) R.string.add_to_cart else R.string.buy_now)
+            firstText = textFirst.getResources().getString(if (secondSelected) R.string.choose_spec else R.string.choose_spec_selected)
             secondVisibility = if (secondSelected) View.VISIBLE else View.GONE
             firstVisibility = if (firstSelected) View.VISIBLE else View.INVISIBLE
         } else {
@@ -367,16 +367,16 @@ class GoodsDetailBinding4 private constructor(f: DataBindingComponent?, view: Vi
         init {
             // These views have ids but no expressions. They fill slots 14–23, which the
             // constructor reads.
-            viewsWithIds.put(com.melroto.mro.R.id.goods_detail_binding4_item_4, 14)
-            viewsWithIds.put(com.melroto.mro.R.id.goods_detail_binding4_item, 15)
-            viewsWithIds.put(com.melroto.mro.R.id.icon_sixth, 16)
-            viewsWithIds.put(com.melroto.mro.R.id.goods_detail_binding4_item_6, 17)
-            viewsWithIds.put(com.melroto.mro.R.id.goods_detail_binding4_item_7, 18)
-            viewsWithIds.put(com.melroto.mro.R.id.right_icon, 19)
-            viewsWithIds.put(com.melroto.mro.R.id.goods_detail_binding4_item_2, 20)
-            viewsWithIds.put(com.melroto.mro.R.id.goods_detail_binding4_item_3, 21)
-            viewsWithIds.put(com.melroto.mro.R.id.goods_detail_binding4_item_5, 22)
-            viewsWithIds.put(com.melroto.mro.R.id.left_layout_2, 23)
+            viewsWithIds.put(R.id.goods_detail_binding4_item_4, 14)
+            viewsWithIds.put(R.id.goods_detail_binding4_item, 15)
+            viewsWithIds.put(R.id.icon_sixth, 16)
+            viewsWithIds.put(R.id.goods_detail_binding4_item_6, 17)
+            viewsWithIds.put(R.id.goods_detail_binding4_item_7, 18)
+            viewsWithIds.put(R.id.right_icon, 19)
+            viewsWithIds.put(R.id.goods_detail_binding4_item_2, 20)
+            viewsWithIds.put(R.id.goods_detail_binding4_item_3, 21)
+            viewsWithIds.put(R.id.goods_detail_binding4_item_5, 22)
+            viewsWithIds.put(R.id.left_layout_2, 23)
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import app.base.BindingAdapters;
 import kotlin.jvm.internal.Intrinsics;
@@ -130,6 +130,6 @@ public class GoodsInfoBinding extends ComposeGoodsBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.title_text_8, 4);
+        sViewsWithIds.put(R.id.title_text_8, 4);
     }
 }

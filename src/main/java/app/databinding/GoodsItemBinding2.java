@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.melroto.mro.R;
 import com.melroto.mro.base.widget.PriceStrikeThroughTextView;
 import com.melroto.mro.base.widget.PriceTextView;
 import com.melroto.mro.data.GoodsItem;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * Bits: 0x1 means the included top bar changed, 0x2 means the name changed, and 0x4 means a full
@@ -21,49 +21,49 @@ public class HomeBindingImpl extends DetailInfoBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(41);
         // The include under the root (index 0) is matched by its tag name and bound to slot 1. The
         // int is its layout resource id.
-        sIncludes.setIncludes(0, new String[] {"layout_top_bar"}, new int[] {1}, new int[] {com.melroto.mro.R.layout.layout_top_bar});
+        sIncludes.setIncludes(0, new String[] {"layout_top_bar"}, new int[] {1}, new int[] {R.layout.layout_top_bar});
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 2 to 40 each get exactly one id here. Adding a view means raising 41 in both
         // places.
-        sViewsWithIds.put(com.melroto.mro.R.id.dropdown_image, 2);
-        sViewsWithIds.put(com.melroto.mro.R.id.code_label, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.home_binding_impl_item_14, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.dropdown_receiver, 5);
-        sViewsWithIds.put(com.melroto.mro.R.id.text_third_2, 6);
-        sViewsWithIds.put(com.melroto.mro.R.id.home_binding_impl_item, 7);
-        sViewsWithIds.put(com.melroto.mro.R.id.home_binding_impl_item_17, 8);
-        sViewsWithIds.put(com.melroto.mro.R.id.home_binding_impl_item_3, 9);
-        sViewsWithIds.put(com.melroto.mro.R.id.row_third, 10);
-        sViewsWithIds.put(com.melroto.mro.R.id.title_view_12, 11);
-        sViewsWithIds.put(com.melroto.mro.R.id.home_binding_impl_item_12, 12);
-        sViewsWithIds.put(com.melroto.mro.R.id.footer_receiver, 13);
-        sViewsWithIds.put(com.melroto.mro.R.id.status_text_2, 14);
-        sViewsWithIds.put(com.melroto.mro.R.id.home_binding_impl_item_7, 15);
-        sViewsWithIds.put(com.melroto.mro.R.id.home_binding_impl_item_10, 16);
-        sViewsWithIds.put(com.melroto.mro.R.id.home_binding_impl_item_9, 17);
-        sViewsWithIds.put(com.melroto.mro.R.id.footer_first_2, 18);
-        sViewsWithIds.put(com.melroto.mro.R.id.date_text_2, 19);
-        sViewsWithIds.put(com.melroto.mro.R.id.footer_second, 20);
-        sViewsWithIds.put(com.melroto.mro.R.id.home_binding_impl_item_8, 21);
-        sViewsWithIds.put(com.melroto.mro.R.id.home_binding_impl_item_4, 22);
-        sViewsWithIds.put(com.melroto.mro.R.id.home_binding_impl_item_5, 23);
-        sViewsWithIds.put(com.melroto.mro.R.id.home_binding_impl_item_6, 24);
-        sViewsWithIds.put(com.melroto.mro.R.id.root_layout_2, 25);
-        sViewsWithIds.put(com.melroto.mro.R.id.subtitle_view_3, 26);
-        sViewsWithIds.put(com.melroto.mro.R.id.label_second, 27);
-        sViewsWithIds.put(com.melroto.mro.R.id.label_first, 28);
-        sViewsWithIds.put(com.melroto.mro.R.id.row_fifth, 29);
-        sViewsWithIds.put(com.melroto.mro.R.id.discount, 30);
-        sViewsWithIds.put(com.melroto.mro.R.id.home_binding_impl_item_15, 31);
-        sViewsWithIds.put(com.melroto.mro.R.id.first, 32);
-        sViewsWithIds.put(com.melroto.mro.R.id.home_binding_impl_item_16, 33);
-        sViewsWithIds.put(com.melroto.mro.R.id.title_text_7, 34);
-        sViewsWithIds.put(com.melroto.mro.R.id.row_fourth, 35);
-        sViewsWithIds.put(com.melroto.mro.R.id.home_binding_impl_item_13, 36);
-        sViewsWithIds.put(com.melroto.mro.R.id.row_second, 37);
-        sViewsWithIds.put(com.melroto.mro.R.id.home_binding_impl_item_11, 38);
-        sViewsWithIds.put(com.melroto.mro.R.id.row_first, 39);
-        sViewsWithIds.put(com.melroto.mro.R.id.home_binding_impl_item_2, 40);
+        sViewsWithIds.put(R.id.dropdown_image, 2);
+        sViewsWithIds.put(R.id.code_label, 3);
+        sViewsWithIds.put(R.id.home_binding_impl_item_14, 4);
+        sViewsWithIds.put(R.id.dropdown_receiver, 5);
+        sViewsWithIds.put(R.id.text_third_2, 6);
+        sViewsWithIds.put(R.id.home_binding_impl_item, 7);
+        sViewsWithIds.put(R.id.home_binding_impl_item_17, 8);
+        sViewsWithIds.put(R.id.home_binding_impl_item_3, 9);
+        sViewsWithIds.put(R.id.row_third, 10);
+        sViewsWithIds.put(R.id.title_view_12, 11);
+        sViewsWithIds.put(R.id.home_binding_impl_item_12, 12);
+        sViewsWithIds.put(R.id.footer_receiver, 13);
+        sViewsWithIds.put(R.id.status_text_2, 14);
+        sViewsWithIds.put(R.id.home_binding_impl_item_7, 15);
+        sViewsWithIds.put(R.id.home_binding_impl_item_10, 16);
+        sViewsWithIds.put(R.id.home_binding_impl_item_9, 17);
+        sViewsWithIds.put(R.id.footer_first_2, 18);
+        sViewsWithIds.put(R.id.date_text_2, 19);
+        sViewsWithIds.put(R.id.footer_second, 20);
+        sViewsWithIds.put(R.id.home_binding_impl_item_8, 21);
+        sViewsWithIds.put(R.id.home_binding_impl_item_4, 22);
+        sViewsWithIds.put(R.id.home_binding_impl_item_5, 23);
+        sViewsWithIds.put(R.id.home_binding_impl_item_6, 24);
+        sViewsWithIds.put(R.id.root_layout_2, 25);
+        sViewsWithIds.put(R.id.subtitle_view_3, 26);
+        sViewsWithIds.put(R.id.label_second, 27);
+        sViewsWithIds.put(R.id.label_first, 28);
+        sViewsWithIds.put(R.id.row_fifth, 29);
+        sViewsWithIds.put(R.id.discount, 30);
+        sViewsWithIds.put(R.id.home_binding_impl_item_15, 31);
+        sViewsWithIds.put(R.id.first, 32);
+        sViewsWithIds.put(R.id.home_binding_impl_item_16, 33);
+        sViewsWithIds.put(R.id.title_text_7, 34);
+        sViewsWithIds.put(R.id.row_fourth, 35);
+        sViewsWithIds.put(R.id.home_binding_impl_item_13, 36);
+        sViewsWithIds.put(R.id.row_second, 37);
+        sViewsWithIds.put(R.id.home_binding_impl_item_11, 38);
+        sViewsWithIds.put(R.id.row_first, 39);
+        sViewsWithIds.put(R.id.home_binding_impl_item_2, 40);
     }
 
     public HomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

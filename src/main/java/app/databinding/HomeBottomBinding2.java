@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.melroto.mro.app.R;
+import com.melroto.mro.R;
 import com.melroto.mro.app.home.HomeBottomLinearLayout;
 
 import callback.ClickDispatcher;
@@ -76,7 +76,7 @@ public class HomeBottomBinding2 extends HomeBottomBinding implements ClickDispat
         this.cartTab.setTag(null);
         this.accountTab.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback3 = new ClickDispatcher(this, 1);
         // mCallback3 is assigned just above and before this call, so the first pass can attach it

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.appcompat.content.res.AppCompatResources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -51,7 +51,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding  {
         this.backgroundImage.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // This lets this binding be looked up later from the root view.
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -95,7 +95,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding  {
         // The drawable comes from a fixed resource id and depends on no variable, so it is set
         // only on a full rebind.
         if ((dirtyFlags & 0x1L) != 0) {
-            this.backgroundImage.setImageDrawable(AppCompatResources.getDrawable(backgroundImage.getContext(), com.melroto.mro.R.drawable.ic_back));
+            this.backgroundImage.setImageDrawable(AppCompatResources.getDrawable(backgroundImage.getContext(), R.drawable.ic_back));
         }
     }
     // dirty flag

@@ -79,7 +79,7 @@ public class HomeFragmentBinding3 extends HomeBinding {
         this.loginView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.recyclerList.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         invalidateAll();
     }
 

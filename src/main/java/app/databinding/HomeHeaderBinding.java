@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import app.base.BindingAdapters;
 import app.viewmodel.SearchViewModel;
@@ -21,18 +21,18 @@ public class HomeHeaderBinding extends DetailPageBinding2 {
     // The root is slot 0 and the first image is slot 1. The ids fill slots 2 to 13, so mapBindings
     // is given 14.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.melroto.mro.R.id.space_2, 2);
-    sViewsWithIds.put(com.melroto.mro.R.id.cancel_text, 3);
-    sViewsWithIds.put(com.melroto.mro.R.id.layout_2, 4);
-    sViewsWithIds.put(com.melroto.mro.R.id.left_icon_4, 5);
-    sViewsWithIds.put(com.melroto.mro.R.id.search_input, 6);
-    sViewsWithIds.put(com.melroto.mro.R.id.divider_11, 7);
-    sViewsWithIds.put(com.melroto.mro.R.id.item_2, 8);
-    sViewsWithIds.put(com.melroto.mro.R.id.list_3, 9);
-    sViewsWithIds.put(com.melroto.mro.R.id.root_layout_4, 10);
-    sViewsWithIds.put(com.melroto.mro.R.id.iv_scan, 11);
-    sViewsWithIds.put(com.melroto.mro.R.id.home_header_binding_item, 12);
-    sViewsWithIds.put(com.melroto.mro.R.id.empty_view, 13);
+    sViewsWithIds.put(R.id.space_2, 2);
+    sViewsWithIds.put(R.id.cancel_text, 3);
+    sViewsWithIds.put(R.id.layout_2, 4);
+    sViewsWithIds.put(R.id.left_icon_4, 5);
+    sViewsWithIds.put(R.id.search_input, 6);
+    sViewsWithIds.put(R.id.divider_11, 7);
+    sViewsWithIds.put(R.id.item_2, 8);
+    sViewsWithIds.put(R.id.list_3, 9);
+    sViewsWithIds.put(R.id.root_layout_4, 10);
+    sViewsWithIds.put(R.id.iv_scan, 11);
+    sViewsWithIds.put(R.id.home_header_binding_item, 12);
+    sViewsWithIds.put(R.id.empty_view, 13);
   }
 
   /**
@@ -123,7 +123,7 @@ public class HomeHeaderBinding extends DetailPageBinding2 {
     // them here.
     if ((dirtyFlags & 0x2L) != 0) {
       this.imageOne.setOnClickListener(android_view_View_OnClickListener != null ? android_view_View_OnClickListener : (android_view_View_OnClickListener = new HomeHeaderAndroidViewViewOnClickListener()));
-      this.imageOne.setImageDrawable(AppCompatResources.getDrawable(this.imageOne.getContext(), com.melroto.mro.R.drawable.ic_back));
+      this.imageOne.setImageDrawable(AppCompatResources.getDrawable(this.imageOne.getContext(), R.drawable.ic_back));
     }
   }
 

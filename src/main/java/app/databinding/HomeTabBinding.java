@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.melroto.mro.base.common.CommonTabLayout;
@@ -32,14 +32,14 @@ public class HomeTabBinding extends TabPagerBinding9  {
         sIncludes.setIncludes(0,
             new String[] {"layout_top_bar"},
             new int[] {1},
-            new int[] {com.melroto.mro.R.layout.layout_top_bar});
+            new int[] {R.layout.layout_top_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.linear_layout, 2);
-        sViewsWithIds.put(com.melroto.mro.R.id.section_third_2, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.left_icon_4, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.search_view, 5);
-        sViewsWithIds.put(com.melroto.mro.R.id.tab_layout_4, 6);
-        sViewsWithIds.put(com.melroto.mro.R.id.pager_2, 7);
+        sViewsWithIds.put(R.id.linear_layout, 2);
+        sViewsWithIds.put(R.id.section_third_2, 3);
+        sViewsWithIds.put(R.id.left_icon_4, 4);
+        sViewsWithIds.put(R.id.search_view, 5);
+        sViewsWithIds.put(R.id.tab_layout_4, 6);
+        sViewsWithIds.put(R.id.pager_2, 7);
     }
 
     public HomeTabBinding(DataBindingComponent bindingComponent, View root) {
@@ -92,7 +92,7 @@ public class HomeTabBinding extends TabPagerBinding9  {
         // The toolbar title is set only on a full invalidation. A toolbar change alone (0x1) skips
         // it.
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewStringBinder.setTextFromResource(getRoot(), com.melroto.mro.R.string.title_search, this.toolbar);
+            ViewStringBinder.setTextFromResource(getRoot(), R.string.title_search, this.toolbar);
         }
         // Runs even when no flag is set, so the included toolbar is always flushed together with
         // this binding.

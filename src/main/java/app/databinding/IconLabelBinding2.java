@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 public class IconLabelBinding2 extends IconLabelBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -15,8 +15,8 @@ public class IconLabelBinding2 extends IconLabelBinding {
     // The root is at slot 0 and the icon and label are at slots 1 and 2, so mapBindings is given
     // 3.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.melroto.mro.R.id.icon_view_7, 1);
-    sViewsWithIds.put(com.melroto.mro.R.id.label_text, 2);
+    sViewsWithIds.put(R.id.icon_view_7, 1);
+    sViewsWithIds.put(R.id.label_text, 2);
   }
 
   public IconLabelBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

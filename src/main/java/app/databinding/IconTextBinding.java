@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * This binding has no variables. executeBindings() only clears the dirty bits, so the icon and text are never
@@ -19,8 +19,8 @@ public class IconTextBinding extends ImageTextBinding4 {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.image_6, 1);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.subtitle_text_4, 2);
+        VIEW_ID_MAP.put(R.id.image_6, 1);
+        VIEW_ID_MAP.put(R.id.subtitle_text_4, 2);
     }
 
     public IconTextBinding(DataBindingComponent component, View rootView) {

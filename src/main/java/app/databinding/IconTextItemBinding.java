@@ -27,7 +27,7 @@ public class IconTextItemBinding extends PairBinding {
         ((ImageView) leftView).setTag(null);
         ((ConstraintLayout) objs[0]).setTag(null);
         ((TextView) rightView).setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 public class ImageBannerBinding extends IconItemBinding  {
 
@@ -14,7 +14,7 @@ public class ImageBannerBinding extends IconItemBinding  {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.melroto.mro.R.id.image_3, 1);
+    sViewsWithIds.put(R.id.image_3, 1);
   }
   /**
    * Every bit is set until the constructor's invalidateAll() replaces the flags with 0x4.

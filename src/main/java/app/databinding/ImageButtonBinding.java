@@ -60,7 +60,7 @@ public class ImageButtonBinding extends SearchInputBinding2 {
                 (Space) bindings[2], (TextView) bindings[3]);
         this.clearButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         invalidateAll();
     }
 

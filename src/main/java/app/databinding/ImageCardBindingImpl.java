@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * Holds a card layout with one image and two plain views. There are no bound variables.
@@ -22,9 +22,9 @@ public class ImageCardBindingImpl extends CardLayoutBinding {
   public static final  SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.melroto.mro.R.id.close, 1);
-    sViewsWithIds.put(com.melroto.mro.R.id.top_divider_2, 2);
-    sViewsWithIds.put(com.melroto.mro.R.id.bottom_divider, 3);
+    sViewsWithIds.put(R.id.close, 1);
+    sViewsWithIds.put(R.id.top_divider_2, 2);
+    sViewsWithIds.put(R.id.bottom_divider, 3);
   }
 
   public ImageCardBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {

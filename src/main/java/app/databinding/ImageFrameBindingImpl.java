@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * Wraps a single ImageView with no variables or observables.
@@ -18,7 +18,7 @@ public class ImageFrameBindingImpl extends GoodsImageBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.image_7, 1);
+        sViewsWithIds.put(R.id.image_7, 1);
     }
 
     public ImageFrameBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 public class ImageGalleryBinding extends IconGridBinding  {
 
@@ -14,12 +14,12 @@ public class ImageGalleryBinding extends IconGridBinding  {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.melroto.mro.R.id.view2_2, 1);
-    sViewsWithIds.put(com.melroto.mro.R.id.image_6, 2);
-    sViewsWithIds.put(com.melroto.mro.R.id.fake_more, 3);
-    sViewsWithIds.put(com.melroto.mro.R.id.image_gallery_binding_item, 4);
-    sViewsWithIds.put(com.melroto.mro.R.id.image_gallery_binding_item_2, 5);
-    sViewsWithIds.put(com.melroto.mro.R.id.image_gallery_binding_item_3, 6);
+    sViewsWithIds.put(R.id.view2_2, 1);
+    sViewsWithIds.put(R.id.image_6, 2);
+    sViewsWithIds.put(R.id.fake_more, 3);
+    sViewsWithIds.put(R.id.image_gallery_binding_item, 4);
+    sViewsWithIds.put(R.id.image_gallery_binding_item_2, 5);
+    sViewsWithIds.put(R.id.image_gallery_binding_item_3, 6);
   }
   /**
    * Every bit is set until the constructor's invalidateAll() replaces the flags with 0x1.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * Variable-free binding for eight views. The super call takes them in its own parameter order, not
@@ -21,14 +21,14 @@ public class ImageGridItemBinding extends MediaHeaderBinding {
 
     static {
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.toast_message, 1);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.left_icon_3, 2);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.divider_6, 3);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.right_icon_2, 4);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.first, 5);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.center_icon, 6);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.second, 7);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.space_3, 8);
+        VIEW_ID_MAP.put(R.id.toast_message, 1);
+        VIEW_ID_MAP.put(R.id.left_icon_3, 2);
+        VIEW_ID_MAP.put(R.id.divider_6, 3);
+        VIEW_ID_MAP.put(R.id.right_icon_2, 4);
+        VIEW_ID_MAP.put(R.id.first, 5);
+        VIEW_ID_MAP.put(R.id.center_icon, 6);
+        VIEW_ID_MAP.put(R.id.second, 7);
+        VIEW_ID_MAP.put(R.id.space_3, 8);
     }
 
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.detail.GoodsAttrAdapter;
@@ -23,10 +23,10 @@ public class ImageListBinding extends ImageListBinding4 {
 
     static {
         // Slots 1 to 4 are found by view id. Slot 0 is the root layout.
-        sViewsWithIds.put(com.melroto.mro.R.id.radio_container, 1);
-        sViewsWithIds.put(com.melroto.mro.R.id.image_list_binding_item, 2);
-        sViewsWithIds.put(com.melroto.mro.R.id.left_icon_3, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.image_list, 4);
+        sViewsWithIds.put(R.id.radio_container, 1);
+        sViewsWithIds.put(R.id.image_list_binding_item, 2);
+        sViewsWithIds.put(R.id.left_icon_3, 3);
+        sViewsWithIds.put(R.id.image_list, 4);
     }
 
     public ImageListBinding(DataBindingComponent bindingComponent, View root) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BindingAdapters;
@@ -25,12 +25,12 @@ public class ImageListBinding3 extends BannerBinding3
 
     static {
         VIEW_IDS = new SparseIntArray();
-        ImageListBinding3.VIEW_IDS.put(com.melroto.mro.R.id.view, 4);
-        ImageListBinding3.VIEW_IDS.put(com.melroto.mro.R.id.vip_price_right_text, 5);
-        ImageListBinding3.VIEW_IDS.put(com.melroto.mro.R.id.seller_name, 6);
-        ImageListBinding3.VIEW_IDS.put(com.melroto.mro.R.id.price_left_text, 7);
-        ImageListBinding3.VIEW_IDS.put(com.melroto.mro.R.id.name, 8);
-        ImageListBinding3.VIEW_IDS.put(com.melroto.mro.R.id.old_price, 9);
+        ImageListBinding3.VIEW_IDS.put(R.id.view, 4);
+        ImageListBinding3.VIEW_IDS.put(R.id.vip_price_right_text, 5);
+        ImageListBinding3.VIEW_IDS.put(R.id.seller_name, 6);
+        ImageListBinding3.VIEW_IDS.put(R.id.price_left_text, 7);
+        ImageListBinding3.VIEW_IDS.put(R.id.name, 8);
+        ImageListBinding3.VIEW_IDS.put(R.id.old_price, 9);
     }
 
     public long dirtyFlags = -1L;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * Layout with no variables or observables, so nothing is ever written to its views.
@@ -19,10 +19,10 @@ public class ImageTextBindingImpl extends LabelLineBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.image, 1);
-        sViewsWithIds.put(com.melroto.mro.R.id.subtitle_text_4, 2);
-        sViewsWithIds.put(com.melroto.mro.R.id.divider_3, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.label_text_3, 4);
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.subtitle_text_4, 2);
+        sViewsWithIds.put(R.id.divider_3, 3);
+        sViewsWithIds.put(R.id.label_text_3, 4);
     }
 
     public ImageTextBindingImpl(DataBindingComponent bindingComponent, View root) {

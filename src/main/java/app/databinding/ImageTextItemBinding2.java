@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * Concrete binding with no variables. Its image and text are found through VIEW_ID_MAP, and executeBindings()
@@ -22,8 +22,8 @@ public class ImageTextItemBinding2 extends ImageTextBinding3 {
 
     static {
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.image_text_item_binding2_item, 1);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.title_6, 2);
+        VIEW_ID_MAP.put(R.id.image_text_item_binding2_item, 1);
+        VIEW_ID_MAP.put(R.id.title_6, 2);
     }
 
     public ImageTextItemBinding2(final androidx.databinding.DataBindingComponent _bindingComponent, final View _root) {

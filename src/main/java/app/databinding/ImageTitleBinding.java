@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * Static layout of a text and an image. Slot 0 is the root; slots 1 and 2 are found by id.
@@ -70,7 +70,7 @@ public class ImageTitleBinding extends ConstraintImageBinding {
     static {
         // Initialized when the class loads, before the constructor hands it to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        ImageTitleBinding.sViewsWithIds.put(com.melroto.mro.R.id.title_6, 1);
-        ImageTitleBinding.sViewsWithIds.put(com.melroto.mro.R.id.image_10, 2);
+        ImageTitleBinding.sViewsWithIds.put(R.id.title_6, 1);
+        ImageTitleBinding.sViewsWithIds.put(R.id.image_10, 2);
     }
 }

@@ -29,7 +29,7 @@ public class ImageUrlBinding2 extends TextItemBinding  {
                 );
         this.imageView = (android.widget.ImageView) bindings[0];
         this.imageView.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         invalidateAll();
     }
 

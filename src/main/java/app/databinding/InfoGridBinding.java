@@ -36,7 +36,7 @@ public class InfoGridBinding extends StatBinding {
         super(bindingComponent, root, 0, (View) bindings[5], (TextView) bindings[3], (TextView) bindings[2],
                 (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -40,7 +40,7 @@ public class InfoListBinding extends HeaderBinding  {
             , (View) bindings[3]
             );
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -111,13 +111,13 @@ public class InvoiceItemBinding extends InvoiceListBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.status_text_2, 2);
-        sViewsWithIds.put(com.melroto.mro.R.id.container_11, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.invoice_item_binding_item, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.divider_3, 5);
-        sViewsWithIds.put(com.melroto.mro.R.id.remark_text, 6);
-        sViewsWithIds.put(com.melroto.mro.R.id.title_text_9, 7);
-        sViewsWithIds.put(com.melroto.mro.R.id.date_text_2, 8);
-        sViewsWithIds.put(com.melroto.mro.R.id.amount_text, 9);
+        sViewsWithIds.put(R.id.status_text_2, 2);
+        sViewsWithIds.put(R.id.container_11, 3);
+        sViewsWithIds.put(R.id.invoice_item_binding_item, 4);
+        sViewsWithIds.put(R.id.divider_3, 5);
+        sViewsWithIds.put(R.id.remark_text, 6);
+        sViewsWithIds.put(R.id.title_text_9, 7);
+        sViewsWithIds.put(R.id.date_text_2, 8);
+        sViewsWithIds.put(R.id.amount_text, 9);
     }
 }

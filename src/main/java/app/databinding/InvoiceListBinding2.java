@@ -58,7 +58,7 @@ public class InvoiceListBinding2 extends InvoiceListItemBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.detailView.setTag(null);
         // Registers this instance on the root view so later lookups of the root return it.
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -3,17 +3,17 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 public class ItemCardBindingImpl extends ThreeTextBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.title_text_16, 1);
-        sViewsWithIds.put(com.melroto.mro.R.id.subtitle_text_4, 2);
-        sViewsWithIds.put(com.melroto.mro.R.id.divider_3, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.label_text_3, 4);
+        sViewsWithIds.put(R.id.title_text_16, 1);
+        sViewsWithIds.put(R.id.subtitle_text_4, 2);
+        sViewsWithIds.put(R.id.divider_3, 3);
+        sViewsWithIds.put(R.id.label_text_3, 4);
     }
 
     public ItemCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

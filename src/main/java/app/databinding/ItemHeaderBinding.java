@@ -30,7 +30,7 @@ public class ItemHeaderBinding extends TwoLabelBinding3 {
     private ItemHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] objs) {
         super(bindingComponent, root, 0, (ConstraintLayout) objs[0], (TextView) objs[2], (TextView) objs[1]);
         container.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         // Sets bit 0, so hasPendingBindings stays true until the first pass clears it.
         invalidateAll();
     }

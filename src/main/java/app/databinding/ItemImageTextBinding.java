@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.melroto.mro.app.R;
+import com.melroto.mro.R;
 
 /**
  * Binds no expressions. Only the three views in VIEW_INDICES are looked up, so a rebind just
@@ -36,7 +36,7 @@ public class ItemImageTextBinding extends ThumbnailBinding2  {
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         // Registers this binding on the root view so the data binding library can return it for
         // that view.
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * No bound expressions: the six TextViews are found by id in slots 1 to 6, and the root is slot 0.
@@ -18,12 +18,12 @@ public class ItemInfoBinding extends ItemGoldWithdrawBinding {
 	public long mDirtyFlags = -1L;
 
 	static {
-		sViewsWithIds.put(com.melroto.mro.R.id.title_text_16, 1);
-		sViewsWithIds.put(com.melroto.mro.R.id.create_time_text_view, 2);
-		sViewsWithIds.put(com.melroto.mro.R.id.status_text_5, 3);
-		sViewsWithIds.put(com.melroto.mro.R.id.deducted_refund_text_view, 4);
-		sViewsWithIds.put(com.melroto.mro.R.id.deducted_gold_text_view, 5);
-		sViewsWithIds.put(com.melroto.mro.R.id.code_label, 6);
+		sViewsWithIds.put(R.id.title_text_16, 1);
+		sViewsWithIds.put(R.id.create_time_text_view, 2);
+		sViewsWithIds.put(R.id.status_text_5, 3);
+		sViewsWithIds.put(R.id.deducted_refund_text_view, 4);
+		sViewsWithIds.put(R.id.deducted_gold_text_view, 5);
+		sViewsWithIds.put(R.id.code_label, 6);
 	}
 
 	public ItemInfoBinding(androidx.databinding.DataBindingComponent component, View view) {

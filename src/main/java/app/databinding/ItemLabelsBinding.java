@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * Declares no variables, so executeBindings() has nothing to recompute; the views come only from the layout.
@@ -80,10 +80,10 @@ public class ItemLabelsBinding extends QuadTextBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.left_icon_2, 1);
-        sViewsWithIds.put(com.melroto.mro.R.id.text_c_2, 2);
-        sViewsWithIds.put(com.melroto.mro.R.id.title_6, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.text_a_2, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.status_text_5, 5);
+        sViewsWithIds.put(R.id.left_icon_2, 1);
+        sViewsWithIds.put(R.id.text_c_2, 2);
+        sViewsWithIds.put(R.id.title_6, 3);
+        sViewsWithIds.put(R.id.text_a_2, 4);
+        sViewsWithIds.put(R.id.status_text_5, 5);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -21,8 +21,8 @@ public class ItemListBinding extends RecyclerTextBinding {
 
     static {
         // Slots 1 and 2 are found by view id. Slot 0 is the root ConstraintLayout.
-        sViewsWithIds.put(com.melroto.mro.R.id.title_text_16, 1);
-        sViewsWithIds.put(com.melroto.mro.R.id.list_2, 2);
+        sViewsWithIds.put(R.id.title_text_16, 1);
+        sViewsWithIds.put(R.id.list_2, 2);
     }
 
     public ItemListBinding(DataBindingComponent bindingComponent, View root) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.melroto.mro.R;
 
 /**
  * Binding for a list item. Bit 0x1 marks new item data and bit 0x2 a full invalidation.

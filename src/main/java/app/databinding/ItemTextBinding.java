@@ -38,7 +38,7 @@ public class ItemTextBinding extends SimpleTitleBinding {
 
         this.root.setTag(null);
 
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import com.melroto.mro.base.util.KeyboardAutoCloseContrailLayout;
 
@@ -26,11 +26,11 @@ public class KeyboardInputBinding extends InputFormBinding  {
         sIncludes.setIncludes(0,
             new String[] {"layout_top_bar"},
             new int[] {1},
-            new int[] {com.melroto.mro.R.layout.layout_top_bar});
+            new int[] {R.layout.layout_top_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.input_5, 2);
-        sViewsWithIds.put(com.melroto.mro.R.id.hint_2, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.label_4, 4);
+        sViewsWithIds.put(R.id.input_5, 2);
+        sViewsWithIds.put(R.id.hint_2, 3);
+        sViewsWithIds.put(R.id.label_4, 4);
     }
 
     public KeyboardInputBinding(DataBindingComponent bindingComponent, View root) {
@@ -75,7 +75,7 @@ public class KeyboardInputBinding extends InputFormBinding  {
         // The header title is set only on a full invalidation. A header change alone just flushes
         // the header below.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewStringBinder.setTextFromResource(getRoot(), com.melroto.mro.R.string.title_keyboard_input, this.header);
+            ViewStringBinder.setTextFromResource(getRoot(), R.string.title_keyboard_input, this.header);
         }
         // Always flushes the header, so its own pending bindings run in this pass.
         executeBindingsOn(this.header);

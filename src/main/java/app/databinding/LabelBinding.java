@@ -18,7 +18,7 @@ public class LabelBinding extends ContentBinding2 {
         super(bindingComponent, root, 0,
                 (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         ((TextView) contentView).setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * Declares no variables; its one TextView comes only from the layout.
@@ -72,6 +72,6 @@ public class LabelOnlyBinding extends LabelBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.toast_message, 1);
+        sViewsWithIds.put(R.id.toast_message, 1);
     }
 }

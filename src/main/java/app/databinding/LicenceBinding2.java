@@ -39,7 +39,7 @@ public class LicenceBinding2 extends LicenceBinding {
         // Registers actionBar as a child binding so its field changes reach onFieldChange.
         setContainedBinding(this.actionBar);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.melroto.mro.R;
 
 /**
  * Binding for a LinearLayout with an icon, a title and a subtitle. It has no binding expressions,

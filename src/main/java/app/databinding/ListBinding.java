@@ -1,6 +1,6 @@
 package app.databinding;
 
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -123,7 +123,7 @@ public class ListBinding extends app.databinding.ProductListBinding  {
 
             // The title comes from a fixed string resource, so it is only applied again on a full
             // rebind (0x8).
-            ViewStringBinder.setTextFromResource(getRoot(), com.melroto.mro.R.string.title_logistics_list, this.titleBar);
+            ViewStringBinder.setTextFromResource(getRoot(), R.string.title_logistics_list, this.titleBar);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -41,7 +41,7 @@ public class ListFragmentBinding extends RecyclerPanelBinding  {
             setContainedBinding(toolbar);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -106,7 +106,7 @@ public class ListFragmentBinding extends RecyclerPanelBinding  {
 
         if ((dirtyFlags & 0x2L) != 0) {
             // The text comes from a fixed resource id, so it is set only on a full rebind.
-            ViewStringBinder.setTextFromResource(getRoot(), com.melroto.mro.R.string.title_list_fragment, this.toolbar);
+            ViewStringBinder.setTextFromResource(getRoot(), R.string.title_list_fragment, this.toolbar);
         }
         // This runs on every pass, whatever flags were taken.
         executeBindingsOn(this.toolbar);

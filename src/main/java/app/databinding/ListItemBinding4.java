@@ -1,6 +1,6 @@
 package app.databinding;
 
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -37,7 +37,7 @@ public class ListItemBinding4 extends CategoryListBinding  {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.listView.setTag(null);
         this.emptyView.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -45,7 +45,7 @@ public class ListPageBinding extends ListGroupBinding {
                 (LinearLayout) bindings[1], (RecyclerView) bindings[7], (RecyclerView) bindings[5],
                 (RecyclerView) bindings[8], (TextView) bindings[6], (TextView) bindings[3]);
         ((NestedScrollView) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BindingAdapters;
@@ -30,8 +30,8 @@ public class ListPanelBinding extends DualRecyclerBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.container_14, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.left_icon_4, 5);
+        sViewsWithIds.put(R.id.container_14, 4);
+        sViewsWithIds.put(R.id.left_icon_4, 5);
     }
 
     public ListPanelBinding.ClickHandler clickHandler;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -20,9 +20,9 @@ public class ListWithTopBarBinding extends StringListBinding {
         INCLUDES = new ViewDataBinding.IncludedLayouts(3);
         // The top bar include occupies bindings[1] under the root at index 0. The RecyclerView
         // comes from VIEW_ID_MAP at index 2.
-        INCLUDES.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{1}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
+        INCLUDES.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{1}, new int[]{R.layout.layout_top_bar});
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.list_2, 2);
+        VIEW_ID_MAP.put(R.id.list_2, 2);
     }
     public long mDirtyFlags = -1;
 

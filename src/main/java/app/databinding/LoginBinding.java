@@ -15,7 +15,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.xiaomi.R;
+import com.melroto.mro.R;
 import com.melroto.mro.base.common.BaseApplication;
 import com.melroto.mro.base.common.ClearEditText;
 
@@ -38,15 +38,15 @@ public class LoginBinding extends SearchInputBinding implements ClickDispatcher.
         // Fifteen slots. The top-bar layout is included into the root (slot 0), and its binding
         // lands in slot 7.
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
-        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{7}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
+        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{7}, new int[]{R.layout.layout_top_bar});
         sViewIds = new SparseIntArray();
-        sViewIds.put(com.melroto.mro.R.id.clear, 8);
-        sViewIds.put(com.melroto.mro.R.id.add_address_notice, 9);
-        sViewIds.put(com.melroto.mro.R.id.subtitle_text_4, 10);
-        sViewIds.put(com.melroto.mro.R.id.code_row, 11);
-        sViewIds.put(com.melroto.mro.R.id.icon, 12);
-        sViewIds.put(com.melroto.mro.R.id.view_dummy, 13);
-        sViewIds.put(com.melroto.mro.R.id.layout, 14);
+        sViewIds.put(R.id.clear, 8);
+        sViewIds.put(R.id.add_address_notice, 9);
+        sViewIds.put(R.id.subtitle_text_4, 10);
+        sViewIds.put(R.id.code_row, 11);
+        sViewIds.put(R.id.icon, 12);
+        sViewIds.put(R.id.view_dummy, 13);
+        sViewIds.put(R.id.layout, 14);
     }
 
     public long mDirtyFlags = -1L;
@@ -84,7 +84,7 @@ public class LoginBinding extends SearchInputBinding implements ClickDispatcher.
         this.tvAgreement.setTag(null);
         this.tvLogin = (TextView) bindings[6];
         this.tvLogin.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // The ids 1 and 2 are the sourceId values that onClick switches on.
         this.mSubmitClickListener = new ClickDispatcher(this, 1);
         this.mAgreeClickListener = new ClickDispatcher(this, 2);
@@ -223,7 +223,7 @@ public class LoginBinding extends SearchInputBinding implements ClickDispatcher.
             this.btnSubmit.setOnClickListener(this.mSubmitClickListener);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbAgree, null, this.agreeCheckedAttrChanged);
             this.tvAgreement.setOnClickListener(this.mAgreeClickListener);
-            BindingAdapters.setAgreementText(this.tvLogin, this.tvLogin.getResources().getString(com.melroto.mro.R.string.login_agreement));
+            BindingAdapters.setAgreementText(this.tvLogin, this.tvLogin.getResources().getString(R.string.login_agreement));
         }
         if ((0x34L & dirtyFlags) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvError, confirmString);
@@ -377,14 +377,14 @@ public class LoginBinding extends SearchInputBinding implements ClickDispatcher.
                         // A false busy means the agreement box is unchecked, so a toast is shown
                         // instead of checking the number.
                         if (!viewModel.busy.get()) {
-                            ToastUtils.INSTANCE.show(com.melroto.mro.R.string.toast_agree_agreement);
+                            ToastUtils.INSTANCE.show(R.string.toast_agree_agreement);
                         } else {
                             viewModel.checkRegistered(mobile, new PhoneRegisterCheck(viewModel, callbackArg_0));
                         }
                     } else {
                         // An empty or invalid number puts a message into confirmPassword, which is
                         // bound to tvError.
-                        viewModel.confirmPassword.set(BaseApplication.getInstance().getString(com.melroto.mro.R.string.toast_phone_invalid));
+                        viewModel.confirmPassword.set(BaseApplication.getInstance().getString(R.string.toast_phone_invalid));
                     }
                 }
                 break;

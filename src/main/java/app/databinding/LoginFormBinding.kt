@@ -21,7 +21,7 @@ import account2.ShowCaptchaDialogCoroutine
 import callback.ClickDispatcher
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import com.xiaomi.R
+import com.melroto.mro.R
 import com.melroto.mro.base.common.ClearEditText
 import com.melroto.mro.base.common.PasswordEditText
 import java.util.Objects
@@ -190,7 +190,7 @@ class LoginFormBinding : AccountLoginBinding, ClickDispatcher.ClickCallback {
         forgotText.setTag(null)
         registerText.setTag(null)
         agreementText.setTag(null)
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this)
+        root.setTag(R.id.dataBinding, this)
         // registerText clicks go through ClickDispatcher to onItemClick with id 1.
         registerListener = ClickDispatcher(this, 1)
         invalidateAll()
@@ -249,7 +249,7 @@ class LoginFormBinding : AccountLoginBinding, ClickDispatcher.ClickCallback {
                 }
                 registerTextColor = ViewDataBinding.getColorFromResource(
                     registerText,
-                    if (canResend) com.melroto.mro.R.color.price_red else com.melroto.mro.R.color.label_text_normal
+                    if (canResend) R.color.price_red else R.color.label_text_normal
                 )
             }
 
@@ -279,7 +279,7 @@ class LoginFormBinding : AccountLoginBinding, ClickDispatcher.ClickCallback {
                 val viewModelAgreementArgument = viewModel?.agreementArgument
                 updateRegistration(5, viewModelAgreementArgument)
                 val agreementArgument = viewModelAgreementArgument?.get()
-                agreement = agreementText.resources.getString(com.melroto.mro.R.string.forgot_password_format, agreementArgument)
+                agreement = agreementText.resources.getString(R.string.forgot_password_format, agreementArgument)
             }
 
             if ((dirtyFlags and 0x1840L) != 0L) {
@@ -316,7 +316,7 @@ class LoginFormBinding : AccountLoginBinding, ClickDispatcher.ClickCallback {
                 }
                 forgotTextColor = ViewDataBinding.getColorFromResource(
                     forgotText,
-                    if (submitEnabled) com.melroto.mro.R.color.button_enabled_text else com.melroto.mro.R.color.button_disabled_text
+                    if (submitEnabled) R.color.button_enabled_text else R.color.button_disabled_text
                 )
             }
 
@@ -640,20 +640,20 @@ class LoginFormBinding : AccountLoginBinding, ClickDispatcher.ClickCallback {
                 0,
                 arrayOf("layout_top_bar"),
                 intArrayOf(8),
-                intArrayOf(com.melroto.mro.R.layout.layout_top_bar)
+                intArrayOf(R.layout.layout_top_bar)
             )
             sViewsWithIds = SparseIntArray()
-            sViewsWithIds.put(com.melroto.mro.R.id.clear, 9)
-            sViewsWithIds.put(com.melroto.mro.R.id.add_address_notice, 10)
-            sViewsWithIds.put(com.melroto.mro.R.id.header_layout_3, 11)
-            sViewsWithIds.put(com.melroto.mro.R.id.close_icon, 12)
-            sViewsWithIds.put(com.melroto.mro.R.id.divider_8, 13)
-            sViewsWithIds.put(com.melroto.mro.R.id.form_layout, 14)
-            sViewsWithIds.put(com.melroto.mro.R.id.logo_view, 15)
-            sViewsWithIds.put(com.melroto.mro.R.id.bottom_divider_3, 16)
-            sViewsWithIds.put(com.melroto.mro.R.id.register_container, 17)
-            sViewsWithIds.put(com.melroto.mro.R.id.logo_image, 18)
-            sViewsWithIds.put(com.melroto.mro.R.id.loading_view_2, 19)
+            sViewsWithIds.put(R.id.clear, 9)
+            sViewsWithIds.put(R.id.add_address_notice, 10)
+            sViewsWithIds.put(R.id.header_layout_3, 11)
+            sViewsWithIds.put(R.id.close_icon, 12)
+            sViewsWithIds.put(R.id.divider_8, 13)
+            sViewsWithIds.put(R.id.form_layout, 14)
+            sViewsWithIds.put(R.id.logo_view, 15)
+            sViewsWithIds.put(R.id.bottom_divider_3, 16)
+            sViewsWithIds.put(R.id.register_container, 17)
+            sViewsWithIds.put(R.id.logo_image, 18)
+            sViewsWithIds.put(R.id.loading_view_2, 19)
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.xiaomi.R;
+import com.melroto.mro.R;
 import com.melroto.mro.base.common.ClearEditText;
 import com.melroto.mro.base.common.PasswordEditText;
 
@@ -47,15 +47,15 @@ public class LoginFragmentBinding extends LoginBinding2 implements ClickDispatch
 		// looked up by id.
 		sIncludes = new ViewDataBinding.IncludedLayouts(15);
 		sIncludes.setIncludes(0, new String[] { "layout_top_bar" },
-				new int[] { 7 }, new int[] { com.melroto.mro.R.layout.layout_top_bar });
+				new int[] { 7 }, new int[] { R.layout.layout_top_bar });
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(com.melroto.mro.R.id.title_text_16, 8);
-		sViewsWithIds.put(com.melroto.mro.R.id.header_layout_3, 9);
-		sViewsWithIds.put(com.melroto.mro.R.id.close_icon, 10);
-		sViewsWithIds.put(com.melroto.mro.R.id.divider_8, 11);
-		sViewsWithIds.put(com.melroto.mro.R.id.form_layout, 12);
-		sViewsWithIds.put(com.melroto.mro.R.id.logo_view, 13);
-		sViewsWithIds.put(com.melroto.mro.R.id.bottom_divider_3, 14);
+		sViewsWithIds.put(R.id.title_text_16, 8);
+		sViewsWithIds.put(R.id.header_layout_3, 9);
+		sViewsWithIds.put(R.id.close_icon, 10);
+		sViewsWithIds.put(R.id.divider_8, 11);
+		sViewsWithIds.put(R.id.form_layout, 12);
+		sViewsWithIds.put(R.id.logo_view, 13);
+		sViewsWithIds.put(R.id.bottom_divider_3, 14);
 	}
 
 	public LoginFragmentBinding(final DataBindingComponent bindingComponent,
@@ -228,7 +228,7 @@ public class LoginFragmentBinding extends LoginBinding2 implements ClickDispatch
 			}
 			// The register view's colour follows countdownFinished. A null Boolean unboxes to
 			// false, which gives the second colour and a disabled view.
-			final int registerColorRes = countdownFinishedSet ? com.melroto.mro.R.color.price_red : com.melroto.mro.R.color.label_text_normal;
+			final int registerColorRes = countdownFinishedSet ? R.color.price_red : R.color.label_text_normal;
 			colorClip = ViewDataBinding.getColorFromResource(this.registerView,
 					registerColorRes);
 		}
@@ -264,7 +264,7 @@ public class LoginFragmentBinding extends LoginBinding2 implements ClickDispatch
 			if (verifyCode != null) {
 				value = verifyCode.get();
 			}
-			format = this.forgotView.getResources().getString(com.melroto.mro.R.string.forgot_password_format,
+			format = this.forgotView.getResources().getString(R.string.forgot_password_format,
 					new Object[] { value });
 		}
 		if ((mDirtyFlags & 0x620L) != 0x0L) {
@@ -290,7 +290,7 @@ public class LoginFragmentBinding extends LoginBinding2 implements ClickDispatch
 			if ((mDirtyFlags & 0x640L) != 0x0L) {
 				mDirtyFlags |= (submitEnabledFlag != 0 ? 4096L : 2048L);
 			}
-			final int submitColorRes = submitEnabledFlag != 0 ? com.melroto.mro.R.color.button_enabled_text : com.melroto.mro.R.color.button_disabled_text;
+			final int submitColorRes = submitEnabledFlag != 0 ? R.color.button_enabled_text : R.color.button_disabled_text;
 			colorSelector3 = ViewDataBinding.getColorFromResource(this.submitView,
 					submitColorRes);
 		}

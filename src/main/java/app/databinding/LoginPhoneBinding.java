@@ -26,7 +26,7 @@ import callback.ClickDispatcher;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.xiaomi.R;
+import com.melroto.mro.R;
 import com.melroto.mro.app.home.mine.account.ForgotPwPhoneActivity;
 import com.melroto.mro.app.home.mine.account.RegisteredAccountPhoneActivity;
 import com.melroto.mro.base.common.ClearEditText;
@@ -165,27 +165,27 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
    static {
       // Slots 21–23 hold the bindings of included layouts. Slot 21 is attached under root index 0,
       // and slots 22 and 23 under indexes 1 and 11. Slots 24–41 come from sViewsWithIds.
-      includes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{21}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
-      includes.setIncludes(1, new String[]{"layout_other_login_way"}, new int[]{22}, new int[]{com.melroto.mro.R.layout.layout_other_login_way});
-      includes.setIncludes(11, new String[]{"layout_other_login_way"}, new int[]{23}, new int[]{com.melroto.mro.R.layout.layout_other_login_way});
-      sViewsWithIds.put(com.melroto.mro.R.id.add_address_notice, 24);
-      sViewsWithIds.put(com.melroto.mro.R.id.subtitle_text_4, 25);
-      sViewsWithIds.put(com.melroto.mro.R.id.code_row, 26);
-      sViewsWithIds.put(com.melroto.mro.R.id.icon, 27);
-      sViewsWithIds.put(com.melroto.mro.R.id.view_dummy, 28);
-      sViewsWithIds.put(com.melroto.mro.R.id.header_layout_3, 29);
-      sViewsWithIds.put(com.melroto.mro.R.id.close_icon, 30);
-      sViewsWithIds.put(com.melroto.mro.R.id.divider_8, 31);
-      sViewsWithIds.put(com.melroto.mro.R.id.linear_layout2, 32);
-      sViewsWithIds.put(com.melroto.mro.R.id.tip_text2, 33);
-      sViewsWithIds.put(com.melroto.mro.R.id.tip_text3, 34);
-      sViewsWithIds.put(com.melroto.mro.R.id.linear_layout_title, 35);
-      sViewsWithIds.put(com.melroto.mro.R.id.code_clear, 36);
-      sViewsWithIds.put(com.melroto.mro.R.id.divider_four, 37);
-      sViewsWithIds.put(com.melroto.mro.R.id.form_layout, 38);
-      sViewsWithIds.put(com.melroto.mro.R.id.logo_view, 39);
-      sViewsWithIds.put(com.melroto.mro.R.id.bottom_divider_3, 40);
-      sViewsWithIds.put(com.melroto.mro.R.id.ll_share, 41);
+      includes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{21}, new int[]{R.layout.layout_top_bar});
+      includes.setIncludes(1, new String[]{"layout_other_login_way"}, new int[]{22}, new int[]{R.layout.layout_other_login_way});
+      includes.setIncludes(11, new String[]{"layout_other_login_way"}, new int[]{23}, new int[]{R.layout.layout_other_login_way});
+      sViewsWithIds.put(R.id.add_address_notice, 24);
+      sViewsWithIds.put(R.id.subtitle_text_4, 25);
+      sViewsWithIds.put(R.id.code_row, 26);
+      sViewsWithIds.put(R.id.icon, 27);
+      sViewsWithIds.put(R.id.view_dummy, 28);
+      sViewsWithIds.put(R.id.header_layout_3, 29);
+      sViewsWithIds.put(R.id.close_icon, 30);
+      sViewsWithIds.put(R.id.divider_8, 31);
+      sViewsWithIds.put(R.id.linear_layout2, 32);
+      sViewsWithIds.put(R.id.tip_text2, 33);
+      sViewsWithIds.put(R.id.tip_text3, 34);
+      sViewsWithIds.put(R.id.linear_layout_title, 35);
+      sViewsWithIds.put(R.id.code_clear, 36);
+      sViewsWithIds.put(R.id.divider_four, 37);
+      sViewsWithIds.put(R.id.form_layout, 38);
+      sViewsWithIds.put(R.id.logo_view, 39);
+      sViewsWithIds.put(R.id.bottom_divider_3, 40);
+      sViewsWithIds.put(R.id.ll_share, 41);
    }
 
    private static Object[] bindingsOf(DataBindingComponent component, View view) {
@@ -251,7 +251,7 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
       this.tipText.setTag((Object)null);
       this.hintText.setTag((Object)null);
       // Tagging the root with this binding lets the binding be found again from its view.
-      view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+      view.setTag(R.id.dataBinding, this);
       this.registerClickListener = new ClickDispatcher(this, 4);
       this.loginWayClickListener = new ClickDispatcher(this, 7);
       this.sendCodeClickListener = new ClickDispatcher(this, 2);
@@ -586,10 +586,10 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
             int colorRes;
             if (enabledFlag != 0) {
                colorView = this.hintText;
-               colorRes = com.melroto.mro.R.color.price_red;
+               colorRes = R.color.price_red;
             } else {
                colorView = this.hintText;
-               colorRes = com.melroto.mro.R.color.label_text_normal;
+               colorRes = R.color.label_text_normal;
             }
             codeButtonColor = ViewDataBinding.getColorFromResource(colorView, colorRes);
          } else {
@@ -781,25 +781,25 @@ public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatc
          androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneCallback);
          ActionBarBinding topBar = this.agreementLayout;
          ViewStringBinder.setTextFromResource(getRoot(), R.string.app_name, topBar);
-         this.agreementLayout.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.melroto.mro.R.drawable.ic_agreement));
-         this.otherLoginWayTop.setLeftIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.melroto.mro.R.drawable.ic_arrow_right_gray));
-         this.otherLoginWayTop.setRightIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.melroto.mro.R.drawable.ic_login_wechat));
+         this.agreementLayout.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_agreement));
+         this.otherLoginWayTop.setLeftIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_arrow_right_gray));
+         this.otherLoginWayTop.setRightIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_login_wechat));
          this.otherLoginWayTop.setLeftClickListener(otherLoginClickListener);
          this.otherLoginWayTop.setRightClickListener(registerClickListener);
-         this.otherLoginWayTop.setSubtitle(getRoot().getResources().getString(com.melroto.mro.R.string.login_way_wechat));
-         this.otherLoginWayTop.setTitle(getRoot().getResources().getString(com.melroto.mro.R.string.login_way_password));
+         this.otherLoginWayTop.setSubtitle(getRoot().getResources().getString(R.string.login_way_wechat));
+         this.otherLoginWayTop.setTitle(getRoot().getResources().getString(R.string.login_way_password));
          TextView agreementView = this.sendCodeText2;
-         BindingAdapters.setAgreementText(agreementView, agreementView.getResources().getString(com.melroto.mro.R.string.login_agreement));
-         this.otherLoginWayBottom.setLeftIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.melroto.mro.R.drawable.ic_arrow_right_gray));
-         this.otherLoginWayBottom.setRightIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), com.melroto.mro.R.drawable.ic_login_password));
+         BindingAdapters.setAgreementText(agreementView, agreementView.getResources().getString(R.string.login_agreement));
+         this.otherLoginWayBottom.setLeftIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_arrow_right_gray));
+         this.otherLoginWayBottom.setRightIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_login_password));
          this.otherLoginWayBottom.setLeftClickListener(passwordToggleClickListener);
          this.otherLoginWayBottom.setRightClickListener(loginWayClickListener);
-         this.otherLoginWayBottom.setSubtitle(getRoot().getResources().getString(com.melroto.mro.R.string.login_way_wechat));
-         this.otherLoginWayBottom.setTitle(getRoot().getResources().getString(com.melroto.mro.R.string.login_way_sms));
+         this.otherLoginWayBottom.setSubtitle(getRoot().getResources().getString(R.string.login_way_wechat));
+         this.otherLoginWayBottom.setTitle(getRoot().getResources().getString(R.string.login_way_sms));
          androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, null, agreeCheckCallback);
          this.agreeText.setOnClickListener(agreeClickListener);
          TextView rememberView = this.rememberText;
-         BindingAdapters.setAgreementText(rememberView, rememberView.getResources().getString(com.melroto.mro.R.string.login_agreement));
+         BindingAdapters.setAgreementText(rememberView, rememberView.getResources().getString(R.string.login_agreement));
          androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.rememberCheckBox, null, rememberCheckCallback);
          this.registerText.setOnClickListener(sendCodeClickListener);
          this.hintText.setOnClickListener(forgotPasswordClickListener);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BindingAdapters;
@@ -35,7 +35,7 @@ public class LogisticsDetailBinding extends LogisticsBinding2 {
 
     static {
         // The top bar include hangs off the root view (slot 0) and is mapped into slot 7.
-        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{7}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
+        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{7}, new int[]{R.layout.layout_top_bar});
     }
 
     public LogisticsDetailBinding(DataBindingComponent bindingComponent, View root) {
@@ -158,7 +158,7 @@ public class LogisticsDetailBinding extends LogisticsBinding2 {
         // full rebind.
         if ((dirtyFlags & 0x40L) != 0L) {
             ActionBarBinding actionBar = this.actionBar;
-            ViewStringBinder.setTextFromResource(getRoot(), com.melroto.mro.R.string.title_logistics_detail, actionBar);
+            ViewStringBinder.setTextFromResource(getRoot(), R.string.title_logistics_detail, actionBar);
         }
         if (logisticsInfoDirty != 0L) {
             TextViewBindingAdapter.setText(tvCompanyName, javaLogisticsInfoLogisticsCompanyName);
@@ -233,6 +233,6 @@ public class LogisticsDetailBinding extends LogisticsBinding2 {
     public void setOtherLogisticsViewModel(OtherLogisticsViewModel viewModel) {}
 
     public static LogisticsDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<LogisticsDetailBinding>inflateInternal(inflater, com.melroto.mro.R.layout.activity_other_logistics_detail, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<LogisticsDetailBinding>inflateInternal(inflater, R.layout.activity_other_logistics_detail, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import app.ads.PriceFormatter;
 import app.base.BindingAdapters;
@@ -37,9 +37,9 @@ public class LogisticsDetailItemBinding extends LogisticsDetailBinding2 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(com.melroto.mro.R.id.linear_layout_2, 7);
-        sViewsWithIds.put(com.melroto.mro.R.id.counter_layout, 8);
-        sViewsWithIds.put(com.melroto.mro.R.id.count, 9);
+        sparseIntArray.put(R.id.linear_layout_2, 7);
+        sViewsWithIds.put(R.id.counter_layout, 8);
+        sViewsWithIds.put(R.id.count, 9);
     }
 
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import com.melroto.mro.data.MachineCategory;
 
@@ -21,7 +21,7 @@ public class MachineCategoryBinding extends CategoryBinding2 {
 
 	static {
 		// Only slot 2 is found by id. Slots 0 and 1 are the root and nameLabel.
-		sViewsWithIds.put(com.melroto.mro.R.id.divider_14, 2);
+		sViewsWithIds.put(R.id.divider_14, 2);
 	}
 
 	public MachineCategoryBinding(androidx.databinding.DataBindingComponent component, View view) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -113,7 +113,7 @@ public class MachineCategoryBinding2 extends MachineSubCategoryBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.icon_drawable, 2);
-        sViewsWithIds.put(com.melroto.mro.R.id.recycler_view_6, 3);
+        sViewsWithIds.put(R.id.icon_drawable, 2);
+        sViewsWithIds.put(R.id.recycler_view_6, 3);
     }
 }

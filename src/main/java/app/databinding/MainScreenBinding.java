@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.melroto.mro.app.R;
+import com.melroto.mro.R;
 
 public class MainScreenBinding extends ThirteenLabelBinding  {
 
@@ -78,7 +78,7 @@ public class MainScreenBinding extends ThirteenLabelBinding  {
             // Links the included top bar back to this binding so its rebinds run through this one.
             setContainedBinding(divider);
         }
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -143,7 +143,7 @@ public class MainScreenBinding extends ThirteenLabelBinding  {
         // batch finished
         if ((dirtyFlags & 0x2L) != 0) {
             // Only on a full rebind (0x2). A top bar change (0x1) alone leaves this text as it is.
-            ViewStringBinder.setTextFromResource(getRoot(), com.melroto.mro.R.string.title_main_screen, divider);
+            ViewStringBinder.setTextFromResource(getRoot(), R.string.title_main_screen, divider);
         }
         executeBindingsOn(this.divider);
     }

@@ -41,7 +41,7 @@ public class MainTabBinding extends CommonTabPagerBinding2 {
                 (ConstraintLayout) bindings[2], (CommonTabLayout) bindings[5], (Space) bindings[4],
                 (ViewPager2) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -20,13 +20,13 @@ public class MainTabsBindingImpl extends TabPagerBinding7 {
         sViewsWithIds = new android.util.SparseIntArray();
         // Seven id-mapped views fill slots 3 to 9. Slots 1 and 2 are back and subtitleView, and slot 0 is
         // the root.
-        sViewsWithIds.put(com.melroto.mro.R.id.action_bar, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.tab_container_2, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.image_7, 5);
-        sViewsWithIds.put(com.melroto.mro.R.id.tab_layout_4, 6);
-        sViewsWithIds.put(com.melroto.mro.R.id.pager_2, 7);
-        sViewsWithIds.put(com.melroto.mro.R.id.tab_bar, 8);
-        sViewsWithIds.put(com.melroto.mro.R.id.title_view_6, 9);
+        sViewsWithIds.put(R.id.action_bar, 3);
+        sViewsWithIds.put(R.id.tab_container_2, 4);
+        sViewsWithIds.put(R.id.image_7, 5);
+        sViewsWithIds.put(R.id.tab_layout_4, 6);
+        sViewsWithIds.put(R.id.pager_2, 7);
+        sViewsWithIds.put(R.id.tab_bar, 8);
+        sViewsWithIds.put(R.id.title_view_6, 9);
     }
 
     public MainTabsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -95,8 +95,8 @@ public class MainTabsBindingImpl extends TabPagerBinding7 {
         if ((dirtyFlags & 0x2L) != 0) {
             // The drawable is resolved through the view's own context and the string through the
             // subtitleView's resources. Neither depends on a binding variable.
-            this.back.setImageDrawable(AppCompatResources.getDrawable(this.back.getContext(), com.melroto.mro.R.drawable.ic_back));
-            TextViewBindingAdapter.setText(this.subtitleView, this.subtitleView.getResources().getString(com.melroto.mro.R.string.my_coupons));
+            this.back.setImageDrawable(AppCompatResources.getDrawable(this.back.getContext(), R.drawable.ic_back));
+            TextViewBindingAdapter.setText(this.subtitleView, this.subtitleView.getResources().getString(R.string.my_coupons));
         }
     }
 

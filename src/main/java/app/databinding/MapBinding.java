@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.amap.api.maps.TextureMapView;
 
-import app.R;
+import com.melroto.mro.R;
 
 /**
  * Binding for a frame holding a TextureMapView. It has no variables, so only invalidation bit 0x1

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import app.base.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -86,28 +86,28 @@ public class MineFragmentBinding extends UserCenterBinding implements ClickDispa
     static {
         // The keys are view ids and the values are bindings-array indexes; the indexes must stay
         // below the slot count of 50 passed to mapBindings.
-        VIEWS_WITH_IDS.put(com.melroto.mro.R.id.vip_icon, 28);
-        VIEWS_WITH_IDS.put(com.melroto.mro.R.id.order_layout, 29);
-        VIEWS_WITH_IDS.put(com.melroto.mro.R.id.divider_9, 30);
-        VIEWS_WITH_IDS.put(com.melroto.mro.R.id.message_tip, 31);
-        VIEWS_WITH_IDS.put(com.melroto.mro.R.id.comment_count_text, 32);
-        VIEWS_WITH_IDS.put(com.melroto.mro.R.id.coupon_count_text, 33);
-        VIEWS_WITH_IDS.put(com.melroto.mro.R.id.title_view_3, 34);
-        VIEWS_WITH_IDS.put(com.melroto.mro.R.id.task_layout, 35);
-        VIEWS_WITH_IDS.put(com.melroto.mro.R.id.address_layout, 36);
-        VIEWS_WITH_IDS.put(com.melroto.mro.R.id.wallet_layout, 37);
-        VIEWS_WITH_IDS.put(com.melroto.mro.R.id.user_layout, 38);
-        VIEWS_WITH_IDS.put(com.melroto.mro.R.id.banner_layout, 39);
-        VIEWS_WITH_IDS.put(com.melroto.mro.R.id.tip_text_2, 40);
-        VIEWS_WITH_IDS.put(com.melroto.mro.R.id.coupon_icon, 41);
-        VIEWS_WITH_IDS.put(com.melroto.mro.R.id.message_icon, 42);
-        VIEWS_WITH_IDS.put(com.melroto.mro.R.id.wallet_icon, 43);
-        VIEWS_WITH_IDS.put(com.melroto.mro.R.id.points_icon, 44);
-        VIEWS_WITH_IDS.put(com.melroto.mro.R.id.banner, 45);
-        VIEWS_WITH_IDS.put(com.melroto.mro.R.id.vip_text, 46);
-        VIEWS_WITH_IDS.put(com.melroto.mro.R.id.level_layout, 47);
-        VIEWS_WITH_IDS.put(com.melroto.mro.R.id.stats_layout, 48);
-        VIEWS_WITH_IDS.put(com.melroto.mro.R.id.icon_a, 49);
+        VIEWS_WITH_IDS.put(R.id.vip_icon, 28);
+        VIEWS_WITH_IDS.put(R.id.order_layout, 29);
+        VIEWS_WITH_IDS.put(R.id.divider_9, 30);
+        VIEWS_WITH_IDS.put(R.id.message_tip, 31);
+        VIEWS_WITH_IDS.put(R.id.comment_count_text, 32);
+        VIEWS_WITH_IDS.put(R.id.coupon_count_text, 33);
+        VIEWS_WITH_IDS.put(R.id.title_view_3, 34);
+        VIEWS_WITH_IDS.put(R.id.task_layout, 35);
+        VIEWS_WITH_IDS.put(R.id.address_layout, 36);
+        VIEWS_WITH_IDS.put(R.id.wallet_layout, 37);
+        VIEWS_WITH_IDS.put(R.id.user_layout, 38);
+        VIEWS_WITH_IDS.put(R.id.banner_layout, 39);
+        VIEWS_WITH_IDS.put(R.id.tip_text_2, 40);
+        VIEWS_WITH_IDS.put(R.id.coupon_icon, 41);
+        VIEWS_WITH_IDS.put(R.id.message_icon, 42);
+        VIEWS_WITH_IDS.put(R.id.wallet_icon, 43);
+        VIEWS_WITH_IDS.put(R.id.points_icon, 44);
+        VIEWS_WITH_IDS.put(R.id.banner, 45);
+        VIEWS_WITH_IDS.put(R.id.vip_text, 46);
+        VIEWS_WITH_IDS.put(R.id.level_layout, 47);
+        VIEWS_WITH_IDS.put(R.id.stats_layout, 48);
+        VIEWS_WITH_IDS.put(R.id.icon_a, 49);
     }
 
     /**
@@ -653,7 +653,7 @@ public class MineFragmentBinding extends UserCenterBinding implements ClickDispa
         if ((0x104L & dirtyFlags) != 0L) {
             // Load the user image, resized to a third of the screen width; the drawable is used when there is none.
             ImageView imageView = this.settingsIcon;
-            Object imageSource = AppCompatResources.getDrawable(imageView.getContext(), com.melroto.mro.R.drawable.ic_default_avatar);
+            Object imageSource = AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_default_avatar);
             Context context = imageView.getContext();
             if (app.ui.ViewUtils.isContextValid(context)) {
                 com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(imageView.getContext());

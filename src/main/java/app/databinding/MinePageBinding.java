@@ -23,7 +23,7 @@ import com.melroto.mro.app.home.mine.modifynickname.ModifyNicknameActivity;
 import com.melroto.mro.base.common.CommonWebActivity;
 import com.melroto.mro.base.ui.CompoundDrawable;
 import com.melroto.mro.data.UserAccountInfo;
-import com.youth.banner.R;
+import com.melroto.mro.R;
 
 import java.util.Objects;
 
@@ -79,20 +79,20 @@ public class MinePageBinding extends CompoundDrawableBinding implements ClickDis
 
 	static {
 		// The included top bar takes slot 11, which the constructor casts to TopBarBinding.
-		sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{11}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
+		sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{11}, new int[]{R.layout.layout_top_bar});
 		// Views that are only looked up by id fill slots 12 to 21, after the tagged and included
 		// views in slots 0 to 11.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(com.melroto.mro.R.id.top_drawable_layout, 12);
-		sViewsWithIds.put(com.melroto.mro.R.id.title_6, 13);
-		sViewsWithIds.put(com.melroto.mro.R.id.divider_3, 14);
+		sViewsWithIds.put(R.id.top_drawable_layout, 12);
+		sViewsWithIds.put(R.id.title_6, 13);
+		sViewsWithIds.put(R.id.divider_3, 14);
 		sViewsWithIds.put(R.id.line3, 15);
-		sViewsWithIds.put(com.melroto.mro.R.id.row_fourth_2, 16);
-		sViewsWithIds.put(com.melroto.mro.R.id.top_layout_3, 17);
-		sViewsWithIds.put(com.melroto.mro.R.id.left_divider, 18);
-		sViewsWithIds.put(com.melroto.mro.R.id.right_divider, 19);
-		sViewsWithIds.put(com.melroto.mro.R.id.secondary_label, 20);
-		sViewsWithIds.put(com.melroto.mro.R.id.label_secondary, 21);
+		sViewsWithIds.put(R.id.row_fourth_2, 16);
+		sViewsWithIds.put(R.id.top_layout_3, 17);
+		sViewsWithIds.put(R.id.left_divider, 18);
+		sViewsWithIds.put(R.id.right_divider, 19);
+		sViewsWithIds.put(R.id.secondary_label, 20);
+		sViewsWithIds.put(R.id.label_secondary, 21);
 	}
 
 	public MinePageBinding(androidx.databinding.DataBindingComponent component, View view) {
@@ -129,7 +129,7 @@ public class MinePageBinding extends CompoundDrawableBinding implements ClickDis
 		this.iconDrawable.setTag(null);
 		this.primaryLabel.setTag(null);
 		// Lets the binding be found again from its root view.
-		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+		view.setTag(R.id.dataBinding, this);
 		// Ids 1 and 2 are the source values that _internalCallbackOnClick checks. These
 		// dispatchers never change, so executeBindings() attaches them only on a full rebind.
 		this.mCallback3 = new ClickDispatcher(this, 2);
@@ -274,7 +274,7 @@ public class MinePageBinding extends CompoundDrawableBinding implements ClickDis
 		// When no nickname is known, the label shows the app name instead of being empty.
 		if (nicknameChanged != 0L) {
 			if (nicknameMissing) {
-				nickname = this.primaryLabel.getResources().getString(com.xiaomi.R.string.app_name);
+				nickname = this.primaryLabel.getResources().getString(R.string.app_name);
 			}
 		} else {
 			nickname = null;
@@ -299,7 +299,7 @@ public class MinePageBinding extends CompoundDrawableBinding implements ClickDis
 		if ((dirtyFlags & 8L) != 0L) {
 			this.topDrawable.setOnClickListener(this.mCallback2);
 			TopBarBinding topBar = this.viewModel;
-			ViewStringBinder.setTextFromResource(this.topDrawable, com.melroto.mro.R.string.title_account_setting, topBar);
+			ViewStringBinder.setTextFromResource(this.topDrawable, R.string.title_account_setting, topBar);
 			this.iconDrawable.setOnClickListener(this.mCallback3);
 		}
 
@@ -416,7 +416,7 @@ public class MinePageBinding extends CompoundDrawableBinding implements ClickDis
 					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "view.context");
 					ApiHosts instance = ApiHosts.INSTANCE;
 					companion.start(context, ApiHosts.INSTANCE.getSdkDocumentUrl(),
-							view.getContext().getResources().getString(com.melroto.mro.R.string.sdk_list));
+							view.getContext().getResources().getString(R.string.sdk_list));
 				}
 			}
 		} else {
@@ -530,9 +530,9 @@ public class MinePageBinding extends CompoundDrawableBinding implements ClickDis
 			Context context = view.getContext();
 			kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "view.context");
 			MessageDialogBuilder builder = new MessageDialogBuilder(context);
-			builder.setMessageRes(com.melroto.mro.R.string.logout_confirm);
-			builder.setPositiveButton(com.melroto.mro.R.string.i_know, new LogoutConfirmListener(viewModel, view));
-			builder.setNegativeButton(com.melroto.mro.R.string.cancel, DialogDismissListener.DISMISS_TRACKED);
+			builder.setMessageRes(R.string.logout_confirm);
+			builder.setPositiveButton(R.string.i_know, new LogoutConfirmListener(viewModel, view));
+			builder.setNegativeButton(R.string.cancel, DialogDismissListener.DISMISS_TRACKED);
 			builder.show();
 			SensorsDataAutoTrackHelper.trackViewOnClick(view);
 		}

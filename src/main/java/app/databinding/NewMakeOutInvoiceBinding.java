@@ -53,7 +53,7 @@ public class NewMakeOutInvoiceBinding extends InvoiceBinding {
         // here.
         this.dateText = (TextView) bindings[1];
         this.dateText.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * Has no variables. Six views in slots 1 to 6 are found by id only, and slot 0 is the root layout.
@@ -17,12 +17,12 @@ public class OrderActionBinding extends ButtonBarBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.title_text, 1);
-        sViewsWithIds.put(com.melroto.mro.R.id.row_two, 2);
-        sViewsWithIds.put(com.melroto.mro.R.id.row_three, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.right_button, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.row_one, 5);
-        sViewsWithIds.put(com.melroto.mro.R.id.left_button, 6);
+        sViewsWithIds.put(R.id.title_text, 1);
+        sViewsWithIds.put(R.id.row_two, 2);
+        sViewsWithIds.put(R.id.row_three, 3);
+        sViewsWithIds.put(R.id.right_button, 4);
+        sViewsWithIds.put(R.id.row_one, 5);
+        sViewsWithIds.put(R.id.left_button, 6);
     }
 
     public OrderActionBinding(DataBindingComponent bindingComponent, View root) {

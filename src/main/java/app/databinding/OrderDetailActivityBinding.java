@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -37,7 +37,7 @@ public class OrderDetailActivityBinding extends OrderDetailBinding6 implements C
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(50);
-        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{14}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
+        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{14}, new int[]{R.layout.layout_top_bar});
     }
 
     public long mDirtyFlags = -1L;

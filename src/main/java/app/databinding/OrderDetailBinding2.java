@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * This binding has no variables. executeBindings only resets dirtyFlags, so the views keep
@@ -22,28 +22,28 @@ public class OrderDetailBinding2 extends ProductDetailBinding4 {
         // Maps each view id to its slot in the bindings array. The slots run 1 to 22, below the
         // count of 23 passed to mapBindings. Slot 0 is the root layout.
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.space, 1);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.seller_name, 2);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.divider, 3);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.unbound_text, 4);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.icon_view, 5);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.value_first, 6);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.header_layout_2, 7);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.original_price, 8);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.subtitle_text_3, 9);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.footer_layout, 10);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.discount_label, 11);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.warranty_label, 12);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.return_policy, 13);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.body_layout, 14);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.price_label_3, 15);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.delivery_label, 16);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.shipping_label, 17);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.banner_layout_3, 18);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.rating_label, 19);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.review_count, 20);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.title_text_4, 21);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.seller_rating, 22);
+        VIEW_ID_MAP.put(R.id.space, 1);
+        VIEW_ID_MAP.put(R.id.seller_name, 2);
+        VIEW_ID_MAP.put(R.id.divider, 3);
+        VIEW_ID_MAP.put(R.id.unbound_text, 4);
+        VIEW_ID_MAP.put(R.id.icon_view, 5);
+        VIEW_ID_MAP.put(R.id.value_first, 6);
+        VIEW_ID_MAP.put(R.id.header_layout_2, 7);
+        VIEW_ID_MAP.put(R.id.original_price, 8);
+        VIEW_ID_MAP.put(R.id.subtitle_text_3, 9);
+        VIEW_ID_MAP.put(R.id.footer_layout, 10);
+        VIEW_ID_MAP.put(R.id.discount_label, 11);
+        VIEW_ID_MAP.put(R.id.warranty_label, 12);
+        VIEW_ID_MAP.put(R.id.return_policy, 13);
+        VIEW_ID_MAP.put(R.id.body_layout, 14);
+        VIEW_ID_MAP.put(R.id.price_label_3, 15);
+        VIEW_ID_MAP.put(R.id.delivery_label, 16);
+        VIEW_ID_MAP.put(R.id.shipping_label, 17);
+        VIEW_ID_MAP.put(R.id.banner_layout_3, 18);
+        VIEW_ID_MAP.put(R.id.rating_label, 19);
+        VIEW_ID_MAP.put(R.id.review_count, 20);
+        VIEW_ID_MAP.put(R.id.title_text_4, 21);
+        VIEW_ID_MAP.put(R.id.seller_rating, 22);
     }
 
     public long dirtyFlags = -1L;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import app.base.BindingAdapters;
 import com.melroto.mro.base.widget.PriceTextView;
@@ -36,9 +36,9 @@ public class OrderGoodsItemBinding2 extends OrderGoodsBinding2 {
    public final TextView buyNumView;
 
    static {
-      viewIndexMap.put(com.melroto.mro.R.id.linear_layout_2, 8);
-      viewIndexMap.put(com.melroto.mro.R.id.counter_layout, 9);
-      viewIndexMap.put(com.melroto.mro.R.id.count, 10);
+      viewIndexMap.put(R.id.linear_layout_2, 8);
+      viewIndexMap.put(R.id.counter_layout, 9);
+      viewIndexMap.put(R.id.count, 10);
    }
 
    public OrderGoodsItemBinding2(DataBindingComponent bindingComponent, View root) {
@@ -207,7 +207,7 @@ public class OrderGoodsItemBinding2 extends OrderGoodsBinding2 {
 
          // Only count 6 loads a background here. Any other value leaves it null.
          if ((dirtyFlags & 256L) != 0L && stateIsSix) {
-            backgroundDrawable = AppCompatResources.getDrawable(this.image.getContext(), com.melroto.mro.R.drawable.bg_goods_image);
+            backgroundDrawable = AppCompatResources.getDrawable(this.image.getContext(), R.drawable.bg_goods_image);
          } else {
             backgroundDrawable = null;
          }
@@ -223,7 +223,7 @@ public class OrderGoodsItemBinding2 extends OrderGoodsBinding2 {
          }
 
          // Quantity 5 uses its own drawable ahead of the one chosen for 6.
-         Drawable drawable = stateIsFive ? AppCompatResources.getDrawable(this.image.getContext(), com.melroto.mro.R.drawable.bg_goods_image_gift) : backgroundDrawable;
+         Drawable drawable = stateIsFive ? AppCompatResources.getDrawable(this.image.getContext(), R.drawable.bg_goods_image_gift) : backgroundDrawable;
          if ((dirtyFlags & 12L) != 0L) {
             dirtyFlags |= showImage ? 2048L : 1024L;
          }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.PriceFormatter;
@@ -47,9 +47,9 @@ public class OrderInfoBinding extends OrderDetailBinding4 implements ClickDispat
     public long dirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(com.melroto.mro.R.id.goods_list, 11);
-        sViewsWithIds.put(com.melroto.mro.R.id.shop_name_text, 12);
-        sViewsWithIds.put(com.melroto.mro.R.id.bottom_view, 13);
+        sViewsWithIds.put(R.id.goods_list, 11);
+        sViewsWithIds.put(R.id.shop_name_text, 12);
+        sViewsWithIds.put(R.id.bottom_view, 13);
     }
 
     public OrderInfoBinding(DataBindingComponent bindingComponent, View root) {
@@ -178,7 +178,7 @@ public class OrderInfoBinding extends OrderDetailBinding4 implements ClickDispat
             // The goods count is the list size (0 when the list is null), placed between two
             // resource strings. For example, 3 items gives the first string, "3", then the second
             // string.
-            goodsCountText = new StringBuilder(priceText.getResources().getString(com.melroto.mro.R.string.goods_count_prefix) + goodsCount).append(priceText.getResources().getString(com.melroto.mro.R.string.goods_count_unit)).toString();
+            goodsCountText = new StringBuilder(priceText.getResources().getString(R.string.goods_count_prefix) + goodsCount).append(priceText.getResources().getString(R.string.goods_count_unit)).toString();
         } else {
             statusDesc = null;
             goodsCountText = null;

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.PriceFormatter;
@@ -39,17 +39,17 @@ public class OrderInfoBindingImpl extends OrderDetailBinding5  {
         // Maps each listed view id to its slot in the bindings array. Slot 0 is the root, and
         // slots 1 to 3 are found by tag instead.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.check_box, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.status_text_3, 5);
-        sViewsWithIds.put(com.melroto.mro.R.id.more_image, 6);
-        sViewsWithIds.put(com.melroto.mro.R.id.goods_list, 7);
-        sViewsWithIds.put(com.melroto.mro.R.id.action_layout, 8);
-        sViewsWithIds.put(com.melroto.mro.R.id.date_text, 9);
-        sViewsWithIds.put(com.melroto.mro.R.id.item_image, 10);
-        sViewsWithIds.put(com.melroto.mro.R.id.discount, 11);
-        sViewsWithIds.put(com.melroto.mro.R.id.first, 12);
-        sViewsWithIds.put(com.melroto.mro.R.id.second, 13);
-        sViewsWithIds.put(com.melroto.mro.R.id.price_text_7, 14);
+        sViewsWithIds.put(R.id.check_box, 4);
+        sViewsWithIds.put(R.id.status_text_3, 5);
+        sViewsWithIds.put(R.id.more_image, 6);
+        sViewsWithIds.put(R.id.goods_list, 7);
+        sViewsWithIds.put(R.id.action_layout, 8);
+        sViewsWithIds.put(R.id.date_text, 9);
+        sViewsWithIds.put(R.id.item_image, 10);
+        sViewsWithIds.put(R.id.discount, 11);
+        sViewsWithIds.put(R.id.first, 12);
+        sViewsWithIds.put(R.id.second, 13);
+        sViewsWithIds.put(R.id.price_text_7, 14);
     }
     // views
     @NonNull

@@ -37,7 +37,7 @@ public class OrderItemBinding2 extends RowLabelBinding {
         super(bindingComponent, root, 0, (TextView) objs[5], (ImageView) objs[4], (LinearLayout) objs[1],
                 (ConstraintLayout) objs[0], (TextView) objs[3], (TextView) objs[2]);
         rowRoot.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         // Sets bit 0, so one pass is pending after construction. Only invalidateAll sets it again.
         invalidateAll();
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * Only the toolbar title is bound. 0x2 is the full rebind bit and 0x1 marks a top bar field
@@ -27,22 +27,22 @@ public class OrderSettlementBinding extends PanelBinding
             1,
             new String[] { "layout_top_bar" },
             new int[] { 2 },
-            new int[] { com.melroto.mro.R.layout.layout_top_bar }
+            new int[] { R.layout.layout_top_bar }
         );
         VIEW_IDS = new SparseIntArray();
-        OrderSettlementBinding.VIEW_IDS.put(com.melroto.mro.R.id.list_layout, 3);
-        OrderSettlementBinding.VIEW_IDS.put(com.melroto.mro.R.id.second_title, 4);
-        OrderSettlementBinding.VIEW_IDS.put(com.melroto.mro.R.id.third_text, 5);
-        OrderSettlementBinding.VIEW_IDS.put(com.melroto.mro.R.id.tab_layout, 6);
-        OrderSettlementBinding.VIEW_IDS.put(com.melroto.mro.R.id.title_mark, 7);
-        OrderSettlementBinding.VIEW_IDS.put(com.melroto.mro.R.id.second_text, 8);
-        OrderSettlementBinding.VIEW_IDS.put(com.melroto.mro.R.id.root_2, 9);
-        OrderSettlementBinding.VIEW_IDS.put(com.melroto.mro.R.id.second_mark, 10);
-        OrderSettlementBinding.VIEW_IDS.put(com.melroto.mro.R.id.first_text_2, 11);
-        OrderSettlementBinding.VIEW_IDS.put(com.melroto.mro.R.id.title_layout, 12);
-        OrderSettlementBinding.VIEW_IDS.put(com.melroto.mro.R.id.third_mark, 13);
-        OrderSettlementBinding.VIEW_IDS.put(com.melroto.mro.R.id.fourth_text, 14);
-        OrderSettlementBinding.VIEW_IDS.put(com.melroto.mro.R.id.title_text_3, 15);
+        OrderSettlementBinding.VIEW_IDS.put(R.id.list_layout, 3);
+        OrderSettlementBinding.VIEW_IDS.put(R.id.second_title, 4);
+        OrderSettlementBinding.VIEW_IDS.put(R.id.third_text, 5);
+        OrderSettlementBinding.VIEW_IDS.put(R.id.tab_layout, 6);
+        OrderSettlementBinding.VIEW_IDS.put(R.id.title_mark, 7);
+        OrderSettlementBinding.VIEW_IDS.put(R.id.second_text, 8);
+        OrderSettlementBinding.VIEW_IDS.put(R.id.root_2, 9);
+        OrderSettlementBinding.VIEW_IDS.put(R.id.second_mark, 10);
+        OrderSettlementBinding.VIEW_IDS.put(R.id.first_text_2, 11);
+        OrderSettlementBinding.VIEW_IDS.put(R.id.title_layout, 12);
+        OrderSettlementBinding.VIEW_IDS.put(R.id.third_mark, 13);
+        OrderSettlementBinding.VIEW_IDS.put(R.id.fourth_text, 14);
+        OrderSettlementBinding.VIEW_IDS.put(R.id.title_text_3, 15);
     }
 
     public long dirtyFlags = -1L;
@@ -107,7 +107,7 @@ public class OrderSettlementBinding extends PanelBinding
         }
         // 0x2 is only set by invalidateAll(), so the title is written once per full rebind.
         if ((dirtyFlags & 0x2L) != 0x0L) {
-            ViewStringBinder.setTextFromResource(getRoot(), com.melroto.mro.R.string.privacy_settings, this.toolbar);
+            ViewStringBinder.setTextFromResource(getRoot(), R.string.privacy_settings, this.toolbar);
         }
         // Runs on every pass, dirty or not.
         executeBindingsOn(this.toolbar);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BindingAdapters;
@@ -27,11 +27,11 @@ public class OrderStatusBinding extends ListHeaderBinding3  {
         sViewsWithIds = new SparseIntArray();
         // Five views are found by id only and get no expressions. The recycler (slot 1) and the
         // subtitle (slot 2) are the bound views.
-        sViewsWithIds.put(com.melroto.mro.R.id.constraint_layout_3, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.toast_message, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.image_6, 5);
-        sViewsWithIds.put(com.melroto.mro.R.id.linear_layout, 6);
-        sViewsWithIds.put(com.melroto.mro.R.id.title_text_13, 7);
+        sViewsWithIds.put(R.id.constraint_layout_3, 3);
+        sViewsWithIds.put(R.id.toast_message, 4);
+        sViewsWithIds.put(R.id.image_6, 5);
+        sViewsWithIds.put(R.id.linear_layout, 6);
+        sViewsWithIds.put(R.id.title_text_13, 7);
     }
 
     public OrderStatusBinding(DataBindingComponent bindingComponent, View root) {
@@ -104,7 +104,7 @@ public class OrderStatusBinding extends ListHeaderBinding3  {
                     dirtyFlags |= ViewDataBinding.safeUnbox(visible)?0x10L:0x8L;
                 }
             // subtitle text depends on the visibility flag
-            duisubTitleAndroidStringHi = ((ViewDataBinding.safeUnbox(visible)) ? (subtitleText.getResources().getString(com.melroto.mro.R.string.order_status_pay_tip)) : (subtitleText.getResources().getString(com.melroto.mro.R.string.order_status_cancel_tip)));
+            duisubTitleAndroidStringHi = ((ViewDataBinding.safeUnbox(visible)) ? (subtitleText.getResources().getString(R.string.order_status_pay_tip)) : (subtitleText.getResources().getString(R.string.order_status_cancel_tip)));
         }
         // For example, after only setVisible, the dirty value is 0x1, so the adapter is not set up
         // again.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 public class OrderStatusBinding2 extends LinearTitleBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -14,9 +14,9 @@ public class OrderStatusBinding2 extends LinearTitleBinding {
   static {
     // Slot 0 holds the root and the ids fill slots 1 to 3, so mapBindings is given a size of 4.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.melroto.mro.R.id.second_text_view, 1);
-    sViewsWithIds.put(com.melroto.mro.R.id.bank_label, 2);
-    sViewsWithIds.put(com.melroto.mro.R.id.container_10, 3);
+    sViewsWithIds.put(R.id.second_text_view, 1);
+    sViewsWithIds.put(R.id.bank_label, 2);
+    sViewsWithIds.put(R.id.container_10, 3);
   }
 
   public OrderStatusBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

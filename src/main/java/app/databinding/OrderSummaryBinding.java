@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 public class OrderSummaryBinding extends MessageDialogBinding {
 
@@ -19,12 +19,12 @@ public class OrderSummaryBinding extends MessageDialogBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.title_text_16, 1);
-        sViewsWithIds.put(com.melroto.mro.R.id.third, 2);
-        sViewsWithIds.put(com.melroto.mro.R.id.divider_horizontal, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.title_text_5, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.divider_vertical, 5);
-        sViewsWithIds.put(com.melroto.mro.R.id.title_text_13, 6);
+        sViewsWithIds.put(R.id.title_text_16, 1);
+        sViewsWithIds.put(R.id.third, 2);
+        sViewsWithIds.put(R.id.divider_horizontal, 3);
+        sViewsWithIds.put(R.id.title_text_5, 4);
+        sViewsWithIds.put(R.id.divider_vertical, 5);
+        sViewsWithIds.put(R.id.title_text_13, 6);
     }
 
     public OrderSummaryBinding(DataBindingComponent bindingComponent, View root) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.AccountAdapter;
@@ -32,17 +32,17 @@ public class OrderSummaryBinding2 extends ProfileBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
-        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{3}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
+        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{3}, new int[]{R.layout.layout_top_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.recycler_layout, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.second_text_view, 5);
-        sViewsWithIds.put(com.melroto.mro.R.id.bank_label, 6);
-        sViewsWithIds.put(com.melroto.mro.R.id.title_view_3, 7);
-        sViewsWithIds.put(com.melroto.mro.R.id.drawable_view, 8);
-        sViewsWithIds.put(com.melroto.mro.R.id.frame_view, 9);
-        sViewsWithIds.put(com.melroto.mro.R.id.left_layout_2, 10);
-        sViewsWithIds.put(com.melroto.mro.R.id.right_layout_2, 11);
-        sViewsWithIds.put(com.melroto.mro.R.id.subtitle_text_4, 12);
+        sViewsWithIds.put(R.id.recycler_layout, 4);
+        sViewsWithIds.put(R.id.second_text_view, 5);
+        sViewsWithIds.put(R.id.bank_label, 6);
+        sViewsWithIds.put(R.id.title_view_3, 7);
+        sViewsWithIds.put(R.id.drawable_view, 8);
+        sViewsWithIds.put(R.id.frame_view, 9);
+        sViewsWithIds.put(R.id.left_layout_2, 10);
+        sViewsWithIds.put(R.id.right_layout_2, 11);
+        sViewsWithIds.put(R.id.subtitle_text_4, 12);
     }
 
     public OrderSummaryBinding2(DataBindingComponent bindingComponent, View view) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import app.home.main.DialogDismissListener;
 import app.debug.ApiHosts;
@@ -38,15 +38,15 @@ public class PageLayoutBinding extends DetailBaseBinding implements ClickDispatc
     static{
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
         sIncludes.setIncludes(0,
-                new String[] {"layout_top_bar"}, new int[] {8}, new int[] {com.melroto.mro.R.layout.layout_top_bar});
+                new String[] {"layout_top_bar"}, new int[] {8}, new int[] {R.layout.layout_top_bar});
         // These views have ids but no bound expressions, so they take the high slots 9 to 14.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.icon_3, 9);
-        sViewsWithIds.put(com.melroto.mro.R.id.increase_stock, 10);
-        sViewsWithIds.put(com.melroto.mro.R.id.title_5, 11);
-        sViewsWithIds.put(com.melroto.mro.R.id.root_layout, 12);
-        sViewsWithIds.put(com.melroto.mro.R.id.label_secondary, 13);
-        sViewsWithIds.put(com.melroto.mro.R.id.divider_13, 14);
+        sViewsWithIds.put(R.id.icon_3, 9);
+        sViewsWithIds.put(R.id.increase_stock, 10);
+        sViewsWithIds.put(R.id.title_5, 11);
+        sViewsWithIds.put(R.id.root_layout, 12);
+        sViewsWithIds.put(R.id.label_secondary, 13);
+        sViewsWithIds.put(R.id.divider_13, 14);
     }
 
     public PageLayoutBinding.CancellationClickListener cancelListener;
@@ -143,7 +143,7 @@ public class PageLayoutBinding extends DetailBaseBinding implements ClickDispatc
                     CommonWebActivity.Launcher webPage = CommonWebActivity.companion;
                     Context context = arg2.getContext();
                     webPage.start(context, ApiHosts.INSTANCE.getLoginAgreementUrl(),
-                            arg2.getContext().getResources().getString(com.melroto.mro.R.string.user_agreement));
+                            arg2.getContext().getResources().getString(R.string.user_agreement));
                 }
                 break;
             case 2:
@@ -152,7 +152,7 @@ public class PageLayoutBinding extends DetailBaseBinding implements ClickDispatc
                     CommonWebActivity.Launcher webPage = CommonWebActivity.companion;
                     Context context = arg2.getContext();
                     webPage.start(context, ApiHosts.INSTANCE.getPrivacyAgreementUrl(),
-                            arg2.getContext().getResources().getString(com.melroto.mro.R.string.privacy_agreement));
+                            arg2.getContext().getResources().getString(R.string.privacy_agreement));
                 }
                 break;
             case 3:
@@ -164,7 +164,7 @@ public class PageLayoutBinding extends DetailBaseBinding implements ClickDispatc
                     // This URL is read from a lazily held value and cast to String, unlike the two
                     // cases above.
                     webPage.start(context, ApiHosts.INSTANCE.getPrivacySummaryUrl(),
-                            arg2.getContext().getResources().getString(com.melroto.mro.R.string.privacy_summary));
+                            arg2.getContext().getResources().getString(R.string.privacy_summary));
                 }
                 break;
         }
@@ -266,7 +266,7 @@ public class PageLayoutBinding extends DetailBaseBinding implements ClickDispatc
         if ((dirtyFlags & 0x04L) != 0) {
 
             ViewStringBinder.setTextFromResource(
-                    getRoot(), com.melroto.mro.R.string.title_about, this.topBar);
+                    getRoot(), R.string.title_about, this.topBar);
 
             this.itemRow1.setOnClickListener(FIRSTClickListener);
             this.itemRow2.setOnClickListener(SECONDClickListener);
@@ -395,9 +395,9 @@ public class PageLayoutBinding extends DetailBaseBinding implements ClickDispatc
         public void onClick(View arg0) {
             Context context = arg0.getContext();
             MessageDialogBuilder dialog = new MessageDialogBuilder(context);
-            dialog.setMessage(com.melroto.mro.R.string.clear_cache_confirm);
-            dialog.setNegativeButton(com.melroto.mro.R.string.cancel, DialogDismissListener.DISMISS_TRACKED);
-            dialog.setPositiveButton(com.melroto.mro.R.string.confirm_exit, new DialogActionListener(arg0, 8));
+            dialog.setMessage(R.string.clear_cache_confirm);
+            dialog.setNegativeButton(R.string.cancel, DialogDismissListener.DISMISS_TRACKED);
+            dialog.setPositiveButton(R.string.confirm_exit, new DialogActionListener(arg0, 8));
             dialog.show();
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }

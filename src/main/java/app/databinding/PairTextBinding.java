@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * Has no variables or observables. The only dirty bit is the full-rebind bit 0x1, and a pass just
@@ -20,8 +20,8 @@ public class PairTextBinding extends LabelViewBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.label_divider, 1);
-        sViewsWithIds.put(com.melroto.mro.R.id.status_text_5, 2);
+        sViewsWithIds.put(R.id.label_divider, 1);
+        sViewsWithIds.put(R.id.status_text_5, 2);
     }
 
     public PairTextBinding(DataBindingComponent bindingComponent, View view) {

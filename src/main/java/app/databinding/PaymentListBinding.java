@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BindingAdapters;
@@ -26,11 +26,11 @@ public class PaymentListBinding extends ListBinding3 {
         // View ids mapped to slots 2 to 6. Slot 1, the RecyclerView, is located by its binding tag
         // instead.
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.goods_label, 2);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.image_2, 3);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.second_view, 4);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.title, 5);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.count_label, 6);
+        VIEW_ID_MAP.put(R.id.goods_label, 2);
+        VIEW_ID_MAP.put(R.id.image_2, 3);
+        VIEW_ID_MAP.put(R.id.second_view, 4);
+        VIEW_ID_MAP.put(R.id.title, 5);
+        VIEW_ID_MAP.put(R.id.count_label, 6);
     }
 
     public PaymentListBinding(DataBindingComponent bindingComponent, View root) {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.xiaomi.R;
+import com.melroto.mro.R;
 import com.melroto.mro.base.common.BaseApplication;
 import com.melroto.mro.base.common.ClearEditText;
 
@@ -38,12 +38,12 @@ public class PhoneLoginBinding extends SearchBarBinding3  {
         sIncludes.setIncludes(0,
             new String[] {"layout_top_bar"},
             new int[] {4},
-            new int[] {com.melroto.mro.R.layout.layout_top_bar});
+            new int[] {R.layout.layout_top_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.title_4, 5);
-        sViewsWithIds.put(com.melroto.mro.R.id.code_row, 6);
-        sViewsWithIds.put(com.melroto.mro.R.id.icon, 7);
-        sViewsWithIds.put(com.melroto.mro.R.id.view_dummy, 8);
+        sViewsWithIds.put(R.id.title_4, 5);
+        sViewsWithIds.put(R.id.code_row, 6);
+        sViewsWithIds.put(R.id.icon, 7);
+        sViewsWithIds.put(R.id.view_dummy, 8);
     }
     public SendCodeClickListener mCallback;
     // copies the edited text of searchInput back into data.verifyCode
@@ -81,7 +81,7 @@ public class PhoneLoginBinding extends SearchBarBinding3  {
         this.tvError.setTag(null);
         this.tvSendCode = (TextView) bindings[3];
         this.tvSendCode.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -260,7 +260,7 @@ public class PhoneLoginBinding extends SearchBarBinding3  {
             if (phone != null && !TextUtils.isEmpty(phone) && app.ads.PriceFormatter.isPhoneNumber(phone)) {
                 viewModel.checkPhone(phone, new CheckPhoneResultHandler(viewModel, phone, arg0));
             } else {
-                viewModel.phone.set(BaseApplication.getInstance().getString(com.melroto.mro.R.string.toast_phone_invalid));
+                viewModel.phone.set(BaseApplication.getInstance().getString(R.string.toast_phone_invalid));
             }
             // Records the click for tracking on both the valid and the invalid path.
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);

@@ -65,7 +65,7 @@ public class PointCardItemBinding2 extends PointCardItemBinding  {
         this.instanceCodeText.setTag(null);
         this.nameView.setTag(null);
         this.remarkView.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melroto.mro.data.PreOrderVO;
@@ -27,10 +27,10 @@ public class PreOrderBinding3 extends PreOrderBinding2 {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(com.melroto.mro.R.id.second_divider, 4);
-        viewIdMap.put(com.melroto.mro.R.id.right_icon_2, 5);
-        viewIdMap.put(com.melroto.mro.R.id.recycler_view_4, 6);
-        viewIdMap.put(com.melroto.mro.R.id.title_text_4, 7);
+        viewIdMap.put(R.id.second_divider, 4);
+        viewIdMap.put(R.id.right_icon_2, 5);
+        viewIdMap.put(R.id.recycler_view_4, 6);
+        viewIdMap.put(R.id.title_text_4, 7);
     }
     public long dirtyFlags = -1L;
 

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import app.base.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -19,19 +19,19 @@ public class PreOrderItemBinding extends PreOrderBinding  {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.melroto.mro.R.id.right_icon_2, 5);
-    sViewsWithIds.put(com.melroto.mro.R.id.recycler_view_5, 6);
-    sViewsWithIds.put(com.melroto.mro.R.id.constraint_layout, 7);
-    sViewsWithIds.put(com.melroto.mro.R.id.pre_order_item_binding_item_3, 8);
-    sViewsWithIds.put(com.melroto.mro.R.id.icon_view, 9);
-    sViewsWithIds.put(com.melroto.mro.R.id.pre_order_item_binding_item_2, 10);
-    sViewsWithIds.put(com.melroto.mro.R.id.left_label, 11);
-    sViewsWithIds.put(com.melroto.mro.R.id.constraint_layout3, 12);
-    sViewsWithIds.put(com.melroto.mro.R.id.row_fourth, 13);
-    sViewsWithIds.put(com.melroto.mro.R.id.discount, 14);
-    sViewsWithIds.put(com.melroto.mro.R.id.home_binding_impl_item_13, 15);
-    sViewsWithIds.put(com.melroto.mro.R.id.pre_order_item_binding_item, 16);
-    sViewsWithIds.put(com.melroto.mro.R.id.seller_rating, 17);
+    sViewsWithIds.put(R.id.right_icon_2, 5);
+    sViewsWithIds.put(R.id.recycler_view_5, 6);
+    sViewsWithIds.put(R.id.constraint_layout, 7);
+    sViewsWithIds.put(R.id.pre_order_item_binding_item_3, 8);
+    sViewsWithIds.put(R.id.icon_view, 9);
+    sViewsWithIds.put(R.id.pre_order_item_binding_item_2, 10);
+    sViewsWithIds.put(R.id.left_label, 11);
+    sViewsWithIds.put(R.id.constraint_layout3, 12);
+    sViewsWithIds.put(R.id.row_fourth, 13);
+    sViewsWithIds.put(R.id.discount, 14);
+    sViewsWithIds.put(R.id.home_binding_impl_item_13, 15);
+    sViewsWithIds.put(R.id.pre_order_item_binding_item, 16);
+    sViewsWithIds.put(R.id.seller_rating, 17);
   }
 
   public PreOrderItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -123,7 +123,7 @@ public class PreOrderItemBinding extends PreOrderBinding  {
                 }
                 // The count is formatted on every rebind, even when it is 0. A null preOrder
                 // therefore still shows the string with 0 in it.
-                buyNumText = this.buyNumView.getResources().getString(com.melroto.mro.R.string.goods_total_num, Integer.valueOf(preOrderVoBuyNum));
+                buyNumText = this.buyNumView.getResources().getString(R.string.goods_total_num, Integer.valueOf(preOrderVoBuyNum));
         } else {
                 buyNumText = null;
                 preOrderVoShopName = null;

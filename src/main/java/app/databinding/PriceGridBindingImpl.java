@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import com.melroto.mro.base.widget.PriceTextView;
 
@@ -23,23 +23,23 @@ public class PriceGridBindingImpl extends PriceGridBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.cl_1h_left_parent, 1);
-        sViewsWithIds.put(com.melroto.mro.R.id.cl_1h_right_parent, 2);
-        sViewsWithIds.put(com.melroto.mro.R.id.cl_2h_top, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.cl_2h_bow, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.cl_1h, 5);
-        sViewsWithIds.put(com.melroto.mro.R.id.cl_2h, 6);
-        sViewsWithIds.put(com.melroto.mro.R.id.iv_high1_left, 7);
-        sViewsWithIds.put(com.melroto.mro.R.id.iv_high1_right, 8);
-        sViewsWithIds.put(com.melroto.mro.R.id.iv_high2_top, 9);
-        sViewsWithIds.put(com.melroto.mro.R.id.iv_high2_bow, 10);
-        sViewsWithIds.put(com.melroto.mro.R.id.iv_hot_zone_banner, 11);
-        sViewsWithIds.put(com.melroto.mro.R.id.ptv_price_high1_left, 12);
-        sViewsWithIds.put(com.melroto.mro.R.id.ptv_price_high1_right, 13);
-        sViewsWithIds.put(com.melroto.mro.R.id.ptv_price_high2_top, 14);
-        sViewsWithIds.put(com.melroto.mro.R.id.ptv_price_high2_bow, 15);
-        sViewsWithIds.put(com.melroto.mro.R.id.tv_high2_bow_title, 16);
-        sViewsWithIds.put(com.melroto.mro.R.id.tv_high2_top_title, 17);
+        sViewsWithIds.put(R.id.cl_1h_left_parent, 1);
+        sViewsWithIds.put(R.id.cl_1h_right_parent, 2);
+        sViewsWithIds.put(R.id.cl_2h_top, 3);
+        sViewsWithIds.put(R.id.cl_2h_bow, 4);
+        sViewsWithIds.put(R.id.cl_1h, 5);
+        sViewsWithIds.put(R.id.cl_2h, 6);
+        sViewsWithIds.put(R.id.iv_high1_left, 7);
+        sViewsWithIds.put(R.id.iv_high1_right, 8);
+        sViewsWithIds.put(R.id.iv_high2_top, 9);
+        sViewsWithIds.put(R.id.iv_high2_bow, 10);
+        sViewsWithIds.put(R.id.iv_hot_zone_banner, 11);
+        sViewsWithIds.put(R.id.ptv_price_high1_left, 12);
+        sViewsWithIds.put(R.id.ptv_price_high1_right, 13);
+        sViewsWithIds.put(R.id.ptv_price_high2_top, 14);
+        sViewsWithIds.put(R.id.ptv_price_high2_bow, 15);
+        sViewsWithIds.put(R.id.tv_high2_bow_title, 16);
+        sViewsWithIds.put(R.id.tv_high2_top_title, 17);
     }
 
     public PriceGridBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -17,11 +17,11 @@ public class PriceLabelBinding extends TitleTextBinding  {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.melroto.mro.R.id.price_label_binding_item_4, 2);
-    sViewsWithIds.put(com.melroto.mro.R.id.price_label_binding_item_3, 3);
-    sViewsWithIds.put(com.melroto.mro.R.id.price_label_binding_item_2, 4);
-    sViewsWithIds.put(com.melroto.mro.R.id.price_label_binding_item, 5);
-    sViewsWithIds.put(com.melroto.mro.R.id.price_label_binding_item_5, 6);
+    sViewsWithIds.put(R.id.price_label_binding_item_4, 2);
+    sViewsWithIds.put(R.id.price_label_binding_item_3, 3);
+    sViewsWithIds.put(R.id.price_label_binding_item_2, 4);
+    sViewsWithIds.put(R.id.price_label_binding_item, 5);
+    sViewsWithIds.put(R.id.price_label_binding_item_5, 6);
   }
   public final android.widget.TextView mboundView1;
   public long mDirtyFlags = 0xffffffffffffffffL;

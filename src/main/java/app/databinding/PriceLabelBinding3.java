@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * Static layout of three texts and a view with no bound variables. Slot 0 is the root; slots 1 to
@@ -72,9 +72,9 @@ public class PriceLabelBinding3 extends TripleTextBinding {
     static {
         // Initialized when the class loads, ahead of any constructor that reads it.
         sViewsWithIds = new SparseIntArray();
-        PriceLabelBinding3.sViewsWithIds.put(com.melroto.mro.R.id.title_text_16, 1);
-        PriceLabelBinding3.sViewsWithIds.put(com.melroto.mro.R.id.status_text_5, 2);
-        PriceLabelBinding3.sViewsWithIds.put(com.melroto.mro.R.id.third, 3);
-        PriceLabelBinding3.sViewsWithIds.put(com.melroto.mro.R.id.divider_9, 4);
+        PriceLabelBinding3.sViewsWithIds.put(R.id.title_text_16, 1);
+        PriceLabelBinding3.sViewsWithIds.put(R.id.status_text_5, 2);
+        PriceLabelBinding3.sViewsWithIds.put(R.id.third, 3);
+        PriceLabelBinding3.sViewsWithIds.put(R.id.divider_9, 4);
     }
 }

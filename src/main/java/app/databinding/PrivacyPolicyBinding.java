@@ -42,7 +42,7 @@ public class PrivacyPolicyBinding extends HeaderStatBinding {
                 (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[1]);
         this.statRow.setTag(null);
         this.valueThird.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         invalidateAll();
     }
 

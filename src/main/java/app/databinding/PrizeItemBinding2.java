@@ -57,7 +57,7 @@ public class PrizeItemBinding2 extends PrizeItemBinding {
         this.textOne.setTag(null);
         this.textThree.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view later.
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         // Queues the first full bind before any mItem is set.
         invalidateAll();
     }

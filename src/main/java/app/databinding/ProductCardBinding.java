@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 public class ProductCardBinding extends ProductDetailBinding  {
 
@@ -14,22 +14,22 @@ public class ProductCardBinding extends ProductDetailBinding  {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.melroto.mro.R.id.constraint_layout_3, 1);
-    sViewsWithIds.put(com.melroto.mro.R.id.toast_message, 2);
-    sViewsWithIds.put(com.melroto.mro.R.id.market_price, 3);
-    sViewsWithIds.put(com.melroto.mro.R.id.unit_view, 4);
-    sViewsWithIds.put(com.melroto.mro.R.id.price_layout, 5);
-    sViewsWithIds.put(com.melroto.mro.R.id.first, 6);
-    sViewsWithIds.put(com.melroto.mro.R.id.second, 7);
-    sViewsWithIds.put(com.melroto.mro.R.id.image_6, 8);
-    sViewsWithIds.put(com.melroto.mro.R.id.root_layout_5, 9);
-    sViewsWithIds.put(com.melroto.mro.R.id.constraint_layout2, 10);
-    sViewsWithIds.put(com.melroto.mro.R.id.arrow_view, 11);
-    sViewsWithIds.put(com.melroto.mro.R.id.constraint_layout4, 12);
-    sViewsWithIds.put(com.melroto.mro.R.id.product_card_binding_item, 13);
-    sViewsWithIds.put(com.melroto.mro.R.id.price_text_view, 14);
-    sViewsWithIds.put(com.melroto.mro.R.id.linear_layout, 15);
-    sViewsWithIds.put(com.melroto.mro.R.id.title_text_13, 16);
+    sViewsWithIds.put(R.id.constraint_layout_3, 1);
+    sViewsWithIds.put(R.id.toast_message, 2);
+    sViewsWithIds.put(R.id.market_price, 3);
+    sViewsWithIds.put(R.id.unit_view, 4);
+    sViewsWithIds.put(R.id.price_layout, 5);
+    sViewsWithIds.put(R.id.first, 6);
+    sViewsWithIds.put(R.id.second, 7);
+    sViewsWithIds.put(R.id.image_6, 8);
+    sViewsWithIds.put(R.id.root_layout_5, 9);
+    sViewsWithIds.put(R.id.constraint_layout2, 10);
+    sViewsWithIds.put(R.id.arrow_view, 11);
+    sViewsWithIds.put(R.id.constraint_layout4, 12);
+    sViewsWithIds.put(R.id.product_card_binding_item, 13);
+    sViewsWithIds.put(R.id.price_text_view, 14);
+    sViewsWithIds.put(R.id.linear_layout, 15);
+    sViewsWithIds.put(R.id.title_text_13, 16);
   }
   /**
    * Every bit is set until the constructor's invalidateAll() replaces the flags with 0x2.

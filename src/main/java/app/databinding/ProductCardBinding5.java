@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import app.base.BindingAdapters;
 import app.cart.ShoppingCartViewModel;
@@ -27,9 +27,9 @@ public class ProductCardBinding5 extends ProductItemBinding12 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.title_6, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.label_2, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.badge_4, 5);
+        sViewsWithIds.put(R.id.title_6, 3);
+        sViewsWithIds.put(R.id.label_2, 4);
+        sViewsWithIds.put(R.id.badge_4, 5);
     }
 
     public long dirtyFlags;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import app.base.BindingAdapters;
 import app.ads.PriceFormatter;
@@ -27,18 +27,18 @@ public class ProductDetailBinding3 extends ProductDetailBinding2  {
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 14 are id-only views. Only slot 1 (badgeImage) and slot 2 (strikePriceText)
         // get values in this class.
-        sViewsWithIds.put(com.melroto.mro.R.id.title_view_10, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.label_view_2, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.name_text_3, 5);
-        sViewsWithIds.put(com.melroto.mro.R.id.price_text_6, 6);
-        sViewsWithIds.put(com.melroto.mro.R.id.image_5, 7);
-        sViewsWithIds.put(com.melroto.mro.R.id.name_text, 8);
-        sViewsWithIds.put(com.melroto.mro.R.id.brand_text, 9);
-        sViewsWithIds.put(com.melroto.mro.R.id.top_divider, 10);
-        sViewsWithIds.put(com.melroto.mro.R.id.card, 11);
-        sViewsWithIds.put(com.melroto.mro.R.id.title_view_11, 12);
-        sViewsWithIds.put(com.melroto.mro.R.id.item_title_2, 13);
-        sViewsWithIds.put(com.melroto.mro.R.id.badge_5, 14);
+        sViewsWithIds.put(R.id.title_view_10, 3);
+        sViewsWithIds.put(R.id.label_view_2, 4);
+        sViewsWithIds.put(R.id.name_text_3, 5);
+        sViewsWithIds.put(R.id.price_text_6, 6);
+        sViewsWithIds.put(R.id.image_5, 7);
+        sViewsWithIds.put(R.id.name_text, 8);
+        sViewsWithIds.put(R.id.brand_text, 9);
+        sViewsWithIds.put(R.id.top_divider, 10);
+        sViewsWithIds.put(R.id.card, 11);
+        sViewsWithIds.put(R.id.title_view_11, 12);
+        sViewsWithIds.put(R.id.item_title_2, 13);
+        sViewsWithIds.put(R.id.badge_5, 14);
     }
 
     public long dirtyFlags = -1L;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melroto.mro.base.widget.InterceptConstraintLayout;
@@ -25,17 +25,17 @@ public class ProductDetailBinding5 extends GoodsDetailBinding5 {
 
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(com.melroto.mro.R.id.radio_container, 1);
-        sViewIds.put(com.melroto.mro.R.id.image, 2);
-        sViewIds.put(com.melroto.mro.R.id.image_6, 3);
-        sViewIds.put(com.melroto.mro.R.id.price_3, 4);
-        sViewIds.put(com.melroto.mro.R.id.strike_price_2, 5);
-        sViewIds.put(com.melroto.mro.R.id.label_2, 6);
-        sViewIds.put(com.melroto.mro.R.id.unit, 7);
-        sViewIds.put(com.melroto.mro.R.id.divider_3, 8);
-        sViewIds.put(com.melroto.mro.R.id.row_list, 9);
-        sViewIds.put(com.melroto.mro.R.id.name, 10);
-        sViewIds.put(com.melroto.mro.R.id.old_price, 11);
+        sViewIds.put(R.id.radio_container, 1);
+        sViewIds.put(R.id.image, 2);
+        sViewIds.put(R.id.image_6, 3);
+        sViewIds.put(R.id.price_3, 4);
+        sViewIds.put(R.id.strike_price_2, 5);
+        sViewIds.put(R.id.label_2, 6);
+        sViewIds.put(R.id.unit, 7);
+        sViewIds.put(R.id.divider_3, 8);
+        sViewIds.put(R.id.row_list, 9);
+        sViewIds.put(R.id.name, 10);
+        sViewIds.put(R.id.old_price, 11);
     }
 
     public long mDirtyFlags = -1L;

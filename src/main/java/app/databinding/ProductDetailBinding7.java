@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import com.melroto.mro.base.widget.PriceTextView;
 
@@ -27,25 +27,25 @@ public class ProductDetailBinding7 extends ProductDetailBinding6  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.constraint_layout_3, 1);
-        sViewsWithIds.put(com.melroto.mro.R.id.toast_message, 2);
-        sViewsWithIds.put(com.melroto.mro.R.id.market_price, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.unit_view, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.title_view_5, 5);
-        sViewsWithIds.put(com.melroto.mro.R.id.price_layout, 6);
-        sViewsWithIds.put(com.melroto.mro.R.id.first, 7);
-        sViewsWithIds.put(com.melroto.mro.R.id.second, 8);
-        sViewsWithIds.put(com.melroto.mro.R.id.image_6, 9);
-        sViewsWithIds.put(com.melroto.mro.R.id.root_layout_5, 10);
-        sViewsWithIds.put(com.melroto.mro.R.id.constraint_layout2, 11);
-        sViewsWithIds.put(com.melroto.mro.R.id.arrow_view, 12);
-        sViewsWithIds.put(com.melroto.mro.R.id.constraint_layout4, 13);
-        sViewsWithIds.put(com.melroto.mro.R.id.product_card_binding_item, 14);
-        sViewsWithIds.put(com.melroto.mro.R.id.agent_price, 15);
-        sViewsWithIds.put(com.melroto.mro.R.id.tag_view, 16);
-        sViewsWithIds.put(com.melroto.mro.R.id.price_text_view, 17);
-        sViewsWithIds.put(com.melroto.mro.R.id.linear_layout, 18);
-        sViewsWithIds.put(com.melroto.mro.R.id.title_text_13, 19);
+        sViewsWithIds.put(R.id.constraint_layout_3, 1);
+        sViewsWithIds.put(R.id.toast_message, 2);
+        sViewsWithIds.put(R.id.market_price, 3);
+        sViewsWithIds.put(R.id.unit_view, 4);
+        sViewsWithIds.put(R.id.title_view_5, 5);
+        sViewsWithIds.put(R.id.price_layout, 6);
+        sViewsWithIds.put(R.id.first, 7);
+        sViewsWithIds.put(R.id.second, 8);
+        sViewsWithIds.put(R.id.image_6, 9);
+        sViewsWithIds.put(R.id.root_layout_5, 10);
+        sViewsWithIds.put(R.id.constraint_layout2, 11);
+        sViewsWithIds.put(R.id.arrow_view, 12);
+        sViewsWithIds.put(R.id.constraint_layout4, 13);
+        sViewsWithIds.put(R.id.product_card_binding_item, 14);
+        sViewsWithIds.put(R.id.agent_price, 15);
+        sViewsWithIds.put(R.id.tag_view, 16);
+        sViewsWithIds.put(R.id.price_text_view, 17);
+        sViewsWithIds.put(R.id.linear_layout, 18);
+        sViewsWithIds.put(R.id.title_text_13, 19);
     }
     public long mDirtyFlags = -1L;
 

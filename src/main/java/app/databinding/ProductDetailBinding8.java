@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import app.ads.PriceFormatter;
 import app.base.BindingAdapters;
@@ -95,14 +95,14 @@ public class ProductDetailBinding8 extends PriceStrikeBinding {
     static {
         // Slot 4 and above; lower slots rely on layout tags.
         sViewsWithIds = new SparseIntArray();
-        ProductDetailBinding8.sViewsWithIds.put(com.melroto.mro.R.id.divider_7, 4);
-        ProductDetailBinding8.sViewsWithIds.put(com.melroto.mro.R.id.label_view_2, 5);
-        ProductDetailBinding8.sViewsWithIds.put(com.melroto.mro.R.id.name_text_3, 6);
-        ProductDetailBinding8.sViewsWithIds.put(com.melroto.mro.R.id.price_text_6, 7);
-        ProductDetailBinding8.sViewsWithIds.put(com.melroto.mro.R.id.image_5, 8);
-        ProductDetailBinding8.sViewsWithIds.put(com.melroto.mro.R.id.card, 9);
-        ProductDetailBinding8.sViewsWithIds.put(com.melroto.mro.R.id.title_view_11, 10);
-        ProductDetailBinding8.sViewsWithIds.put(com.melroto.mro.R.id.item_title_2, 11);
-        ProductDetailBinding8.sViewsWithIds.put(com.melroto.mro.R.id.badge_5, 12);
+        ProductDetailBinding8.sViewsWithIds.put(R.id.divider_7, 4);
+        ProductDetailBinding8.sViewsWithIds.put(R.id.label_view_2, 5);
+        ProductDetailBinding8.sViewsWithIds.put(R.id.name_text_3, 6);
+        ProductDetailBinding8.sViewsWithIds.put(R.id.price_text_6, 7);
+        ProductDetailBinding8.sViewsWithIds.put(R.id.image_5, 8);
+        ProductDetailBinding8.sViewsWithIds.put(R.id.card, 9);
+        ProductDetailBinding8.sViewsWithIds.put(R.id.title_view_11, 10);
+        ProductDetailBinding8.sViewsWithIds.put(R.id.item_title_2, 11);
+        ProductDetailBinding8.sViewsWithIds.put(R.id.badge_5, 12);
     }
 }

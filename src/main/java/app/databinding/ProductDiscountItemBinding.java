@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import com.melroto.mro.base.widget.LabelView;
 import com.melroto.mro.base.widget.PriceStrikeThroughTextView;
@@ -29,8 +29,8 @@ public class ProductDiscountItemBinding extends ProductLabelBinding2  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.title_view_10, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.label_view_2, 5);
+        sViewsWithIds.put(R.id.title_view_10, 4);
+        sViewsWithIds.put(R.id.label_view_2, 5);
     }
 
     public ProductDiscountItemBinding(DataBindingComponent bindingComponent, View root) {

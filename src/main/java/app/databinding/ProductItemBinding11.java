@@ -39,7 +39,7 @@ public class ProductItemBinding11 extends ProductGridItemBinding {
         productRoot.setTag(null);
         productBadge.setTag(null);
         productPrice.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         invalidateAll();
     }
 

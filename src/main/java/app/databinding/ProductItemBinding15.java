@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import app.ads.PriceFormatter;
 import app.base.BindingAdapters;
@@ -33,17 +33,17 @@ public class ProductItemBinding15 extends ProductItemBinding14
     public long dirtyFlags = -1L;
     
     static {
-        (VIEW_INDICES = new SparseIntArray()).put(com.melroto.mro.R.id.divider_7, 3);
-        ProductItemBinding15.VIEW_INDICES.put(com.melroto.mro.R.id.title_view_10, 4);
-        ProductItemBinding15.VIEW_INDICES.put(com.melroto.mro.R.id.label_view_2, 5);
-        ProductItemBinding15.VIEW_INDICES.put(com.melroto.mro.R.id.price_text_6, 6);
-        ProductItemBinding15.VIEW_INDICES.put(com.melroto.mro.R.id.name_text, 7);
-        ProductItemBinding15.VIEW_INDICES.put(com.melroto.mro.R.id.brand_text, 8);
-        ProductItemBinding15.VIEW_INDICES.put(com.melroto.mro.R.id.image_5, 9);
-        ProductItemBinding15.VIEW_INDICES.put(com.melroto.mro.R.id.card, 10);
-        ProductItemBinding15.VIEW_INDICES.put(com.melroto.mro.R.id.title_view_11, 11);
-        ProductItemBinding15.VIEW_INDICES.put(com.melroto.mro.R.id.item_title_2, 12);
-        ProductItemBinding15.VIEW_INDICES.put(com.melroto.mro.R.id.badge_5, 13);
+        (VIEW_INDICES = new SparseIntArray()).put(R.id.divider_7, 3);
+        ProductItemBinding15.VIEW_INDICES.put(R.id.title_view_10, 4);
+        ProductItemBinding15.VIEW_INDICES.put(R.id.label_view_2, 5);
+        ProductItemBinding15.VIEW_INDICES.put(R.id.price_text_6, 6);
+        ProductItemBinding15.VIEW_INDICES.put(R.id.name_text, 7);
+        ProductItemBinding15.VIEW_INDICES.put(R.id.brand_text, 8);
+        ProductItemBinding15.VIEW_INDICES.put(R.id.image_5, 9);
+        ProductItemBinding15.VIEW_INDICES.put(R.id.card, 10);
+        ProductItemBinding15.VIEW_INDICES.put(R.id.title_view_11, 11);
+        ProductItemBinding15.VIEW_INDICES.put(R.id.item_title_2, 12);
+        ProductItemBinding15.VIEW_INDICES.put(R.id.badge_5, 13);
     }
     
     public ProductItemBinding15(final DataBindingComponent bindingComponent, final View view) {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ads.PriceFormatter;
 import app.base.BindingAdapters;
-import com.xiaomi.R;
+import com.melroto.mro.R;
 import com.melroto.mro.base.widget.LabelView;
 import com.melroto.mro.base.widget.PriceStrikeThroughTextView;
 import com.melroto.mro.base.widget.PriceTextView;
@@ -71,7 +71,7 @@ public class ProductItemBinding4 extends ProductBinding {
         price.setTag(null);
         titleText.setTag(null);
         strikePriceText.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import app.ads.PriceFormatter;
 import app.base.BindingAdapters;
@@ -26,17 +26,17 @@ public class ProductItemBinding5 extends ProductItemBinding3  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.image_5, 9);
-        sViewsWithIds.put(com.melroto.mro.R.id.badge_5, 13);
-        sViewsWithIds.put(com.melroto.mro.R.id.label_view_2, 5);
-        sViewsWithIds.put(com.melroto.mro.R.id.card, 10);
-        sViewsWithIds.put(com.melroto.mro.R.id.brand_text, 8);
-        sViewsWithIds.put(com.melroto.mro.R.id.name_text, 7);
-        sViewsWithIds.put(com.melroto.mro.R.id.item_title_2, 12);
-        sViewsWithIds.put(com.melroto.mro.R.id.price_text_6, 6);
-        sViewsWithIds.put(com.melroto.mro.R.id.title_view_10, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.title_view_11, 11);
-        sViewsWithIds.put(com.melroto.mro.R.id.divider_7, 3);
+        sViewsWithIds.put(R.id.image_5, 9);
+        sViewsWithIds.put(R.id.badge_5, 13);
+        sViewsWithIds.put(R.id.label_view_2, 5);
+        sViewsWithIds.put(R.id.card, 10);
+        sViewsWithIds.put(R.id.brand_text, 8);
+        sViewsWithIds.put(R.id.name_text, 7);
+        sViewsWithIds.put(R.id.item_title_2, 12);
+        sViewsWithIds.put(R.id.price_text_6, 6);
+        sViewsWithIds.put(R.id.title_view_10, 4);
+        sViewsWithIds.put(R.id.title_view_11, 11);
+        sViewsWithIds.put(R.id.divider_7, 3);
     }
 
     public ProductItemBinding5(DataBindingComponent bindingComponent, View root) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import com.melroto.mro.base.widget.LabelView;
 import com.melroto.mro.base.widget.PriceStrikeThroughTextView;
@@ -30,12 +30,12 @@ public class ProductItemBinding7 extends ProductItemBinding6 {
 
 	static {
 		// Slots 1 to 3 are the bound views. Slots 4 to 9 are only looked up by id.
-		sViewsWithIds.put(com.melroto.mro.R.id.check_box_2, 4);
-		sViewsWithIds.put(com.melroto.mro.R.id.name_label_2, 5);
-		sViewsWithIds.put(com.melroto.mro.R.id.divider_7, 6);
-		sViewsWithIds.put(com.melroto.mro.R.id.label_view_2, 7);
-		sViewsWithIds.put(com.melroto.mro.R.id.price_text_6, 8);
-		sViewsWithIds.put(com.melroto.mro.R.id.image_5, 9);
+		sViewsWithIds.put(R.id.check_box_2, 4);
+		sViewsWithIds.put(R.id.name_label_2, 5);
+		sViewsWithIds.put(R.id.divider_7, 6);
+		sViewsWithIds.put(R.id.label_view_2, 7);
+		sViewsWithIds.put(R.id.price_text_6, 8);
+		sViewsWithIds.put(R.id.image_5, 9);
 	}
 
 	public ProductItemBinding7(androidx.databinding.DataBindingComponent component, View view) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import app.base.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -25,9 +25,9 @@ public class ProductLabelBinding extends ProductCardBinding3 {
     public long dirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(com.melroto.mro.R.id.label_view_2, 5);
-        sViewsWithIds.put(com.melroto.mro.R.id.image_5, 6);
-        sViewsWithIds.put(com.melroto.mro.R.id.item_title_2, 7);
+        sViewsWithIds.put(R.id.label_view_2, 5);
+        sViewsWithIds.put(R.id.image_5, 6);
+        sViewsWithIds.put(R.id.item_title_2, 7);
     }
 
     public ProductLabelBinding(DataBindingComponent bindingComponent, View root) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BindingAdapters;
@@ -23,10 +23,10 @@ public class ProductListBinding3 extends ProductCardBinding4 {
 
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(com.melroto.mro.R.id.divider_12, 2);
-        sViewIds.put(com.melroto.mro.R.id.icon_2, 3);
-        sViewIds.put(com.melroto.mro.R.id.title_text_16, 4);
-        sViewIds.put(com.melroto.mro.R.id.close_icon_2, 5);
+        sViewIds.put(R.id.divider_12, 2);
+        sViewIds.put(R.id.icon_2, 3);
+        sViewIds.put(R.id.title_text_16, 4);
+        sViewIds.put(R.id.close_icon_2, 5);
     }
 
     public long mDirtyFlags = -1L;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BindingAdapters;
@@ -27,14 +27,14 @@ public class ProductPriceBinding extends SearchHeaderBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.app_bar_layout, 5);
-        sViewsWithIds.put(com.melroto.mro.R.id.product_price_binding_item, 6);
-        sViewsWithIds.put(com.melroto.mro.R.id.action_bar_binding, 7);
-        sViewsWithIds.put(com.melroto.mro.R.id.recycler_view_2, 8);
-        sViewsWithIds.put(com.melroto.mro.R.id.recycler_view2, 9);
-        sViewsWithIds.put(com.melroto.mro.R.id.search_bar_view, 10);
-        sViewsWithIds.put(com.melroto.mro.R.id.product_price_binding_item_2, 11);
-        sViewsWithIds.put(com.melroto.mro.R.id.search_edit_view, 12);
+        sViewsWithIds.put(R.id.app_bar_layout, 5);
+        sViewsWithIds.put(R.id.product_price_binding_item, 6);
+        sViewsWithIds.put(R.id.action_bar_binding, 7);
+        sViewsWithIds.put(R.id.recycler_view_2, 8);
+        sViewsWithIds.put(R.id.recycler_view2, 9);
+        sViewsWithIds.put(R.id.search_bar_view, 10);
+        sViewsWithIds.put(R.id.product_price_binding_item_2, 11);
+        sViewsWithIds.put(R.id.search_edit_view, 12);
     }
     public long mDirtyFlags = -1L;
 
@@ -123,6 +123,6 @@ public class ProductPriceBinding extends SearchHeaderBinding  {
     }
 
     public static ProductPriceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return androidx.databinding.ViewDataBinding.<ProductPriceBinding>inflateInternal(inflater, com.melroto.mro.R.layout.item_tab_main_pop_shop_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return androidx.databinding.ViewDataBinding.<ProductPriceBinding>inflateInternal(inflater, R.layout.item_tab_main_pop_shop_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

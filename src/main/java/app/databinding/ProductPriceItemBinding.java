@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import com.melroto.mro.base.widget.LabelView;
 import com.melroto.mro.base.widget.PriceStrikeThroughTextView;
@@ -24,11 +24,11 @@ public class ProductPriceItemBinding extends PriceLabelBinding2 {
 	public long mDirtyFlags = -1L;
 
 	static {
-		sViewsWithIds.put(com.melroto.mro.R.id.image, 1);
-		sViewsWithIds.put(com.melroto.mro.R.id.title_text_16, 2);
-		sViewsWithIds.put(com.melroto.mro.R.id.label_2, 3);
-		sViewsWithIds.put(com.melroto.mro.R.id.price_view, 4);
-		sViewsWithIds.put(com.melroto.mro.R.id.strike_price, 5);
+		sViewsWithIds.put(R.id.image, 1);
+		sViewsWithIds.put(R.id.title_text_16, 2);
+		sViewsWithIds.put(R.id.label_2, 3);
+		sViewsWithIds.put(R.id.price_view, 4);
+		sViewsWithIds.put(R.id.strike_price, 5);
 	}
 
 	public ProductPriceItemBinding(androidx.databinding.DataBindingComponent component, View view) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import app.base.BindingAdapters;
 
@@ -20,7 +20,7 @@ public class ProfileBindingImpl extends SearchListBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // The include under the root (index 0) takes slot 2. Slot 1 is the RecyclerView.
-        sIncludes.setIncludes(0, new String[] {"layout_top_bar"}, new int[] {2}, new int[] {com.melroto.mro.R.layout.layout_top_bar});
+        sIncludes.setIncludes(0, new String[] {"layout_top_bar"}, new int[] {2}, new int[] {R.layout.layout_top_bar});
     }
     @Override
     public void setKeyword(@Nullable java.lang.String Keyword) {

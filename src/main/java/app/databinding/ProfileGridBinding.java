@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
+import com.melroto.mro.R;
 
 /**
  * Binding for the profile grid. It has no variables and no expressions, so only invalidation bit

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * Binds a profile screen. Its only variable, mValue, becomes the subtitle of the included top bar.
@@ -20,12 +20,12 @@ public class ProfileItemBinding2 extends LinearFormBinding {
 
     static {
         // Slot 1 of the 6-slot bindings array is the top bar, included inside the root in slot 0.
-        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{1}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
+        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{1}, new int[]{R.layout.layout_top_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.toast_message, 2);
-        sViewsWithIds.put(com.melroto.mro.R.id.bottom_layout_2, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.left_layout_3, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.right_layout_3, 5);
+        sViewsWithIds.put(R.id.toast_message, 2);
+        sViewsWithIds.put(R.id.bottom_layout_2, 3);
+        sViewsWithIds.put(R.id.left_layout_3, 4);
+        sViewsWithIds.put(R.id.right_layout_3, 5);
     }
 
     /**

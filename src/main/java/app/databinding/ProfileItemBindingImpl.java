@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * Holds a profile row with an icon, a container and four texts. There are no bound variables.
@@ -23,12 +23,12 @@ public class ProfileItemBindingImpl extends ProfileItemBinding {
   public static final  SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.melroto.mro.R.id.layout_business, 1);
-    sViewsWithIds.put(com.melroto.mro.R.id.tab_business, 2);
-    sViewsWithIds.put(com.melroto.mro.R.id.fake_more, 3);
-    sViewsWithIds.put(com.melroto.mro.R.id.tab_category, 4);
-    sViewsWithIds.put(com.melroto.mro.R.id.tab_brand, 5);
-    sViewsWithIds.put(com.melroto.mro.R.id.tab_merchant, 6);
+    sViewsWithIds.put(R.id.layout_business, 1);
+    sViewsWithIds.put(R.id.tab_business, 2);
+    sViewsWithIds.put(R.id.fake_more, 3);
+    sViewsWithIds.put(R.id.tab_category, 4);
+    sViewsWithIds.put(R.id.tab_brand, 5);
+    sViewsWithIds.put(R.id.tab_merchant, 6);
   }
 
   public ProfileItemBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {

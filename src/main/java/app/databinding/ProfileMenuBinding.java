@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 public class ProfileMenuBinding extends OrderCardBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -14,18 +14,18 @@ public class ProfileMenuBinding extends OrderCardBinding {
   static {
     // Twelve ids fill slots 1 to 12 after the root at slot 0, so mapBindings is given 13.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.melroto.mro.R.id.constraint_layout_3, 1);
-    sViewsWithIds.put(com.melroto.mro.R.id.toast_message, 2);
-    sViewsWithIds.put(com.melroto.mro.R.id.image_6, 3);
-    sViewsWithIds.put(com.melroto.mro.R.id.root_layout_5, 4);
-    sViewsWithIds.put(com.melroto.mro.R.id.main_all, 5);
-    sViewsWithIds.put(com.melroto.mro.R.id.icon_view_6, 6);
-    sViewsWithIds.put(com.melroto.mro.R.id.content_layout, 7);
-    sViewsWithIds.put(com.melroto.mro.R.id.badge_view, 8);
-    sViewsWithIds.put(com.melroto.mro.R.id.price_text_5, 9);
-    sViewsWithIds.put(com.melroto.mro.R.id.date_text_3, 10);
-    sViewsWithIds.put(com.melroto.mro.R.id.linear_layout, 11);
-    sViewsWithIds.put(com.melroto.mro.R.id.title_text_13, 12);
+    sViewsWithIds.put(R.id.constraint_layout_3, 1);
+    sViewsWithIds.put(R.id.toast_message, 2);
+    sViewsWithIds.put(R.id.image_6, 3);
+    sViewsWithIds.put(R.id.root_layout_5, 4);
+    sViewsWithIds.put(R.id.main_all, 5);
+    sViewsWithIds.put(R.id.icon_view_6, 6);
+    sViewsWithIds.put(R.id.content_layout, 7);
+    sViewsWithIds.put(R.id.badge_view, 8);
+    sViewsWithIds.put(R.id.price_text_5, 9);
+    sViewsWithIds.put(R.id.date_text_3, 10);
+    sViewsWithIds.put(R.id.linear_layout, 11);
+    sViewsWithIds.put(R.id.title_text_13, 12);
   }
 
   public ProfileMenuBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * Binding with no variables: executeBindings only clears the dirty flag, so data never updates
@@ -19,15 +19,15 @@ import androidx.databinding.library.R;
 public class RadioFilterBinding2 extends RadioGroupBinding {
   public static final SparseIntArray viewIdToIndex = new SparseIntArray();
   static {
-    viewIdToIndex.put(com.melroto.mro.R.id.constraint_layout_3, 1);
-    viewIdToIndex.put(com.melroto.mro.R.id.toast_message, 2);
-    viewIdToIndex.put(com.melroto.mro.R.id.image_6, 3);
-    viewIdToIndex.put(com.melroto.mro.R.id.root_layout_5, 4);
-    viewIdToIndex.put(com.melroto.mro.R.id.divider_10, 5);
-    viewIdToIndex.put(com.melroto.mro.R.id.option_group_2, 6);
-    viewIdToIndex.put(com.melroto.mro.R.id.option_one, 7);
-    viewIdToIndex.put(com.melroto.mro.R.id.option_two, 8);
-    viewIdToIndex.put(com.melroto.mro.R.id.label_6, 9);
+    viewIdToIndex.put(R.id.constraint_layout_3, 1);
+    viewIdToIndex.put(R.id.toast_message, 2);
+    viewIdToIndex.put(R.id.image_6, 3);
+    viewIdToIndex.put(R.id.root_layout_5, 4);
+    viewIdToIndex.put(R.id.divider_10, 5);
+    viewIdToIndex.put(R.id.option_group_2, 6);
+    viewIdToIndex.put(R.id.option_one, 7);
+    viewIdToIndex.put(R.id.option_two, 8);
+    viewIdToIndex.put(R.id.label_6, 9);
   }
 
   /**

@@ -54,7 +54,7 @@ public class ReceiverAddressBinding extends AddressSummaryBinding  {
         this.detailView.setTag(null);
         this.actionView.setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this binding.
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BindingAdapters;
@@ -29,7 +29,7 @@ public class RecordListBinding extends TwoListBinding
             0,
             new String[] { "layout_top_bar" },
             new int[] { 3 },
-            new int[] { com.melroto.mro.R.layout.layout_top_bar }
+            new int[] { R.layout.layout_top_bar }
         );
     }
 
@@ -97,7 +97,7 @@ public class RecordListBinding extends TwoListBinding
         long firstItemDirty = dirtyFlags & 0x14L;
         if ((dirtyFlags & 0x10L) != 0x0L) {
             // The toolbar title is written only on a full rebind.
-            ViewStringBinder.setTextFromResource(getRoot(), com.melroto.mro.R.string.title_browse_record, this.toolbar);
+            ViewStringBinder.setTextFromResource(getRoot(), R.string.title_browse_record, this.toolbar);
         }
         if (firstItemDirty != 0L) {
             BindingAdapters.setAdapterIfNotNull(this.firstList, firstItem);

@@ -19,7 +19,7 @@ public class RecyclerBinding5 extends RecyclerBinding3  {
             );
         // Clears the view's plain tag. The keyed dataBinding tag set below is stored separately.
         this.recyclerView.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         invalidateAll();
     }
 

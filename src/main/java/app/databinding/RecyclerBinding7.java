@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import com.melroto.mro.base.widget.NoTouchRecyclerview;
 
@@ -18,7 +18,7 @@ public class RecyclerBinding7 extends NoTouchRecyclerBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.list_2, 1);
+        sViewsWithIds.put(R.id.list_2, 1);
     }
 
     public RecyclerBinding7(DataBindingComponent bindingComponent, View root) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -18,7 +18,7 @@ public class RecyclerFrameBindingImpl extends RecyclerListBinding5 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.list_2, 1);
+        sViewsWithIds.put(R.id.list_2, 1);
     }
 
     public RecyclerFrameBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BindingAdapters;
@@ -108,6 +108,6 @@ public class RecyclerItemBinding extends ListBinding2
     }
 
     public static RecyclerItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<RecyclerItemBinding>inflateInternal(inflater, com.melroto.mro.R.layout.fragment_gold_income_expenditure, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<RecyclerItemBinding>inflateInternal(inflater, R.layout.fragment_gold_income_expenditure, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

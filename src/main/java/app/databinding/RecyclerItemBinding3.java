@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BindingAdapters;
@@ -23,7 +23,7 @@ public class RecyclerItemBinding3 extends PairBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // view id mapped to binding index 2
-    sViewsWithIds.put(com.melroto.mro.R.id.view2_2, 2);
+    sViewsWithIds.put(R.id.view2_2, 2);
   }
 
   public RecyclerItemBinding3(DataBindingComponent bindingComponent, View root) {

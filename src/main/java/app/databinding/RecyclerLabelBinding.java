@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 //CHECKSTYLE:OFF
@@ -21,8 +21,8 @@ public class RecyclerLabelBinding extends RowListBinding  {
 
     static{
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.row_list, 1);
-        sViewsWithIds.put(com.melroto.mro.R.id.title_text_2, 2);
+        sViewsWithIds.put(R.id.row_list, 1);
+        sViewsWithIds.put(R.id.title_text_2, 2);
     }
 
     public long dirtyFlags = -1L;

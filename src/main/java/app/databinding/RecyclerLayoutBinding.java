@@ -36,7 +36,7 @@ public class RecyclerLayoutBinding extends ContentBinding2 {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root view lets this binding be retrieved again from that view.
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         invalidateAll();
     }
 

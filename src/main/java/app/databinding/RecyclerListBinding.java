@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BindingAdapters;
@@ -25,10 +25,10 @@ public class RecyclerListBinding extends RecyclerTextBinding2 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slots 2 to 5 hold views found by id; slot 1 comes from a binding tag, cleared below.
-        sparseIntArray.put(com.melroto.mro.R.id.discount, 2);
-        sViewsWithIds.put(com.melroto.mro.R.id.third, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.first, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.second, 5);
+        sparseIntArray.put(R.id.discount, 2);
+        sViewsWithIds.put(R.id.third, 3);
+        sViewsWithIds.put(R.id.first, 4);
+        sViewsWithIds.put(R.id.second, 5);
     }
 
 

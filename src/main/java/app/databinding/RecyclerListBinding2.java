@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BindingAdapters;
@@ -22,8 +22,8 @@ public class RecyclerListBinding2 extends ListWithModelBinding  {
     static{
         sViewsWithIds = new SparseIntArray();
         // Slots 2 and 3 are id-only views. Slot 1 is recordList, the only bound view.
-        sViewsWithIds.put(com.melroto.mro.R.id.empty_image, 2);
-        sViewsWithIds.put(com.melroto.mro.R.id.container_6, 3);
+        sViewsWithIds.put(R.id.empty_image, 2);
+        sViewsWithIds.put(R.id.container_6, 3);
     }
 
     public long dirtyFlags = -1L;

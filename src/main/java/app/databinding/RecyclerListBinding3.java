@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BindingAdapters;
@@ -24,7 +24,7 @@ public class RecyclerListBinding3 extends RecyclerBinding {
         // Only slot 2 is found by id. Slot 1 is found by its binding tag, which the constructor
         // clears. The count of 3 covers slots 0 to 2.
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.view2_2, 2);
+        VIEW_ID_MAP.put(R.id.view2_2, 2);
     }
 
     public long dirtyFlags = -1L;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.melroto.mro.R;
 
 /**
  * List screen with an included top bar. Bit 0x1 marks a toolbar field change, 0x4 new item data

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BindingAdapters;
@@ -23,11 +23,11 @@ public class RecyclerPageBinding extends ItemListBinding5 {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.constraint_layout_3, 2);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.toast_message, 3);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.image_6, 4);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.root_layout_5, 5);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.divider_10, 6);
+        VIEW_ID_MAP.put(R.id.constraint_layout_3, 2);
+        VIEW_ID_MAP.put(R.id.toast_message, 3);
+        VIEW_ID_MAP.put(R.id.image_6, 4);
+        VIEW_ID_MAP.put(R.id.root_layout_5, 5);
+        VIEW_ID_MAP.put(R.id.divider_10, 6);
     }
 
     public RecyclerPageBinding(DataBindingComponent component, View rootView) {

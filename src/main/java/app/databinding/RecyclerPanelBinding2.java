@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -71,7 +71,7 @@ public class RecyclerPanelBinding2 extends RecyclerEmptyBinding {
     static {
         // Initialized when the class loads, so it is ready before the first constructor runs.
         sViewsWithIds = new SparseIntArray();
-        RecyclerPanelBinding2.sViewsWithIds.put(com.melroto.mro.R.id.price_3, 1);
-        RecyclerPanelBinding2.sViewsWithIds.put(com.melroto.mro.R.id.list, 2);
+        RecyclerPanelBinding2.sViewsWithIds.put(R.id.price_3, 1);
+        RecyclerPanelBinding2.sViewsWithIds.put(R.id.list, 2);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BindingAdapters;
@@ -25,9 +25,9 @@ public class RecyclerTitleBindingImpl extends OrderGoodsBinding3 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.image_2, 5);
-        sViewsWithIds.put(com.melroto.mro.R.id.divider_3, 6);
-        sViewsWithIds.put(com.melroto.mro.R.id.price_text_8, 7);
+        sViewsWithIds.put(R.id.image_2, 5);
+        sViewsWithIds.put(R.id.divider_3, 6);
+        sViewsWithIds.put(R.id.price_text_8, 7);
     }
 
     public RecyclerTitleBindingImpl(DataBindingComponent bindingComponent, View root) {

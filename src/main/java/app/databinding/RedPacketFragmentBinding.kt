@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.library.R
+import com.melroto.mro.R
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import callback.ClickDispatcher
@@ -109,7 +109,7 @@ class RedPacketFragmentBinding private constructor(
         // 2) needs no rebind here because handleClick reads the model at click time.
         if ((dirty and 8L) != 0L) {
             val containerLayout = this.containerLayout
-            ViewStringBinder.setTextFromResource(root, com.melroto.mro.R.string.title_red_packet, containerLayout)
+            ViewStringBinder.setTextFromResource(root, R.string.title_red_packet, containerLayout)
             ivRule.setOnClickListener(ruleClickCallback)
         }
         if (totalChanged != 0L) {
@@ -222,19 +222,19 @@ class RedPacketFragmentBinding private constructor(
                 0,
                 arrayOf("layout_top_bar"),
                 intArrayOf(3),
-                intArrayOf(com.melroto.mro.R.layout.layout_top_bar)
+                intArrayOf(R.layout.layout_top_bar)
             )
 
             // These views have ids but no expressions. They fill slots 4–11, which the constructor
             // reads.
-            viewsWithIds.put(com.melroto.mro.R.id.phone_row, 4)
-            viewsWithIds.put(com.melroto.mro.R.id.red_packet_fragment_binding_item, 5)
-            viewsWithIds.put(com.melroto.mro.R.id.divider_3, 6)
-            viewsWithIds.put(com.melroto.mro.R.id.red_packet_fragment_binding_item_3, 7)
-            viewsWithIds.put(com.melroto.mro.R.id.red_packet_fragment_binding_item_2, 8)
-            viewsWithIds.put(com.melroto.mro.R.id.space_3, 9)
-            viewsWithIds.put(com.melroto.mro.R.id.tab_layout_4, 10)
-            viewsWithIds.put(com.melroto.mro.R.id.pager_2, 11)
+            viewsWithIds.put(R.id.phone_row, 4)
+            viewsWithIds.put(R.id.red_packet_fragment_binding_item, 5)
+            viewsWithIds.put(R.id.divider_3, 6)
+            viewsWithIds.put(R.id.red_packet_fragment_binding_item_3, 7)
+            viewsWithIds.put(R.id.red_packet_fragment_binding_item_2, 8)
+            viewsWithIds.put(R.id.space_3, 9)
+            viewsWithIds.put(R.id.tab_layout_4, 10)
+            viewsWithIds.put(R.id.pager_2, 11)
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BindingAdapters;
@@ -37,9 +37,9 @@ public class RefreshListBinding extends RefreshListBinding5 {
 
     static {
         // Slots 4 to 6 are found by view id.
-        sViewsWithIds.put(com.melroto.mro.R.id.footer_view, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.root_layout_4, 5);
-        sViewsWithIds.put(com.melroto.mro.R.id.left_layout_2, 6);
+        sViewsWithIds.put(R.id.footer_view, 4);
+        sViewsWithIds.put(R.id.root_layout_4, 5);
+        sViewsWithIds.put(R.id.left_layout_2, 6);
     }
 
     public RefreshListBinding(DataBindingComponent bindingComponent, View root) {
@@ -143,6 +143,6 @@ public class RefreshListBinding extends RefreshListBinding5 {
     }
 
     public static RefreshListBinding inflate(android.view.LayoutInflater inflater) {
-        return ViewDataBinding.<RefreshListBinding>inflateInternal(inflater, com.melroto.mro.R.layout.fragment_collect_list, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<RefreshListBinding>inflateInternal(inflater, R.layout.fragment_collect_list, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -28,7 +28,7 @@ import app.refund.TextListAdapter;
 import callback.ClickDispatcher;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.tencent.wwapi.R;
+import com.melroto.mro.R;
 import com.melroto.mro.base.ui.CompoundDrawable;
 import com.melroto.mro.base.upload.UploadImageSelectView;
 import com.melroto.mro.base.widget.InterceptConstraintLayout;
@@ -238,7 +238,7 @@ public class RefundDetailBinding2 extends RefundFormBinding implements ClickDisp
         this.memoTitleText.setTag(null);
         this.totalDeduceText.setTag(null);
         // Storing the binding on the root view lets it be looked up from that view later.
-        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // The ids 2 and 1 given here are the sourceIds that onClickAction branches on.
         this.uploadClickListener = new ClickDispatcher(this, 2);
         this.photoClickListener = new ClickDispatcher(this, 1);
@@ -456,13 +456,13 @@ public class RefundDetailBinding2 extends RefundFormBinding implements ClickDisp
             // status, image list) are shown, and the memo hint is empty. When it is false, the
             // reverse applies.
             if ((dirty & 0x2040L) != 0L) {
-                memoTitle = memoTitleText.getResources().getString(isEnabled ? com.melroto.mro.R.string.refund_memo_title_required : com.melroto.mro.R.string.refund_memo_title);
+                memoTitle = memoTitleText.getResources().getString(isEnabled ? R.string.refund_memo_title_required : R.string.refund_memo_title);
                 detailVisibility = isEnabled ? View.VISIBLE : View.GONE;
                 editVisibility = isEnabled ? View.GONE : View.VISIBLE;
                 if (isEnabled) {
                     memoHint = "";
                 } else {
-                    memoHint = remarkInput.getResources().getString(com.melroto.mro.R.string.refund_memo_hint);
+                    memoHint = remarkInput.getResources().getString(R.string.refund_memo_hint);
                 }
             } else {
                 memoTitle = null;
@@ -812,7 +812,7 @@ public class RefundDetailBinding2 extends RefundFormBinding implements ClickDisp
             TextViewBindingAdapter.setText(this.statusDescView, statusDesc);
             CompoundDrawable statusView = this.statusDescView;
             // Left icon of the status text depends on the refund status.
-            int iconRes = com.melroto.mro.R.drawable.ic_refund_status_3;
+            int iconRes = R.drawable.ic_refund_status_3;
             // Statuses 4, 6, 8 and 9 share one icon, and 7 has its own. Every other status,
             // including 0 when no order is bound, keeps the default icon.
             switch (status) {
@@ -820,10 +820,10 @@ public class RefundDetailBinding2 extends RefundFormBinding implements ClickDisp
                 case 6:
                 case 8:
                 case 9:
-                    iconRes = com.melroto.mro.R.drawable.ic_refund_status_1;
+                    iconRes = R.drawable.ic_refund_status_1;
                     break;
                 case 7:
-                    iconRes = com.melroto.mro.R.drawable.ic_refund_status_2;
+                    iconRes = R.drawable.ic_refund_status_2;
                     break;
                 default:
                     break;
@@ -964,37 +964,37 @@ public class RefundDetailBinding2 extends RefundFormBinding implements ClickDisp
         // The top bar layout is included in the root at slot 39. Every id in the map is given a
         // slot from 40 to 69.
         sIncludes = new ViewDataBinding.IncludedLayouts(70);
-        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{39}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
+        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{39}, new int[]{R.layout.layout_top_bar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollView, 40);
-        sViewsWithIds.put(com.melroto.mro.R.id.space_3, 41);
-        sViewsWithIds.put(com.melroto.mro.R.id.divider_12, 42);
-        sViewsWithIds.put(com.melroto.mro.R.id.hint_label, 43);
-        sViewsWithIds.put(com.melroto.mro.R.id.goods_layout, 44);
-        sViewsWithIds.put(com.melroto.mro.R.id.divider_address, 45);
-        sViewsWithIds.put(com.melroto.mro.R.id.notice_text, 46);
-        sViewsWithIds.put(com.melroto.mro.R.id.divider_phone, 47);
-        sViewsWithIds.put(com.melroto.mro.R.id.tag_text, 48);
-        sViewsWithIds.put(com.melroto.mro.R.id.tip_text, 49);
-        sViewsWithIds.put(com.melroto.mro.R.id.error_text_2, 50);
-        sViewsWithIds.put(com.melroto.mro.R.id.divider_reason, 51);
-        sViewsWithIds.put(com.melroto.mro.R.id.extra_text_3, 52);
-        sViewsWithIds.put(com.melroto.mro.R.id.label_text_2, 53);
-        sViewsWithIds.put(com.melroto.mro.R.id.footer_text_2, 54);
-        sViewsWithIds.put(com.melroto.mro.R.id.bank_label, 55);
-        sViewsWithIds.put(com.melroto.mro.R.id.hint_text, 56);
-        sViewsWithIds.put(com.melroto.mro.R.id.coupon_layout_2, 57);
-        sViewsWithIds.put(com.melroto.mro.R.id.divider_amount, 58);
-        sViewsWithIds.put(com.melroto.mro.R.id.total_text, 59);
-        sViewsWithIds.put(com.melroto.mro.R.id.unit_text, 60);
-        sViewsWithIds.put(com.melroto.mro.R.id.phone_layout, 61);
-        sViewsWithIds.put(com.melroto.mro.R.id.name_text_6, 62);
-        sViewsWithIds.put(com.melroto.mro.R.id.phone_row, 63);
-        sViewsWithIds.put(com.melroto.mro.R.id.create_time_text_view, 64);
-        sViewsWithIds.put(com.melroto.mro.R.id.sum_text, 65);
-        sViewsWithIds.put(com.melroto.mro.R.id.detail_text, 66);
-        sViewsWithIds.put(com.melroto.mro.R.id.note_layout, 67);
-        sViewsWithIds.put(com.melroto.mro.R.id.divider_shipping, 68);
-        sViewsWithIds.put(com.melroto.mro.R.id.subtitle_text, 69);
+        sViewsWithIds.put(R.id.space_3, 41);
+        sViewsWithIds.put(R.id.divider_12, 42);
+        sViewsWithIds.put(R.id.hint_label, 43);
+        sViewsWithIds.put(R.id.goods_layout, 44);
+        sViewsWithIds.put(R.id.divider_address, 45);
+        sViewsWithIds.put(R.id.notice_text, 46);
+        sViewsWithIds.put(R.id.divider_phone, 47);
+        sViewsWithIds.put(R.id.tag_text, 48);
+        sViewsWithIds.put(R.id.tip_text, 49);
+        sViewsWithIds.put(R.id.error_text_2, 50);
+        sViewsWithIds.put(R.id.divider_reason, 51);
+        sViewsWithIds.put(R.id.extra_text_3, 52);
+        sViewsWithIds.put(R.id.label_text_2, 53);
+        sViewsWithIds.put(R.id.footer_text_2, 54);
+        sViewsWithIds.put(R.id.bank_label, 55);
+        sViewsWithIds.put(R.id.hint_text, 56);
+        sViewsWithIds.put(R.id.coupon_layout_2, 57);
+        sViewsWithIds.put(R.id.divider_amount, 58);
+        sViewsWithIds.put(R.id.total_text, 59);
+        sViewsWithIds.put(R.id.unit_text, 60);
+        sViewsWithIds.put(R.id.phone_layout, 61);
+        sViewsWithIds.put(R.id.name_text_6, 62);
+        sViewsWithIds.put(R.id.phone_row, 63);
+        sViewsWithIds.put(R.id.create_time_text_view, 64);
+        sViewsWithIds.put(R.id.sum_text, 65);
+        sViewsWithIds.put(R.id.detail_text, 66);
+        sViewsWithIds.put(R.id.note_layout, 67);
+        sViewsWithIds.put(R.id.divider_shipping, 68);
+        sViewsWithIds.put(R.id.subtitle_text, 69);
     }
 }

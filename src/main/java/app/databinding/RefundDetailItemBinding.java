@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import app.base.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -31,9 +31,9 @@ public class RefundDetailItemBinding extends RefundDetailBinding3 {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slots 6 to 8 hold views found by id with no binding expression.
-        sparseIntArray.put(com.melroto.mro.R.id.linear_layout_2, 6);
-        sViewsWithIds.put(com.melroto.mro.R.id.counter_layout, 7);
-        sViewsWithIds.put(com.melroto.mro.R.id.count, 8);
+        sparseIntArray.put(R.id.linear_layout_2, 6);
+        sViewsWithIds.put(R.id.counter_layout, 7);
+        sViewsWithIds.put(R.id.count, 8);
     }
 
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import app.base.BindingAdapters;
 import com.melroto.mro.base.widget.PriceTextView;
@@ -280,7 +280,7 @@ public class RefundDetailItemBinding2 extends RefundDetailBinding {
 
          returnNumText = "" + returnRefundNum;
          // The label is a resource string with the number appended directly.
-         returnNumLabel = this.returnNumView.getResources().getString(com.melroto.mro.R.string.refund_return_num) + returnRefundNum;
+         returnNumLabel = this.returnNumView.getResources().getString(R.string.refund_return_num) + returnRefundNum;
       } else {
          returnRefundNum = 0;
          returnNumText = null;

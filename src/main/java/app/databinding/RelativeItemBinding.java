@@ -1,6 +1,6 @@
 package app.databinding;
 
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -32,7 +32,7 @@ public class RelativeItemBinding extends OverlayBinding  {
             , (android.widget.RelativeLayout) bindings[0]
             );
         this.container.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

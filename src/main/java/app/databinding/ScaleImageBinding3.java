@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import com.melroto.mro.app.detail.ScaleImageView;
 
@@ -19,7 +19,7 @@ public class ScaleImageBinding3 extends ScaleImageBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.scale_image, 1);
+        sViewsWithIds.put(R.id.scale_image, 1);
     }
 
     /**

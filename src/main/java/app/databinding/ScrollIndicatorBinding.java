@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melroto.mro.base.widget.ScrollIndicatorView;
@@ -19,7 +19,7 @@ public class ScrollIndicatorBinding extends IndicatorListBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(com.melroto.mro.R.id.indicator, 2);
+        VIEW_IDS.put(R.id.indicator, 2);
     }
 
     public long dirtyFlags = -1;

@@ -42,7 +42,7 @@ public class ScrollIndicatorBinding3 extends ScrollIndicatorBinding2 {
                 (LinearLayout) bindings[4], (RecyclerView) bindings[1], (TextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         invalidateAll();
     }
 

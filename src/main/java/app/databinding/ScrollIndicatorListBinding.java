@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melroto.mro.base.widget.ScrollIndicatorView;
@@ -25,10 +25,10 @@ public class ScrollIndicatorListBinding extends IndicatorPanelBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(com.melroto.mro.R.id.image_3, 2);
-        VIEW_IDS.put(com.melroto.mro.R.id.toast_message, 3);
-        VIEW_IDS.put(com.melroto.mro.R.id.container_6, 4);
-        VIEW_IDS.put(com.melroto.mro.R.id.indicator, 5);
+        VIEW_IDS.put(R.id.image_3, 2);
+        VIEW_IDS.put(R.id.toast_message, 3);
+        VIEW_IDS.put(R.id.container_6, 4);
+        VIEW_IDS.put(R.id.indicator, 5);
     }
 
     public long dirtyFlags = -1;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BindingAdapters;
@@ -29,10 +29,10 @@ public class ScrollableListBinding extends ScrollListBinding {
         // Slot 1 is absent because the list is found by its binding tag, not by id. The ids fill
         // slots 2 to 5, below the count of 6.
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.image_3, 2);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.toast_message, 3);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.container_6, 4);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.indicator, 5);
+        VIEW_ID_MAP.put(R.id.image_3, 2);
+        VIEW_ID_MAP.put(R.id.toast_message, 3);
+        VIEW_ID_MAP.put(R.id.container_6, 4);
+        VIEW_ID_MAP.put(R.id.indicator, 5);
     }
 
     public long dirtyFlags = -1L;

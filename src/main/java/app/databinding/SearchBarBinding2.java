@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.brand.ProductRecommendAdapter;
@@ -28,13 +28,13 @@ public class SearchBarBinding2 extends SearchPageBinding4 {
     static {
         // Maps view ids to slots 2 to 8 of the 9-slot array; slots 0 and 1 are tagged views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.divider_11, 2);
-        sViewsWithIds.put(com.melroto.mro.R.id.layout_2, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.result_text, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.text_switcher, 5);
-        sViewsWithIds.put(com.melroto.mro.R.id.edit_text, 6);
-        sViewsWithIds.put(com.melroto.mro.R.id.empty_text, 7);
-        sViewsWithIds.put(com.melroto.mro.R.id.icon_third_3, 8);
+        sViewsWithIds.put(R.id.divider_11, 2);
+        sViewsWithIds.put(R.id.layout_2, 3);
+        sViewsWithIds.put(R.id.result_text, 4);
+        sViewsWithIds.put(R.id.text_switcher, 5);
+        sViewsWithIds.put(R.id.edit_text, 6);
+        sViewsWithIds.put(R.id.empty_text, 7);
+        sViewsWithIds.put(R.id.icon_third_3, 8);
     }
 
     public SearchBarBinding2(DataBindingComponent bindingComponent, View view) {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import com.melroto.mro.base.widget.SearchTextSwitcher;
 
@@ -26,9 +26,9 @@ public class SearchBarBindingImpl extends SearchBarBinding {
   public static final  SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.melroto.mro.R.id.search_switcher, 1);
-    sViewsWithIds.put(com.melroto.mro.R.id.label_7, 2);
-    sViewsWithIds.put(com.melroto.mro.R.id.search_icon, 3);
+    sViewsWithIds.put(R.id.search_switcher, 1);
+    sViewsWithIds.put(R.id.label_7, 2);
+    sViewsWithIds.put(R.id.search_icon, 3);
   }
 
   public SearchBarBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * A binding with no variables. Its three child views are found by id, and only the root needs its
@@ -18,9 +18,9 @@ public class SearchBarBindingImpl2 extends SearchSwitcherBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // These ids fill slots 1 to 3. The constructor passes them as 3, 2, 1 to match the base
         // constructor's parameter order.
-        sViewsWithIds.put(com.melroto.mro.R.id.search_switcher, 1);
-        sViewsWithIds.put(com.melroto.mro.R.id.label_7, 2);
-        sViewsWithIds.put(com.melroto.mro.R.id.search_icon, 3);
+        sViewsWithIds.put(R.id.search_switcher, 1);
+        sViewsWithIds.put(R.id.label_7, 2);
+        sViewsWithIds.put(R.id.search_icon, 3);
     }
 
     public SearchBarBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import app.base.BindingAdapters;
 
@@ -19,13 +19,13 @@ public class SearchBarBindingImpl3 extends SearchEditBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.space_2, 2);
-        sViewsWithIds.put(com.melroto.mro.R.id.cancel_text, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.layout_2, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.left_icon_4, 5);
-        sViewsWithIds.put(com.melroto.mro.R.id.input_4, 6);
-        sViewsWithIds.put(com.melroto.mro.R.id.search_icon, 7);
-        sViewsWithIds.put(com.melroto.mro.R.id.container_12, 8);
+        sViewsWithIds.put(R.id.space_2, 2);
+        sViewsWithIds.put(R.id.cancel_text, 3);
+        sViewsWithIds.put(R.id.layout_2, 4);
+        sViewsWithIds.put(R.id.left_icon_4, 5);
+        sViewsWithIds.put(R.id.input_4, 6);
+        sViewsWithIds.put(R.id.search_icon, 7);
+        sViewsWithIds.put(R.id.container_12, 8);
     }
     public SearchBarBindingImpl3.OnClickListenerImpl mClickListener;
 

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -132,6 +132,6 @@ public class SearchBinding extends app.databinding.SearchHeaderBinding  {
     flag mapping end*/
 
     public static SearchBinding inflate(android.view.LayoutInflater inflater) {
-        return androidx.databinding.ViewDataBinding.<SearchBinding>inflateInternal(inflater, com.melroto.mro.R.layout.activity_search_coupon_product_zedie, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return androidx.databinding.ViewDataBinding.<SearchBinding>inflateInternal(inflater, R.layout.activity_search_coupon_product_zedie, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

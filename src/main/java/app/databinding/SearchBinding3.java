@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melroto.mro.app.search.SearchBarView;
@@ -28,14 +28,14 @@ public class SearchBinding3 extends SearchPageBinding3 {
 
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(com.melroto.mro.R.id.divider_11, 2);
-        sViewIds.put(com.melroto.mro.R.id.layout_2, 3);
-        sViewIds.put(com.melroto.mro.R.id.result_text, 4);
-        sViewIds.put(com.melroto.mro.R.id.text_switcher, 5);
-        sViewIds.put(com.melroto.mro.R.id.edit_text, 6);
-        sViewIds.put(com.melroto.mro.R.id.empty_text, 7);
-        sViewIds.put(com.melroto.mro.R.id.icon_third_3, 8);
-        sViewIds.put(com.melroto.mro.R.id.search_view_parent, 9);
+        sViewIds.put(R.id.divider_11, 2);
+        sViewIds.put(R.id.layout_2, 3);
+        sViewIds.put(R.id.result_text, 4);
+        sViewIds.put(R.id.text_switcher, 5);
+        sViewIds.put(R.id.edit_text, 6);
+        sViewIds.put(R.id.empty_text, 7);
+        sViewIds.put(R.id.icon_third_3, 8);
+        sViewIds.put(R.id.search_view_parent, 9);
     }
 
     public long mDirtyFlags = -1L;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -28,14 +28,14 @@ public class SearchFormBinding2 extends EditBinding {
         INCLUDED_BINDINGS.setIncludes(0, 
             new String[] {"layout_top_bar"},
             new int[] {2},
-            new int[] {com.melroto.mro.R.layout.layout_top_bar});
+            new int[] {R.layout.layout_top_bar});
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.divider_17, 3);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.first, 4);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.input_2, 5);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.second, 6);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.clear_icon, 7);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.counter_view, 8);
+        VIEW_ID_MAP.put(R.id.divider_17, 3);
+        VIEW_ID_MAP.put(R.id.first, 4);
+        VIEW_ID_MAP.put(R.id.input_2, 5);
+        VIEW_ID_MAP.put(R.id.second, 6);
+        VIEW_ID_MAP.put(R.id.clear_icon, 7);
+        VIEW_ID_MAP.put(R.id.counter_view, 8);
     }
 
     public long dirtyFlags = -1L;

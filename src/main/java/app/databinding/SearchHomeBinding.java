@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import app.base.BindingAdapters;
 import app.listener.OrderListAdapter;
@@ -26,18 +26,18 @@ public class SearchHomeBinding extends SearchPageBinding5 {
     sIncludes.setIncludes(0, 
         new String[] {"layout_top_bar"},
         new int[] {2},
-        new int[] {com.melroto.mro.R.layout.layout_top_bar});
+        new int[] {R.layout.layout_top_bar});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.melroto.mro.R.id.linear_layout2_2, 3);
-    sViewsWithIds.put(com.melroto.mro.R.id.layout_2, 4);
-    sViewsWithIds.put(com.melroto.mro.R.id.left_icon_4, 5);
-    sViewsWithIds.put(com.melroto.mro.R.id.search_input, 6);
-    sViewsWithIds.put(com.melroto.mro.R.id.cancel_text, 7);
-    sViewsWithIds.put(com.melroto.mro.R.id.tab_container, 8);
-    sViewsWithIds.put(com.melroto.mro.R.id.container, 9);
-    sViewsWithIds.put(com.melroto.mro.R.id.title_text_12, 10);
-    sViewsWithIds.put(com.melroto.mro.R.id.image_8, 11);
-    sViewsWithIds.put(com.melroto.mro.R.id.recycler_second_2, 12);
+    sViewsWithIds.put(R.id.linear_layout2_2, 3);
+    sViewsWithIds.put(R.id.layout_2, 4);
+    sViewsWithIds.put(R.id.left_icon_4, 5);
+    sViewsWithIds.put(R.id.search_input, 6);
+    sViewsWithIds.put(R.id.cancel_text, 7);
+    sViewsWithIds.put(R.id.tab_container, 8);
+    sViewsWithIds.put(R.id.container, 9);
+    sViewsWithIds.put(R.id.title_text_12, 10);
+    sViewsWithIds.put(R.id.image_8, 11);
+    sViewsWithIds.put(R.id.recycler_second_2, 12);
   }
 
   public SearchHomeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -145,7 +145,7 @@ public class SearchHomeBinding extends SearchPageBinding5 {
     // The toolbar text is set only on a full rebind. View model or toolbar changes alone do not
     // reset it.
     if ((dirtyFlags & 0x4L) != 0) {
-      ViewStringBinder.setTextFromResource(getRoot(), com.melroto.mro.R.string.title_search, this.toolbar);
+      ViewStringBinder.setTextFromResource(getRoot(), R.string.title_search, this.toolbar);
     }
     // The 0x6L mask sets the adapter on a view model change or a full rebind, but not on a toolbar
     // change alone.

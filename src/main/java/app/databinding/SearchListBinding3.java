@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bank2.BankAdapter;
@@ -25,14 +25,14 @@ public class SearchListBinding3 extends SearchListBinding2 {
         VIEW_ID_MAP = new SparseIntArray();
         // Index 1 is not mapped here. The RecyclerView at bindings[1] is a tagged view, which is
         // why the constructor clears its tag.
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.constraint_layout_3, 2);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.toast_message, 3);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.image_6, 4);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.root_layout_5, 5);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.layout_2, 6);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.left_icon_4, 7);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.search_input, 8);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.search_icon, 9);
+        VIEW_ID_MAP.put(R.id.constraint_layout_3, 2);
+        VIEW_ID_MAP.put(R.id.toast_message, 3);
+        VIEW_ID_MAP.put(R.id.image_6, 4);
+        VIEW_ID_MAP.put(R.id.root_layout_5, 5);
+        VIEW_ID_MAP.put(R.id.layout_2, 6);
+        VIEW_ID_MAP.put(R.id.left_icon_4, 7);
+        VIEW_ID_MAP.put(R.id.search_input, 8);
+        VIEW_ID_MAP.put(R.id.search_icon, 9);
     }
 
     public SearchListBinding3(final androidx.databinding.DataBindingComponent _bindingComponent, final View _root) {

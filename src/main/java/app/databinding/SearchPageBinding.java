@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BindingAdapters;
@@ -32,25 +32,25 @@ public class SearchPageBinding extends SearchBinding4 {
     public long mDirtyFlags = -1L;
 
     static {
-        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{2}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
+        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{2}, new int[]{R.layout.layout_top_bar});
         sViewsWithIds = new SparseIntArray();
         // Maps view ids to slots 3 to 17. These slots carry no expressions but are exposed as
         // fields.
-        sViewsWithIds.put(com.melroto.mro.R.id.constraint_layout_2, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.layout_2, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.left_icon_4, 5);
-        sViewsWithIds.put(com.melroto.mro.R.id.search_input, 6);
-        sViewsWithIds.put(com.melroto.mro.R.id.cancel_text, 7);
-        sViewsWithIds.put(com.melroto.mro.R.id.divider_11, 8);
-        sViewsWithIds.put(com.melroto.mro.R.id.search_bar, 9);
-        sViewsWithIds.put(com.melroto.mro.R.id.result_text, 10);
-        sViewsWithIds.put(com.melroto.mro.R.id.list_3, 11);
-        sViewsWithIds.put(com.melroto.mro.R.id.right_layout_2, 12);
-        sViewsWithIds.put(com.melroto.mro.R.id.discount, 13);
-        sViewsWithIds.put(com.melroto.mro.R.id.seller_name, 14);
-        sViewsWithIds.put(com.melroto.mro.R.id.clear_text, 15);
-        sViewsWithIds.put(com.melroto.mro.R.id.empty_text_2, 16);
-        sViewsWithIds.put(com.melroto.mro.R.id.icon_third_3, 17);
+        sViewsWithIds.put(R.id.constraint_layout_2, 3);
+        sViewsWithIds.put(R.id.layout_2, 4);
+        sViewsWithIds.put(R.id.left_icon_4, 5);
+        sViewsWithIds.put(R.id.search_input, 6);
+        sViewsWithIds.put(R.id.cancel_text, 7);
+        sViewsWithIds.put(R.id.divider_11, 8);
+        sViewsWithIds.put(R.id.search_bar, 9);
+        sViewsWithIds.put(R.id.result_text, 10);
+        sViewsWithIds.put(R.id.list_3, 11);
+        sViewsWithIds.put(R.id.right_layout_2, 12);
+        sViewsWithIds.put(R.id.discount, 13);
+        sViewsWithIds.put(R.id.seller_name, 14);
+        sViewsWithIds.put(R.id.clear_text, 15);
+        sViewsWithIds.put(R.id.empty_text_2, 16);
+        sViewsWithIds.put(R.id.icon_third_3, 17);
     }
 
     public SearchPageBinding(DataBindingComponent bindingComponent, View root) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BindingAdapters;
@@ -110,12 +110,12 @@ public class SearchPageBinding2 extends SearchResultBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.divider_11, 2);
-        sViewsWithIds.put(com.melroto.mro.R.id.layout_2, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.result_text, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.result_list, 5);
-        sViewsWithIds.put(com.melroto.mro.R.id.icon_third_3, 6);
-        sViewsWithIds.put(com.melroto.mro.R.id.edit_text, 7);
-        sViewsWithIds.put(com.melroto.mro.R.id.empty_text, 8);
+        sViewsWithIds.put(R.id.divider_11, 2);
+        sViewsWithIds.put(R.id.layout_2, 3);
+        sViewsWithIds.put(R.id.result_text, 4);
+        sViewsWithIds.put(R.id.result_list, 5);
+        sViewsWithIds.put(R.id.icon_third_3, 6);
+        sViewsWithIds.put(R.id.edit_text, 7);
+        sViewsWithIds.put(R.id.empty_text, 8);
     }
 }

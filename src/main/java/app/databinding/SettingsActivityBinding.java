@@ -9,18 +9,18 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class SettingsActivityBinding extends ScrollListBinding2 {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(com.melroto.mro.R.id.image_3, 1);
-        VIEW_IDS.put(com.melroto.mro.R.id.toast_message, 2);
-        VIEW_IDS.put(com.melroto.mro.R.id.empty_view_2, 3);
-        VIEW_IDS.put(com.melroto.mro.R.id.recycler_view_3, 4);
-        VIEW_IDS.put(com.melroto.mro.R.id.list_container, 5);
+        VIEW_IDS.put(R.id.image_3, 1);
+        VIEW_IDS.put(R.id.toast_message, 2);
+        VIEW_IDS.put(R.id.empty_view_2, 3);
+        VIEW_IDS.put(R.id.recycler_view_3, 4);
+        VIEW_IDS.put(R.id.list_container, 5);
     }
 
     /**

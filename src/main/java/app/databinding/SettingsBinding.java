@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import com.melroto.mro.base.widget.SwipeSwitch;
 
@@ -20,12 +20,12 @@ public class SettingsBinding extends SwitchRowBinding {
     public long dirtyFlags;
 
     static {
-        INCLUDED_VIEW_IDS.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{1}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.switch_view_2, 2);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.bottom_text, 3);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.top_text, 4);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.head_text, 5);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.footer_layout_4, 6);
+        INCLUDED_VIEW_IDS.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{1}, new int[]{R.layout.layout_top_bar});
+        VIEW_ID_MAP.put(R.id.switch_view_2, 2);
+        VIEW_ID_MAP.put(R.id.bottom_text, 3);
+        VIEW_ID_MAP.put(R.id.top_text, 4);
+        VIEW_ID_MAP.put(R.id.head_text, 5);
+        VIEW_ID_MAP.put(R.id.footer_layout_4, 6);
     }
 
     public SettingsBinding(DataBindingComponent component, View rootView) {

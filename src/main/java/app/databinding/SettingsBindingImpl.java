@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import app.base.BindingAdapters;
 
@@ -19,16 +19,16 @@ public class SettingsBindingImpl extends RadioFilterBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Ten id-mapped views fill slots 2 to 11. None of them has a binding tag to clear.
-        sViewsWithIds.put(com.melroto.mro.R.id.root_3, 2);
-        sViewsWithIds.put(com.melroto.mro.R.id.radio_container, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.image_2, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.divider_3, 5);
-        sViewsWithIds.put(com.melroto.mro.R.id.panel, 6);
-        sViewsWithIds.put(com.melroto.mro.R.id.option_d, 7);
-        sViewsWithIds.put(com.melroto.mro.R.id.option_b, 8);
-        sViewsWithIds.put(com.melroto.mro.R.id.option_c, 9);
-        sViewsWithIds.put(com.melroto.mro.R.id.radio_fifth, 10);
-        sViewsWithIds.put(com.melroto.mro.R.id.option_a, 11);
+        sViewsWithIds.put(R.id.root_3, 2);
+        sViewsWithIds.put(R.id.radio_container, 3);
+        sViewsWithIds.put(R.id.image_2, 4);
+        sViewsWithIds.put(R.id.divider_3, 5);
+        sViewsWithIds.put(R.id.panel, 6);
+        sViewsWithIds.put(R.id.option_d, 7);
+        sViewsWithIds.put(R.id.option_b, 8);
+        sViewsWithIds.put(R.id.option_c, 9);
+        sViewsWithIds.put(R.id.radio_fifth, 10);
+        sViewsWithIds.put(R.id.option_a, 11);
     }
 
     public SettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

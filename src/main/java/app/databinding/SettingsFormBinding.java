@@ -87,7 +87,7 @@ public class SettingsFormBinding extends FormBinding2 {
             setContainedBinding(binding);
         }
         footerSecond.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -70,7 +70,7 @@ public class SettlementDetailBinding extends ShopDetailBinding2 implements Click
         this.shopInfoLayout.setTag(null);
         this.shopInfoRecycler.setTag(null);
         this.shopStatusRecycler.setTag(null);
-        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        view.setTag(com.melroto.mro.R.id.dataBinding, this);
 
         // A single listener is created once and attached to headerLayout only during a full
         // refresh.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * Layout with no variables or expressions. Binding only clears the dirty flag.
@@ -21,9 +21,9 @@ public class SettlementHeaderBinding extends TwoLabelBinding {
     static {
         // All three child views are found by view id, as slots 1 to 3. Slot 0 is the root.
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.title_text_5, 1);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.divider_15, 2);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.secondary_label_2, 3);
+        VIEW_ID_MAP.put(R.id.title_text_5, 1);
+        VIEW_ID_MAP.put(R.id.divider_15, 2);
+        VIEW_ID_MAP.put(R.id.secondary_label_2, 3);
     }
 
     public SettlementHeaderBinding(DataBindingComponent bindingComponent, View root) {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -49,20 +49,20 @@ public class SettlementItemBinding extends WalletSettlementBinding implements Cl
     static {
         // 23 binding slots. Slot 0, the root, includes layout_top_bar, which ends up in slot 11.
         INCLUDES = new ViewDataBinding.IncludedLayouts(23);
-        INCLUDES.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{11}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
+        INCLUDES.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{11}, new int[]{R.layout.layout_top_bar});
         // Maps view ids to slots 12 to 22 for views that have an id but no binding expression.
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.divider_2, 12);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.container_3, 13);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.api_text, 14);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.weight_layout, 15);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.status_text_5, 16);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.tab_layout_2, 17);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.member_image_text, 18);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.image_layout, 19);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.weight_text, 20);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.amount_layout, 21);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.total_text_2, 22);
+        VIEW_ID_MAP.put(R.id.divider_2, 12);
+        VIEW_ID_MAP.put(R.id.container_3, 13);
+        VIEW_ID_MAP.put(R.id.api_text, 14);
+        VIEW_ID_MAP.put(R.id.weight_layout, 15);
+        VIEW_ID_MAP.put(R.id.status_text_5, 16);
+        VIEW_ID_MAP.put(R.id.tab_layout_2, 17);
+        VIEW_ID_MAP.put(R.id.member_image_text, 18);
+        VIEW_ID_MAP.put(R.id.image_layout, 19);
+        VIEW_ID_MAP.put(R.id.weight_text, 20);
+        VIEW_ID_MAP.put(R.id.amount_layout, 21);
+        VIEW_ID_MAP.put(R.id.total_text_2, 22);
     }
 
     public SettlementItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -236,9 +236,9 @@ public class SettlementItemBinding extends WalletSettlementBinding implements Cl
         // One-time setup that runs only after invalidateAll: title, underlined action text and
         // click listeners. It does not run on data changes.
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewStringBinder.setTextFromResource(getRoot(), com.melroto.mro.R.string.title_withdraw_detail, this.header);
+            ViewStringBinder.setTextFromResource(getRoot(), R.string.title_withdraw_detail, this.header);
             TextView view = this.actionView;
-            String text = view.getResources().getString(com.melroto.mro.R.string.withdraw_rule);
+            String text = view.getResources().getString(R.string.withdraw_rule);
             BindingAdapters.setUnderlinedText(view, text);
             // The handler is created on first use and reused on later full rebinds.
             this.actionView.setOnClickListener(clickHandler == null ? clickHandler = new

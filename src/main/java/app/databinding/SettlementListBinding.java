@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melroto.mro.base.widget.PriceTextView;
@@ -28,10 +28,10 @@ public class SettlementListBinding extends ProductListBinding2 {
     static {
         // Slots 2 to 5 come from view ids. Slot 1, the RecyclerView, comes from its binding tag.
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.badge, 2);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.second, 3);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.price_2, 4);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.title_7, 5);
+        VIEW_ID_MAP.put(R.id.badge, 2);
+        VIEW_ID_MAP.put(R.id.second, 3);
+        VIEW_ID_MAP.put(R.id.price_2, 4);
+        VIEW_ID_MAP.put(R.id.title_7, 5);
     }
 
     public SettlementListBinding(DataBindingComponent bindingComponent, View root) {

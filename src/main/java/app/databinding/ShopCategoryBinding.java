@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import com.melroto.mro.data.ShopCategoryData;
 
@@ -20,7 +20,7 @@ public class ShopCategoryBinding extends CategoryItemBinding7 {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(com.melroto.mro.R.id.category_view, 2);
+        viewIdMap.put(R.id.category_view, 2);
     }
     public long dirtyFlags = -1L;
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import app.base.BindingAdapters;
 
@@ -25,14 +25,14 @@ public class ShopHeaderBinding extends ShopInfoBinding2 {
     static {
         // Eleven slots. The top bar is included into the root, and its binding sits in slot 4.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
-        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{4}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
+        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{4}, new int[]{R.layout.layout_top_bar});
         sViewIds = new SparseIntArray();
-        sViewIds.put(com.melroto.mro.R.id.name_2, 5);
-        sViewIds.put(com.melroto.mro.R.id.phone, 6);
-        sViewIds.put(com.melroto.mro.R.id.address_2, 7);
-        sViewIds.put(com.melroto.mro.R.id.guideline3, 8);
-        sViewIds.put(com.melroto.mro.R.id.guideline4, 9);
-        sViewIds.put(com.melroto.mro.R.id.guideline5, 10);
+        sViewIds.put(R.id.name_2, 5);
+        sViewIds.put(R.id.phone, 6);
+        sViewIds.put(R.id.address_2, 7);
+        sViewIds.put(R.id.guideline3, 8);
+        sViewIds.put(R.id.guideline4, 9);
+        sViewIds.put(R.id.guideline5, 10);
     }
 
     public long mDirtyFlags = -1L;
@@ -155,7 +155,7 @@ public class ShopHeaderBinding extends ShopInfoBinding2 {
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The top-bar text is set only on a full rebind.
-            ViewStringBinder.setTextFromResource(getRoot(), com.melroto.mro.R.string.title_shop, this.bar);
+            ViewStringBinder.setTextFromResource(getRoot(), R.string.title_shop, this.bar);
         }
         // 0x28 = title | full rebind. The title string is the image source for ivLogo, with 0 and
         // 0 as the last two arguments.

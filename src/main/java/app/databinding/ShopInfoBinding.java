@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BindingAdapters;
@@ -39,19 +39,19 @@ public class ShopInfoBinding extends ShopHomeBinding {
     static {
         // Maps view ids to slots in the bindings array. mapBindings is sized 24, so slots 11 to 23
         // must stay below that.
-        sViewsWithIds.put(com.melroto.mro.R.id.header_layout, 11);
-        sViewsWithIds.put(com.melroto.mro.R.id.content_view, 12);
-        sViewsWithIds.put(com.melroto.mro.R.id.name_text_4, 13);
-        sViewsWithIds.put(com.melroto.mro.R.id.more_text, 14);
-        sViewsWithIds.put(com.melroto.mro.R.id.empty_layout_2, 15);
-        sViewsWithIds.put(com.melroto.mro.R.id.price_layout_2, 16);
-        sViewsWithIds.put(com.melroto.mro.R.id.top_layout, 17);
-        sViewsWithIds.put(com.melroto.mro.R.id.right_layout, 18);
-        sViewsWithIds.put(com.melroto.mro.R.id.left_layout, 19);
-        sViewsWithIds.put(com.melroto.mro.R.id.indicator, 20);
-        sViewsWithIds.put(com.melroto.mro.R.id.banner_layout_2, 21);
-        sViewsWithIds.put(com.melroto.mro.R.id.price_text_3, 22);
-        sViewsWithIds.put(com.melroto.mro.R.id.footer_view_2, 23);
+        sViewsWithIds.put(R.id.header_layout, 11);
+        sViewsWithIds.put(R.id.content_view, 12);
+        sViewsWithIds.put(R.id.name_text_4, 13);
+        sViewsWithIds.put(R.id.more_text, 14);
+        sViewsWithIds.put(R.id.empty_layout_2, 15);
+        sViewsWithIds.put(R.id.price_layout_2, 16);
+        sViewsWithIds.put(R.id.top_layout, 17);
+        sViewsWithIds.put(R.id.right_layout, 18);
+        sViewsWithIds.put(R.id.left_layout, 19);
+        sViewsWithIds.put(R.id.indicator, 20);
+        sViewsWithIds.put(R.id.banner_layout_2, 21);
+        sViewsWithIds.put(R.id.price_text_3, 22);
+        sViewsWithIds.put(R.id.footer_view_2, 23);
     }
 
     public ShopInfoBinding(DataBindingComponent bindingComponent, View root) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * Binding with no variables: executeBindings only clears the dirty flags, so the views keep what
@@ -22,8 +22,8 @@ public class SimpleItemBinding extends ImageLinearBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slots 1 and 2 are found by id; slot 0 is the root, passed on as the LinearLayout.
-        sparseIntArray.put(com.melroto.mro.R.id.toast_icon, 1);
-        sparseIntArray.put(com.melroto.mro.R.id.toast_message, 2);
+        sparseIntArray.put(R.id.toast_icon, 1);
+        sparseIntArray.put(R.id.toast_message, 2);
     }
 
 

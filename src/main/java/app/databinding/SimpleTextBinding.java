@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 public class SimpleTextBinding extends TitleBinding4 {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(com.melroto.mro.R.id.title_view_11, 1);
+        VIEW_IDS.put(R.id.title_view_11, 1);
     }
 
     public long dirtyFlags = -1;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.xiaomi.R;
+import com.melroto.mro.R;
 
 /**
  * Puts a fixed title resource into the included top bar. No data variables feed it.
@@ -21,10 +21,10 @@ public class SimpleTopBarBinding extends TwoViewBinding {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{1}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
+        sIncludes.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{1}, new int[]{R.layout.layout_top_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.second_view_2, 2);
-        sViewsWithIds.put(com.melroto.mro.R.id.first_view, 3);
+        sViewsWithIds.put(R.id.second_view_2, 2);
+        sViewsWithIds.put(R.id.first_view, 3);
     }
 
     public SimpleTopBarBinding(DataBindingComponent bindingComponent, View view) {
@@ -40,7 +40,7 @@ public class SimpleTopBarBinding extends TwoViewBinding {
         setContainedBinding(this.toolbarView);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root lets the binding be looked up again from its view.
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -22,7 +22,7 @@ public class SingleTextBinding2 extends SingleTextBinding  {
                 , (android.widget.TextView) bindings[0]
                 );
         this.textView.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         invalidateAll();
     }
 

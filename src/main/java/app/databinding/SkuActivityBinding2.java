@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -22,9 +22,9 @@ public class SkuActivityBinding2 extends SkuActivityBinding  {
     static{
         sViewsWithIds = new SparseIntArray();
         // Slots 3 to 5 are id-only views. Slots 1 and 2 are the two text views that get values.
-        sViewsWithIds.put(com.melroto.mro.R.id.title_text_16, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.activity_container, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.activity_icon, 5);
+        sViewsWithIds.put(R.id.title_text_16, 3);
+        sViewsWithIds.put(R.id.activity_container, 4);
+        sViewsWithIds.put(R.id.activity_icon, 5);
     }
 
     public long dirtyFlags = -1L;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BindingAdapters;
@@ -36,7 +36,7 @@ public class SkuItemBinding extends BuyItemSkuBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.label_3, 6);
+        sViewsWithIds.put(R.id.label_3, 6);
     }
     /**
      * Starts with every bit set. The constructor's call to invalidateAll() then replaces this with just 0x2.

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import com.melroto.mro.base.ui.CompoundDrawable;
 import com.melroto.mro.base.widget.LabelView;
@@ -35,15 +35,15 @@ public class SkuSpecBindingImpl extends SkuSpecItemBinding3  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.quantity_layout, 7);
-        sViewsWithIds.put(com.melroto.mro.R.id.button_layout_2, 8);
-        sViewsWithIds.put(com.melroto.mro.R.id.input_layout, 9);
-        sViewsWithIds.put(com.melroto.mro.R.id.tag_drawable, 10);
-        sViewsWithIds.put(com.melroto.mro.R.id.tv_subtitle, 11);
-        sViewsWithIds.put(com.melroto.mro.R.id.label_2, 12);
-        sViewsWithIds.put(com.melroto.mro.R.id.layout_stock, 13);
-        sViewsWithIds.put(com.melroto.mro.R.id.tv_original_price, 14);
-        sViewsWithIds.put(com.melroto.mro.R.id.tv_sku, 15);
+        sViewsWithIds.put(R.id.quantity_layout, 7);
+        sViewsWithIds.put(R.id.button_layout_2, 8);
+        sViewsWithIds.put(R.id.input_layout, 9);
+        sViewsWithIds.put(R.id.tag_drawable, 10);
+        sViewsWithIds.put(R.id.tv_subtitle, 11);
+        sViewsWithIds.put(R.id.label_2, 12);
+        sViewsWithIds.put(R.id.layout_stock, 13);
+        sViewsWithIds.put(R.id.tv_original_price, 14);
+        sViewsWithIds.put(R.id.tv_sku, 15);
     }
 
     public SkuSpecBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BindingAdapters;
@@ -23,12 +23,12 @@ public class SkuSpecItemBinding2 extends SkuSpecItemBinding {
    */
   public static final SparseIntArray viewIdToIndex = new SparseIntArray();
   static {
-    viewIdToIndex.put(com.melroto.mro.R.id.price_text_4, 4);
-    viewIdToIndex.put(com.melroto.mro.R.id.stock_text, 5);
-    viewIdToIndex.put(com.melroto.mro.R.id.quantity_layout, 6);
-    viewIdToIndex.put(com.melroto.mro.R.id.button_layout_2, 7);
-    viewIdToIndex.put(com.melroto.mro.R.id.input_layout, 8);
-    viewIdToIndex.put(com.melroto.mro.R.id.quantity_text, 9);
+    viewIdToIndex.put(R.id.price_text_4, 4);
+    viewIdToIndex.put(R.id.stock_text, 5);
+    viewIdToIndex.put(R.id.quantity_layout, 6);
+    viewIdToIndex.put(R.id.button_layout_2, 7);
+    viewIdToIndex.put(R.id.input_layout, 8);
+    viewIdToIndex.put(R.id.quantity_text, 9);
   }
 
   /**

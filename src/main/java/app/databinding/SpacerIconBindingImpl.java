@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * Layout with no variables or observables; the four views are only mapped, never written.
@@ -20,10 +20,10 @@ public class SpacerIconBindingImpl extends IconArrowBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.icon_view_2, 1);
-        sViewsWithIds.put(com.melroto.mro.R.id.space_3, 2);
-        sViewsWithIds.put(com.melroto.mro.R.id.arrow_view_2, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.name_text_5, 4);
+        sViewsWithIds.put(R.id.icon_view_2, 1);
+        sViewsWithIds.put(R.id.space_3, 2);
+        sViewsWithIds.put(R.id.arrow_view_2, 3);
+        sViewsWithIds.put(R.id.name_text_5, 4);
     }
 
     public SpacerIconBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * Has no bound values: executeBindings() only clears the flags, and every view is merely exposed through the
@@ -24,12 +24,12 @@ public class SpacerItemBinding extends SpacerBinding
         // Slots 1 to 6 come from view ids. With root 0 that makes the 7 slots passed to
         // mapBindings.
         VIEW_IDS = new SparseIntArray();
-        SpacerItemBinding.VIEW_IDS.put(com.melroto.mro.R.id.space_3, 1);
-        SpacerItemBinding.VIEW_IDS.put(com.melroto.mro.R.id.container_4, 2);
-        SpacerItemBinding.VIEW_IDS.put(com.melroto.mro.R.id.spacer, 3);
-        SpacerItemBinding.VIEW_IDS.put(com.melroto.mro.R.id.phone_row, 4);
-        SpacerItemBinding.VIEW_IDS.put(com.melroto.mro.R.id.create_time_text_view, 5);
-        SpacerItemBinding.VIEW_IDS.put(com.melroto.mro.R.id.image_2, 6);
+        SpacerItemBinding.VIEW_IDS.put(R.id.space_3, 1);
+        SpacerItemBinding.VIEW_IDS.put(R.id.container_4, 2);
+        SpacerItemBinding.VIEW_IDS.put(R.id.spacer, 3);
+        SpacerItemBinding.VIEW_IDS.put(R.id.phone_row, 4);
+        SpacerItemBinding.VIEW_IDS.put(R.id.create_time_text_view, 5);
+        SpacerItemBinding.VIEW_IDS.put(R.id.image_2, 6);
     }
 
     public long dirtyFlags = -1L;

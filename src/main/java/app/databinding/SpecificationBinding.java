@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import com.melroto.mro.app.detail.specification.SpecRVView;
 
@@ -19,8 +19,8 @@ public class SpecificationBinding extends SpecListBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 
     static {
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.title_2, 1);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.spec_list, 2);
+        VIEW_ID_MAP.put(R.id.title_2, 1);
+        VIEW_ID_MAP.put(R.id.spec_list, 2);
     }
 
     public SpecificationBinding(DataBindingComponent component, View rootView) {

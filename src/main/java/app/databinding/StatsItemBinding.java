@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * Four views are found by id in slots 1–4, under the root container in slot 0. Nothing is bound to
@@ -18,10 +18,10 @@ public class StatsItemBinding extends StatsTextBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.title_text_5, 1);
-        sViewsWithIds.put(com.melroto.mro.R.id.divider_15, 2);
-        sViewsWithIds.put(com.melroto.mro.R.id.second_text_2, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.third_text_2, 4);
+        sViewsWithIds.put(R.id.title_text_5, 1);
+        sViewsWithIds.put(R.id.divider_15, 2);
+        sViewsWithIds.put(R.id.second_text_2, 3);
+        sViewsWithIds.put(R.id.third_text_2, 4);
     }
 
     public long mDirtyFlags = -1;

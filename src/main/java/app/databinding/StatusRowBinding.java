@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * This binding has no variables. executeBindings only resets dirtyFlags, so nothing here writes to
@@ -22,10 +22,10 @@ public class StatusRowBinding extends TwoLineBinding {
         // Maps view ids to slots in the array filled by mapBindings. Slot 0 is the root layout, so
         // ids take slots 1 to 4, below the count of 5.
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.image_3, 1);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.view2, 2);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.toast_message, 3);
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.title_text_16, 4);
+        VIEW_ID_MAP.put(R.id.image_3, 1);
+        VIEW_ID_MAP.put(R.id.view2, 2);
+        VIEW_ID_MAP.put(R.id.toast_message, 3);
+        VIEW_ID_MAP.put(R.id.title_text_16, 4);
     }
 
     public long dirtyFlags = -1L;

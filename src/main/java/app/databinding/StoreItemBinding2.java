@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BindingAdapters;
@@ -164,9 +164,9 @@ public class StoreItemBinding2 extends StoreItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.root_layout_3, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.check_box_2, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.title_6, 5);
-        sViewsWithIds.put(com.melroto.mro.R.id.item_title_2, 6);
+        sViewsWithIds.put(R.id.root_layout_3, 3);
+        sViewsWithIds.put(R.id.check_box_2, 4);
+        sViewsWithIds.put(R.id.title_6, 5);
+        sViewsWithIds.put(R.id.item_title_2, 6);
     }
 }

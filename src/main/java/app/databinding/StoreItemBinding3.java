@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -38,8 +38,8 @@ public class StoreItemBinding3 extends StoreListBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.root_layout_3, 5);
-        sViewsWithIds.put(com.melroto.mro.R.id.item_title_2, 6);
+        sViewsWithIds.put(R.id.root_layout_3, 5);
+        sViewsWithIds.put(R.id.item_title_2, 6);
     }
     public long mDirtyFlags = -1L;
 

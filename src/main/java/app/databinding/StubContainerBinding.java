@@ -7,7 +7,7 @@ import android.view.ViewStub;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewStubProxy;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * Wraps two ViewStubs. Their bindings exist only after inflation.
@@ -17,8 +17,8 @@ public class StubContainerBinding extends PairBinding2  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.vs_guide, 1);
-        sViewsWithIds.put(com.melroto.mro.R.id.vs_agreement, 2);
+        sViewsWithIds.put(R.id.vs_guide, 1);
+        sViewsWithIds.put(R.id.vs_agreement, 2);
     }
 
     public StubContainerBinding(DataBindingComponent bindingComponent, View root) {

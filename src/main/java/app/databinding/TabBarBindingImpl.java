@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -24,7 +24,7 @@ public class TabBarBindingImpl extends TabLayoutBinding2  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.tab_layout_4, 1);
+        sViewsWithIds.put(R.id.tab_layout_4, 1);
     }
 
     public TabBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

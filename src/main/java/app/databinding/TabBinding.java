@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.melroto.mro.base.common.CommonTabLayout;
@@ -25,12 +25,12 @@ public class TabBinding extends TabPagerBinding12 {
 
     static {
         // Slots 1 to 6 are found by view id. Slot 0 is the root ConstraintLayout.
-        sViewsWithIds.put(com.melroto.mro.R.id.container_14, 1);
-        sViewsWithIds.put(com.melroto.mro.R.id.header_layout_5, 2);
-        sViewsWithIds.put(com.melroto.mro.R.id.left_icon_4, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.search_view, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.tab_layout_4, 5);
-        sViewsWithIds.put(com.melroto.mro.R.id.pager_2, 6);
+        sViewsWithIds.put(R.id.container_14, 1);
+        sViewsWithIds.put(R.id.header_layout_5, 2);
+        sViewsWithIds.put(R.id.left_icon_4, 3);
+        sViewsWithIds.put(R.id.search_view, 4);
+        sViewsWithIds.put(R.id.tab_layout_4, 5);
+        sViewsWithIds.put(R.id.pager_2, 6);
     }
 
     public TabBinding(DataBindingComponent bindingComponent, View root) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.melroto.mro.base.common.CommonTabLayout;
@@ -20,8 +20,8 @@ public class TabHostBinding extends TabLayoutBinding {
 
     static {
         sViewIds = new SparseIntArray();
-        sViewIds.put(com.melroto.mro.R.id.tab_layout_4, 1);
-        sViewIds.put(com.melroto.mro.R.id.pager_2, 2);
+        sViewIds.put(R.id.tab_layout_4, 1);
+        sViewIds.put(R.id.pager_2, 2);
     }
 
     public long mDirtyFlags = -1L;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BindingAdapters;
@@ -26,10 +26,10 @@ public class TabListBinding extends RefreshListBinding2  {
         // Slots 2 to 5 are id-only views. Slot 1 is goodsList, the only bound view, and slot 0 is
         // the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.list_layout_2, 2);
-        sViewsWithIds.put(com.melroto.mro.R.id.title_text_16, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.tab_view, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.refresh_layout_2, 5);
+        sViewsWithIds.put(R.id.list_layout_2, 2);
+        sViewsWithIds.put(R.id.title_text_16, 3);
+        sViewsWithIds.put(R.id.tab_view, 4);
+        sViewsWithIds.put(R.id.refresh_layout_2, 5);
     }
 
     public long dirtyFlags = -1L;

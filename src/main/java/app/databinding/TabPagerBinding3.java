@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.melroto.mro.base.common.CommonTabLayout;
 
-import app.R;
+import com.melroto.mro.R;
 
 /**
  * Tab and pager screen with an included top bar. Bit 0x1 marks a change in the included toolbar

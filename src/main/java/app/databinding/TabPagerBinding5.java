@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.melroto.mro.app.R;
+import com.melroto.mro.R;
 import com.melroto.mro.base.common.CommonTabLayout;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -43,7 +43,7 @@ public class TabPagerBinding5 extends TabPagerBinding4  {
             );
         this.tabIcon.setTag(null);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -90,7 +90,7 @@ public class TabPagerBinding5 extends TabPagerBinding4  {
         if ((dirtyFlags & 0x1L) != 0) {
             // Resolved with the ImageView's own context, so the drawable is loaded for that view's
             // theme.
-            final android.graphics.drawable.Drawable drawableIvXiaomiAndroidDrawableIcUserGroupIvXiaomiGetContextDrawableIdRes = AppCompatResources.getDrawable(tabIcon.getContext(), com.melroto.mro.R.drawable.ic_back);
+            final android.graphics.drawable.Drawable drawableIvXiaomiAndroidDrawableIcUserGroupIvXiaomiGetContextDrawableIdRes = AppCompatResources.getDrawable(tabIcon.getContext(), R.drawable.ic_back);
             this.tabIcon.setImageDrawable(drawableIvXiaomiAndroidDrawableIcUserGroupIvXiaomiGetContextDrawableIdRes);
         }
     }

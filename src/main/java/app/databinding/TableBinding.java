@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.melroto.mro.app.R;
+import com.melroto.mro.R;
 
 /**
  * Holds thirteen looked-up views and no bound expressions, so executeBindings only clears the
@@ -58,7 +58,7 @@ public class TableBinding extends OrderDetailBinding3  {
             );
         this.detailTable.setTag(null);
         // Registers this binding on the root view so the library can return it for that view.
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.melroto.mro.base.common.CommonTabLayout;
@@ -25,12 +25,12 @@ public class TabsPagerBinding extends TabPagerBinding8 {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the ids fill
         // slots 1 to 6 and mapBindings is asked for 7.
         sViewIdMap = new SparseIntArray();
-        sViewIdMap.put(com.melroto.mro.R.id.action_bar, 1);
-        sViewIdMap.put(com.melroto.mro.R.id.right_icon, 2);
-        sViewIdMap.put(com.melroto.mro.R.id.title_text_16, 3);
-        sViewIdMap.put(com.melroto.mro.R.id.left_icon, 4);
-        sViewIdMap.put(com.melroto.mro.R.id.tab_layout_4, 5);
-        sViewIdMap.put(com.melroto.mro.R.id.pager_2, 6);
+        sViewIdMap.put(R.id.action_bar, 1);
+        sViewIdMap.put(R.id.right_icon, 2);
+        sViewIdMap.put(R.id.title_text_16, 3);
+        sViewIdMap.put(R.id.left_icon, 4);
+        sViewIdMap.put(R.id.tab_layout_4, 5);
+        sViewIdMap.put(R.id.pager_2, 6);
     }
 
     /**

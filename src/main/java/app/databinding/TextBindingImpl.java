@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import app.base.BindingAdapters;
 
@@ -22,9 +22,9 @@ public class TextBindingImpl extends LabelItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.container_8, 2);
-        sViewsWithIds.put(com.melroto.mro.R.id.status_text_5, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.title_text_10, 4);
+        sViewsWithIds.put(R.id.container_8, 2);
+        sViewsWithIds.put(R.id.status_text_5, 3);
+        sViewsWithIds.put(R.id.title_text_10, 4);
     }
 
     public TextBindingImpl(DataBindingComponent bindingComponent, View root) {

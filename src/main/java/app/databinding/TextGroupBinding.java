@@ -42,7 +42,7 @@ public class TextGroupBinding extends FourTextBinding  {
                 , (android.widget.TextView) bindings[1]
                 );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 public class TextItemBinding2 extends SingleTextBinding3 {
     public long mDirtyFlags = -1;

@@ -23,7 +23,7 @@ public class TextItemBinding3 extends StringItemBinding2  {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.textView.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         invalidateAll();
     }
 

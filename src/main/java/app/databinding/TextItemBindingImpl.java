@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * Writes the title string into nameText. The image view is located but never bound here.
@@ -24,7 +24,7 @@ public class TextItemBindingImpl extends ImageTextItemBinding3  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.image_10, 2);
+        sViewsWithIds.put(R.id.image_10, 2);
     }
 
     public TextItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

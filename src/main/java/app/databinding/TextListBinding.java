@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * Binds a layout with five text views and no variables. executeBindings only clears flags, so the
@@ -20,11 +20,11 @@ public class TextListBinding extends PriceLabelsBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.label_a, 2);
-        sViewsWithIds.put(com.melroto.mro.R.id.label_b, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.label_c, 1);
-        sViewsWithIds.put(com.melroto.mro.R.id.label_d, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.label_e, 5);
+        sViewsWithIds.put(R.id.label_a, 2);
+        sViewsWithIds.put(R.id.label_b, 4);
+        sViewsWithIds.put(R.id.label_c, 1);
+        sViewsWithIds.put(R.id.label_d, 3);
+        sViewsWithIds.put(R.id.label_e, 5);
     }
 
     public TextListBinding(DataBindingComponent bindingComponent, View root) {

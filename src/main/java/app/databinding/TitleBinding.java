@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * Title layout with two text views mapped by id and no bound expressions.
@@ -19,8 +19,8 @@ public class TitleBinding extends TwoLabelBinding4 {
 
     static {
         // Slots 1 and 2 are found by view id. Slot 0 is the root layout.
-        sViewsWithIds.put(com.melroto.mro.R.id.title_text_16, 1);
-        sViewsWithIds.put(com.melroto.mro.R.id.left_text, 2);
+        sViewsWithIds.put(R.id.title_text_16, 1);
+        sViewsWithIds.put(R.id.left_text, 2);
     }
 
     public TitleBinding(DataBindingComponent bindingComponent, View root) {
@@ -75,6 +75,6 @@ public class TitleBinding extends TwoLabelBinding4 {
     }
 
     public static TitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<TitleBinding>inflateInternal(inflater, com.melroto.mro.R.layout.dialog_permission_tip_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return ViewDataBinding.<TitleBinding>inflateInternal(inflater, R.layout.dialog_permission_tip_layout, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

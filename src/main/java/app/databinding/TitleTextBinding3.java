@@ -26,7 +26,7 @@ public class TitleTextBinding3 extends ItemLayoutBinding {
             , (android.widget.TextView) bindings[1]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         invalidateAll();
     }
 

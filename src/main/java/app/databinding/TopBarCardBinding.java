@@ -39,7 +39,7 @@ public class TopBarCardBinding extends ConstraintBinding {
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        view.setTag(com.melroto.mro.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import app.refund.LogisticsCompanyViewModel;
 
@@ -19,14 +19,14 @@ public class TopBarFormBindingImpl extends ClearInputBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"layout_top_bar"},
             new int[] {2},
-            new int[] {com.melroto.mro.R.layout.layout_top_bar});
+            new int[] {R.layout.layout_top_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.banner_layout, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.text_third, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.input, 5);
-        sViewsWithIds.put(com.melroto.mro.R.id.root, 6);
-        sViewsWithIds.put(com.melroto.mro.R.id.title_6, 7);
-        sViewsWithIds.put(com.melroto.mro.R.id.label, 8);
+        sViewsWithIds.put(R.id.banner_layout, 3);
+        sViewsWithIds.put(R.id.text_third, 4);
+        sViewsWithIds.put(R.id.input, 5);
+        sViewsWithIds.put(R.id.root, 6);
+        sViewsWithIds.put(R.id.title_6, 7);
+        sViewsWithIds.put(R.id.label, 8);
     }
 
     public TopBarFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

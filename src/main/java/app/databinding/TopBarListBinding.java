@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.refund.RefundOrderAdapter;
@@ -24,7 +24,7 @@ public class TopBarListBinding extends RecyclerListBinding8 {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // The top bar layout is included under root slot 0 and placed in slot 2 of the 3-slot
         // array.
-        sIncludes.setIncludes(0, new String[] {"layout_top_bar"}, new int[] {2}, new int[] {com.melroto.mro.R.layout.layout_top_bar});
+        sIncludes.setIncludes(0, new String[] {"layout_top_bar"}, new int[] {2}, new int[] {R.layout.layout_top_bar});
     }
 
     public TopBarListBinding(DataBindingComponent bindingComponent, View view) {
@@ -75,7 +75,7 @@ public class TopBarListBinding extends RecyclerListBinding8 {
 
         // The title text never changes, so it is set only on a full rebind.
         if ((dirtyFlags & 0x4L) !=0L) {
-            ViewStringBinder.setTextFromResource(getRoot(), com.melroto.mro.R.string.title_after_sale_refund, toolbar);
+            ViewStringBinder.setTextFromResource(getRoot(), R.string.title_after_sale_refund, toolbar);
         }
         if ((dirtyFlags & 0x6L) !=0L) {
             BindingAdapters.setupAdapter(this.itemList, orderState);

@@ -52,7 +52,7 @@ public class TopBarRecyclerBinding extends ListHeaderBinding4 {
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.categoryList.setTag(null);
-        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        view.setTag(com.melroto.mro.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -46,7 +46,7 @@ public class TraceItemBinding2 extends TraceItemBinding  {
         this.mboundView6.setTag(null);
         this.titleView.setTag(null);
         this.valueView.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -57,7 +57,7 @@ public class TrackItemBinding2 extends TrackItemBinding {
         this.titleText.setTag(null);
         this.valueText.setTag(null);
         // Lets the library find this binding from its root view.
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(com.melroto.mro.R.id.dataBinding, this);
         // Runs after every view field is assigned, so the first rebind can reach all of them.
         invalidateAll();
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * Only maps two TextViews for the base class. Nothing is bound, so executeBindings just clears the
@@ -20,8 +20,8 @@ public class TwoLabelBinding2 extends TitleSubtitleBinding {
 
     static {
         // Slots 1 and 2 fit the size 3 passed to mapBindings; slot 0 is the root layout.
-        sViewsWithIds.put(com.melroto.mro.R.id.subtitle_text_2, 1);
-        sViewsWithIds.put(com.melroto.mro.R.id.title_text_15, 2);
+        sViewsWithIds.put(R.id.subtitle_text_2, 1);
+        sViewsWithIds.put(R.id.title_text_15, 2);
     }
 
     public TwoLabelBinding2(DataBindingComponent bindingComponent, View root) {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 /**
  * Top bar screen with two text views. text goes to the top bar subtitle, not to either text view.
@@ -17,12 +17,12 @@ public class TwoTextWithTopBarBinding extends TwoTextBinding3 {
 
     static {
         INCLUDES = new ViewDataBinding.IncludedLayouts(4);
-        INCLUDES.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{1}, new int[]{com.melroto.mro.R.layout.layout_top_bar});
+        INCLUDES.setIncludes(0, new String[]{"layout_top_bar"}, new int[]{1}, new int[]{R.layout.layout_top_bar});
         VIEW_ID_MAP = new SparseIntArray();
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.code_label, 2);
+        VIEW_ID_MAP.put(R.id.code_label, 2);
         // The mapped views take indices 2 and 3. The constructor passes them to the superclass in
         // reverse order, index 3 before index 2.
-        VIEW_ID_MAP.put(com.melroto.mro.R.id.rating_label, 3);
+        VIEW_ID_MAP.put(R.id.rating_label, 3);
     }
 
     public long mDirtyFlags = -1;

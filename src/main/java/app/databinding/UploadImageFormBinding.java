@@ -15,7 +15,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.melroto.mro.base.upload.UploadImageSelectView;
 
-import app.R;
+import com.melroto.mro.R;
 
 /**
  * Upload form with an included top bar. Bit 0x1 marks a toolbar field change and 0x2 a full
@@ -147,7 +147,7 @@ public class UploadImageFormBinding extends UploadFormBinding {
         // listeners are set once per invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ViewStringBinder.setTextFromResource(getRoot(), com.melroto.mro.R.string.title_feedback, this.toolbarView);
+            ViewStringBinder.setTextFromResource(getRoot(), R.string.title_feedback, this.toolbarView);
             UploadImageSelectView uploadView = this.uploadView;
             app.base.BindingAdapters adapters = app.base.BindingAdapters.INSTANCE;
             // One image at most, shown in a grid of 3 columns.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import com.melroto.mro.base.upload.UploadResultBean;
 
@@ -26,8 +26,8 @@ public class UploadThumbBindingImpl extends UploadItemBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.start_space, 2);
-        sViewsWithIds.put(com.melroto.mro.R.id.delete_icon, 3);
+        sViewsWithIds.put(R.id.start_space, 2);
+        sViewsWithIds.put(R.id.delete_icon, 3);
     }
 
     public UploadThumbBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

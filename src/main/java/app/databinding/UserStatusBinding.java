@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BindingAdapters;
-import com.youth.banner.R;
+import com.melroto.mro.R;
 import app.refund.ReasonAdapter;
 import app.refund.RefundDetailViewModel;
 
@@ -27,8 +27,8 @@ public class UserStatusBinding extends DualItemBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.line1, 3);
-        sViewsWithIds.put(com.melroto.mro.R.id.second_view, 4);
-        sViewsWithIds.put(com.melroto.mro.R.id.title_view, 5);
+        sViewsWithIds.put(R.id.second_view, 4);
+        sViewsWithIds.put(R.id.title_view, 5);
     }
 
     public UserStatusBinding(DataBindingComponent bindingComponent, View view) {
@@ -47,7 +47,7 @@ public class UserStatusBinding extends DualItemBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
         this.footerView.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -143,9 +143,9 @@ public class UserStatusBinding extends DualItemBinding {
                 }
             }
             if (secondItemRefundTypeJavaLangObjectNullInt0) {
-                middleTextGetResourcesGetStringMiddleTextRJavaIdStringR220144Value = this.footerView.getResources().getString(com.melroto.mro.R.string.refund_only_money);
+                middleTextGetResourcesGetStringMiddleTextRJavaIdStringR220144Value = this.footerView.getResources().getString(R.string.refund_only_money);
             } else {
-                middleTextGetResourcesGetStringMiddleTextRJavaIdStringR220144Value = this.footerView.getResources().getString(com.melroto.mro.R.string.refund_return_goods);
+                middleTextGetResourcesGetStringMiddleTextRJavaIdStringR220144Value = this.footerView.getResources().getString(R.string.refund_return_goods);
             }
         }
 

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -379,7 +379,7 @@ public class VerifyCodeBinding extends app.databinding.SearchFormBinding  {
 
                 // loading3 chooses between two fixed color resources, both resolved with
                 // remarkView's context.
-                remarkViewAndroidColorBlackRemarkViewAndroidColorGray = androidxDatabindingViewDataBindingSafeUnboxFilterOptionLoading3 ? getColorFromResource(remarkView, com.melroto.mro.R.color.price_red) : getColorFromResource(remarkView, com.melroto.mro.R.color.label_text_normal);
+                remarkViewAndroidColorBlackRemarkViewAndroidColorGray = androidxDatabindingViewDataBindingSafeUnboxFilterOptionLoading3 ? getColorFromResource(remarkView, R.color.price_red) : getColorFromResource(remarkView, R.color.label_text_normal);
             }
             if ((dirtyFlags & 0xc04L) != 0) {
 
@@ -425,7 +425,7 @@ public class VerifyCodeBinding extends app.databinding.SearchFormBinding  {
                 }
 
                 // The color is resolved with couponView's context and applied to couponView below.
-                filterOptionSubmitEnabledRemarkEditAndroidColorTransparentRemarkEditAndroidColorWhiteCouponEditAndroidColorTransparentCouponEditAndroidColorWhite = filterOptionSubmitEnabledJavaLangObjectNull ? getColorFromResource(couponView, com.melroto.mro.R.color.price_red) : getColorFromResource(couponView, com.melroto.mro.R.color.label_text_normal);
+                filterOptionSubmitEnabledRemarkEditAndroidColorTransparentRemarkEditAndroidColorWhiteCouponEditAndroidColorTransparentCouponEditAndroidColorWhite = filterOptionSubmitEnabledJavaLangObjectNull ? getColorFromResource(couponView, R.color.price_red) : getColorFromResource(couponView, R.color.label_text_normal);
             }
             if ((dirtyFlags & 0xc20L) != 0) {
 

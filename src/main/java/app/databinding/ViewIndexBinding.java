@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 public class ViewIndexBinding extends ConstraintImageBinding {
   // Maps view ids to their index in the bindings array
@@ -23,10 +23,10 @@ public class ViewIndexBinding extends ConstraintImageBinding {
   static {
     // Keys are view ids and values are slots in the bindings array; slots start at 1 because slot
     // 0 holds the root LinearLayout.
-    viewIndexMap.put(com.melroto.mro.R.id.image_4, 1);
-    viewIndexMap.put(com.melroto.mro.R.id.bottom_price_panel, 2);
-    viewIndexMap.put(com.melroto.mro.R.id.badge_6, 3);
-    viewIndexMap.put(com.melroto.mro.R.id.view_index_binding_item, 4);
+    viewIndexMap.put(R.id.image_4, 1);
+    viewIndexMap.put(R.id.bottom_price_panel, 2);
+    viewIndexMap.put(R.id.badge_6, 3);
+    viewIndexMap.put(R.id.view_index_binding_item, 4);
   }
 
   public ViewIndexBinding(DataBindingComponent bindingComponent, View root) {

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.library.R
+import com.melroto.mro.R
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -244,8 +244,8 @@ class WalletFragmentBinding private constructor(f: DataBindingComponent?, view: 
         // rebind.
         if ((dirty and 0x10L) != 0L) {
             val headerLayout = this.headerLayout
-            ViewStringBinder.setTextFromResource(root, com.melroto.mro.R.string.title_wallet, headerLayout)
-            this.headerLayout.setSubtitle(root.getResources().getString(com.melroto.mro.R.string.wallet_subtitle))
+            ViewStringBinder.setTextFromResource(root, R.string.title_wallet, headerLayout)
+            this.headerLayout.setSubtitle(root.getResources().getString(R.string.wallet_subtitle))
         }
         if (totalChanged != 0L) {
             BindingAdapters.setSmallDecimalPrice(tvTotal, fansCount, 0.45f)
@@ -315,7 +315,7 @@ class WalletFragmentBinding private constructor(f: DataBindingComponent?, view: 
                 // When the context is not a FragmentActivity, the message is skipped silently.
                 val activity = view.getContext() as? FragmentActivity
                 if (activity != null) {
-                    val string = view.getContext().getResources().getString(com.melroto.mro.R.string.wallet_withdraw_rule)
+                    val string = view.getContext().getResources().getString(R.string.wallet_withdraw_rule)
                     // String.format uses the default locale to fill in the minimum.
                     val message = String.format(string, model.minBalance)
                     MessageTip.show(activity, message)
@@ -346,19 +346,19 @@ class WalletFragmentBinding private constructor(f: DataBindingComponent?, view: 
                 0,
                 arrayOf("layout_top_bar"),
                 intArrayOf(6),
-                intArrayOf(com.melroto.mro.R.layout.layout_top_bar)
+                intArrayOf(R.layout.layout_top_bar)
             )
 
             // These views have ids but no expressions. They fill slots 7–14, which the constructor
             // reads.
-            viewsWithIds.put(com.melroto.mro.R.id.phone_row, 7)
-            viewsWithIds.put(com.melroto.mro.R.id.space_3, 8)
-            viewsWithIds.put(com.melroto.mro.R.id.red_packet_fragment_binding_item, 9)
-            viewsWithIds.put(com.melroto.mro.R.id.divider_3, 10)
-            viewsWithIds.put(com.melroto.mro.R.id.tab_layout_4, 11)
-            viewsWithIds.put(com.melroto.mro.R.id.pager_2, 12)
-            viewsWithIds.put(com.melroto.mro.R.id.wallet_fragment_binding_item_2, 13)
-            viewsWithIds.put(com.melroto.mro.R.id.wallet_fragment_binding_item, 14)
+            viewsWithIds.put(R.id.phone_row, 7)
+            viewsWithIds.put(R.id.space_3, 8)
+            viewsWithIds.put(R.id.red_packet_fragment_binding_item, 9)
+            viewsWithIds.put(R.id.divider_3, 10)
+            viewsWithIds.put(R.id.tab_layout_4, 11)
+            viewsWithIds.put(R.id.pager_2, 12)
+            viewsWithIds.put(R.id.wallet_fragment_binding_item_2, 13)
+            viewsWithIds.put(R.id.wallet_fragment_binding_item, 14)
         }
     }
 }

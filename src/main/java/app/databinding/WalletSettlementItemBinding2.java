@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ads.PriceFormatter;
@@ -22,8 +22,8 @@ public class WalletSettlementItemBinding2 extends WalletSettlementItemBinding {
    */
   public static final SparseIntArray viewIdToIndex = new SparseIntArray();
   static {
-    viewIdToIndex.put(com.melroto.mro.R.id.empty_layout, 5);
-    viewIdToIndex.put(com.melroto.mro.R.id.phone_row, 6);
+    viewIdToIndex.put(R.id.empty_layout, 5);
+    viewIdToIndex.put(R.id.phone_row, 6);
   }
 
   // views
@@ -127,13 +127,13 @@ public class WalletSettlementItemBinding2 extends WalletSettlementItemBinding {
         TextViewBindingAdapter.setText(this.amountText, itemShouldSettlementAmount);
         // the state text color follows the settlement state; "waiting" and other states keep the default color
         Resources resources = this.stateText.getContext().getResources();
-        int stateColor = com.melroto.mro.R.color.state_text;
+        int stateColor = R.color.state_text;
         // Calling equals on the literal keeps a null state from throwing; null falls through to
         // the default color.
         if ("fail".equals(itemSettlementState)) {
-            stateColor = com.melroto.mro.R.color.button_disabled_text;
+            stateColor = R.color.button_disabled_text;
         } else if ("success".equals(itemSettlementState)) {
-            stateColor = com.melroto.mro.R.color.button_enabled_text;
+            stateColor = R.color.button_enabled_text;
         }
         this.stateText.setTextColor(resources.getColor(stateColor));
         TextViewBindingAdapter.setText(this.stateText, stateDescStr);

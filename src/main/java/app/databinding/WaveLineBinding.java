@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import jaygoo.widget.wlv.WaveLineView;
 
@@ -19,13 +19,13 @@ import jaygoo.widget.wlv.WaveLineView;
 public class WaveLineBinding extends WaveItemBinding {
   public static final SparseIntArray viewIdToIndex = new SparseIntArray();
   static {
-    viewIdToIndex.put(com.melroto.mro.R.id.image_6, 1);
-    viewIdToIndex.put(com.melroto.mro.R.id.right_block, 2);
-    viewIdToIndex.put(com.melroto.mro.R.id.center_block, 3);
-    viewIdToIndex.put(com.melroto.mro.R.id.left_text_2, 4);
-    viewIdToIndex.put(com.melroto.mro.R.id.wave_view, 5);
-    viewIdToIndex.put(com.melroto.mro.R.id.left_block, 6);
-    viewIdToIndex.put(com.melroto.mro.R.id.right_text, 7);
+    viewIdToIndex.put(R.id.image_6, 1);
+    viewIdToIndex.put(R.id.right_block, 2);
+    viewIdToIndex.put(R.id.center_block, 3);
+    viewIdToIndex.put(R.id.left_text_2, 4);
+    viewIdToIndex.put(R.id.wave_view, 5);
+    viewIdToIndex.put(R.id.left_block, 6);
+    viewIdToIndex.put(R.id.right_text, 7);
   }
 
   public long mDirtyFlags = -1L;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import app.base.BindingAdapters;
 import callback.ClickDispatcher;
@@ -36,22 +36,22 @@ public class WithdrawDetailBinding extends WithdrawBinding implements ClickDispa
             0,
             new String[] { "layout_top_bar" },
             new int[] { 11 },
-            new int[] { com.melroto.mro.R.layout.layout_top_bar }
+            new int[] { R.layout.layout_top_bar }
         );
         // Each view id here maps to a slot from 12 to 22. Those views are only exposed through the
         // superclass and get no values in executeBindings().
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(com.melroto.mro.R.id.divider_2, 12);
-        VIEW_IDS.put(com.melroto.mro.R.id.container_3, 13);
-        VIEW_IDS.put(com.melroto.mro.R.id.api_text, 14);
-        VIEW_IDS.put(com.melroto.mro.R.id.weight_layout, 15);
-        VIEW_IDS.put(com.melroto.mro.R.id.status_text_5, 16);
-        VIEW_IDS.put(com.melroto.mro.R.id.tab_layout_2, 17);
-        VIEW_IDS.put(com.melroto.mro.R.id.member_image_text, 18);
-        VIEW_IDS.put(com.melroto.mro.R.id.image_layout, 19);
-        VIEW_IDS.put(com.melroto.mro.R.id.weight_text, 20);
-        VIEW_IDS.put(com.melroto.mro.R.id.amount_layout, 21);
-        VIEW_IDS.put(com.melroto.mro.R.id.total_text_2, 22);
+        VIEW_IDS.put(R.id.divider_2, 12);
+        VIEW_IDS.put(R.id.container_3, 13);
+        VIEW_IDS.put(R.id.api_text, 14);
+        VIEW_IDS.put(R.id.weight_layout, 15);
+        VIEW_IDS.put(R.id.status_text_5, 16);
+        VIEW_IDS.put(R.id.tab_layout_2, 17);
+        VIEW_IDS.put(R.id.member_image_text, 18);
+        VIEW_IDS.put(R.id.image_layout, 19);
+        VIEW_IDS.put(R.id.weight_text, 20);
+        VIEW_IDS.put(R.id.amount_layout, 21);
+        VIEW_IDS.put(R.id.total_text_2, 22);
     }
 
     /**
@@ -273,8 +273,8 @@ public class WithdrawDetailBinding extends WithdrawBinding implements ClickDispa
         // 0x4 is only set by invalidateAll(), so the title text, the underlined link and both listeners are
         // applied only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0L) {
-            ViewStringBinder.setTextFromResource(getRoot(), com.melroto.mro.R.string.title_withdraw_detail, this.toolbar);
-            BindingAdapters.setUnderlinedText(this.titleText, this.titleText.getResources().getString(com.melroto.mro.R.string.withdraw_rule));
+            ViewStringBinder.setTextFromResource(getRoot(), R.string.title_withdraw_detail, this.toolbar);
+            BindingAdapters.setUnderlinedText(this.titleText, this.titleText.getResources().getString(R.string.withdraw_rule));
             // Created once and reused, so repeated full rebinds don't allocate new listeners.
             ClickHandler handler = this.clickHandler;
             if (handler == null) {

@@ -16,7 +16,7 @@ import app.base.BindingAdapters;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.melroto.mro.data.WithdrawItemInfo;
-import com.youth.banner.R;
+import com.melroto.mro.R;
 
 /**
  * Binds one withdrawal record and an included top bar. Dirty bits: 0x1 top bar field changed, 0x2
@@ -44,20 +44,20 @@ public class WithdrawItemBinding2 extends WithdrawItemBinding {
         sIncludes.setIncludes(0,
                 new String[] {"layout_top_bar"},
                 new int[] {15},
-                new int[] {com.melroto.mro.R.layout.layout_top_bar});
+                new int[] {R.layout.layout_top_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.melroto.mro.R.id.phone_row, 16);
-        sViewsWithIds.put(com.melroto.mro.R.id.content_layout_3, 17);
-        sViewsWithIds.put(com.melroto.mro.R.id.text_fifth, 18);
+        sViewsWithIds.put(R.id.phone_row, 16);
+        sViewsWithIds.put(R.id.content_layout_3, 17);
+        sViewsWithIds.put(R.id.text_fifth, 18);
         sViewsWithIds.put(R.id.line1, 19);
-        sViewsWithIds.put(com.melroto.mro.R.id.text_third, 20);
-        sViewsWithIds.put(com.melroto.mro.R.id.second_view, 21);
-        sViewsWithIds.put(com.melroto.mro.R.id.text_second, 22);
+        sViewsWithIds.put(R.id.text_third, 20);
+        sViewsWithIds.put(R.id.second_view, 21);
+        sViewsWithIds.put(R.id.text_second, 22);
         sViewsWithIds.put(R.id.line3, 23);
-        sViewsWithIds.put(com.melroto.mro.R.id.text_first, 24);
-        sViewsWithIds.put(com.melroto.mro.R.id.icon_third, 25);
-        sViewsWithIds.put(com.melroto.mro.R.id.text_fourth, 26);
-        sViewsWithIds.put(com.melroto.mro.R.id.row_fourth_2, 27);
+        sViewsWithIds.put(R.id.text_first, 24);
+        sViewsWithIds.put(R.id.icon_third, 25);
+        sViewsWithIds.put(R.id.text_fourth, 26);
+        sViewsWithIds.put(R.id.row_fourth_2, 27);
     }
 
     public WithdrawItemBinding2(DataBindingComponent bindingComponent, View root) {
@@ -98,7 +98,7 @@ public class WithdrawItemBinding2 extends WithdrawItemBinding {
         this.finishStatusText.setTag(null);
         this.mobileText.setTag(null);
         this.withdrawalNoText.setTag(null);
-        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -216,12 +216,12 @@ public class WithdrawItemBinding2 extends WithdrawItemBinding {
             // The accept step gets one colour with a time and another without. The finish step
             // follows the same rule.
             acceptTextColor = hasAcceptTime
-                    ? ViewDataBinding.getColorFromResource(this.acceptStatusText, com.melroto.mro.R.color.text_highlight)
-                    : ViewDataBinding.getColorFromResource(this.acceptStatusText, com.melroto.mro.R.color.status_text);
+                    ? ViewDataBinding.getColorFromResource(this.acceptStatusText, R.color.text_highlight)
+                    : ViewDataBinding.getColorFromResource(this.acceptStatusText, R.color.status_text);
             acceptIconVisibility = hasAcceptTime ? View.VISIBLE : View.INVISIBLE;
             finishTextColor = hasFinishTime
-                    ? ViewDataBinding.getColorFromResource(this.finishStatusText, com.melroto.mro.R.color.text_highlight)
-                    : ViewDataBinding.getColorFromResource(this.finishStatusText, com.melroto.mro.R.color.status_text);
+                    ? ViewDataBinding.getColorFromResource(this.finishStatusText, R.color.text_highlight)
+                    : ViewDataBinding.getColorFromResource(this.finishStatusText, R.color.status_text);
             finishIconVisibility = hasFinishTime ? View.VISIBLE : View.INVISIBLE;
         } else {
             // Placeholder values only. Everything that reads them is guarded by 0x6, which is
@@ -259,9 +259,9 @@ public class WithdrawItemBinding2 extends WithdrawItemBinding {
         // The title, link text and link listener are set only on a full rebind, never on item
         // changes alone.
         if ((dirtyFlags & 0x4L) != 0L) {
-            ViewStringBinder.setTextFromResource(getRoot(), com.melroto.mro.R.string.title_bank_card, this.actionBar);
+            ViewStringBinder.setTextFromResource(getRoot(), R.string.title_bank_card, this.actionBar);
             BindingAdapters.setUnderlinedText(this.mboundView14,
-                    this.mboundView14.getResources().getString(com.melroto.mro.R.string.withdraw_rule));
+                    this.mboundView14.getResources().getString(R.string.withdraw_rule));
             NavClickListener listener = mAndroidViewViewOnClickListener;
             if (listener == null) {
                 listener = new NavClickListener();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.library.R;
+import com.melroto.mro.R;
 
 import com.melroto.mro.data.WithdrawItemInfo;
 
@@ -28,8 +28,8 @@ public class WithdrawItemBinding4 extends WithdrawItemBinding3 {
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        viewIdMap.put(com.melroto.mro.R.id.empty_layout, 5);
-        viewIdMap.put(com.melroto.mro.R.id.phone_row, 6);
+        viewIdMap.put(R.id.empty_layout, 5);
+        viewIdMap.put(R.id.phone_row, 6);
     }
     public final TextView textBankName;
     public final TextView textCreateTime;
@@ -156,15 +156,15 @@ public class WithdrawItemBinding4 extends WithdrawItemBinding3 {
             Resources resources = stateView.getContext().getResources();
             // Default color, kept for "processing", "waiting", any other state and a null state.
             // Only "success" and "fail" change it.
-            int colorId = com.melroto.mro.R.color.state_text;
+            int colorId = R.color.state_text;
             // A switch on a null String throws NullPointerException, hence the check.
             if (withdrawItemWithdrawalState != null) {
                 switch (withdrawItemWithdrawalState) {
                     case "success":
-                        colorId = com.melroto.mro.R.color.button_enabled_text;
+                        colorId = R.color.button_enabled_text;
                         break;
                     case "fail":
-                        colorId = com.melroto.mro.R.color.button_disabled_text;
+                        colorId = R.color.button_disabled_text;
                         break;
                     case "processing":
                         break;

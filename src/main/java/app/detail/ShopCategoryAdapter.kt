@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.melroto.mro.app.R
+import com.melroto.mro.R
 import app.base.BaseListAdapter
 import app.databinding.CategoryItemBinding7
 import com.melroto.mro.data.ShopCategoryData

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.melroto.mro.R
 import app.databinding.SkuActivityBinding
 import app.databinding.SkuActivityBinding3
 import com.melroto.mro.base.common.BaseApplication

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.melroto.mro.R
 import app.ads.TimeFormatter
 import app.base.BaseListAdapter
 import app.databinding.TripleTextBinding

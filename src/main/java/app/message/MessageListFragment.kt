@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import com.melroto.mro.R
 import app.ads.RedirectRouter
 import app.base.BaseFragment
 import app.base.BaseListAdapter

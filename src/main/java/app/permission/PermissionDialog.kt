@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import app.R
+import com.melroto.mro.R
 import app.databinding.HeaderBinding
 import ui.dialog.ContentDialog
 

@@ -2,7 +2,7 @@ package app.wallet
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.melroto.mro.R
 import app.base.BaseListAdapter
 import app.databinding.WalletSettlementItemBinding
 import android.view.LayoutInflater

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import app.R
+import com.melroto.mro.R
 import app.base.BaseBottomSheetDialog
 import app.databinding.IconTextBinding2
 

@@ -11,7 +11,7 @@ import com.tencent.wework.api.IWWAPIEventHandler
 import com.tencent.wework.api.model.BaseMessage
 import com.tencent.wework.api.model.WWMediaMiniProgram
 import com.tencent.wework.api.model.WWSimpleRespMessage
-import com.xiaomi.R
+import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseApplication
 
 

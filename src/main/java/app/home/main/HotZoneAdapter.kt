@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.indicator.CircleIndicator
-import com.melroto.mro.app.R
+import com.melroto.mro.R
 import app.base.BaseListAdapter
 import app.databinding.BannerBinding4
 import app.ui.DensityUtil

@@ -7,7 +7,7 @@ import android.os.Build
 import android.util.Log
 import androidx.core.content.ContextCompat
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
-import com.melroto.mro.app.R
+import com.melroto.mro.R
 import app.location.AppLocationManager
 import app.scope.AppScope
 import storage.SpUtils

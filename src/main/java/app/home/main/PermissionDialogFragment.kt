@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
-import com.melroto.mro.app.R
+import com.melroto.mro.R
 import app.databinding.TwoLabelBinding4
 import app.ui.DensityUtil
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
-import app.R
+import com.melroto.mro.R
 import app.base.BaseListAdapter
 import app.databinding.LogisticsInfoBinding
 import app.detail.RowActionClickListener

@@ -2,7 +2,7 @@ package app.search.ui
 
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
-import com.melroto.mro.app.R
+import com.melroto.mro.R
 import app.databinding.CategoryListBinding
 import kotlin.jvm.functions.Function0
 

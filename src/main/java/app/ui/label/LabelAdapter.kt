@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import com.xiaomi.R
+import com.melroto.mro.R
 import com.melroto.mro.data.LabelBean
 
 import app.base.BaseListAdapter

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.tencent.wework.api.WWAPIFactory
-import com.melroto.mro.app.R
+import com.melroto.mro.R
 import address.AddressManager
 import app.api.NetworkProvider
 import app.base.BaseViewModel

@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import com.melroto.mro.app.R
+import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import com.melroto.mro.base.common.BaseApplication
 import com.melroto.mro.data.EnumsItem

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.detail.HomeClickListener
-import com.melroto.mro.app.R
+import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import app.databinding.WalletSummaryBinding
 import app.dispatch.OwnerObserverDispatcher

@@ -8,7 +8,7 @@ import app.databinding.BankCardEditBinding
 import app.detail.CaseObserver
 import app.message.AdapterObserver
 import app.wallet.WithdrawViewModel
-import com.melroto.mro.app.R
+import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import kotlin.jvm.internal.Ref
 

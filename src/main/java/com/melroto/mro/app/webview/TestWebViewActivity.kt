@@ -7,7 +7,7 @@ import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
-import com.melroto.mro.app.R
+import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import jsbridge.MjsBridge
 

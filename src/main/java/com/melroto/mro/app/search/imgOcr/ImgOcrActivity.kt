@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.melroto.mro.app.R
+import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import app.databinding.RecyclerPanelBinding
 import app.ui.action.OcrResultAdapter
