@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseBottomSheetDialog
-import app.databinding.RecyclerItemBinding4
+import app.databinding.LayoutInvoiceTitleBinding
 import app.invoice.adapter.InvoiceSelectAdapter
 import app.invoice.adapter.InvoiceSelectListener
 import com.melroto.mro.R
@@ -35,7 +35,7 @@ class CartViewModel : BaseBottomSheetDialog() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val titleBinding = DataBindingUtil.inflate<RecyclerItemBinding4>(
+        val titleBinding = DataBindingUtil.inflate<LayoutInvoiceTitleBinding>(
             inflater, R.layout.layout_invoice_title, container, false
         )
         adapter.titles = invoices.toMutableList()

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.base.BaseViewModel
 import app.base.BindingAdapters
-import app.databinding.RecyclerBinding4
+import app.databinding.FragmentPrizeBinding
 import app.observer.CallbackObserver
 import com.melroto.mro.R
 
@@ -26,7 +26,7 @@ class PrizeListFragment : BaseFragment() {
     @JvmField
     var viewModel: PrizeViewModel? = null
 
-    private var listBinding: RecyclerBinding4? = null
+    private var listBinding: FragmentPrizeBinding? = null
 
     override fun getViewModel(): BaseViewModel? = viewModel
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.base.BindingAdapters
-import app.databinding.PriceLabelBinding2
+import app.databinding.ItemDetailRecommendGoodsBinding
 import app.databinding.TitleImageBinding
 import com.melroto.mro.data.ProductData
 
@@ -20,7 +20,7 @@ class RecommendGoodsAdapter : BaseListAdapter() {
     var productViewType = 2
 
     class FooterViewHolder(var binding: TitleImageBinding) : RecyclerView.ViewHolder(binding.root)
-    class ProductViewHolder(var binding: PriceLabelBinding2) : RecyclerView.ViewHolder(binding.root)
+    class ProductViewHolder(var binding: ItemDetailRecommendGoodsBinding) : RecyclerView.ViewHolder(binding.root)
 
     /**
      * With no goods, one placeholder row is shown, so the count is never zero.
@@ -55,7 +55,7 @@ class RecommendGoodsAdapter : BaseListAdapter() {
             return FooterViewHolder(binding)
 
         } else {
-            val binding: PriceLabelBinding2 = PriceLabelBinding2.inflate(
+            val binding: ItemDetailRecommendGoodsBinding = ItemDetailRecommendGoodsBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

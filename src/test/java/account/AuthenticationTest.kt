@@ -8,7 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.DialogFragment
 import app.api.NetworkProvider
-import app.databinding.ProductDetailBinding9
+import app.databinding.ActivitySubjectAuthenticationBinding
 import com.melroto.mro.app.authentication.AuthenticationResultActivity
 import com.melroto.mro.app.authentication.SubjectAuthenticationActivity
 import com.melroto.mro.app.home.mine.AccountSettingActivity
@@ -44,7 +44,7 @@ class AuthenticationTest {
         val next = shadowOf(host).nextStartedActivity
         assertEquals(SubjectAuthenticationActivity::class.java.name, next.component!!.className)
         val screen = Start.start(next)
-        val b = bindingOf<ProductDetailBinding9>(screen)
+        val b = bindingOf<ActivitySubjectAuthenticationBinding>(screen)
         Screens.tap(screen.window.decorView, "点击上传营业执照")     // first time: the licence example
         shadowOf(screen).nextStartedActivity
         Screens.tap(screen.window.decorView, "点击上传营业执照")     // then the picker

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.api.NetworkProvider
-import app.databinding.RefundDetailBinding2
+import app.databinding.ActivityRefundDetailBindingImpl
 import app.databinding.RefundOrderBinding
 import app.refund.LogisticsCompanyViewModel
 import com.melroto.mro.app.refund.AfterSaleRefundActivity
@@ -68,7 +68,7 @@ class RefundsTest {
         assertTrue(shown, listOf("申请金额" to "¥13.80", "实退金额" to "¥13.80", "扣除金额" to "¥0.00").all { (label, amount) ->
             Start.texts(Screens.find(detail.window.decorView, label)!!.parent.parent as android.view.View).let { it.indexOf(label) + 1 == it.indexOf(amount) } })
         // Revoke.
-        DataBindingUtil.getBinding<RefundDetailBinding2>(detail.binding.root)!!.submitButton.performClick()
+        DataBindingUtil.getBinding<ActivityRefundDetailBindingImpl>(detail.binding.root)!!.submitButton.performClick()
         Start.idle()
         assertEquals(6, refundsOf(no).single().status)
     }

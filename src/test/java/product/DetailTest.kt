@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.api.NetworkProvider
-import app.databinding.GoodsDetailBinding2
-import app.databinding.SkuSpecItemBinding3
+import app.databinding.ItemDetailTopItemBinding
+import app.databinding.ProductModelSelectItemBinding
 import app.detail.ChooseAddressDialog
 import app.detail.GoodsDetailAdapter
 import app.brand.MixedProductAdapter
@@ -76,9 +76,9 @@ class DetailTest {
         }
 
         /** The top section (position 0) of the detail list. */
-        fun top(screen: DetailActivity): GoodsDetailBinding2 {
+        fun top(screen: DetailActivity): ItemDetailTopItemBinding {
             val list = screen.binding.rvDetail
-            return DataBindingUtil.getBinding<GoodsDetailBinding2>(list.getChildAt(0))!!
+            return DataBindingUtil.getBinding<ItemDetailTopItemBinding>(list.getChildAt(0))!!
         }
 
         /** The first shown view under [root] that handles taps. */
@@ -367,7 +367,7 @@ class DetailTest {
         val panel = screen.binding.allAttrContainer
         assertTrue(Start.texts(panel).toString(), Start.texts(panel).containsAll(listOf("世达活动扳手", "¥32.50 ~ 41.00")))
         val rows = panel.findViewById<RecyclerView>(R.id.rvSpecs)
-        fun row(i: Int) = DataBindingUtil.getBinding<SkuSpecItemBinding3>(rows.getChildAt(i))!!
+        fun row(i: Int) = DataBindingUtil.getBinding<ProductModelSelectItemBinding>(rows.getChildAt(i))!!
         row(0).ivPrimary.performClick()
         row(1).ivPrimary.performClick()
         row(1).ivPrimary.performClick()

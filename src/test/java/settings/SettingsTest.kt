@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.databinding.ThirteenLabelBinding
-import app.databinding.UploadFormBinding2
+import app.databinding.ActivityFeedBackBinding
 import app.debug.ApiHosts
 import com.melroto.mro.app.feedback.FeedBackActivity
 import com.melroto.mro.app.home.mine.AboutActivity
@@ -46,7 +46,7 @@ class SettingsTest {
         Mall.pastFirstRun()
         Mall.signIn()
         val a = Start.start(intentFor(FeedBackActivity::class.java))
-        val form = bindingOf<UploadFormBinding2>(a)
+        val form = bindingOf<ActivityFeedBackBinding>(a)
         form.etDetail.setText("扳手规格筛选不好用")
         assertEquals("9", form.countView.text.toString())
         tap(a.window.decorView, "提交")

@@ -12,7 +12,7 @@ import app.base.BaseViewModel;
 import app.brand.list.HighlightTextAdapter;
 import app.brand.list.SearchPageAdapter;
 
-import app.databinding.DetailPageBinding2;
+import app.databinding.ActivitySearchBinding;
 import app.databinding.ListGroupBinding;
 import app.databinding.ProfileBinding;
 
@@ -182,7 +182,7 @@ public final class ResultObserver implements Observer {
                     break;
                 }
                 case 1: {
-                    DetailPageBinding2 binding = (DetailPageBinding2) host;
+                    ActivitySearchBinding binding = (ActivitySearchBinding) host;
                     SearchActivity activity = (SearchActivity) this.binding;
                     FragmentSwitcher controller = (FragmentSwitcher) this.adapter;
                     List keywords = (List) value;

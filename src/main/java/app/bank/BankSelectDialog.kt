@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseBottomSheetDialog
 import app.base.BaseListAdapter
 import app.bank2.BankAdapter
-import app.databinding.SearchListBinding2
+import app.databinding.LayoutTopublikcBanklistBinding
 import app.listener.ViewClickListener
 import app.paging.OnLoadMoreListener
 import app.viewmodel.ToPubilcViewModel
@@ -29,7 +29,7 @@ class BankSelectDialog : BaseBottomSheetDialog() {
     companion object {
         const val INITIAL_STYLE = STYLE_NORMAL
     }
-    @JvmField var binding8: SearchListBinding2? = null
+    @JvmField var binding8: LayoutTopublikcBanklistBinding? = null
     val viewModel: ToPubilcViewModel by lazy {
         ViewModelProvider(this).get(ToPubilcViewModel::class.java)
     }
@@ -55,7 +55,7 @@ class BankSelectDialog : BaseBottomSheetDialog() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding8 = SearchListBinding2.inflate(inflater, container, false)
+        binding8 = LayoutTopublikcBanklistBinding.inflate(inflater, container, false)
         binding8?.config = bankListModel
         binding8?.rightImage?.setOnClickListener {
             dismiss()

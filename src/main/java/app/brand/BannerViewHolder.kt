@@ -1,9 +1,9 @@
 package app.brand
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.BannerBinding9
+import app.databinding.SortChildCategoryBannerBinding
 
 /**
- * Holds a BannerBinding9 so that its root becomes this item's view.
+ * Holds a SortChildCategoryBannerBinding so that its root becomes this item's view.
  */
-class BannerViewHolder(val binding: BannerBinding9) : RecyclerView.ViewHolder(binding.root)
+class BannerViewHolder(val binding: SortChildCategoryBannerBinding) : RecyclerView.ViewHolder(binding.root)

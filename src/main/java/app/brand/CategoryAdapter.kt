@@ -8,9 +8,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.BannerAdUtil
 import app.base.BaseListAdapter
-import app.databinding.BannerBinding9
-import app.databinding.CategoryBinding4
-import app.databinding.CategoryItemBinding8
+import app.databinding.SortChildCategoryBannerBinding
+import app.databinding.SortChildCategoryItemBinding
+import app.databinding.SortChildCategoryBarItemBinding
 import com.melroto.mro.R
 import com.melroto.mro.data.AdInfo
 import com.melroto.mro.data.CategoryBeanSecondOrThree
@@ -89,7 +89,7 @@ class CategoryAdapter : BaseListAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             TYPE_Category_Parent -> {
-                val binding = DataBindingUtil.inflate<CategoryItemBinding8>(
+                val binding = DataBindingUtil.inflate<SortChildCategoryBarItemBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.sort_child_category_bar_item,
                     parent,
@@ -98,7 +98,7 @@ class CategoryAdapter : BaseListAdapter() {
                 CategoryItemViewHolder(binding)
             }
             TYPE_Category_Banner -> {
-                val binding = DataBindingUtil.inflate<BannerBinding9>(
+                val binding = DataBindingUtil.inflate<SortChildCategoryBannerBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.sort_child_category_banner,
                     parent,
@@ -107,7 +107,7 @@ class CategoryAdapter : BaseListAdapter() {
                 BannerViewHolder(binding)
             }
             else -> {
-                val binding = DataBindingUtil.inflate<CategoryBinding4>(
+                val binding = DataBindingUtil.inflate<SortChildCategoryItemBinding>(
                     LayoutInflater.from(parent.context),
                     R.layout.sort_child_category_item,
                     parent,

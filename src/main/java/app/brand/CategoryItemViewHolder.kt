@@ -1,9 +1,9 @@
 package app.brand
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CategoryItemBinding8
+import app.databinding.SortChildCategoryBarItemBinding
 
 /**
- * Holds a CategoryItemBinding8 so that its root becomes this item's view.
+ * Holds a SortChildCategoryBarItemBinding so that its root becomes this item's view.
  */
-class CategoryItemViewHolder(val binding: CategoryItemBinding8) : RecyclerView.ViewHolder(binding.root)
+class CategoryItemViewHolder(val binding: SortChildCategoryBarItemBinding) : RecyclerView.ViewHolder(binding.root)

@@ -1,9 +1,9 @@
 package app.brand
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CategoryBinding4
+import app.databinding.SortChildCategoryItemBinding
 
 /**
- * Holds a CategoryBinding4 so that its root becomes this item's view.
+ * Holds a SortChildCategoryItemBinding so that its root becomes this item's view.
  */
-class CategoryViewHolder(val binding: CategoryBinding4) : RecyclerView.ViewHolder(binding.root)
+class CategoryViewHolder(val binding: SortChildCategoryItemBinding) : RecyclerView.ViewHolder(binding.root)

@@ -9,7 +9,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.melroto.mro.R
 import app.base.BaseListAdapter
 import app.category2.InflaterUtils
-import app.databinding.CategoryItemBinding3
+import app.databinding.SortTopCategoryItemBinding
 import app.detail.ColorUtil
 import com.melroto.mro.data.CategoryBeanOne
 
@@ -68,7 +68,7 @@ class FirstLevelCategoryAdapter : BaseListAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val holder = CategoryHolder(
-            CategoryItemBinding3.inflate(
+            SortTopCategoryItemBinding.inflate(
                 InflaterUtils.inflaterOf(parent, "parent"),
                 parent,
                 false
@@ -86,7 +86,7 @@ class FirstLevelCategoryAdapter : BaseListAdapter() {
      * The binding is nullable, but root!! throws if it is null. In practice the binding must be
      * present.
      */
-    internal class CategoryHolder(val binding: CategoryItemBinding3?) :
+    internal class CategoryHolder(val binding: SortTopCategoryItemBinding?) :
         RecyclerView.ViewHolder(
             binding?.root!!
         )

@@ -13,8 +13,8 @@ import app.brand.list.BrandAdapter
 import app.brand.list.StringListAdapter
 import app.category2.ListClickListener
 import app.databinding.ListWithModelBinding
-import app.databinding.ProductItemBinding14
-import app.databinding.RecyclerTextBinding2
+import app.databinding.ItemOnlySearchProductBinding
+import app.databinding.ItemOnlySearchRecommendWordBinding
 import app.detail.MultiClickListener
 import app.listener.ViewClickListener
 import app.viewmodel.SearchViewModel
@@ -92,7 +92,7 @@ class MixedProductAdapter : BaseListAdapter() {
         // holder class.
         if (viewType == TYPE_RECOMMEND) {
             val layoutInflater = LayoutInflater.from(parent.context)
-            val binding: RecyclerTextBinding2 =
+            val binding: ItemOnlySearchRecommendWordBinding =
                 DataBindingUtil.inflate(layoutInflater, R.layout.item_only_search_recommend_word, parent, false)
             // Every recommend holder owns its own StringListAdapter. A click reads the word from
             // that adapter, so it follows whichever list was last bound to the holder.
@@ -129,7 +129,7 @@ class MixedProductAdapter : BaseListAdapter() {
             return FilterHolder(binding)
         } else {
             val layoutInflater = LayoutInflater.from(parent.context)
-            val binding: ProductItemBinding14 =
+            val binding: ItemOnlySearchProductBinding =
                 DataBindingUtil.inflate(layoutInflater, R.layout.item_only_search_product, parent, false)
             return ProductItemHolder(binding)
         }
@@ -233,13 +233,13 @@ class MixedProductAdapter : BaseListAdapter() {
         }
     }
 
-    class ProductItemHolder(val binding: ProductItemBinding14) :
+    class ProductItemHolder(val binding: ItemOnlySearchProductBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     class FilterHolder(val binding: ListWithModelBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    class RecommendWordsHolder(val binding: RecyclerTextBinding2) :
+    class RecommendWordsHolder(val binding: ItemOnlySearchRecommendWordBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     /**

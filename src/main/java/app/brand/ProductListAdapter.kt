@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.base.BindingAdapters
-import app.databinding.ProductDetailBinding2
+import app.databinding.ItemGeneralProductBinding
 import app.detail.MultiClickListener
 import app.detail.RowActionClickListener
 import kotlin.jvm.internal.Ref
@@ -44,7 +44,7 @@ class ProductListAdapter : BaseListAdapter() {
     @JvmField
     var loader: SearchCouponProductViewModel? = null
 
-    class ProductItemViewHolder(val binding: ProductDetailBinding2) :
+    class ProductItemViewHolder(val binding: ItemGeneralProductBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int {
@@ -60,7 +60,7 @@ class ProductListAdapter : BaseListAdapter() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: ProductDetailBinding2 = DataBindingUtil.inflate(
+        val binding: ItemGeneralProductBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_general_product,
             parent,

@@ -11,7 +11,7 @@ import app.base.BindingAdapters
 import app.category2.ListClickListener
 import app.category2.MultiClickListener
 import app.databinding.ProductBinding
-import app.databinding.ProductItemBinding3 as ProductItemBinding
+import app.databinding.ItemOnlySortProductBinding as ProductItemBinding
 import com.melroto.mro.app.detail.DetailStatParams
 import app.detail.RowActionClickListener
 import com.melroto.mro.app.detail.ShopSearchActivity

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.base.BindingAdapters
 import app.category2.ListClickListener
-import app.databinding.ProductDetailBinding2
+import app.databinding.ItemGeneralProductBinding
 import app.listener.ViewClickListener
 import com.melroto.mro.R
 import com.melroto.mro.app.detail.DetailStatParams
@@ -62,7 +62,7 @@ class SearchProductAdapter : BaseListAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding: ProductDetailBinding2 =
+        val binding: ItemGeneralProductBinding =
             DataBindingUtil.inflate(layoutInflater, R.layout.item_general_product, parent, false)
         return ProductViewHolder(binding)
     }
@@ -158,7 +158,7 @@ class SearchProductAdapter : BaseListAdapter() {
     /**
      * Holds the product_detail binding so onBindViewHolder can reach its views directly.
      */
-    class ProductViewHolder(val binding: ProductDetailBinding2) :
+    class ProductViewHolder(val binding: ItemGeneralProductBinding) :
         RecyclerView.ViewHolder(binding.root) {
         companion object {
             const val typeCode: Int = 0

@@ -1,9 +1,9 @@
 package app.buy
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.PreOrderBinding2
+import app.databinding.ItemSettlementComposeStoreBinding
 
-class ComposeGoodsViewHolder(val binding: PreOrderBinding2) :
+class ComposeGoodsViewHolder(val binding: ItemSettlementComposeStoreBinding) :
     RecyclerView.ViewHolder(binding.root) {
     /**
      * Created once per holder and attached in init, so each bind only replaces items.

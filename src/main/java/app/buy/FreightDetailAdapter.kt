@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.base.BindingAdapters
-import app.databinding.IconTextBinding3
+import app.databinding.ItemFreightSkuBinding
 import com.melroto.mro.data.PreOrderFreightDetailVO
 
 /**
@@ -21,7 +21,7 @@ class FreightDetailAdapter : BaseListAdapter() {
         return details.size
     }
 
-    class FreightDetailViewHolder(var binding: IconTextBinding3) : RecyclerView.ViewHolder(binding.root)
+    class FreightDetailViewHolder(var binding: ItemFreightSkuBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is FreightDetailViewHolder) {
@@ -35,8 +35,8 @@ class FreightDetailAdapter : BaseListAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val itemBinding: IconTextBinding3 =
-                IconTextBinding3.inflate(inflater, parent, false)
+        val itemBinding: ItemFreightSkuBinding =
+                ItemFreightSkuBinding.inflate(inflater, parent, false)
 
         return FreightDetailViewHolder(itemBinding)
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.databinding.RecyclerEmptyBinding
-import app.databinding.TwoTextBinding4
+import app.databinding.ItemFreightShopBinding
 import com.melroto.mro.data.PreOrderFreightVOS
 
 /**
@@ -29,7 +29,7 @@ class PreOrderFreightAdapter : BaseListAdapter() {
         return freights.size
     }
 
-    class ShopFreightViewHolder(var binding: TwoTextBinding4) : RecyclerView.ViewHolder(binding.root)
+    class ShopFreightViewHolder(var binding: ItemFreightShopBinding) : RecyclerView.ViewHolder(binding.root)
 
     class FreightGroupViewHolder(var binding: RecyclerEmptyBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -76,8 +76,8 @@ class PreOrderFreightAdapter : BaseListAdapter() {
             return FreightGroupViewHolder(itemBinding)
         } else {
             val inflater = LayoutInflater.from(parent.context)
-            val itemBinding: TwoTextBinding4 =
-                    TwoTextBinding4.inflate(inflater, parent, false)
+            val itemBinding: ItemFreightShopBinding =
+                    ItemFreightShopBinding.inflate(inflater, parent, false)
 
             return ShopFreightViewHolder(itemBinding)
         }

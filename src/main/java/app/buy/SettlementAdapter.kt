@@ -13,8 +13,8 @@ import app.click2.ClickDispatcher
 import app.databinding.AddressDetailBinding
 import app.databinding.ContainerTitleBinding
 import app.databinding.PreOrderBinding
-import app.databinding.PreOrderBinding2
-import app.databinding.ProductDetailBinding4
+import app.databinding.ItemSettlementComposeStoreBinding
+import app.databinding.ItemSettlementTotalBinding
 import app.detail.ColorUtil
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseApplication
@@ -119,7 +119,7 @@ class SettlementAdapter : BaseListAdapter() {
             }
             FOOTER -> {
                 SkuBindingHolder(
-                    ProductDetailBinding4.inflate(
+                    ItemSettlementTotalBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -129,7 +129,7 @@ class SettlementAdapter : BaseListAdapter() {
             else -> {
                 if (viewType == COMPOSE) {
                     ComposeGoodsViewHolder(
-                        PreOrderBinding2.inflate(
+                        ItemSettlementComposeStoreBinding.inflate(
                             LayoutInflater.from(parent.context),
                             parent,
                             false

@@ -1,10 +1,10 @@
 package app.buy
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ProductDetailBinding4
+import app.databinding.ItemSettlementTotalBinding
 
 /**
- * Keeps the ProductDetailBinding4 so binding code reaches its views directly.
+ * Keeps the ItemSettlementTotalBinding so binding code reaches its views directly.
  */
-class SkuBindingHolder(val binding: ProductDetailBinding4) :
+class SkuBindingHolder(val binding: ItemSettlementTotalBinding) :
     RecyclerView.ViewHolder(binding.root)

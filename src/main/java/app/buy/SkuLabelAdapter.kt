@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
-import app.databinding.SkuItemBinding2
+import app.databinding.ItemSettlementProductBinding
 import com.melroto.mro.data.BuyItemSkuVO
 
 /**
@@ -22,7 +22,7 @@ class SkuLabelAdapter : BaseListAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val viewBinding = SkuItemBinding2.inflate(inflater, parent, false)
+        val viewBinding = ItemSettlementProductBinding.inflate(inflater, parent, false)
         return SkuItemViewHolder(viewBinding)
     }
 
@@ -39,6 +39,6 @@ class SkuLabelAdapter : BaseListAdapter() {
     }
 
 
-    class SkuItemViewHolder(val binding: SkuItemBinding2) :
+    class SkuItemViewHolder(val binding: ItemSettlementProductBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

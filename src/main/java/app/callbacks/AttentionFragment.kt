@@ -16,7 +16,7 @@ import com.melroto.mro.R
 import app.base.BaseFragment
 import app.click.ViewClickRouter
 import app.coupon.StoreListAdapter
-import app.databinding.RefreshListBinding3
+import app.databinding.FragmentAttentionListBinding
 import app.detail.StoreCheckListener
 import app.home.main.ConfirmTaskCallback
 import app.observer.CallbackObserver
@@ -40,7 +40,7 @@ class AttentionFragment : BaseFragment() {
     @JvmField
     var adapter = StoreListAdapter()
     @JvmField
-    var binding3: RefreshListBinding3? = null
+    var binding3: FragmentAttentionListBinding? = null
     @JvmField
     var position = 0
     var editText: TextView? = null
@@ -104,7 +104,7 @@ class AttentionFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding3 = DataBindingUtil.inflate<RefreshListBinding3>(inflater, R.layout.fragment_attention_list, null, false)
+        binding3 = DataBindingUtil.inflate<FragmentAttentionListBinding>(inflater, R.layout.fragment_attention_list, null, false)
         return binding3?.root
     }
 

@@ -44,8 +44,8 @@ public final class ListCountObserver implements Observer {
                     if (recyclerView != null) {
                         BaseListViewModel viewModel = collectListFragment.getViewModel();
                         viewModel.handleLoadMore(browseRecordItem, recyclerView);
-                        RefreshListBinding refreshListBinding2 = collectListFragment.binding;
-                        CommonRefreshLayout commonRefreshLayout = refreshListBinding2 != null ? refreshListBinding2.refreshLayout : null;
+                        RefreshListBinding fragmentTabReplenishmentBinding = collectListFragment.binding;
+                        CommonRefreshLayout commonRefreshLayout = fragmentTabReplenishmentBinding != null ? fragmentTabReplenishmentBinding.refreshLayout : null;
                         if (commonRefreshLayout != null) {
                             // The refresh indicator stops only after handleLoadMore has run.
                             commonRefreshLayout.setRefreshing(false);
@@ -71,16 +71,16 @@ public final class ListCountObserver implements Observer {
                 // A count above zero hides the empty layout. Zero or a negative count shows it and
                 // leaves edit mode.
                 if (num.intValue() > 0) {
-                    RefreshListBinding refreshListBinding3 = collectListFragment.binding;
-                    LinearLayout linearLayout = refreshListBinding3 != null ? refreshListBinding3.container : null;
+                    RefreshListBinding fragmentAttentionListBinding = collectListFragment.binding;
+                    LinearLayout linearLayout = fragmentAttentionListBinding != null ? fragmentAttentionListBinding.container : null;
                     if (linearLayout != null) {
                         linearLayout.setVisibility(View.GONE);
                         return;
                     }
                     return;
                 }
-                RefreshListBinding refreshListBinding4 = collectListFragment.binding;
-                LinearLayout linearLayout2 = refreshListBinding4 != null ? refreshListBinding4.container : null;
+                RefreshListBinding fragmentAttentionListBindingImpl = collectListFragment.binding;
+                LinearLayout linearLayout2 = fragmentAttentionListBindingImpl != null ? fragmentAttentionListBindingImpl.container : null;
                 if (linearLayout2 != null) {
                     linearLayout2.setVisibility(View.VISIBLE);
                 }

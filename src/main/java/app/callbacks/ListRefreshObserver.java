@@ -15,7 +15,7 @@ import java.util.Arrays;
 
 import app.base.BaseListViewModel;
 import app.base.BrowseRecordItem;
-import app.databinding.RefreshListBinding3;
+import app.databinding.FragmentAttentionListBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,7 +31,7 @@ public final class ListRefreshObserver implements Observer {
                 BrowseRecordItem item = (BrowseRecordItem) event;
                 int tag = AttentionFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                RefreshListBinding3 binding = fragment.binding3;
+                FragmentAttentionListBinding binding = fragment.binding3;
                 RecyclerView recyclerView = null;
                 // The event reaches the view model only when both the binding and its list exist.
                 if (binding != null) {
@@ -43,7 +43,7 @@ public final class ListRefreshObserver implements Observer {
                     }
                 }
 
-                RefreshListBinding3 binding2 = fragment.binding3;
+                FragmentAttentionListBinding binding2 = fragment.binding3;
                 CommonRefreshLayout commonRefreshLayout = null;
                 if (binding2 != null) {
                     commonRefreshLayout = binding2.refreshLayout;
@@ -77,7 +77,7 @@ public final class ListRefreshObserver implements Observer {
                 // A positive count hides the empty-state container. Zero or less shows
                 // it and leaves edit mode, since nothing is left to edit.
                 if (count.intValue() > 0) {
-                    RefreshListBinding3 binding = fragment.binding3;
+                    FragmentAttentionListBinding binding = fragment.binding3;
                     if (binding != null) {
                         container = binding.container;
                     }
@@ -88,7 +88,7 @@ public final class ListRefreshObserver implements Observer {
                     return;
                 }
 
-                RefreshListBinding3 binding = fragment.binding3;
+                FragmentAttentionListBinding binding = fragment.binding3;
                 if (binding != null) {
                     container = binding.container;
                 }

@@ -18,7 +18,7 @@ import app.detail.ListItemClickListener
 import app.detail.ViewClickHandler
 import app.observer.ViewTextHelper
 import app.databinding.ShoppingCartItemBinding
-import app.databinding.RecyclerListBinding6
+import app.databinding.ItemShoppingCartLayoutBinding
 import kotlin.jvm.internal.Ref
 
 /**
@@ -187,7 +187,7 @@ class CartAdapter : BaseListAdapter() {
                 ), this
             )
         } else {
-            val binding = RecyclerListBinding6.inflate(
+            val binding = ItemShoppingCartLayoutBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -203,6 +203,6 @@ class CartAdapter : BaseListAdapter() {
         }
     }
 
-    class RecommendViewHolder(val binding: RecyclerListBinding6) :
+    class RecommendViewHolder(val binding: ItemShoppingCartLayoutBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

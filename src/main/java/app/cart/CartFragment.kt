@@ -15,7 +15,7 @@ import app.ads.TouchInterceptBinder
 import app.base.BaseFragment
 import app.base.BaseViewModel
 import app.click.ViewClickRouter
-import app.databinding.ListPageBinding2
+import app.databinding.FragmentMainTabShoppingCartBinding
 import app.detail.DetailViewModel
 import app.home.main.AnalyticsTracker
 import app.home.main.ConfirmTaskCallback
@@ -32,7 +32,7 @@ class CartFragment : BaseFragment() {
     @JvmField
     internal var viewModel: ShoppingCartViewModel? = null
     @JvmField
-    var binding: ListPageBinding2? = null
+    var binding: FragmentMainTabShoppingCartBinding? = null
     var location = IntArray(2)
 
     val pendingIds = ArrayList<String>()
@@ -55,7 +55,7 @@ class CartFragment : BaseFragment() {
         // This must be set before onViewCreated, which copies it into the adapter, and before the
         // view is tracked below.
         pageStamp = pageId
-        binding = ListPageBinding2.inflate(inflater)
+        binding = FragmentMainTabShoppingCartBinding.inflate(inflater)
         return binding?.also {
             StatusBarHelper.applyStatusBarPadding(it.emptyLayout)
             // The cart icon is hidden only when showTitleBar is exactly false. A missing key shows

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.scope.AppScope;
-import app.databinding.ListPageBinding2;
+import app.databinding.FragmentMainTabShoppingCartBinding;
 
 /**
  * Type 0 receives the cart item list and any other type receives the recommendation ArrayList.
@@ -45,15 +45,15 @@ public final class CartListObserver implements Observer {
                 // called on it below without a check.
                 cartAdapter.cartItems = list;
                 cartAdapter.notifyDataSetChanged();
-                ListPageBinding2 listPageBinding2 = cartFragment.binding;
+                FragmentMainTabShoppingCartBinding fragmentMainTabShoppingCartBinding = cartFragment.binding;
                 SwipeRefreshLayout swipeRefreshLayout = null;
-                SwipeRefreshLayout swipeRefreshLayout2 = listPageBinding2 == null ? null : listPageBinding2.refreshLayout;
+                SwipeRefreshLayout swipeRefreshLayout2 = fragmentMainTabShoppingCartBinding == null ? null : fragmentMainTabShoppingCartBinding.refreshLayout;
                 if (swipeRefreshLayout2 != null) {
                     // Any new cart list ends a pull-to-refresh: the layout is re-enabled and its
                     // spinner stopped.
                     swipeRefreshLayout2.setEnabled(true);
                 }
-                ListPageBinding2 listPageBinding22 = cartFragment.binding;
+                FragmentMainTabShoppingCartBinding listPageBinding22 = cartFragment.binding;
                 if (listPageBinding22 != null) {
                     swipeRefreshLayout = listPageBinding22.refreshLayout;
                 }
@@ -67,12 +67,12 @@ public final class CartListObserver implements Observer {
                     selectable = 1;
                 }
                 if (selectable != 0) {
-                    ListPageBinding2 listPageBinding23 = cartFragment.binding;
+                    FragmentMainTabShoppingCartBinding listPageBinding23 = cartFragment.binding;
                     CheckBox checkBox2 = listPageBinding23 == null ? null : listPageBinding23.selectAllBox;
                     if (checkBox2 != null) {
                         checkBox2.setButtonDrawable(R.drawable.checkbox_selector);
                     }
-                    ListPageBinding2 listPageBinding24 = cartFragment.binding;
+                    FragmentMainTabShoppingCartBinding listPageBinding24 = cartFragment.binding;
                     if (listPageBinding24 != null) {
                         checkBox = listPageBinding24.selectAllBox;
                     }
@@ -84,12 +84,12 @@ public final class CartListObserver implements Observer {
                 }
                 // In the unselectable case the limited drawable is shown and the select-all box
                 // disabled.
-                ListPageBinding2 listPageBinding25 = cartFragment.binding;
+                FragmentMainTabShoppingCartBinding listPageBinding25 = cartFragment.binding;
                 CheckBox checkBox3 = listPageBinding25 == null ? null : listPageBinding25.selectAllBox;
                 if (checkBox3 != null) {
                     checkBox3.setButtonDrawable(R.drawable.ic_check_box_lim);
                 }
-                ListPageBinding2 listPageBinding26 = cartFragment.binding;
+                FragmentMainTabShoppingCartBinding listPageBinding26 = cartFragment.binding;
                 if (listPageBinding26 != null) {
                     checkBox = listPageBinding26.selectAllBox;
                 }

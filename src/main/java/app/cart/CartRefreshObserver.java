@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import app.base.BaseListViewModel;
 import app.base.BrowseRecordItem;
 import app.coupon.ToastDismissCallback;
-import app.databinding.ListPageBinding2;
+import app.databinding.FragmentMainTabShoppingCartBinding;
 
 /**
  * The type picks what onChanged expects: 0 a BrowseRecordItem, 1 a Boolean result to toast, any
@@ -46,9 +46,9 @@ public final class CartRefreshObserver implements Observer {
                 CartFragment cartFragment = this.fragment;
                 BrowseRecordItem browseRecordItem = (BrowseRecordItem) obj;
                 String stamp = CartFragment.pageStamp;
-                ListPageBinding2 listPageBinding2 = cartFragment.binding;
-                if (listPageBinding2 != null) {
-                    SwipeLayoutRecyclerview swipeLayoutRecyclerview = listPageBinding2.recyclerView;
+                FragmentMainTabShoppingCartBinding fragmentMainTabShoppingCartBinding = cartFragment.binding;
+                if (fragmentMainTabShoppingCartBinding != null) {
+                    SwipeLayoutRecyclerview swipeLayoutRecyclerview = fragmentMainTabShoppingCartBinding.recyclerView;
                     if (swipeLayoutRecyclerview != null) {
                         BaseListViewModel viewModel = cartFragment.viewModel;
                         if (viewModel != null) {
@@ -58,7 +58,7 @@ public final class CartRefreshObserver implements Observer {
                         }
                     }
                 }
-                ListPageBinding2 listPageBinding22 = cartFragment.binding;
+                FragmentMainTabShoppingCartBinding listPageBinding22 = cartFragment.binding;
                 // Stop the refresh indicator once a refresh is running and the event is not state 2
                 if (((listPageBinding22 == null || (swipeRefreshLayout = listPageBinding22.refreshLayout) == null || !swipeRefreshLayout.isRefreshing()) ? false : true) && browseRecordItem.state != 2) {
                     if (listPageBinding22 != null) {

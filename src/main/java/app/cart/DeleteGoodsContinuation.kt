@@ -11,7 +11,7 @@ import app.log.AppLogger
  * Deletes all checked SKUs across the whole cart in one request.
  */
 internal class DeleteGoodsContinuation(private val viewModel: ShoppingCartViewModel) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    // The form CartItemBinding3 passes to launch; the continuation slot is unused.
+    // The form FragmentMainTabShoppingCartBindingImpl passes to launch; the continuation slot is unused.
     constructor(viewModel: ShoppingCartViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(viewModel)
 
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()

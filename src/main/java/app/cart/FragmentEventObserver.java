@@ -9,7 +9,7 @@ import com.melroto.mro.library.swipeLayout.SwipeLayoutRecyclerview;
 
 import app.base.BaseListViewModel;
 import app.base.BrowseRecordItem;
-import app.databinding.ListPageBinding2;
+import app.databinding.FragmentMainTabShoppingCartBinding;
 
 /**
  * One class serves two LiveData streams, chosen by type: type 0 expects a Boolean login flag and
@@ -43,13 +43,13 @@ public final class FragmentEventObserver implements Observer {
                 final CartFragment cartFragment2 = this.fragment;
                 BrowseRecordItem browseRecordItem = (BrowseRecordItem) obj;
                 String stamp2 = CartFragment.pageStamp;
-                ListPageBinding2 listPageBinding2 = cartFragment2.binding;
+                FragmentMainTabShoppingCartBinding fragmentMainTabShoppingCartBinding = cartFragment2.binding;
                 // Binding, list and view model may each be null, for example when the fragment
                 // view is gone; the event is then dropped silently.
-                if (listPageBinding2 == null) {
+                if (fragmentMainTabShoppingCartBinding == null) {
                     return;
                 }
-                final SwipeLayoutRecyclerview swipeLayoutRecyclerview = listPageBinding2.recyclerView;
+                final SwipeLayoutRecyclerview swipeLayoutRecyclerview = fragmentMainTabShoppingCartBinding.recyclerView;
                 if (swipeLayoutRecyclerview == null) {
                     return;
                 }

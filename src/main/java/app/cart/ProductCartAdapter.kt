@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.base.BindingAdapters
-import app.databinding.ProductItemBinding12 as ProductItemBinding
+import app.databinding.ItemCartRecommendBinding as ProductItemBinding
 import app.detail.MultiClickListener
 import app.home.main.AnalyticsTracker
 import com.melroto.mro.R

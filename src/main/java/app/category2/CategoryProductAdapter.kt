@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.click.ActionClickListener
-import app.databinding.CategoryBinding3
+import app.databinding.ItemCategoryDetailItemBinding
 import app.databinding.ProductItemBinding
 import app.home.main.AnalyticsTracker
 import app.ui.DensityUtil
@@ -23,7 +23,7 @@ class CategoryProductAdapter : BaseListAdapter() {
     var categories: List<CategoryItem> = emptyList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<CategoryBinding3>(
+        val binding = DataBindingUtil.inflate<ItemCategoryDetailItemBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_category_detail_item, parent, false
         )
@@ -67,7 +67,7 @@ class CategoryProductAdapter : BaseListAdapter() {
         }
     }
 
-    class ProductCategoryViewHolder(val binding: CategoryBinding3) :
+    class ProductCategoryViewHolder(val binding: ItemCategoryDetailItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
-import app.databinding.CategoryItemBinding4
+import app.databinding.ItemCategoryTypeBinding
 import com.melroto.mro.R
 import com.melroto.mro.data.CategoryItem
 
@@ -57,14 +57,14 @@ class CategoryTypeAdapter : BaseListAdapter() {
     var categories: List<CategoryItem> = emptyList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<CategoryItemBinding4>(
+        val binding = DataBindingUtil.inflate<ItemCategoryTypeBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_category_type, parent, false
         )
         return CategoryTypeViewHolder(binding)
     }
 
-    class CategoryTypeViewHolder(val binding: CategoryItemBinding4) :
+    class CategoryTypeViewHolder(val binding: ItemCategoryTypeBinding) :
         RecyclerView.ViewHolder(binding.root) {
         val selectedColor = Color.parseColor("#FE5F23")
         val normalColor = Color.parseColor("#262626")

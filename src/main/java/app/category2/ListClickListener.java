@@ -39,7 +39,7 @@ import com.melroto.mro.data.SubTabBean;
 
 import app.coupon.CouponListAdapter;
 
-import app.databinding.ComposeGoodsBinding2;
+import app.databinding.ItemComposeGoodsDialogListItemBinding;
 
 import app.category.CategoryNode;
 
@@ -114,7 +114,7 @@ public final class ListClickListener implements View.OnClickListener {
             case 1: {
                 // Compose goods minus button click
                 ComposeGoodsItem composeItem = (ComposeGoodsItem) data;
-                ComposeGoodsBinding2 binding = (ComposeGoodsBinding2) extra;
+                ItemComposeGoodsDialogListItemBinding binding = (ItemComposeGoodsDialogListItemBinding) extra;
 
                 // The old count is kept because the cap below compares the value from before the
                 // decrement. For example, num 5 with max 3 drops to 4 and is then clamped to 3. A

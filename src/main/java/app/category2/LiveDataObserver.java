@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import app.search.ui.StoreListFragment;
 
-import app.databinding.RecyclerBinding8;
+import app.databinding.FragmentStoreListItemBinding;
 
 import app.base.BaseListViewModel;
 import app.base.BrowseRecordItem;

@@ -51,7 +51,7 @@ import app.ads.RedirectRouter
 import app.update.UpdaterVersionDialog
 import app.databinding.AppUpdaterDialogBinding
 import app.databinding.ClearInputBinding
-import app.databinding.ProductDetailBinding6
+import app.databinding.LayoutSettlementGoldBinding
 import app.base.AppStartup
 import launch.AgreementViewContinuation
 import app.scope.AppScope
@@ -292,7 +292,7 @@ class MultiClickListener(
                 }
             }
             13 -> {
-                val bind = target as ProductDetailBinding6
+                val bind = target as LayoutSettlementGoldBinding
                 val dialog = argument as GoldWalletDialogFragment
                 // Swaps the two backgrounds to mark the gold option as chosen.
                 bind.thumbView.setBackgroundResource(R.drawable.item_item_sel_bg)

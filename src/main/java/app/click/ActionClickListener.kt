@@ -16,7 +16,7 @@ import com.melroto.mro.app.ADActivity
 import com.melroto.mro.app.authentication.AuthenticationResultActivity
 import app.callbacks.GridPopupWindow
 import app.callbacks.MineFragment
-import app.databinding.ComposeGoodsBinding2
+import app.databinding.ItemComposeGoodsDialogListItemBinding
 import app.detail.AttrPanelController
 import com.melroto.mro.app.detail.CheckShopAptitudeActivity
 import app.detail.ContactDialog
@@ -108,7 +108,7 @@ class ActionClickListener(
             }
 
             4 -> {
-                val binding = target as ComposeGoodsBinding2
+                val binding = target as ItemComposeGoodsDialogListItemBinding
                 binding.layout.callOnClick()
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }

@@ -49,7 +49,7 @@ import app.callbacks.BrowseHistoryFragment;
 import app.callbacks.CollectListFragment;
 import app.callbacks.CouponRuleDialog;
 import app.callbacks.MineFragment;
-import app.databinding.ComposeGoodsBinding2;
+import app.databinding.ItemComposeGoodsDialogListItemBinding;
 import app.debug.ApiHosts;
 import app.detail.AddressSelectListener;
 import app.detail.AttrPanelController;
@@ -147,7 +147,7 @@ public final class TargetClickListener implements View.OnClickListener {
                 AddressModifyActivity.Launcher.start$default(modifyLauncher, requireActivity, null, null, 0, null, 0, 60);
                 break;
             case 4:
-                ComposeGoodsBinding2 binding = (ComposeGoodsBinding2) this.target;
+                ItemComposeGoodsDialogListItemBinding binding = (ItemComposeGoodsDialogListItemBinding) this.target;
                 Intrinsics.checkNotNullParameter(binding, "$binding");
                 // callOnClick runs only the cover's attached listener, so both views share one
                 // behaviour.

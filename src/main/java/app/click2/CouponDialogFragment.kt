@@ -10,7 +10,7 @@ import app.base.BaseBottomSheetDialog
 import app.click.ViewClickRouter
 import com.melroto.mro.R
 import com.melroto.mro.data.CouponInfo
-import app.databinding.ItemListBinding5
+import app.databinding.LayoutInvoiceDownBinding
 
 /**
  * Bottom sheet that binds an InvoiceHeadAdapter to item_list. Icon taps go through ViewClickRouter
@@ -27,7 +27,7 @@ class CouponDialogFragment : BaseBottomSheetDialog() {
         InvoiceHeadAdapter()
     }
 
-    var binding: ItemListBinding5?= null
+    var binding: LayoutInvoiceDownBinding?= null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

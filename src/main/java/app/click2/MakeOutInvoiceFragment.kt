@@ -15,7 +15,7 @@ import app.ads.PriceFormatter
 import app.base.BindingAdapters
 import com.melroto.mro.R
 import com.melroto.mro.app.invoice.beans.MakeOutOrderDetailBean
-import app.databinding.ProductListBinding2
+import app.databinding.FragmentHadMakeOutInvoiceBinding
 import app.dispatch.DividerDecoration
 import app.dispatch.ObserverDispatcher
 import app.listener.ViewClickListener
@@ -30,7 +30,7 @@ import app.viewmodel.makeOutInvoice
  */
 class MakeOutInvoiceFragment : BaseFragment() {
 
-    var binding: ProductListBinding2? = null
+    var binding: FragmentHadMakeOutInvoiceBinding? = null
 
     @get:JvmName("getViewModelLazy")
     private val viewModel by lazy {
@@ -71,7 +71,7 @@ class MakeOutInvoiceFragment : BaseFragment() {
     var page = 1
 
     /**
-     * ✅ 累加已勾選訂單的 allowInvoiceAmount，記錄到 selectedDetails，并實時更新到 ProductListBinding2 的金額顯示
+     * ✅ 累加已勾選訂單的 allowInvoiceAmount，記錄到 selectedDetails，并實時更新到 FragmentHadMakeOutInvoiceBinding 的金額顯示
      */
     @JvmField var invoiceAmount = 0F
     @JvmField

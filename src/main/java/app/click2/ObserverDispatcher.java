@@ -23,7 +23,7 @@ import app.base.BaseViewModel;
 import app.base.BaseListViewModel;
 import app.base.BindingAdapters;
 import app.brand.list.PageContentAdapter;
-import app.databinding.SearchPageBinding3;
+import app.databinding.FragmentSearchResultOnlySearchBinding;
 import app.databinding.SearchResultBinding;
 import app.databinding.WalletSettlementBinding;
 import app.databinding.WalletSummaryBinding;
@@ -560,9 +560,9 @@ public final class ObserverDispatcher implements Observer {
                     FilterPopup selectionPopup = fragment.getFilterPopup();
                     if (selectionPopup != null) {
                         Boolean hasSelection = Boolean.valueOf(selectionPopup.hasSelection);
-                        SearchPageBinding3 searchPageBinding3 = fragment.binding;
-                        if (searchPageBinding3 != null) {
-                            SearchBarView searchBarView = searchPageBinding3.searchBar;
+                        FragmentSearchResultOnlySearchBinding fragmentSearchResultOnlySearchBinding = fragment.binding;
+                        if (fragmentSearchResultOnlySearchBinding != null) {
+                            SearchBarView searchBarView = fragmentSearchResultOnlySearchBinding.searchBar;
                             if (searchBarView != null) {
                                 searchBarView.setScreenStatus(hasSelection.booleanValue());
                             }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.base.BindingAdapters
 import app.databinding.LabelViewBinding
-import app.databinding.ProductItemBinding6
+import app.databinding.ItemCollectProductBinding
 import app.detail.ColorUtil
 import app.detail.ItemClickListener
 import app.home.main.HomeItemClickListener
@@ -74,7 +74,7 @@ class BrowseHistoryAdapter : BaseListAdapter() {
             )
             return DayHeaderViewHolder(binding)
         }
-        val binding: ProductItemBinding6 = ProductItemBinding6.inflate(
+        val binding: ItemCollectProductBinding = ItemCollectProductBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

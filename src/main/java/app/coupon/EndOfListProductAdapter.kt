@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.base.BindingAdapters
-import app.databinding.ProductItemBinding6
+import app.databinding.ItemCollectProductBinding
 import app.detail.ColorUtil
 import app.detail.ItemClickListener
 import app.home.main.HomeItemClickListener
@@ -48,7 +48,7 @@ class EndOfListProductAdapter : BaseListAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding: ProductItemBinding6 = ProductItemBinding6.inflate(inflater, parent, false)
+        val binding: ItemCollectProductBinding = ItemCollectProductBinding.inflate(inflater, parent, false)
         return ItemViewHolder(binding)
     }
 
@@ -152,9 +152,9 @@ class EndOfListProductAdapter : BaseListAdapter() {
         notifyDataSetChanged()
     }
 
-    class ItemViewHolder(binding: ProductItemBinding6) : RecyclerView.ViewHolder(binding.root) {
+    class ItemViewHolder(binding: ItemCollectProductBinding) : RecyclerView.ViewHolder(binding.root) {
         @JvmField
-        val binding: ProductItemBinding6
+        val binding: ItemCollectProductBinding
 
         init {
             this.binding = binding

@@ -1,15 +1,15 @@
 package app.coupon
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ProductItemBinding6
+import app.databinding.ItemCollectProductBinding
 
 /**
  * Holds the product row binding for both product adapters.
  */
-class ProductViewHolder(binding: ProductItemBinding6) : RecyclerView.ViewHolder(binding.root) {
+class ProductViewHolder(binding: ItemCollectProductBinding) : RecyclerView.ViewHolder(binding.root) {
 
     @JvmField
-    val binding: ProductItemBinding6
+    val binding: ItemCollectProductBinding
 
     init {
         this.binding = binding

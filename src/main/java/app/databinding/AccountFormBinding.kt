@@ -28,7 +28,7 @@ class AccountFormBinding private constructor(
     bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
-) : ProductDetailBinding9(
+) : ActivitySubjectAuthenticationBinding(
     bindingComponent,
     view,
     7,

@@ -29,7 +29,7 @@ public abstract class AddressEditBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView save;
     public final com.melroto.mro.base.common.ClearEditText textView26;
-    // The names AddressEditBinding2 uses for name, number and textView26.
+    // The names ActivityAddressModifyBindingImpl uses for name, number and textView26.
     public final com.melroto.mro.base.common.ClearEditText nameInput;
     public final com.melroto.mro.base.common.ClearEditText phoneInput;
     public final com.melroto.mro.base.common.ClearEditText detailInput;

@@ -14,7 +14,7 @@ import com.melroto.mro.R;
  * This binding has no variables. executeBindings only resets dirtyFlags, so the four views are
  * never written from here.
  */
-public class BadgeBinding extends ListItemBinding2 {
+public class BadgeBinding extends LayoutSettlementWalletUseTipsBinding {
 
     public static final SparseIntArray VIEW_ID_MAP;
     static

@@ -15,7 +15,7 @@ import com.melroto.mro.R;
  * Same pattern with no variables. Bit 1 only marks invalidation, and executeBindings just clears
  * it.
  */
-public class BannerItemBinding extends IconTextBinding2 {
+public class BannerItemBinding extends DialogWalletTipBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 

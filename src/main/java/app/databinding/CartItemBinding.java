@@ -65,7 +65,7 @@ public abstract class CartItemBinding extends ViewDataBinding {
   public final TextView discountText;
 
   public final TextView tipText;
-  // The names CartItemBinding2 uses for tagIcon, thumbnail, deleteIcon, actionLayout, stockText,
+  // The names ViewShoppingContentBindingImpl uses for tagIcon, thumbnail, deleteIcon, actionLayout, stockText,
   // brandText and specText.
   public final ImageView productImage;
   public final ImageView increaseButton;

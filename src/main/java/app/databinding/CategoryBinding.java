@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Shows the frontend category name of a CategoryBeanOne in a single text view.
  */
-public class CategoryBinding extends CategoryItemBinding3 {
+public class CategoryBinding extends SortTopCategoryItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
     /**

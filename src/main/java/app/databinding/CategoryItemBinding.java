@@ -18,7 +18,7 @@ import com.melroto.mro.data.CategoryItem;
 /**
  * Binds a category item's name into the category name text view.
  */
-public class CategoryItemBinding extends CategoryBinding3 {
+public class CategoryItemBinding extends ItemCategoryDetailItemBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // bit set of the bindings that still have to be executed
     public long mDirtyFlags = -1L;

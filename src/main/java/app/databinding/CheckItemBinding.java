@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binds a label string to the check box of a check item row.
  */
-public class CheckItemBinding extends CheckBoxItemBinding4  {
+public class CheckItemBinding extends ItemSearchPopWindowChildAdapterBinding  {
 
     public CheckItemBinding(DataBindingComponent bindingComponent, View root) {
         // There is no id map: only the root (slot 0) and the check box (slot 1) are tagged, hence

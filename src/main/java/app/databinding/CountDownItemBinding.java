@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * No includes and no observed fields (count 0). Only bit 0x1 is used, and only invalidateAll() sets it.
  */
-public class CountDownItemBinding extends ProductCardBinding2
+public class CountDownItemBinding extends ActivityPayOrderBinding
 {
     public static final SparseIntArray VIEW_IDS;
 

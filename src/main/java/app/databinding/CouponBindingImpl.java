@@ -13,7 +13,7 @@ import app.base.BindingAdapters;
  * Binds a CheckableListAdapter into the list. Bit 0x1 means the header adapter changed, and bit
  * 0x2 means a full rebind.
  */
-public class CouponBindingImpl extends ListHeaderBinding2 {
+public class CouponBindingImpl extends PopWindowSearchScreenBrandsBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -63,7 +63,7 @@ public abstract class DetailBinding extends ViewDataBinding {
 
   public final View bottomDivider;
 
-  // The names GoodsDetailBinding4, DetailActivity and AttrPanelController use for the same
+  // The names ActivityDetailBindingImpl, DetailActivity and AttrPanelController use for the same
   // views: three tab indicators, the tabs (0 all, 1 spec, 2 attributes), the detail list and the
   // bottom entries.
   public final View indicatorTwo;

@@ -20,7 +20,7 @@ import app.buy.CouponAdapter;
  * Sixteen view slots are mapped, but the only bound variable is the coupon adapter. executeBindings() touches
  * the RecyclerView alone.
  */
-public class DetailPageBinding extends HomeFragmentBinding4 {
+public class DetailPageBinding extends LayoutSettlementCouponlistBinding {
     public long dirtyFlags;
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 

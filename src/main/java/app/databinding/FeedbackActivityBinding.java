@@ -21,7 +21,7 @@ import feedback.FeedbackListener;
  * Binds the feedback screen. mCategoryId decides which of four icons shows, mItem supplies the click
  * target for itemView, and the included top bar is bound as a child.
  */
-public class FeedbackActivityBinding extends UploadFormBinding2 implements ClickDispatcher.ClickCallback {
+public class FeedbackActivityBinding extends ActivityFeedBackBinding implements ClickDispatcher.ClickCallback {
 
     public final View.OnClickListener mCallback1;
 

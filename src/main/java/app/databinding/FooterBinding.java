@@ -13,7 +13,7 @@ import com.melroto.mro.R;
 /**
  * Footer layout with no bound expressions. It only maps views, so binding just clears the flags.
  */
-public class FooterBinding extends ButtonBarBinding2 {
+public class FooterBinding extends ActivityTestBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // bit set of the bindings that still have to be executed
     public long mDirtyFlags = -1L;

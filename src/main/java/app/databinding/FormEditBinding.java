@@ -40,7 +40,7 @@ import java.util.Objects;
  * the three inverse listeners below.
  */
 @SuppressWarnings("unchecked")
-public class FormEditBinding extends SearchBinding2 implements ClickDispatcher.ClickCallback {
+public class FormEditBinding extends ActivityAccountBindBinding implements ClickDispatcher.ClickCallback {
     
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -14,7 +14,7 @@ import app.viewmodel.SearchViewModel;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-public class HomeHeaderBinding extends DetailPageBinding2 {
+public class HomeHeaderBinding extends ActivitySearchBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {

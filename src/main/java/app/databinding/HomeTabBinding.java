@@ -21,7 +21,7 @@ import app.listener.OrderViewModel;
  * Flags: 0x1 is a toolbar change and 0x8 is invalidateAll. Only the toolbar is observed, so the
  * local field count is 1.
  */
-public class HomeTabBinding extends TabPagerBinding9  {
+public class HomeTabBinding extends ActivityOrderListBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -14,7 +14,7 @@ import com.melroto.mro.R;
  * This binding has no variables. executeBindings() only clears the dirty bits, so the icon and text are never
  * written by the binding.
  */
-public class IconTextBinding extends ImageTextBinding4 {
+public class IconTextBinding extends WxfriendPayTipBinding {
     public long dirtyFlags;
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 

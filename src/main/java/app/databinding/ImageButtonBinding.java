@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
  * Only wires the back view's click to finish the host activity. The search views are passed to the
  * superclass without binding.
  */
-public class ImageButtonBinding extends SearchInputBinding2 {
+public class ImageButtonBinding extends PopShopListActivityBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -16,7 +16,7 @@ import app.detail.GoodsAttrAdapter;
 /**
  * Image list layout whose views are mapped by id, with no bound expressions.
  */
-public class ImageListBinding extends ImageListBinding4 {
+public class ImageListBinding extends DetailArrtDialogLayoutBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // bit set of the bindings that still have to be executed
     public long mDirtyFlags = -1L;

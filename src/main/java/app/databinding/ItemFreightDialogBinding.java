@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding for dialog_item_freight: the root at slot 0, then the views in slots 1 to 9 in the order the base takes them.
  */
-public class ItemFreightDialogBinding extends ListPanelBinding2 {
+public class ItemFreightDialogBinding extends DialogItemFreightBinding {
 
     public long mDirtyFlags = -1L;
 

@@ -12,7 +12,7 @@ import com.melroto.mro.R;
 /**
  * Header row with no bound data. executeBindings only clears the single dirty bit.
  */
-public class ItemHeaderBinding extends TwoLabelBinding3 {
+public class ItemHeaderBinding extends ItemInvoiceDownBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long mDirtyFlags = -1L;
 

@@ -12,7 +12,7 @@ import com.melroto.mro.R;
 /**
  * Declares no variables; its one TextView comes only from the layout.
  */
-public class LabelOnlyBinding extends LabelBinding2 {
+public class LabelOnlyBinding extends ItemPersonSearchRecordBinding {
 
     // view ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds;

@@ -14,7 +14,7 @@ import app.brand.list.StoreListAdapter;
 /**
  * Binds a store list adapter to the item's RecyclerView.
  */
-public class ListItemBinding extends RecyclerBinding8 {
+public class ListItemBinding extends FragmentStoreListItemBinding {
     // bit set of the bindings that still have to be executed
     public long mDirtyFlags = -1L;
 

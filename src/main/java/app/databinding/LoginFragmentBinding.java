@@ -33,7 +33,7 @@ import util.InputValidator;
  * slots 0 to 8 in onFieldChange. 0x200 marks a new mLoginState and 0x400 a full invalidation, and
  * each block in executeBindings tests its own bit plus these two.
  */
-public class LoginFragmentBinding extends LoginBinding2 implements ClickDispatcher.ClickCallback {
+public class LoginFragmentBinding extends ActivityForgotPwPasswordBinding implements ClickDispatcher.ClickCallback {
 	public static final ViewDataBinding.IncludedLayouts sIncludes;
 	public static final SparseIntArray sViewsWithIds;
 	public long mDirtyFlags;

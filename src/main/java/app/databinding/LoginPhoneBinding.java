@@ -38,7 +38,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LoginPhoneBinding extends LoginFormBinding2 implements ClickDispatcher.ClickCallback {
+public class LoginPhoneBinding extends ActivityLoginBinding implements ClickDispatcher.ClickCallback {
    /**
     * The value 42 is the total number of slots in the bindings array, covering indexes 0–41.
     */

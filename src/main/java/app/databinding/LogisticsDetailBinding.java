@@ -22,7 +22,7 @@ import com.melroto.mro.data.LogisticsInfo;
  * Binds the logistics detail layout: the shop, company, tracking-number and remarks text, the
  * tracking and delivery lists, and an included top bar.
  */
-public class LogisticsDetailBinding extends LogisticsBinding2 {
+public class LogisticsDetailBinding extends ActivityOtherLogisticsDetailBinding {
     /**
      * Eight view slots. The included top bar lands in slot 7.
      */

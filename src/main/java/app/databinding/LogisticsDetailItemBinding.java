@@ -22,7 +22,7 @@ import com.melroto.mro.data.LogisticsDetailInfo;
  * Binds one logistics line item: image, name, attributes, unit price and quantity, and shows or
  * hides the detail layout according to the expanded flag.
  */
-public class LogisticsDetailItemBinding extends LogisticsDetailBinding2 {
+public class LogisticsDetailItemBinding extends ItemLogisticsGoodsBinding {
     /**
      * Maps view ids that carry no binding expression to their slot in the bindings array (slots 7
      * to 9 here), so mapBindings can fill them.

@@ -13,7 +13,7 @@ import com.melroto.mro.data.MachineCategory;
 /**
  * Binds a category name into nameLabel. Bit 1 marks a new category and bit 2 a full rebind.
  */
-public class MachineCategoryBinding extends CategoryBinding2 {
+public class MachineCategoryBinding extends ItemMachineCategoryItemBinding {
 
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -17,7 +17,7 @@ import com.melroto.mro.base.common.CommonTabLayout;
  * Binds the main tab layout. It has no variables, so it only locates views and tracks one "rebind
  * everything" flag.
  */
-public class MainTabBinding extends CommonTabPagerBinding2 {
+public class MainTabBinding extends ActivityProductRankingListBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;

@@ -13,7 +13,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 /**
  * No stored variables. The rebind only writes a fixed back icon and subtitleView text.
  */
-public class MainTabsBindingImpl extends TabPagerBinding7 {
+public class MainTabsBindingImpl extends ActivityCouponListBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binding for activity_make_out_invoice: the root at slot 0, then the views in slots 1 to 3 in the order the base takes them.
  * toolbar is the included layout_top_bar at slot 1.
  */
-public class MakeOutInvoiceBinding extends TabPagerBinding6 {
+public class MakeOutInvoiceBinding extends ActivityMakeOutInvoiceBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 

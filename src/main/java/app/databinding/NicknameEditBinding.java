@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
  * Binds the nickname editor in both directions. mItem.nickname fills the input, and edits are
  * written back through mTextWatcher. canSubmit drives the submit button.
  */
-public class NicknameEditBinding extends SearchEditBinding2 {
+public class NicknameEditBinding extends ActivityModifyNicknameBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
 

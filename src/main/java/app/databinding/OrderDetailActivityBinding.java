@@ -31,7 +31,7 @@ import callback.ClickDispatcher;
  * from orderDetail.
  * topBar is the included layout_top_bar at slot 14.
  */
-public class OrderDetailActivityBinding extends OrderDetailBinding6 implements ClickDispatcher.ClickCallback {
+public class OrderDetailActivityBinding extends ActivityOrderDetailBinding implements ClickDispatcher.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 2 view model, 4 full rebind. Higher bits are set only in the local copy to record which side of
  * each condition was taken, and some of them gate a later comparison.
  */
-public class OrderInfoBinding extends OrderDetailBinding4 implements ClickDispatcher.ClickCallback {
+public class OrderInfoBinding extends ItemOrderListBinding implements ClickDispatcher.ClickCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public final View.OnClickListener onCancelClick;

@@ -27,7 +27,7 @@ import com.melroto.mro.data.OrderInfo;
  * Binds one OrderInfo into the shop name view and two price views. The other views are only
  * located here and never written.
  */
-public class OrderInfoBindingImpl extends OrderDetailBinding5  {
+public class OrderInfoBindingImpl extends ItemMakeoutInvoiceParentBinding  {
 
     /**
      * There are no included layouts, so mapBindings has nothing to resolve through includes.

@@ -14,7 +14,7 @@ import app.base.BindingAdapters;
 /**
  * Binds a StoreListAdapter to the recycler view. Bit 0x1 is mViewModel and bit 0x2 is everything.
  */
-public class OrderSortBinding extends RecyclerListBinding7 {
+public class OrderSortBinding extends PopWindowShopListBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();

@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Flags: 0x1 is visible, 0x2 is data and 0x4 is invalidateAll. The recycler rebinds on 0x6 and the
  * subtitle on 0x5.
  */
-public class OrderStatusBinding extends ListHeaderBinding3  {
+public class OrderStatusBinding extends LayoutSettlementNosaleskulistBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -17,7 +17,7 @@ import app.listener.OrderGoodsAdapter;
 /**
  * Binds a RecyclerView to an OrderGoodsAdapter. Dirty bits: 0x1 item set, 0x2 full invalidate.
  */
-public class PaymentListBinding extends ListBinding3 {
+public class PaymentListBinding extends DialogBuyAgainAvailableBinding {
 
     public static final SparseIntArray VIEW_ID_MAP;
     public long mDirtyFlags;

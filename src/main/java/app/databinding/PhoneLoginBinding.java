@@ -27,7 +27,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Masks: 0x1a is phone, 0x1c is the code and 0x18 is data alone, each combined with data or
  * invalidateAll.
  */
-public class PhoneLoginBinding extends SearchBarBinding3  {
+public class PhoneLoginBinding extends ActivityForgotPwPhoneBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -20,7 +20,7 @@ import app.base.BindingAdapters;
  * Binds image, price and struck-through price from one ProductData. Flag 0x1 means a new product
  * and 0x2 means invalidateAll.
  */
-public class ProductDiscountItemBinding extends ProductLabelBinding2  {
+public class ProductDiscountItemBinding extends ItemTabMainRecommendItemBinding  {
 
     /**
      * Two views are located by id only and have no expressions: slot 4 is passed on as a TextView

@@ -19,7 +19,7 @@ import com.melroto.mro.base.widget.PriceTextView;
  * No variable feeds these views. Every rebind passes null to each adapter, so the card shows
  * whatever loadImage and the text adapters produce for null.
  */
-public class ProductLabelBinding extends ProductCardBinding3 {
+public class ProductLabelBinding extends ItemSearchCouponProductBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1;

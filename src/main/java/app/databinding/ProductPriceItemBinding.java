@@ -17,7 +17,7 @@ import com.melroto.mro.base.widget.PriceTextView;
  * This layout has no bound expressions, so binding only clears the flags. Slots 1 to 5 are found
  * by id and slot 0 is the root.
  */
-public class ProductPriceItemBinding extends PriceLabelBinding2 {
+public class ProductPriceItemBinding extends ItemDetailRecommendGoodsBinding {
 
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Wraps a single RecyclerView with no variables or observables.
  */
-public class RecyclerFrameBindingImpl extends RecyclerListBinding5 {
+public class RecyclerFrameBindingImpl extends FragmentProductRankingListBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;

@@ -14,7 +14,7 @@ import app.gold.GoldIncomeExpenditureAdapter;
 /**
  * One list bound to one adapter. Bit 0x1 is set by setViewModel and 0x2 by invalidateAll().
  */
-public class RecyclerItemBinding extends ListBinding2
+public class RecyclerItemBinding extends FragmentGoldIncomeExpenditureBinding
 {
     public long dirtyFlags = -1L;
 

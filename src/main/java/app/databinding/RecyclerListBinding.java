@@ -17,7 +17,7 @@ import app.brand.list.StringListAdapter;
  * Binds a StringListAdapter to the recycler view; the four text views are filled from the layout
  * but get no bound value here.
  */
-public class RecyclerListBinding extends RecyclerTextBinding2 {
+public class RecyclerListBinding extends ItemOnlySearchRecommendWordBinding {
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 

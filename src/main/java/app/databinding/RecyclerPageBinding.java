@@ -18,7 +18,7 @@ import app.invoice.adapter.InvoiceHeadAdapter;
  * Dirty bits: 1 means listData was set and 2 means a full rebind was requested. Only the
  * RecyclerView is touched by executeBindings().
  */
-public class RecyclerPageBinding extends ItemListBinding5 {
+public class RecyclerPageBinding extends LayoutInvoiceDownBinding {
     public long dirtyFlags;
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
 

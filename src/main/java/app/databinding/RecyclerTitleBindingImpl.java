@@ -17,7 +17,7 @@ import app.listener.ShareCouponOrderAdapter;
  * Dirty bits: 1 = mSubtitle, 2 = mOrderNo, 4 = mRemark, 8 = mOrderStatus, 16 = full rebind. Each
  * setter fills the field named in its body; for example, setRemark fills mSubtitle.
  */
-public class RecyclerTitleBindingImpl extends OrderGoodsBinding3 {
+public class RecyclerTitleBindingImpl extends DialogShareCouponOrderListBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;

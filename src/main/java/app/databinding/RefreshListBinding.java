@@ -22,7 +22,7 @@ import com.melroto.mro.base.common.CommonRefreshLayout;
  * Refresh list layout: binds the detail adapter to the list and a click handler to the slot 3 text
  * view.
  */
-public class RefreshListBinding extends RefreshListBinding5 {
+public class RefreshListBinding extends FragmentCollectListBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Created on the first full bind and reused after that.

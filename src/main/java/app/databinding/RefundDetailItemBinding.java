@@ -21,7 +21,7 @@ import com.melroto.mro.data.RefundDetailInfo;
  * Binds one refund line item: image, name, model code, unit price, and a quantity text built from
  * "x" and the applied number.
  */
-public class RefundDetailItemBinding extends RefundDetailBinding3 {
+public class RefundDetailItemBinding extends ItemRefundGoodsBinding {
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     public final PriceTextView priceView;

@@ -80,7 +80,7 @@ public abstract class RefundFormBinding extends ViewDataBinding {
   public final TextView feeText;
 
   public final PriceTextView priceText;
-  // The names RefundDetailBinding2 uses for the same views.
+  // The names ActivityRefundDetailBindingImpl uses for the same views.
   public final TextView addressText;
   public final ConstraintLayout auditMemoLayout;
   public final ConstraintLayout logisticsInfoLayout;

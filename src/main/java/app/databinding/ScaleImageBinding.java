@@ -11,7 +11,7 @@ import com.melroto.mro.app.detail.ScaleImageView;
 /**
  * Single-view layout whose root is the ScaleImageView itself.
  */
-public class ScaleImageBinding extends ScaleImageBinding4 {
+public class ScaleImageBinding extends ItemFullScreenImageBinding {
     // bit set of the bindings that still have to be executed
     public long mDirtyFlags = -1L;
 

@@ -12,7 +12,7 @@ import com.melroto.mro.R;
 import app.base.BindingAdapters;
 import app.listener.OrderListAdapter;
 
-public class SearchHomeBinding extends SearchPageBinding5 {
+public class SearchHomeBinding extends ActivityOrderSearchBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;

@@ -22,7 +22,7 @@ import com.melroto.mro.base.widget.SearchEditView;
  * Binds the search page: the search text into the included top bar's title and the product list
  * adapter.
  */
-public class SearchPageBinding extends SearchBinding4 {
+public class SearchPageBinding extends ActivitySearchCouponProductBinding {
     /**
      * Eighteen view slots. The included top bar is slot 2.
      */

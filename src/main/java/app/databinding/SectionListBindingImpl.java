@@ -13,7 +13,7 @@ import app.base.BindingAdapters;
  * Binds a ProductCartAdapter into the recyclerView. Bit 0x1 means the adapter changed, and bit 0x2 means a
  * full rebind.
  */
-public class SectionListBindingImpl extends RecyclerListBinding6 {
+public class SectionListBindingImpl extends ItemShoppingCartLayoutBinding {
 
     public SectionListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: 0 is the ConstraintLayout root and 1 is the RecyclerView.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melroto.mro.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class SettingsActivityBinding extends ScrollListBinding2 {
+public class SettingsActivityBinding extends ItemSearchRecordPageParentBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

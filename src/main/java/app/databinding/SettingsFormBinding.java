@@ -20,7 +20,7 @@ import com.melroto.mro.R;
  * Binds the settings form. Only the mKeyword and the included top bar carry state; every other view
  * is only looked up.
  */
-public class SettingsFormBinding extends FormBinding2 {
+public class SettingsFormBinding extends ActivityAddOrUpdateInvoiceBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES_MAP = new ViewDataBinding.IncludedLayouts(29);
     public static final SparseIntArray VIEW_IDS;
     // bit 0: top bar changed, bit 1: mKeyword changed, bit 2: full rebind

@@ -21,7 +21,7 @@ import app.logistics.detail.LogisticsTrackAdapter;
 import app.logistics.detail.LogisticsDetailAdapter;
 import app.logistics.detail.LogisticsDetailViewModel;
 
-public class SettlementDetailBinding extends ShopDetailBinding2 implements ClickDispatcher.ClickCallback {
+public class SettlementDetailBinding extends ActivityLogisticsDetailBinding implements ClickDispatcher.ClickCallback {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
     // 用于记录和控制当前Binding以及viewModel哪个值变化

@@ -20,7 +20,7 @@ import app.invoice.adapter.MakeOutOrderAdapter;
  * Binds a RecyclerView to a MakeOutOrderAdapter. Dirty bits: 0x1 viewModel set, 0x2 full
  * invalidate.
  */
-public class SettlementListBinding extends ProductListBinding2 {
+public class SettlementListBinding extends FragmentHadMakeOutInvoiceBinding {
 
     public static final SparseIntArray VIEW_ID_MAP;
     public long mDirtyFlags;

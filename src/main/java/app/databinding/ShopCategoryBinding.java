@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds a ShopCategoryData's name into nameText. Bit 0x1 marks a new mCategory and 0x2 a full
  * invalidation; either rebinds everything.
  */
-public class ShopCategoryBinding extends CategoryItemBinding7 {
+public class ShopCategoryBinding extends ShopCategoryListItemBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {

@@ -17,7 +17,7 @@ import app.base.BindingAdapters;
  * Shop header with an included top bar. Dirty bits: 0x1 top bar, 0x2 subtitle, 0x8 title, 0x10
  * shopName, 0x20 full rebind.
  */
-public class ShopHeaderBinding extends ShopInfoBinding2 {
+public class ShopHeaderBinding extends ActivityShopShareBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewIds;

@@ -16,7 +16,7 @@ import app.wallet.SettlementAdapter;
  * Binds one list to a nullable adapter. Bit 0x1 means the mAdapter changed; 0x2 means a full
  * rebind.
  */
-public class SimpleListBinding extends CategoryListBinding2 {
+public class SimpleListBinding extends FragmentSettlementListBinding {
     public long dirtyFlags;
 
     @Override

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.melroto.mro.R;
 
-public class SimpleTextBinding extends TitleBinding4 {
+public class SimpleTextBinding extends ItemShopCategoryTwoLevelBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

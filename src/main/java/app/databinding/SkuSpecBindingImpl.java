@@ -28,7 +28,7 @@ import app.base.BindingAdapters;
  * Binds a SkuSpecInfo into the quantity field, the plus and minus buttons, the price, the unit,
  * and the stock tag.
  */
-public class SkuSpecBindingImpl extends SkuSpecItemBinding3  {
+public class SkuSpecBindingImpl extends ProductModelSelectItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -22,7 +22,7 @@ public abstract class SkuSpecItemBinding extends ViewDataBinding {
     public final ImageView incrementButton;
     public final TextView quantityText;
     public final TextView stockText;
-    // The names SkuSpecItemBinding2 uses for incrementButton and decrementButton.
+    // The names ItemSpecificationCountBindingImpl uses for incrementButton and decrementButton.
     public final ImageView increaseButton;
     public final ImageView decreaseButton;
     // The names SpecAdapter and SpecificationSelectDialog use: the plus and minus buttons and the quantity input.

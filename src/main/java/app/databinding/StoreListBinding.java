@@ -23,7 +23,7 @@ public abstract class StoreListBinding extends ViewDataBinding {
     public final TextView itemName;
     @NonNull
     public final TextView itemPrompt;
-    // The names StoreItemBinding3 uses for itemLogo, itemName and itemPrompt.
+    // The names ItemStoreListBindingImpl uses for itemLogo, itemName and itemPrompt.
     public final ImageView logoView;
     public final TextView nameView;
     public final TextView stockView;

@@ -12,7 +12,7 @@ import com.melroto.mro.R;
 /**
  * Wraps two ViewStubs. Their bindings exist only after inflation.
  */
-public class StubContainerBinding extends PairBinding2  {
+public class StubContainerBinding extends ActivityLaunchBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -17,7 +17,7 @@ import app.viewmodel.HomeViewModel;
 /**
  * Only locates the TabLayout; no view here is written from data.
  */
-public class TabBarBindingImpl extends TabLayoutBinding2  {
+public class TabBarBindingImpl extends ItemTabMainItemTypeBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

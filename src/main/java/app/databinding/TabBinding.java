@@ -18,7 +18,7 @@ import com.melroto.mro.base.widget.SearchTextView;
 /**
  * Tab page layout that only maps views, with no bound expressions.
  */
-public class TabBinding extends TabPagerBinding12 {
+public class TabBinding extends FragmentMainTabSortParentBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // bit set of the bindings that still have to be executed
     public long mDirtyFlags = -1L;

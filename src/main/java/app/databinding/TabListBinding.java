@@ -18,7 +18,7 @@ import com.melroto.mro.base.common.CommonRefreshLayout;
 import com.melroto.mro.base.widget.ReplenishmentTabView;
 
 //CHECKSTYLE:OFF
-public class TabListBinding extends RefreshListBinding2  {
+public class TabListBinding extends FragmentTabReplenishmentBinding  {
 
     public static final SparseIntArray sViewsWithIds;
 

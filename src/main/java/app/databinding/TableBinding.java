@@ -11,7 +11,7 @@ import com.melroto.mro.R;
  * Holds thirteen looked-up views and no bound expressions, so executeBindings only clears the
  * dirty flag.
  */
-public class TableBinding extends OrderDetailBinding3  {
+public class TableBinding extends LayoutSearchBarBinding  {
 
     public static final SparseIntArray VIEW_INDICES = new SparseIntArray();
     static {

@@ -17,7 +17,7 @@ import com.melroto.mro.base.common.CommonTabLayout;
  * Binding with no variables and no observed fields. It only resolves views, so a rebind just
  * clears the dirty flags.
  */
-public class TabsPagerBinding extends TabPagerBinding8 {
+public class TabsPagerBinding extends ActivityMessageCenterBinding {
 
     public static final SparseIntArray sViewIdMap;
 

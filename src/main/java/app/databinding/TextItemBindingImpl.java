@@ -17,7 +17,7 @@ import com.melroto.mro.R;
 /**
  * Writes the title string into nameText. The image view is located but never bound here.
  */
-public class TextItemBindingImpl extends ImageTextItemBinding3  {
+public class TextItemBindingImpl extends ItemPopWindowsGeneralListBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -11,7 +11,7 @@ import com.melroto.mro.R;
 /**
  * Binds a layout whose single view is the title. There are no variables.
  */
-public class TextOnlyBindingImpl extends TitleTextBinding2 {
+public class TextOnlyBindingImpl extends LayoutDetailCountdownBinding {
   public long dirtyFlags = -1;
 
   public TextOnlyBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,7 +12,7 @@ import com.melroto.mro.R;
 /**
  * Title layout with two text views mapped by id and no bound expressions.
  */
-public class TitleBinding extends TwoLabelBinding4 {
+public class TitleBinding extends DialogPermissionTipLayoutBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // bit set of the bindings that still have to be executed
     public long mDirtyFlags = -1L;

@@ -15,7 +15,7 @@ import app.base.BindingAdapters;
  * Binds a RefundOrderAdapter to the item list and hosts an included top bar. Dirty bits: 0x1
  * toolbar change, 0x2 orderState, 0x4 full rebind.
  */
-public class TopBarListBinding extends RecyclerListBinding8 {
+public class TopBarListBinding extends ActivityAfterSaleRefundBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public long dirtyFlags = -1L;

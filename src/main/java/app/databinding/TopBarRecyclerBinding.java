@@ -15,7 +15,7 @@ import app.base.BindingAdapters;
 import app.category2.CategoryProductAdapter;
 import app.viewmodel.CategoryViewModel;
 
-public class TopBarRecyclerBinding extends ListHeaderBinding4 {
+public class TopBarRecyclerBinding extends ActivityCategoryBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
     // 用于记录和控制当前Binding以及viewModel哪个值变化

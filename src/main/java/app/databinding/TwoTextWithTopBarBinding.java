@@ -11,7 +11,7 @@ import com.melroto.mro.R;
 /**
  * Top bar screen with two text views. text goes to the top bar subtitle, not to either text view.
  */
-public class TwoTextWithTopBarBinding extends TwoTextBinding3 {
+public class TwoTextWithTopBarBinding extends ActivityMakeOutInvoiceResultBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_ID_MAP;
 

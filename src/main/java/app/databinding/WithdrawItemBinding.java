@@ -40,7 +40,7 @@ public abstract class WithdrawItemBinding extends ViewDataBinding {
   public final TextView valueFirst;
 
   public final TextView valueSecond;
-  // The names WithdrawItemBinding2 uses for the same views.
+  // The names ActivityWithdrawDetailBindingImpl uses for the same views.
   public final ImageView acceptIcon;
   public final ImageView finishIcon;
   public final TextView acceptStatusText;

@@ -43,14 +43,14 @@ import app.callbacks.CouponCenterListFragment;
 
 import app.coupon.ToastDismissCallback;
 import app.databinding.BankCardEditBinding;
-import app.databinding.CategoryListBinding2;
-import app.databinding.DetailPageBinding2;
+import app.databinding.FragmentSettlementListBinding;
+import app.databinding.ActivitySearchBinding;
 import app.databinding.ItemRecyclerBinding;
-import app.databinding.ListBinding2;
+import app.databinding.FragmentGoldIncomeExpenditureBinding;
 import app.databinding.ListGroupBinding;
-import app.databinding.RefreshListBinding2;
-import app.databinding.SearchBinding4;
-import app.databinding.SearchPageBinding3;
+import app.databinding.FragmentTabReplenishmentBinding;
+import app.databinding.ActivitySearchCouponProductBinding;
+import app.databinding.FragmentSearchResultOnlySearchBinding;
 import app.databinding.SearchResultBinding;
 import app.databinding.SectionListBinding;
 import app.databinding.ListHeaderBinding;
@@ -250,7 +250,7 @@ public final class CaseObserver implements Observer {
                 int incomeListValue = GoldIncomeExpenditureFragment.DEFAULT_TAB;
                 // The binding is read from the ref at emission time and must be set by then. A
                 // null element throws here.
-                goldIncomeExpenditureViewModel.handleLoadMore(recordItem, ((ListBinding2) ref$ObjectRef2.element).recyclerView);
+                goldIncomeExpenditureViewModel.handleLoadMore(recordItem, ((FragmentGoldIncomeExpenditureBinding) ref$ObjectRef2.element).recyclerView);
                 return;
             case 3:
                 GoldSettlementRecordViewModel goldSettlementRecordViewModel = (GoldSettlementRecordViewModel) this.first;
@@ -297,12 +297,12 @@ public final class CaseObserver implements Observer {
                 }
                 // Whatever the result, pull-to-refresh is turned back on and its spinner stopped,
                 // if the view still exists.
-                RefreshListBinding2 refreshListBinding2 = replenishmentFragment.binding;
-                SwipeRefreshLayout refreshLayout = refreshListBinding2 != null ? refreshListBinding2.refreshLayout : null;
+                FragmentTabReplenishmentBinding fragmentTabReplenishmentBinding = replenishmentFragment.binding;
+                SwipeRefreshLayout refreshLayout = fragmentTabReplenishmentBinding != null ? fragmentTabReplenishmentBinding.refreshLayout : null;
                 if (refreshLayout != null) {
                     refreshLayout.setEnabled(true);
                 }
-                RefreshListBinding2 refreshBinding = replenishmentFragment.binding;
+                FragmentTabReplenishmentBinding refreshBinding = replenishmentFragment.binding;
                 if (refreshBinding != null) {
                     swipeRefreshLayout = refreshBinding.refreshLayout;
                 }
@@ -313,14 +313,14 @@ public final class CaseObserver implements Observer {
                 return;
             case 6:
                 SearchActivity searchActivity = (SearchActivity) this.first;
-                DetailPageBinding2 detailPageBinding2 = (DetailPageBinding2) this.second;
+                ActivitySearchBinding activitySearchBinding = (ActivitySearchBinding) this.second;
                 SearchWordInfo searchWordInfo = (SearchWordInfo) value;
                 String sourcePage = SearchActivity.sourcePage;
                 // The hint is hidden before the word is shown and the search submitted.
                 searchActivity.getViewModel().refreshTrigger.setValue("hide");
                 String displayWord = searchWordInfo.getDisplayWord();
                 if (displayWord != null) {
-                    detailPageBinding2.searchView.setInputText(displayWord);
+                    activitySearchBinding.searchView.setInputText(displayWord);
                 }
                 // Submits even when the display word is null; in that case only the input text is
                 // left unchanged.
@@ -328,7 +328,7 @@ public final class CaseObserver implements Observer {
                 return;
             case 7:
                 SearchCouponProductActivity searchCouponProductActivity = (SearchCouponProductActivity) this.first;
-                SearchBinding4 searchBinding4 = (SearchBinding4) this.second;
+                ActivitySearchCouponProductBinding activitySearchCouponProductBinding = (ActivitySearchCouponProductBinding) this.second;
                 CategoryPolymerizationData categoryPolymerizationData = (CategoryPolymerizationData) value;
                 SearchCouponProductActivity.Launcher launcher2 = SearchCouponProductActivity.launcher;
                 searchCouponProductActivity.getFilterPopup().bindData(categoryPolymerizationData);
@@ -337,7 +337,7 @@ public final class CaseObserver implements Observer {
                 if (searchCouponProductActivity.dataLoaded) {
                     searchCouponProductActivity.getSortPopup().bindBrands(categoryPolymerizationData);
                 }
-                searchBinding4.tabSelector.setScreenStatus(searchCouponProductActivity.getFilterPopup().hasSelection);
+                activitySearchCouponProductBinding.tabSelector.setScreenStatus(searchCouponProductActivity.getFilterPopup().hasSelection);
                 // Set after the sort popup check, so the first emission only feeds the filter
                 // popup and the filter bar.
                 searchCouponProductActivity.dataLoaded = true;
@@ -396,9 +396,9 @@ public final class CaseObserver implements Observer {
                     searchActivityResultFragment.searchParams.setMinPrice(null);
                     searchActivityResultFragment.searchParams.setMaxPrice(null);
                     searchActivityResultFragment.searchParams.setActivityTags(null);
-                    SearchPageBinding3 searchPageBinding3 = searchActivityResultFragment.binding;
+                    FragmentSearchResultOnlySearchBinding fragmentSearchResultOnlySearchBinding = searchActivityResultFragment.binding;
                     SearchBarView searchBar;
-                    if (!(searchPageBinding3 == null || (searchBar = searchPageBinding3.searchBar) == null)) {
+                    if (!(fragmentSearchResultOnlySearchBinding == null || (searchBar = fragmentSearchResultOnlySearchBinding.searchBar) == null)) {
                         searchBar.reset();
                     }
                     BrandFilterPopup brandFilterPopup = searchActivityResultFragment.getBrandFilterPopup();
@@ -594,11 +594,11 @@ public final class CaseObserver implements Observer {
                 }
                 return;
             case 13:
-                CategoryListBinding2 categoryListBinding2 = (CategoryListBinding2) this.first;
+                FragmentSettlementListBinding fragmentSettlementListBinding = (FragmentSettlementListBinding) this.first;
                 WalletViewModel walletViewModel = (WalletViewModel) this.second;
                 BrowseRecordItem browseRecordItem3 = (BrowseRecordItem) value;
                 int settlementValue = SettlementListFragment.defaultValue;
-                RecyclerView recyclerView2 = categoryListBinding2.list;
+                RecyclerView recyclerView2 = fragmentSettlementListBinding.list;
                 // With no list view the emission is ignored.
                 if (recyclerView2 != null) {
                     walletViewModel.handleLoadMore(browseRecordItem3, recyclerView2);

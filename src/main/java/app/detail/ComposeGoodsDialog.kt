@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.TouchInterceptBinder
 import app.base.BaseBottomSheetDialog
-import app.databinding.ProductCardBinding4
+import app.databinding.DialogDetailCombineGoodsFragmentBinding
 import app.ui.DensityUtil
 import com.melroto.mro.app.detail.ComposeGoodsItem
 import com.melroto.mro.app.settlement.SettlementActivity
@@ -22,7 +22,7 @@ import kotlin.math.min
 
 class ComposeGoodsDialog : BaseBottomSheetDialog() {
 
-    private var binding: ProductCardBinding4? = null
+    private var binding: DialogDetailCombineGoodsFragmentBinding? = null
     /**
      * Scoped to the activity, so this dialog shares the instance the host screen already filled.
      */

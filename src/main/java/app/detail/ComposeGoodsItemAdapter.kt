@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
-import app.databinding.ComposeGoodsBinding2
+import app.databinding.ItemComposeGoodsDialogListItemBinding
 import com.melroto.mro.app.detail.ComposeGoodsItem
 
 /**
@@ -82,11 +82,11 @@ class ComposeGoodsItemAdapter : BaseListAdapter() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ComposeGoodsBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemComposeGoodsDialogListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ComposeGoodsViewHolder(binding)
     }
 
-    class ComposeGoodsViewHolder(val binding: ComposeGoodsBinding2) :
+    class ComposeGoodsViewHolder(val binding: ItemComposeGoodsDialogListItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         val goodsInfoAdapter: ComposeGoodsAdapter = ComposeGoodsAdapter()
 

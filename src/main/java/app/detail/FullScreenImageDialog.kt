@@ -15,7 +15,7 @@ import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import app.base.BaseDialogFragment
 import app.click.ViewClickRouter
-import app.databinding.ScaleImageBinding2
+import app.databinding.DialogFullScreenImageBinding
 
 class FullScreenImageDialog : BaseDialogFragment() {
 
@@ -43,7 +43,7 @@ class FullScreenImageDialog : BaseDialogFragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = ScaleImageBinding2.inflate(inflater, container, false)
+        val binding = DialogFullScreenImageBinding.inflate(inflater, container, false)
         val imageView = binding.scaleImage
         imageView.setDoubleTapZoomDuration(250)
 

@@ -39,7 +39,7 @@ import com.melroto.mro.data.ProductData
 import com.melroto.mro.data.RecommendedSpusAggData
 import com.melroto.mro.data.ShopInfoData
 import com.melroto.mro.data.SkuActivityBean
-import app.databinding.GoodsDetailBinding2
+import app.databinding.ItemDetailTopItemBinding
 import app.databinding.ShopHomeBinding
 import app.databinding.TextItemBinding
 import kotlinx.coroutines.Dispatchers
@@ -463,7 +463,7 @@ class GoodsDetailAdapter(
         val inflater = LayoutInflater.from(group.context)
         return when (viewType) {
             0 -> {
-                val binding = GoodsDetailBinding2.inflate(inflater, group, false)
+                val binding = ItemDetailTopItemBinding.inflate(inflater, group, false)
                 //添加生命周期监听
                 binding.banner.addBannerLifecycleObserver(this@GoodsDetailAdapter.lifecycleOwner)
                 // Points at the title of the most recently created top holder, and is replaced
@@ -501,7 +501,7 @@ class GoodsDetailAdapter(
         }
     }
 
-    class TopViewHolder(val binding: GoodsDetailBinding2, val detailViewModel: DetailViewModel) :
+    class TopViewHolder(val binding: ItemDetailTopItemBinding, val detailViewModel: DetailViewModel) :
         RecyclerView.ViewHolder(binding.root) {
         var pageCount = 1
         val bannerAdapter = ImageBannerAdapter(emptyList())

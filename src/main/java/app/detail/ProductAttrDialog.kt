@@ -12,7 +12,7 @@ import com.melroto.mro.R
 import app.base.BaseDialogFragment
 import app.click.TargetClickListener
 import app.click.ViewClickRouter
-import app.databinding.ImageListBinding4
+import app.databinding.DetailArrtDialogLayoutBinding
 import app.ui.DensityUtil
 import com.melroto.mro.data.GoodsAttr
 
@@ -30,7 +30,7 @@ class ProductAttrDialog : BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = ImageListBinding4.inflate(inflater, container, false)
+        val binding = DetailArrtDialogLayoutBinding.inflate(inflater, container, false)
         val layoutParams = binding.contentLayout?.layoutParams as ConstraintLayout.LayoutParams
         // Both sizes scale with DensityUtil.getScreenSize(). For 2000 they give 1400 and 1100.
         layoutParams.matchConstraintMaxHeight = (0.7 * DensityUtil.getScreenSize()).toInt()

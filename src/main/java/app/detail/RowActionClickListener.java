@@ -30,7 +30,7 @@ import app.brand.list.FilterAdapter;
 import app.brand.list.SearchPageAdapter;
 import app.category.CategoryNode;
 import app.address.checkbox.CouponAdapter;
-import app.databinding.ComposeGoodsBinding2;
+import app.databinding.ItemComposeGoodsDialogListItemBinding;
 import app.home.main.AnalyticsTracker;
 import app.invoice.adapter.InvoiceSelectAdapter;
 import app.invoice.adapter.InvoiceSelectListener;
@@ -89,7 +89,7 @@ public final class RowActionClickListener implements View.OnClickListener {
             case 0: {
                 //组合商品数量的增加
                 ComposeGoodsItem composeItem = (ComposeGoodsItem) this.item;
-                ComposeGoodsBinding2 binding = (ComposeGoodsBinding2) this.host;
+                ItemComposeGoodsDialogListItemBinding binding = (ItemComposeGoodsDialogListItemBinding) this.host;
                 int position = this.position;
                 long max = composeItem.getMaxBuyNums();
                 // The count rises only while the new value stays within getMaxBuyNums. With max 5

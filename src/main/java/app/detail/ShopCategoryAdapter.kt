@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.melroto.mro.R
 import app.base.BaseListAdapter
-import app.databinding.CategoryItemBinding7
+import app.databinding.ShopCategoryListItemBinding
 import com.melroto.mro.data.ShopCategoryData
 
 class ShopCategoryAdapter : BaseListAdapter() {
@@ -22,7 +22,7 @@ class ShopCategoryAdapter : BaseListAdapter() {
     var categories: List<ShopCategoryData> = emptyList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = CategoryItemBinding7.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ShopCategoryListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CategoryViewHolder(binding)
     }
 
@@ -64,5 +64,5 @@ class ShopCategoryAdapter : BaseListAdapter() {
 
     override fun getItemCount() = categories.size
 
-    class CategoryViewHolder(val binding: CategoryItemBinding7) : RecyclerView.ViewHolder(binding.root)
+    class CategoryViewHolder(val binding: ShopCategoryListItemBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.base.BindingAdapters
-import app.databinding.TitleBinding4
+import app.databinding.ItemShopCategoryTwoLevelBinding
 import com.melroto.mro.R
 import com.melroto.mro.data.ShopCategoryData
 
@@ -62,7 +62,7 @@ class ShopCategoryChipAdapter() :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        return ShopCategoryViewHolder(TitleBinding4.inflate(inflater, parent, false))
+        return ShopCategoryViewHolder(ItemShopCategoryTwoLevelBinding.inflate(inflater, parent, false))
     }
 
 

@@ -1,9 +1,9 @@
 package app.detail
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.TitleBinding4
+import app.databinding.ItemShopCategoryTwoLevelBinding
 
 /**
- * Keeps the TitleBinding4 so the adapter can reach tvShopName directly on every bind.
+ * Keeps the ItemShopCategoryTwoLevelBinding so the adapter can reach tvShopName directly on every bind.
  */
-class ShopCategoryViewHolder(val binding: TitleBinding4) : RecyclerView.ViewHolder(binding.root)
+class ShopCategoryViewHolder(val binding: ItemShopCategoryTwoLevelBinding) : RecyclerView.ViewHolder(binding.root)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.melroto.mro.R
 import app.databinding.SkuActivityBinding
-import app.databinding.SkuActivityBinding3
+import app.databinding.ItemDetailDiscountSummaryBinding
 import com.melroto.mro.base.common.BaseApplication
 import com.melroto.mro.data.SkuActivityBean
 
@@ -21,7 +21,7 @@ class SkuPromotionAdapter(val viewType: Int) :
         val defaultTitleColors = binding.activityTitle.textColors
     }
 
-    class PromotionViewHolder(val binding: SkuActivityBinding3) :
+    class PromotionViewHolder(val binding: ItemDetailDiscountSummaryBinding) :
         RecyclerView.ViewHolder(binding.root) {
         val defaultValueBackground = binding.valueText.background
         val defaultTitleColors = binding.titleText.textColors
@@ -148,7 +148,7 @@ class SkuPromotionAdapter(val viewType: Int) :
     ): RecyclerView.ViewHolder {
         // The adapter's own view type decides the layout, not the item's
         if (this.viewType == 1) {
-            val binding = SkuActivityBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = ItemDetailDiscountSummaryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             return PromotionViewHolder(binding)
         } else {
             val binding = SkuActivityBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -12,7 +12,7 @@ import app.base.BindingAdapters
 import app.category2.MultiClickListener
 import app.click.TargetClickListener
 import app.click.ViewClickRouter
-import app.databinding.SkuSpecItemBinding3
+import app.databinding.ProductModelSelectItemBinding
 import app.permission2.ClickListener
 import com.melroto.mro.data.PriceLadder
 import com.melroto.mro.data.SkuSpecInfo
@@ -89,7 +89,7 @@ class SkuSpecAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = SkuSpecItemBinding3.inflate(
+        val binding = ProductModelSelectItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -99,7 +99,7 @@ class SkuSpecAdapter(
 
     class SpecViewHolder(
         @JvmField
-        var binding: SkuSpecItemBinding3,
+        var binding: ProductModelSelectItemBinding,
         val listener: SpecActionListener,
         @JvmField
         var handler: DetailViewModel?

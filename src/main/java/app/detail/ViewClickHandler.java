@@ -40,8 +40,8 @@ import app.checkout.dialog.GoldWalletDialogFragment;
 import app.checkout.dialog.WalletDialog;
 import app.databinding.AppUpdaterDialogBinding;
 import app.databinding.ProductDetailBinding;
-import app.databinding.ProductDetailBinding6;
-import app.databinding.TabPagerBinding10;
+import app.databinding.LayoutSettlementGoldBinding;
+import app.databinding.FragmentStoreListBinding;
 import app.home.main.HotBannerAdapter;
 import app.home.main.StoreListAdapter;
 import app.home.main.TabMainFragment;
@@ -163,7 +163,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 TabMainFragment tabFragment = (TabMainFragment) this.receiver;
-                TabPagerBinding10 tabBinding = (TabPagerBinding10) this.argument;
+                FragmentStoreListBinding tabBinding = (FragmentStoreListBinding) this.argument;
                 int tabFlag = TabMainFragment.INITIAL_TAB;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabFragment, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tabBinding, "$binding");
@@ -281,7 +281,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(it);
                 return;
             case 10:
-                ProductDetailBinding6 goldBinding = (ProductDetailBinding6) this.receiver;
+                LayoutSettlementGoldBinding goldBinding = (LayoutSettlementGoldBinding) this.receiver;
                 GoldWalletDialogFragment goldDialog = (GoldWalletDialogFragment) this.argument;
                 int goldDefault = GoldWalletDialogFragment.defaultValue;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goldBinding, "$bind");

@@ -45,12 +45,12 @@ import ad.AdDealResult;
 import app.ads.BannerAdUtil;
 import app.brand.SearchProductAdapter;
 import app.brand.list.HighlightTextAdapter;
-import app.databinding.DetailPageBinding2;
+import app.databinding.ActivitySearchBinding;
 import app.databinding.HomeBinding;
 import app.databinding.ProductListBinding;
-import app.databinding.RecyclerListBinding8;
-import app.databinding.SearchBinding4;
-import app.databinding.SearchPageBinding4;
+import app.databinding.ActivityAfterSaleRefundBinding;
+import app.databinding.ActivitySearchCouponProductBinding;
+import app.databinding.FragmentSearchResultOnlySortBinding;
 import app.databinding.SearchResultBinding;
 import app.base.BaseListViewModel;
 import app.base.BrowseRecordItem;
@@ -414,7 +414,7 @@ public final class ViewDataObserver implements Observer {
             }
             case 3: {
                 AfterSaleRefundActivity activity = (AfterSaleRefundActivity) this.target;
-                RecyclerListBinding8 binding = (RecyclerListBinding8) this.arg;
+                ActivityAfterSaleRefundBinding binding = (ActivityAfterSaleRefundBinding) this.arg;
                 BrowseRecordItem item = (BrowseRecordItem) value;
                 String title = AfterSaleRefundActivity.title;
                 // Without viewModel the record is dropped.
@@ -428,7 +428,7 @@ public final class ViewDataObserver implements Observer {
             }
             case 4: {
                 SearchActivity activity = (SearchActivity) this.target;
-                DetailPageBinding2 binding = (DetailPageBinding2) this.arg;
+                ActivitySearchBinding binding = (ActivitySearchBinding) this.arg;
                 List list = (List) value;
                 String sourcePage = SearchActivity.sourcePage;
                 // The list contents are unused. The update only simulates a subtitle click, and
@@ -441,7 +441,7 @@ public final class ViewDataObserver implements Observer {
             }
             case 5: {
                 SearchCouponProductActivity activity = (SearchCouponProductActivity) this.target;
-                SearchBinding4 binding = (SearchBinding4) this.arg;
+                ActivitySearchCouponProductBinding binding = (ActivitySearchCouponProductBinding) this.arg;
                 List list = (List) value;
                 SearchCouponProductActivity.Launcher launcher = SearchCouponProductActivity.launcher;
                 HighlightTextAdapter adapter = activity.getAdapter();
@@ -624,7 +624,7 @@ public final class ViewDataObserver implements Observer {
                     fragment.searchParams.setAttrs(empty);
                     fragment.searchParams.setMinPrice(null);
                     fragment.searchParams.setMaxPrice(null);
-                    SearchPageBinding4 binding = fragment.mBinding;
+                    FragmentSearchResultOnlySortBinding binding = fragment.mBinding;
                     if (binding != null) {
                         SearchBarView searchBar = binding.searchBar;
                         if (searchBar != null) {

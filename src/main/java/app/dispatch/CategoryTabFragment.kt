@@ -13,7 +13,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseFragment
 import app.bytes.newArrayList
-import app.databinding.TabPagerBinding12 as TabPagerBinding
+import app.databinding.FragmentMainTabSortParentBinding as TabPagerBinding
 import app.home.main.AnalyticsTracker
 import app.home.main.QuickEntryClickListener
 import app.ui.StatusBarHelper

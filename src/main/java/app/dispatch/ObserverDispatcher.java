@@ -86,13 +86,13 @@ import app.base.BindingAdapters;
 import app.base.BrowseRecordItem;
 import app.databinding.FastIndexBinding;
 import app.databinding.ListGroupBinding;
-import app.databinding.ListHeaderBinding3;
-import app.databinding.ProductListBinding2;
-import app.databinding.RecyclerListBinding5;
-import app.databinding.SearchListBinding2;
-import app.databinding.SearchPageBinding3;
-import app.databinding.SearchPageBinding4;
-import app.databinding.TabPagerBinding12;
+import app.databinding.LayoutSettlementNosaleskulistBinding;
+import app.databinding.FragmentHadMakeOutInvoiceBinding;
+import app.databinding.FragmentProductRankingListBinding;
+import app.databinding.LayoutTopublikcBanklistBinding;
+import app.databinding.FragmentSearchResultOnlySearchBinding;
+import app.databinding.FragmentSearchResultOnlySortBinding;
+import app.databinding.FragmentMainTabSortParentBinding;
 import app.search.ui.FilterPopup;
 import app.search.ui.BrandFilterPopup;
 import app.search.ui.RankingPageChangeListener;
@@ -253,7 +253,7 @@ public final class ObserverDispatcher implements Observer {
                     List<com.melroto.mro.data.SearchWordInfo> list2 = (List) obj;
                     String str2 = CategoryTabFragment.lastTabTitle;
                     Intrinsics.checkNotNullParameter((CategoryTabFragment) target, "this$0");
-                    TabPagerBinding12 binding34 = ((CategoryTabFragment) target).getBinding();
+                    FragmentMainTabSortParentBinding binding34 = ((CategoryTabFragment) target).getBinding();
                     // With no binding or search view, for example once the view is destroyed, the
                     // list is dropped.
                     if (!(binding34 == null || (recyclerView2 = binding34.searchView) == null)) {
@@ -320,8 +320,8 @@ public final class ObserverDispatcher implements Observer {
                         // Only status 1 shows the bottom layout. Other
                         // statuses leave its visibility as it was.
                         if (((MakeOutInvoiceFragment) target).status == 1) {
-                            ProductListBinding2 productListBinding2 = ((MakeOutInvoiceFragment) target).getBinding();
-                            if (!(productListBinding2 == null || (constraintLayout = productListBinding2.layout) == null)) {
+                            FragmentHadMakeOutInvoiceBinding fragmentHadMakeOutInvoiceBinding = ((MakeOutInvoiceFragment) target).getBinding();
+                            if (!(fragmentHadMakeOutInvoiceBinding == null || (constraintLayout = fragmentHadMakeOutInvoiceBinding.layout) == null)) {
                                 constraintLayout.setVisibility(View.VISIBLE);
                             }
                         }
@@ -516,10 +516,10 @@ public final class ObserverDispatcher implements Observer {
                     BrowseRecordItem browseRecordItem2 = (BrowseRecordItem) obj;
                     int i9 = BankSelectDialog.INITIAL_STYLE;
                     Intrinsics.checkNotNullParameter((BankSelectDialog) target, "this$0");
-                    SearchListBinding2 searchListBinding2 = ((BankSelectDialog) target).binding8;
+                    LayoutTopublikcBanklistBinding layoutTopublikcBanklistBinding = ((BankSelectDialog) target).binding8;
                     // Load-more binding needs the dialog's list view. Without one, the event is
                     // dropped.
-                    if (!(searchListBinding2 == null || (recyclerView = searchListBinding2.list) == null)) {
+                    if (!(layoutTopublikcBanklistBinding == null || (recyclerView = layoutTopublikcBanklistBinding.list) == null)) {
                         BaseListViewModel viewModel = ((BankSelectDialog) target).getViewModel();
                         Intrinsics.checkNotNullExpressionValue(browseRecordItem2, "loadMoreEvent");
                         viewModel.bindLoadMore(browseRecordItem2, recyclerView);
@@ -669,8 +669,8 @@ public final class ObserverDispatcher implements Observer {
                     // only an event with a null code passes, and the null check below then stops
                     // it.
                     if (Intrinsics.areEqual(str5, productRankingListViewModel == null ? null : productRankingListViewModel.pageCode)) {
-                        RecyclerListBinding5 recyclerListBinding5 = ((SearchRankFragment) target).binding;
-                        if (!(recyclerListBinding5 == null || (recyclerView = recyclerListBinding5.listView) == null)) {
+                        FragmentProductRankingListBinding fragmentProductRankingListBinding = ((SearchRankFragment) target).binding;
+                        if (!(fragmentProductRankingListBinding == null || (recyclerView = fragmentProductRankingListBinding.listView) == null)) {
                             BaseListViewModel rankViewModel = ((SearchRankFragment) target).viewModel;
                             if (rankViewModel != null) {
                                 rankViewModel.bindLoadMore(browseRecordItem3, recyclerView);
@@ -844,10 +844,10 @@ public final class ObserverDispatcher implements Observer {
                                 }
                             }
                         }
-                        SearchPageBinding3 searchPageBinding3 = ((SearchActivityResultFragment) target).binding;
+                        FragmentSearchResultOnlySearchBinding fragmentSearchResultOnlySearchBinding = ((SearchActivityResultFragment) target).binding;
                         // Without a binding, the search bar's brand state is not updated, but the
                         // search above has already been requested.
-                        if (searchPageBinding3 == null || (searchBarView = searchPageBinding3.searchBar) == null) {
+                        if (fragmentSearchResultOnlySearchBinding == null || (searchBarView = fragmentSearchResultOnlySearchBinding.searchBar) == null) {
                             return;
                         }
                         BrandFilterPopup sortPopup2 = ((SearchActivityResultFragment) target).getSortPopup();
@@ -860,8 +860,8 @@ public final class ObserverDispatcher implements Observer {
                     String str9 = (String) obj;
                     SearchResultFragment.Companion searchResultFragment = SearchResultFragment.Companion;
                     Intrinsics.checkNotNullParameter((SearchResultFragment) target, "this$0");
-                    SearchPageBinding4 searchPageBinding4 = ((SearchResultFragment) target).mBinding;
-                    if (!(searchPageBinding4 == null || (textView = searchPageBinding4.clearText) == null)) {
+                    FragmentSearchResultOnlySortBinding fragmentSearchResultOnlySortBinding = ((SearchResultFragment) target).mBinding;
+                    if (!(fragmentSearchResultOnlySortBinding == null || (textView = fragmentSearchResultOnlySortBinding.clearText) == null)) {
                         boolean z4 = false;
                         if (str9 == null || str9.length() == 0) {
                             z4 = true;
@@ -881,7 +881,7 @@ public final class ObserverDispatcher implements Observer {
                     BrowseRecordItem browseRecordItem4 = (BrowseRecordItem) obj;
                     int i16 = SkuListDialog.DEFAULT_CODE;
                     Intrinsics.checkNotNullParameter((SkuListDialog) target, "this$0");
-                    ListHeaderBinding3 listHeaderBinding332 = ((SkuListDialog) target).getBinding();
+                    LayoutSettlementNosaleskulistBinding listHeaderBinding332 = ((SkuListDialog) target).getBinding();
                     // The event is bound only when both the list view and the adapter exist.
                     if (!(listHeaderBinding332 == null || (recyclerView = listHeaderBinding332.recycler) == null) && (listViewModel = ((SkuListDialog) target).getAdapterOwner()) != null) {
                         Intrinsics.checkNotNullExpressionValue(browseRecordItem4, "it");

@@ -29,11 +29,11 @@ import app.base.BrowseRecordItem;
 import app.brand.CategoryAdapter;
 import app.brand.list.SelectableStringAdapter;
 import app.checkout.dialog.CouponDialogFragment;
-import app.databinding.DetailPageBinding2;
-import app.databinding.HomeFragmentBinding4;
+import app.databinding.ActivitySearchBinding;
+import app.databinding.LayoutSettlementCouponlistBinding;
 import app.databinding.RowLabelBinding;
-import app.databinding.SearchBinding4;
-import app.databinding.SearchPageBinding4;
+import app.databinding.ActivitySearchCouponProductBinding;
+import app.databinding.FragmentSearchResultOnlySortBinding;
 import app.databinding.WalletSummaryBinding;
 import app.databinding.WaveItemBinding;
 import com.melroto.mro.R;
@@ -458,7 +458,7 @@ implements Observer {
                 return;
             }
             case 12: {
-                app.databinding.DetailPageBinding2 binding = (app.databinding.DetailPageBinding2) this.owner;
+                app.databinding.ActivitySearchBinding binding = (app.databinding.ActivitySearchBinding) this.owner;
                 SearchEditView editView = binding.searchView;
                 app.ui.ViewUtils.hideKeyboard(editView);
                 return;
@@ -478,7 +478,7 @@ implements Observer {
                 return;
             }
             case 15: {
-                SearchBinding4 binding = (SearchBinding4) this.owner;
+                ActivitySearchCouponProductBinding binding = (ActivitySearchCouponProductBinding) this.owner;
                 CartSkuCouponData data = (CartSkuCouponData) object;
                 String cartSkuTotalAmount = data.getCartSkuTotalAmount();
                 // A null or empty amount shows as 0. Text that is not a number makes
@@ -503,7 +503,7 @@ implements Observer {
                     tagAdapter.items.clear();
                     tagAdapter.items.addAll(activityTags);
                     tagAdapter.notifyDataSetChanged();
-                    SearchPageBinding4 binding = fragment.mBinding;
+                    FragmentSearchResultOnlySortBinding binding = fragment.mBinding;
                     RecyclerView tagList;
                     if (binding != null) {
                         tagList = binding.hotList;
@@ -516,7 +516,7 @@ implements Observer {
                     // The binding is read again for each branch. The tag list is shown only when
                     // there is at least one tag, and nothing happens if the binding is gone.
                     if (tagAdapter.items.size() > 0) {
-                        SearchPageBinding4 currentBinding = fragment.mBinding;
+                        FragmentSearchResultOnlySortBinding currentBinding = fragment.mBinding;
                         if (currentBinding != null) {
                             recyclerView = currentBinding.hotList;
                             marker = recyclerView;
@@ -525,7 +525,7 @@ implements Observer {
                             recyclerView.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        SearchPageBinding4 currentBinding = fragment.mBinding;
+                        FragmentSearchResultOnlySortBinding currentBinding = fragment.mBinding;
                         if (currentBinding != null) {
                             recyclerView = currentBinding.hotList;
                             marker = recyclerView;
@@ -552,7 +552,7 @@ implements Observer {
                 FilterPopup screenPopup = fragment.getSortPopup();
                 if (screenPopup != null) {
                     boolean booleanValue = Boolean.valueOf(screenPopup.hasSelection);
-                    SearchPageBinding4 barBinding = fragment.mBinding;
+                    FragmentSearchResultOnlySortBinding barBinding = fragment.mBinding;
                     if (barBinding != null) {
                         SearchBarView searchBarView = barBinding.searchBarView;
                         if (searchBarView != null) {
@@ -615,7 +615,7 @@ implements Observer {
             case 19: {
                 CouponDialogFragment fragment = (CouponDialogFragment) this.owner;
                 BrowseRecordItem state = (BrowseRecordItem) object;
-                HomeFragmentBinding4 binding = fragment.couponBinding;
+                LayoutSettlementCouponlistBinding binding = fragment.couponBinding;
                 // Nothing happens unless the binding, the list and the helper all exist, for
                 // example once the dialog's view is gone.
                 if (binding != null) {

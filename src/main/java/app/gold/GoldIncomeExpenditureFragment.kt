@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
-import app.databinding.ListBinding2
+import app.databinding.FragmentGoldIncomeExpenditureBinding
 import app.detail.CaseObserver
 import com.melroto.mro.R
 
@@ -26,7 +26,7 @@ class GoldIncomeExpenditureFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = DataBindingUtil.inflate<ListBinding2>(inflater, R.layout.fragment_gold_income_expenditure, container, false)
+        val binding = DataBindingUtil.inflate<FragmentGoldIncomeExpenditureBinding>(inflater, R.layout.fragment_gold_income_expenditure, container, false)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         val activity = requireActivity()
         // The view model is scoped to the activity, so pageNum and incomeList survive this
@@ -40,7 +40,7 @@ class GoldIncomeExpenditureFragment : BaseFragment() {
         // destroyed.
         viewModel.loadState.observe(
             viewLifecycleOwner,
-            CaseObserver(viewModel, kotlin.jvm.internal.Ref.ObjectRef<ListBinding2>().also { it.element = binding }, 2)
+            CaseObserver(viewModel, kotlin.jvm.internal.Ref.ObjectRef<FragmentGoldIncomeExpenditureBinding>().also { it.element = binding }, 2)
         )
         viewModel.incomeList.observe(
             viewLifecycleOwner,

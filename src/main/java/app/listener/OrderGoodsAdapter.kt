@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import com.melroto.mro.data.OrderGoodsItemInfo
-import app.databinding.OrderGoodsItemBinding3
+import app.databinding.ItemDisavailableGoodsBinding
 
 class OrderGoodsAdapter : BaseListAdapter() {
     /**
@@ -15,7 +15,7 @@ class OrderGoodsAdapter : BaseListAdapter() {
     override fun getItemCount() = goods.size
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = OrderGoodsItemBinding3.inflate(inflater, parent, false)
+        val binding = ItemDisavailableGoodsBinding.inflate(inflater, parent, false)
         return OrderGoodsViewHolder(binding)
     }
 
@@ -28,5 +28,5 @@ class OrderGoodsAdapter : BaseListAdapter() {
             goodsItem=item
         }
     }
-    class OrderGoodsViewHolder(val binding: OrderGoodsItemBinding3) : RecyclerView.ViewHolder(binding.root)
+    class OrderGoodsViewHolder(val binding: ItemDisavailableGoodsBinding) : RecyclerView.ViewHolder(binding.root)
 }

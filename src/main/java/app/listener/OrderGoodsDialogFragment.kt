@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseBottomSheetDialog
 import com.melroto.mro.R
 import com.melroto.mro.data.OrderGoodsItemInfo
-import app.databinding.ListBinding3
+import app.databinding.DialogBuyAgainAvailableBinding
 
 class OrderGoodsDialogFragment : BaseBottomSheetDialog() {
 
@@ -32,7 +32,7 @@ class OrderGoodsDialogFragment : BaseBottomSheetDialog() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // 加载布局
-        val binding = ListBinding3.inflate(inflater, container, false)
+        val binding = DialogBuyAgainAvailableBinding.inflate(inflater, container, false)
         binding.icon.setOnClickListener { dismiss() }
         binding.countLabel.setOnClickListener { dismiss() }
         // With no listener set, this only dismisses.

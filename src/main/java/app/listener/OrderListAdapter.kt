@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.coupon.TrackedClickListener
-import app.databinding.OrderDetailBinding4
+import app.databinding.ItemOrderListBinding
 import app.detail.ItemClickListener
 import com.melroto.mro.app.home.mine.orders.OrderListActivity
 import com.melroto.mro.app.home.mine.orders.OrderSearchActivity
@@ -15,7 +15,7 @@ import com.melroto.mro.data.OrderInfo
 import kotlin.jvm.internal.Ref
 
 class OrderListAdapter() : BaseListAdapter() {
-    class OrderListViewHolder(@JvmField val binding: OrderDetailBinding4) :
+    class OrderListViewHolder(@JvmField val binding: ItemOrderListBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     var orders = listOf<OrderInfo>()
@@ -118,7 +118,7 @@ class OrderListAdapter() : BaseListAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding = OrderDetailBinding4.inflate(layoutInflater, parent, false)
+        val binding = ItemOrderListBinding.inflate(layoutInflater, parent, false)
         return OrderListViewHolder(binding)
     }
 

@@ -18,7 +18,7 @@ import app.ui.DensityUtil
 import com.melroto.mro.R
 import com.melroto.mro.app.home.mine.orders.OrderDetailActivity
 import com.melroto.mro.app.home.mine.orders.OrderListActivity
-import app.databinding.ItemListBinding2
+import app.databinding.FragmentOrderListBinding
 import app.paging.OnLoadMoreListener
 import app.observer.SwitchObserver
 
@@ -50,10 +50,10 @@ class OrderListFragment : BaseFragment() {
      */
     var type by FragmentArgumentDelegate<Int>()
 
-    val fragmentBinding by ViewBindingDelegate(ItemListBinding2::inflate, 1)
+    val fragmentBinding by ViewBindingDelegate(FragmentOrderListBinding::inflate, 1)
     // The names SwitchObserver case 26 reads.
     val type2: Int get() = type
-    val fragmentBinding2: ItemListBinding2 get() = fragmentBinding
+    val fragmentBinding2: FragmentOrderListBinding get() = fragmentBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return fragmentBinding.root

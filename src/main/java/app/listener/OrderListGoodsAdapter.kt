@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
-import app.databinding.OrderGoodsBinding2
+import app.databinding.ItemOrderGoodsBinding
 import com.melroto.mro.R
 import com.melroto.mro.data.OrderGoodsItemInfo
 
@@ -45,7 +45,7 @@ class OrderListGoodsAdapter : BaseListAdapter() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = DataBindingUtil.inflate<OrderGoodsBinding2>(
+        val binding = DataBindingUtil.inflate<ItemOrderGoodsBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_order_goods,
             parent,
@@ -54,5 +54,5 @@ class OrderListGoodsAdapter : BaseListAdapter() {
         return GoodsViewHolder(binding)
     }
 
-    class GoodsViewHolder(val binding: OrderGoodsBinding2) : RecyclerView.ViewHolder(binding.root)
+    class GoodsViewHolder(val binding: ItemOrderGoodsBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseBottomSheetDialog
 import app.click.ViewClickRouter
-import app.databinding.OrderGoodsBinding3
+import app.databinding.DialogShareCouponOrderListBinding
 import app.dispatch.DividerDecoration
 import app.ui.DensityUtil
 import com.melroto.mro.R
@@ -69,7 +69,7 @@ class ShareCouponOrderListDialog : BaseBottomSheetDialog() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = DataBindingUtil.inflate<OrderGoodsBinding3>(
+        val binding = DataBindingUtil.inflate<DialogShareCouponOrderListBinding>(
             inflater,
             R.layout.dialog_share_coupon_order_list,
             container,

@@ -43,9 +43,9 @@ import app.cart.ShoppingCartViewModel;
 import app.cart.ShoppingGoodsAdapter;
 import app.click2.MakeOutInvoiceFragment;
 import app.click2.OrderSelectItem;
-import app.databinding.SearchListBinding2;
-import app.databinding.SearchPageBinding3;
-import app.databinding.SearchPageBinding4;
+import app.databinding.LayoutTopublikcBanklistBinding;
+import app.databinding.FragmentSearchResultOnlySearchBinding;
+import app.databinding.FragmentSearchResultOnlySortBinding;
 import app.home.main.AnalyticsTracker;
 import app.home.main.ConfirmTaskCallback;
 import app.pay.listeners.PayDialogFragment;
@@ -311,7 +311,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 18: {
                 BankSelectDialog dialog = (BankSelectDialog) this.target;
-                SearchListBinding2 binding = dialog.binding8;
+                LayoutTopublikcBanklistBinding binding = dialog.binding8;
                 if (binding != null) {
                     EditText searchInput = binding.searchInput;
                     if (searchInput != null) {
@@ -408,7 +408,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 25: {
                 SearchActivityResultFragment fragment = (SearchActivityResultFragment) this.target;
-                SearchPageBinding3 binding = fragment.binding;
+                FragmentSearchResultOnlySearchBinding binding = fragment.binding;
                 // A null binding, as after the fragment's view is destroyed, turns the click into
                 // a no-op.
                 if (binding != null) {
@@ -421,7 +421,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 26: {
                 SearchResultFragment fragment = (SearchResultFragment) this.target;
-                SearchPageBinding4 binding = fragment.mBinding;
+                FragmentSearchResultOnlySortBinding binding = fragment.mBinding;
                 // Same guard as case 25, applied to the other search result fragment's binding.
                 if (binding != null) {
                     RecyclerView recyclerView = binding.historyList;

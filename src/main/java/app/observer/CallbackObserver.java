@@ -41,7 +41,7 @@ import app.coupon.StringListAdapter;
 import app.coupon.ToastDismissCallback;
 import app.databinding.FilterBinding;
 import app.databinding.ListItemRecyclerBinding;
-import app.databinding.TabPagerBinding8;
+import app.databinding.ActivityMessageCenterBinding;
 import app.databinding.OrderGoodsBinding;
 import app.databinding.TitleTextBinding;
 import app.detail.AddressDetailAdapter;
@@ -686,7 +686,7 @@ public final class CallbackObserver implements Observer {
                 String str10 = MessageCenterActivity.pageStamp;
                 Intrinsics.checkNotNullParameter(messageCenterActivity, "this$0");
                 TextView textView6 = null;
-                TabPagerBinding8 tabBinding = messageCenterActivity.binding;
+                ActivityMessageCenterBinding tabBinding = messageCenterActivity.binding;
                 if (tabBinding != null) {
                     textView6 = tabBinding.titleText;
                     obj2 = textView6;

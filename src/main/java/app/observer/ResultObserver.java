@@ -66,16 +66,16 @@ import app.search.ui.SearchActivityResultFragment;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.databinding.RefreshListBinding2;
+import app.databinding.FragmentTabReplenishmentBinding;
 import app.databinding.AppUpdaterDialogBinding;
 import app.databinding.SelectionListBinding;
-import app.databinding.SearchPageBinding3;
-import app.databinding.SearchPageBinding4;
+import app.databinding.FragmentSearchResultOnlySearchBinding;
+import app.databinding.FragmentSearchResultOnlySortBinding;
 import app.databinding.AuthenticationBinding;
 import app.databinding.RecyclerListBinding9;
-import app.databinding.DetailPageBinding2;
-import app.databinding.SearchBinding4;
-import app.databinding.RecyclerBinding8;
+import app.databinding.ActivitySearchBinding;
+import app.databinding.ActivitySearchCouponProductBinding;
+import app.databinding.FragmentStoreListItemBinding;
 
 import app.brand.ProductListAdapter;
 import app.brand.MixedProductAdapter;
@@ -181,14 +181,14 @@ public final class ResultObserver implements Observer {
                 return;
             case 2:
                 final PopShopListFragment popShopListFragment = (PopShopListFragment) this.first;
-                final RecyclerBinding8 recyclerBinding8 = (RecyclerBinding8) this.second;
+                final FragmentStoreListItemBinding fragmentStoreListItemBinding = (FragmentStoreListItemBinding) this.second;
                 BrowseRecordItem browseRecordItem2 = (BrowseRecordItem) obj;
                 int zero = PopShopListFragment.ZERO;
                 Intrinsics.checkNotNullParameter(popShopListFragment, "this$0");
-                Intrinsics.checkNotNullParameter(recyclerBinding8, "$binding");
+                Intrinsics.checkNotNullParameter(fragmentStoreListItemBinding, "$binding");
                 BaseListViewModel popViewModel = popShopListFragment.getMViewModel();
                 Intrinsics.checkNotNullExpressionValue(browseRecordItem2, "loadMoreEvent");
-                RecyclerView recyclerView = recyclerBinding8.recyclerView;
+                RecyclerView recyclerView = fragmentStoreListItemBinding.recyclerView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvList");
                 popViewModel.bindLoadMore(browseRecordItem2, recyclerView);
                 return;
@@ -209,19 +209,19 @@ public final class ResultObserver implements Observer {
                 return;
             case 4:
                 ReplenishmentFragment replenishmentFragment = (ReplenishmentFragment) this.first;
-                final RefreshListBinding2 refreshListBinding2 = (RefreshListBinding2) this.second;
+                final FragmentTabReplenishmentBinding fragmentTabReplenishmentBinding = (FragmentTabReplenishmentBinding) this.second;
                 final BrowseRecordItem browseRecordItem4 = (BrowseRecordItem) obj;
                 int defaultTab = ReplenishmentFragment.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(replenishmentFragment, "this$0");
-                Intrinsics.checkNotNullParameter(refreshListBinding2, "$bind");
+                Intrinsics.checkNotNullParameter(fragmentTabReplenishmentBinding, "$bind");
                 BaseListViewModel replenishmentViewModel = replenishmentFragment.getViewModel();
                 if (replenishmentViewModel != null) {
                     Intrinsics.checkNotNullExpressionValue(browseRecordItem4, "it");
-                    RecyclerView recyclerView3 = refreshListBinding2.goodsList;
+                    RecyclerView recyclerView3 = fragmentTabReplenishmentBinding.goodsList;
                     Intrinsics.checkNotNullExpressionValue(recyclerView3, "bind.rvList");
                     replenishmentViewModel.bindLoadMore(browseRecordItem4, recyclerView3);
                 }
-                RefreshListBinding2 refreshListBinding22 = replenishmentFragment.binding;
+                FragmentTabReplenishmentBinding refreshListBinding22 = replenishmentFragment.binding;
                 SwipeRefreshLayout swipeRefreshLayout3;
                 if (((refreshListBinding22 == null || (swipeRefreshLayout3 = refreshListBinding22.refreshLayout) == null || !swipeRefreshLayout3.isRefreshing()) ? false : true) && browseRecordItem4.type != 2) {
                     CommonRefreshLayout swipeRefreshLayout2;
@@ -256,13 +256,13 @@ public final class ResultObserver implements Observer {
                 logisticsDetailActivity.getBinding().setSelectedIndex(logisticsTrackInfo.getTrackGroups().size());
                 return;
             case 7:
-                final DetailPageBinding2 detailPageBinding2 = (DetailPageBinding2) this.first;
+                final ActivitySearchBinding activitySearchBinding = (ActivitySearchBinding) this.first;
                 final SearchActivity searchActivity = (SearchActivity) this.second;
                 final List<com.melroto.mro.data.SearchWordInfo> list = (List) obj;
                 String searchSourcePage = SearchActivity.sourcePage;
-                Intrinsics.checkNotNullParameter(detailPageBinding2, "$binding");
+                Intrinsics.checkNotNullParameter(activitySearchBinding, "$binding");
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
-                SearchEditView searchEditView = detailPageBinding2.searchView;
+                SearchEditView searchEditView = activitySearchBinding.searchView;
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 String searchType = searchActivity.getViewModel().searchType;
                 Objects.requireNonNull(searchEditView);
@@ -275,11 +275,11 @@ public final class ResultObserver implements Observer {
                 return;
             case 8:
                 final SearchCouponProductActivity searchCouponProductActivity = (SearchCouponProductActivity) this.first;
-                final SearchBinding4 searchBinding4 = (SearchBinding4) this.second;
+                final ActivitySearchCouponProductBinding activitySearchCouponProductBinding = (ActivitySearchCouponProductBinding) this.second;
                 final SearchCouponProductResult searchCouponProductResult = (SearchCouponProductResult) obj;
                 SearchCouponProductActivity.Launcher launcher = SearchCouponProductActivity.launcher;
                 Intrinsics.checkNotNullParameter(searchCouponProductActivity, "this$0");
-                Intrinsics.checkNotNullParameter(searchBinding4, "$binding");
+                Intrinsics.checkNotNullParameter(activitySearchCouponProductBinding, "$binding");
                 searchCouponProductActivity.pendingKeywordSearch = false;
                 if (searchCouponProductResult.getPageNum() == 1) {
                     SearchCouponProductViewModel couponViewModel = searchCouponProductActivity.getViewModel();
@@ -310,10 +310,10 @@ public final class ResultObserver implements Observer {
                     tips = couponSearchTips;
                 }
                 if (tips.length() != 0) {
-                    searchBinding4.tipsText.setText(tips);
-                    searchBinding4.tipsText.setVisibility(View.VISIBLE);
+                    activitySearchCouponProductBinding.tipsText.setText(tips);
+                    activitySearchCouponProductBinding.tipsText.setVisibility(View.VISIBLE);
                 } else {
-                    searchBinding4.tipsText.setVisibility(View.GONE);
+                    activitySearchCouponProductBinding.tipsText.setVisibility(View.GONE);
                 }
                 List<ProductData> data = searchCouponProductResult.getData();
                 if (searchCouponProductResult.getPageNum() == 1) {
@@ -376,8 +376,8 @@ public final class ResultObserver implements Observer {
                     }
                     Collection data2 = searchProductData.getData();
                     if (((data2 == null || data2.isEmpty()) ? false : true) || collection.isEmpty()) {
-                        SearchPageBinding3 searchPageBinding3 = searchActivityResultFragment.binding;
-                        TextView textView2 = searchPageBinding3 != null ? searchPageBinding3.textView : null;
+                        FragmentSearchResultOnlySearchBinding fragmentSearchResultOnlySearchBinding = searchActivityResultFragment.binding;
+                        TextView textView2 = fragmentSearchResultOnlySearchBinding != null ? fragmentSearchResultOnlySearchBinding.textView : null;
                         if (textView2 != null) {
                             textView2.setVisibility(View.GONE);
                         }
@@ -385,7 +385,7 @@ public final class ResultObserver implements Observer {
                         searchProductData.getData().addAll(collection);
                         searchActivityResultFragment.loading = true;
                         kotlinx.coroutines.BuildersKt.launch(AppScope.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReportSearchResultViewEventCoroutine(true, searchActivityResultFragment, null));
-                        SearchPageBinding3 searchPageBinding32 = searchActivityResultFragment.binding;
+                        FragmentSearchResultOnlySearchBinding searchPageBinding32 = searchActivityResultFragment.binding;
                         TextView textView3 = searchPageBinding32 != null ? searchPageBinding32.textView : null;
                         if (textView3 != null) {
                             textView3.setVisibility(View.VISIBLE);
@@ -456,9 +456,9 @@ public final class ResultObserver implements Observer {
                 SearchResultFragment.Companion defaultFragment = SearchResultFragment.Companion;
                 Intrinsics.checkNotNullParameter(couponSearchFragment, "this$0");
                 Intrinsics.checkNotNullParameter(searchViewModel2, "$vm");
-                SearchPageBinding4 searchPageBinding4 = couponSearchFragment.mBinding;
-                if (searchPageBinding4 != null) {
-                    RecyclerView historyList = searchPageBinding4.historyList;
+                FragmentSearchResultOnlySortBinding fragmentSearchResultOnlySortBinding = couponSearchFragment.mBinding;
+                if (fragmentSearchResultOnlySortBinding != null) {
+                    RecyclerView historyList = fragmentSearchResultOnlySortBinding.historyList;
                     if (historyList != null) {
                         Object currentSearchType = searchViewModel2.searchTypeLiveData.getValue();
                         String couponSourcePage = SearchActivity.sourcePage;

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseBottomSheetDialog
-import app.databinding.SearchListBinding4
+import app.databinding.LayoutLogisticsListDialogBinding
 import app.dispatch.OwnerObserverDispatcher
 import account.ClickDispatcher
 import app.base.BaseListAdapter
@@ -28,7 +28,7 @@ class LogisticsCompanyDialogFragment : BaseBottomSheetDialog() {
         activity?.let { ViewModelProvider(it).get(LogisticsCompanyViewModel::class.java) }
     }
 
-    private var binding: SearchListBinding4? = null
+    private var binding: LayoutLogisticsListDialogBinding? = null
     var listener: OnCompanySelectedListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,8 +43,8 @@ class LogisticsCompanyDialogFragment : BaseBottomSheetDialog() {
     ): View? {
         val enumsAdapter = EnumsAdapter()
 
-        val dataBinding: SearchListBinding4 =
-            SearchListBinding4.inflate(inflater, container, false)
+        val dataBinding: LayoutLogisticsListDialogBinding =
+            LayoutLogisticsListDialogBinding.inflate(inflater, container, false)
         binding = dataBinding
         // The layout variable named viewModel receives the adapter, not LogisticsCompanyViewModel.
         dataBinding.setViewModel(enumsAdapter)

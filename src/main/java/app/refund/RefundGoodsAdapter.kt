@@ -3,7 +3,7 @@ package app.refund
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
-import app.databinding.RefundDetailBinding3
+import app.databinding.ItemRefundGoodsBinding
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -31,7 +31,7 @@ class RefundGoodsAdapter() : BaseListAdapter() {
         ItemViewHolder(
             DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context), R.layout.item_refund_goods, parent, false
-            ) as RefundDetailBinding3
+            ) as ItemRefundGoodsBinding
         )
 
     /**
@@ -41,6 +41,6 @@ class RefundGoodsAdapter() : BaseListAdapter() {
         (holder as ItemViewHolder).binding.setRefundInfo(details[position])
     }
 
-    class ItemViewHolder(val binding: RefundDetailBinding3) :
+    class ItemViewHolder(val binding: ItemRefundGoodsBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

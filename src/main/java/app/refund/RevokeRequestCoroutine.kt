@@ -49,7 +49,7 @@ internal suspend fun revokeRequestCoroutine(viewModel: RefundDetailViewModel, re
     }
 }
 
-/** The form RefundDetailBinding2 passes to launch; the continuation slot is unused. */
+/** The form ActivityRefundDetailBindingImpl passes to launch; the continuation slot is unused. */
 internal class RevokeRequestCoroutine(
     private val viewModel: RefundDetailViewModel,
     private val refundId: String,

@@ -7,8 +7,8 @@ import com.melroto.mro.app.search.SearchCouponProductActivity;
 import com.melroto.mro.app.search.beans.SearchProductParamsBean;
 import com.melroto.mro.base.widget.ReplenishmentTabView;
 
-import app.databinding.RefreshListBinding2;
-import app.databinding.SearchPageBinding3;
+import app.databinding.FragmentTabReplenishmentBinding;
+import app.databinding.FragmentSearchResultOnlySearchBinding;
 import app.search.ui.FilterPopup;
 import app.search.ui.SearchActivityResultFragment;
 
@@ -33,7 +33,7 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
             case 0:
                 ReplenishmentFragment replenishmentFragment = (ReplenishmentFragment) this.owner;
                 int i = ReplenishmentFragment.DEFAULT_TAB;
-                RefreshListBinding2 refreshListBinding = replenishmentFragment.binding;
+                FragmentTabReplenishmentBinding refreshListBinding = replenishmentFragment.binding;
                 if (refreshListBinding != null) {
                     ReplenishmentTabView tabView = refreshListBinding.tabView;
                     if (tabView != null) {
@@ -54,7 +54,7 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
                 FilterPopup filterPopup = searchResultFragment.getFilterPopup();
                 if (filterPopup != null) {
                     boolean hasSelection = filterPopup.hasSelection;
-                    SearchPageBinding3 searchPageBinding = searchResultFragment.binding;
+                    FragmentSearchResultOnlySearchBinding searchPageBinding = searchResultFragment.binding;
                     if (searchPageBinding != null) {
                         SearchBarView searchBar = searchPageBinding.searchBar;
                         if (searchBar != null) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.brand.SearchProductAdapter
-import app.databinding.RefreshListBinding2 as RefreshListBinding
+import app.databinding.FragmentTabReplenishmentBinding as RefreshListBinding
 import app.detail.CaseObserver
 import app.home.main.AnalyticsTracker
 import app.home.main.PageLoadCallback

@@ -18,7 +18,7 @@ import app.ads.TouchInterceptBinder
 import app.base.BaseDialogFragment
 import app.base.BindingAdapters
 import app.click.TargetClickListener
-import app.databinding.GoodsDetailBinding5
+import app.databinding.DialogSpecificationSelectBinding
 import app.detail.DetailViewModel
 import app.detail.GetSpecCoroutine
 import app.detail.SpecSelectData
@@ -34,7 +34,7 @@ import kotlin.math.min
 
 class SpecificationSelectDialog : BaseDialogFragment() {
 
-    var binding: GoodsDetailBinding5? = null
+    var binding: DialogSpecificationSelectBinding? = null
     @JvmField var adapter: SpecAdapter? = null
     var selectedPosition = ""
     var selectedPosition2 = 0
@@ -103,7 +103,7 @@ class SpecificationSelectDialog : BaseDialogFragment() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        binding = androidx.databinding.DataBindingUtil.inflate<GoodsDetailBinding5>(inflater, R.layout.dialog_specification_select, container, false)
+        binding = androidx.databinding.DataBindingUtil.inflate<DialogSpecificationSelectBinding>(inflater, R.layout.dialog_specification_select, container, false)
         binding?.banner?.setOnClickListener(DialogClickListener(this, 0))
         val lp = binding?.contentLayout?.layoutParams as ConstraintLayout.LayoutParams
         // 按屏幕尺寸的比例限制内容区域

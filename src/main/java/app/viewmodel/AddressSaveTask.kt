@@ -15,7 +15,7 @@ internal class AddressSaveTask(
     private val addressInfo: AddressDetailInfo,
     private val addressViewModel: AddressModifyViewModel,
     private val view: View) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    // The form AddressEditBinding2 passes to launch; the continuation slot is unused.
+    // The form ActivityAddressModifyBindingImpl passes to launch; the continuation slot is unused.
     constructor(addressInfo: AddressDetailInfo, addressViewModel: AddressModifyViewModel, view: View,
         completion: kotlin.coroutines.Continuation<*>?) : this(addressInfo, addressViewModel, view)
 

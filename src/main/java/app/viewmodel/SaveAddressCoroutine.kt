@@ -57,7 +57,7 @@ suspend fun AddressModifyViewModel.saveAddressCoroutine(
 }
 
 /**
- * The form AddressEditBinding2 passes to launch: saves with the address the click read into [ref].
+ * The form ActivityAddressModifyBindingImpl passes to launch: saves with the address the click read into [ref].
  */
 class SaveAddressCoroutine(
     private val viewModel: AddressModifyViewModel,

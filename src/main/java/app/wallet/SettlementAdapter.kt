@@ -21,7 +21,7 @@ class SettlementAdapter : BaseListAdapter() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The result is cast to WalletSettlementItemBinding, so the layout must stay
-        // item_settlement (WalletSettlementItemBinding2 in the mapper).
+        // item_settlement (ItemSettlementBindingImpl in the mapper).
         val itemBinding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context), R.layout.item_settlement, parent, false
         ) as WalletSettlementItemBinding

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.base.BaseListAdapter
-import app.databinding.CategoryListBinding2
+import app.databinding.FragmentSettlementListBinding
 import app.detail.CaseObserver
 import app.dispatch.OwnerObserverDispatcher
 import app.message.RefreshTask
@@ -26,7 +26,7 @@ class SettlementListFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = CategoryListBinding2.inflate(inflater, container, false)
+        val binding = FragmentSettlementListBinding.inflate(inflater, container, false)
         // The ViewModel is scoped to the activity, so its state is shared with other fragments of
         // that activity.
         val viewModel = ViewModelProvider(requireActivity()).get(WalletViewModel::class.java)

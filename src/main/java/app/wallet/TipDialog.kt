@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.melroto.mro.R
 import app.base.BaseBottomSheetDialog
-import app.databinding.IconTextBinding2
+import app.databinding.DialogWalletTipBinding
 
 class TipDialog : BaseBottomSheetDialog() {
     private var tip: String = ""
@@ -25,7 +25,7 @@ class TipDialog : BaseBottomSheetDialog() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = IconTextBinding2.inflate(inflater, container, false)
+        val binding = DialogWalletTipBinding.inflate(inflater, container, false)
         // Tapping the icon dismisses the sheet.
         binding.icon.setOnClickListener {
             dismiss()

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
-import app.databinding.WithdrawItemBinding3
+import app.databinding.ItemWithdrawBinding
 import com.melroto.mro.R
 import com.melroto.mro.data.WithdrawItemInfo
 
@@ -36,5 +36,5 @@ class WithdrawAdapter: BaseListAdapter() {
         (holder as WithdrawViewHolder).binding.setWithdrawItem(items[position])
     }
 
-    class WithdrawViewHolder(val binding: WithdrawItemBinding3) : RecyclerView.ViewHolder(binding.root)
+    class WithdrawViewHolder(val binding: ItemWithdrawBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -28,7 +28,7 @@ public class TraceItemBindingTest {
     public void bindsTraceIntoBaseViews() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         View root = LayoutInflater.from(activity).inflate(com.melroto.mro.R.layout.item_invoice_track, null);
-        TraceItemBinding2 binding = new TraceItemBinding2(DataBindingUtil.getDefaultComponent(), root);
+        ItemInvoiceTrackBindingImpl binding = new ItemInvoiceTrackBindingImpl(DataBindingUtil.getDefaultComponent(), root);
         TraceBean trace = new TraceBean();
         trace.setAcceptStation("station");
         trace.setAcceptTime("12:00");

@@ -9,7 +9,7 @@ import app.base.BaseListAdapter
 import app.category.CategoryNode
 import app.coupon.SwitchCheckListener
 import app.category2.ListClickListener
-import app.databinding.CheckBoxItemBinding2
+import app.databinding.ItemSearchPopWindowBrandChildAdapterBinding
 import app.databinding.OrderItemBinding
 import com.melroto.mro.R
 
@@ -90,12 +90,12 @@ class CheckableListAdapter : BaseListAdapter() {
             )
             ToggleItemHolder(itemBinding)
         } else {
-            val itemBinding = CheckBoxItemBinding2.inflate(
+            val itemBinding = ItemSearchPopWindowBrandChildAdapterBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent, false
             )
             CheckItemHolder(itemBinding)
         }
     }
-    class CheckItemHolder(val binding: CheckBoxItemBinding2): RecyclerView.ViewHolder(binding.root) {}
+    class CheckItemHolder(val binding: ItemSearchPopWindowBrandChildAdapterBinding): RecyclerView.ViewHolder(binding.root) {}
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melroto.mro.R
 import app.base.BaseListAdapter
 import app.databinding.EditTextPairBinding
-import app.databinding.CheckBoxItemBinding4 as FilterCheckBoxItemBinding
+import app.databinding.ItemSearchPopWindowChildAdapterBinding as FilterCheckBoxItemBinding
 import app.databinding.OrderItemBinding
 import app.category.CategoryNode
 

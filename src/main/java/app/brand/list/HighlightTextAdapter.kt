@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
-import app.databinding.ImageTextBinding3 as ImageTextBinding
+import app.databinding.ItemSearchSuggestKeyBinding as ImageTextBinding
 import java.util.regex.Pattern
 
 /**

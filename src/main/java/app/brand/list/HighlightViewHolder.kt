@@ -1,7 +1,7 @@
 package app.brand.list
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ImageTextBinding3 as ImageTextBinding
+import app.databinding.ItemSearchSuggestKeyBinding as ImageTextBinding
 
 /**
  * Holds the ImageTextBinding whose tvName shows one highlighted keyword.

@@ -1,7 +1,7 @@
 package app.brand.list
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.LabelBinding2 as LabelBinding
+import app.databinding.ItemPersonSearchRecordBinding as LabelBinding
 
 /**
  * Wraps a LabelBinding so its root can be recycled as one list row.

@@ -1,7 +1,7 @@
 package app.brand.list
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ProductPriceBinding2 as ProductPriceBinding
+import app.databinding.ItemStoreListProductBinding as ProductPriceBinding
 
 /**
  * Holds one product row of a store's nested product list.

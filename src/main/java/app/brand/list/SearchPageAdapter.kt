@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.base.BaseListAdapter.ItemClickListener
 import app.category2.ListClickListener
-import app.databinding.ScrollListBinding2
+import app.databinding.ItemSearchRecordPageParentBinding
 import app.detail.RowActionClickListener
 import app.ads.RedirectRouter
 import app.ui.DensityUtil
@@ -49,7 +49,7 @@ class SearchPageAdapter: BaseListAdapter() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ScrollListBinding2.inflate(LayoutInflater.from(parent.context),parent,false)
+        val binding = ItemSearchRecordPageParentBinding.inflate(LayoutInflater.from(parent.context),parent,false)
         // Cards are fixed at 255dp wide only when more than one page exists. This is decided at
         // creation, so existing cards keep their width if the count changes later.
         if(pages.size > 1) {

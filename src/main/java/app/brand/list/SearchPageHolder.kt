@@ -1,10 +1,10 @@
 package app.brand.list
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ScrollListBinding2
+import app.databinding.ItemSearchRecordPageParentBinding
 
 /**
- * Holder for one page card, backed by a ScrollListBinding2.
+ * Holder for one page card, backed by a ItemSearchRecordPageParentBinding.
  */
-class SearchPageHolder(val binding: ScrollListBinding2): RecyclerView.ViewHolder(binding.root) {
+class SearchPageHolder(val binding: ItemSearchRecordPageParentBinding): RecyclerView.ViewHolder(binding.root) {
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.databinding.IconImageBinding
 import app.databinding.ItemLayoutBinding
-import app.databinding.LabelBinding2
+import app.databinding.ItemPersonSearchRecordBinding
 import app.ui.DensityUtil
 import app.ui.label.ImageReplacementSpan
 import com.melroto.mro.R
@@ -108,7 +108,7 @@ class SearchWordAdapter: BaseListAdapter() {
             // useGridLayout is read only when rows are created. Holders that already exist keep
             // the layout they were inflated with.
             if(useGridLayout) {
-                val labelBinding = LabelBinding2.inflate(LayoutInflater.from(parent.context),parent,false)
+                val labelBinding = ItemPersonSearchRecordBinding.inflate(LayoutInflater.from(parent.context),parent,false)
                 return ItemViewHolder(labelBinding)
             }else{
                 val itemBinding = ItemLayoutBinding.inflate(LayoutInflater.from(parent.context),parent,false)

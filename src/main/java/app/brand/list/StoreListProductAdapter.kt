@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
-import app.databinding.ProductPriceBinding2 as ProductPriceBinding
+import app.databinding.ItemStoreListProductBinding as ProductPriceBinding
 import com.melroto.mro.data.ProductData
 
 /**

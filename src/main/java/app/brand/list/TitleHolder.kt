@@ -1,10 +1,10 @@
 package app.brand.list
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CheckBoxItemBinding4
+import app.databinding.ItemSearchPopWindowChildAdapterBinding
 
 /**
- * Holder for a CheckBoxItemBinding4 row; binders reach its views through binding.
+ * Holder for a ItemSearchPopWindowChildAdapterBinding row; binders reach its views through binding.
  */
-class TitleHolder(val binding: CheckBoxItemBinding4): RecyclerView.ViewHolder(binding.root) {
+class TitleHolder(val binding: ItemSearchPopWindowChildAdapterBinding): RecyclerView.ViewHolder(binding.root) {
 }

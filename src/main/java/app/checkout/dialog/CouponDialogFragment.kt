@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.base.BaseBottomSheetDialog
 import app.buy.CouponAdapter
 import app.callbacks.CouponRuleDialog
-import app.databinding.HomeFragmentBinding4 as HomeFragmentBinding
+import app.databinding.LayoutSettlementCouponlistBinding as HomeFragmentBinding
 import app.dispatch.DividerDecoration
 import app.ui.DensityUtil
 import app.ui.action.ClickRouter

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.BaseBottomSheetDialog
 import app.base.BindingAdapters
-import app.databinding.ProductDetailBinding6 as ProductDetailBinding
+import app.databinding.LayoutSettlementGoldBinding as ProductDetailBinding
 import app.category2.MultiClickListener
 import app.detail.ViewClickHandler
 import app.ui.action.ClickRouter

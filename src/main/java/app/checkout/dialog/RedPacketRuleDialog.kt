@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.base.BaseBottomSheetDialog
-import app.databinding.ListItemBinding2 as ListItemBinding
+import app.databinding.LayoutSettlementWalletUseTipsBinding as ListItemBinding
 import com.melroto.mro.R
 
 class RedPacketRuleDialog : BaseBottomSheetDialog() {

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseDialogFragment
 import app.buy.PreOrderFreightAdapter
-import app.databinding.ListPanelBinding2 as ListPanelBinding
+import app.databinding.DialogItemFreightBinding as ListPanelBinding
 import app.ui.DensityUtil
 import com.melroto.mro.R
 import com.melroto.mro.data.PreOrderFreightVOS

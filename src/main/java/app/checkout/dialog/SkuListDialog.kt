@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.base.BaseBottomSheetDialog
 import app.buy.NoSaleSkuAdapter
-import app.databinding.ListHeaderBinding3 as ListHeaderBinding
+import app.databinding.LayoutSettlementNosaleskulistBinding as ListHeaderBinding
 import app.dispatch.DividerDecoration
 import app.ui.DensityUtil
 import app.viewmodel.SettlementViewModel

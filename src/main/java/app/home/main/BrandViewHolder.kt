@@ -1,10 +1,10 @@
 package app.home.main
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ScrollIndicatorBinding2
+import app.databinding.ItemTabMainStoreyBrandBinding
 import app.widget.ScrollIndicatorListener
 
-class BrandViewHolder(val binding: ScrollIndicatorBinding2) : RecyclerView.ViewHolder(binding.getRoot()) {
+class BrandViewHolder(val binding: ItemTabMainStoreyBrandBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
     /**
      * This runs once per holder, not per bind. The indicator follows the list through both the
      * reference and the listener.

@@ -1,9 +1,9 @@
 package app.home.main
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.StringItemBinding2
+import app.databinding.ItemMainSubTabBinding
 
 /**
- * Holds the StringItemBinding2 so that bind code reaches its views directly.
+ * Holds the ItemMainSubTabBinding so that bind code reaches its views directly.
  */
-class GenericBindingViewHolder(@JvmField val binding: StringItemBinding2) : RecyclerView.ViewHolder(binding.getRoot())
+class GenericBindingViewHolder(@JvmField val binding: ItemMainSubTabBinding) : RecyclerView.ViewHolder(binding.getRoot())

@@ -9,7 +9,7 @@ import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.indicator.CircleIndicator
 import com.melroto.mro.R
 import app.base.BaseListAdapter
-import app.databinding.BannerBinding4
+import app.databinding.ItemTabMainHotZoneChildItemBinding
 import app.ui.DensityUtil
 import com.melroto.mro.app.home.main.HotZone
 import com.melroto.mro.app.home.main.HotBannerInfo
@@ -63,7 +63,7 @@ class HotZoneAdapter : BaseListAdapter() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = BannerBinding4.inflate(
+        val view = ItemTabMainHotZoneChildItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -71,5 +71,5 @@ class HotZoneAdapter : BaseListAdapter() {
         return HotZoneViewHolder(view)
     }
 
-    class HotZoneViewHolder(val binding: BannerBinding4) : RecyclerView.ViewHolder(binding.root)
+    class HotZoneViewHolder(val binding: ItemTabMainHotZoneChildItemBinding) : RecyclerView.ViewHolder(binding.root)
 }

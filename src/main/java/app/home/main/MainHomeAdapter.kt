@@ -24,11 +24,11 @@ import app.base.BaseListAdapter
 import app.base.BindingAdapters
 import app.databinding.AnnouncementBinding
 import app.databinding.BannerBinding
-import app.databinding.BannerBinding6
+import app.databinding.ItemTabMainHotZoneTypeBinding
 import app.databinding.ConstraintRecyclerBinding
 import app.databinding.IndicatorListBinding
-import app.databinding.ProductLabelBinding2
-import app.databinding.TabLayoutBinding2
+import app.databinding.ItemTabMainRecommendItemBinding
+import app.databinding.ItemTabMainItemTypeBinding
 import app.databinding.ViewModelListBinding
 import app.ui.DensityUtil
 import app.widget.ScrollIndicatorListener
@@ -172,7 +172,7 @@ class MainHomeAdapter : BaseListAdapter() {
             ).also { app.ui.ViewUtils.setFullSpan(it) }
 
             viewTypeHotZone -> HotViewHolder(
-                BannerBinding6.inflate(inflater, parent, false),
+                ItemTabMainHotZoneTypeBinding.inflate(inflater, parent, false),
                 lifecycleOwner
             ).also { app.ui.ViewUtils.setFullSpan(it) }
 
@@ -181,7 +181,7 @@ class MainHomeAdapter : BaseListAdapter() {
             ).also { app.ui.ViewUtils.setFullSpan(it) }
 
             viewTypeCategoryTab -> TabViewHolder(
-                TabLayoutBinding2.inflate(inflater, parent, false).apply {
+                ItemTabMainItemTypeBinding.inflate(inflater, parent, false).apply {
                     setTabItem(viewModel)
                     tabLayout.addOnTabSelectedListener(object :
                         TabLayout.OnTabSelectedListener {
@@ -215,7 +215,7 @@ class MainHomeAdapter : BaseListAdapter() {
             ).also { app.ui.ViewUtils.setFullSpan(it) }
 
             viewTypeProduct -> ProductViewHolder(
-                ProductLabelBinding2.inflate(inflater, parent, false)
+                ItemTabMainRecommendItemBinding.inflate(inflater, parent, false)
             )
 
             else -> error("invalid view type")
@@ -564,7 +564,7 @@ class MainHomeAdapter : BaseListAdapter() {
         RecyclerView.ViewHolder(binding.root)
 
 
-    class HotViewHolder(val binding: BannerBinding6, val lifecycleOwner: LifecycleOwner) :
+    class HotViewHolder(val binding: ItemTabMainHotZoneTypeBinding, val lifecycleOwner: LifecycleOwner) :
         RecyclerView.ViewHolder(binding.root) {
         init {
             binding.bannerData = HotZoneMainAdapter()
@@ -578,10 +578,10 @@ class MainHomeAdapter : BaseListAdapter() {
         }
     }
 
-    class TabViewHolder(val binding: TabLayoutBinding2) : RecyclerView.ViewHolder(binding.root) {
+    class TabViewHolder(val binding: ItemTabMainItemTypeBinding) : RecyclerView.ViewHolder(binding.root) {
         var bound = false
     }
 
-    class ProductViewHolder(val binding: ProductLabelBinding2) :
+    class ProductViewHolder(val binding: ItemTabMainRecommendItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 }

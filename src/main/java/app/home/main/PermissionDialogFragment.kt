@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import com.melroto.mro.R
-import app.databinding.TwoLabelBinding4
+import app.databinding.DialogPermissionTipLayoutBinding
 import app.ui.DensityUtil
 
 class PermissionDialogFragment : DialogFragment() {
@@ -22,7 +22,7 @@ class PermissionDialogFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = TwoLabelBinding4.inflate(inflater, container, false)
+        val binding = DialogPermissionTipLayoutBinding.inflate(inflater, container, false)
 
         // A fragment built without these arguments gets null here, which leaves both views empty.
         val title = arguments?.getString("permissionTitle")

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseFragment
 import app.brand.list.StoreListAdapter
-import app.databinding.RecyclerBinding8 as RecyclerBinding
+import app.databinding.FragmentStoreListItemBinding as RecyclerBinding
 import app.dispatch.DividerDecoration
 import app.observer.ChangeObserver
 import app.observer.ResultObserver

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.melroto.mro.data.StoreListGroup
-import app.databinding.CheckBoxItemBinding2
+import app.databinding.ItemSearchPopWindowBrandChildAdapterBinding
 import app.base.BaseListAdapter
 
 class StoreListAdapter : BaseListAdapter() {
@@ -18,7 +18,7 @@ class StoreListAdapter : BaseListAdapter() {
             fun onItemSelected(groupName:String, groupId:Int)
         }
 
-        class StoreGroupViewHolder(val binding: CheckBoxItemBinding2) : RecyclerView.ViewHolder(binding.getRoot())
+        class StoreGroupViewHolder(val binding: ItemSearchPopWindowBrandChildAdapterBinding) : RecyclerView.ViewHolder(binding.getRoot())
 
         override fun getItemCount(): Int = groups.size
 
@@ -38,7 +38,7 @@ class StoreListAdapter : BaseListAdapter() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val binding =
-                CheckBoxItemBinding2.inflate(
+                ItemSearchPopWindowBrandChildAdapterBinding.inflate(
                     LayoutInflater.from(parent.getContext()), parent, false);
             return StoreGroupViewHolder(binding)
         }

@@ -8,14 +8,14 @@ import android.view.WindowManager
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.GridLayoutManager
 import app.click.ViewClickRouter
-import app.databinding.RecyclerListBinding7
+import app.databinding.PopWindowShopListBinding
 import com.melroto.mro.data.StoreListGroup
 
 class StoreListPopup : PopupWindow {
     var context: Context
     var storeGroups: List<StoreListGroup>? = null
     val viewModel by lazy { StoreListAdapter() }
-    val binding by lazy { RecyclerListBinding7.inflate(LayoutInflater.from(context)) }
+    val binding by lazy { PopWindowShopListBinding.inflate(LayoutInflater.from(context)) }
     var adapter: OnSelectListener? = null
 
     /**

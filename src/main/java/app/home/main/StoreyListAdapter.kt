@@ -12,7 +12,7 @@ import com.melroto.mro.data.Storey
 import app.base.BaseListAdapter
 import app.base.BindingAdapters
 import app.databinding.IndicatorPanelBinding
-import app.databinding.ScrollIndicatorBinding2
+import app.databinding.ItemTabMainStoreyBrandBinding
 import app.databinding.ScrollListBinding
 import kotlin.jvm.internal.Ref
 
@@ -58,7 +58,7 @@ class StoreyListAdapter() : BaseListAdapter() {
 
             else -> {
                 return BrandViewHolder(
-                    ScrollIndicatorBinding2.inflate(
+                    ItemTabMainStoreyBrandBinding.inflate(
                         LayoutInflater.from(
                             parent.getContext()
                         ), parent, false

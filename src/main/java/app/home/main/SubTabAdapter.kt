@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.category2.ListClickListener
-import app.databinding.StringItemBinding2
+import app.databinding.ItemMainSubTabBinding
 import com.melroto.mro.data.SubTabBean
 import kotlin.jvm.internal.Ref
 
@@ -18,7 +18,7 @@ class SubTabAdapter : BaseListAdapter() {
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val binding = StringItemBinding2.inflate(
+        val binding = ItemMainSubTabBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

@@ -11,7 +11,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.base.BaseFragment
-import app.databinding.TabPagerBinding10
+import app.databinding.FragmentStoreListBinding
 import app.detail.ViewClickHandler
 import app.observer.ChangeObserver
 import com.melroto.mro.data.StoreListGroup
@@ -60,7 +60,7 @@ class TabMainFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val binding = TabPagerBinding10.inflate(inflater, container, false)
+        val binding = FragmentStoreListBinding.inflate(inflater, container, false)
 
         binding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
 

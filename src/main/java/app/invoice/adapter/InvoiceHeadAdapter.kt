@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
-import app.databinding.TwoLabelBinding3
+import app.databinding.ItemInvoiceDownBinding
 import app.home.main.PositionClickListener
 
 /**
@@ -22,7 +22,7 @@ class InvoiceHeadAdapter : BaseListAdapter() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = TwoLabelBinding3.inflate(
+        val binding = ItemInvoiceDownBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         return InvoiceHeadViewHolder(binding)
@@ -42,9 +42,9 @@ class InvoiceHeadAdapter : BaseListAdapter() {
     }
 
     class InvoiceHeadViewHolder : RecyclerView.ViewHolder {
-        val binding: TwoLabelBinding3
+        val binding: ItemInvoiceDownBinding
 
-        constructor(binding: TwoLabelBinding3) : super(binding.getRoot()) {
+        constructor(binding: ItemInvoiceDownBinding) : super(binding.getRoot()) {
             this.binding = binding
         }
     }

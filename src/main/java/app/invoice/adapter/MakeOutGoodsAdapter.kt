@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
-import app.databinding.OrderGoodsBinding2
+import app.databinding.ItemOrderGoodsBinding
 import com.melroto.mro.data.OrderGoodsItemInfo
 
 /**
@@ -16,7 +16,7 @@ class MakeOutGoodsAdapter : BaseListAdapter() {
     override fun getItemCount(): Int = goods.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = OrderGoodsBinding2.inflate(LayoutInflater.from(
+        val binding = ItemOrderGoodsBinding.inflate(LayoutInflater.from(
             parent.context),
             parent,
             false
@@ -40,6 +40,6 @@ class MakeOutGoodsAdapter : BaseListAdapter() {
     }
 
     class GoodsViewHolder(
-        var binding: OrderGoodsBinding2
+        var binding: ItemOrderGoodsBinding
     ) : RecyclerView.ViewHolder(binding.root)
 }

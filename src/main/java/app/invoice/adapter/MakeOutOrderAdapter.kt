@@ -8,7 +8,7 @@ import app.ads.PriceFormatter
 import app.base.BaseListAdapter
 import app.base.BindingAdapters
 import app.coupon.CheckedChangeListener
-import app.databinding.OrderDetailBinding5
+import app.databinding.ItemMakeoutInvoiceParentBinding
 import app.detail.ListItemClickListener
 import app.home.main.HomeItemClickListener
 import app.home.main.RecommendClickListener
@@ -34,7 +34,7 @@ class MakeOutOrderAdapter : BaseListAdapter() {
     override fun getItemCount(): Int = orders.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = OrderDetailBinding5.inflate(
+        val binding = ItemMakeoutInvoiceParentBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         val vh = MakeOutOrderViewHolder(binding)

@@ -1,15 +1,15 @@
 package app.invoice.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.OrderDetailBinding5
+import app.databinding.ItemMakeoutInvoiceParentBinding
 
 /**
  * Keeps the row binding; its root becomes the holder's item view.
  */
-class MakeOutOrderViewHolder(binding: OrderDetailBinding5) : RecyclerView.ViewHolder(
+class MakeOutOrderViewHolder(binding: ItemMakeoutInvoiceParentBinding) : RecyclerView.ViewHolder(
     binding.root
 ) {
-    val binding: OrderDetailBinding5
+    val binding: ItemMakeoutInvoiceParentBinding
 
     init {
         this.binding = binding

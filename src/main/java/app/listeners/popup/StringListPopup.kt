@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import app.base.BaseListAdapter
-import app.databinding.ItemListBinding3
+import app.databinding.PopWindowGeneralListBinding
 import app.dispatch.ItemDividerDecoration
 
 /**
@@ -17,7 +17,7 @@ import app.dispatch.ItemDividerDecoration
  */
 class StringListPopup @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : PopupWindow(context, null, defStyleAttr) {
     val binding by lazy {
-        ItemListBinding3.inflate(LayoutInflater.from(context))
+        PopWindowGeneralListBinding.inflate(LayoutInflater.from(context))
     }
     val adapter by lazy { ItemCallback() }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
 import app.databinding.SingleTextBinding
-import app.databinding.TitleBinding2 as TitleBinding
+import app.databinding.ItemLogisticsImageBinding as TitleBinding
 
 class ImageGridAdapter : BaseListAdapter() {
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
-import app.databinding.LogisticsDetailBinding2 as LogisticsDetailBinding
+import app.databinding.ItemLogisticsGoodsBinding as LogisticsDetailBinding
 import com.melroto.mro.data.LogisticsDetailInfo
 
 class LogisticsDetailAdapter : BaseListAdapter() {

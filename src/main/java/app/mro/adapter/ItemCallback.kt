@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
-import app.databinding.ImageTextItemBinding3
+import app.databinding.ItemPopWindowsGeneralListBinding
 import com.melroto.mro.R
 
 /**
@@ -32,5 +32,5 @@ class ItemCallback : BaseListAdapter() {
         holder.binding.executePendingBindings()
     }
 
-    class TextViewHolder(val binding: ImageTextItemBinding3) : RecyclerView.ViewHolder(binding.root)
+    class TextViewHolder(val binding: ItemPopWindowsGeneralListBinding) : RecyclerView.ViewHolder(binding.root)
 }

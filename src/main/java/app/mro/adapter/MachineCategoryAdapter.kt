@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseListAdapter
-import app.databinding.CategoryBinding2 as CategoryBinding
+import app.databinding.ItemMachineCategoryItemBinding as CategoryBinding
 import app.ui.DensityUtil
 import app.viewmodel.MachineCategoryViewModel
 import com.melroto.mro.data.MachineCategory

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.base.BaseDialogFragment
-import app.databinding.ImageTextBinding4
+import app.databinding.WxfriendPayTipBinding
 import app.listener.ViewClickListener
 import com.melroto.mro.R
 
@@ -21,7 +21,7 @@ class PayDialogFragment : BaseDialogFragment() {
     override fun getLayoutHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = DataBindingUtil.inflate<ImageTextBinding4>(inflater, R.layout.wxfriend_pay_tip, container, false)
+        val binding = DataBindingUtil.inflate<WxfriendPayTipBinding>(inflater, R.layout.wxfriend_pay_tip, container, false)
         binding.label.text = content
         binding.icon.setOnClickListener(ViewClickListener(this, 17))
         return binding.root

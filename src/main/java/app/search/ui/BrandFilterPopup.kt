@@ -10,7 +10,7 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.GridLayoutManager
 import app.brand.list.CheckableListAdapter
 import app.category.CategoryNode
-import app.databinding.ListHeaderBinding2
+import app.databinding.PopWindowSearchScreenBrandsBinding
 import app.ui.DensityUtil
 import com.melroto.mro.data.CategoryPolymerizationData
 import java.util.ArrayList
@@ -25,7 +25,7 @@ class BrandFilterPopup @JvmOverloads constructor(
 ) : PopupWindow(context, null, defStyleAttr) {
 
     private val binding by lazy {
-        ListHeaderBinding2.inflate(LayoutInflater.from(context), null, false)
+        PopWindowSearchScreenBrandsBinding.inflate(LayoutInflater.from(context), null, false)
     }
 
     private var brandChipAdapter = SpacingItemDecoration(DensityUtil.dp2px(10))

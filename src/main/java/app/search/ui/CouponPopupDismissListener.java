@@ -2,8 +2,8 @@ package app.search.ui;
 
 import android.widget.PopupWindow;
 
-import app.databinding.SearchPageBinding3;
-import app.databinding.SearchPageBinding4;
+import app.databinding.FragmentSearchResultOnlySearchBinding;
+import app.databinding.FragmentSearchResultOnlySortBinding;
 import app.databinding.SearchResultBinding;
 
 import com.melroto.mro.app.search.SearchBarView;
@@ -62,7 +62,7 @@ public final class CouponPopupDismissListener implements PopupWindow.OnDismissLi
                     // Type 2 syncs the brand indicator, while the other types sync the screen
                     // filter indicator.
                     boolean hasSelection = popup.allChecked;
-                    SearchPageBinding3 binding = fragment.binding;
+                    FragmentSearchResultOnlySearchBinding binding = fragment.binding;
                     if (binding != null) {
                         SearchBarView searchBarView = binding.searchBar;
                         if (searchBarView != null) {
@@ -77,7 +77,7 @@ public final class CouponPopupDismissListener implements PopupWindow.OnDismissLi
                 FilterPopup popup = fragment.getSortPopup();
                 if (popup != null) {
                     boolean isFiltered = popup.hasSelection;
-                    SearchPageBinding4 binding = fragment.getBinding();
+                    FragmentSearchResultOnlySortBinding binding = fragment.getBinding();
                     if (binding != null) {
                         SearchBarView searchBarView = binding.searchBarView;
                         if (searchBarView != null) {

@@ -3,7 +3,7 @@ package app.search.ui;
 import android.widget.PopupWindow;
 
 import app.base.BaseFragment;
-import app.databinding.SearchPageBinding4;
+import app.databinding.FragmentSearchResultOnlySortBinding;
 import app.databinding.SearchResultBinding;
 
 import com.melroto.mro.app.search.SearchBarView;
@@ -50,7 +50,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
                 BrandFilterPopup popup = fragment.getFilterPopup();
                 if (popup != null) {
                     boolean hasSelection = popup.allChecked;
-                    SearchPageBinding4 binding = fragment.getBinding();
+                    FragmentSearchResultOnlySortBinding binding = fragment.getBinding();
                     if (binding != null) {
                         SearchBarView searchBarView = binding.searchBarView;
                         if (searchBarView != null) {

@@ -16,7 +16,7 @@ import app.brand.MixedProductAdapter
 import app.brand.list.OnTextSelectListener
 import app.brand.list.SelectableStringAdapter
 import app.scope.AppScope
-import app.databinding.SearchPageBinding3
+import app.databinding.FragmentSearchResultOnlySearchBinding
 import app.detail.CaseObserver
 import app.dispatch.DividerDecoration
 import app.dispatch.ObserverDispatcher
@@ -46,7 +46,7 @@ import org.json.JSONObject
  */
 class SearchActivityResultFragment : BaseFragment() {
     @JvmField
-    var binding: SearchPageBinding3? = null
+    var binding: FragmentSearchResultOnlySearchBinding? = null
     /**
      * Scoped to the activity, so the screen and its host share one instance; null until attached.
      */
@@ -128,7 +128,7 @@ class SearchActivityResultFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         val v = inflater.inflate(R.layout.fragment_search_result_only_search, container, false)
-        binding = SearchPageBinding3.bind(v)
+        binding = FragmentSearchResultOnlySearchBinding.bind(v)
         binding?.searchData = productAdapter
         val dp = DensityUtil.dp(10)
         val color = Color.parseColor("#f6f6f6")

@@ -14,7 +14,7 @@ import app.base.BaseListAdapter
 import app.base.BindingAdapters
 import app.brand.list.PageContentAdapter
 import app.callbacks.ActionRunner
-import app.databinding.RecyclerListBinding5
+import app.databinding.FragmentProductRankingListBinding
 import app.dispatch.DividerDecoration
 import event.EventBus
 import app.home.main.AnalyticsTracker
@@ -33,13 +33,13 @@ class SearchRankFragment : Fragment() {
     }
 
     @JvmField
-    var binding: RecyclerListBinding5? = null
+    var binding: FragmentProductRankingListBinding? = null
     @JvmField internal val adapter = PageContentAdapter()
     @JvmField
     var viewModel: ProductRankingListViewModel? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = RecyclerListBinding5.inflate(inflater)
+        binding = FragmentProductRankingListBinding.inflate(inflater)
         // The divider is fully transparent, so it only adds spacing, including after the last
         // item.
         binding?.listView?.addItemDecoration(DividerDecoration(DensityUtil.dup(12), Color.parseColor("#00000000"), drawLast = true))

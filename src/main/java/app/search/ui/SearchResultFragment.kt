@@ -13,7 +13,7 @@ import app.base.BaseFragment
 import app.brand.ProductRecommendAdapter
 import app.callbacks.ActionRunner
 import app.click2.ObserverDispatcher as ClickObserverDispatcher
-import app.databinding.SearchPageBinding4
+import app.databinding.FragmentSearchResultOnlySortBinding
 import app.detail.CaseObserver
 import app.detail.HomeClickListener
 import app.detail.ViewDataObserver
@@ -57,7 +57,7 @@ class SearchResultFragment : BaseFragment() {
     }
 
     @JvmField
-    var mBinding: SearchPageBinding4? = null
+    var mBinding: FragmentSearchResultOnlySortBinding? = null
     var layoutManager: GridLayoutManager? = null
     val viewModel: SearchViewModel? by lazy {
         activity?.let { ViewModelProvider(it).get(SearchViewModel::class.java) }
@@ -215,7 +215,7 @@ class SearchResultFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        mBinding = SearchPageBinding4.inflate(inflater, container, false)
+        mBinding = FragmentSearchResultOnlySortBinding.inflate(inflater, container, false)
         val view = mBinding!!.root
         mBinding!!.setSearchState(adapter)
         // The single-column list uses the product layout with a 10dp #f6f6f6 divider; the grid

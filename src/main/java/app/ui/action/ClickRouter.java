@@ -26,7 +26,7 @@ import app.checkout.dialog.SettlementFreightDialog;
 import app.checkout.dialog.SkuListDialog;
 import app.checkout.dialog.TransportSheet;
 import app.scope.AppScope;
-import app.databinding.HomeFragmentBinding4;
+import app.databinding.LayoutSettlementCouponlistBinding;
 import app.debug.ApiHosts;
 import app.home.main.AnalyticsTracker;
 import app.loadmore.LoadMoreAdapter;
@@ -111,7 +111,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 3: {
                 CouponDialogFragment fragment = (CouponDialogFragment) target;
-                HomeFragmentBinding4 binding = fragment.couponBinding;
+                LayoutSettlementCouponlistBinding binding = fragment.couponBinding;
                 if (binding != null) {
                     RecyclerView list = binding.goodsList;
                     if (list != null) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melroto.mro.app.home.replenishment.beans.ReplenishmentBrandBean
 
 import app.base.BaseListAdapter
-import app.databinding.CheckBoxItemBinding4
+import app.databinding.ItemSearchPopWindowChildAdapterBinding
 import app.detail.AreaBrandCheckListener
 
 /**
@@ -25,7 +25,7 @@ class BrandAdapter : BaseListAdapter() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = CheckBoxItemBinding4.inflate(
+        val binding = ItemSearchPopWindowChildAdapterBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         return BrandViewHolder(binding)

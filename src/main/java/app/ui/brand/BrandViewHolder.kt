@@ -2,9 +2,9 @@ package app.ui.brand
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.CheckBoxItemBinding4
+import app.databinding.ItemSearchPopWindowChildAdapterBinding
 
 /**
  * Holds the check box row binding so onBindViewHolder can reach its views.
  */
-class BrandViewHolder(val binding: CheckBoxItemBinding4) : RecyclerView.ViewHolder(binding.root)
+class BrandViewHolder(val binding: ItemSearchPopWindowChildAdapterBinding) : RecyclerView.ViewHolder(binding.root)

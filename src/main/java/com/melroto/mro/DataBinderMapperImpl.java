@@ -12,24 +12,24 @@ import java.util.List;
 
 import app.databinding.PageLayoutBinding;
 import app.databinding.FormEditBinding;
-import app.databinding.OrderSummaryBinding2;
+import app.databinding.ActivityAccountManagerBindingImpl;
 import app.databinding.MinePageBinding;
 import app.databinding.TextBindingImpl;
 import app.databinding.SettingsFormBinding;
 import app.databinding.AddressListBinding;
-import app.databinding.AddressEditBinding2;
+import app.databinding.ActivityAddressModifyBindingImpl;
 import app.databinding.TopBarListBinding;
-import app.databinding.AuthenticationBinding2;
+import app.databinding.ActivityAuthenticationResultBindingImpl;
 import app.databinding.FormLayoutBinding;
-import app.databinding.ListPageBinding3;
+import app.databinding.ActivityBrowseRecordBindingImpl;
 import app.databinding.TopBarRecyclerBinding;
 import app.databinding.VerifyCodeBinding;
-import app.databinding.SearchFormBinding2;
-import app.databinding.TabPagerBinding3;
+import app.databinding.ActivityCheckShopAptitudeBindingImpl;
+import app.databinding.ActivityCollectNattentionBindingImpl;
 import app.databinding.ButtonBinding;
-import app.databinding.HomeFragmentBinding2;
+import app.databinding.ActivityCouponCenterBindingImpl;
 import app.databinding.MainTabsBindingImpl;
-import app.databinding.GoodsDetailBinding4;
+import app.databinding.ActivityDetailBindingImpl;
 import app.databinding.SettingsBinding;
 import app.databinding.FeedbackActivityBinding;
 import app.databinding.LoginFragmentBinding;
@@ -44,16 +44,16 @@ import app.databinding.ListFragmentBinding;
 import app.databinding.HomeBindingImpl;
 import app.databinding.ListWithTopBarBinding;
 import app.databinding.DeviceListBinding;
-import app.databinding.ProfileItemBinding2;
+import app.databinding.ActivityInvoiceManagerBindingImpl;
 import app.databinding.PriceGridBindingImpl;
-import app.databinding.RecyclerBinding6;
+import app.databinding.ActivityInvoiceTitleBindingImpl;
 import app.databinding.StubContainerBinding;
 import app.databinding.LoginPhoneBinding;
 import app.databinding.SettlementDetailBinding;
 import app.databinding.ListBinding;
 import app.databinding.RecordListBinding;
-import app.databinding.RecyclerListBinding4;
-import app.databinding.HomeBottomBinding2;
+import app.databinding.ActivityMachineDetailBindingImpl;
+import app.databinding.ActivityMainBindingImpl;
 import app.databinding.MakeOutInvoiceBinding;
 import app.databinding.ProfileBindingImpl;
 import app.databinding.TwoTextWithTopBarBinding;
@@ -66,10 +66,10 @@ import app.databinding.LogisticsDetailBinding;
 import app.databinding.TopBarTextBinding;
 import app.databinding.CountDownItemBinding;
 import app.databinding.BannerHomeBinding;
-import app.databinding.TabPagerBinding5;
+import app.databinding.ActivityPointCardListBindingImpl;
 import app.databinding.CommonTabFragmentBinding;
 import app.databinding.MainTabBinding;
-import app.databinding.RefundDetailBinding2;
+import app.databinding.ActivityRefundDetailBindingImpl;
 import app.databinding.LoginBinding;
 import app.databinding.LoginFormBinding;
 import app.databinding.ScanBinding;
@@ -81,8 +81,8 @@ import app.databinding.OrderSettlementBinding;
 import app.databinding.AccountManageBinding;
 import app.databinding.SettlementItemBinding;
 import app.databinding.ShopActivityBinding;
-import app.databinding.LicenceBinding2;
-import app.databinding.SearchBarBindingImpl3;
+import app.databinding.ActivityShopCredentialBindingImpl;
+import app.databinding.ActivityShopSearchBindingImpl;
 import app.databinding.ShopHeaderBinding;
 import app.databinding.FrameContainerBinding;
 import app.databinding.ContainerBinding;
@@ -94,26 +94,26 @@ import app.databinding.GoodsDetailBinding;
 import app.databinding.SimpleTopBarBinding;
 import app.databinding.WalletFragmentBinding;
 import app.databinding.BankCardFormBindingImpl;
-import app.databinding.WithdrawItemBinding2;
+import app.databinding.ActivityWithdrawDetailBindingImpl;
 import app.databinding.TopBarFormBindingImpl;
-import app.databinding.CountDownItemBinding2;
+import app.databinding.ActivityWxfriendPayBindingImpl;
 import app.databinding.AdImageBinding;
-import app.databinding.AdBinding2;
+import app.databinding.AdItemMainBannerImageBindingImpl;
 import app.databinding.HotzoneChildBannerBinding;
-import app.databinding.EmptyStateBinding2;
+import app.databinding.CategoryBrandItemBindingImpl;
 import app.databinding.ImageListBinding;
-import app.databinding.ImageListBinding2;
-import app.databinding.ImageListBinding3;
+import app.databinding.DetailDiscountDialogLayoutBindingImpl;
+import app.databinding.DetailModelSelectDialogLayoutBindingImpl;
 import app.databinding.AvatarImageBinding;
 import app.databinding.ImageTextBindingImpl;
 import app.databinding.PaymentListBinding;
 import app.databinding.PrivacyPolicyBinding;
 import app.databinding.FilterListBindingImpl;
-import app.databinding.ProductListBinding3;
-import app.databinding.ScaleImageBinding3;
+import app.databinding.DialogDetailCombineGoodsFragmentBindingImpl;
+import app.databinding.DialogFullScreenImageBindingImpl;
 import app.databinding.GuideBinding;
 import app.databinding.ItemFreightDialogBinding;
-import app.databinding.ProfileHeaderBinding2;
+import app.databinding.DialogPayGiftBindingImpl;
 import app.databinding.TitleBinding;
 import app.databinding.ImageGridBinding;
 import app.databinding.SpacerItemBinding;
@@ -122,244 +122,244 @@ import app.databinding.SettlementHeaderBinding;
 import app.databinding.RecyclerTitleBindingImpl;
 import app.databinding.InfoGridBinding;
 import app.databinding.ItemCardBindingImpl;
-import app.databinding.ProductDetailBinding5;
+import app.databinding.DialogSpecificationSelectBindingImpl;
 import app.databinding.StatsItemBinding;
 import app.databinding.BannerItemBinding;
 import app.databinding.AllCouponListBinding;
-import app.databinding.RefreshListBinding4;
+import app.databinding.FragmentAttentionListBindingImpl;
 import app.databinding.RefreshListBinding;
 import app.databinding.RecyclerFrameBinding;
 import app.databinding.RecyclerItemBinding;
 import app.databinding.ClassifyListBinding;
 import app.databinding.SettlementListBinding;
 import app.databinding.SpacerIconBindingImpl;
-import app.databinding.HomeFragmentBinding3;
+import app.databinding.FragmentMainTabMainBindingImpl;
 import app.databinding.MineFragmentBinding;
 import app.databinding.TabHostBinding;
-import app.databinding.CartItemBinding3;
+import app.databinding.FragmentMainTabShoppingCartBindingImpl;
 import app.databinding.ListPanelBinding;
 import app.databinding.SortBrandBinding;
-import app.databinding.TwoListBinding2;
+import app.databinding.FragmentMainTabSortDetailBindingImpl;
 import app.databinding.TabBinding;
 import app.databinding.RecyclerLabelBinding;
-import app.databinding.ListItemBinding3;
+import app.databinding.FragmentOrderListBindingImpl;
 import app.databinding.GoodsListBinding;
-import app.databinding.SettlementDetailBinding2;
+import app.databinding.FragmentPrizeBindingImpl;
 import app.databinding.RecyclerFrameBindingImpl;
 import app.databinding.ListPageBinding;
-import app.databinding.SearchPageBinding2;
-import app.databinding.SearchBinding3;
-import app.databinding.SearchBarBinding2;
+import app.databinding.FragmentSearchResultBindingImpl;
+import app.databinding.FragmentSearchResultOnlySearchBindingImpl;
+import app.databinding.FragmentSearchResultOnlySortBindingImpl;
 import app.databinding.SimpleListBinding;
 import app.databinding.ShopAllProductBinding;
-import app.databinding.TabPagerBinding11;
+import app.databinding.FragmentStoreListBindingImpl;
 import app.databinding.ListItemBinding;
 import app.databinding.TabListBinding;
-import app.databinding.SectionListBinding2;
-import app.databinding.AddressItemBinding2;
+import app.databinding.FragmentWithdrawListBindingImpl;
+import app.databinding.ItemAddressListBindingImpl;
 import app.databinding.CouponItemBinding;
 import app.databinding.ImageFrameBindingImpl;
 import app.databinding.AreaItemBinding;
-import app.databinding.StoreItemBinding2;
+import app.databinding.ItemAttentionStoreListBindingImpl;
 import app.databinding.ItemTextBinding;
 import app.databinding.PairTextBinding;
-import app.databinding.ProductCardBinding5;
-import app.databinding.ListBinding5;
+import app.databinding.ItemCartRecommendBindingImpl;
+import app.databinding.ItemCategoryBrandRecommendBindingImpl;
 import app.databinding.SingleLayoutBinding;
 import app.databinding.CategoryItemBinding;
-import app.databinding.ProductItemBinding2;
-import app.databinding.CategoryItemBinding5;
+import app.databinding.ItemCategoryDetailProductBindingImpl;
+import app.databinding.ItemCategoryTypeBindingImpl;
 import app.databinding.ReceiverAddressBinding;
-import app.databinding.ProductItemBinding7;
-import app.databinding.EnumsItemBinding2;
+import app.databinding.ItemCollectProductBindingImpl;
+import app.databinding.ItemCompanyBindingImpl;
 import app.databinding.ComposeGoodsItemBinding;
 import app.databinding.GoodsInfoBinding;
-import app.databinding.ComposeGoodsItemBinding2;
-import app.databinding.CouponItemBinding2;
-import app.databinding.CouponBinding2;
+import app.databinding.ItemComposeGoodsDialogListItemBindingImpl;
+import app.databinding.ItemCouponCenterBindingImpl;
+import app.databinding.ItemCouponlistBindingImpl;
 import app.databinding.GoodsAttrBinding;
-import app.databinding.GoodsAttrBinding3;
+import app.databinding.ItemDetailDialogAttrItemBindingImpl;
 import app.databinding.ItemListBinding;
-import app.databinding.SkuActivityBinding2;
-import app.databinding.SkuActivityBinding4;
-import app.databinding.ImageUrlBinding2;
+import app.databinding.ItemDetailDiscountDetailBindingImpl;
+import app.databinding.ItemDetailDiscountSummaryBindingImpl;
+import app.databinding.ItemDetailImageItemBindingImpl;
 import app.databinding.ProductPriceItemBinding;
 import app.databinding.ShopInfoBinding;
-import app.databinding.GoodsDetailBinding3;
+import app.databinding.ItemDetailTopItemBindingImpl;
 import app.databinding.ItemLabelsBinding;
-import app.databinding.InvoiceListBinding2;
-import app.databinding.OrderGoodsItemBinding4;
-import app.databinding.RecyclerPanelBinding2;
-import app.databinding.PairTextBinding2;
-import app.databinding.IconTextBinding4;
+import app.databinding.ItemDialogInvoiceTitleBindingImpl;
+import app.databinding.ItemDisavailableGoodsBindingImpl;
+import app.databinding.ItemFreightOrderBindingImpl;
+import app.databinding.ItemFreightShopBindingImpl;
+import app.databinding.ItemFreightSkuBindingImpl;
 import app.databinding.ScaleImageBinding;
-import app.databinding.ProductDetailBinding3;
-import app.databinding.ProductItemBinding4;
+import app.databinding.ItemGeneralProductBindingImpl;
+import app.databinding.ItemGeneralProductNotSearchBindingImpl;
 import app.databinding.TextGroupBinding;
 import app.databinding.ItemInfoBinding;
-import app.databinding.TwoLabelBinding2;
+import app.databinding.ItemInvoiceCompanyBindingImpl;
 import app.databinding.ItemHeaderBinding;
 import app.databinding.InvoiceItemBinding;
-import app.databinding.TraceItemBinding2;
-import app.databinding.TextItemBinding4;
-import app.databinding.TitleBinding5;
-import app.databinding.ImageBinding2;
+import app.databinding.ItemInvoiceTrackBindingImpl;
+import app.databinding.ItemLayoutCouponLabelBindingImpl;
+import app.databinding.ItemLayoutLabelBindingImpl;
+import app.databinding.ItemLayoutLabelImgBindingImpl;
 import app.databinding.LogisticsBinding;
 import app.databinding.LogisticsDetailItemBinding;
-import app.databinding.TitleBinding3;
+import app.databinding.ItemLogisticsImageBindingImpl;
 import app.databinding.ImageUrlBinding;
-import app.databinding.SingleTextBinding2;
+import app.databinding.ItemLogisticsTextBindingImpl;
 import app.databinding.MachineCategoryBinding;
-import app.databinding.ProductItemBinding9;
-import app.databinding.ProductItemBinding11;
-import app.databinding.MachineCategoryBinding2;
-import app.databinding.TextItemBinding3;
+import app.databinding.ItemMachineDetailListProductBindingImpl;
+import app.databinding.ItemMachineDetailProductBindingImpl;
+import app.databinding.ItemMachineSubcategoryItemBindingImpl;
+import app.databinding.ItemMainSubTabBindingImpl;
 import app.databinding.OrderInfoBindingImpl;
-import app.databinding.PriceLabelBinding3;
-import app.databinding.NoSaleSkuBinding2;
-import app.databinding.ProductItemBinding15;
+import app.databinding.ItemMessageListBindingImpl;
+import app.databinding.ItemNoSaleSkuListBindingImpl;
+import app.databinding.ItemOnlySearchProductBindingImpl;
 import app.databinding.RecyclerListBinding;
-import app.databinding.RecyclerListBinding2;
-import app.databinding.ProductItemBinding5;
+import app.databinding.ItemOnlySearchSelectBindingImpl;
+import app.databinding.ItemOnlySortProductBindingImpl;
 import app.databinding.OrderGoodsItemBinding;
-import app.databinding.OrderGoodsItemBinding2;
+import app.databinding.ItemOrderGoodsBindingImpl;
 import app.databinding.OrderInfoBinding;
-import app.databinding.OrderItemBinding2;
+import app.databinding.ItemPaySuccessGiftBindingImpl;
 import app.databinding.LabelOnlyBinding;
-import app.databinding.PointCardItemBinding2;
+import app.databinding.ItemPointCardListBindingImpl;
 import app.databinding.TextItemBindingImpl;
 import app.databinding.ImageTitleBinding;
-import app.databinding.PrizeItemBinding2;
-import app.databinding.BannerItemBinding2;
+import app.databinding.ItemPrizeListBindingImpl;
+import app.databinding.ItemRecommendBrandBindingImpl;
 import app.databinding.RefundDetailItemBinding;
 import app.databinding.ImageBinding;
 import app.databinding.RefundOrderItemBinding;
 import app.databinding.EnumStatusBinding;
-import app.databinding.RefundDetailItemBinding2;
+import app.databinding.ItemRefundRequestGoodsBindingImpl;
 import app.databinding.ProductLabelBinding;
-import app.databinding.CategoryItemBinding6;
-import app.databinding.CheckBoxItemBinding3;
+import app.databinding.ItemSearchPopWindowAdapterBindingImpl;
+import app.databinding.ItemSearchPopWindowBrandChildAdapterBindingImpl;
 import app.databinding.CheckItemBinding;
 import app.databinding.EditFormBindingImpl;
-import app.databinding.ProductDetailBinding8;
-import app.databinding.TitleTextBinding3;
-import app.databinding.ThumbnailBinding3;
+import app.databinding.ItemSearchProductBindingImpl;
+import app.databinding.ItemSearchRecordBindingImpl;
+import app.databinding.ItemSearchRecordMoreBindingImpl;
 import app.databinding.RecyclerLayoutBinding;
 import app.databinding.StatusRowBinding;
-import app.databinding.FooterBinding2;
+import app.databinding.ItemSearchRecordPageChildItemImg2BindingImpl;
 import app.databinding.ConstraintTextBinding;
 import app.databinding.SettingsActivityBinding;
 import app.databinding.CheckableTextBindingImpl;
 import app.databinding.TitleItemBindingImpl;
-import app.databinding.ImageTextItemBinding2;
-import app.databinding.WalletSettlementItemBinding2;
-import app.databinding.AddressDetailBinding2;
+import app.databinding.ItemSearchSuggestKeyBindingImpl;
+import app.databinding.ItemSettlementBindingImpl;
+import app.databinding.ItemSettlementAddressBindingImpl;
 import app.databinding.SkuItemBinding;
-import app.databinding.PreOrderBinding3;
+import app.databinding.ItemSettlementComposeStoreBindingImpl;
 import app.databinding.CategoryTitleBinding;
-import app.databinding.BuyItemSkuBinding2;
+import app.databinding.ItemSettlementProductBindingImpl;
 import app.databinding.PreOrderItemBinding;
-import app.databinding.OrderDetailBinding2;
+import app.databinding.ItemSettlementTotalBindingImpl;
 import app.databinding.ShareCouponOrderBinding;
 import app.databinding.SimpleTextBinding;
 import app.databinding.CartItemBindingImpl;
 import app.databinding.SectionListBindingImpl;
-import app.databinding.TextItemBinding2;
+import app.databinding.ItemSpecBindingImpl;
 import app.databinding.SpecificationBinding;
-import app.databinding.SkuSpecItemBinding2;
-import app.databinding.StoreItemBinding3;
-import app.databinding.ProductItemBinding13;
-import app.databinding.OrderStatusBinding2;
-import app.databinding.AnnouncementBinding2;
-import app.databinding.BannerBinding2;
+import app.databinding.ItemSpecificationCountBindingImpl;
+import app.databinding.ItemStoreListBindingImpl;
+import app.databinding.ItemStoreListProductBindingImpl;
+import app.databinding.ItemSubAccountBindingImpl;
+import app.databinding.ItemTabMainAnnouncementBindingImpl;
+import app.databinding.ItemTabMainBannerBindingImpl;
 import app.databinding.ThumbnailBinding;
-import app.databinding.RecyclerFrameBinding2;
+import app.databinding.ItemTabMainCategoryTypeBindingImpl;
 import app.databinding.ScrollIndicatorBinding;
 import app.databinding.ComponentItemBindingImpl;
 import app.databinding.ProductListBindingImpl;
 import app.databinding.IconTextItemBinding;
-import app.databinding.BannerBinding5;
-import app.databinding.BannerBinding7;
+import app.databinding.ItemTabMainHotZoneChildItemBindingImpl;
+import app.databinding.ItemTabMainHotZoneTypeBindingImpl;
 import app.databinding.TabBarBindingImpl;
 import app.databinding.ProductPriceBinding;
 import app.databinding.ProductDiscountItemBinding;
-import app.databinding.RecyclerListBinding10;
-import app.databinding.ScrollIndicatorBinding3;
+import app.databinding.ItemTabMainStoreyBindingImpl;
+import app.databinding.ItemTabMainStoreyBrandBindingImpl;
 import app.databinding.ImageBannerBinding;
 import app.databinding.ScrollableListBinding;
-import app.databinding.GoodsItemBinding2;
+import app.databinding.ItemTabMainStoreyGoodItemBindingImpl;
 import app.databinding.ScrollIndicatorListBinding;
 import app.databinding.ImageCardBindingImpl;
 import app.databinding.BannerBindingImpl;
 import app.databinding.LabelBinding;
-import app.databinding.TrackItemBinding2;
+import app.databinding.ItemTrackBindingImpl;
 import app.databinding.SpaceItemBinding;
 import app.databinding.UploadThumbBindingImpl;
-import app.databinding.WithdrawItemBinding4;
+import app.databinding.ItemWithdrawBindingImpl;
 import app.databinding.PayDetailItemBinding;
-import app.databinding.ImageOnlyBinding2;
+import app.databinding.LayoutAttentionStoreViewBindingImpl;
 import app.databinding.SimpleItemBinding;
 import app.databinding.OrderSummaryBinding;
 import app.databinding.TextListBinding;
-import app.databinding.TwoTextBinding2;
+import app.databinding.LayoutCouponTipsBindingImpl;
 import app.databinding.ItemImageTextBinding;
 import app.databinding.TextOnlyBindingImpl;
 import app.databinding.ViewIndexBinding;
 import app.databinding.EmptyStateBindingImpl;
 import app.databinding.FourTextItemBinding;
 import app.databinding.RecyclerPageBinding;
-import app.databinding.RadioFilterBinding2;
-import app.databinding.BannerBinding8;
-import app.databinding.RecyclerBinding7;
-import app.databinding.AddressEditBinding3;
+import app.databinding.LayoutInvoiceFixBindingImpl;
+import app.databinding.LayoutInvoiceTitleBindingImpl;
+import app.databinding.LayoutLabelViewBindingImpl;
+import app.databinding.LayoutLogisticsListDialogBindingImpl;
 import app.databinding.NewMakeOutInvoiceBinding;
 import app.databinding.PriceLabelBinding;
 import app.databinding.ActionPanelBinding;
 import app.databinding.LinearImageTextBinding;
 import app.databinding.TableBinding;
 import app.databinding.SearchBarBindingImpl;
-import app.databinding.SearchBarBindingImpl2;
+import app.databinding.LayoutSearchTextViewBindingImpl;
 import app.databinding.ImageGridItemBinding;
 import app.databinding.DetailPageBinding;
 import app.databinding.CardListItemBinding;
-import app.databinding.ProductDetailBinding7;
+import app.databinding.LayoutSettlementGoldBindingImpl;
 import app.databinding.OrderStatusBinding;
 import app.databinding.ProfileMenuBinding;
-import app.databinding.EditTextBinding2;
+import app.databinding.LayoutSettlementRemarkBindingImpl;
 import app.databinding.ProductCardBinding;
 import app.databinding.BadgeBinding;
 import app.databinding.ProfileGridBinding;
-import app.databinding.RecyclerBinding5;
+import app.databinding.LayoutSpecViewBindingImpl;
 import app.databinding.ProfileItemBindingImpl;
 import app.databinding.TopBarBinding;
-import app.databinding.SearchListBinding3;
+import app.databinding.LayoutTopublikcBanklistBindingImpl;
 import app.databinding.AppUpdateBinding;
 import app.databinding.WaveLineBinding;
-import app.databinding.SingleTextBinding4;
+import app.databinding.OcrSearchResultItemBindingImpl;
 import app.databinding.OrderActionBinding;
-import app.databinding.IconLabelBinding2;
+import app.databinding.PermissionxPermissionItemBindingImpl;
 import app.databinding.ImageButtonBinding;
 import app.databinding.ImageGalleryBinding;
-import app.databinding.RecyclerListBinding3;
-import app.databinding.ItemListBinding4;
+import app.databinding.PopWindowCouponCenterBindingImpl;
+import app.databinding.PopWindowGeneralListBindingImpl;
 import app.databinding.ContentBinding;
-import app.databinding.ListItemBinding4;
+import app.databinding.PopWindowSearchScreenAttributeBindingImpl;
 import app.databinding.CouponBindingImpl;
-import app.databinding.RecyclerItemBinding3;
+import app.databinding.PopWindowSecondSortBindingImpl;
 import app.databinding.OrderSortBinding;
 import app.databinding.InfoListBinding;
 import app.databinding.SkuSpecBindingImpl;
 import app.databinding.ShopCategoryBinding;
-import app.databinding.BannerHomeBinding2;
-import app.databinding.CategoryItemBinding9;
-import app.databinding.CategoryItemBinding2;
+import app.databinding.SortChildCategoryBannerBindingImpl;
+import app.databinding.SortChildCategoryBarItemBindingImpl;
+import app.databinding.SortChildCategoryItemBindingImpl;
 import app.databinding.CategoryBinding;
 import app.databinding.GoodsImageBinding;
 import app.databinding.MapBinding;
-import app.databinding.BadgeBinding2;
+import app.databinding.ViewMessageTipBindingImpl;
 import app.databinding.RelativeItemBinding;
 import app.databinding.SettingsBindingImpl;
-import app.databinding.CartItemBinding2;
+import app.databinding.ViewShoppingContentBindingImpl;
 import app.databinding.IconTextBinding;
 
 /**
@@ -846,7 +846,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  3: {
               if ("layout/activity_account_manager_0".equals(tag)) {
-                return new OrderSummaryBinding2(component, view);
+                return new ActivityAccountManagerBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for activity_account_manager is invalid. Received: " + tag);
             }
@@ -876,7 +876,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  8: {
               if ("layout/activity_address_modify_0".equals(tag)) {
-                return new AddressEditBinding2(component, view);
+                return new ActivityAddressModifyBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for activity_address_modify is invalid. Received: " + tag);
             }
@@ -888,7 +888,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  10: {
               if ("layout/activity_authentication_result_0".equals(tag)) {
-                return new AuthenticationBinding2(component, view);
+                return new ActivityAuthenticationResultBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for activity_authentication_result is invalid. Received: " + tag);
             }
@@ -900,7 +900,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  12: {
               if ("layout/activity_browse_record_0".equals(tag)) {
-                return new ListPageBinding3(component, view);
+                return new ActivityBrowseRecordBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for activity_browse_record is invalid. Received: " + tag);
             }
@@ -918,13 +918,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  15: {
               if ("layout/activity_check_shop_aptitude_0".equals(tag)) {
-                return new SearchFormBinding2(component, view);
+                return new ActivityCheckShopAptitudeBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for activity_check_shop_aptitude is invalid. Received: " + tag);
             }
             case  16: {
               if ("layout/activity_collect_nattention_0".equals(tag)) {
-                return new TabPagerBinding3(component, view);
+                return new ActivityCollectNattentionBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for activity_collect_nattention is invalid. Received: " + tag);
             }
@@ -936,7 +936,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  18: {
               if ("layout/activity_coupon_center_0".equals(tag)) {
-                return new HomeFragmentBinding2(component, view);
+                return new ActivityCouponCenterBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for activity_coupon_center is invalid. Received: " + tag);
             }
@@ -948,7 +948,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  20: {
               if ("layout/activity_detail_0".equals(tag)) {
-                return new GoodsDetailBinding4(component, view);
+                return new ActivityDetailBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for activity_detail is invalid. Received: " + tag);
             }
@@ -1038,13 +1038,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  35: {
               if ("layout/activity_invoice_manager_0".equals(tag)) {
-                return new ProfileItemBinding2(component, view);
+                return new ActivityInvoiceManagerBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for activity_invoice_manager is invalid. Received: " + tag);
             }
             case  36: {
               if ("layout/activity_invoice_title_0".equals(tag)) {
-                return new RecyclerBinding6(component, view);
+                return new ActivityInvoiceTitleBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for activity_invoice_title is invalid. Received: " + tag);
             }
@@ -1080,13 +1080,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  42: {
               if ("layout/activity_machine_detail_0".equals(tag)) {
-                return new RecyclerListBinding4(component, view);
+                return new ActivityMachineDetailBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for activity_machine_detail is invalid. Received: " + tag);
             }
             case  43: {
               if ("layout/activity_main_0".equals(tag)) {
-                return new HomeBottomBinding2(component, view);
+                return new ActivityMainBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             }
@@ -1177,7 +1177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  56: {
               if ("layout/activity_point_card_list_0".equals(tag)) {
-                return new TabPagerBinding5(component, view);
+                return new ActivityPointCardListBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for activity_point_card_list is invalid. Received: " + tag);
             }
@@ -1195,7 +1195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  59: {
               if ("layout/activity_refund_detail_0".equals(tag)) {
-                return new RefundDetailBinding2(component, view);
+                return new ActivityRefundDetailBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for activity_refund_detail is invalid. Received: " + tag);
             }
@@ -1267,13 +1267,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  71: {
               if ("layout/activity_shop_credential_0".equals(tag)) {
-                return new LicenceBinding2(component, view);
+                return new ActivityShopCredentialBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for activity_shop_credential is invalid. Received: " + tag);
             }
             case  72: {
               if ("layout/activity_shop_search_0".equals(tag)) {
-                return new SearchBarBindingImpl3(component, view);
+                return new ActivityShopSearchBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for activity_shop_search is invalid. Received: " + tag);
             }
@@ -1345,7 +1345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  84: {
               if ("layout/activity_withdraw_detail_0".equals(tag)) {
-                return new WithdrawItemBinding2(component, view);
+                return new ActivityWithdrawDetailBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for activity_withdraw_detail is invalid. Received: " + tag);
             }
@@ -1357,7 +1357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  86: {
               if ("layout/activity_wxfriend_pay_0".equals(tag)) {
-                return new CountDownItemBinding2(component, view);
+                return new ActivityWxfriendPayBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for activity_wxfriend_pay is invalid. Received: " + tag);
             }
@@ -1369,7 +1369,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  88: {
               if ("layout/ad_item_main_banner_image_0".equals(tag)) {
-                return new AdBinding2(component, view);
+                return new AdItemMainBannerImageBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for ad_item_main_banner_image is invalid. Received: " + tag);
             }
@@ -1381,7 +1381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  90: {
               if ("layout/category_brand_item_0".equals(tag)) {
-                return new EmptyStateBinding2(component, view);
+                return new CategoryBrandItemBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for category_brand_item is invalid. Received: " + tag);
             }
@@ -1393,13 +1393,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  92: {
               if ("layout/detail_discount_dialog_layout_0".equals(tag)) {
-                return new ImageListBinding2(component, view);
+                return new DetailDiscountDialogLayoutBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for detail_discount_dialog_layout is invalid. Received: " + tag);
             }
             case  93: {
               if ("layout/detail_model_select_dialog_layout_0".equals(tag)) {
-                return new ImageListBinding3(component, view);
+                return new DetailModelSelectDialogLayoutBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for detail_model_select_dialog_layout is invalid. Received: " + tag);
             }
@@ -1435,13 +1435,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  99: {
               if ("layout/dialog_detail_combine_goods_fragment_0".equals(tag)) {
-                return new ProductListBinding3(component, view);
+                return new DialogDetailCombineGoodsFragmentBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for dialog_detail_combine_goods_fragment is invalid. Received: " + tag);
             }
             case  100: {
               if ("layout/dialog_full_screen_image_0".equals(tag)) {
-                return new ScaleImageBinding3(component, view);
+                return new DialogFullScreenImageBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for dialog_full_screen_image is invalid. Received: " + tag);
             }
@@ -1606,7 +1606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  103: {
                 if ("layout/dialog_pay_gift_0".equals(tag)) {
-                  return new ProfileHeaderBinding2(component, view);
+                  return new DialogPayGiftBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_pay_gift is invalid. Received: " + tag);
               }
@@ -1660,7 +1660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  112: {
                 if ("layout/dialog_specification_select_0".equals(tag)) {
-                  return new ProductDetailBinding5(component, view);
+                  return new DialogSpecificationSelectBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_specification_select is invalid. Received: " + tag);
               }
@@ -1684,7 +1684,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  116: {
                 if ("layout/fragment_attention_list_0".equals(tag)) {
-                  return new RefreshListBinding4(component, view);
+                  return new FragmentAttentionListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_attention_list is invalid. Received: " + tag);
               }
@@ -1726,7 +1726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  123: {
                 if ("layout/fragment_main_tab_main_0".equals(tag)) {
-                  return new HomeFragmentBinding3(component, view);
+                  return new FragmentMainTabMainBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_main_tab_main is invalid. Received: " + tag);
               }
@@ -1744,7 +1744,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  126: {
                 if ("layout/fragment_main_tab_shopping_cart_0".equals(tag)) {
-                  return new CartItemBinding3(component, view);
+                  return new FragmentMainTabShoppingCartBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_main_tab_shopping_cart is invalid. Received: " + tag);
               }
@@ -1762,7 +1762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  129: {
                 if ("layout/fragment_main_tab_sort_detail_0".equals(tag)) {
-                  return new TwoListBinding2(component, view);
+                  return new FragmentMainTabSortDetailBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_main_tab_sort_detail is invalid. Received: " + tag);
               }
@@ -1780,7 +1780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  132: {
                 if ("layout/fragment_order_list_0".equals(tag)) {
-                  return new ListItemBinding3(component, view);
+                  return new FragmentOrderListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_order_list is invalid. Received: " + tag);
               }
@@ -1792,7 +1792,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  134: {
                 if ("layout/fragment_prize_0".equals(tag)) {
-                  return new SettlementDetailBinding2(component, view);
+                  return new FragmentPrizeBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_prize is invalid. Received: " + tag);
               }
@@ -1810,19 +1810,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  137: {
                 if ("layout/fragment_search_result_0".equals(tag)) {
-                  return new SearchPageBinding2(component, view);
+                  return new FragmentSearchResultBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_search_result is invalid. Received: " + tag);
               }
               case  138: {
                 if ("layout/fragment_search_result_only_search_0".equals(tag)) {
-                  return new SearchBinding3(component, view);
+                  return new FragmentSearchResultOnlySearchBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_search_result_only_search is invalid. Received: " + tag);
               }
               case  139: {
                 if ("layout/fragment_search_result_only_sort_0".equals(tag)) {
-                  return new SearchBarBinding2(component, view);
+                  return new FragmentSearchResultOnlySortBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_search_result_only_sort is invalid. Received: " + tag);
               }
@@ -1840,7 +1840,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  142: {
                 if ("layout/fragment_store_list_0".equals(tag)) {
-                  return new TabPagerBinding11(component, view);
+                  return new FragmentStoreListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_store_list is invalid. Received: " + tag);
               }
@@ -1858,13 +1858,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  145: {
                 if ("layout/fragment_withdraw_list_0".equals(tag)) {
-                  return new SectionListBinding2(component, view);
+                  return new FragmentWithdrawListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_withdraw_list is invalid. Received: " + tag);
               }
               case  146: {
                 if ("layout/item_address_list_0".equals(tag)) {
-                  return new AddressItemBinding2(component, view);
+                  return new ItemAddressListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_address_list is invalid. Received: " + tag);
               }
@@ -1888,7 +1888,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  150: {
                 if ("layout/item_attention_store_list_0".equals(tag)) {
-                  return new StoreItemBinding2(component, view);
+                  return new ItemAttentionStoreListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_attention_store_list is invalid. Received: " + tag);
               }
@@ -1931,13 +1931,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  153: {
                 if ("layout/item_cart_recommend_0".equals(tag)) {
-                  return new ProductCardBinding5(component, view);
+                  return new ItemCartRecommendBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_cart_recommend is invalid. Received: " + tag);
               }
               case  154: {
                 if ("layout/item_category_brand_recommend_0".equals(tag)) {
-                  return new ListBinding5(component, view);
+                  return new ItemCategoryBrandRecommendBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_category_brand_recommend is invalid. Received: " + tag);
               }
@@ -1955,13 +1955,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  157: {
                 if ("layout/item_category_detail_product_0".equals(tag)) {
-                  return new ProductItemBinding2(component, view);
+                  return new ItemCategoryDetailProductBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_category_detail_product is invalid. Received: " + tag);
               }
               case  158: {
                 if ("layout/item_category_type_0".equals(tag)) {
-                  return new CategoryItemBinding5(component, view);
+                  return new ItemCategoryTypeBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_category_type is invalid. Received: " + tag);
               }
@@ -1973,13 +1973,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  160: {
                 if ("layout/item_collect_product_0".equals(tag)) {
-                  return new ProductItemBinding7(component, view);
+                  return new ItemCollectProductBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_collect_product is invalid. Received: " + tag);
               }
               case  161: {
                 if ("layout/item_company_0".equals(tag)) {
-                  return new EnumsItemBinding2(component, view);
+                  return new ItemCompanyBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_company is invalid. Received: " + tag);
               }
@@ -1997,19 +1997,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  164: {
                 if ("layout/item_compose_goods_dialog_list_item_0".equals(tag)) {
-                  return new ComposeGoodsItemBinding2(component, view);
+                  return new ItemComposeGoodsDialogListItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_compose_goods_dialog_list_item is invalid. Received: " + tag);
               }
               case  165: {
                 if ("layout/item_coupon_center_0".equals(tag)) {
-                  return new CouponItemBinding2(component, view);
+                  return new ItemCouponCenterBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_coupon_center is invalid. Received: " + tag);
               }
               case  166: {
                 if ("layout/item_couponlist_0".equals(tag)) {
-                  return new CouponBinding2(component, view);
+                  return new ItemCouponlistBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_couponlist is invalid. Received: " + tag);
               }
@@ -2021,7 +2021,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  168: {
                 if ("layout/item_detail_dialog_attr_item_0".equals(tag)) {
-                  return new GoodsAttrBinding3(component, view);
+                  return new ItemDetailDialogAttrItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_detail_dialog_attr_item is invalid. Received: " + tag);
               }
@@ -2033,19 +2033,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  170: {
                 if ("layout/item_detail_discount_detail_0".equals(tag)) {
-                  return new SkuActivityBinding2(component, view);
+                  return new ItemDetailDiscountDetailBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_detail_discount_detail is invalid. Received: " + tag);
               }
               case  171: {
                 if ("layout/item_detail_discount_summary_0".equals(tag)) {
-                  return new SkuActivityBinding4(component, view);
+                  return new ItemDetailDiscountSummaryBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_detail_discount_summary is invalid. Received: " + tag);
               }
               case  172: {
                 if ("layout/item_detail_image_item_0".equals(tag)) {
-                  return new ImageUrlBinding2(component, view);
+                  return new ItemDetailImageItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_detail_image_item is invalid. Received: " + tag);
               }
@@ -2063,7 +2063,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  175: {
                 if ("layout/item_detail_top_item_0".equals(tag)) {
-                  return new GoodsDetailBinding3(component, view);
+                  return new ItemDetailTopItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_detail_top_item is invalid. Received: " + tag);
               }
@@ -2075,31 +2075,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  177: {
                 if ("layout/item_dialog_invoice_title_0".equals(tag)) {
-                  return new InvoiceListBinding2(component, view);
+                  return new ItemDialogInvoiceTitleBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_dialog_invoice_title is invalid. Received: " + tag);
               }
               case  178: {
                 if ("layout/item_disavailable_goods_0".equals(tag)) {
-                  return new OrderGoodsItemBinding4(component, view);
+                  return new ItemDisavailableGoodsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_disavailable_goods is invalid. Received: " + tag);
               }
               case  179: {
                 if ("layout/item_freight_order_0".equals(tag)) {
-                  return new RecyclerPanelBinding2(component, view);
+                  return new ItemFreightOrderBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_freight_order is invalid. Received: " + tag);
               }
               case  180: {
                 if ("layout/item_freight_shop_0".equals(tag)) {
-                  return new PairTextBinding2(component, view);
+                  return new ItemFreightShopBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_freight_shop is invalid. Received: " + tag);
               }
               case  181: {
                 if ("layout/item_freight_sku_0".equals(tag)) {
-                  return new IconTextBinding4(component, view);
+                  return new ItemFreightSkuBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_freight_sku is invalid. Received: " + tag);
               }
@@ -2111,13 +2111,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  183: {
                 if ("layout/item_general_product_0".equals(tag)) {
-                  return new ProductDetailBinding3(component, view);
+                  return new ItemGeneralProductBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_general_product is invalid. Received: " + tag);
               }
               case  184: {
                 if ("layout/item_general_product_not_search_0".equals(tag)) {
-                  return new ProductItemBinding4(component, view);
+                  return new ItemGeneralProductNotSearchBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_general_product_not_search is invalid. Received: " + tag);
               }
@@ -2135,7 +2135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  187: {
                 if ("layout/item_invoice_company_0".equals(tag)) {
-                  return new TwoLabelBinding2(component, view);
+                  return new ItemInvoiceCompanyBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_invoice_company is invalid. Received: " + tag);
               }
@@ -2153,25 +2153,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  190: {
                 if ("layout/item_invoice_track_0".equals(tag)) {
-                  return new TraceItemBinding2(component, view);
+                  return new ItemInvoiceTrackBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_invoice_track is invalid. Received: " + tag);
               }
               case  191: {
                 if ("layout/item_layout_coupon_label_0".equals(tag)) {
-                  return new TextItemBinding4(component, view);
+                  return new ItemLayoutCouponLabelBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_layout_coupon_label is invalid. Received: " + tag);
               }
               case  192: {
                 if ("layout/item_layout_label_0".equals(tag)) {
-                  return new TitleBinding5(component, view);
+                  return new ItemLayoutLabelBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_layout_label is invalid. Received: " + tag);
               }
               case  193: {
                 if ("layout/item_layout_label_img_0".equals(tag)) {
-                  return new ImageBinding2(component, view);
+                  return new ItemLayoutLabelImgBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_layout_label_img is invalid. Received: " + tag);
               }
@@ -2189,7 +2189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  196: {
                 if ("layout/item_logistics_image_0".equals(tag)) {
-                  return new TitleBinding3(component, view);
+                  return new ItemLogisticsImageBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_logistics_image is invalid. Received: " + tag);
               }
@@ -2201,7 +2201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  198: {
                 if ("layout/item_logistics_text_0".equals(tag)) {
-                  return new SingleTextBinding2(component, view);
+                  return new ItemLogisticsTextBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_logistics_text is invalid. Received: " + tag);
               }
@@ -2213,7 +2213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  200: {
                 if ("layout/item_machine_detail_list_product_0".equals(tag)) {
-                  return new ProductItemBinding9(component, view);
+                  return new ItemMachineDetailListProductBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_machine_detail_list_product is invalid. Received: " + tag);
               }
@@ -2242,7 +2242,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // getDataBinder sends here.
               case  201: {
                 if ("layout/item_machine_detail_product_0".equals(tag)) {
-                  return new ProductItemBinding11(component, view);
+                  return new ItemMachineDetailProductBindingImpl(component, view);
                 }
                 // The message names the layout expected for this index, not the one the tag points
                 // to, so a mix-up between two layouts shows both names: one in the message, one in
@@ -2251,13 +2251,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  202: {
                 if ("layout/item_machine_subcategory_item_0".equals(tag)) {
-                  return new MachineCategoryBinding2(component, view);
+                  return new ItemMachineSubcategoryItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_machine_subcategory_item is invalid. Received: " + tag);
               }
               case  203: {
                 if ("layout/item_main_sub_tab_0".equals(tag)) {
-                  return new TextItemBinding3(component, view);
+                  return new ItemMainSubTabBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_main_sub_tab is invalid. Received: " + tag);
               }
@@ -2269,19 +2269,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  205: {
                 if ("layout/item_message_list_0".equals(tag)) {
-                  return new PriceLabelBinding3(component, view);
+                  return new ItemMessageListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_message_list is invalid. Received: " + tag);
               }
               case  206: {
                 if ("layout/item_no_sale_sku_list_0".equals(tag)) {
-                  return new NoSaleSkuBinding2(component, view);
+                  return new ItemNoSaleSkuListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_no_sale_sku_list is invalid. Received: " + tag);
               }
               case  207: {
                 if ("layout/item_only_search_product_0".equals(tag)) {
-                  return new ProductItemBinding15(component, view);
+                  return new ItemOnlySearchProductBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_only_search_product is invalid. Received: " + tag);
               }
@@ -2293,13 +2293,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  209: {
                 if ("layout/item_only_search_select_0".equals(tag)) {
-                  return new RecyclerListBinding2(component, view);
+                  return new ItemOnlySearchSelectBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_only_search_select is invalid. Received: " + tag);
               }
               case  210: {
                 if ("layout/item_only_sort_product_0".equals(tag)) {
-                  return new ProductItemBinding5(component, view);
+                  return new ItemOnlySortProductBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_only_sort_product is invalid. Received: " + tag);
               }
@@ -2311,7 +2311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  212: {
                 if ("layout/item_order_goods_0".equals(tag)) {
-                  return new OrderGoodsItemBinding2(component, view);
+                  return new ItemOrderGoodsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_order_goods is invalid. Received: " + tag);
               }
@@ -2323,7 +2323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  214: {
                 if ("layout/item_pay_success_gift_0".equals(tag)) {
-                  return new OrderItemBinding2(component, view);
+                  return new ItemPaySuccessGiftBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_pay_success_gift is invalid. Received: " + tag);
               }
@@ -2335,7 +2335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  216: {
                 if ("layout/item_point_card_list_0".equals(tag)) {
-                  return new PointCardItemBinding2(component, view);
+                  return new ItemPointCardListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_point_card_list is invalid. Received: " + tag);
               }
@@ -2353,13 +2353,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  219: {
                 if ("layout/item_prize_list_0".equals(tag)) {
-                  return new PrizeItemBinding2(component, view);
+                  return new ItemPrizeListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_prize_list is invalid. Received: " + tag);
               }
               case  220: {
                 if ("layout/item_recommend_brand_0".equals(tag)) {
-                  return new BannerItemBinding2(component, view);
+                  return new ItemRecommendBrandBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_recommend_brand is invalid. Received: " + tag);
               }
@@ -2389,7 +2389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  225: {
                 if ("layout/item_refund_request_goods_0".equals(tag)) {
-                  return new RefundDetailItemBinding2(component, view);
+                  return new ItemRefundRequestGoodsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_refund_request_goods is invalid. Received: " + tag);
               }
@@ -2401,13 +2401,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  227: {
                 if ("layout/item_search_pop_window_adapter_0".equals(tag)) {
-                  return new CategoryItemBinding6(component, view);
+                  return new ItemSearchPopWindowAdapterBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_search_pop_window_adapter is invalid. Received: " + tag);
               }
               case  228: {
                 if ("layout/item_search_pop_window_brand_child_adapter_0".equals(tag)) {
-                  return new CheckBoxItemBinding3(component, view);
+                  return new ItemSearchPopWindowBrandChildAdapterBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_search_pop_window_brand_child_adapter is invalid. Received: " + tag);
               }
@@ -2425,19 +2425,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  231: {
                 if ("layout/item_search_product_0".equals(tag)) {
-                  return new ProductDetailBinding8(component, view);
+                  return new ItemSearchProductBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_search_product is invalid. Received: " + tag);
               }
               case  232: {
                 if ("layout/item_search_record_0".equals(tag)) {
-                  return new TitleTextBinding3(component, view);
+                  return new ItemSearchRecordBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_search_record is invalid. Received: " + tag);
               }
               case  233: {
                 if ("layout/item_search_record_more_0".equals(tag)) {
-                  return new ThumbnailBinding3(component, view);
+                  return new ItemSearchRecordMoreBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_search_record_more is invalid. Received: " + tag);
               }
@@ -2455,7 +2455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  236: {
                 if ("layout/item_search_record_page_child_item_img2_0".equals(tag)) {
-                  return new FooterBinding2(component, view);
+                  return new ItemSearchRecordPageChildItemImg2BindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_search_record_page_child_item_img2 is invalid. Received: " + tag);
               }
@@ -2485,19 +2485,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  241: {
                 if ("layout/item_search_suggest_key_0".equals(tag)) {
-                  return new ImageTextItemBinding2(component, view);
+                  return new ItemSearchSuggestKeyBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_search_suggest_key is invalid. Received: " + tag);
               }
               case  242: {
                 if ("layout/item_settlement_0".equals(tag)) {
-                  return new WalletSettlementItemBinding2(component, view);
+                  return new ItemSettlementBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_settlement is invalid. Received: " + tag);
               }
               case  243: {
                 if ("layout/item_settlement_address_0".equals(tag)) {
-                  return new AddressDetailBinding2(component, view);
+                  return new ItemSettlementAddressBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_settlement_address is invalid. Received: " + tag);
               }
@@ -2509,7 +2509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  245: {
                 if ("layout/item_settlement_compose_store_0".equals(tag)) {
-                  return new PreOrderBinding3(component, view);
+                  return new ItemSettlementComposeStoreBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_settlement_compose_store is invalid. Received: " + tag);
               }
@@ -2521,7 +2521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  247: {
                 if ("layout/item_settlement_product_0".equals(tag)) {
-                  return new BuyItemSkuBinding2(component, view);
+                  return new ItemSettlementProductBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_settlement_product is invalid. Received: " + tag);
               }
@@ -2533,7 +2533,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  249: {
                 if ("layout/item_settlement_total_0".equals(tag)) {
-                  return new OrderDetailBinding2(component, view);
+                  return new ItemSettlementTotalBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_settlement_total is invalid. Received: " + tag);
               }
@@ -2586,7 +2586,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  254: {
                 if ("layout/item_spec_0".equals(tag)) {
-                  return new TextItemBinding2(component, view);
+                  return new ItemSpecBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_spec is invalid. Received: " + tag);
               }
@@ -2598,37 +2598,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  256: {
                 if ("layout/item_specification_count_0".equals(tag)) {
-                  return new SkuSpecItemBinding2(component, view);
+                  return new ItemSpecificationCountBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_specification_count is invalid. Received: " + tag);
               }
               case  257: {
                 if ("layout/item_store_list_0".equals(tag)) {
-                  return new StoreItemBinding3(component, view);
+                  return new ItemStoreListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_store_list is invalid. Received: " + tag);
               }
               case  258: {
                 if ("layout/item_store_list_product_0".equals(tag)) {
-                  return new ProductItemBinding13(component, view);
+                  return new ItemStoreListProductBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_store_list_product is invalid. Received: " + tag);
               }
               case  259: {
                 if ("layout/item_sub_account_0".equals(tag)) {
-                  return new OrderStatusBinding2(component, view);
+                  return new ItemSubAccountBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_sub_account is invalid. Received: " + tag);
               }
               case  260: {
                 if ("layout/item_tab_main_announcement_0".equals(tag)) {
-                  return new AnnouncementBinding2(component, view);
+                  return new ItemTabMainAnnouncementBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_tab_main_announcement is invalid. Received: " + tag);
               }
               case  261: {
                 if ("layout/item_tab_main_banner_0".equals(tag)) {
-                  return new BannerBinding2(component, view);
+                  return new ItemTabMainBannerBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_tab_main_banner is invalid. Received: " + tag);
               }
@@ -2640,7 +2640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  263: {
                 if ("layout/item_tab_main_category_type_0".equals(tag)) {
-                  return new RecyclerFrameBinding2(component, view);
+                  return new ItemTabMainCategoryTypeBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_tab_main_category_type is invalid. Received: " + tag);
               }
@@ -2670,13 +2670,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  268: {
                 if ("layout/item_tab_main_hot_zone_child_item_0".equals(tag)) {
-                  return new BannerBinding5(component, view);
+                  return new ItemTabMainHotZoneChildItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_tab_main_hot_zone_child_item is invalid. Received: " + tag);
               }
               case  269: {
                 if ("layout/item_tab_main_hot_zone_type_0".equals(tag)) {
-                  return new BannerBinding7(component, view);
+                  return new ItemTabMainHotZoneTypeBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_tab_main_hot_zone_type is invalid. Received: " + tag);
               }
@@ -2700,13 +2700,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  273: {
                 if ("layout/item_tab_main_storey_0".equals(tag)) {
-                  return new RecyclerListBinding10(component, view);
+                  return new ItemTabMainStoreyBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_tab_main_storey is invalid. Received: " + tag);
               }
               case  274: {
                 if ("layout/item_tab_main_storey_brand_0".equals(tag)) {
-                  return new ScrollIndicatorBinding3(component, view);
+                  return new ItemTabMainStoreyBrandBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_tab_main_storey_brand is invalid. Received: " + tag);
               }
@@ -2724,7 +2724,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  277: {
                 if ("layout/item_tab_main_storey_good_item_0".equals(tag)) {
-                  return new GoodsItemBinding2(component, view);
+                  return new ItemTabMainStoreyGoodItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_tab_main_storey_good_item is invalid. Received: " + tag);
               }
@@ -2754,7 +2754,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  282: {
                 if ("layout/item_track_0".equals(tag)) {
-                  return new TrackItemBinding2(component, view);
+                  return new ItemTrackBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_track is invalid. Received: " + tag);
               }
@@ -2772,7 +2772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  285: {
                 if ("layout/item_withdraw_0".equals(tag)) {
-                  return new WithdrawItemBinding4(component, view);
+                  return new ItemWithdrawBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for item_withdraw is invalid. Received: " + tag);
               }
@@ -2784,7 +2784,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  287: {
                 if ("layout/layout_attention_store_view_0".equals(tag)) {
-                  return new ImageOnlyBinding2(component, view);
+                  return new LayoutAttentionStoreViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_attention_store_view is invalid. Received: " + tag);
               }
@@ -2808,7 +2808,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  291: {
                 if ("layout/layout_coupon_tips_0".equals(tag)) {
-                  return new TwoTextBinding2(component, view);
+                  return new LayoutCouponTipsBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_coupon_tips is invalid. Received: " + tag);
               }
@@ -2850,19 +2850,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  298: {
                 if ("layout/layout_invoice_fix_0".equals(tag)) {
-                  return new RadioFilterBinding2(component, view);
+                  return new LayoutInvoiceFixBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_invoice_fix is invalid. Received: " + tag);
               }
               case  299: {
                 if ("layout/layout_invoice_title_0".equals(tag)) {
-                  return new BannerBinding8(component, view);
+                  return new LayoutInvoiceTitleBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_invoice_title is invalid. Received: " + tag);
               }
               case  300: {
                 if ("layout/layout_label_view_0".equals(tag)) {
-                  return new RecyclerBinding7(component, view);
+                  return new LayoutLabelViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_label_view is invalid. Received: " + tag);
               }
@@ -2892,7 +2892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // getDataBinder dispatches.
               case  301: {
                 if ("layout/layout_logistics_list_dialog_0".equals(tag)) {
-                  return new AddressEditBinding3(component, view);
+                  return new LayoutLogisticsListDialogBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_logistics_list_dialog is invalid. Received: " + tag);
               }
@@ -2934,7 +2934,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  308: {
                 if ("layout/layout_search_text_view_0".equals(tag)) {
-                  return new SearchBarBindingImpl2(component, view);
+                  return new LayoutSearchTextViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_search_text_view is invalid. Received: " + tag);
               }
@@ -2958,7 +2958,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  312: {
                 if ("layout/layout_settlement_gold_0".equals(tag)) {
-                  return new ProductDetailBinding7(component, view);
+                  return new LayoutSettlementGoldBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_settlement_gold is invalid. Received: " + tag);
               }
@@ -2976,7 +2976,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  315: {
                 if ("layout/layout_settlement_remark_0".equals(tag)) {
-                  return new EditTextBinding2(component, view);
+                  return new LayoutSettlementRemarkBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_settlement_remark is invalid. Received: " + tag);
               }
@@ -3000,7 +3000,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  319: {
                 if ("layout/layout_spec_view_0".equals(tag)) {
-                  return new RecyclerBinding5(component, view);
+                  return new LayoutSpecViewBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_spec_view is invalid. Received: " + tag);
               }
@@ -3018,7 +3018,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  322: {
                 if ("layout/layout_topublikc_banklist_0".equals(tag)) {
-                  return new SearchListBinding3(component, view);
+                  return new LayoutTopublikcBanklistBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_topublikc_banklist is invalid. Received: " + tag);
               }
@@ -3036,7 +3036,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  325: {
                 if ("layout/ocr_search_result_item_0".equals(tag)) {
-                  return new SingleTextBinding4(component, view);
+                  return new OcrSearchResultItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for ocr_search_result_item is invalid. Received: " + tag);
               }
@@ -3048,7 +3048,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  327: {
                 if ("layout/permissionx_permission_item_0".equals(tag)) {
-                  return new IconLabelBinding2(component, view);
+                  return new PermissionxPermissionItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for permissionx_permission_item is invalid. Received: " + tag);
               }
@@ -3066,13 +3066,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  330: {
                 if ("layout/pop_window_coupon_center_0".equals(tag)) {
-                  return new RecyclerListBinding3(component, view);
+                  return new PopWindowCouponCenterBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for pop_window_coupon_center is invalid. Received: " + tag);
               }
               case  331: {
                 if ("layout/pop_window_general_list_0".equals(tag)) {
-                  return new ItemListBinding4(component, view);
+                  return new PopWindowGeneralListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for pop_window_general_list is invalid. Received: " + tag);
               }
@@ -3084,7 +3084,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  333: {
                 if ("layout/pop_window_search_screen_attribute_0".equals(tag)) {
-                  return new ListItemBinding4(component, view);
+                  return new PopWindowSearchScreenAttributeBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for pop_window_search_screen_attribute is invalid. Received: " + tag);
               }
@@ -3096,7 +3096,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  335: {
                 if ("layout/pop_window_second_sort_0".equals(tag)) {
-                  return new RecyclerItemBinding3(component, view);
+                  return new PopWindowSecondSortBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for pop_window_second_sort is invalid. Received: " + tag);
               }
@@ -3126,19 +3126,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  340: {
                 if ("layout/sort_child_category_banner_0".equals(tag)) {
-                  return new BannerHomeBinding2(component, view);
+                  return new SortChildCategoryBannerBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for sort_child_category_banner is invalid. Received: " + tag);
               }
               case  341: {
                 if ("layout/sort_child_category_bar_item_0".equals(tag)) {
-                  return new CategoryItemBinding9(component, view);
+                  return new SortChildCategoryBarItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for sort_child_category_bar_item is invalid. Received: " + tag);
               }
               case  342: {
                 if ("layout/sort_child_category_item_0".equals(tag)) {
-                  return new CategoryItemBinding2(component, view);
+                  return new SortChildCategoryItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for sort_child_category_item is invalid. Received: " + tag);
               }
@@ -3162,7 +3162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  346: {
                 if ("layout/view_message_tip_0".equals(tag)) {
-                  return new BadgeBinding2(component, view);
+                  return new ViewMessageTipBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_message_tip is invalid. Received: " + tag);
               }
@@ -3180,7 +3180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               case  349: {
                 if ("layout/view_shopping_content_0".equals(tag)) {
-                  return new CartItemBinding2(component, view);
+                  return new ViewShoppingContentBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_shopping_content is invalid. Received: " + tag);
               }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import com.melroto.mro.data.UserAccountInfo
-import app.databinding.ProductDetailBinding9
+import app.databinding.ActivitySubjectAuthenticationBinding
 import event.EventBus
 import app.observer.AuthenticationTextCallback
 import app.observer.AuthenticationViewModel
@@ -38,8 +38,8 @@ class SubjectAuthenticationActivity : BaseActivity() {
         ViewModelProvider(this).get(UploadViewModel::class.java)
     }
 
-    val binding: ProductDetailBinding9 by lazy {
-        DataBindingUtil.setContentView<ProductDetailBinding9>(this, R.layout.activity_subject_authentication)
+    val binding: ActivitySubjectAuthenticationBinding by lazy {
+        DataBindingUtil.setContentView<ActivitySubjectAuthenticationBinding>(this, R.layout.activity_subject_authentication)
     }
 
     override fun getScreenName(): String = "主体认证"

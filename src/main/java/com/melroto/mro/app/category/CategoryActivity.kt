@@ -15,7 +15,7 @@ import app.category2.LiveDataObserver
 import app.category2.MultiClickListener
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
-import app.databinding.ListHeaderBinding4
+import app.databinding.ActivityCategoryBinding
 import kotlinx.coroutines.launch
 import app.observer.ResultObserver
 import app.ui.DensityUtil
@@ -32,7 +32,7 @@ class CategoryActivity : BaseActivity() {
      * touched before onCreate.
      */
     val binding by lazy {
-        DataBindingUtil.setContentView<ListHeaderBinding4>(this, R.layout.activity_category)
+        DataBindingUtil.setContentView<ActivityCategoryBinding>(this, R.layout.activity_category)
     }
     val adapter by lazy {
         CategoryTypeAdapter()

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import app.databinding.PagerTitleBinding
-import app.databinding.ScaleImageBinding4
+import app.databinding.ItemFullScreenImageBinding
 import app.detail.FullScreenImageDialog.BitmapTarget as ScaleImageTarget
 import app.detail.PageSwitchTask
 import app.detail.SaveImageDialog
@@ -98,7 +98,7 @@ class FullScreenImageActivity : BaseActivity() {
             parent: ViewGroup,
             viewType: Int
         ): ImageViewHolder {
-            val binding = DataBindingUtil.inflate<ScaleImageBinding4>(
+            val binding = DataBindingUtil.inflate<ItemFullScreenImageBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_full_screen_image,
                 parent,
@@ -128,7 +128,7 @@ class FullScreenImageActivity : BaseActivity() {
         override fun getItemCount() = imageUrls.size
     }
 
-    private class ImageViewHolder(binding: ScaleImageBinding4) :
+    private class ImageViewHolder(binding: ItemFullScreenImageBinding) :
         RecyclerView.ViewHolder(binding.root)
 
     companion object {

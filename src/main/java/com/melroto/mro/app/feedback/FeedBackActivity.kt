@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 
 import app.base.BindingAdapters
-import app.databinding.UploadFormBinding2
+import app.databinding.ActivityFeedBackBinding
 import app.ui.CommonLoadingDialog
 
 import com.melroto.mro.R
@@ -32,7 +32,7 @@ class FeedBackActivity : BaseActivity(), FeedbackListener {
     /**
      * setContentView runs on first access, which is binding.item in onCreate after super.onCreate.
      */
-    private val binding: UploadFormBinding2 by lazy {
+    private val binding: ActivityFeedBackBinding by lazy {
         DataBindingUtil.setContentView(
             this,
             R.layout.activity_feed_back

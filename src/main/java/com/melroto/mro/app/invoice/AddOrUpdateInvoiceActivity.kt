@@ -13,7 +13,7 @@ import com.melroto.mro.base.common.BaseActivity
 import com.melroto.mro.data.InvoiceListBean
 import app.dispatch.ObserverDispatcher
 import app.dispatch.OwnerObserverDispatcher
-import app.databinding.FormBinding2
+import app.databinding.ActivityAddOrUpdateInvoiceBinding
 import app.viewmodel.InvoiceViewModel
 import app.click2.CompanySelectListener
 import app.click2.InvoiceFormClickListener
@@ -35,7 +35,7 @@ class AddOrUpdateInvoiceActivity : BaseActivity() {
      * layout.
      */
     val binding by lazy {
-        DataBindingUtil.setContentView<FormBinding2>(
+        DataBindingUtil.setContentView<ActivityAddOrUpdateInvoiceBinding>(
             this,
             R.layout.activity_add_or_update_invoice
         )

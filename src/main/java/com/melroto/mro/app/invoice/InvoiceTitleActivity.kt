@@ -13,7 +13,7 @@ import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import app.dispatch.DividerDecoration
 import app.dispatch.OwnerObserverDispatcher
-import app.databinding.ListBinding4
+import app.databinding.ActivityInvoiceTitleBinding
 import app.viewmodel.InvoiceViewModel
 import app.click2.InvoiceItemActionListener
 import app.click2.InvoiceMenuClickListener
@@ -23,8 +23,8 @@ import app.ui.DensityUtil
 
 class InvoiceTitleActivity : BaseActivity() {
 
-    val binding: ListBinding4 by lazy {
-        DataBindingUtil.setContentView<ListBinding4>(this, R.layout.activity_invoice_title)
+    val binding: ActivityInvoiceTitleBinding by lazy {
+        DataBindingUtil.setContentView<ActivityInvoiceTitleBinding>(this, R.layout.activity_invoice_title)
     }
     val viewModel by lazy { ViewModelProvider(this).get(InvoiceViewModel::class.java) }
     val adapter by lazy { InvoiceTitleAdapter() }

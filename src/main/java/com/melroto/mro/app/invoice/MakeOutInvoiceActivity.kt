@@ -20,7 +20,7 @@ import app.ui.DensityUtil
 import app.click2.MakeOutInvoiceFragment
 import app.click2.TabConfigurator
 import app.click2.TabStyleListener
-import app.databinding.TabPagerBinding6
+import app.databinding.ActivityMakeOutInvoiceBinding
 
 class MakeOutInvoiceActivity : BaseActivity() {
 
@@ -30,7 +30,7 @@ class MakeOutInvoiceActivity : BaseActivity() {
      * Being lazy, the first access in onCreate is what calls setContentView, so it must come after
      * super.onCreate.
      */
-    val binding by lazy { DataBindingUtil.setContentView<TabPagerBinding6>(this, R.layout.activity_make_out_invoice) }
+    val binding by lazy { DataBindingUtil.setContentView<ActivityMakeOutInvoiceBinding>(this, R.layout.activity_make_out_invoice) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.setText(getString(R.string.make_out_invoice))

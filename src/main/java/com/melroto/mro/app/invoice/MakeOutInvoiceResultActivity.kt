@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import app.click2.ClickDispatcher
-import app.databinding.TwoTextBinding3
+import app.databinding.ActivityMakeOutInvoiceResultBinding
 import app.listener.ViewClickListener
 
 class MakeOutInvoiceResultActivity : BaseActivity() {
@@ -16,7 +16,7 @@ class MakeOutInvoiceResultActivity : BaseActivity() {
      * The first access in onCreate, after super.onCreate, is what inflates the layout and sets it
      * as content.
      */
-    val binding by lazy { DataBindingUtil.setContentView<TwoTextBinding3>(this, R.layout.activity_make_out_invoice_result) }
+    val binding by lazy { DataBindingUtil.setContentView<ActivityMakeOutInvoiceResultBinding>(this, R.layout.activity_make_out_invoice_result) }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -26,7 +26,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import com.melroto.mro.data.AdInfo
-import app.databinding.PairBinding2
+import app.databinding.ActivityLaunchBinding
 import app.ui.MessageDialogBuilder
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -48,8 +48,8 @@ import app.update.AppInitViewModel
 
 class LaunchActivity : BaseActivity() {
 
-	private val binding: PairBinding2 by lazy {
-		DataBindingUtil.setContentView<PairBinding2>(
+	private val binding: ActivityLaunchBinding by lazy {
+		DataBindingUtil.setContentView<ActivityLaunchBinding>(
 			this,
 			R.layout.activity_launch
 		)

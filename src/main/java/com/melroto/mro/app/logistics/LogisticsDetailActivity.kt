@@ -17,7 +17,7 @@ import com.melroto.mro.app.detail.DetailActivity
 import com.melroto.mro.base.common.BaseActivity
 import com.melroto.mro.base.widget.CustomPolylineMap
 import com.melroto.mro.data.LogisticsInfo
-import app.databinding.ShopDetailBinding2 as ActivityLogisticsDetailBinding
+import app.databinding.ActivityLogisticsDetailBinding as ActivityLogisticsDetailBinding
 import app.dispatch.ObserverDispatcher
 import app.logistics.detail.LogisticsDetailAdapter
 import app.logistics.detail.LogisticsDetailFetcher

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseListAdapter
-import app.databinding.LogisticsBinding2
+import app.databinding.ActivityOtherLogisticsDetailBinding
 import app.dispatch.DividerDecoration
 import app.logistics.detail.ImageGridAdapter as ImageAdapter
 import app.logistics.detail.LogisticsDetailAdapter
@@ -22,7 +22,7 @@ class OtherLogisticsDetailActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.setContentView<LogisticsBinding2>(this, R.layout.activity_other_logistics_detail)
+        val binding = DataBindingUtil.setContentView<ActivityOtherLogisticsDetailBinding>(this, R.layout.activity_other_logistics_detail)
         binding.setOtherLogisticsViewModel(ViewModelProvider(this)[OtherLogisticsViewModel::class.java])
         // A missing or wrong-typed extra leaves info null. The page then shows no images and no
         // detail rows.

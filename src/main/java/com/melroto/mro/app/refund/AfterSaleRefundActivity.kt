@@ -15,7 +15,7 @@ import com.melroto.mro.app.home.mine.address.AddressModifyActivity
 import com.melroto.mro.base.common.BaseActivity
 import com.melroto.mro.data.AddressDetailInfo
 import com.melroto.mro.data.RefundOrderInfo
-import app.databinding.RecyclerListBinding8 as RecyclerListBinding
+import app.databinding.ActivityAfterSaleRefundBinding as RecyclerListBinding
 import app.detail.ViewDataObserver
 import app.gold.WithdrawRecordAdapter
 import kotlinx.coroutines.Dispatchers

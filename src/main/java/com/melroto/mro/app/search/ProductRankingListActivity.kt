@@ -13,7 +13,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import com.melroto.mro.data.SearchPage
-import app.databinding.CommonTabPagerBinding2
+import app.databinding.ActivityProductRankingListBinding
 import app.viewmodel.ProductRankingListViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ class ProductRankingListActivity : BaseActivity() {
      * The layout is inflated on first access, which is binding.back in onCreate, after
      * super.onCreate.
      */
-    val binding: CommonTabPagerBinding2 by lazy { DataBindingUtil.setContentView(this, R.layout.activity_product_ranking_list) }
+    val binding: ActivityProductRankingListBinding by lazy { DataBindingUtil.setContentView(this, R.layout.activity_product_ranking_list) }
     private var viewModel: ProductRankingListViewModel? = null
     @JvmField
     var pagerAdapter: PagerAdapter? = null

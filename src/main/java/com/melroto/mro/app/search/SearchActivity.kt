@@ -37,7 +37,7 @@ import app.ui.ToastUtils
 
 import app.observer.ResultObserver
 import app.dispatch.OwnerObserverDispatcher
-import app.databinding.DetailPageBinding2 as ActivitySearchBinding
+import app.databinding.ActivitySearchBinding as ActivitySearchBinding
 import app.detail.CaseObserver
 import app.detail.ViewDataObserver
 import app.click2.ClickDispatcher

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.melroto.mro.R
-import app.databinding.OrderDetailBinding3
+import app.databinding.LayoutSearchBarBinding
 
 class SearchBarView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
     //是否选中分类和属性
@@ -41,7 +41,7 @@ class SearchBarView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
     var listener: TabSelectorListener? = null
 
     @JvmField
-    val binding:OrderDetailBinding3
+    val binding:LayoutSearchBarBinding
     var textViewList: MutableList<TextView>
 
 
@@ -212,7 +212,7 @@ class SearchBarView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
         // below.
         val view =
             LayoutInflater.from(context).inflate(R.layout.layout_search_bar, this, false)
-        binding = OrderDetailBinding3.bind(view)
+        binding = LayoutSearchBarBinding.bind(view)
         textViewList = mutableListOf<TextView>()
 
         addView(binding.root)

@@ -22,7 +22,7 @@ import com.melroto.mro.base.common.BaseActivity
 import com.melroto.mro.base.common.BaseApplication
 import com.melroto.mro.data.AddressDetailInfo
 import com.melroto.mro.data.SearchWordInfo
-import app.databinding.SearchBinding4 as ActivitySearchCouponBinding
+import app.databinding.ActivitySearchCouponProductBinding as ActivitySearchCouponBinding
 import app.detail.CaseObserver
 import app.detail.ViewDataObserver
 import app.dispatch.DividerDecoration

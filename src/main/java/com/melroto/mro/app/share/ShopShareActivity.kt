@@ -11,7 +11,7 @@ import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import app.detail.getData
 import app.detail.ShopShareViewModel
-import app.databinding.ShopInfoBinding2
+import app.databinding.ActivityShopShareBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.dispatch.ObserverDispatcher as LiveDataObserver
@@ -22,10 +22,10 @@ class ShopShareActivity : BaseActivity() {
         const val INITIAL_INDEX = 0
     }
 
-    private val bindingLazy: Lazy<ShopInfoBinding2> = lazy {
+    private val bindingLazy: Lazy<ActivityShopShareBinding> = lazy {
         DataBindingUtil.setContentView(this, R.layout.activity_shop_share)
     }
-    val binding: ShopInfoBinding2
+    val binding: ActivityShopShareBinding
         get() = bindingLazy.value
 
     private val viewModelLazy: Lazy<ShopShareViewModel> = lazy {

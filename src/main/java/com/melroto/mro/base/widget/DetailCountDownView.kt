@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.melroto.mro.R
-import app.databinding.TitleTextBinding2
+import app.databinding.LayoutDetailCountdownBinding
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Timer
@@ -35,11 +35,11 @@ class DetailCountDownView : FrameLayout, LifecycleObserver {
 
     // 计时
     var timeBean = Spacing()
-    val binding: TitleTextBinding2
+    val binding: LayoutDetailCountdownBinding
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         val view = LayoutInflater.from(context).inflate(R.layout.layout_detail_countdown, this, false)
-        binding = TitleTextBinding2.bind(view)
+        binding = LayoutDetailCountdownBinding.bind(view)
         addView(binding.root)
     }
 

@@ -10,7 +10,7 @@ import app.click.TargetClickListener
 import com.melroto.mro.R
 import com.melroto.mro.app.search.SearchActivity
 import com.melroto.mro.base.common.BaseActivity
-import app.databinding.SearchInputBinding2
+import app.databinding.PopShopListActivityBinding
 import app.home.main.AnalyticsTracker
 import app.home.main.TabMainFragment
 import app.ui.ToastUtils
@@ -36,7 +36,7 @@ class PopShopListActivity : BaseActivity() {
      * The first read of binding calls setContentView, so the layout is only inflated when the
      * search listener is set up.
      */
-    val binding by lazy { DataBindingUtil.setContentView<SearchInputBinding2>(this, R.layout.pop_shop_list_activity) }
+    val binding by lazy { DataBindingUtil.setContentView<PopShopListActivityBinding>(this, R.layout.pop_shop_list_activity) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,6 +101,6 @@ class PopShopListActivity : BaseActivity() {
 }
 
 // The search bar's views under the names this screen reads: input, search action, status-bar spacer.
-private val SearchInputBinding2.etSearch get() = editText
-private val SearchInputBinding2.ivBack get() = cancelText
-private val SearchInputBinding2.spTop get() = spacer
+private val PopShopListActivityBinding.etSearch get() = editText
+private val PopShopListActivityBinding.ivBack get() = cancelText
+private val PopShopListActivityBinding.spTop get() = spacer

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.callbacks.AttentionFragment
 import app.callbacks.CollectListFragment
-import app.databinding.TabPagerBinding2
+import app.databinding.ActivityCollectNattentionBinding
 import app.home.main.AnalyticsTracker
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
@@ -26,7 +26,7 @@ class CollectAndAttentionActivity: BaseActivity() {
      * Inflation happens on first access, so the binding must not be read before onCreate has
      * called super.
      */
-    val binding by lazy { DataBindingUtil.setContentView<TabPagerBinding2>(this, R.layout.activity_collect_nattention) }
+    val binding by lazy { DataBindingUtil.setContentView<ActivityCollectNattentionBinding>(this, R.layout.activity_collect_nattention) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
 

@@ -17,7 +17,7 @@ import app.callbacks.CouponTabConfigurator
 import app.click.ActionClickListener
 import app.click.TargetClickListener
 import app.click.ViewClickRouter
-import app.databinding.TabPagerBinding7
+import app.databinding.ActivityCouponListBinding
 import app.home.main.AnalyticsTracker
 import app.ui.DensityUtil
 import app.viewmodel.CouponListViewModel
@@ -50,8 +50,8 @@ class CouponListActivity : BaseActivity() {
     val viewModel: CouponListViewModel by lazy { ViewModelProvider(this)[CouponListViewModel::class.java] }
     @JvmField
     val pageListener: CouponRuleDialog = CouponRuleDialog()
-    val binding: TabPagerBinding7 by lazy {
-        DataBindingUtil.setContentView<TabPagerBinding7>(this, R.layout.activity_coupon_list)
+    val binding: ActivityCouponListBinding by lazy {
+        DataBindingUtil.setContentView<ActivityCouponListBinding>(this, R.layout.activity_coupon_list)
     }
 
     //优惠券状态：未使用，已使用，已失效

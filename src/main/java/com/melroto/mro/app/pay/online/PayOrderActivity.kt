@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import app.scope.AppScope
-import app.databinding.ProductCardBinding2 as ProductCardBinding
+import app.databinding.ActivityPayOrderBinding as ProductCardBinding
 import app.ui.MessageDialogBuilder
 import app.dispatch.ObserverDispatcher
 import app.dispatch.OwnerObserverDispatcher

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseViewModel
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
-import app.databinding.SearchBinding2
+import app.databinding.ActivityAccountBindBinding
 import app.observer.CallbackObserver
 import app.observer.SwitchObserver
 
@@ -22,7 +22,7 @@ class AccountBindActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.setContentView<SearchBinding2>(this, R.layout.activity_account_bind)
+        val binding = DataBindingUtil.setContentView<ActivityAccountBindBinding>(this, R.layout.activity_account_bind)
         // Runs on every onCreate, including recreation, against that same retained view model.
         viewModel.startCountTime(CountdownViewModel.COUNTDOWN_TIME)
         binding.setVm(viewModel)

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseViewModel
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
-import app.databinding.LoginBinding2
+import app.databinding.ActivityForgotPwPasswordBinding
 import app.observer.CallbackObserver
 
 class ForgotPwPasswordActivity : BaseActivity() {
@@ -15,7 +15,7 @@ class ForgotPwPasswordActivity : BaseActivity() {
      * Lazy, so the layout is inflated on the first access in onCreate, after super.onCreate has
      * run.
      */
-    private val binding by lazy { DataBindingUtil.setContentView<LoginBinding2>(this, R.layout.activity_forgot_pw_password) }
+    private val binding by lazy { DataBindingUtil.setContentView<ActivityForgotPwPasswordBinding>(this, R.layout.activity_forgot_pw_password) }
     private val viewModel by lazy { ViewModelProvider(this)[ForgotPasswordViewModel::class.java] }
     override fun getViewModel(): BaseViewModel? {
         return viewModel

@@ -9,14 +9,14 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseViewModel
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
-import app.databinding.SearchBarBinding3
+import app.databinding.ActivityForgotPwPhoneBinding
 import app.observer.ChangeObserver
 
 class ForgotPwPhoneActivity : BaseActivity() {
     /**
      * Lazy, so the layout is inflated on the first access in onCreate.
      */
-    private val binding by lazy { DataBindingUtil.setContentView<SearchBarBinding3>(this, R.layout.activity_forgot_pw_phone) }
+    private val binding by lazy { DataBindingUtil.setContentView<ActivityForgotPwPhoneBinding>(this, R.layout.activity_forgot_pw_phone) }
     private val viewModel by lazy { ViewModelProvider(this)[ForgotPasswordViewModel::class.java] }
 
     companion object {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.BaseViewModel
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
-import app.databinding.LoginFormBinding2
+import app.databinding.ActivityLoginBinding
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import account.loginOAuthSuspend
@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 
 class LoginActivity : BaseActivity() {
     @JvmField var viewModel: LoginViewModel? = null
-    private val binding by lazy { DataBindingUtil.setContentView<LoginFormBinding2>(this, R.layout.activity_login) }
+    private val binding by lazy { DataBindingUtil.setContentView<ActivityLoginBinding>(this, R.layout.activity_login) }
 
     override fun getViewModel(): BaseViewModel? {
         return viewModel

@@ -10,7 +10,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import account.ClickDispatcher
 import app.base.BaseViewModel
 import app.click.ViewClickRouter
-import app.databinding.TabPagerBinding8
+import app.databinding.ActivityMessageCenterBinding
 import app.message.MessageListFragment
 import app.message.MessageViewModel
 import app.observer.CallbackObserver
@@ -31,7 +31,7 @@ class MessageCenterActivity : BaseActivity() {
     }
 
     @JvmField
-    var binding: TabPagerBinding8? = null
+    var binding: ActivityMessageCenterBinding? = null
 
     @JvmField
     var viewModel: MessageViewModel? = null
@@ -48,7 +48,7 @@ class MessageCenterActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         pageStamp = System.currentTimeMillis().toString()
-        val binding = DataBindingUtil.setContentView<TabPagerBinding8>(this, R.layout.activity_message_center)
+        val binding = DataBindingUtil.setContentView<ActivityMessageCenterBinding>(this, R.layout.activity_message_center)
         this.binding = binding
         viewModel = ViewModelProvider(this)[MessageViewModel::class.java]
 

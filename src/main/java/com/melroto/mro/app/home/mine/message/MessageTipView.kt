@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import account2.AccountUtil
 import app.api.NetworkProvider
-import app.databinding.ImageTextBinding2
+import app.databinding.ViewMessageTipBinding
 import app.detail.ClickDispatcher
 import com.melroto.mro.R
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ class MessageTipView @JvmOverloads constructor(
         HOME, USER_CENTER
     }
 
-    private val binding: ImageTextBinding2 =
+    private val binding: ViewMessageTipBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_message_tip, this, true)
 
     /**

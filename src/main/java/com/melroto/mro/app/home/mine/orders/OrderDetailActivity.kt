@@ -12,7 +12,7 @@ import app.base.BaseViewModel
 import app.click.ViewClickRouter
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
-import app.databinding.OrderDetailBinding6
+import app.databinding.ActivityOrderDetailBinding
 import app.listener.OrderDetailClickListener
 import app.listener.OrderDetailViewModel
 import app.observer.CallbackObserver
@@ -36,8 +36,8 @@ class OrderDetailActivity : BaseActivity() {
      * The first access inflates order_detail and sets it as the content view, so it must not
      * happen before super.onCreate.
      */
-    val binding: OrderDetailBinding6 by lazy {
-        DataBindingUtil.setContentView<OrderDetailBinding6>(this, R.layout.activity_order_detail)
+    val binding: ActivityOrderDetailBinding by lazy {
+        DataBindingUtil.setContentView<ActivityOrderDetailBinding>(this, R.layout.activity_order_detail)
     }
     var detailViewModel: OrderDetailViewModel? = null
     var orderNo = ""

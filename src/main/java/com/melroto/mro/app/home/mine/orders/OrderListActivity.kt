@@ -11,7 +11,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.base.BaseViewModel
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
-import app.databinding.TabPagerBinding9
+import app.databinding.ActivityOrderListBinding
 import app.detail.HomeClickListener
 import app.listener.OrderListFragment
 import app.listener.OrderViewModel
@@ -25,8 +25,8 @@ class OrderListActivity : BaseActivity() {
     }
 
     var initialType: Int = 0
-    val binding: TabPagerBinding9 by lazy {
-        DataBindingUtil.setContentView<TabPagerBinding9>(this, R.layout.activity_order_list)
+    val binding: ActivityOrderListBinding by lazy {
+        DataBindingUtil.setContentView<ActivityOrderListBinding>(this, R.layout.activity_order_list)
     }
     var orderViewModel: OrderViewModel? = null
     var titles = arrayListOf("全部", "待付款", "待收货", "已完成", "已取消")

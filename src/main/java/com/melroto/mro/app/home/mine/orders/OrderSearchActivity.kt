@@ -12,7 +12,7 @@ import app.callbacks.ActionRunner
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
-import app.databinding.SearchPageBinding5
+import app.databinding.ActivityOrderSearchBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.listener.OrderListAdapter
@@ -50,7 +50,7 @@ class OrderSearchActivity : BaseActivity() {
         )
     }
 
-    val binding by lazy { DataBindingUtil.setContentView<SearchPageBinding5>(this, R.layout.activity_order_search) }
+    val binding by lazy { DataBindingUtil.setContentView<ActivityOrderSearchBinding>(this, R.layout.activity_order_search) }
     var searching = false
     @JvmField
     var viewState: OrderListAdapter = OrderListAdapter()

@@ -10,7 +10,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.melroto.mro.R
 import com.melroto.mro.base.common.BaseActivity
 import com.melroto.mro.data.PointCardCountInfo
-import app.databinding.TabPagerBinding4
+import app.databinding.ActivityPointCardListBinding
 import app.callbacks.CouponRuleDialog
 import app.dialog.PointCardFragment
 import app.dialog.PointCardViewModel
@@ -65,7 +65,7 @@ class PointCardListActivity : BaseActivity() {
      * The layout is inflated and set as content view on first access, which is the offscreen-limit
      * line in onCreate.
      */
-    val binding by lazy { DataBindingUtil.setContentView<TabPagerBinding4>(this, R.layout.activity_point_card_list) }
+    val binding by lazy { DataBindingUtil.setContentView<ActivityPointCardListBinding>(this, R.layout.activity_point_card_list) }
 
     @JvmField
     val stateHolder = CouponRuleDialog()
