@@ -181,7 +181,7 @@ open class BaseLoginViewModel : BaseViewModel() {
         BaseViewModel.tokenExpired = false
         BaseViewModel.userInfo.postValue(info)
         AccountUtil.saveUserAccountInfo(info, token)
-        BaseViewModel.toastMessage.postValue(token)
+        BaseViewModel.loginToken.postValue(token)
         // Tells other screens to reload now that a new token and user are in place.
         EventBus.getEvent<Boolean>("refreshData").post(true)
         tokenData.postValue(AuthTokenData(token, isRegister))

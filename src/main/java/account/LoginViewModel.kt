@@ -201,10 +201,10 @@ class LoginViewModel : BaseLoginViewModel() {
 
     fun refreshUserInfo() {
 
-        // A non-null toastMessage value is used as the token; otherwise the stored token is
+        // A non-null loginToken value is used as the token; otherwise the stored token is
         // loaded, and it may be null.
-        val token = if (toastMessage.value != null) {
-            toastMessage.value ?: ""
+        val token = if (loginToken.value != null) {
+            loginToken.value ?: ""
         } else {
             AccountUtil.token
         }
@@ -214,8 +214,8 @@ class LoginViewModel : BaseLoginViewModel() {
             userInfo.value = data
             if (changed) {
                 // the token is read again at the time the user info changes
-                val currentToken = if (toastMessage.value != null) {
-                    toastMessage.value ?: ""
+                val currentToken = if (loginToken.value != null) {
+                    loginToken.value ?: ""
                 } else {
                     AccountUtil.token
                 }

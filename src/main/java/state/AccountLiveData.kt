@@ -9,6 +9,6 @@ import com.melroto.mro.data.UserAccountInfo
  * BaseViewModel shares app-wide, so a login or a cleared session is seen here too.
  */
 object AccountLiveData {
-    val mToken: MutableLiveData<String> get() = BaseViewModel.toastMessage
+    val mToken: MutableLiveData<String> get() = BaseViewModel.loginToken
     val mUserInfo: MutableLiveData<UserAccountInfo> get() = BaseViewModel.userInfo
 }

@@ -117,7 +117,7 @@ object RedirectRouter {
                         // 是否需要登录授权
                         if (param.auto_login) {
                             var isLogin =
-                                !TextUtils.isEmpty(BaseViewModel.toastMessage.value ?: runBlocking {
+                                !TextUtils.isEmpty(BaseViewModel.loginToken.value ?: runBlocking {
                                     AccountUtil.token
                                 })
                             if (!isLogin) {

@@ -19,7 +19,7 @@ open class BaseViewModel : ViewModel() {
     val userInfo = MutableLiveData<UserAccountInfo>()
     /** The login token (key 3) as the app holds it in memory; cleared with the session. */
     @JvmField
-    val toastMessage = MutableLiveData<String>()
+    val loginToken = MutableLiveData<String>()
     /**
      * Shared across all instances and not reset in this class, so only the first 403 clears the
      * session and fires forbiddenEvent.
@@ -55,7 +55,7 @@ open class BaseViewModel : ViewModel() {
    */
   fun clearSession() {
     userInfo.postValue(null)
-    toastMessage.postValue("")
+    loginToken.postValue("")
     viewModelScope.launch(Dispatchers.IO) { AccountUtil.saveUserAccountInfo(null, "") }
   }
 

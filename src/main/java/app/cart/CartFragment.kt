@@ -133,7 +133,7 @@ class CartFragment : BaseFragment() {
         viewModel?.pageState?.observe(viewLifecycleOwner, CartRefreshObserver(this,1))
         viewModel?.loadState?.observe(viewLifecycleOwner, FragmentEventObserver(this,1))
         DetailViewModel.addCartSuccess.observe(viewLifecycleOwner, ChangeObserver(this,26))
-        BaseViewModel.toastMessage.observe(viewLifecycleOwner, CartRefreshObserver(this,2))
+        BaseViewModel.loginToken.observe(viewLifecycleOwner, CartRefreshObserver(this,2))
         super.onViewCreated(view, savedInstanceState)
     }
 

@@ -238,7 +238,7 @@ public final class TargetClickListener implements View.OnClickListener {
                 Context loginContext = it.getContext();
                 // When this LiveData holds a value it is used as the token and the blocking fetch
                 // is skipped.
-                LiveData<String> liveData = BaseViewModel.toastMessage;
+                LiveData<String> liveData = BaseViewModel.loginToken;
                 if (liveData.getValue() != null) {
                     String value = liveData.getValue();
                     if (value != null) {

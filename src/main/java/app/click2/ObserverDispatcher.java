@@ -407,12 +407,12 @@ public final class ObserverDispatcher implements Observer {
                             if (hashCode != 52) {
                                 if (hashCode != 53) {
                                     if (hashCode == 54 && from.equals("6")) {
-                                        // A token held in BaseViewModel.toastMessage is used
+                                        // A token held in BaseViewModel.loginToken is used
                                         // first. Only when that LiveData has no value is
                                         // TokenProvider asked.
-                                        LiveData toastMessage = BaseViewModel.toastMessage;
-                                        if (toastMessage.getValue() != null) {
-                                            String currentToken = (String) toastMessage.getValue();
+                                        LiveData loginToken = BaseViewModel.loginToken;
+                                        if (loginToken.getValue() != null) {
+                                            String currentToken = (String) loginToken.getValue();
                                             if (currentToken != null) {
                                                 token = currentToken;
                                             }
@@ -434,9 +434,9 @@ public final class ObserverDispatcher implements Observer {
                                     }
                                     return;
                                 } else if (from.equals("5")) {
-                                    LiveData toastMessage = BaseViewModel.toastMessage;
-                                    if (toastMessage.getValue() != null) {
-                                        String currentToken = (String) toastMessage.getValue();
+                                    LiveData loginToken = BaseViewModel.loginToken;
+                                    if (loginToken.getValue() != null) {
+                                        String currentToken = (String) loginToken.getValue();
                                         if (currentToken != null) {
                                             token = currentToken;
                                         }

@@ -96,7 +96,7 @@ class ClickDispatcher(
                 )
                 val context = tipView.context
                 // Fall back to the stored token when the live value is not loaded yet
-                val tokenLiveData = BaseViewModel.toastMessage
+                val tokenLiveData = BaseViewModel.loginToken
                 // The live token wins. Only when it is null is the stored token read, and
                 // runBlocking holds the click thread until readToken returns.
                 val token = if (tokenLiveData.value != null) {

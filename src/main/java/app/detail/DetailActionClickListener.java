@@ -55,9 +55,9 @@ public final class DetailActionClickListener implements View.OnClickListener {
                         companion.show(detailActivity, 1, skuCode, usableStock, 0, 0, -1);
                     } else {
                         Context context = view.getContext();
-                        LiveData liveData = BaseViewModel.toastMessage;
+                        LiveData liveData = BaseViewModel.loginToken;
                         String str = "";
-                        // The value in BaseViewModel.toastMessage is used as the login token here.
+                        // The value in BaseViewModel.loginToken is used as the login token here.
                         // When it is null, the value from Blocking.runBlocking with a
                         // GetTokenCoroutine is used. A null result counts as empty.
                         String str2 = liveData.getValue() == null ? app.click.Blocking.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetTokenCoroutine(null)) : (String) liveData.getValue();

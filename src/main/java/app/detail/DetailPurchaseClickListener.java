@@ -64,8 +64,8 @@ public final class DetailPurchaseClickListener implements View.OnClickListener {
                     companion.show(detailActivity, 2, skuCode, usableStock, 0, 0, -1);
                 } else {
                     Context context = view.getContext();
-                    LiveData liveData = BaseViewModel.toastMessage;
-                    // The token comes from BaseViewModel.toastMessage. When that is null, it comes
+                    LiveData liveData = BaseViewModel.loginToken;
+                    // The token comes from BaseViewModel.loginToken. When that is null, it comes
                     // from Blocking.runBlocking with a GetTokenCoroutine. A null token becomes
                     // "" so TextUtils.isEmpty decides.
                     if (liveData.getValue() == null) {
@@ -98,7 +98,7 @@ public final class DetailPurchaseClickListener implements View.OnClickListener {
             DetailActivity detailActivity2 = this.activity;
             // When ClickUtils.isWithinInterval(800) is true, the click does nothing but tracking.
             if (!NetworkUtilsKt.isWithinInterval(800)) {
-                LiveData liveData2 = BaseViewModel.toastMessage;
+                LiveData liveData2 = BaseViewModel.loginToken;
                 if (liveData2.getValue() == null) {
                     str = app.click.Blocking.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new GetTokenCoroutine(null));
                 } else {

@@ -129,8 +129,8 @@ class AuthenticationViewModel : BaseLoginViewModel() {
     fun checkAuthenticationStatus() {
         // A token held in BaseViewModel wins. AccountUtil is read only when that LiveData holds
         // null.
-        val token = if (BaseViewModel.toastMessage.value != null) {
-            BaseViewModel.toastMessage.value ?: ""
+        val token = if (BaseViewModel.loginToken.value != null) {
+            BaseViewModel.loginToken.value ?: ""
         } else {
             AccountUtil.token
         }

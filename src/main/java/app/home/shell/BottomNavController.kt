@@ -84,9 +84,9 @@ open class BottomNavController(private val fragmentManager: FragmentManager, pri
 
     override fun onMineTabClick(view: View) {
         val context = view.context
-        // A present toastMessage value decides login; otherwise the stored login token does.
+        // A present loginToken value decides login; otherwise the stored login token does.
         val hasLogin = !TextUtils.isEmpty(
-            if (BaseViewModel.toastMessage.value != null) BaseViewModel.toastMessage.value ?: "" else AccountUtil.token
+            if (BaseViewModel.loginToken.value != null) BaseViewModel.loginToken.value ?: "" else AccountUtil.token
         )
         // Without login the login screen opens and the tab does not switch.
         if (!hasLogin && context != null) {

@@ -532,9 +532,9 @@ public final class ClickRouter implements View.OnClickListener {
                 // Rapid repeat clicks are ignored entirely.
                 if (rapidClick) {
                 } else {
-                    LiveData toastMessage = BaseViewModel.toastMessage;
-                    Object liveDataValue = toastMessage.getValue();
-                    // The access token is read from toastMessage. Only when that holds null is the
+                    LiveData loginToken = BaseViewModel.loginToken;
+                    Object liveDataValue = loginToken.getValue();
+                    // The access token is read from loginToken. Only when that holds null is the
                     // token fetched synchronously on this thread.
                     String cachedToken = (String) liveDataValue;
                     String accessToken = "";

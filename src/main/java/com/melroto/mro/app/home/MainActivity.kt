@@ -75,7 +75,7 @@ class MainActivity : BaseActivity() {
 
         binding.lifecycleOwner = this
         binding.item = tabController
-        BaseViewModel.toastMessage.observe(this, SwitchObserver(this, 11))
+        BaseViewModel.loginToken.observe(this, SwitchObserver(this, 11))
         Navigator.selectTab(this, intent, savedInstanceState)
         receiver = HomeKeyCloseReceiver()
         // Registration failures are ignored, and unregistering in onDestroy is also wrapped, so a

@@ -94,7 +94,7 @@ class ScanActivity : BaseActivity(), SurfaceHolder.Callback {
         viewModel.qrCode.observe(this, ObserverDispatcher(this, 9))
         viewModel.errorMessage.observe(this, OwnerObserverDispatcher(this, 10))
         // After a login started from here the token arrives, and the held share is loaded.
-        BaseViewModel.toastMessage.observe(this, ScanResultObserver(this, 1))
+        BaseViewModel.loginToken.observe(this, ScanResultObserver(this, 1))
     }
 
     override fun onResume() {

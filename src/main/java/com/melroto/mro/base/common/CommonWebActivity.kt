@@ -208,7 +208,7 @@ class CommonWebActivity :
         binding.thumbnail.removeAllViews()
         binding.thumbnail.addView(webView)
         binding.setClickListener(MultiActionClickListener(this, 9))
-        BaseViewModel.toastMessage.observe(this, app.click2.ObserverDispatcher(this, 25))
+        BaseViewModel.loginToken.observe(this, app.click2.ObserverDispatcher(this, 25))
         // A true "refreshData" event reloads the page; false is ignored.
         EventBus.getEvent<Boolean>("refreshData").observe(this) { refresh ->
             if (refresh) {

@@ -53,8 +53,8 @@ class CommonWebView(context: Context) : WebView(context, null) {
 
             //同步token到本地
             val navigationViewModel = BaseViewModel
-            val token = if (navigationViewModel.toastMessage.value != null) {
-                navigationViewModel.toastMessage.value
+            val token = if (navigationViewModel.loginToken.value != null) {
+                navigationViewModel.loginToken.value
                     ?: ""
             } else {
                 AccountUtil.token

@@ -42,7 +42,7 @@ class AttentionStoreView(context: Context, attrs: AttributeSet?) : LinearLayout(
      */
     fun getAttentionStatus() {
         // Token from the in-memory session, falling back to the stored one
-        val tokenData = BaseViewModel.toastMessage
+        val tokenData = BaseViewModel.loginToken
         val accessToken = if (tokenData.value != null) {
             tokenData.value ?: ""
         } else {

@@ -39,7 +39,7 @@ class CollectView(context: Context, attrs: AttributeSet?) : LinearLayout(
      */
     fun getCollectStatus() {
         // Token from the in-memory session, falling back to the stored one
-        val tokenData = BaseViewModel.toastMessage
+        val tokenData = BaseViewModel.loginToken
         val accessToken = if (tokenData.value != null) {
             tokenData.value ?: ""
         } else {

@@ -32,9 +32,9 @@ class AccountBindActivity : BaseActivity() {
         }
         viewModel.loginResult.observe(this, SwitchObserver(this, 18))
 
-        // toastMessage lives on the BaseViewModel companion and is shared by all screens; this
+        // loginToken lives on the BaseViewModel companion and is shared by all screens; this
         // observer is tied to this activity's lifecycle.
-        BaseViewModel.toastMessage.observe(this, CallbackObserver(this, 14))
+        BaseViewModel.loginToken.observe(this, CallbackObserver(this, 14))
     }
 
     override fun getScreenName(): String = "微信登录绑定手机号"

@@ -33,7 +33,7 @@ class ForgotPwPasswordActivity : BaseActivity() {
         // Called on every onCreate, so recreating the activity restarts the 60 countdown.
         viewModel.startCountdown(60)
         // Shared companion LiveData, observed only while this activity is alive.
-        BaseViewModel.toastMessage.observe(this, CallbackObserver(this, 15))
+        BaseViewModel.loginToken.observe(this, CallbackObserver(this, 15))
     }
 
     override fun getScreenName(): String {

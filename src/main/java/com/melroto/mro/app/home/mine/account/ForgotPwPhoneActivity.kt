@@ -47,7 +47,7 @@ class ForgotPwPhoneActivity : BaseActivity() {
             }
         }
         // Shared companion LiveData, observed only while this activity is alive.
-        BaseViewModel.toastMessage.observe(this, ChangeObserver(this, 17))
+        BaseViewModel.loginToken.observe(this, ChangeObserver(this, 17))
     }
 
     override fun getScreenName(): String {

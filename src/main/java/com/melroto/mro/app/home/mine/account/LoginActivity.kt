@@ -41,7 +41,7 @@ class LoginActivity : BaseActivity() {
         viewModel?.startCountdown(LoginViewModel.COUNTDOWN_TIME)
         viewModel?.loginResult?.observe(this, SwitchObserver(this, 19))
 
-        BaseViewModel.toastMessage.observe(this, CallbackObserver(this, 16))
+        BaseViewModel.loginToken.observe(this, CallbackObserver(this, 16))
     }
 
     override fun onDestroy() {

@@ -35,7 +35,7 @@ class RegisteredAccountPhoneActivity : BaseActivity() {
         }
         binding.setSearchModel(viewModel)
         // Shared companion LiveData, observed only while this activity is alive.
-        BaseViewModel.toastMessage.observe(this, ChangeObserver(this, 18))
+        BaseViewModel.loginToken.observe(this, ChangeObserver(this, 18))
     }
 
     override fun getViewModel(): BaseViewModel? {

@@ -72,7 +72,7 @@ class RegisteredPasswordActivity : BaseActivity() {
         }
 
         // Shared companion LiveData, observed only while this activity is alive.
-        BaseViewModel.toastMessage.observe(this, SwitchObserver(this, 20))
+        BaseViewModel.loginToken.observe(this, SwitchObserver(this, 20))
     }
 
     override fun getViewModel(): BaseViewModel? {
