@@ -148,7 +148,7 @@ class InvoicesTest {
         val no = Orders.place("K1003", num = 2)
         runBlocking { NetworkProvider.getToolApi().addInvoiceAddress(hashMapOf("invoiceBusinessType" to 1, "invoiceType" to 1, "invoiceAddressType" to 1,
             "invoiceTitle" to "王五机电有限公司", "taxNumber" to "91310000MA1K000005", "companyAddress" to "上海市浦东新区1号", "companyMobile" to "021-5555",
-            "bankName" to "工商银行", "bankAccount" to "6222000011112222", "defaultAddress" to 0)) }
+            "bankName" to "工商银行", "bankAccount" to "6222000011112222", "defaultAddress" to 1)) }
         val centre = centre()
         centre.binding.bottomLayout.performClick()
         val make = Start.follow(centre) as MakeOutInvoiceActivity
