@@ -66,7 +66,7 @@ public final class InvoiceRadioCheckListener implements RadioGroup.OnCheckedChan
             // Both modes are set before applyRequest and bindInvoiceFields run. This id uses
             // invoiceList with personalRequest; any other id uses pendingInvoices with
             // companyRequest.
-            if (checkedId == com.melroto.mro.R.id.radioTypePersonal) {
+            if (checkedId == R.id.radioTypePersonal) {
                 submitMakeOutInvoiceActivity.invoiceFormMode = 2;
                 submitMakeOutInvoiceActivity.getUiHelper().mode = 2;
                 submitMakeOutInvoiceActivity.getUiHelper().applyRequest(submitMakeOutInvoiceActivity.invoiceList);
