@@ -77,6 +77,14 @@ class MoneyTest {
     }
 
     @Test
+    fun walletTopBarShowsItsTitleBesideTheDetailWord() {
+        Mall.pastFirstRun()
+        Mall.signIn()
+        val wallet = opened { WalletActivity.start(it) }
+        assertTrue(texts(wallet).containsAll(listOf("我的钱包", "账户余额明细")))
+    }
+
+    @Test
     fun goldShowsBalanceAndFlow() {
         Mall.pastFirstRun()
         Mall.signIn()

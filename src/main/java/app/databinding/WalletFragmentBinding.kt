@@ -244,7 +244,7 @@ class WalletFragmentBinding private constructor(f: DataBindingComponent?, view: 
         // rebind.
         if ((dirty and 0x10L) != 0L) {
             val headerLayout = this.headerLayout
-            ViewStringBinder.setTextFromResource(root, R.string.title_wallet, headerLayout)
+            headerLayout.setTitle(root.getResources().getString(R.string.title_wallet))
             this.headerLayout.setSubtitle(root.getResources().getString(R.string.wallet_subtitle))
         }
         if (totalChanged != 0L) {
