@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
@@ -14,7 +15,9 @@ import com.melroto.mro.app.home.mine.account.LoginActivity
 import com.melroto.mro.base.common.BaseFragment
 import com.melroto.mro.data.StatusOrderCount
 import com.melroto.mro.data.UserAccountInfo
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import shared.core.module.base.account.LoginStateHelper
 import shared.core.module.base.account.LoginStateHelper.AccountInfoFetcher
 import shared.core.module.base.component.AccountManager
@@ -96,12 +99,11 @@ class FragmentTabMy : BaseFragment() {
 
         })
 
-        // AccountInfoFetcher runs only when no user info is cached, and it finishes before the
-        // header is bound.
-        binding?.setUserInfo(
-            if (AccountManager.userInfo.value == null) runBlocking(block = AccountInfoFetcher()) as UserAccountInfo
-            else AccountManager.userInfo.value as UserAccountInfo
-        )
+        // AccountInfoFetcher runs only when no user info is cached, off the main thread, and the
+        // header is bound when it finishes; a null result (logged out) leaves the header empty.
+        if (AccountManager.userInfo.value == null) viewLifecycleOwner.lifecycleScope.launch {
+            binding?.setUserInfo(withContext(Dispatchers.IO, AccountInfoFetcher()) as UserAccountInfo?)
+        } else binding?.setUserInfo(AccountManager.userInfo.value as UserAccountInfo)
 
         // The owner is the view lifecycle, so this stops when this fragment's view is gone. Only
         // a true value opens login.
