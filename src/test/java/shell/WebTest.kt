@@ -1,15 +1,19 @@
 package shell
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import com.melroto.mro.base.common.CommonWebActivity
+import com.melroto.mro.base.common.CommonWebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.host.Start
 import testing.Mall
@@ -43,5 +47,20 @@ class WebTest {
         Start.idle()
         assertTrue(page.scripts.toString(), "localStorage.setItem('token',\"$token\");" in page.scripts)
         assertTrue(Start.texts(web.window.decorView).toString(), "邀请有礼" in Start.texts(web.window.decorView))
+    }
+
+    /** Page script calls the app through the view's bridge: the call reaches the callback set on the view after it was made. */
+    @Test
+    fun pageScriptCallsReachTheViewsCallback() {
+        val calls = mutableListOf<String?>()
+        val view = CommonWebView(RuntimeEnvironment.getApplication())
+        view.webviewCallBack = object : CommonWebView.WebViewCallback {
+            override fun onPageLoaded(title: String?) {}
+            override fun onJsCall(data: String?) { calls += data }
+            override fun startFileChooser(filePathCallback: ValueCallback<Array<Uri>>?, intent: Intent?) {}
+            override fun openFileChooser(filePathCallback: ValueCallback<Array<Uri>>?) {}
+        }
+        (shadowOf(view).getJavascriptInterface("") as CommonWebView.JsBridge).call("share")
+        assertEquals(listOf("share"), calls)
     }
 }

@@ -20,6 +20,8 @@ import org.json.JSONObject
 class CommonWebView(context: Context) : WebView(context, null) {
 
     var webviewCallBack: WebViewCallback? = null
+        set(value) { field = value; jsBridge.callback = value }
+    private val jsBridge = JsBridge(null)
 
     init {
 
@@ -44,7 +46,7 @@ class CommonWebView(context: Context) : WebView(context, null) {
         isHorizontalScrollBarEnabled = false
 
 
-        addJavascriptInterface(JsBridge(webviewCallBack), "")
+        addJavascriptInterface(jsBridge, "")
 
     }
 
