@@ -47,14 +47,15 @@ class FileDownloader : CoroutineScope {
     }
 
     /**
-     * Sets state 2 and removes the entry keyed by the url without its query string. So urls that
-     * differ only in their query share one key.
+     * Sets state 2, cancels the download's job and removes the entries keyed by the url without its
+     * query string. So urls that differ only in their query share one key.
      */
     fun cancel(liveData: MutableLiveData<DownloadResult<FileIOInfo>>) {
         if (liveData.value?.also { data ->
                 data.state = 2
                 liveData.postValue(data)
                 val absUrl = stripUrlQuery(data.data)
+                deferredJobs.remove(absUrl)?.cancel()
                 downloads.remove(absUrl)
             } == null) return
     }
@@ -68,7 +69,8 @@ class FileDownloader : CoroutineScope {
         downloadedSize: Long = -1
     ) {
         val intermediateResult = intermediary.value
-        if (intermediateResult != null) {
+        // A cancelled download (state 2) stays cancelled.
+        if (intermediateResult != null && intermediateResult.state != 2L) {
             // The previous state is read before it is overwritten, so a change into state 1 is
             // always posted.
             val stat = intermediateResult.state
@@ -139,6 +141,8 @@ class FileDownloader : CoroutineScope {
 
                 while (input.read(data, 0, 8192).also { bytesRead = it } != -1) {
 
+                    // A cancel stops the transfer; the partial .tmp is never renamed.
+                    if (fileInfo.value?.state == 2L) return AndroidRuntimeException("cancelled ${versionInfo.srcUrl}")
                     // Running byte total, reported as downloadedSize.
                     lastDownloadedSize += bytesRead
 
