@@ -39,9 +39,8 @@ public abstract class HttpTask<T1 extends BaseRequest, T2 extends BaseResponse> 
                     m0_2 pool,
                     ExecutorService executor,
                     TaskEventListener<BaseTask> listener) {
-        // BaseTask gets a null listener, so every listener call below is skipped unless a subclass
-        // assigns listener itself.
-        super(null);
+        // BaseTask keeps the listener, which the on* methods below call.
+        super(listener);
         this.executor = executor;
         this.requestFactory = requestFactory;
         this.client = client;
