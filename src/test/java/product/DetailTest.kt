@@ -32,6 +32,9 @@ import com.melroto.mro.app.pay.online.PayOrderActivity
 import com.tencent.wework.api.WWAPIFactory
 import com.tencent.wework.api.model.WWMediaMiniProgram
 import java.time.Duration
+import java.text.SimpleDateFormat
+import java.util.Date
+import com.melroto.mro.data.SkuPriceModule
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -206,6 +209,21 @@ class DetailTest {
         Start.idle()
         assertEquals(Intent.ACTION_DIAL, shadowOf(controller.get()).nextStartedActivity.action)
         controller.pause().stop().destroy()
+    }
+
+    /** A promotion with a reminder counts down to its end under the price. */
+    @Test
+    fun aPromotionCountsDownToItsEnd() {
+        Mall.signIn()
+        val screen = open("K1003")
+        val end = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis() + 3_600_000L))
+        screen.viewModel.goodsDetail.value = screen.viewModel.goodsDetail.value!!.copy(skuPriceModuleVO =
+            SkuPriceModule(endTime = end, remindSetting = 1, activityAmount = null, activityStock = 10, goodsActivityStock = 10))
+        Start.idle()
+        val shown = Start.texts(top(screen).countdownView)
+        assertTrue(shown.toString(), shown.single().startsWith("0天00:59:"))
+        Start.idle()
+        assertTrue(shown.toString(), shown != Start.texts(top(screen).countdownView))
     }
 
     /** The spec dialog, on a phone-sized screen. */

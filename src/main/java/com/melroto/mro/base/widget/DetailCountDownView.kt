@@ -58,6 +58,8 @@ class DetailCountDownView : FrameLayout, LifecycleObserver {
             timeBean.top = time2 / 3600 % 24
             timeBean.right = time2 / 60 % 60
             timeBean.bottom = time2 % 60
+            // Shown as, for example, "1天01:01:01".
+            binding.titleView.text = "${timeBean.left}天${padTwoDigits(timeBean.top)}:${padTwoDigits(timeBean.right)}:${padTwoDigits(timeBean.bottom)}"
         }
     }
 
@@ -78,8 +80,8 @@ class DetailCountDownView : FrameLayout, LifecycleObserver {
             timer = Timer()
         }
         if (timerTask == null) {
-            // The task runs on the Timer thread. Posting to timeHandler moves the field update
-            // onto the handler's thread.
+            // The task runs on the Timer thread. Posting to timeHandler moves the field and text
+            // update onto the handler's thread.
             timerTask = object : TimerTask() {
                 override fun run() {
                     // 需要做的事:发送消息
