@@ -52,8 +52,8 @@ class DetailCountDownView : FrameLayout, LifecycleObserver {
         endTime?.let {
             // Remaining seconds are split into days, hours, minutes and seconds in
             // left/top/right/bottom. For example, 90061 s gives 1, 1, 1, 1. A past end time gives
-            // negative parts because nothing clamps them.
-            val time2 = (it - departures) / 1000
+            // zeros.
+            val time2 = maxOf(0L, (it - departures) / 1000)
             timeBean.left = time2 / 3600 / 24
             timeBean.top = time2 / 3600 % 24
             timeBean.right = time2 / 60 % 60
