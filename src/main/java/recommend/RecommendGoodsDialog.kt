@@ -197,11 +197,11 @@ class RecommendGoodsDialog : BaseBottomSheetDialog() {
                 // index counts as seen.
                 var maxIndex = Int.MIN_VALUE
                 val layoutManager = binding33?.itemList?.layoutManager
-                val lm = layoutManager as? StaggeredGridLayoutManager
-                // Returns without reporting unless the layout manager is a
-                // StaggeredGridLayoutManager.
+                val lm = layoutManager as? LinearLayoutManager
+                // Returns without reporting unless the layout manager is the LinearLayoutManager
+                // set in onCreateView.
                 val imd =
-                    lm?.findLastVisibleItemPositions(null) ?: return@launch
+                    intArrayOf(lm?.findLastVisibleItemPosition() ?: return@launch)
                 for (i in imd) {
                     if (i > maxIndex) {
                         maxIndex = i

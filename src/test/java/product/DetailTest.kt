@@ -32,6 +32,13 @@ import com.melroto.mro.app.pay.online.PayOrderActivity
 import com.tencent.wework.api.WWAPIFactory
 import com.tencent.wework.api.model.WWMediaMiniProgram
 import java.time.Duration
+import java.util.Collections
+import app.debug.ApiHosts
+import com.sensorsdata.analytics.android.sdk.SAConfigOptions
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import com.sensorsdata.analytics.android.sdk.listener.SAEventListener
+import org.json.JSONObject
+import recommend.RecommendGoodsDialog
 import java.text.SimpleDateFormat
 import java.util.Date
 import com.melroto.mro.data.SkuPriceModule
@@ -345,6 +352,37 @@ class DetailTest {
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(DetailActivity::class.java.name, next.component!!.className)
         assertEquals("K3002", next.getStringExtra("keySkuCode"))
+    }
+
+    /** The recommended goods in view when their list comes to rest are reported as seen. */
+    @Test
+    fun recommendedGoodsInViewAreReportedWhenTheListRests() {
+        Mall.signIn()
+        val screen = open("K3001")
+        // Analytics runs, as AppStartup starts it on a start past the first run.
+        SensorsDataAPI.startWithConfigOptions(RuntimeEnvironment.getApplication(), SAConfigOptions(ApiHosts.analyticsUrl))
+        val seen = Collections.synchronizedList(ArrayList<String>())
+        val listener = object : SAEventListener {
+            override fun trackEvent(json: JSONObject) {
+                if (json.optString("event") == "ViewModule") seen.add(json.getJSONObject("properties").optString("module_name"))
+            }
+            override fun login() {}
+            override fun logout() {}
+            override fun identify() {}
+            override fun resetAnonymousId() {}
+        }
+        SensorsDataAPI.sharedInstance().addEventListener(listener)
+        try {
+            tap(screen.window.decorView, "推荐")
+            Start.idle()
+            val dialog = screen.supportFragmentManager.findFragmentByTag("RecommendGoodsDialog") as RecommendGoodsDialog
+            dialog.binding33!!.itemList.smoothScrollBy(0, 300)
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+            Start.idle()
+            assertTrue(seen.toString(), seen.contains("博世充电钻 GSR 120-LI 单电"))
+        } finally {
+            SensorsDataAPI.sharedInstance().removeEventListener(listener)
+        }
     }
 
     /** The WeCom card is sent; WeChat (not installed here) is refused. */
