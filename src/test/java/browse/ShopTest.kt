@@ -2,6 +2,8 @@ package browse
 
 import android.app.Activity
 import android.view.KeyEvent
+import androidx.fragment.app.FragmentActivity
+import com.melroto.mro.R
 import app.databinding.ImageLabelBinding
 import com.melroto.mro.app.detail.CheckShopAptitudeActivity
 import com.melroto.mro.app.detail.DetailActivity
@@ -35,6 +37,20 @@ class ShopTest {
             open(host)
             return Start.start(shadowOf(host).nextStartedActivity).also { Start.idle() }
         }
+    }
+
+    /** The shop list's view is rebuilt while its fragment lives on, as on coming back to it, and shows the groups again. */
+    @Test
+    fun popShopsShowAgainWhenTheirViewIsRebuilt() {
+        Mall.pastFirstRun()
+        Mall.signIn()
+        val list = openFrom { PopShopListActivity.start(it) } as FragmentActivity
+        val fragment = list.supportFragmentManager.findFragmentById(R.id.container_layout)!!
+        list.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        list.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        Start.idle()
+        val texts = Start.texts(list.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("全部", "工具", "劳保", "工品自营旗舰店")))
     }
 
     @Test

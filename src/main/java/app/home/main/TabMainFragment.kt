@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -27,7 +28,7 @@ class TabMainFragment : BaseFragment() {
     }
 
     val pagerAdapter: StoreGroupPagerAdapter by lazy {
-        StoreGroupPagerAdapter(requireActivity())
+        StoreGroupPagerAdapter(this)
     }
 
 
@@ -36,7 +37,7 @@ class TabMainFragment : BaseFragment() {
      */
     var firstSelection = true
 
-    class StoreGroupPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
+    class StoreGroupPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
         var storeGroups: List<StoreListGroup> = emptyList()
 
         override fun createFragment(position: Int): Fragment {
@@ -87,6 +88,12 @@ class TabMainFragment : BaseFragment() {
         viewModel.collectDataInScope()
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        // The adapter outlives the view: taken off the old pager, it can be set on the next one.
+        view?.let { DataBindingUtil.getBinding<FragmentStoreListBinding>(it) }?.viewPager?.adapter = null
+        super.onDestroyView()
     }
 
     companion object {
