@@ -218,6 +218,23 @@ class DetailTest {
         controller.pause().stop().destroy()
     }
 
+    /** The attribute sheet comes back with its attributes when the screen is rebuilt, as on a rotation. */
+    @Test
+    fun theAttributeSheetOutlivesARotation() {
+        Mall.signIn()
+        Mall.pastFirstRun()
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        DetailActivity.start(caller, "K1003")
+        val controller = Robolectric.buildActivity(DetailActivity::class.java, shadowOf(caller).nextStartedActivity).setup()
+        Start.idle()
+        tap(top(controller.get()).root, "参数")
+        Start.idle()
+        controller.recreate()
+        Start.idle()
+        assertTrue(dialogTexts(), dialogTexts().contains("12-14mm"))
+        controller.pause().stop().destroy()
+    }
+
     /** A promotion with a reminder counts down to its end under the price. */
     @Test
     fun aPromotionCountsDownToItsEnd() {

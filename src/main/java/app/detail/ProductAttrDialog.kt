@@ -15,6 +15,7 @@ import app.click.ViewClickRouter
 import app.databinding.DetailArrtDialogLayoutBinding
 import app.ui.DensityUtil
 import com.melroto.mro.data.GoodsAttr
+import com.google.gson.Gson
 
 class ProductAttrDialog : BaseDialogFragment() {
 
@@ -27,6 +28,7 @@ class ProductAttrDialog : BaseDialogFragment() {
         super.onCreate(savedInstanceState)
         // Applies the fade animation style to the dialog.
         setStyle(DialogFragment.STYLE_NORMAL,R.style.Animation_Fade)
+        arguments?.getString("attrs")?.let { attrs = Gson().fromJson(it, Array<GoodsAttr>::class.java).toList() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -54,6 +56,7 @@ class ProductAttrDialog : BaseDialogFragment() {
                 // A null or empty list keeps the default empty attrs. The dialog is still shown.
                 if (!attrs.isNullOrEmpty()) {
                     this.attrs = attrs
+                    arguments = Bundle().apply { putString("attrs", Gson().toJson(attrs)) }
                 }
             }.show(activity.supportFragmentManager, "ProductAttrDialog")
         }
