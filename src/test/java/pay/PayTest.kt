@@ -100,6 +100,19 @@ class PayTest {
         assertTrue(order(orderNo).status != 1)
     }
 
+    /** The pay screen counts down the half hour left to pay. */
+    @Test
+    fun thePayScreenCountsDownTheTimeLeftToPay() {
+        val orderNo = unpaidOrder("K1002", 1)
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Start.start(Intent(app, PayOrderActivity::class.java).putExtra("orderNo", orderNo)) as PayOrderActivity
+        Start.idle()
+        val shown = Start.texts(screen.binding.countDown)
+        assertTrue(shown.toString(), shown.containsAll(listOf("00", "29")))
+        Start.idle()
+        assertTrue(shown.toString(), shown != Start.texts(screen.binding.countDown))
+    }
+
     /** A payment that doesn't go through (the launcher's default answer) shows what goes back to the buyer. */
     @Test
     fun aFailedPaymentShowsTheAmountThatGoesBack() {

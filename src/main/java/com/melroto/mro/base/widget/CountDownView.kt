@@ -47,6 +47,11 @@ class CountDownView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
             timeBean.minutes =
                 remaining / 60 % 60
             timeBean.seconds = remaining % 60
+            // Hours (days included), minutes and seconds go to the digit labels in their layout
+            // order: A, D, B.
+            binding.txtA.text = formatTwoDigits(remaining / 3600)
+            binding.txtD.text = formatTwoDigits(timeBean.minutes)
+            binding.txtB.text = formatTwoDigits(timeBean.seconds)
         }
     }
 
