@@ -49,4 +49,29 @@ class CouponProductsTest {
         assertEquals("", input.text.toString())
         assertEquals(android.view.View.GONE, screen.binding.searchEdit.binding.clean.visibility)
     }
+
+    /** The 品牌 sheet: a brand checked there and 确定 keep that brand's goods. */
+    @Test
+    fun brandSheetKeepsTheCheckedBrandsGoods() {
+        Mall.pastFirstRun()
+        Mall.signIn()
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SearchCouponProductActivity.start(from, "T02", "博世店满300减30")
+        val screen = Start.start(shadowOf(from).nextStartedActivity) as SearchCouponProductActivity
+        settle()
+        // the sheet lists the brands once the goods are loaded again, here sorted by sales
+        Screens.tap(screen.binding.tabSelector, "销量")
+        settle()
+        // the brand sheet, opened under the tab bar as its tab opens it
+        val sheet = screen.sortPopup
+        sheet.showAsDropDown(screen.binding.sortAnchor)
+        settle()
+        assertTrue(sheet.isShowing)
+        Screens.tap(sheet.contentView, "博世")
+        Screens.tap(sheet.contentView, "确定")
+        settle()
+        assertTrue(!sheet.isShowing)
+        assertEquals(setOf("博世冲击钻 GSB 550", "博世充电钻 GSR 120-LI 单电", "博世充电钻 GSR 120-LI 双电"),
+            screen.filterState.products.map { it.skuName }.toSet())
+    }
 }

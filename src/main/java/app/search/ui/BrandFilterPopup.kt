@@ -126,10 +126,9 @@ class BrandFilterPopup @JvmOverloads constructor(
     }
 
     private fun onConfirm() {
-        // The popup is dismissed only when a listener is set.
-        listener?.let {
-            dismiss()
-        }
+        // ClickDispatcher kind 16 keeps the checked brands in selectedBrandIds, hands them to the
+        // listener under "brand" and dismisses the popup.
+        app.click2.ClickDispatcher(this, 16).onClick(binding.countView)
     }
 
     // Second names callers use for onReset.
