@@ -183,4 +183,21 @@ class SearchTest {
         settle()
         assertTrue(Start.texts(history.requireView()).containsAll(listOf("电钻", "手套", "口罩")))
     }
+
+    /** The 品牌 sheet on the results: a brand checked there and 确定 keep that brand's goods. */
+    @Test
+    fun brandSheetNarrowsTheResults() {
+        val screen = openSearch()
+        val results = typedSearch(screen, "手")
+        // the result's brands, as an aggregation that asks for the brand list to be refreshed brings them
+        val vm = results.viewModel!!
+        vm.categoryPolymerizationData.value = vm.categoryPolymerizationData.value!!.apply { refreshBrand = true }
+        click(results.requireView(), "品牌")
+        val sheet = results.sortPopup!!
+        assertTrue(sheet.isShowing)
+        click(sheet.contentView, "3M")
+        click(sheet.contentView, "确定")
+        assertTrue(!sheet.isShowing)
+        assertEquals(setOf("3M舒适型防滑耐磨手套 M码", "3M舒适型防滑耐磨手套 L码"), results.productAdapter.products.map { it.skuName }.toSet())
+    }
 }

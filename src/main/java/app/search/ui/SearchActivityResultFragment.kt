@@ -191,7 +191,10 @@ class SearchActivityResultFragment : BaseFragment() {
             }
 
             override fun onApply(filters: HashMap<String, List<String>>) {
-
+                // The checked brands filter the search, which starts again at page one.
+                searchParams.brands = filters["brand"]
+                searchParams.pageIndex = 1
+                requestSearch(false)
             }
         })
 
