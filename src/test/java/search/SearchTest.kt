@@ -184,6 +184,19 @@ class SearchTest {
         assertTrue(Start.texts(history.requireView()).containsAll(listOf("电钻", "手套", "口罩")))
     }
 
+    /** The result page's view made again while the page is kept handles each result once: a word with no goods keeps its notice. */
+    @Test
+    fun theResultPageIsBuiltAgain() {
+        val screen = openSearch()
+        val results = typedSearch(screen, "螺丝刀")
+        val fm = screen.supportFragmentManager
+        fm.beginTransaction().detach(results).commitNow()
+        fm.beginTransaction().attach(results).commitNow()
+        settle()
+        typedSearch(screen, "不存在的词")
+        assertTrue(Start.texts(results.requireView()).contains("没有找到相关商品，为您推荐以下商品"))
+    }
+
     /** The 品牌 sheet on the results: a brand checked there and 确定 keep that brand's goods. */
     @Test
     fun brandSheetNarrowsTheResults() {

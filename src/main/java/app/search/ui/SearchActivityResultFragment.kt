@@ -150,10 +150,9 @@ class SearchActivityResultFragment : BaseFragment() {
             searchParams.keyWord = SearchActivity.restoredKeyword
         }
 
-        activity?.let { act ->
+        viewLifecycleOwner.let { act ->
             viewModel?.apply {
-                // Observed with the activity as owner, so these stay active for the activity's
-                // lifetime.
+                // Observed with the view as owner, so a view made again does not add a second set.
                 SearchViewModel.refreshLiveData.observe(act, ViewModelRefreshObserver(this, 1))
                 SearchViewModel.keywordLiveData.observe(act, ObserverDispatcher(this@SearchActivityResultFragment, 18))
                 categoryPolymerizationData.observe(act, app.click2.ObserverDispatcher(
