@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.callbacks.MineFragment
 import com.melroto.mro.app.home.MainActivity
 import com.melroto.mro.base.common.CommonWebActivity
@@ -188,6 +189,29 @@ class MineTest {
         val products = history.mAdapter.items.filter { !it.isDayType }
         assertTrue(products.isNotEmpty())
         assertEquals(products, history.mAdapter.getSelectedProducts())
+    }
+
+    /** A pull on the history page loads it again from its start: a product viewed since shows, and each one once. */
+    @Test
+    fun pullingTheHistoryReloadsIt() {
+        Mall.pastFirstRun()
+        Mall.signIn("13900000001")
+        val api = NetworkProvider.getToolApi()
+        runBlocking { api.saveBrowseRecord(mapOf("skuCode" to "K2001")) }
+        val main = opened { MainActivity.launch(it, 3) } as MainActivity
+        Start.idle()
+        tap(main.window.decorView, "浏览记录")
+        val history = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<app.callbacks.BrowseHistoryFragment>().first { it.isResumed }
+        runBlocking { api.saveBrowseRecord(mapOf("skuCode" to "K1001")) }
+        // what a pull does once its spinner is in place (the spinner's animation does not run here)
+        val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (pull.get(history.binding!!.refreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        Start.idle()
+        val shown = history.mAdapter.items.filter { !it.isDayType }.map { it.skuCode }
+        assertEquals(shown.distinct(), shown)
+        assertEquals(runBlocking { api.getBrowseGoodsTotal().body()!!.data }, shown.size)
+        assertEquals("K1001", shown[0])
     }
 
     @Test

@@ -113,10 +113,9 @@ class BrowseHistoryFragment : BaseFragment() {
 
         binding?.list?.layoutManager = LinearLayoutManager(requireContext())
 
-        // Pull-to-refresh asks for the next page rather than page 0, and the browseGoods observer
-        // appends the result.
+        // Pull-to-refresh asks for offset 0 again, and the browseRecords observer replaces the list.
         binding?.refreshLayout?.setOnRefreshListener {
-            pageIndex++
+            pageIndex = 0
 
             viewModel.pageBrowsingGoods(pageIndex)
         }
@@ -134,10 +133,9 @@ class BrowseHistoryFragment : BaseFragment() {
             mAdapter.total = total
         }
 
-        // Each emitted page goes to addAll, so the list grows with every load.
-        viewModel.browseRecords.observe(viewLifecycleOwner) { data ->
-            mAdapter.addAll(data)
-        }
+        // SwitchObserver kind 14 replaces the list at offset 0, appends later pages, and advances
+        // pageIndex (an item offset) by the rows received.
+        viewModel.browseRecords.observe(viewLifecycleOwner, app.observer.SwitchObserver(this, 14))
 
         // loadingState and isLoading both drive the same spinner, and whichever emits last decides
         // it.
@@ -196,12 +194,9 @@ class BrowseHistoryFragment : BaseFragment() {
             viewModel.deleteBrowseRecord(hashMapOf<String, Any>("skuCodes" to mAdapter.getSelectedProducts().map { it.skuCode }, "isAllSelect" to 0))
         }
 
-        // pageIndex advances before the request, so each load asks for the page after the last one
-        // requested.
+        // pageIndex already holds the offset after the rows loaded so far.
         mAdapter.loadMoreListener = object : OnLoadMoreListener {
             override fun onLoadMore() {
-                pageIndex++
-
                 viewModel.pageBrowsingGoods(pageIndex)
             }
         }
