@@ -214,6 +214,27 @@ class MineTest {
         assertEquals("K1001", shown[0])
     }
 
+    /** A product checked on the history page and 删除 take it off the page. */
+    @Test
+    fun deletingAViewedProductTakesItOffTheHistory() {
+        Mall.pastFirstRun()
+        Mall.signIn("13900000001")
+        val api = NetworkProvider.getToolApi()
+        runBlocking { api.saveBrowseRecord(mapOf("skuCode" to "K2001")); api.saveBrowseRecord(mapOf("skuCode" to "K3001")) }
+        val main = opened { MainActivity.launch(it, 3) } as MainActivity
+        Start.idle()
+        tap(main.window.decorView, "浏览记录")
+        val history = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<app.callbacks.BrowseHistoryFragment>().first { it.isResumed }
+        tap(history.requireView(), "编辑")
+        tap(history.requireView(), "博世冲击钻 GSB 550")
+        tap(history.requireView(), "删除")
+        Start.idle()
+        assertTrue(runBlocking { api.pageBrowsingGoods(mapOf("from" to 0, "limit" to 20)).body()!!.data!!.list }.none { it.skuCode == "K3001" })
+        assertTrue(!Start.texts(history.requireView()).contains("博世冲击钻 GSB 550"))
+        assertTrue(Start.texts(history.requireView()).contains("得力一字螺丝刀 6x100mm"))
+    }
+
     @Test
     fun addAnAddressThroughTheAreaPicker() {
         Mall.pastFirstRun()

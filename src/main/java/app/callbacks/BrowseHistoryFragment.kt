@@ -193,6 +193,8 @@ class BrowseHistoryFragment : BaseFragment() {
             // Sends the adapter's current selection without changing the list here.
             viewModel.deleteBrowseRecord(hashMapOf<String, Any>("skuCodes" to mAdapter.getSelectedProducts().map { it.skuCode }, "isAllSelect" to 0))
         }
+        // LoadingObserver kind 0 takes the deleted rows off the list once the server confirms.
+        viewModel.deleteResult.observe(viewLifecycleOwner, LoadingObserver(this, 0))
 
         // pageIndex already holds the offset after the rows loaded so far.
         mAdapter.loadMoreListener = object : OnLoadMoreListener {
