@@ -127,8 +127,8 @@ class RefundDetailViewModel : BaseViewModel() {
                 if (response.code() == 200) {
                     val body = response.body() as BaseResponse<List<DictResultInfo>>?
                     if (body != null && body.code == 0) {
-                        // A missing list falls back to reflective instantiation, which fails for an interface and ends in the catch block
-                        val list = (body.data ?: List::class.java.newInstance()) as List<DictResultInfo>?
+                        // A missing list counts as empty: no reason is chosen, and the dialog still opens.
+                        val list = (body.data ?: emptyList<DictResultInfo>()) as List<DictResultInfo>?
                         if(!list.isNullOrEmpty()){
                             // Only the first dictionary entry is kept; the dialog is built from
                             // that single entry.
