@@ -174,16 +174,21 @@ class MineTest {
         assertEquals(shown, list.mAdapter.getCheckedSkuCodes())
     }
 
+    /** The 我的 tab's 浏览记录 page. */
+    private fun browseHistory(): app.callbacks.BrowseHistoryFragment {
+        val main = opened { MainActivity.launch(it, 3) } as MainActivity
+        Start.idle()
+        tap(main.window.decorView, "浏览记录")
+        return main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<app.callbacks.BrowseHistoryFragment>().first { it.isResumed }
+    }
+
     @Test
     fun selectAllChecksEveryViewedProduct() {
         Mall.pastFirstRun()
         Mall.signIn("13900000001")
         runBlocking { NetworkProvider.getToolApi().saveBrowseRecord(mapOf("skuCode" to "K2001")) }
-        val main = opened { MainActivity.launch(it, 3) } as MainActivity
-        Start.idle()
-        tap(main.window.decorView, "浏览记录")
-        val history = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<app.callbacks.BrowseHistoryFragment>().first { it.isResumed }
+        val history = browseHistory()
         tap(history.requireView(), "编辑")
         tap(history.requireView(), "全选")
         val products = history.mAdapter.items.filter { !it.isDayType }
@@ -198,11 +203,7 @@ class MineTest {
         Mall.signIn("13900000001")
         val api = NetworkProvider.getToolApi()
         runBlocking { api.saveBrowseRecord(mapOf("skuCode" to "K2001")) }
-        val main = opened { MainActivity.launch(it, 3) } as MainActivity
-        Start.idle()
-        tap(main.window.decorView, "浏览记录")
-        val history = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<app.callbacks.BrowseHistoryFragment>().first { it.isResumed }
+        val history = browseHistory()
         runBlocking { api.saveBrowseRecord(mapOf("skuCode" to "K1001")) }
         // what a pull does once its spinner is in place (the spinner's animation does not run here)
         val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
@@ -221,11 +222,7 @@ class MineTest {
         Mall.signIn("13900000001")
         val api = NetworkProvider.getToolApi()
         runBlocking { api.saveBrowseRecord(mapOf("skuCode" to "K2001")); api.saveBrowseRecord(mapOf("skuCode" to "K3001")) }
-        val main = opened { MainActivity.launch(it, 3) } as MainActivity
-        Start.idle()
-        tap(main.window.decorView, "浏览记录")
-        val history = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<app.callbacks.BrowseHistoryFragment>().first { it.isResumed }
+        val history = browseHistory()
         tap(history.requireView(), "编辑")
         tap(history.requireView(), "博世冲击钻 GSB 550")
         tap(history.requireView(), "删除")

@@ -23,14 +23,20 @@ class CouponProductsTest {
         @BeforeClass @JvmStatic fun server() = Mall.server()
     }
 
-    @Test
-    fun shopCouponListsThatShopsGoodsAndSearchesAmongThem() {
+    /** Signed in, the goods that shop coupon T02 (博世店满300减30) applies to. */
+    private fun shopCouponGoods(): SearchCouponProductActivity {
         Mall.pastFirstRun()
         Mall.signIn()
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         SearchCouponProductActivity.start(from, "T02", "博世店满300减30")
         val screen = Start.start(shadowOf(from).nextStartedActivity) as SearchCouponProductActivity
         settle()
+        return screen
+    }
+
+    @Test
+    fun shopCouponListsThatShopsGoodsAndSearchesAmongThem() {
+        val screen = shopCouponGoods()
         fun shown() = screen.filterState.products.map { it.skuName }
         // T02 is limited to shop S02
         assertEquals(listOf("得力一字螺丝刀 6x100mm", "得力十字螺丝刀 6x100mm", "博世冲击钻 GSB 550",
@@ -53,12 +59,7 @@ class CouponProductsTest {
     /** The 品牌 sheet: a brand checked there and 确定 keep that brand's goods. */
     @Test
     fun brandSheetKeepsTheCheckedBrandsGoods() {
-        Mall.pastFirstRun()
-        Mall.signIn()
-        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        SearchCouponProductActivity.start(from, "T02", "博世店满300减30")
-        val screen = Start.start(shadowOf(from).nextStartedActivity) as SearchCouponProductActivity
-        settle()
+        val screen = shopCouponGoods()
         // the sheet lists the brands once the goods are loaded again, here sorted by sales
         Screens.tap(screen.binding.tabSelector, "销量")
         settle()
