@@ -33,7 +33,7 @@ public final class DrawableFactory {
      * Weak references let unused drawables be collected. Every hit builds a new Drawable from the
      * shared ConstantState.
      */
-    public HashMap<Integer, WeakReference<Drawable.ConstantState>> cache = new HashMap<>();;
+    public HashMap<String, WeakReference<Drawable.ConstantState>> cache = new HashMap<>();;
     public Context context = null;
     public static DrawableFactory instance;
 
@@ -64,7 +64,8 @@ public final class DrawableFactory {
 
         Drawable d = null;
 
-        final WeakReference<Drawable.ConstantState> wr = cache.get(resourceId);
+        final String key = resourceId + "," + width + "," + height;
+        final WeakReference<Drawable.ConstantState> wr = cache.get(key);
         if (wr != null) {
             final Drawable.ConstantState state = wr.get();
             if (state != null)
@@ -72,7 +73,7 @@ public final class DrawableFactory {
 
             // The referent was collected, so the stale entry is dropped and the drawable is
             // rebuilt below.
-            cache.remove(resourceId);
+            cache.remove(key);
         }
 
         // For example, 2004 gives sub 2 and type 4.
@@ -222,10 +223,10 @@ public final class DrawableFactory {
                 }
             }
         }
-        // The key is the id alone, so a later hit returns the drawable as first built, whatever
-        // width and height are asked.
+        // The key is the id with width and height, so each size asked gets a drawable of that
+        // size.
         if (d != null) {
-            cache.put(resourceId, new WeakReference<Drawable.ConstantState>(d.getConstantState()));
+            cache.put(key, new WeakReference<Drawable.ConstantState>(d.getConstantState()));
         }
         return d;
     }
