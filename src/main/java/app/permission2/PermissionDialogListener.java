@@ -38,7 +38,7 @@ public final class PermissionDialogListener implements View.OnClickListener {
         // The dialog is closed first on both paths.
         dialog.dismiss();
         if (requestAgain) {
-            chainTask.requestAgain(permissions);
+            chainTask.submitSelection(permissions);
         } else {
             // Remember the permissions, then send the user to the app's system settings page
             host.settingsPermissions.clear();
