@@ -52,7 +52,7 @@ public final class PermissionDialogListener implements View.OnClickListener {
             if (context != null) {
                 context.startActivity(intent);
             }
-            chainTask.finish();
+            chainTask.cancel();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
