@@ -3,4 +3,4 @@ package invocation
 /**
  * Declares no members of its own beyond those of its supertypes.
  */
-interface ChainedInvocable<T, V> : Resolver<T, V>, OrderDetailListener<*>
+interface ChainedInvocable<T, V> : Resolver<T, V>, OrderDetailListener<V>
