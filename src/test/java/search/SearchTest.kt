@@ -140,6 +140,21 @@ class SearchTest {
         assertEquals("S02", shop.getStringExtra("shopCode"))
     }
 
+    /** A shop row bound again to a shop without goods no longer shows the goods of the shop it showed before. */
+    @Test
+    fun aShopWithoutGoodsShowsNone() {
+        val screen = openSearch()
+        val results = typedSearch(screen, "工具")
+        click(results.requireView(), "店铺")
+        val stores = results.childFragmentManager.findFragmentByTag("searchStoreFragment") as StoreListFragment
+        fun goods() = Screens.views(stores.requireView(), androidx.recyclerview.widget.RecyclerView::class.java)[1].adapter!!.itemCount
+        assertTrue(goods() > 0)
+        stores.storeAdapter.stores = mutableListOf(stores.storeAdapter.stores[0].copy(shopName = "无货店", skuResultDtos = mutableListOf()))
+        stores.storeAdapter.notifyDataSetChanged()
+        settle()
+        assertEquals(0, goods())
+    }
+
     /** From the shops, the sales tab goes back to the goods, sorted by sales. */
     @Test
     fun aSortTabLeavesTheShops() {

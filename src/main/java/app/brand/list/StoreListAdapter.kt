@@ -60,9 +60,11 @@ class StoreListAdapter : BaseListAdapter() {
         holder as StoreViewHolder
         val store = stores[position]
         holder.binding.storeList = store
-        if (store.skuResultDtos != null && store.skuResultDtos!!.isNotEmpty()) {
+        // A store without products empties the nested list, which may still hold the products of the
+        // store this recycled row showed before.
+        run {
             val adapter = holder.binding.listView.adapter as StoreListProductAdapter
-            adapter.products = store.skuResultDtos!!
+            adapter.products = store.skuResultDtos.orEmpty()
             adapter.notifyDataSetChanged()
         }
         val adapter = holder.binding.listView.adapter as StoreListProductAdapter
