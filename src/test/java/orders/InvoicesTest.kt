@@ -239,4 +239,40 @@ class InvoicesTest {
         Screens.tap(form.window.decorView, "样例机电设备有限公司")
         assertEquals("91440300MA5F000002", form.binding.taxNumberInput.text.toString())
     }
+
+    @Test
+    fun anInvoiceForTwoOrdersAsksForTheirExactTotal() {
+        Mall.pastFirstRun()
+        Mall.signIn()
+        val nos = listOf(Orders.place("K1003", num = 1), Orders.place("K1003", num = 2))
+        runBlocking { NetworkProvider.getToolApi().addInvoiceAddress(hashMapOf("invoiceBusinessType" to 1, "invoiceType" to 2, "invoiceAddressType" to 2,
+            "invoiceTitle" to "周九个人", "taxNumber" to "", "email" to "zj@example.com", "defaultAddress" to 1)) }
+        val centre = centre()
+        centre.binding.bottomLayout.performClick()
+        val make = Start.follow(centre) as MakeOutInvoiceActivity
+        Start.idle()
+        // 25.80 and 41.60 are ticked: the request asks for 67.40 (as a float sum it is 67.399994).
+        val page = make.supportFragmentManager.fragments.filterIsInstance<MakeOutInvoiceFragment>().first { it.status == 1 }
+        for (no in nos) {
+            val row = page.binding!!.recyclerView.layoutManager!!.findViewByPosition(page.orderListViewModel.orders.indexOfFirst { it.orderNo == no })!!
+            DataBindingUtil.getBinding<OrderInfoBindingImpl>(row)!!.checkBox.isChecked = true
+        }
+        Start.idle()
+        page.binding!!.titleLabel.performClick()
+        val submit = Start.follow(make) as SubmitMakeOutInvoiceActivity
+        Start.idle()
+        // The stand-in server prints each request it takes.
+        val out = System.out
+        val log = java.io.ByteArrayOutputStream()
+        System.setOut(java.io.PrintStream(log, true, "UTF-8"))
+        try {
+            submit.binding.valueOne.performClick()
+            Start.idle()
+        } finally {
+            System.setOut(out)
+        }
+        val sent = log.toString("UTF-8").lines().single { it.contains("application/batchInvoice ") && it.contains(nos[0]) }
+        val body = com.google.gson.JsonParser.parseString(sent.substringAfter("batchInvoice ").substringBeforeLast(" -> ")).asJsonObject
+        assertTrue(sent, java.math.BigDecimal("67.40").compareTo(body.get("currentInvoiceAmount").asBigDecimal) == 0)
+    }
 }

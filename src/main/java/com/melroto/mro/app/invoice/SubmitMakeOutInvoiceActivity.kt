@@ -192,8 +192,8 @@ class SubmitMakeOutInvoiceActivity : BaseActivity() {
 
     // 保存发票
     fun submitInvoice(invoiceInfo: MakeOutInvoiceRequestBean) {
-        // Nullable strings become "" so those keys are always sent. invoiceForm, amount and type
-        // are sent as they are.
+        // Nullable strings become "" so those keys are always sent. invoiceForm and type are sent
+        // as they are; the amount is the exact sum of the orders' amounts.
         val addressMap = HashMap<String, Any?>()
 
         when(invoiceInfo.invoiceType) {
@@ -225,7 +225,7 @@ class SubmitMakeOutInvoiceActivity : BaseActivity() {
         addressMap.put("buyerName", invoiceInfo.invoiceTitle ?: "")
         addressMap.put("invoiceForm", invoiceInfo.invoiceForm)
         addressMap.put("invoiceInfoCode", invoiceInfo.invoiceInfoCode ?: "")
-        addressMap.put("currentInvoiceAmount", invoiceInfo.currentInvoiceAmount)
+        addressMap.put("currentInvoiceAmount", orderDetails.sumOf { it.invoiceAmount!!.toBigDecimal() })
         // The remark is read from the field at submit time, trimmed, instead of being kept in a
         // draft.
         addressMap.put("invoiceRemark", binding.inputField.text.toString().trim())
