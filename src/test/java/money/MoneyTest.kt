@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -96,6 +97,22 @@ class MoneyTest {
         // 规则 beside the balance shows the gold rules
         tap(gold.window.decorView, "规则")
         assertTrue(Start.texts(Screens.window(gold)).contains("每消费1元返0.01金币；金币可在下单时抵扣商品金额的10%。"))
+    }
+
+    /** The gold detail rebuilt with its screen, as on a rotation, lists each flow row once. */
+    @Test
+    fun goldFlowRebuiltOnRotationListsEachRowOnce() {
+        Mall.pastFirstRun()
+        Mall.signIn()
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        GoldActivity.start(caller)
+        val controller = Robolectric.buildActivity(GoldActivity::class.java, shadowOf(caller).nextStartedActivity).setup()
+        Start.idle()
+        controller.recreate()
+        Start.idle()
+        val shown = texts(controller.get())
+        controller.pause().stop().destroy()
+        assertEquals(1, shown.count { it == "账户初始余额" })
     }
 
     @Test

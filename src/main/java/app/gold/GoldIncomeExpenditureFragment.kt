@@ -46,8 +46,10 @@ class GoldIncomeExpenditureFragment : BaseFragment() {
             viewLifecycleOwner,
             GoldChangeObserver(adapter, DEFAULT_TAB)
         )
-        // Runs on every onCreateView. pageNum persists in the activity-scoped view model, so a
-        // recreated view requests the next page, not page 1.
+        // Runs on every onCreateView. pageNum and incomeList persist in the activity-scoped view
+        // model, so a recreated view empties the list and requests page 1 again.
+        viewModel.pageNum = 1
+        viewModel.incomeList.value?.clear()
         viewModel.loadData()
         return binding.root
     }
