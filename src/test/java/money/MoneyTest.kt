@@ -115,6 +115,31 @@ class MoneyTest {
         assertEquals(1, shown.count { it == "账户初始余额" })
     }
 
+    /** The settlement records rebuilt with the gold screen, as on a rotation, list each record once. */
+    @Test
+    fun goldRecordsRebuiltOnRotationListEachRecordOnce() {
+        Mall.pastFirstRun()
+        Mall.signIn()
+        orders.Orders.address()
+        // an order paid partly from the wallet and cancelled leaves settlement records and the wallet as it was
+        runBlocking {
+            val api = NetworkProvider.getToolApi()
+            val orderNo = api.submitOrder(mapOf("cartItemDTOList" to listOf(mapOf("skuCode" to "K1001", "num" to 1)), "isRedPacket" to true)).body()!!.data!!.orderNo
+            api.cancelOrder(mapOf("orderNo" to orderNo))
+        }
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        GoldActivity.start(caller)
+        val controller = Robolectric.buildActivity(GoldActivity::class.java, shadowOf(caller).nextStartedActivity).setup()
+        Start.idle()
+        controller.recreate()
+        Start.idle()
+        val records = controller.get().supportFragmentManager.fragments.filterIsInstance<app.gold.GoldWithdrawRecordFragment>().first()
+        val rows = ((Screens.findRecycler(records.requireView())!!.adapter as app.loadmore.LoadMoreAdapter).adapter as app.gold.GoldWithdrawAdapter).items.map { it.settlementNo }
+        controller.pause().stop().destroy()
+        assertTrue(rows.isNotEmpty())
+        assertEquals(rows.distinct(), rows)
+    }
+
     @Test
     fun myCouponsListsTheWelcomeCoupon() {
         Mall.pastFirstRun()

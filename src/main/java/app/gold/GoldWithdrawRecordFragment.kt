@@ -42,7 +42,10 @@ class GoldWithdrawRecordFragment : BaseFragment() {
         viewModel.loadState.observe(viewLifecycleOwner, CaseObserver(viewModel, kotlin.jvm.internal.Ref.ObjectRef<Any>().also { it.element = binder }, 3))
         viewModel.recordList.observe(viewLifecycleOwner, SwitchObserver(adapter, 10))
 
-        // Called after both observers are attached, so the first results reach the adapter.
+        // Called after both observers are attached, so the first results reach the adapter. pageNum
+        // and recordList outlive this view, so a recreated view empties the list and starts at page 1.
+        viewModel.pageNum = 1
+        viewModel.recordList.value?.clear()
         viewModel.loadRecords()
 
         return binder.root
