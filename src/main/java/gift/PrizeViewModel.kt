@@ -119,7 +119,7 @@ class PrizeViewModel : BaseListViewModel() {
                     handleHttpError(response?.code, response?.errCode, response?.msg)
                 }
             } catch (ee: Exception) {
-
+                loadMoreError(status.toString())
             }
         }
     }

@@ -221,6 +221,16 @@ class MoneyTest {
         assertTrue(texts(a).containsAll(listOf("上海市上海市徐汇区松涛路200号", "修改")))
     }
 
+    /** Prizes the server refuses (the session is gone) show the list's error row, not a spinner for ever. */
+    @Test
+    fun prizesThatFailToLoadShowTheError() {
+        Mall.pastFirstRun()
+        Mall.signOut()
+        val a = opened { com.melroto.mro.app.home.mine.gift.PrizeListActivity.launch(it, "", "4") }
+        Start.idle()
+        assertTrue(texts(a).contains("网络异常，请稍后重试"))
+    }
+
     fun textContaining(v: View, text: String): View? {
         if (v is TextView && v.text.toString().contains(text) && v.visibility == View.VISIBLE) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) textContaining(v.getChildAt(i), text)?.let { return it }
