@@ -231,6 +231,20 @@ class MoneyTest {
         assertTrue(texts(a).contains("网络异常，请稍后重试"))
     }
 
+    /** A further page that fails under listed prizes shows the error word in the list's footer, not a spinner. */
+    @Test
+    fun aPrizePageThatFailsShowsTheErrorUnderThePrizes() {
+        Mall.pastFirstRun()
+        Mall.signIn("13900000001")
+        val a = opened { com.melroto.mro.app.home.mine.gift.PrizeListActivity.launch(it, "", "4") }
+        Start.idle()
+        Mall.signOut()
+        (a as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<gift.PrizeListFragment>().first().viewModel!!.getPrizeData(false)
+        Start.idle()
+        assertTrue(texts(a).containsAll(listOf("定制工具包", "网络异常，请稍后重试")))
+        assertTrue(Screens.views(a.window.decorView, android.widget.ProgressBar::class.java).none { it.isShown })
+    }
+
     fun textContaining(v: View, text: String): View? {
         if (v is TextView && v.text.toString().contains(text) && v.visibility == View.VISIBLE) return v
         if (v is ViewGroup) for (i in 0 until v.childCount) textContaining(v.getChildAt(i), text)?.let { return it }
