@@ -99,17 +99,23 @@ class MoneyTest {
         assertTrue(Start.texts(Screens.window(gold)).contains("每消费1元返0.01金币；金币可在下单时抵扣商品金额的10%。"))
     }
 
-    /** The gold detail rebuilt with its screen, as on a rotation, lists each flow row once. */
-    @Test
-    fun goldFlowRebuiltOnRotationListsEachRowOnce() {
-        Mall.pastFirstRun()
-        Mall.signIn()
+    /** The gold screen, opened and then rebuilt, as on a rotation. */
+    private fun goldRecreated(): org.robolectric.android.controller.ActivityController<GoldActivity> {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         GoldActivity.start(caller)
         val controller = Robolectric.buildActivity(GoldActivity::class.java, shadowOf(caller).nextStartedActivity).setup()
         Start.idle()
         controller.recreate()
         Start.idle()
+        return controller
+    }
+
+    /** The gold detail rebuilt with its screen, as on a rotation, lists each flow row once. */
+    @Test
+    fun goldFlowRebuiltOnRotationListsEachRowOnce() {
+        Mall.pastFirstRun()
+        Mall.signIn()
+        val controller = goldRecreated()
         val shown = texts(controller.get())
         controller.pause().stop().destroy()
         assertEquals(1, shown.count { it == "账户初始余额" })
@@ -127,12 +133,7 @@ class MoneyTest {
             val orderNo = api.submitOrder(mapOf("cartItemDTOList" to listOf(mapOf("skuCode" to "K1001", "num" to 1)), "isRedPacket" to true)).body()!!.data!!.orderNo
             api.cancelOrder(mapOf("orderNo" to orderNo))
         }
-        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        GoldActivity.start(caller)
-        val controller = Robolectric.buildActivity(GoldActivity::class.java, shadowOf(caller).nextStartedActivity).setup()
-        Start.idle()
-        controller.recreate()
-        Start.idle()
+        val controller = goldRecreated()
         val records = controller.get().supportFragmentManager.fragments.filterIsInstance<app.gold.GoldWithdrawRecordFragment>().first()
         val rows = ((Screens.findRecycler(records.requireView())!!.adapter as app.loadmore.LoadMoreAdapter).adapter as app.gold.GoldWithdrawAdapter).items.map { it.settlementNo }
         controller.pause().stop().destroy()

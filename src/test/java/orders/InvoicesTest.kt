@@ -49,6 +49,27 @@ class InvoicesTest {
 
     private fun titles() = saved().map { it.invoiceTitle }
 
+    /** With a new default personal title, centre -> 开票 -> the orders ticked on the "未开票" page -> the submit screen. */
+    private fun ticked(title: String, email: String, nos: List<String>): Pair<MakeOutInvoiceFragment, SubmitMakeOutInvoiceActivity> {
+        runBlocking { NetworkProvider.getToolApi().addInvoiceAddress(hashMapOf("invoiceBusinessType" to 1, "invoiceType" to 2, "invoiceAddressType" to 2,
+            "invoiceTitle" to title, "taxNumber" to "", "email" to email, "defaultAddress" to 1)) }
+        val centre = centre()
+        centre.binding.bottomLayout.performClick()
+        val make = Start.follow(centre) as MakeOutInvoiceActivity
+        Start.idle()
+        // The page totals what is ticked.
+        val page = make.supportFragmentManager.fragments.filterIsInstance<MakeOutInvoiceFragment>().first { it.status == 1 }
+        for (no in nos) {
+            val row = page.binding!!.recyclerView.layoutManager!!.findViewByPosition(page.orderListViewModel.orders.indexOfFirst { it.orderNo == no })!!
+            DataBindingUtil.getBinding<OrderInfoBindingImpl>(row)!!.checkBox.isChecked = true
+        }
+        Start.idle()
+        page.binding!!.titleLabel.performClick()
+        val submit = Start.follow(make) as SubmitMakeOutInvoiceActivity
+        Start.idle()
+        return page to submit
+    }
+
     /** Centre -> invoice titles -> the form for a new title. */
     private fun newTitleForm(): Pair<InvoiceTitleActivity, AddOrUpdateInvoiceActivity> {
         val centre = centre()
@@ -66,22 +87,8 @@ class InvoicesTest {
         Mall.pastFirstRun()
         Mall.signIn()
         val no = Orders.place("K4001", num = 3)
-        runBlocking { NetworkProvider.getToolApi().addInvoiceAddress(hashMapOf("invoiceBusinessType" to 1, "invoiceType" to 2, "invoiceAddressType" to 2,
-            "invoiceTitle" to "张三个人", "taxNumber" to "", "email" to "zs@example.com", "defaultAddress" to 1)) }
-        val centre = centre()
-        centre.binding.bottomLayout.performClick()
-        val make = Start.follow(centre) as MakeOutInvoiceActivity
-        Start.idle()
-        // Tick the order on the "未开票" page; the page totals what is ticked.
-        val page = make.supportFragmentManager.fragments.filterIsInstance<MakeOutInvoiceFragment>().first { it.status == 1 }
-        val i = page.orderListViewModel.orders.indexOfFirst { it.orderNo == no }
-        val row = page.binding!!.recyclerView.layoutManager!!.findViewByPosition(i)!!
-        DataBindingUtil.getBinding<OrderInfoBindingImpl>(row)!!.checkBox.isChecked = true
-        Start.idle()
+        val (page, submit) = ticked("张三个人", "zs@example.com", listOf(no))
         assertEquals(listOf(no), page.selectedDetails.map { it.orderNo })
-        page.binding!!.titleLabel.performClick()
-        val submit = Start.follow(make) as SubmitMakeOutInvoiceActivity
-        Start.idle()
         val shown = Start.describe(submit)
         assertTrue(shown.contains("张三个人"))
         assertTrue(shown.contains("¥42.00"))
@@ -245,22 +252,8 @@ class InvoicesTest {
         Mall.pastFirstRun()
         Mall.signIn()
         val nos = listOf(Orders.place("K1003", num = 1), Orders.place("K1003", num = 2))
-        runBlocking { NetworkProvider.getToolApi().addInvoiceAddress(hashMapOf("invoiceBusinessType" to 1, "invoiceType" to 2, "invoiceAddressType" to 2,
-            "invoiceTitle" to "周九个人", "taxNumber" to "", "email" to "zj@example.com", "defaultAddress" to 1)) }
-        val centre = centre()
-        centre.binding.bottomLayout.performClick()
-        val make = Start.follow(centre) as MakeOutInvoiceActivity
-        Start.idle()
         // 25.80 and 41.60 are ticked: the request asks for 67.40 (as a float sum it is 67.399994).
-        val page = make.supportFragmentManager.fragments.filterIsInstance<MakeOutInvoiceFragment>().first { it.status == 1 }
-        for (no in nos) {
-            val row = page.binding!!.recyclerView.layoutManager!!.findViewByPosition(page.orderListViewModel.orders.indexOfFirst { it.orderNo == no })!!
-            DataBindingUtil.getBinding<OrderInfoBindingImpl>(row)!!.checkBox.isChecked = true
-        }
-        Start.idle()
-        page.binding!!.titleLabel.performClick()
-        val submit = Start.follow(make) as SubmitMakeOutInvoiceActivity
-        Start.idle()
+        val submit = ticked("周九个人", "zj@example.com", nos).second
         // The stand-in server prints each request it takes.
         val out = System.out
         val log = java.io.ByteArrayOutputStream()
