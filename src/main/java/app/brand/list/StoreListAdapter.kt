@@ -62,12 +62,9 @@ class StoreListAdapter : BaseListAdapter() {
         holder.binding.storeList = store
         // A store without products empties the nested list, which may still hold the products of the
         // store this recycled row showed before.
-        run {
-            val adapter = holder.binding.listView.adapter as StoreListProductAdapter
-            adapter.products = store.skuResultDtos.orEmpty()
-            adapter.notifyDataSetChanged()
-        }
         val adapter = holder.binding.listView.adapter as StoreListProductAdapter
+        adapter.products = store.skuResultDtos.orEmpty()
+        adapter.notifyDataSetChanged()
         // Replaced on every bind so the click captures the current store and position rather than
         // those of the row this view showed before.
         adapter.itemClickListener = object : BaseListAdapter.ItemClickListener {
