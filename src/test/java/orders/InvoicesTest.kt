@@ -49,10 +49,14 @@ class InvoicesTest {
 
     private fun titles() = saved().map { it.invoiceTitle }
 
-    /** With a new default personal title, centre -> 开票 -> the orders ticked on the "未开票" page -> the submit screen. */
-    private fun ticked(title: String, email: String, nos: List<String>): Pair<MakeOutInvoiceFragment, SubmitMakeOutInvoiceActivity> {
-        runBlocking { NetworkProvider.getToolApi().addInvoiceAddress(hashMapOf("invoiceBusinessType" to 1, "invoiceType" to 2, "invoiceAddressType" to 2,
-            "invoiceTitle" to title, "taxNumber" to "", "email" to email, "defaultAddress" to 1)) }
+    /** A new default personal title, added through the app's own invoice API. */
+    private fun personalTitle(title: String, email: String) = runBlocking {
+        NetworkProvider.getToolApi().addInvoiceAddress(hashMapOf("invoiceBusinessType" to 1, "invoiceType" to 2, "invoiceAddressType" to 2,
+            "invoiceTitle" to title, "taxNumber" to "", "email" to email, "defaultAddress" to 1))
+    }
+
+    /** Centre -> 开票 -> the orders ticked on the "未开票" page -> the submit screen. */
+    private fun ticked(nos: List<String>): Pair<MakeOutInvoiceFragment, SubmitMakeOutInvoiceActivity> {
         val centre = centre()
         centre.binding.bottomLayout.performClick()
         val make = Start.follow(centre) as MakeOutInvoiceActivity
@@ -87,7 +91,8 @@ class InvoicesTest {
         Mall.pastFirstRun()
         Mall.signIn()
         val no = Orders.place("K4001", num = 3)
-        val (page, submit) = ticked("张三个人", "zs@example.com", listOf(no))
+        personalTitle("张三个人", "zs@example.com")
+        val (page, submit) = ticked(listOf(no))
         assertEquals(listOf(no), page.selectedDetails.map { it.orderNo })
         val shown = Start.describe(submit)
         assertTrue(shown.contains("张三个人"))
@@ -156,17 +161,7 @@ class InvoicesTest {
         runBlocking { NetworkProvider.getToolApi().addInvoiceAddress(hashMapOf("invoiceBusinessType" to 1, "invoiceType" to 1, "invoiceAddressType" to 1,
             "invoiceTitle" to "王五机电有限公司", "taxNumber" to "91310000MA1K000005", "companyAddress" to "上海市浦东新区1号", "companyMobile" to "021-5555",
             "bankName" to "工商银行", "bankAccount" to "6222000011112222", "defaultAddress" to 1)) }
-        val centre = centre()
-        centre.binding.bottomLayout.performClick()
-        val make = Start.follow(centre) as MakeOutInvoiceActivity
-        Start.idle()
-        val page = make.supportFragmentManager.fragments.filterIsInstance<MakeOutInvoiceFragment>().first { it.status == 1 }
-        val row = page.binding!!.recyclerView.layoutManager!!.findViewByPosition(page.orderListViewModel.orders.indexOfFirst { it.orderNo == no })!!
-        DataBindingUtil.getBinding<OrderInfoBindingImpl>(row)!!.checkBox.isChecked = true
-        Start.idle()
-        page.binding!!.titleLabel.performClick()
-        val submit = Start.follow(make) as SubmitMakeOutInvoiceActivity
-        Start.idle()
+        val submit = ticked(listOf(no)).second
         // A paper invoice: its VAT title from the title row's picker, then the mailing address from the address list.
         Screens.tap(submit.window.decorView, "纸质发票")
         // The picker's 关闭 shuts it without picking; opened again, it picks the title.
@@ -253,7 +248,8 @@ class InvoicesTest {
         Mall.signIn()
         val nos = listOf(Orders.place("K1003", num = 1), Orders.place("K1003", num = 2))
         // 25.80 and 41.60 are ticked: the request asks for 67.40 (as a float sum it is 67.399994).
-        val submit = ticked("周九个人", "zj@example.com", nos).second
+        personalTitle("周九个人", "zj@example.com")
+        val submit = ticked(nos).second
         // The stand-in server prints each request it takes.
         val out = System.out
         val log = java.io.ByteArrayOutputStream()
